@@ -1,0 +1,76 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.textfield.TextInputLayout;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.dratevik.app.common.android.ui.view.FabUpScrollHelper;
+import ru.dratevik.app.common.android.ui.view.FabUpScrollHelper$smoothScroller$2$1;
+import ru.dratevik.app.other.pharmacies.search.adapter.SearchPharmacyAdapter;
+import ru.dratevik.app.other.pharmacies.search.adapter.SearchPharmacyDataItem;
+
+/**
+ * One click listener shared by several views. kind decides both the expected type of target and
+ * the action. A mismatch throws ClassCastException.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ClickHandler(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.kind;
+        final Object obj = this.target;
+        switch (i) {
+            case 0:
+                // Clears the field's text. Nothing happens if the layout has no edit text.
+                TextView editText = ((TextInputLayout) obj).getEditText();
+                if (editText != null) {
+                    editText.setText("");
+                    return;
+                }
+                return;
+            case 1:
+                FabUpScrollHelper fabUpScrollHelper = (FabUpScrollHelper) obj;
+                AppBarLayout appBarLayout = fabUpScrollHelper.appBarLayout;
+                if (appBarLayout != null) {
+                    appBarLayout.d(true, true, true);
+                }
+                RecyclerView recyclerView = fabUpScrollHelper.recyclerView;
+                // divisor is updated before the scroll starts, and still updated when there is no
+                // layout manager.
+                fabUpScrollHelper.divisor = recyclerView.computeVerticalScrollRange();
+                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+                if (layoutManager != null) {
+                    // The scroller comes from a lazy holder, so every click reuses the same
+                    // instance.
+                    RecyclerView.SmoothScroller smoothScroller = (FabUpScrollHelper$smoothScroller$2$1) fabUpScrollHelper.smoothScroller.getValue();
+                    // Position 0 is the first item, so the list scrolls back to the top.
+                    smoothScroller.setTargetPosition(0);
+                    layoutManager.startSmoothScroll(smoothScroller);
+                    return;
+                }
+                return;
+            case 2:
+                ((Function0) obj).invoke();
+                return;
+            default:
+                SearchPharmacyDataItem.GetResultSearchPharmacy getResultSearchPharmacy = (SearchPharmacyDataItem.GetResultSearchPharmacy) obj;
+                int viewType = SearchPharmacyAdapter.ResultSearchHolder.defaultViewType;
+                // The clicked result is handed back to the callback that the item itself carries.
+                getResultSearchPharmacy.onClickSearch.invoke(getResultSearchPharmacy.resultSearch);
+                return;
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.loyalty;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import kotlin.text.StringsKt;
+
+import androidx.compose.material.ripple.a_2;
+
+import ru.dratevik.app.common.android.ui.view.ViewExtensionKt;
+import ru.dratevik.app.databinding.Basket2AddMnogoRuCardBinding;
+import ru.dratevik.app.purchase.checkout.adapter.loyalty.holder.MnogoViewHolder;
+import ru.dratevik.app.purchase.checkout.adapter.loyalty.model.CheckOutLoyaltyMnogoRu;
+
+/**
+ * Click handler for the card entry block. Mode 0 submits the typed number and mode 1 opens the
+ * entry field.
+ */
+public final /* synthetic */ class MnogoCardClickListener implements View.OnClickListener {
+    public final /* synthetic */ int mode;
+    public final /* synthetic */ Basket2AddMnogoRuCardBinding binding;
+    public final /* synthetic */ CheckOutLoyaltyMnogoRu loyalty;
+    public final /* synthetic */ MnogoViewHolder holder;
+
+    /**
+     * Passing the binding first builds the submit handler (mode 0).
+     */
+    public /* synthetic */ MnogoCardClickListener(Basket2AddMnogoRuCardBinding basket2AddMnogoRuCardBinding, CheckOutLoyaltyMnogoRu checkOutLoyaltyMnogoRu, MnogoViewHolder mnogoViewHolder) {
+        this.mode = 0;
+        this.binding = basket2AddMnogoRuCardBinding;
+        this.loyalty = checkOutLoyaltyMnogoRu;
+        this.holder = mnogoViewHolder;
+    }
+
+    /**
+     * Passing the loyalty model first builds the open-input handler (mode 1).
+     */
+    public /* synthetic */ MnogoCardClickListener(CheckOutLoyaltyMnogoRu loyalty, MnogoViewHolder holder, Basket2AddMnogoRuCardBinding binding) {
+        this.mode = 1;
+        this.loyalty = loyalty;
+        this.holder = holder;
+        this.binding = binding;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Basket2AddMnogoRuCardBinding binding = this.binding;
+        MnogoViewHolder holder = this.holder;
+        CheckOutLoyaltyMnogoRu loyalty = this.loyalty;
+        switch (this.mode) {
+            case 0:
+                // A null text becomes the string "null" here, which is 4 characters long and so
+                // takes the detach branch.
+                String obj = String.valueOf(binding.inputNumberMnogoCard.getText());
+                // Only text longer than 8 characters is submitted, measured before spaces are
+                // removed. Shorter input, including empty input, rebinds the row and then detaches
+                // the card.
+                if (obj.length() > 8) {
+                    loyalty.onAttachMnogoruCard.invoke(StringsKt.N(obj, " ", ""));
+                    return;
+                } else {
+                    holder.bind(loyalty);
+                    loyalty.onDetachMnogoruCard.invoke();
+                    return;
+                }
+            default:
+                // When loyalty is disabled the click does nothing.
+                if (loyalty.enabled) {
+                    FrameLayout frameLayout = holder.binding.rlEnterNumberCard;
+                    TextView tvNumberMnogoCard = holder.binding.tvNumberMnogoCard;
+                    TextInputEditText inputNumberMnogoCard = holder.binding.inputNumberMnogoCard;
+                    ViewExtensionKt.setVisible(frameLayout, true);
+                    ViewExtensionKt.setVisible(holder.binding.llNonAttachCard, false);
+                    ViewExtensionKt.setVisible(holder.binding.llAttachCard, false);
+                    String formattedNumber = loyalty.formattedNumber;
+                    // A stored number is copied in only when it is non-empty. The cursor is then
+                    // placed at its end.
+                    if (formattedNumber.length() > 0) {
+                        inputNumberMnogoCard.setText(formattedNumber);
+                        inputNumberMnogoCard.setSelection(inputNumberMnogoCard.length());
+                    }
+                    tvNumberMnogoCard.setText("");
+                    MnogoViewHolder.resetBoxStroke(holder.binding.layoutNumberMnogoCard);
+                    ViewExtensionKt.setVisible(tvNumberMnogoCard, false);
+                    // Posted work runs after this handler returns, once the visibility changes
+                    // above have been made.
+                    binding.inputNumberMnogoCard.post(new a_2(13, binding));
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.norlenix;
+
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
+
+/**
+ * The argument only goes through the Integer cast and null check. The result depends on kind and
+ * density alone.
+ */
+public final class DpToPxLambda implements Function1 {
+    public final int kind;
+    public final Density density;
+
+    public DpToPxLambda(Density density, int i) {
+        this.kind = i;
+        this.density = density;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                ((Integer) obj).intValue();
+                Dp.Companion companion = Dp.Companion;
+                // Kind 0 returns the result of X(40) negated, so 105 comes back as -105.
+                return Integer.valueOf(-this.density.X(40));
+            }
+            case 1: {
+                ((Integer) obj).getClass();
+                Dp.Companion companion = Dp.Companion;
+                // Kinds 1, 2 and 3 and any other value all give the same result: K0(80) passed
+                // through roundToInt. That rounds ties upward (210.5 becomes 211) and throws on
+                // NaN.
+                return Integer.valueOf(MathKt.roundToInt(this.density.K0(80)));
+            }
+            case 2: {
+                ((Integer) obj).getClass();
+                Dp.Companion companion = Dp.Companion;
+                return Integer.valueOf(MathKt.roundToInt(this.density.K0(80)));
+            }
+            case 3: {
+                ((Integer) obj).getClass();
+                Dp.Companion companion = Dp.Companion;
+                return Integer.valueOf(MathKt.roundToInt(this.density.K0(80)));
+            }
+            default: {
+                ((Integer) obj).getClass();
+                Dp.Companion companion = Dp.Companion;
+                return Integer.valueOf(MathKt.roundToInt(this.density.K0(80)));
+            }
+        }
+    }
+}

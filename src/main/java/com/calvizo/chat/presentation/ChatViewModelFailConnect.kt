@@ -1,0 +1,9 @@
+package com.calvizo.chat.presentation
+
+internal class ChatViewModelFailConnect(private val model: ChatViewModel) {
+	
+	suspend operator fun invoke() {
+		// Does nothing when no internet connection listener is set.
+		model.clientInternetConnectionListener?.failConnect()
+	}
+}

@@ -1,0 +1,11 @@
+package com.calvizo.chat.presentation
+
+private suspend fun notifyUnreadCount(
+    unreadMessagesCount: Int?,
+    actionUiAfter: (Int) -> Unit
+) {
+    // A null count skips the callback entirely, while zero is still passed through.
+    unreadMessagesCount?.let {
+        actionUiAfter(it)
+    }
+}

@@ -1,0 +1,11 @@
+package ru.dallavex.sdk.ui.bannerpromocode
+
+abstract class SimpleBannerPromoCodeDialog : BannerPromoCodeDialog() {
+    internal companion object {
+        /**
+         * As a const, the value is inlined where it is used, so changing it means recompiling
+         * those users.
+         */
+        const val initialState: Int = 0
+    }
+}

@@ -1,0 +1,5 @@
+package ru.dallavex.sdk.ui.precheckout
+
+suspend fun preCheckoutBindLambda() {
+    throw NullPointerException()
+}

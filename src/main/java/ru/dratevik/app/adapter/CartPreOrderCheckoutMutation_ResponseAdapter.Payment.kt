@@ -1,0 +1,49 @@
+package ru.dratevik.app.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import ru.dratevik.app.CartPreOrderCheckoutMutation
+import ru.dratevik.app.type.PaymentType
+import ru.dratevik.app.type.adapter.PaymentType_ResponseAdapter
+
+/**
+ * Adapter for a pickup payment method. It has the same fields and order as the PaymentOption
+ * adapter.
+ */
+object `CartPreOrderCheckoutMutation_ResponseAdapter$Payment` :
+    Adapter<CartPreOrderCheckoutMutation.Payment> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CartPreOrderCheckoutMutation.Payment {
+    var _type: PaymentType? = null
+    var _selected: Boolean? = null
+    loop@ while(true) {
+      when(reader.selectName(RESPONSE_NAMES)) {
+        // type is read here and written in toJson through PaymentType_ResponseAdapter.
+        0 -> _type = PaymentType_ResponseAdapter.readValue(reader, customScalarAdapters)
+        1 -> _selected = Adapters.d.fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+    // Both fields are required, and a missing key throws NullPointerException.
+    return CartPreOrderCheckoutMutation.Payment(
+      type = _type!!,
+      selected = _selected!!
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: CartPreOrderCheckoutMutation.Payment
+  ) {
+    writer.r0("type")
+    PaymentType_ResponseAdapter.writeValue(writer, customScalarAdapters, value.type)
+    writer.r0("selected")
+    Adapters.d.toJson(writer, customScalarAdapters, value.selected)
+  }
+
+  val RESPONSE_NAMES: List<String> = listOf("type", "selected")
+}

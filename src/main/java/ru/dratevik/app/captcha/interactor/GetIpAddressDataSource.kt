@@ -1,0 +1,7 @@
+package ru.dratevik.app.captcha.interactor
+
+/**
+ * The interactor casts this to GetIpAddressRemoteSource before fetching the current IP.
+ */
+interface GetIpAddressDataSource {
+}

@@ -1,0 +1,7 @@
+package ru.dratevik.app.captcha.interactor
+
+/**
+ * The interactor uses this only after casting it to UnbanIpAddressRemoteSource.
+ */
+interface UnbanIpAddressDataSource {
+}

@@ -1,0 +1,7 @@
+package ru.dratevik.app.captcha.interactor
+
+/**
+ * Declares no members. checkIpAddress exists only on the implementation class.
+ */
+interface UnbanIpAddressInteractor {
+}

@@ -1,0 +1,7 @@
+package ru.dratevik.app.captcha.interactor
+
+/**
+ * Must be UnbanIpAddressInteractorAnalyticsImpl, or checkIpAddress throws ClassCastException.
+ */
+interface UnbanIpAddressInteractorAnalytics {
+}

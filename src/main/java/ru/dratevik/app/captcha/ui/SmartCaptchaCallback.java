@@ -1,0 +1,65 @@
+package ru.dratevik.app.captcha.ui;
+
+import android.webkit.WebView;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.platform.Clipboard;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Field types depend on variant. For 0 and 1 they are a scope, a clipboard and an error step.
+ * Otherwise they are a URL, a flag state and a web view state.
+ */
+public final class SmartCaptchaCallback implements Function0 {
+    // 0 and 1 copy error details to the clipboard, any other value reloads the captcha page
+    public final int variant;
+    public final Object scopeOrUrl;
+    public final Object clipboardOrState;
+    public final Object stepOrWebView;
+
+    public SmartCaptchaCallback(Object obj, Object obj2, Object obj3, int i) {
+        this.variant = i;
+        this.scopeOrUrl = obj;
+        this.clipboardOrState = obj2;
+        this.stepOrWebView = obj3;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                CoroutineScope coroutineScope = (CoroutineScope) this.scopeOrUrl;
+                Clipboard clipboard = (Clipboard) this.clipboardOrState;
+                SmartCaptchaState.ErrorStep errorStep = (SmartCaptchaState.ErrorStep) this.stepOrWebView;
+                // Copying is launched on the given scope, so invoke returns before the clipboard
+                // is written.
+                BuildersKt.c(coroutineScope, null, null, new SmartCaptchaScreenKt$ErrorStep$inlineContent$2$2$1$1(clipboard, errorStep, null), 3);
+                return Unit.a;
+            case 1:
+                CoroutineScope coroutineScope2 = (CoroutineScope) this.scopeOrUrl;
+                Clipboard clipboard2 = (Clipboard) this.clipboardOrState;
+                SmartCaptchaState.ErrorStep errorStep2 = (SmartCaptchaState.ErrorStep) this.stepOrWebView;
+                BuildersKt.c(coroutineScope2, null, null, new SmartCaptchaScreenKt$ErrorStep$inlineContent$1$2$1$1(clipboard2, errorStep2, null), 3);
+                return Unit.a;
+            default:
+                String str = (String) this.scopeOrUrl;
+                MutableState mutableState = (MutableState) this.clipboardOrState;
+                State state = (MutableState) this.stepOrWebView;
+                // The flag is cleared even when no web view exists yet.
+                mutableState.setValue(Boolean.FALSE);
+                WebView webView = (WebView) state.getValue();
+                // The web view state is null until a view is created. In that case the reload is
+                // skipped.
+                if (webView != null) {
+                    webView.loadUrl(str);
+                }
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package ru.dratevik.app.captcha.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import ru.dratevik.app.R;
+import ru.dratevik.app.captcha.SmartCaptchaViewModel;
+import ru.dratevik.app.captcha.interactor.GetCaptchaKeyImpl;
+import ru.dratevik.app.common.android.framework.stringres.StringProviderBase;
+import ru.dratevik.app.common.model.enums.HostTypeKt;
+import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper;
+
+/**
+ * Variant 0 hands control back through returnApp. Other values rebuild the first step with a
+ * freshly read key.
+ */
+public final class SmartCaptchaStarter implements Function0 {
+    // 0 returns to the app, any other value restarts the captcha
+    public final int variant;
+    public final SmartCaptchaViewModel viewModel;
+
+    public SmartCaptchaStarter(SmartCaptchaViewModel smartCaptchaViewModel, int i) {
+        this.variant = i;
+        this.viewModel = smartCaptchaViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                this.viewModel.returnApp();
+                return Unit.a;
+            default:
+                SmartCaptchaViewModel smartCaptchaViewModel = this.viewModel;
+                GetCaptchaKeyImpl getCaptchaKeyImpl = (GetCaptchaKeyImpl) smartCaptchaViewModel.captchaKey;
+                // The host type result is discarded. The key below is the same whatever host name
+                // is stored.
+                HostTypeKt.toHostType(((UserSettingsHelper) getCaptchaKeyImpl.userSettings).getHostName());
+                String key = ((StringProviderBase) getCaptchaKeyImpl.stringProvider).getString(R.string.captcha_key_prod);
+                MutableStateFlow mutableStateFlow = smartCaptchaViewModel.mutableState;
+                // Retry until the state is swapped for the first captcha step
+                Object value = mutableStateFlow.getValue();
+                SmartCaptchaState smartCaptchaState = (SmartCaptchaState) value;
+                // The new step does not depend on the old state, so each retry only rereads the
+                // current value to satisfy the compare.
+                while (!mutableStateFlow.e(value, new SmartCaptchaState.FirstStep(key))) {
+                    value = mutableStateFlow.getValue();
+                    SmartCaptchaState smartCaptchaState2 = (SmartCaptchaState) value;
+                }
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package ru.dratevik.app.catalog.analog;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import ru.dratevik.app.productsearch.productlist.SearchFragment;
+
+/**
+ * Turns an Int callback into scrollToPosition. Every caseIndex scrolls the same way. Only the
+ * default branch also reads SearchFragment.initFlag first.
+ */
+public final class RecyclerScrollAction implements Function1 {
+
+    public final int caseIndex;
+    public final RecyclerView recyclerView;
+
+    public RecyclerScrollAction(RecyclerView recyclerView, int i) {
+        this.caseIndex = i;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        int caseIndex = this.caseIndex;
+        RecyclerView recyclerView = this.recyclerView;
+        // Unboxing throws NullPointerException on a null argument and ClassCastException on a
+        // non-Integer.
+        int position = (Integer) obj;
+        switch (caseIndex) {
+            case 0:
+                recyclerView.scrollToPosition(position);
+                return Unit.INSTANCE;
+            case 1:
+                recyclerView.scrollToPosition(position);
+                return Unit.INSTANCE;
+            case 2:
+                recyclerView.scrollToPosition(position);
+                return Unit.INSTANCE;
+            default:
+                {
+                    // static read keeps SearchFragment's class initialisation
+                    int searchInitFlag = SearchFragment.initFlag;
+                    recyclerView.scrollToPosition(position);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

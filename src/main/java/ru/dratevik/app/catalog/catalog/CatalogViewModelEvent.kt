@@ -1,0 +1,6 @@
+package ru.dratevik.app.catalog.catalog
+
+/**
+ * Marker type with no members, so implementing it adds no code.
+ */
+interface CatalogViewModelEvent

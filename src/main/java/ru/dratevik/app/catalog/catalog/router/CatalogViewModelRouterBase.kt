@@ -1,0 +1,9 @@
+package ru.dratevik.app.catalog.catalog.router
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+import ru.dratevik.app.catalog.catalog.CatalogViewModelRouter
+
+class CatalogViewModelRouterBase(
+    private val navigationFlow: @JvmSuppressWildcards MutableSharedFlow<@JvmSuppressWildcards AppRoute?>
+) : CatalogViewModelRouter

@@ -1,0 +1,6 @@
+package ru.dratevik.app.catalog.common.event
+
+/**
+ * Declares nothing; the send methods live only on FeaturingMetricsBase.
+ */
+interface FeaturingMetrics

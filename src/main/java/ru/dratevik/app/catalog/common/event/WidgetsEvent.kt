@@ -1,0 +1,6 @@
+package ru.dratevik.app.catalog.common.event
+
+/**
+ * Declares nothing; the send methods exist only on WidgetsEventBase.
+ */
+interface WidgetsEvent

@@ -1,0 +1,14 @@
+package ru.dratevik.app.catalog.common.interactor
+
+data class AdditionalMnnProductsResult(
+    val mnn: String,
+    val extraMnnProducts: List<GoodInSearch>,
+) {
+
+    companion object {
+        /**
+         * Returned by the interactor when no result is cached or loaded.
+         */
+        val EMPTY = AdditionalMnnProductsResult("", emptyList())
+    }
+}

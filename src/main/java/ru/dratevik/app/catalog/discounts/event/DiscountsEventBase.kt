@@ -1,0 +1,20 @@
+package ru.dratevik.app.catalog.discounts.event
+
+import ru.dratevik.app.catalog.discounts.DiscountsEvent
+import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelper
+import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
+
+class DiscountsEventBase(
+    private val appMetricaHelper: AppMetricaHelper,
+    private val userSettings: UserSettingsHelper?,
+) : DiscountsEvent {
+
+    /**
+     * One mutable map per instance, created with source set to discount_listing.
+     */
+    private val eventParams = hashMapOf(
+        "source" to "discount_listing",
+    )
+
+    private var enabled: Boolean = false
+}

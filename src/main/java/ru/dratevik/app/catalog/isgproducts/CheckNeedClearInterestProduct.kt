@@ -1,0 +1,6 @@
+package ru.dratevik.app.catalog.isgproducts
+
+suspend fun ProductISGViewModel.checkNeedClearInterestProduct() {
+    // -1 never matches a position from addBasketProduct, which emits index + 1 ≥ 1.
+    refreshEvents.emit(-1)
+}

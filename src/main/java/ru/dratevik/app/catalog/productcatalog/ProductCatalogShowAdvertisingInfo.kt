@@ -1,0 +1,10 @@
+package ru.dratevik.app.catalog.productcatalog
+
+import ru.dratevik.app.common.interactor.adversment.AdvertisingDialogOpeningProductInfo
+
+/**
+ * Gets the interactor on each call and forwards the info unchanged.
+ */
+private suspend fun ProductCatalogViewModel.showAdvertisingInfo(productInfo: AdvertisingDialogOpeningProductInfo) {
+    showAdvertisingInfoInteractor.get().showAdvertisingInfo(productInfo)
+}

@@ -1,0 +1,377 @@
+package ru.dratevik.app.catalog.productcatalog
+
+import app.callbacks.HandlerDispatchFunction
+import dagger.Lazy
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import ru.dratevik.app.catalog.common.event.IsgEvent
+import ru.dratevik.app.catalog.common.event.WidgetsEvent
+import ru.dratevik.app.catalog.isgproducts.IsgViewInfo
+import ru.dratevik.app.catalog.isgproducts.ProductIsgViewAnalytics
+import ru.dratevik.app.common.android.framework.viewmodel.filterProduct.BaseFilterViewModel
+import ru.dratevik.app.common.android.framework.viewmodel.listProduct.ProductListFacade
+import ru.dratevik.app.common.android.framework.viewmodel.product.ProductCardFacade
+import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelper
+import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.AddBasketAction
+import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.AdvertisingAction
+import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.DecrementBasketProductAction
+import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.DeleteBasketAction
+import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.DrugNotifyProductAction
+import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.IncrementBasketProductAction
+import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.IsgRadioButtonClickAction
+import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.IsgViewAction
+import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.OpenBundleDialogAction
+import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.OpenDetailsAction
+import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.RemoveNotifyProductAction
+import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.UpdateBasketProductAction
+import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.UpdateFavoriteAction
+import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.ViewBundleAction
+import ru.dratevik.app.common.interactor.banner.BannerGraphRemoteSource
+import ru.dratevik.app.common.interactor.product.common.module.mapper.widget.toWidgetsProductShow
+import ru.dratevik.app.common.interactor.product.viewedbundle.ViewBundleInteractor
+import ru.dratevik.app.common.interactor.widget.WidgetsInteractor
+import ru.dratevik.app.main.fragment.main.adapter.emptylistadapter.holder.EmptySearchResultData
+import ru.dratevik.uikit.card.AddBasketWidgetProductAction
+import ru.dratevik.uikit.card.AdvertisingWidgetProductAction
+import ru.dratevik.uikit.card.DeleteBasketWidgetProductAction
+import ru.dratevik.uikit.card.IsgWidgetProductViewAction
+import ru.dratevik.uikit.card.OpenWidgetProductAction
+import ru.dratevik.uikit.card.UpdateFavoriteWidgetProductAction
+import ru.dratevik.uikit.card.VisibleWidgetProductAction
+import ru.dratevik.uikit.model.ViewHolderAction
+
+/**
+ * Catalog listing screen model. It builds on the base filter list, adds widget rows to the list,
+ * and routes card and widget actions. Interactors arrive as dagger.Lazy, so each is created only
+ * on its first get().
+ */
+class ProductCatalogViewModel(
+    productListFacade: ProductListFacade,
+    productCardFacade: ProductCardFacade,
+    baseFilterRouter: dagger.Lazy<*>,
+
+    val isgEvent: IsgEvent,
+    val appMetricaHelper: AppMetricaHelper,
+    val bannerGraphRemoteSource: BannerGraphRemoteSource,
+    val catalogProductsGraphRemoteSource: dagger.Lazy<*>,
+    val filtersProductsGraphRemoteSource: dagger.Lazy<*>,
+    val widgetsInteractor: WidgetsInteractor,
+    val canAddedInterestedItemsHolder: dagger.Lazy<*>,
+    val widgetsEvent: WidgetsEvent,
+    val addBasketProductInteractor: dagger.Lazy<*>,
+    val deleteBasketProductInteractor: dagger.Lazy<*>,
+    val updateBasketProductInteractor: dagger.Lazy<*>,
+    val decrementBasketProductInteractor: dagger.Lazy<*>,
+    val incrementBasketProductInteractor: dagger.Lazy<*>,
+    val showAdvertisingInfoInteractor: dagger.Lazy<*>,
+    val removeNotifyProductInteractor: dagger.Lazy<*>,
+    val drugNotifyProductInteractor: dagger.Lazy<*>,
+    val openDetailsInteractor: dagger.Lazy<*>,
+    val updateFavoriteProductInteractor: dagger.Lazy<*>,
+    val openBundleDialogInteractor: dagger.Lazy<*>,
+    val viewBundleInteractor: dagger.Lazy<ViewBundleInteractor>,
+    val analytics: ProductIsgViewAnalytics,
+) : BaseFilterViewModel(
+    productCardFacade,
+    productListFacade,
+    "catalog list",
+    baseFilterRouter
+) {
+    var categoryTitle: String? = null
+    var categoryCode: String? = null
+    var sortOrder: String? = null
+    /**
+     * The header title is taken from listTitle, not categoryTitle. It stays null until the caller
+     * sets it.
+     */
+    var listTitle: String? = null
+
+    /**
+     * When true, loadProducts calls loadMoreProducts instead of reloading everything with
+     * loadDataOnAllProducts.
+     */
+    private var isLoadingMore: Boolean = false
+
+    /**
+     * The same map goes with both the sorting and filter click events, so both report
+     * source=catalog_listing.
+     */
+    private val analyticsParams: HashMap<String, String> =
+        hashMapOf("source" to "catalog_listing")
+
+    /**
+     * Widget rows. A new value here re-runs the whole totalData chain. combine waits until every
+     * source has emitted once, and this StateFlow starts with an empty list, so it never holds
+     * back the first emission. In that chain, interestFlow only triggers a recompute, and its
+     * value is dropped.
+     */
+    val itemsState = MutableStateFlow(emptyList<Any>())
+
+    // Header, widgets, body, favorites, basket counts, notifications and loading state merged into one list
+    val totalData = toStateFlow(
+        headerFlow
+            .combine(itemsState, ::combineWidget)
+            .combine(totalDataFlow, ::combineHeaderBody)
+            .combine(interestFlow) { items, _ -> items }
+            .combine(favoriteInteractor.invoke(), ::combineBodyFavorite)
+            .combine(basketCountInteractor.invoke(), ::combineBodyBasketCount)
+            .combine(notificationInteractor.invoke(), ::combineBodyNotifyProduct)
+            .combine(bottomLoadingFlow, ::combineBodyLoading),
+        emptyList()
+    )
+
+    /**
+     * Returns null when listTitle was never set.
+     */
+    override fun getHeaderTitle(): String? {
+        return this.listTitle
+    }
+
+    /**
+     * Always true here, because filtersEnabled is a constant true.
+     */
+    override fun hasBasketCounter(): Boolean {
+        return filtersEnabled
+    }
+
+    /**
+     * Property initializers run in declaration order after the base constructor. If the base
+     * constructor called hasBasketCounter, it would read false here.
+     */
+    private val filtersEnabled: Boolean = true
+
+    /**
+     * The "edit filters" hint on the empty result is shown only while filters are not enabled.
+     */
+    override fun createEmptySearchResult(): EmptySearchResultData {
+        return super.createEmptySearchResult().apply {
+            emptyWordEditFiltersVisible = !filterEnabled.value
+        }
+    }
+
+    /**
+     * Each call starts a new coroutine and returns its Job. Errors from either branch go to
+     * ProductCatalogErrorHandler.
+     */
+    override fun loadProducts(): Job {
+        return launch(ProductCatalogErrorHandler(this, 0)) {
+            if (isLoadingMore) {
+                loadMoreProducts()
+            } else {
+                loadDataOnAllProducts()
+            }
+        }
+    }
+
+    override fun prepareSortingDialog() {
+        appMetricaHelper.reportEventWithParams("sorting_click", analyticsParams)
+    }
+
+    override fun prepareFilter() {
+        appMetricaHelper.reportEventWithParams("filter_click", analyticsParams)
+    }
+
+    /**
+     * Card actions pass the extracted info, and widget actions pass the whole action as the event.
+     * Bundle views, ISG actions and widget visibility run at once on the calling thread, while the
+     * rest run in coroutines. Any other action type has no effect.
+     */
+    fun handleAction(action: ViewHolderAction) {
+        when (action) {
+            is AddBasketAction -> {
+                val productId = action.basketAdditionProductInfo
+
+                // Unlike the other basket actions, a failure here goes to
+                // ProductCatalogErrorHandler and not HandlerDispatchFunction.
+                launch(ProductCatalogErrorHandler(this, 1)) {
+                    addBasketProduct(interactor = addBasketProductInteractor, productId)
+                }
+            }
+
+            is AddBasketWidgetProductAction ->{
+                // Widget adds go through addSimpleBasketProduct, which takes the whole action as
+                // the event.
+                launch(HandlerDispatchFunction(11)){
+                    addSimpleBasketProduct(interactor = addBasketProductInteractor, event = action)
+                }
+            }
+
+            is DeleteBasketAction -> {
+                val productId = action.basketDeletionProductInfo
+
+                launch(HandlerDispatchFunction(11)) {
+                    deleteBasketProduct(interactor = deleteBasketProductInteractor, productId)
+                }
+            }
+
+            is DeleteBasketWidgetProductAction -> {
+                launch(HandlerDispatchFunction(11)) {
+                    deleteBasketProduct(interactor = deleteBasketProductInteractor, event = action)
+                }
+            }
+
+            is UpdateBasketProductAction -> {
+                val basketUpdateProductInfo = action.basketUpdateProductInfo
+
+                launch(HandlerDispatchFunction(11)) {
+                    updateBasketProduct(
+                        interactor = updateBasketProductInteractor,
+                        basketUpdateProductInfo
+                    )
+                }
+            }
+
+            is DecrementBasketProductAction -> {
+                val basketDecreaseProductInfo = action.basketDecreaseProductInfo
+
+                launch(HandlerDispatchFunction(11)) {
+                    decrementBasketProduct(
+                        interactor = decrementBasketProductInteractor,
+                        basketDecreaseProductInfo
+                    )
+                }
+            }
+
+            is IncrementBasketProductAction -> {
+                val basketIncreaseProductInfo = action.basketIncreaseProductInfo
+
+                launch(HandlerDispatchFunction(11)) {
+                    incrementBasketProduct(
+                        interactor = incrementBasketProductInteractor,
+                        basketIncreaseProductInfo
+                    )
+                }
+            }
+
+            is AdvertisingAction -> {
+                val advertisingDialogOpeningProductInfo = action.advertisingDialogOpeningProductInfo
+
+                launch(HandlerDispatchFunction(11)) {
+                    showAdvertisingInfo(
+                        interactor = showAdvertisingInfoInteractor,
+                        advertisingDialogOpeningProductInfo
+                    )
+                }
+            }
+
+            is AdvertisingWidgetProductAction -> {
+                launch(HandlerDispatchFunction(11)) {
+                    showAdvertisingInfo(interactor = showAdvertisingInfoInteractor, event = action)
+                }
+            }
+
+            is RemoveNotifyProductAction -> {
+                val productId = action.xmlId
+
+                launch(HandlerDispatchFunction(11)) {
+                    removeNotifyProduct(interactor = removeNotifyProductInteractor, productId)
+                }
+            }
+
+            is DrugNotifyProductAction -> {
+                val productId = action.xmlId
+                val notifyType = action.notifyType
+
+                launch(HandlerDispatchFunction(11)) {
+                    drugNotify(
+                        interactor = drugNotifyProductInteractor,
+                        productId = productId,
+                        notifyType = notifyType
+                    )
+                }
+            }
+
+            is OpenDetailsAction -> {
+                val information = action.detailsScreenOpeningProductInfo
+
+                launch(HandlerDispatchFunction(11)) {
+                    openDetails(
+                        interactor = openDetailsInteractor,
+                        information
+                    )
+                }
+            }
+
+            is OpenWidgetProductAction -> {
+                launch(HandlerDispatchFunction(11)) {
+                    openDetails(interactor = openDetailsInteractor, event = action)
+                }
+            }
+
+            is UpdateFavoriteAction -> {
+                val favoriteSource = action.source
+                val productId = action.xmlId
+
+                launch(HandlerDispatchFunction(11)) {
+                    updateFavoriteProduct(
+                        interactor = updateFavoriteProductInteractor,
+                        favoriteSource, productId
+                    )
+                }
+            }
+
+            is UpdateFavoriteWidgetProductAction -> {
+                val favoriteSource = action.source
+                val productId = action.xmlId
+
+                launch(HandlerDispatchFunction(11)) {
+                    updateFavoriteProduct(
+                        interactor = updateFavoriteProductInteractor,
+                        source = favoriteSource, productId = productId
+                    )
+                }
+            }
+
+            is OpenBundleDialogAction -> {
+                val bundleDialogOpeningProductInfo = action.dialogInfo
+
+                launch(HandlerDispatchFunction(11)) {
+                    openBundleDialog(
+                        interactor = openBundleDialogInteractor,
+                        bundleDialogOpeningProductInfo
+                    )
+                }
+            }
+
+            is ViewBundleAction -> {
+                val request = action.request
+
+                // Not launched in a coroutine, so the interactor is created and called on the
+                // caller's thread.
+                viewBundleInteractor.get().trackBundleView(request)
+            }
+            is IsgRadioButtonClickAction -> {
+                val productId = action.xmlId
+                val priceTypeId = action.priceTypeId
+
+                // The click is reported before the price switches, so it is still sent if
+                // selectProductPrice throws.
+                analytics.trackRadioButtonClick(priceTypeId = priceTypeId, xmlId = productId)
+
+                selectProductPrice(selectedPriceTypeId = priceTypeId, productId = productId)
+            }
+
+            is IsgViewAction -> {
+                val info = action.info
+
+                analytics.trackProductView(info)
+            }
+            is IsgWidgetProductViewAction -> {
+                // The widget action is wrapped in IsgViewInfo so that card and widget views share
+                // one tracking path.
+                val info = IsgViewInfo(action)
+
+                analytics.trackProductView(info)
+            }
+            is VisibleWidgetProductAction -> {
+                // Widget visibility goes to widgetsEvent, not to the ISG analytics.
+                val show = action.toWidgetsProductShow()
+
+                widgetsEvent.sendProductShow(show)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package ru.dratevik.app.catalog.productdetails;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.callbacks.HandlerDispatchFunction;
+
+/**
+ * Launches the view model's bad-certification message job and returns Unit, so it fits where a
+ * Kotlin () -> Unit is expected.
+ */
+public final class BadCertificationMessageAction implements Function0 {
+    public final ProductDetailsViewModel viewModel;
+
+    public BadCertificationMessageAction(ProductDetailsViewModel productDetailsViewModel) {
+        this.viewModel = productDetailsViewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        ProductDetailsViewModel productDetailsViewModel = this.viewModel;
+        ProductDetailsViewModel$showMessageBadCertification$1 productDetailsViewModel$showMessageBadCertification$1 = new ProductDetailsViewModel$showMessageBadCertification$1(productDetailsViewModel, null);
+        productDetailsViewModel.launch(new HandlerDispatchFunction(11), productDetailsViewModel$showMessageBadCertification$1);
+        return Unit.INSTANCE;
+    }
+}

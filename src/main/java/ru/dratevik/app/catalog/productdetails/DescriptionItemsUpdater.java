@@ -1,0 +1,80 @@
+package ru.dratevik.app.catalog.productdetails;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import ru.dratevik.app.catalog.productdetails.adapter.holder.DescriptionItem;
+import ru.dratevik.app.catalog.productdetails.adapter.holder.DescriptionProductDetails;
+import ru.dratevik.app.catalog.productdetails.event.ProductDetailsEvent;
+import ru.dratevik.app.catalog.productdetails.event.ProductDetailsEventBase;
+import ru.dratevik.uikit.model.BaseAdapterData;
+
+/**
+ * Receives an item index and a flag. When the flag is false, a guide-expand event is sent before
+ * the list is updated.
+ */
+public final class DescriptionItemsUpdater implements Function2 {
+    public final ProductDetailsViewModel viewModel;
+    public final String productId;
+
+    public DescriptionItemsUpdater(ProductDetailsViewModel productDetailsViewModel, String productId) {
+        this.viewModel = productDetailsViewModel;
+        this.productId = productId;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        int i = (int) (int) p1;
+        boolean z = (boolean) ((Boolean) p2);
+        ProductDetailsViewModel productDetailsViewModel = this.viewModel;
+        if (!z) {
+            ProductDetailsEvent productDetailsEvent = productDetailsViewModel.detailsEvent;
+            ShotProductDetail shotProductDetail = (ShotProductDetail) productDetailsViewModel.shotProductState.getValue();
+            // A missing product or xmlId is sent as an empty id, never null.
+            String id = shotProductDetail != null ? shotProductDetail.xmlId : null;
+            if (id == null) {
+                id = "";
+            }
+            ((ProductDetailsEventBase) productDetailsEvent).productGuideExpand(id, this.productId);
+        }
+        MutableStateFlow stateFlow = productDetailsViewModel.itemsState;
+        Object value;
+        RecyclerProductDetailsState state;
+        ArrayList updatedDescriptions;
+        // Rebuild the item list and retry until the state is swapped atomically
+        do {
+            value = stateFlow.getValue();
+            state = (RecyclerProductDetailsState) value;
+            Iterable items = (Iterable) state.items;
+            // The size hint is the item count for collections and 10 for other iterables.
+            updatedDescriptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
+            for (BaseAdapterData baseAdapterData : (Iterable<BaseAdapterData>) items) {
+                BaseAdapterData baseAdapterData2 = baseAdapterData;
+                // Only description sections are rebuilt. Every other item is reused unchanged.
+                if (baseAdapterData instanceof DescriptionProductDetails.Data) {
+                    Iterable descriptionItems = (Iterable) ((DescriptionProductDetails.Data) baseAdapterData).items;
+                    ArrayList dataDescriptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(descriptionItems, 10));
+                    for (DescriptionItem obj2 : (Iterable<DescriptionItem>) descriptionItems) {
+                        DescriptionItem obj3 = obj2;
+                        if (obj2 instanceof DescriptionItem.DescriptionInfo) {
+                            DescriptionItem.DescriptionInfo descriptionInfo = (DescriptionItem.DescriptionInfo) obj3;
+                            // Example with i = 2: an item at index 2 with isExpanded false gets
+                            // (true, true), and with isExpanded true gets (false, true). An item
+                            // at another index gets (false, its own isExpanded).
+                            obj3 = DescriptionItem.DescriptionInfo.copy(descriptionInfo, descriptionInfo.index == i && !descriptionInfo.isExpanded, descriptionInfo.index == i || descriptionInfo.isExpanded);
+                        }
+                        dataDescriptions.add(obj3);
+                    }
+                    baseAdapterData2 = new DescriptionProductDetails.Data(dataDescriptions);
+                }
+                updatedDescriptions.add(baseAdapterData2);
+            }
+        } while (!stateFlow.compareAndSet(value, RecyclerProductDetailsState.copy$default(state, updatedDescriptions, null, 2)));
+        return Unit.INSTANCE;
+    }
+}

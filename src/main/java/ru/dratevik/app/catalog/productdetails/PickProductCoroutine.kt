@@ -1,0 +1,62 @@
+package ru.dratevik.app.catalog.productdetails
+
+import kotlinx.coroutines.flow.update
+import ru.dratevik.app.R
+import ru.dratevik.app.common.android.framework.navigation.productdetails.ProductDetailsFragmentToAddToCardSelectedDialog
+import ru.dratevik.app.common.android.ui.view.viewholder.selectedproduct.SelectedProductDetails
+import ru.dratevik.app.common.interactor.selectedproduct.getselectedproduct.SelectedProduct
+import ru.dratevik.app.common.model.Month
+
+internal class PickProductCoroutine(
+    private val viewModel: ProductDetailsViewModel,
+    private val xmlId: String,
+    private val alias: String,
+) {
+
+    suspend operator fun invoke() {
+        // Marks unpicked items as clicked before the request, so the UI reacts without waiting for
+        // it.
+        viewModel.itemsState.update {
+            it.copy(
+                items = it.items.map { item ->
+                    if (item is SelectedProductDetails.NotPickedSelectedProductDetails) {
+                        item.copy(isClicked = true)
+                    } else {
+                        item
+                    }
+                }
+            )
+        }
+
+        val result = viewModel.setSelectedProduct.get()(xmlId = xmlId)
+        // Any state other than active-in-stock, or a reply for another xmlId, counts as an error.
+        if (result !is SelectedProduct.ActiveInStock || result.summary.xmlId != xmlId) {
+            viewModel.handleRepeatSelectedProductError(xmlId = xmlId, alias = alias)
+            return
+        }
+        // Only unpicked items are replaced; every other item keeps its current state.
+        viewModel.itemsState.update {
+            it.copy(
+                items = it.items.map { item ->
+                    if (item is SelectedProductDetails.NotPickedSelectedProductDetails) {
+                        SelectedProductDetails.ActiveInStockSelectedProductDetails(
+                            title = viewModel.stringProvider.getFormattedString(
+                                resId = R.string.selected_product_of_month_formatter,
+                                Month.current().name,
+                            ),
+                            onInfo = viewModel::onInfo
+                        )
+                    } else {
+                        item
+                    }
+                }
+            )
+        }
+
+
+        // The dialog opens only after the item list shows the product as picked.
+        viewModel.router.get().navigation
+            .emit(ProductDetailsFragmentToAddToCardSelectedDialog())
+    }
+
+}

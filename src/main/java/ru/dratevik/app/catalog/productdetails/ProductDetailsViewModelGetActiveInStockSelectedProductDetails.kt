@@ -1,0 +1,12 @@
+package ru.dratevik.app.catalog.productdetails
+
+internal fun ProductDetailsViewModel.onInfo() = asyncLoading {
+    router.get().openProductFromProductsDetails(
+        productId = productId,
+        sourceLayout = sourceLayout,
+        sourceName = sourceName,
+        deepLinkProduct = false,
+        hierarchicalCategoryId = hierarchicalCategoryId.orEmpty(),
+        hierarchicalCategoryCode = hierarchicalCategoryCode.orEmpty()
+    )
+}

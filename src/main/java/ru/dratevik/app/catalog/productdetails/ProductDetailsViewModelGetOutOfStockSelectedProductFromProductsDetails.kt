@@ -1,0 +1,6 @@
+package ru.dratevik.app.catalog.productdetails
+
+internal fun ProductDetailsViewModel.openCatalogWithSourceName() = asyncLoading {
+    // Uses the view model's own productId, unlike the analogs variant.
+    router.get().twoPointOpenCatalogWithSourceName(productId, sourceName)
+}

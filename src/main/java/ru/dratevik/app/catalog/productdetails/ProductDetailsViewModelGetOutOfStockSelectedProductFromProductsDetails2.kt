@@ -1,0 +1,10 @@
+package ru.dratevik.app.catalog.productdetails
+
+/**
+ * This parameter shadows the view model's productId, so callers choose the product.
+ */
+internal fun ProductDetailsViewModel.openAnalogsFromOutOfStock(productId: String) {
+    asyncLoading {
+        router.get().twoPointOpenAnalogs(productId)
+    }
+}

@@ -1,0 +1,17 @@
+package ru.dratevik.app.catalog.productdetails
+
+import kotlinx.coroutines.CoroutineScope
+import ru.dratevik.app.common.interactor.basketproduct.updatebasket.BasketUpdateProductInfo
+
+/**
+ * Coroutine block that sends the given basket update through the view model's basket interactor.
+ */
+internal class UpdateBasketProductAction(
+    private val model: ProductDetailsViewModel,
+    private val info: BasketUpdateProductInfo
+) : suspend CoroutineScope.() -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        model.updateBasketProductInteractor.get().updateBasket(info)
+    }
+}

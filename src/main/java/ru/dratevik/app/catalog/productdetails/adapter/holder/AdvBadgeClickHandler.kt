@@ -1,0 +1,21 @@
+package ru.dratevik.app.catalog.productdetails.adapter.holder
+
+import android.view.View
+import ru.dratevik.app.common.interactor.product.common.module.Badge
+
+class AdvBadgeClickHandler(
+    val advBadge: Badge.AdvBadge,
+    val holder: TitleProductViewHolder,
+    val data: TitleProductDetails.Data
+) : (Any) -> Any {
+
+    override fun invoke(p1: Any): Any {
+        // The clicked view is only type-checked.
+        val v = p1 as View
+        // A badge with no adv name ignores the click.
+        if (advBadge.advInfo?.name != null) {
+            holder.handleAction(data.advertisingAction)
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,36 @@
+package ru.dratevik.app.catalog.productdetails.adapter.holder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Function0 form of the banner row clicks. The callback is read from the data on each call, and
+ * the result is always Unit.
+ */
+public final class BannerProductAction implements Function0 {
+    // 0: banner click, otherwise: advertising click
+    public final int kind;
+    
+    public final BannerProductDetails.Data data;
+    
+    public BannerProductAction(final BannerProductDetails.Data data,final int n) {
+        this.kind = n;
+        this.data = data;
+    }
+    
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                final ProductDetailsBannerViewHolder.Companion companion = ProductDetailsBannerViewHolder.Companion;
+                this.data.onBannerClick.invoke();
+                return Unit.INSTANCE;
+            } 
+            default: {
+                final ProductDetailsBannerViewHolder.Companion companion2 = ProductDetailsBannerViewHolder.Companion;
+                this.data.onAdvClick.invoke();
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

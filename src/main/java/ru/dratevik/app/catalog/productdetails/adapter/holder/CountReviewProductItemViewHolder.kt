@@ -1,0 +1,30 @@
+package ru.dratevik.app.catalog.productdetails.adapter.holder
+
+import android.view.View
+import ru.dratevik.app.R
+import ru.dratevik.app.common.android.ui.view.recyclerview.holder.BaseViewHolder
+import ru.dratevik.app.common.android.ui.view.recyclerview.holder.GeneralViewHolderConstructor
+import ru.dratevik.app.databinding.ItemProductDetailsCountReviewBinding
+
+/**
+ * The default binder lets the holder be built from a View alone, which is how the constructor
+ * reference in createConstructor uses it.
+ */
+class CountReviewProductItemViewHolder(
+    view: View,
+    binder: (View) -> ItemProductDetailsCountReviewBinding = ItemProductDetailsCountReviewBinding::bind
+) : BaseViewHolder<Nothing, ItemProductDetailsCountReviewBinding>(view, binder) {
+
+    companion object {
+        fun createConstructor() = GeneralViewHolderConstructor(
+            R.layout.item_product_details_count_review,
+            ::CountReviewProductItemViewHolder
+        )
+    }
+
+    // The holder shows static content and never receives data to bind
+    override fun bind(data: Nothing) {
+        // With a data type of Nothing, no value can ever be passed in, so this throw cannot run.
+        throw ClassCastException()
+    }
+}

@@ -1,0 +1,42 @@
+package ru.dratevik.app.catalog.productdetails.adapter.holder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class PdfDescriptionAction implements Function0 {
+    // 0: load the PDF, otherwise: report the error code
+    public final int kind;
+    
+    public final PDFDescription.Data data;
+    
+    public PdfDescriptionAction(final PDFDescription.Data data,final int n) {
+        this.kind = n;
+        this.data = data;
+    }
+    
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                final PDFDescription.Data data = this.data;
+                final String pdfUrl = data.pdfUrl;
+                Unit result;
+                // Without a URL nothing is loaded and null is returned instead of Unit, so callers
+                // must not rely on a non-null result.
+                if (pdfUrl != null) {
+                    data.onLoadPdf.invoke(pdfUrl);
+                    result = Unit.INSTANCE;
+                } else {
+                    result = null;
+                }
+                return result;
+            }
+            default: {
+                final PDFDescription.Data data = this.data;
+                // The stored code is passed unchanged to the error callback.
+                data.sedError.invoke(data.newCode);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package ru.dratevik.app.catalog.productdetails.adapter.holder;
+
+import android.view.View;
+
+/**
+ * Forwards a click to one of the two no-argument actions held in the data rather than calling the
+ * PDF callbacks directly. The clicked view is unused.
+ */
+public final class PdfDescriptionClickListener implements View.OnClickListener {
+    // 0: load PDF action, otherwise: error action
+    public final int kind;
+    
+    public final PDFDescription.Data data;
+    
+    public PdfDescriptionClickListener(final PDFDescription.Data data,final int n) {
+        this.kind = n;
+        this.data = data;
+    }
+    
+    @Override
+    public final void onClick(final View view) {
+        switch (this.kind) {
+            case 0: {
+                final PDFDescriptionProductItemViewHolder.Companion companion = PDFDescriptionProductItemViewHolder.Companion;
+                this.data.loadPdfAction.invoke();
+                break;
+            }
+            default: {
+                final PDFDescriptionProductItemViewHolder.Companion companion2 = PDFDescriptionProductItemViewHolder.Companion;
+                this.data.sedErrorAction.invoke();
+                break;
+            }
+        }
+    }
+}

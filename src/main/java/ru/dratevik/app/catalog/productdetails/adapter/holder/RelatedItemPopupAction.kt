@@ -1,0 +1,33 @@
+package ru.dratevik.app.catalog.productdetails.adapter.holder
+
+import android.view.View
+import ru.dratevik.app.common.android.ui.view.customview.showInfo
+import ru.dratevik.app.databinding.ItemRelatedProductBinding
+
+class RelatedItemPopupAction(
+    val binding: ItemRelatedProductBinding,
+    val selector: Int
+) : (Any, Any?) -> Any {
+
+    override fun invoke(p1: Any, p2: Any?): Any {
+        // A null p1 or a non-String p2 throws before any branch runs.
+        val (anchor, message) = p1 as View to p2 as String?
+        return when (selector) {
+            // Selector 0 passes the root view's width to showInfo; any other value passes the name
+            // view's width.
+            0 -> {
+                // A null or empty message shows nothing.
+                message?.takeIf { it.isNotEmpty() }?.let {
+                    anchor.showInfo(it, binding.root.width, 4)
+                }
+                Unit
+            }
+            else -> {
+                message?.takeIf { it.isNotEmpty() }?.let {
+                    anchor.showInfo(it, binding.name.width, 4)
+                }
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package ru.dratevik.app.catalog.productdetails.adapter.holder
+
+import android.view.View
+import android.widget.LinearLayout
+import ru.dratevik.app.R
+import ru.dratevik.app.catalog.catalog.CatalogActionHandler
+import ru.dratevik.app.common.android.framework.dpToPx
+import ru.dratevik.app.common.android.ui.view.createAdvBadgeView
+import ru.dratevik.app.common.android.ui.view.createImageBadgeView
+import ru.dratevik.app.common.android.ui.view.createTextBadgeView
+import ru.dratevik.app.common.android.ui.view.recyclerview.holder.BaseViewHolder
+import ru.dratevik.app.common.android.ui.view.recyclerview.holder.GeneralViewHolderConstructorForAction
+import ru.dratevik.app.common.android.ui.view.setVisible
+import ru.dratevik.app.common.interactor.product.common.module.Badge
+import ru.dratevik.app.common.model.formatters.DateUtils
+import ru.dratevik.app.databinding.ItemProductDetailsTitleBinding
+
+class TitleProductViewHolder constructor(
+    containerView: View, private val handleAction: (CatalogAction?) -> Unit
+) : BaseViewHolder<TitleProductDetails.Data, ItemProductDetailsTitleBinding>(
+    containerView, { view -> ItemProductDetailsTitleBinding.bind(view) }
+) {
+
+    override fun bind(data: TitleProductDetails.Data): Unit = with(binding) {
+        root.apply {
+            // The holder is reused, so old badges must be removed before adding new ones, or they
+            // accumulate.
+            badgesProduct.removeAllViews()
+
+            data.badges.forEach { badge: Badge ->
+                val context = root.context
+
+                val view = when (badge) {
+                    is Badge.AdvBadge -> createAdvBadgeView(
+                        badge,
+                        context,
+                        null,
+                        AdvBadgeClickHandler(
+                            data = badge,
+                            holder = this@TitleProductViewHolder,
+                            titleData = data
+                        )
+                    )
+                    is Badge.ImageBadge -> createImageBadgeView(
+                        data = badge,
+                        context = context,
+                        handleAction = CatalogActionHandler(5, badge)
+                    )
+                    is Badge.TextBadge -> createTextBadgeView(
+                        data = badge,
+                        context = context,
+                        handleAction = CatalogActionHandler(6, badge)
+                    )
+                }
+
+                // The LinearLayout assigns default LinearLayout.LayoutParams during addView, so
+                // the cast below is only valid after this call.
+                badgesProduct.addView(view)
+
+                (view.layoutParams as LinearLayout.LayoutParams).apply {
+                    // Every badge gets an 8dp end gap, including the last one.
+                    marginEnd = dpToPx(8f, context)
+                }.also { view.layoutParams = it }
+            }
+
+            productName.text = data.productName
+
+            with(data) {
+                val rating = outerRating
+                val reviewsCnt = reviewsCnt
+                val isReceipt = isReceipt
+
+                // Rating is shown only for products that are not isReceipt and whose outerRating
+                // parses to a positive number. The reviews count is written only when it is
+                // positive.
+                if (rating != null && !isReceipt) {
+                    val rate = rating.toFloatOrNull() ?: 0f
+
+                    if (rate > 0f) {
+                        ratingLayout.setVisible(true)
+                        ratingBarProduct.rating = rate
+
+                        if (reviewsCnt != null && reviewsCnt > 0) {
+                            reviewsCountProduct.text = reviewsCnt.toString()
+                        }
+                    }
+                }
+            }
+
+            with(maxQuantity) {
+                val inStock = data.inStock
+
+                // The label appears only for a positive stock value, which is inserted as the
+                // format argument.
+                if (inStock != null && inStock > 0) {
+                    text = context?.getString(R.string.max_quantity_product_detail, inStock)
+
+                    setVisible(true)
+                } else {
+                    setVisible(false)
+                }
+            }
+
+            with(data) {
+                val dateExpired = dateExpired
+                val isBundle = data.isBundle
+
+                val date = productDetailsDateExpired
+
+                // A null dateExpired throws at the !! and lands in the catch. So a null date, a
+                // failed format or an empty period all leave the field hidden and blank.
+                try {
+                    val period = DateUtils.formatExpiryDate(dateExpired!!)
+
+                    date.text = if (period.isNotEmpty()) {
+                        date.context.getString(R.string.data_validity, period)
+                    } else ""
+
+                    // Bundles never show the expiry date, even when a period was formatted.
+                    date.setVisible(!date.text.isNullOrEmpty() && !isBundle)
+                } catch (e: Exception) {
+                    date.text = ""
+
+                    date.setVisible(false)
+                }
+            }
+        }
+    }
+
+    companion object {
+
+        /**
+         * Each holder receives the adapter's action callback at creation.
+         */
+        val holderConstructor = GeneralViewHolderConstructorForAction(
+            layoutRes = R.layout.item_product_details_title,
+            createViewHolder = { view: View, onAction: (CatalogAction?) -> Unit ->
+                TitleProductViewHolder(view, onAction) }
+        )
+    }
+}

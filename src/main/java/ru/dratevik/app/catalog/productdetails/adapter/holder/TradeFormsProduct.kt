@@ -1,0 +1,35 @@
+package ru.dratevik.app.catalog.productdetails.adapter.holder
+
+import ru.dratevik.app.R
+import ru.dratevik.uikit.model.BaseAdapterData
+import ru.dratevik.uikit.model.BaseSkeleton
+
+sealed class TradeFormsProduct : BaseAdapterData {
+
+    /**
+     * The id is the subclass's qualified name, so every Data instance has the same id and key
+     * regardless of its items.
+     */
+    private val typeId = this::class.qualifiedName.toString()
+
+    override fun getId() = typeId
+
+    override fun getKey() = getId()
+
+    data class Data(val items: ArrayList<TradeFormsItem>) : TradeFormsProduct() {
+        private val layoutRes = R.layout.item_products_details_trade_forms
+
+        override fun getType() = layoutRes
+    }
+
+    data object Skeleton : TradeFormsProduct(), BaseSkeleton {
+        private val layoutRes = R.layout.item_product_trade_forms_skeleton
+
+        override fun getType() = layoutRes
+    }
+    data object Hide: TradeFormsProduct() {
+        private val layoutRes = R.layout.item_layout_empty
+
+        override fun getType() = layoutRes
+    }
+}

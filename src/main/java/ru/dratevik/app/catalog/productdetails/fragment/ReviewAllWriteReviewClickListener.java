@@ -1,0 +1,40 @@
+package ru.dratevik.app.catalog.productdetails.fragment;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+
+import java.util.HashMap;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
+import kotlinx.coroutines.BuildersKt;
+
+import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelperBase;
+
+public final class ReviewAllWriteReviewClickListener implements View.OnClickListener {
+    public final ReviewAllFragment fragment;
+
+    public ReviewAllWriteReviewClickListener(ReviewAllFragment reviewAllFragment) {
+        this.fragment = reviewAllFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = ReviewAllFragment.DEFAULT_FLAG;
+        ReviewAllFragment reviewAllFragment = this.fragment;
+        ReviewAllViewModel viewModel = reviewAllFragment.getViewModel();
+        String str = viewModel.productId;
+        // A missing productId is sent as an empty string, so the event always carries the
+        // product_id key.
+        if (str == null) {
+            str = "";
+        }
+        HashMap params = MapsKt.hashMapOf(new Pair("product_id", str));
+        ((AppMetricaHelperBase) viewModel.analyticsHelper).reportEventWithParams("write_review_click", params);
+        // The analytics event is sent synchronously first. Opening the dialog is then launched on
+        // the view model's scope.
+        BuildersKt.c(ViewModelKt.getViewModelScope(viewModel), null, null, new ReviewAllViewModel$openWriteReviewDialog$1(viewModel, null), 3);
+    }
+}

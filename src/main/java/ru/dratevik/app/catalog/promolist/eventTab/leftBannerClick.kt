@@ -1,0 +1,8 @@
+package ru.dratevik.app.catalog.promolist.eventTab
+
+/**
+ * Left, right and single banner clicks all use onBannerClick2.
+ */
+internal fun EventTabViewModel.leftBannerClick(link: String) {
+    onBannerClick2(link)
+}

@@ -1,0 +1,8 @@
+package ru.dratevik.app.catalog.promolist.eventTab
+
+/**
+ * Same handling as leftBannerClick; the banner side makes no difference.
+ */
+internal fun EventTabViewModel.rightBannerClick(link: String) {
+    onBannerClick2(link)
+}

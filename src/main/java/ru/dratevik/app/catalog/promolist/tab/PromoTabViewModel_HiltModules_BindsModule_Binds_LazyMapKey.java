@@ -1,0 +1,8 @@
+package ru.dratevik.app.catalog.promolist.tab;
+
+/**
+ * Abstract holder of a single constant, key, fixed at 0.
+ */
+public abstract class PromoTabViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+    public static final int key = 0;
+}

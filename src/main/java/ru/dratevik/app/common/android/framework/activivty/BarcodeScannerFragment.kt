@@ -1,0 +1,71 @@
+package ru.dratevik.app.common.android.framework.activivty
+
+import android.os.Bundle
+import android.view.View
+
+import com.google.zxing.ResultPoint
+import com.journeyapps.barcodescanner.BarcodeCallback
+import com.journeyapps.barcodescanner.BarcodeResult
+import com.journeyapps.barcodescanner.DefaultDecoderFactory
+import com.journeyapps.barcodescanner.camera.CameraSettings
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import ru.dratevik.app.databinding.FragmentBarcodeScannerBinding
+
+@AndroidEntryPoint
+class BarcodeScannerFragment : BaseFragment<FragmentBarcodeScannerBinding>(FragmentBarcodeScannerBinding::inflate) {
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        //Use AUTO FOCUS
+        val settings = CameraSettings().apply {
+            focusMode = CameraSettings.FocusMode.AUTO
+        }
+
+        binding.barcodeView.apply {
+            cameraSettings = settings
+            decoderFactory = DefaultDecoderFactory()
+            h(object : BarcodeCallback {
+                override fun barcodeResult(result: BarcodeResult) {
+                    Bundle().apply {
+                        // Whoever reads this result must use these same two keys.
+                        putParcelable("NAV_ARGUMENTS", BarcodeScanResult(productBarcodeNumberId = result.text))
+                        parentFragmentManager.i0(this, "DEFAULT_RESULT_KEY")
+                    }
+
+                    // Leaves the scanner right after posting the result.
+                    onBackPressed()
+                }
+
+                // Candidate points are ignored; only full decodes are handled.
+                override fun possibleResultPoints(resultPoints: MutableList<ResultPoint>) = Unit
+            })
+        }
+
+        binding.exitImageButton.setOnClickListener { onBackPressed() }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Set in onStart so the bar is applied again whenever the fragment becomes visible.
+        setUiBar(uiBar = BarcodeScanUIBar)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.barcodeView.d()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.barcodeView.c()
+    }
+
+    override fun onDestroyView() {
+        binding.barcodeView.c()
+        binding.barcodeView.k()
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,230 @@
+package ru.dratevik.app.common.android.framework.activivty
+
+import android.os.Build
+import android.view.View
+import androidx.core.view.WindowInsetsControllerCompat
+import ru.dratevik.app.R
+import ru.dratevik.app.common.android.framework.fragment.dialog.BaseBottomSheetDialog
+import ru.dratevik.app.common.android.ui.custombar.TypeToolBarVisible
+import ru.dratevik.app.common.android.ui.custombar.UiBar
+import ru.dratevik.app.common.android.ui.view.UnitUtils
+import ru.dratevik.app.common.android.ui.view.isVisible
+import ru.dratevik.app.common.android.ui.view.setVisible
+import ru.dratevik.app.main.MainActivityReDesign
+import ru.dratevik.app.main.MainBannerTripwire
+import ru.dratevik.app.main.workermode.WorkerModeWarningBottomSheetDialog
+import ru.dratevik.uikit.banner.BannerTripwireState
+import ru.dratevik.uikit.model.ViewHolderAction
+
+/**
+ * type selects which state this callback renders. Each branch casts the value to its own type, so
+ * a mismatch throws ClassCastException.
+ */
+class MainActivityStateHandler(private val design: MainActivityReDesign, val type: Int) :
+    (Any?) -> Any? {
+    override fun invoke(it: Any?): Any? {
+        when (type) {
+            0 -> {
+                val text = it as String
+                val current = design.baseSearchActivityBinding.searchField?.text?.toString() ?: ""
+                // setText fires text watchers and resets the cursor, so it is skipped when the
+                // field already shows the text.
+                if (text != current) design.baseSearchActivityBinding.searchField?.setText(text)
+            }
+
+            1 -> {
+                // A null hint falls back to the default search hint.
+                val text = it as String?
+                if (text == null) design.baseSearchActivityBinding.searchField?.setHint(R.string.search_main)
+                else design.baseSearchActivityBinding.searchField?.setHint(text)
+            }
+
+            2 -> {
+                val action = it as () -> Unit
+                val dialog = BaseBottomSheetDialog(design)
+                dialog.setContent(
+                    design.getString(R.string.cancel_order_process),
+                    design.getString(R.string.cancel_order_process_description),
+                    design.getString(R.string.yes),
+                    design.getString(R.string.no)
+                )
+                // The first button runs the action and then dismisses. The second button only
+                // dismisses.
+                dialog.onFirstButtonClick = {
+                    action()
+                    dialog.dismiss()
+                }
+                dialog.onSecondButtonClick = { dialog.dismiss() }
+                dialog.show()
+            }
+
+            3 -> {
+                design.mainViewModel.handleAction(it as ViewHolderAction)
+            }
+
+            4 -> {
+                val algorithmHeight = it as Int
+                val swipeRefresh = design.binding.swipeRefresh
+                // end is 50 dp in pixels plus algorithmHeight. For example, at density 2.0 with a
+                // height of 100 px, end is 100 + 100 = 200.
+                val end = UnitUtils.dpToPx(50, design) + algorithmHeight
+                swipeRefresh.w = algorithmHeight
+                swipeRefresh.x = end
+                swipeRefresh.G = true
+                swipeRefresh.f()
+                swipeRefresh.c = false
+            }
+
+            5 -> {
+                design.mainViewModel.handleAction(it as ViewHolderAction)
+            }
+
+            6 -> {
+                val state = it as MainBannerTripwire
+
+                // Padding depends on bottom bar visibility and on whether the bottom banner has
+                // data. The state is stored so that case 7 can reuse it later.
+                MainActivityReDesign.setBottomPadding(
+                    design.binding.swipeRefresh,
+                    design.binding.bottomBar.isVisible(),
+                    state.bottom is BannerTripwireState.Data
+                )
+                design.bannerTripwireState.value = state
+            }
+
+            7 -> {
+                val uiBar = it as UiBar
+                when (val type = uiBar.getTypeVisible()) {
+                    is TypeToolBarVisible.None -> {
+                        design.setBackArrowVisible(false)
+                        design.setSearchCardVisible(false)
+                        design.setToolbarElevation(isVisibility = false)
+                    }
+
+                    is TypeToolBarVisible.SearchBar -> {
+                        design.setBackArrowVisible(false)
+                        design.setSearchCardVisible(true)
+                        design.baseSearchActivityBinding.callCustomMenuBtn?.setVisible(true)
+                        design.viewModel?.mutableResult?.l(design.getString(R.string.search_main))
+                        design.baseSearchActivityBinding.searchBackBtn?.setVisibility(if (type.visibleBack) View.VISIBLE else View.GONE)
+                        design.setToolbarElevation(type.elevationToolBar)
+                        type.searchText?.let { searchText ->
+                            design.viewModel?.setSearchText(searchText)
+                        }
+                        design.runOnUiThread{
+                            type.showProgressBar.takeIf { it }?.let {
+                                if (design.viewModel?.mutableProgress?.f() == false) {
+                                    design.viewModel?.mutableProgress?.l(true)
+                                }
+                            }
+                        }
+                        design.baseSearchActivityBinding.callCustomMenuBtn?.setVisible(!type.customSearchButton)
+                        design.baseSearchActivityBinding.searchCustomBtn?.setVisible(type.customSearchButton)
+                    }
+
+                    is TypeToolBarVisible.ToolBar -> {
+                        // A non-empty title string is set after idTitle, so it takes precedence.
+                        // An idTitle of null or 0 leaves the title unchanged.
+                        val titleRes = type.idTitle ?: 0
+                        val title = type.title
+                        val toolbar = design.binding.toolbar.toolbar
+                        toolbar.setVisible(true)
+                        if (titleRes != 0) toolbar.setTitle(titleRes)
+                        if (title != null && title.isNotEmpty()) {
+                            toolbar.setTitle(title)
+                        }
+                        design.setBackArrowVisible(true)
+                        design.setSearchCardVisible(false)
+                        if (type.visibleBack) {
+                            design.supportActionBar?.let {
+                                it.n(R.drawable.ic_arrow)
+                                it.m(true)
+                                it.o()
+                            }
+                        } else {
+                            design.supportActionBar?.let {
+                                it.n(R.drawable.ic_arrow)
+                                it.m(false)
+                                it.o()
+                            }
+                        }
+                        design.baseSearchActivityBinding.searchBackBtn?.setVisibility(View.GONE)
+                        design.setToolbarElevation(type.elevationToolBar)
+                    }
+                }
+                // Bottom bar elevation follows isBackVisible: 8 when true, 0 otherwise.
+                if (uiBar.isBackVisible()) {
+                    design.binding.bottomBar.setElevation(8f)
+                } else {
+                    design.binding.bottomBar.setElevation(0f)
+                }
+
+                val backgroundColor = uiBar.getBackgroundColor()
+                val textColor = uiBar.getTitleColor()
+                val rBackIcon = uiBar.getBackIconRes()
+                design.binding.toolbar.also {
+                    val context = it.rootView.context
+                    it.toolbar.setBackgroundColor(context.getColor(backgroundColor))
+                    it.toolbar.setBackgroundColor(context.getColor(backgroundColor))
+                    it.toolbar.setTitleTextColor(context.getColor(textColor))
+                    it.toolbar.setSubtitleTextColor(context.getColor(textColor))
+                }
+                design.supportActionBar?.n(rBackIcon)
+
+                val isVisibility = uiBar.isMainBannerVisible()
+                // Any running visibilityJob is cancelled before the bar visibility is set directly
+                // here.
+                design.visibilityJob?.cancel()
+                design.binding.bottomBar.setVisible(isVisibility)
+                design.isFirstLaunch = isVisibility
+
+                // The last stored banner state is reused, so the padding still accounts for the
+                // banner when only the bars change.
+                val state = design.bannerTripwireState.value
+                MainActivityReDesign.setBottomPadding(
+                    design.binding.swipeRefresh,
+                    isVisibility,
+                    state.bottom is BannerTripwireState.Data
+                )
+
+                if (uiBar.isElevated()) {
+                    // API 30 and newer use the insets controller. Older versions fall back to
+                    // systemUiVisibility: elevated clears all flags, otherwise the layout goes
+                    // fullscreen.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        WindowInsetsControllerCompat(design.window, design.window.decorView).e(519)
+                    } else {
+                        design.window.decorView.systemUiVisibility = 0
+                    }
+                } else {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        WindowInsetsControllerCompat(design.window, design.window.decorView).a(519)
+                    } else {
+                        design.window.decorView.systemUiVisibility =
+                            View.SYSTEM_UI_FLAG_FULLSCREEN
+                    }
+                }
+                val backColor = uiBar.getBackIconColor()
+                design.getColor(backColor).also { color ->
+                    design.binding.rootView.setBackgroundColor(color)
+
+                    // On Android 15 and newer, setting statusBarColor has no effect, so only the
+                    // root background carries the colour there.
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
+
+                        design.window?.let {
+                            it.statusBarColor = color
+                        }
+                    }
+                }
+            }
+
+            else -> {
+                // Any type outside 0 to 7 shows the worker mode warning and ignores the value.
+                WorkerModeWarningBottomSheetDialog().showNow(design.supportFragmentManager, null)
+            }
+        }
+        // The result is always Unit.
+        return Unit
+    }
+}

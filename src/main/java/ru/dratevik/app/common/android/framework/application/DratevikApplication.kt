@@ -1,0 +1,125 @@
+package ru.dratevik.app.common.android.framework.application
+
+import android.app.Application
+import android.content.Context
+import androidx.hilt.work.HiltWorkerFactory
+import androidx.work.Configuration
+import com.google.common.collect.ImmutableMap
+import com.google.common.collect.ImmutableSet
+import com.scottyab.rootbeer.util.QLog
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.android.HiltAndroidApp
+import dagger.hilt.android.internal.Contexts
+import dagger.hilt.components.SingletonComponent
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import dagger.hilt.internal.Preconditions
+import dagger.internal.DoubleCheck
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import ru.dratevik.app.common.android.framework.withRussianLocale
+import ru.dratevik.app.common.android.lib.analytics.yandexmetrica.YandexMetricaInitializer
+import ru.dratevik.app.common.android.lib.firebase.FirebaseInitializer
+import ru.dratevik.app.common.android.lib.logger.AgConnectCrashCollectionInitializer
+import ru.dratevik.app.common.android.lib.logger.timber.TimberInitializer
+import ru.dratevik.app.common.android.lib.pushnotifications.galvenor.GalvenorPushNotificationInitializer
+import ru.dratevik.app.common.android.lib.remoteconfig.varioqub.VarioqubRemoteConfigInitializer
+import ru.dratevik.app.common.network.glide.GlideInitializer
+import ru.dratevik.app.common.network.glide.UnsafeOkHttpClient
+import ru.dratevik.app.common.storage.room.tasks.ClearWasViewedProductsTask
+import ru.dratevik.app.common.storage.room.tasks.OnAppUpdatedTask
+import timber.log.Timber
+
+@HiltAndroidApp
+class DratevikApplication : Application(), Configuration.Provider {
+    companion object {
+        lateinit var applicationInstance: DratevikApplication
+
+        val applicationScope: CoroutineScope = MainScope()
+
+        fun getInstance(): Application = applicationInstance
+    }
+
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface DratevikApplicationEntryPoint
+
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface HiltWorkerFactoryEntryPoint
+
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base.withRussianLocale())
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        applicationInstance = this
+        QLog.LOGGING_LEVEL = 1
+        val application = Contexts.getApplication(this)
+        Preconditions.checkState(
+            application is GeneratedComponentManagerHolder,
+            "Expected application to implement GeneratedComponentManagerHolder. Check that you're passing in an application context that uses Hilt. Application class found: %s",
+            application.javaClass
+        )
+        (application as GeneratedComponentManagerHolder).g()
+        val singletonCImpl = EntryPoints.a(DratevikApplicationEntryPoint::class.java, application)
+            as DaggerApp_HiltComponents_SingletonC_SingletonCImpl
+        val userSettingsHelper = singletonCImpl.userSettingsHelperProvider.get()
+        val loggerManager = singletonCImpl.loggerManagerProvider.get()
+        val gmsAvailabilityChecker = singletonCImpl.gmsAvailabilityCheckerProvider.get()
+
+        ImmutableSet.of<InitializationOnApplicationCreate>(
+            FirebaseInitializer(loggerManager, userSettingsHelper, gmsAvailabilityChecker),
+            singletonCImpl.mapKitInitializationModule.provideMapKitInintializer(),
+            AgConnectCrashCollectionInitializer(singletonCImpl.hmsAvailabilityCheckerProvider.get()),
+            ClearWasViewedProductsTask(singletonCImpl.appDatabaseProvider.get()),
+            OnAppUpdatedTask(singletonCImpl.userSettingsHelperProvider.get()),
+            GlideInitializer(UnsafeOkHttpClient(singletonCImpl.okHttpClientHeaderProvider.get())),
+            singletonCImpl.inAppStoryInitializerProvider.get(),
+            GalvenorPushNotificationInitializer(
+                singletonCImpl.userSettingsHelperProvider.get(),
+                singletonCImpl.galvenorHuaweiPushServiceFactory(),
+            ),
+            VarioqubRemoteConfigInitializer(singletonCImpl.varioqubRemoteConfigAnalyticsProvider.get()),
+            TimberInitializer(DoubleCheck.a(singletonCImpl.crashlyticsTreeProvider)),
+            YandexMetricaInitializer(singletonCImpl.userSettingsHelperProvider.get())
+        )
+            .let { initializers ->
+                val className = applicationClassName
+                initializers.associateBy { it::class.java }
+                    .let { initializersMap ->
+                        // Orders the initializers so that dependencies come before their dependents
+                        val visited = LinkedHashSet<InitializationOnApplicationCreate>()
+                        val ordered = ArrayList<InitializationOnApplicationCreate>()
+                        initializers.forEach { initializer ->
+                            bfsTopologicalAppendTo(visited, ordered, initializersMap, initializer)
+                        }
+                        ordered
+                    }
+                    .asSequence()
+                    .let { sequence ->
+                        if(isSecondaryProcess(this))
+                            sequence.filterIsInstance<InitializationOnApplicationCreate.ForAllProcesses>()
+                        else
+                            sequence
+                    }
+                    .onEach { Timber.d("working initializer: %s", it.name()) }
+            }
+            .forEach { it.initialize(this) }
+    }
+
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
+            .setWorkerFactory(
+                HiltWorkerFactory(
+                    ImmutableMap.l(
+                        (EntryPoints.a(HiltWorkerFactoryEntryPoint::class.java, this)
+                            as DaggerApp_HiltComponents_SingletonC_SingletonCImpl).syncWorkAssistedFactoryProvider,
+                        "ru.dratevik.app.common.work.sync.SyncWork"
+                    )
+                )
+            )
+            .build()
+}

@@ -1,0 +1,11 @@
+package ru.dratevik.app.common.android.framework.fragment.dialog
+
+import android.view.LayoutInflater
+import ru.dratevik.app.databinding.BaseBottomSheetOrangeBinding
+
+/**
+ * Binding factory for a one-argument inflater slot; inflates with no parent view.
+ */
+internal object BaseBottomSheetDialog1 : (LayoutInflater) -> BaseBottomSheetOrangeBinding {
+    override fun invoke(p1: LayoutInflater) = BaseBottomSheetOrangeBinding.inflate(p1)
+}

@@ -1,0 +1,38 @@
+package ru.dratevik.app.common.android.framework.fragment.dialog;
+
+import android.view.View;
+
+/**
+ * Mode 0 only closes the dialog. Any other mode closes it and then calls amountProvider.
+ */
+public final class MinAmountClickListener
+implements View.OnClickListener {
+    public final int mode;
+    public final MinAmountDialog dialog;
+
+    public MinAmountClickListener(MinAmountDialog minAmountDialog, int n) {
+        this.mode = n;
+        this.dialog = minAmountDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int n = this.mode;
+        MinAmountDialog dialog = this.dialog;
+        switch (n) {
+            case 0: {
+                int n2 = MinAmountDialog.DEFAULT_MODE;
+                dialog.dismiss();
+                return;
+            }
+            default: {
+                int n2 = MinAmountDialog.DEFAULT_MODE;
+                dialog.dismiss();
+                // This runs only after dismiss(), so the provider sees the dialog already closing.
+                // amountProvider must be non-null here.
+                dialog.amountProvider.invoke();
+                return;
+            }
+        }
+    }
+}

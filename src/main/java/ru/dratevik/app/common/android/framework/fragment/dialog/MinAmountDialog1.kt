@@ -1,0 +1,11 @@
+package ru.dratevik.app.common.android.framework.fragment.dialog
+
+import android.view.LayoutInflater
+import ru.dratevik.app.databinding.DialogMinOrderAmountBinding
+
+/**
+ * Binding factory for a one-argument inflater slot; inflates with no parent view.
+ */
+internal object MinAmountDialog1 : (LayoutInflater) -> DialogMinOrderAmountBinding {
+    override fun invoke(p1: LayoutInflater) = DialogMinOrderAmountBinding.inflate(p1)
+}

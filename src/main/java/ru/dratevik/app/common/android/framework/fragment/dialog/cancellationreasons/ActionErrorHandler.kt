@@ -1,0 +1,26 @@
+package ru.dratevik.app.common.android.framework.fragment.dialog.cancellationreasons
+
+import timber.log.Timber
+
+class ActionErrorHandler(private val viewModel: CancellationReasonsDialogViewModel, private val debugLevel: Int) :
+    (Throwable) -> Boolean {
+    /**
+     * Always returns true, so every error counts as handled. Only debug level 0 also passes
+     * onHandleActionError to the view model; other levels just log.
+     */
+    override fun invoke(throwable: Throwable): Boolean {
+        when (debugLevel) {
+            0 -> {
+                Timber.e(throwable, throwable.message)
+                viewModel.launch(
+                    { },
+                    viewModel::onHandleActionError
+                )
+            }
+            else -> {
+                Timber.e(throwable, throwable.message)
+            }
+        }
+        return true
+    }
+}

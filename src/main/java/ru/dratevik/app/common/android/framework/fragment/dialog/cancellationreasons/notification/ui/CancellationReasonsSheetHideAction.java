@@ -1,0 +1,37 @@
+package ru.dratevik.app.common.android.framework.fragment.dialog.cancellationreasons.notification.ui;
+
+import androidx.compose.material3.SheetState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobSupport;
+
+import ru.dratevik.app.catalog.catalog.CatalogActionHandler;
+import ru.dratevik.app.common.android.framework.fragment.dialog.cancellationreasons.notification.CancellationReasonsNotificationDialogViewModel;
+
+/**
+ * Hide callback for the cancellation reasons sheet. It launches a coroutine in the given scope
+ * that acts on the sheet state, then registers a handler holding the view model on the resulting
+ * job.
+ */
+public final class CancellationReasonsSheetHideAction implements Function0 {
+    public final CoroutineScope scope;
+    public final SheetState sheetState;
+    public final CancellationReasonsNotificationDialogViewModel viewModel;
+
+    public CancellationReasonsSheetHideAction(CoroutineScope scope, SheetState sheetState, CancellationReasonsNotificationDialogViewModel viewModel) {
+        this.scope = scope;
+        this.sheetState = sheetState;
+        this.viewModel = viewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        CoroutineScope coroutineScope = this.scope;
+        ((JobSupport) BuildersKt.c(coroutineScope, null, null, new CancellationReasonsNotificationBottomSheetKt$CancellationReasonsNotificationBottomSheet$2$1$1$1(this.sheetState, null), 3)).C(new CatalogActionHandler(13, this.viewModel));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package ru.dratevik.app.common.android.framework.fragment.dialog.product.needauth.router
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+import ru.dratevik.app.common.android.framework.fragment.dialog.product.needauth.NeedAuthAndDrugNotifyRouter
+import ru.dratevik.app.common.android.framework.navigation.NavAction
+import ru.dratevik.app.common.android.framework.navigation.SimpleBackAction
+import ru.dratevik.app.common.android.framework.navigation.common.SuccessNotifyProductNavAction
+
+class NeedAuthAndDrugNotifyRouterBase(
+    private val navActionFlow: MutableSharedFlow<NavAction>,
+) : NeedAuthAndDrugNotifyRouter {
+
+    /**
+     * Emits the back action before the success action, so collectors receive them in that order.
+     */
+    suspend fun onBackAndSuccessDialog() {
+        navActionFlow.emit(SimpleBackAction)
+        navActionFlow.emit(SuccessNotifyProductNavAction())
+    }
+
+}

@@ -1,0 +1,6 @@
+package ru.dratevik.app.common.android.framework.fragment.ui
+
+/**
+ * Has no members.
+ */
+class EnableSwipeToRefreshModule

@@ -1,0 +1,7 @@
+package ru.dratevik.app.common.android.framework.fragment.ui
+
+/**
+ * Marker interface with no members.
+ */
+interface PaddingSwipeToRefresh {
+}

@@ -1,0 +1,7 @@
+package ru.dratevik.app.common.android.framework.inappnotification
+
+/**
+ * Declares no members; show and getNotificationFlow are reachable only through InAppNotification
+ * itself.
+ */
+interface InAppNotificationShower

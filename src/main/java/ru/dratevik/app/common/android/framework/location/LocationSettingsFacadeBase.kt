@@ -1,0 +1,11 @@
+package ru.dratevik.app.common.android.framework.location
+
+import ru.dratevik.app.common.android.framework.location.userlocationmanager.settings.locationsettingsfacade.LocationSettingsFacade
+import ru.dratevik.app.common.android.lib.service.GetAvailableService
+
+/**
+ * Implements LocationSettingsFacade with Unit as its type argument.
+ */
+class LocationSettingsFacadeBase(
+    private val getAvailableService: GetAvailableService
+) : LocationSettingsFacade <Unit>

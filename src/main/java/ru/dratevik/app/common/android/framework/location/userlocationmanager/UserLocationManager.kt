@@ -1,0 +1,7 @@
+package ru.dratevik.app.common.android.framework.location.userlocationmanager
+
+/**
+ * Declares no members; callers cast to UserLocationManagerBase for getLocation.
+ */
+interface UserLocationManager {
+}

@@ -1,0 +1,7 @@
+package ru.dratevik.app.common.android.framework.location.userlocationmanager.locationmanager
+
+/**
+ * The empty deprecation message means warnings name no replacement.
+ */
+@Deprecated("")
+interface LocationManagerFacade

@@ -1,0 +1,3 @@
+package ru.dratevik.app.common.android.framework.location.userlocationmanager.settings.locationsettingsfacade
+
+interface LocationSettingsFacade

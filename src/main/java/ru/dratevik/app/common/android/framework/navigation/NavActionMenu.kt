@@ -1,0 +1,13 @@
+package ru.dratevik.app.common.android.framework.navigation
+
+import android.os.Bundle
+
+interface NavActionMenu: Navigation {
+    val id: Int
+    val ids: MutableList<IDAndBundle>
+
+    /**
+     * The bundle may be null when a destination takes no arguments.
+     */
+    data class IDAndBundle(val id: Int, val bundle: Bundle?)
+}

@@ -1,0 +1,5 @@
+package ru.dratevik.app.common.android.framework.navigation
+
+interface OnBackAction: Navigation {
+    val ids: List<BackNavigation>
+}

@@ -1,0 +1,12 @@
+package ru.dratevik.app.common.android.framework.navigation.deepLinks
+
+import ru.dratevik.app.R
+import ru.dratevik.app.common.android.framework.navigation.NavActionMenu
+
+/**
+ * Menu id only; the empty destination list passes no screens or arguments.
+ */
+class HomeMenuSelectNavAction : NavActionMenu {
+    override val id: Int = R.id.navigationHome
+    override val ids = listOf<NavActionMenu.IDAndBundle>()
+}

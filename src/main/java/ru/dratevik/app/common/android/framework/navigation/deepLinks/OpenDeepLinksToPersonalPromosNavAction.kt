@@ -1,0 +1,19 @@
+package ru.dratevik.app.common.android.framework.navigation.deepLinks
+
+import ru.dratevik.app.R
+import ru.dratevik.app.common.android.framework.navigation.NavActionMenu
+
+class OpenDeepLinksToPersonalPromosNavAction(
+) : NavActionMenu {
+
+    override val id: Int = R.id.navigationOther
+
+    /**
+     * Public, and ids below is this same list instance, under navigationOther.
+     */
+    val personalPromosIds = listOf(
+        NavActionMenu.IDAndBundle(R.id.personalPromosFragment, null)
+
+    )
+    override val ids = personalPromosIds
+}

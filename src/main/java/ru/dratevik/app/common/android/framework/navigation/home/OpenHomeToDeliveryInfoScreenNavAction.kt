@@ -1,0 +1,18 @@
+package ru.dratevik.app.common.android.framework.navigation.home
+
+import android.os.Bundle
+import ru.dratevik.app.R
+import ru.dratevik.app.common.android.framework.navigation.NavAction
+
+class OpenHomeToDeliveryInfoScreenNavAction : NavAction {
+
+    /**
+     * Uses a destination id directly rather than an action_ id, and passes no arguments.
+     */
+    override fun getArguments(): Bundle? {
+        return null
+    }
+
+    override val id: Int
+        get() = R.id.deliveryInfoFragment
+}

@@ -1,0 +1,23 @@
+package ru.dratevik.app.common.android.framework.navigation.loyalty
+
+import android.os.Bundle
+
+import androidx.core.os.bundleOf
+
+import ru.dratevik.app.R
+import ru.dratevik.app.common.android.framework.navigation.NavAction
+
+class LoyaltyCardStartNavAction(val cardNumber: String) : NavAction {
+    override fun getId(): Int = R.id.loyaltyCardFormFragment
+
+    override fun getArguments(): Bundle? {
+        return bundleOf(KEY to cardNumber)
+    }
+
+    companion object {
+        /**
+         * The form screen must read the card number under this same key.
+         */
+        const val KEY: String = "card_number_key"
+    }
+}

@@ -1,0 +1,28 @@
+package ru.dratevik.app.common.android.framework.navigation.myorder
+
+import android.os.Bundle
+
+import androidx.core.os.bundleOf
+
+import ru.dratevik.app.R
+import ru.dratevik.app.common.android.framework.navigation.NavAction
+
+class MyOrderDetailsToCancelDialog(
+    orderId: String
+) : NavAction {
+
+    /**
+     * isDetails is true here, marking the dialog as opened from order details, unlike
+     * MyOrdersToCancelDialog.
+     */
+    private val arguments = bundleOf(
+        "NAV_ARGUMENTS" to MyOrderCloseDialogInfo(
+            orderId = orderId,
+            isDetails = true
+        )
+    )
+
+    override fun getId(): Int = R.id.action_orderDetailsFragment_to_orderCancelDialogFragment
+
+    override fun getArguments(): Bundle = arguments
+}

@@ -1,0 +1,24 @@
+package ru.dratevik.app.common.android.framework.navigation.myorder
+
+import android.os.Bundle
+
+import androidx.core.os.bundleOf
+
+import ru.dratevik.app.R
+import ru.dratevik.app.common.android.framework.navigation.NavAction
+
+class MyOrdersToCancellationReasonsDialog(
+    dialogArguments: CancellationReasonsDialogArguments
+) : NavAction {
+
+    private val arguments = bundleOf(
+        "NAV_ARGUMENTS" to dialogArguments,
+    )
+
+    /**
+     * Starts from the orders list; the key and argument type match the details-screen variant.
+     */
+    override fun getId(): Int = R.id.action_myOrdersFragent_to_cancellationReasonsDialogFragment
+
+    override fun getArguments(): Bundle = arguments
+}

@@ -1,0 +1,23 @@
+package ru.dratevik.app.common.android.framework.navigation.myorder
+
+import android.os.Bundle
+
+import androidx.core.os.bundleOf
+
+import ru.dratevik.app.R
+import ru.dratevik.app.common.android.framework.navigation.NavAction
+import ru.dratevik.app.common.interactor.orderhistory.common.model.OrdersHistoryData
+
+class OrderDetails(
+    order: OrdersHistoryData.OrderHistory
+) : NavAction {
+    /**
+     * Targets the destination id directly, not an action; the order is passed under
+     * "NAV_ARGUMENTS".
+     */
+    private val arguments = bundleOf("NAV_ARGUMENTS" to order)
+
+    override fun getId(): Int = R.id.orderDetailsFragment
+
+    override fun getArguments(): Bundle = arguments
+}

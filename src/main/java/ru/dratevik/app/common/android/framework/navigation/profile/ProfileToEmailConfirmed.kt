@@ -1,0 +1,13 @@
+package ru.dratevik.app.common.android.framework.navigation.profile
+
+import android.os.Bundle
+import ru.dratevik.app.R
+import ru.dratevik.app.common.android.framework.navigation.NavAction
+
+/**
+ * Opens the email verification success dialog from the profile, with nothing to pass.
+ */
+class ProfileToEmailConfirmed : NavAction {
+    override fun getArguments(): Bundle? = null
+    override fun getId(): Int = R.id.action_profileFragment_to_verifyEmailSuccessDialog
+}

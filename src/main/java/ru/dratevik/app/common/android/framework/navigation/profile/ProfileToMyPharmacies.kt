@@ -1,0 +1,14 @@
+package ru.dratevik.app.common.android.framework.navigation.profile
+
+import android.os.Bundle
+import ru.dratevik.app.R
+import ru.dratevik.app.common.android.framework.navigation.NavAction
+
+class ProfileToMyPharmacies : NavAction {
+    override fun getArguments(): Bundle? = null
+    /**
+     * This opens myPharmaciesFragment; OldProfileToMyPharmacies uses a different action to reach
+     * myPharmacyFragment.
+     */
+    override fun getId(): Int = R.id.action_profileFragment_to_myPharmaciesFragment
+}

@@ -1,0 +1,13 @@
+package ru.dratevik.app.common.android.framework.navigation.promo
+
+import android.os.Bundle
+import ru.dratevik.app.R
+import ru.dratevik.app.common.android.framework.navigation.NavAction
+
+class PromoListToDialogOfflineActionNavAction : NavAction {
+    override fun getArguments(): Bundle? = null
+    /**
+     * The id names the dialog fragment itself, and no arguments are passed to it.
+     */
+    override fun getId(): Int = R.id.offlinePromoDialogFragment
+}

@@ -1,0 +1,15 @@
+package ru.dratevik.app.common.android.framework.navigation.purchase
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import ru.dratevik.app.R
+import ru.dratevik.app.common.android.framework.navigation.NavAction
+
+class StepToOldAddressNavAction : NavAction {
+    /**
+     * An empty bundle rather than null, so the destination always receives non-null arguments.
+     */
+    private val arguments = bundleOf()
+    override fun getArguments(): Bundle? = arguments
+    override fun getId(): Int = R.id.action_navigationBasket_to_oldAddressFragment
+}

@@ -1,0 +1,17 @@
+package ru.dratevik.app.common.android.framework.navigation.splash
+
+import android.os.Bundle
+import ru.dratevik.app.R
+import ru.dratevik.app.common.android.framework.navigation.NavAction
+
+/**
+ * Moves from the splash to the intro slides without passing any arguments.
+ */
+class SplashToOnboardingNavAction : NavAction {
+    override fun getArguments(): Bundle? {
+        return null
+    }
+
+    override val id: Int
+        get() = R.id.slidingIntroFragment
+}

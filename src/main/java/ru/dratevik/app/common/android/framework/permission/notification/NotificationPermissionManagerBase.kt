@@ -1,0 +1,9 @@
+package ru.dratevik.app.common.android.framework.permission.notification
+
+class NotificationPermissionManagerBase : NotificationPermissionManager {
+
+  /**
+   * Overwritten on every openNotificationSettings call, even with null.
+   */
+  var settingsCallback: (() -> (Unit))? = null
+}

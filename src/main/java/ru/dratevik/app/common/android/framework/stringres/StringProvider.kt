@@ -1,0 +1,6 @@
+package ru.dratevik.app.common.android.framework.stringres
+
+/**
+ * Declares no members; the string lookups live on StringProviderBase.
+ */
+interface StringProvider

@@ -1,0 +1,6 @@
+package ru.dratevik.app.common.android.framework.vibrator
+
+/**
+ * Declares no members.
+ */
+interface IVibrationHelper

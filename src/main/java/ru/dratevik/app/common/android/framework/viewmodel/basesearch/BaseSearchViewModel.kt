@@ -1,0 +1,126 @@
+package ru.dratevik.app.common.android.framework.viewmodel.basesearch
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+
+import app.callbacks.HandlerDispatchFunction
+
+import kotlin.collections.a_2
+
+import ru.dratevik.app.common.android.framework.activivty.BaseSearchActivity
+import ru.dratevik.app.common.android.framework.fragment.CentralSearchListener
+import ru.dratevik.app.common.android.framework.fragment.basefragment.BaseFragment
+import ru.dratevik.app.common.android.framework.viewmodel.BaseViewModel
+import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelper
+import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
+import ru.dratevik.app.productsearch.separatesearch.SeparateSearchFragment
+
+/**
+ * Routes a query to the attached search fragment, or, with none attached, to searchText and
+ * sharedSearchFlow.
+ */
+abstract class BaseSearchViewModel(
+  protected val appMetricaHelper: AppMetricaHelper,
+  val mUserSettingsHelper: IUserSettingsHelper
+) : BaseViewModel() {
+
+  lateinit var searchOpener: BaseSearchActivity.SearchOpener
+
+  var searchFragment: BaseFragment? = null
+
+  /**
+   * Sent as the "source" parameter of use_search events.
+   */
+  var source: String = ""
+
+  var query = ""
+
+  /**
+   * No replay: with no collector an emitted query is dropped, otherwise emit suspends until
+   * collectors take it.
+   */
+  private val searchFlow = MutableSharedFlow<String>()
+  val sharedSearchFlow = searchFlow.asSharedFlow()
+
+  private val mutableSearchText = MutableLiveData<String>()
+  val searchText: LiveData<String>
+    get() = mutableSearchText
+
+  private val mutableResult = MutableLiveData<String>()
+  val result: LiveData<String>
+    get() = mutableResult
+
+  fun actionClick(text: String) {
+    launch(HandlerDispatchFunction(11)) {
+      // Blank or whitespace-only text is ignored.
+      if (text.isEmpty() || text.trim().isEmpty()) return@launch
+
+      val fragment = searchFragment
+
+      // A non-null fragment must implement CentralSearchListener, or the cast throws.
+      if (fragment != null) {
+        (fragment as CentralSearchListener).onQueryChanged(text)
+      } else {
+        setSearchText(text)
+        searchFlow.emit(text)
+      }
+    }
+  }
+
+    fun openSearchResult(
+        result: String
+    ) {
+      launch(HandlerDispatchFunction(11)) {
+        if (result.isEmpty() || result.trim().isEmpty()) return@launch
+
+        val fragment = searchFragment
+
+        if (fragment !== null) {
+          (fragment as CentralSearchListener).onQueryChanged(result)
+        } else {
+          setSearchText(result)
+          searchFlow.emit(result)
+        }
+      }
+    }
+
+    protected fun openVoiceInputResult(
+        result: java.util.ArrayList<String>?,
+        clearVoiceResult: a_2
+    ) {
+      launch(HandlerDispatchFunction(11)) {
+        // Null or empty results do nothing; only the first recognised phrase is used.
+        if (!result.isNullOrEmpty()) {
+          val firstResult = result[0]
+          // A missing fragment or a SeparateSearchFragment is detached before the result is
+          // emitted; any other fragment only gets its text set.
+          searchFragment.let { fragment ->
+            if (fragment == null || fragment is SeparateSearchFragment) {
+              searchFragment = null
+              clearVoiceResult.invoke()
+              searchFlow.emit(firstResult)
+            } else {
+              setSearchText(firstResult)
+            }
+          }
+        }
+      }
+    }
+
+    fun reportSearchUsed(searchType: String) {
+        appMetricaHelper.reportEventWithParams(
+            "use_search",
+            hashMapOf(
+                "search_type" to searchType,
+                "source" to source
+            )
+        )
+    }
+
+    protected fun setSearchText(word: String) {
+        mutableSearchText.l(word)
+    }
+}

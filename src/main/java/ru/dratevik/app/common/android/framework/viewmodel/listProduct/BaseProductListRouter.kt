@@ -1,0 +1,7 @@
+package ru.dratevik.app.common.android.framework.viewmodel.listProduct
+
+/**
+ * Router contract for product list screens; declares no members.
+ */
+interface BaseProductListRouter {
+}

@@ -1,0 +1,7 @@
+package ru.dratevik.app.common.android.framework.viewmodel.listProduct
+
+/**
+ * Contract for grid list helpers; declares no members.
+ */
+interface IGridProductListHelper {
+}

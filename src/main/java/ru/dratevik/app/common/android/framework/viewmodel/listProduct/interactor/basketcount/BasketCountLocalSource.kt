@@ -1,0 +1,7 @@
+package ru.dratevik.app.common.android.framework.viewmodel.listProduct.interactor.basketcount
+
+/**
+ * Contract for local basket storage; declares no members.
+ */
+interface BasketCountLocalSource {
+}

@@ -1,0 +1,13 @@
+package ru.dratevik.app.common.android.framework.viewmodel.product
+
+/**
+ * Sealed, so a when over these dialogs must list every case.
+ */
+sealed interface DialogBaseProduct {
+
+    data object DialogNeedLogin : DialogBaseProduct
+
+    data object DialogSuccessSubscribe : DialogBaseProduct
+    sealed class DialogUnsubscribe : DialogBaseProduct
+
+}

@@ -1,0 +1,6 @@
+package ru.dratevik.app.common.android.lib.analytics.perf
+
+/**
+ * Передавать данные в FireBase Performance
+ */
+interface Performance

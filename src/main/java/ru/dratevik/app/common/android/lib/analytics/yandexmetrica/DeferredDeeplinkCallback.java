@@ -1,0 +1,19 @@
+package ru.dratevik.app.common.android.lib.analytics.yandexmetrica;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.BuildersKt;
+
+public final class DeferredDeeplinkCallback implements Function0 {
+    public final CachedDeferredDeeplinkProvider provider;
+
+    public DeferredDeeplinkCallback(CachedDeferredDeeplinkProvider cachedDeferredDeeplinkProvider) {
+        this.provider = cachedDeferredDeeplinkProvider;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        CachedDeferredDeeplinkProvider provider = this.provider;
+        return BuildersKt.a(provider.scope, null, new CachedDeferredDeeplinkProvider$deferred$2$1(provider, null), 3);
+    }
+}

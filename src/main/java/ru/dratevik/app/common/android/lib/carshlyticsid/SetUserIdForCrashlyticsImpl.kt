@@ -1,0 +1,7 @@
+package ru.dratevik.app.common.android.lib.carshlyticsid
+
+import ru.dratevik.app.common.android.lib.analytics.carshlyticsid.SetUserIdForCrashlytics
+import ru.dratevik.app.common.android.lib.service.GmsAvailabilityChecker
+
+internal class SetUserIdForCrashlyticsImpl(private val gmsAvailabilityChecker: GmsAvailabilityChecker) :
+    SetUserIdForCrashlytics

@@ -1,0 +1,3 @@
+package ru.dratevik.app.common.android.lib.di.adapter
+
+class AdapterModule

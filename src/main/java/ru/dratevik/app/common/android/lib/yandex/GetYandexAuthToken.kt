@@ -1,0 +1,5 @@
+package ru.dratevik.app.common.android.lib.yandex
+
+interface GetYandexAuthToken {
+
+}

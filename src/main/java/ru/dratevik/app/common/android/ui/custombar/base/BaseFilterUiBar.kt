@@ -1,0 +1,17 @@
+package ru.dratevik.app.common.android.ui.custombar.base
+
+import ru.dratevik.app.common.android.ui.custombar.TypeToolBarVisible
+import ru.dratevik.app.common.android.ui.custombar.UiBar
+
+/**
+ * Accepts only the ToolBar variant, so a filter screen always shows a toolbar.
+ */
+class BaseFilterUiBar(private val toolBar: TypeToolBarVisible.ToolBar) : UiBar() {
+    override fun getTypeVisible(): TypeToolBarVisible {
+        return toolBar
+    }
+
+    override fun isMainBannerVisible(): Boolean {
+        return false
+    }
+}

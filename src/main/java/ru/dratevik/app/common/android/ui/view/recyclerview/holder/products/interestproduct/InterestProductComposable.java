@@ -1,0 +1,72 @@
+package ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.interestproduct;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.SnapshotMutableStateImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import ru.dratevik.app.catalog.catalog.CatalogActionHandler;
+import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.interestproduct.ui.RalteMex;
+import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.interestproduct.ui.RalteMexContentKt;
+import ru.dratevik.uikit.theme.ThemeKt;
+
+/**
+ * Variant 0 wraps a variant 1 instance of this class in AppTheme. Variant 1 draws
+ * RalteMexContent from the holder's state.
+ */
+public final class InterestProductComposable implements Function2 {
+  public final int variant;
+  public final InterestProductViewHolder holder;
+
+  public InterestProductComposable(InterestProductViewHolder interestProductViewHolder, int i) {
+    this.variant = i;
+    this.holder = interestProductViewHolder;
+  }
+
+  @Override // kotlin.jvm.functions.Function2
+  public final Object invoke(Object obj, Object obj2) {
+    int i = this.variant;
+    InterestProductViewHolder interestProductViewHolder = this.holder;
+    Composer composer = (Composer) obj;
+    int intValue = ((Integer) obj2).intValue();
+    switch (i) {
+      case 0:
+        InterestProductViewHolder.Companion companion = InterestProductViewHolder.companion;
+        // changed is false only when the low two bits equal 2. For example, 2 and 6 give false,
+        // while 0, 1 and 3 give true.
+        boolean changed = (intValue & 3) != 2;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.O(intValue & 1, changed)) {
+          ThemeKt.AppTheme(ComposableLambdaKt.b(-1864372833, new InterestProductComposable(interestProductViewHolder, 1), composerImpl), composerImpl, 6);
+        } else {
+          composerImpl.R();
+        }
+        return Unit.INSTANCE;
+      default:
+        InterestProductViewHolder.Companion companion2 = InterestProductViewHolder.companion;
+        boolean changed2 = (intValue & 3) != 2;
+        ComposerImpl composerImpl2 = (ComposerImpl) composer;
+        if (composerImpl2.O(intValue & 1, changed2)) {
+          // holder.state must be a SnapshotMutableStateImpl, otherwise the cast throws
+          // ClassCastException.
+          RalteMex ralteMex = (RalteMex) ((SnapshotMutableStateImpl) interestProductViewHolder.state).getValue();
+          boolean h = composerImpl2.h(interestProductViewHolder);
+          Object L = composerImpl2.L();
+          // A new CatalogActionHandler is built and handed to j0 only when h is true or L equals
+          // Composer.Companion.b. Otherwise the object from L is reused as the click handler.
+          if (h || L == Composer.Companion.b) {
+            L = new CatalogActionHandler(18, interestProductViewHolder);
+            composerImpl2.j0(L);
+          }
+          RalteMexContentKt.RalteMexContent(ralteMex, (Function1) L, null, false, composerImpl2, 3072, 4);
+        } else {
+          composerImpl2.R();
+        }
+        return Unit.INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple
+
+import ru.dratevik.app.common.android.framework.navigation.common.BundleInfoForDialog
+import ru.dratevik.app.common.interactor.product.common.module.GoodInSearch
+import ru.dratevik.uikit.model.ViewHolderAction
+
+data class OpenBundleDialogAction(
+    val dialogInfo: BundleInfoForDialog,
+) : ViewHolderAction {
+    /**
+     * Bundle items without an xmlId are dropped, and null bundleItems give an empty list.
+     */
+    constructor(
+        goodInSearch: GoodInSearch
+    ) : this(
+        dialogInfo = BundleInfoForDialog(
+            name = goodInSearch.name,
+            items = goodInSearch.bundleItems?.mapNotNull { it.xmlId } ?: emptyList(),
+            newCode = goodInSearch.newCode
+        )
+    )
+}

@@ -1,0 +1,42 @@
+package ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple;
+
+import android.view.View;
+
+/**
+ * Variant 0 sends openDetailsAction and 1 sends updateFavoriteAction. Variant 2 and every other
+ * value send openBundleDialogAction. This numbering differs from ProductCardSimpleActionCallback,
+ * so variant values do not carry over between the two.
+ */
+public final class ProductCardSimpleClickListener implements View.OnClickListener {
+  public final int variant;
+  public final ProductCardSimpleViewHolder holder;
+  public final ProductCardSimple card;
+
+  public ProductCardSimpleClickListener(ProductCardSimpleViewHolder productCardSimpleViewHolder, ProductCardSimple productCardSimple, int i) {
+    this.variant = i;
+    this.holder = productCardSimpleViewHolder;
+    this.card = productCardSimple;
+  }
+
+  @Override // android.view.View.OnClickListener
+  public final void onClick(View view) {
+    switch (this.variant) {
+      case 0:
+        ProductCardSimpleViewHolder productCardSimpleViewHolder = this.holder;
+        productCardSimpleViewHolder.actionHandler.invoke(this.card.openDetailsAction);
+        return;
+      case 1:
+        ProductCardSimpleViewHolder productCardSimpleViewHolder2 = this.holder;
+        productCardSimpleViewHolder2.actionHandler.invoke(this.card.updateFavoriteAction);
+        return;
+      case 2:
+        ProductCardSimpleViewHolder productCardSimpleViewHolder3 = this.holder;
+        productCardSimpleViewHolder3.actionHandler.invoke(this.card.openBundleDialogAction);
+        return;
+      default:
+        ProductCardSimpleViewHolder productCardSimpleViewHolder4 = this.holder;
+        productCardSimpleViewHolder4.actionHandler.invoke(this.card.openBundleDialogAction);
+        return;
+    }
+  }
+}

@@ -1,0 +1,100 @@
+package ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple
+
+import ru.dratevik.app.R
+import ru.dratevik.app.common.interactor.basketproduct.decrementbasket.BasketDecreaseProductInfo
+import ru.dratevik.app.common.interactor.basketproduct.incrementbasket.BasketIncreaseProductInfo
+import ru.dratevik.app.common.interactor.basketproduct.updatebasket.BasketUpdateProductInfo
+import ru.dratevik.app.common.interactor.notify.module.NotifyType
+import ru.dratevik.app.common.interactor.product.common.module.GoodInSearch
+
+/**
+ * Basket state for one card, fixed when built. The holder builds a new one on every bind.
+ */
+data class ProductSimpleBasket(
+    val goodInSearch: GoodInSearch,
+    val source: String,
+    val isAdvMetric: Boolean,
+) {
+    val isAvailable = goodInSearch.getHasPositivePrice()
+    val isSelectable = goodInSearch.getHasBasketCount()
+    val quantityText = goodInSearch.getBasketCount().toString()
+    /**
+     * A null id counts as 0, and values are capped at 999. Example: 1500 gives 999, and 0 disables
+     * increments.
+     */
+    val maxQuantity = (goodInSearch.getPriceTypeId() ?: 0).coerceAtMost(999)
+
+    val addAction = AddBasketAction(source, goodInSearch, isAdvMetric)
+
+    val removeNotifyAction = RemoveNotifyProductAction(goodInSearch.xmlId)
+    val drugNotifyAction = DrugNotifyProductAction(goodInSearch.xmlId, NotifyType.SMS)
+
+    /**
+     * Without a positive price, notify above 1 or below 1 picks a subscribe label. Every other
+     * case gets the add-to-basket label.
+     */
+    fun getButtonTextRes(): Int {
+        return when {
+            !goodInSearch.getHasPositivePrice() && goodInSearch.notify > 1 -> R.string.subscribe_button_watched_on
+            !goodInSearch.getHasPositivePrice() && goodInSearch.notify < 1 -> R.string.subscribe_button_watched
+            else -> R.string.add_to_basket
+        }
+    }
+
+    val deleteAction = DeleteBasketAction(source, goodInSearch)
+    /**
+     * Built once from the counts at bind time.
+     */
+    val updateAction = UpdateBasketProductAction(
+        info = BasketUpdateProductInfo(
+            xmlId = goodInSearch.xmlId,
+
+            quantity = goodInSearch.getQuantity(),
+            realCount = goodInSearch.getBasketCount(),
+            newCount = goodInSearch.getBasketCount(),
+            price = goodInSearch.getPrice(),
+            priceOld = goodInSearch.getPriceOld(),
+
+            source = source,
+            name = goodInSearch.name,
+            categories = goodInSearch.categoryNameNew.orEmpty(),
+        )
+    )
+
+    /**
+     * This is a getter, so each access builds a new action from the current goodInSearch.
+     */
+    val decrementAction
+        get() = DecrementBasketProductAction(
+            info = BasketDecreaseProductInfo(
+                xmlId = goodInSearch.xmlId,
+
+                quantity = goodInSearch.getQuantity(),
+                realCount = goodInSearch.getBasketCount(),
+
+                source = source,
+                name = goodInSearch.name,
+                categories = goodInSearch.categoryNameNew.orEmpty(),
+
+                price = goodInSearch.getPrice(),
+                priceOld = goodInSearch.getPriceOld(),
+            )
+        )
+
+    val incrementAction
+        get() = IncrementBasketProductAction(
+            info = BasketIncreaseProductInfo(
+                xmlId = goodInSearch.xmlId,
+
+                quantity = goodInSearch.getQuantity(),
+                realCount = goodInSearch.getBasketCount(),
+
+                source = source,
+                name = goodInSearch.name,
+                categories = goodInSearch.categoryNameNew.orEmpty(),
+
+                price = goodInSearch.getPrice(),
+                priceOld = goodInSearch.getPriceOld(),
+            )
+        )
+}

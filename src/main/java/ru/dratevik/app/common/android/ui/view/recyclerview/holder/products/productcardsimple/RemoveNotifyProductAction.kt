@@ -1,0 +1,10 @@
+package ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple
+
+import ru.dratevik.uikit.model.ViewHolderAction
+
+/**
+ * Holder action that carries only the product's xmlId.
+ */
+internal data class RemoveNotifyProductAction(
+    val xmlId: String
+) : ViewHolderAction

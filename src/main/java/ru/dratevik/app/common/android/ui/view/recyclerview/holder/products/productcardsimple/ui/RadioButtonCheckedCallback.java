@@ -1,0 +1,51 @@
+package ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.ui;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import ru.dratevik.app.common.android.ui.hidable.Hidable;
+import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.IsgRadioButtonClickAction;
+import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.RadioButtonIsg;
+
+/**
+ * Variant 0 acts on the first button of data.value and any other value on the second, the opposite
+ * of RadioButtonClickListener. data.value must be a Pair of RadioButtonIsg.
+ */
+public final class RadioButtonCheckedCallback implements Function1 {
+  public final int variant;
+  public final Hidable.Data data;
+  public final Function1 function;
+
+  public RadioButtonCheckedCallback(Hidable.Data data, Function1 function1, int i) {
+    this.variant = i;
+    this.data = data;
+    this.function = function1;
+  }
+
+  @Override // kotlin.jvm.functions.Function1
+  public final Object invoke(Object obj) {
+    int i = this.variant;
+    boolean booleanValue = ((Boolean) obj).booleanValue();
+    switch (i) {
+      case 0:
+        RadioButtonIsg radioButtonIsg = (RadioButtonIsg) ((Pair) this.data.value).getFirst();
+        // The action is sent only when the new checked value differs from isChecked. Repeating the
+        // current state does nothing.
+        if (booleanValue != radioButtonIsg.isChecked) {
+          IsgRadioButtonClickAction isgRadioButtonClickAction = radioButtonIsg.selectPriceTypeIdAction;
+          this.function.invoke(isgRadioButtonClickAction);
+          return Unit.INSTANCE;
+        }
+        return Unit.INSTANCE;
+      default:
+        RadioButtonIsg radioButtonIsg2 = (RadioButtonIsg) ((Pair) this.data.value).getSecond();
+        if (booleanValue != radioButtonIsg2.isChecked) {
+          IsgRadioButtonClickAction isgRadioButtonClickAction2 = radioButtonIsg2.selectPriceTypeIdAction;
+          this.function.invoke(isgRadioButtonClickAction2);
+          return Unit.INSTANCE;
+        }
+        return Unit.INSTANCE;
+    }
+  }
+}

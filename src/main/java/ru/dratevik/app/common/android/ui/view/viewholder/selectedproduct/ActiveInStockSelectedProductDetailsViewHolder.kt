@@ -1,0 +1,35 @@
+package ru.dratevik.app.common.android.ui.view.viewholder.selectedproduct
+
+import android.view.View
+import ru.dratevik.app.R
+import ru.dratevik.app.common.android.ui.view.recyclerview.holder.BaseViewHolder
+import ru.dratevik.app.common.android.ui.view.recyclerview.holder.GeneralViewHolderConstructor
+import ru.dratevik.app.databinding.ActiveInStockSelectedProductDetailsViewHolderBinding
+import ru.dratevik.uikit.model.BaseAdapterData
+
+class ActiveInStockSelectedProductDetailsViewHolder(
+    override val containerView: View
+): BaseViewHolder<SelectedProductDetails.ActiveInStockSelectedProductDetails, ActiveInStockSelectedProductDetailsViewHolderBinding>(
+    containerView,
+    ActiveInStockSelectedProductDetailsViewHolderBinding::bind
+) {
+
+    /**
+     * The data must be an ActiveInStockSelectedProductDetails, or the cast throws
+     * ClassCastException.
+     */
+    override fun bind(data: BaseAdapterData) {
+        data as SelectedProductDetails.ActiveInStockSelectedProductDetails
+        binding.header.text = data.header
+        // The click handler gets the tapped view itself, while the product holder wraps it in
+        // RunnableClickData.
+        binding.header.setOnClickListener { data.clickRunnableClick(it) }
+    }
+
+    companion object {
+        val holderConstructor = GeneralViewHolderConstructor(
+            layoutId = R.layout.active_in_stock_selected_product_details_view_holder,
+            viewType = ::ActiveInStockSelectedProductDetailsViewHolder
+        )
+    }
+}

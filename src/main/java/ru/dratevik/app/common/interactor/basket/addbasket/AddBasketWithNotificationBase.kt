@@ -1,0 +1,29 @@
+package ru.dratevik.app.common.interactor.basket.addbasket
+
+import ru.dratevik.app.catalog.productdetails.interactor.product.ProductDetailsDataSource
+import ru.dratevik.app.common.interactor.basketproduct.basketinterator.BasketItemInteractor
+import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
+import timber.log.Timber
+
+class AddBasketWithNotificationBase(
+    private val userSettings: IUserSettingsHelper,
+    private val productDetailsDataSource: ProductDetailsDataSource,
+    private val basketItemInteractor: BasketItemInteractor,
+) : AddBasketWithNotification {
+    /**
+     * Exceptions from loading or adding are logged and not rethrown, so the caller gets no failure
+     * signal.
+     */
+    suspend fun addBasketAndNotify(productId: String) {
+        try {
+            // getOrThrow turns a failed load into an exception caught below; a null priceTypeId
+            // falls back to 1.
+            productDetailsDataSource.loadProductDetails(userSettings.regionCode, productId, false, false).getOrThrow()
+                .let { product ->
+                    basketItemInteractor.addBasketItem(product.priceTypeId ?: 1, product.xmlId)
+                }
+        } catch (e: Exception) {
+            Timber.Forest.c(e, "AddBasketWithNotificationBase")
+        }
+    }
+}

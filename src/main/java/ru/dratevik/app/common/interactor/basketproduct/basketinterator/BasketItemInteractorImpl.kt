@@ -1,0 +1,91 @@
+package ru.dratevik.app.common.interactor.basketproduct.basketinterator
+
+import ru.dratevik.app.common.interactor.basketproduct.basketinterator.datasource.UpdateCartMiniServiceRemoteSource
+import ru.dratevik.app.common.interactor.basketproduct.syncbasket.datasource.SyncBasketLocalSource
+import ru.dratevik.app.common.interactor.basketproduct.syncbasket.datasource.SyncBasketLocalSourceBase
+import ru.dratevik.app.common.storage.room.entitiies.LocalBasketRoomEntity
+import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
+import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
+import timber.log.Timber
+
+class BasketItemInteractorImpl(
+	private val updateCartMiniDataSource: UpdateCartMiniDataSource,
+	private val syncBasketLocalSource: SyncBasketLocalSource,
+	private val userSettingsHelper: IUserSettingsHelper
+) : BasketItemInteractor {
+
+	/**
+	 * Writes the item locally before syncing, so a failed sync leaves the local row in place.
+	 */
+	suspend fun addBasketItem(productId: Int, itemKey: String) {
+		(syncBasketLocalSource as SyncBasketLocalSourceBase).run {
+			addItem(basketItemId = itemKey, productId = productId)
+		}
+
+		// A newly added item is sent to the server with quantity 1
+		updateBasket(itemKey = itemKey, quantity = 1, productId = productId)
+
+	}
+
+	suspend fun deleteBasketItem(productId: Int, itemKey: String) {
+		(syncBasketLocalSource as SyncBasketLocalSourceBase).run {
+			deleteBasketItem(
+				basketItemId = itemKey,
+				productId = productId
+			)
+		}
+
+		// A deleted item is sent to the server with quantity 0
+		updateBasket(itemKey = itemKey, quantity = 0, productId = productId)
+	}
+
+	/**
+	 * Sends just this one item, then merges the returned items into the local store and saves the
+	 * returned id as card id. Any exception, including a failed cast, is only logged.
+	 */
+	suspend fun updateBasket(itemKey: String, productId: Int, quantity: Int) {
+		try {
+
+			(updateCartMiniDataSource as UpdateCartMiniServiceRemoteSource).run {
+
+				basketItems = arrayListOf(
+					LocalBasketRoomEntity(
+						basketItemId = itemKey,
+						productId = productId,
+						quantity = quantity,
+						isAvailable = true
+					)
+				)
+
+				// getOrThrow turns a failed result into an exception for the catch below.
+				execute().getOrThrow().run {
+
+					with(syncBasketLocalSource as SyncBasketLocalSourceBase) {
+						mergeBasket(items)
+
+						(userSettingsHelper as UserSettingsHelper).setCardId(cardId = id)
+					}
+				}
+			}
+
+		} catch (e: Exception) {
+			Timber.i(e, e.message ?: "")
+		}
+	}
+
+	/**
+	 * This cast sits outside any try, so a mismatched source throws to the caller.
+	 */
+	suspend fun updateBasketItem(itemKey: String, productId: Int, quantity: Int) {
+		with(syncBasketLocalSource as SyncBasketLocalSourceBase) {
+			updateBasketItem(
+				basketItemId = itemKey,
+				productId = productId,
+				isAvailable = true,
+				quantity = quantity
+			)
+		}
+
+		updateBasket(itemKey = itemKey, quantity = quantity, productId = productId)
+	}
+}

@@ -1,0 +1,7 @@
+package ru.dratevik.app.common.interactor.basketproduct.decrementbasket
+
+/**
+ * Declares no members; decrement exists only on the Base class.
+ */
+interface DecrementBasketProductInteractor {
+}

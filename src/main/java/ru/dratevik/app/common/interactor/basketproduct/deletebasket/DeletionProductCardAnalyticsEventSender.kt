@@ -1,0 +1,7 @@
+package ru.dratevik.app.common.interactor.basketproduct.deletebasket
+
+/**
+ * Declares no members; DeleteBasketProductInteractorBase casts it to
+ * DeletionProductCardAnalyticsEventSenderBase.
+ */
+interface DeletionProductCardAnalyticsEventSender

@@ -1,0 +1,7 @@
+package ru.dratevik.app.common.interactor.deeplinks
+
+/**
+ * Declares no members.
+ */
+interface OpenWebLink {
+}

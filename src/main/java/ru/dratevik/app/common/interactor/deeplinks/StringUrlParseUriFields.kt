@@ -1,0 +1,8 @@
+package ru.dratevik.app.common.interactor.deeplinks
+
+/**
+ * Declares no members.
+ */
+interface StringUrlParseUriFields {
+
+}

@@ -1,0 +1,6 @@
+package ru.dratevik.app.common.interactor.deeplinks.router
+
+/**
+ * Интерактор переходов
+ */
+interface DeepLinkRouter

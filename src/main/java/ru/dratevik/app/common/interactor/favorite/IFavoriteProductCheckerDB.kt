@@ -1,0 +1,6 @@
+package ru.dratevik.app.common.interactor.favorite
+
+/**
+ * Проверка товара в избранном
+ */
+interface IFavoriteProductCheckerDB

@@ -1,0 +1,6 @@
+package ru.dratevik.app.common.interactor.favorite.update
+
+/**
+ * Избранное
+ */
+interface UpdateFavoriteProductsInteractor

@@ -1,0 +1,8 @@
+package ru.dratevik.app.common.interactor.favorite.updatefavorite.analytics
+
+import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelper
+import ru.dratevik.app.common.interactor.favorite.updatefavorite.AddedToFavoritesAnalyticsEventSender
+
+class AddedToFavoritesAnalyticsEventSenderBase(
+    private val appMetricaHelper: AppMetricaHelper
+) : AddedToFavoritesAnalyticsEventSender

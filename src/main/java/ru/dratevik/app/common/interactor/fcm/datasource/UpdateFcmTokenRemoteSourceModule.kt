@@ -1,0 +1,3 @@
+package ru.dratevik.app.common.interactor.fcm.datasource
+
+class UpdateFcmTokenRemoteSourceModule

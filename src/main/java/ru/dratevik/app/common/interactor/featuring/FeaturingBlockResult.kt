@@ -1,0 +1,16 @@
+package ru.dratevik.app.common.interactor.featuring
+
+import ru.dratevik.app.common.interactor.banner.model.AdvertisementAppGraphData
+
+data class FeaturingBlockResult(
+        val featuringBanner: AdvertisementAppGraphData?,
+        val featuringBannerTitle: String,
+        val featuringProducts: List<GoodGraphData>
+) {
+
+        /**
+         * An empty companion, so companion extension functions can be declared on
+         * FeaturingBlockResult.
+         */
+        companion object
+}

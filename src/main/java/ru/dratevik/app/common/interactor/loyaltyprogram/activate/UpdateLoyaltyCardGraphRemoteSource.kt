@@ -1,0 +1,6 @@
+package ru.dratevik.app.common.interactor.loyaltyprogram.activate
+
+/**
+ * Обновление карты
+ */
+interface UpdateLoyaltyCardGraphRemoteSource

@@ -1,0 +1,3 @@
+package ru.dratevik.app.common.interactor.loyaltyprogram.get
+
+data object NotAuthLoyalty : LoyaltyProgram

@@ -1,0 +1,7 @@
+package ru.dratevik.app.common.interactor.loyaltyprogram.get.datasource
+
+/**
+ * The repository casts this to LoyaltyInfoWithBalancesRemoteSourceBase, so other implementations
+ * fail there.
+ */
+interface LoyaltyInfoWithBalancesRemoteSource

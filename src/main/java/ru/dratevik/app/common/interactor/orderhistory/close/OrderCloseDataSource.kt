@@ -1,0 +1,7 @@
+package ru.dratevik.app.common.interactor.orderhistory.close
+
+/**
+ * CloseOrderInteractorBase expects an OrderCloseRemoteSourceBase behind this type.
+ */
+interface OrderCloseDataSource {
+}

@@ -1,0 +1,3 @@
+package ru.dratevik.app.common.interactor.orderhistory.findorder
+
+class FindOrderHistoryInteractorModule

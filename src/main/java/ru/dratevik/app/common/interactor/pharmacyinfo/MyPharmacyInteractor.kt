@@ -1,0 +1,8 @@
+package ru.dratevik.app.common.interactor.pharmacyinfo
+
+/**
+ * Implemented by MyPharmacyInteractorBase, which holds the pharmacy graph source.
+ */
+internal interface MyPharmacyInteractor {
+
+}

@@ -1,0 +1,26 @@
+package ru.dratevik.app.common.interactor.pharmacyinfo.toggle
+
+import ru.dratevik.app.common.interactor.developerfeature.AbAndFeature
+import ru.dratevik.app.common.interactor.developerfeature.AbAndFeatureEnableType
+import ru.dratevik.app.common.interactor.developerfeature.DeveloperFeatureDataSourceBase
+
+/**
+ * effectiveType always equals enableType, which is fixed to On; tag "phone_details" identifies the
+ * toggle.
+ */
+class PhoneDetailFeature(developerFeatureDataSourceBase: DeveloperFeatureDataSourceBase) :
+    AbAndFeature {
+    override val name: String = "Поле comment для телефонов[BN-3036]"
+
+    override val subtitle: String = ""
+
+    override val description: String
+        get() = subtitle
+
+    override val tag: String = "phone_details"
+    override val link: String = ""
+    override val enableType: AbAndFeatureEnableType = AbAndFeatureEnableType.On
+    override val effectiveType: AbAndFeatureEnableType
+        get() = enableType
+
+}

@@ -1,0 +1,4 @@
+package ru.dratevik.app.common.interactor.product.viewedbundle
+
+interface BundleViewEventAnalyticsSender {
+}

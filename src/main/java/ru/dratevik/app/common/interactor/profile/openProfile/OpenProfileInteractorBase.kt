@@ -1,0 +1,7 @@
+package ru.dratevik.app.common.interactor.profile.openProfile
+
+class OpenProfileInteractorBase(
+    val openProfileInteractorRouter: OpenProfileInteractorRouter,
+) : OpenProfileInteractor {
+
+}

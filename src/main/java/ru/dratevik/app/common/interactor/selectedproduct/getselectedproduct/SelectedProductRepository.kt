@@ -1,0 +1,3 @@
+package ru.dratevik.app.common.interactor.selectedproduct.getselectedproduct
+
+interface SelectedProductRepository

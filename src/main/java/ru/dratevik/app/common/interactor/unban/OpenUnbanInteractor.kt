@@ -1,0 +1,6 @@
+package ru.dratevik.app.common.interactor.unban
+
+/**
+ * Opens the unban flow. OpenUnbanInteractorImpl is the implementation.
+ */
+interface OpenUnbanInteractor

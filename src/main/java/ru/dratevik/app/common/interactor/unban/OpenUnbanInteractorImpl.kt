@@ -1,0 +1,15 @@
+package ru.dratevik.app.common.interactor.unban
+
+import ru.dratevik.app.captcha.feature.UnbanAbAndFeature
+
+/**
+ * Receives the ban-screen flag as both read-only and mutable views, plus analytics, router and
+ * UnbanAbAndFeature.
+ */
+class OpenUnbanInteractorImpl(
+    private val analytics: OpenUnbanAnalytics,
+    private val unbanAbAndFeature: UnbanAbAndFeature,
+    private val router: OpenUnbanRouter,
+    private val isOpenBanScreenHolder: IsOpenBanScreenHolder,
+    private val mutableIsOpenBanHolder: MutableIsOpenBanScreenHolder
+) : OpenUnbanInteractor

@@ -1,0 +1,7 @@
+package ru.dratevik.app.common.interactor.userinfo.saveuserinfo
+
+/**
+ * Holds no bindings or factory methods of its own.
+ */
+class SaveUserInfoInteractorModule {
+}

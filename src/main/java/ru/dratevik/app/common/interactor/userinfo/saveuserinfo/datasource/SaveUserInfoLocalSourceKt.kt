@@ -1,0 +1,1 @@
+package ru.dratevik.app.common.interactor.userinfo.saveuserinfo.datasource

@@ -1,0 +1,7 @@
+package ru.dratevik.app.common.interactor.userinfo.update.datasource
+
+/**
+ * Declares no members; UpdateNotificationProfileRemoteSourceImpl implements it together with
+ * BaseGraphRemoteSource.
+ */
+internal interface UpdateNotificationProfileRemoteSource

@@ -1,0 +1,3 @@
+package ru.dratevik.app.common.interactor.watched.interactor.watcher.datasource
+
+interface WatchedProductLocalSource

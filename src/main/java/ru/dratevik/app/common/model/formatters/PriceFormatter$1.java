@@ -1,0 +1,28 @@
+package ru.dratevik.app.common.model.formatters;
+
+import java.text.FieldPosition;
+import java.text.NumberFormat;
+import java.text.ParsePosition;
+
+/**
+ * Every override returns null, so this formatter yields no text or number to its callers.
+ */
+class PriceFormatter$1 extends NumberFormat {
+
+    public PriceFormatter$1() {}
+
+    @Override
+    public final StringBuffer format(long number, StringBuffer toAppendTo, FieldPosition pos) {
+        return null;
+    }
+
+    @Override
+    public final StringBuffer format(double number, StringBuffer toAppendTo, FieldPosition pos) {
+        return null;
+    }
+
+    @Override
+    public final Number parse(String source, ParsePosition parsePosition) {
+        return null;
+    }
+}

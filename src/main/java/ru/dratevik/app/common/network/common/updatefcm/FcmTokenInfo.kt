@@ -1,0 +1,11 @@
+package ru.dratevik.app.common.network.common.updatefcm
+
+import ru.dratevik.app.common.android.lib.service.ServiceType
+
+/**
+ * Pairs a token with the service that issued it; FCMTokenHelper only sets Gms or Hms.
+ */
+data class FcmTokenInfo(
+    val fcmToken: String,
+    val serviceType: ServiceType
+)

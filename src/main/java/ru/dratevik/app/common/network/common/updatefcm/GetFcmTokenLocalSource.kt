@@ -1,0 +1,6 @@
+package ru.dratevik.app.common.network.common.updatefcm
+
+/**
+ * Marker only; GetAndUpdateFcmTokenBase requires FcmTokenLocalSourceImpl.
+ */
+interface GetFcmTokenLocalSource

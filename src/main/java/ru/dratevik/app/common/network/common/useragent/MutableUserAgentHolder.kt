@@ -1,0 +1,3 @@
+package ru.dratevik.app.common.network.common.useragent
+
+interface MutableUserAgentHolder : UserAgentHolder

@@ -1,0 +1,7 @@
+package ru.dratevik.app.common.network.common.useragent
+
+import ru.dratevik.app.common.storage.sharedpreferences.SharedPreferencesFacade
+
+class MutableUserAgentHolderImpl(
+    private val sharedPreferences: SharedPreferencesFacade
+) : MutableUserAgentHolder

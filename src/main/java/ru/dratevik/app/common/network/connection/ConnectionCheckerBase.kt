@@ -1,0 +1,5 @@
+package ru.dratevik.app.common.network.connection
+
+import android.content.Context
+
+class ConnectionCheckerBase(private val context: Context)

@@ -1,0 +1,99 @@
+package ru.dratevik.app.common.network.glide
+
+import android.annotation.SuppressLint
+import com.bumptech.glide.Glide
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response
+import ru.dratevik.app.common.android.framework.application.InitializationOnApplicationCreate
+import ru.dratevik.app.common.android.framework.application.DratevikApplication
+import java.security.SecureRandom
+import java.security.cert.X509Certificate
+import java.util.concurrent.TimeUnit
+import javax.net.ssl.HostnameVerifier
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManager
+import javax.net.ssl.X509TrustManager
+
+/**
+ * Инициализация Glide image loader-а
+ */
+class GlideInitializer(
+    private val unsafeOkHttpClient: UnsafeOkHttpClient
+) : InitializationOnApplicationCreate {
+
+    override val initializers: List<InitializationOnApplicationCreate> = listOf()
+
+    override fun initialize(application: DratevikApplication) {
+        val registry = Glide
+            .a(application)
+            .c
+            .a()
+
+        // Клиент без проверки сертификатов и имени хоста
+        val client = try {
+
+            val trustAllCerts = arrayOf<TrustManager>(
+                @SuppressLint("CustomX509TrustManager")
+                object : X509TrustManager {
+                    override fun checkClientTrusted(
+                        chain: Array<X509Certificate>,
+                        authType: String
+                    ) = Unit
+
+                    override fun checkServerTrusted(
+                        chain: Array<X509Certificate>,
+                        authType: String
+                    ) = Unit
+
+                    override fun getAcceptedIssuers(): Array<X509Certificate> {
+                        return arrayOf()
+                    }
+                }
+            )
+
+            val sslContext = SSLContext.getInstance("SSL")
+            sslContext.init(null, trustAllCerts, SecureRandom())
+            val sslSocketFactory = sslContext.socketFactory
+            val builder = OkHttpClient.Builder()
+
+            builder.e(10, TimeUnit.SECONDS)
+            builder.g(10, TimeUnit.SECONDS)
+            builder.b(10, TimeUnit.SECONDS)
+
+            builder.sslSocketFactory(sslSocketFactory, trustAllCerts[0] as X509TrustManager)
+
+            // Убирает стандартный User-Agent и добавляет заголовки приложения
+            builder.addNetworkInterceptor(object : Interceptor {
+                override fun intercept(chain: Interceptor.Chain): Response {
+                    val headers = unsafeOkHttpClient.okHttpClientHeader.getHeaders()
+                    val original = chain.request()
+
+                    val requestBuilder = original.newBuilder()
+                        .removeHeader("User-Agent")
+
+                    var request = requestBuilder.build()
+
+                    headers.forEach { (name, value) ->
+                        val headerBuilder = request.newBuilder()
+                        headerBuilder.a(name, value)
+                        request = headerBuilder.build()
+                    }
+
+                    return chain.proceed(request)
+                }
+            })
+
+            builder.hostnameVerifier(HostnameVerifier { _, _ -> true })
+
+            builder.build()
+        } catch (e: Exception) {
+            throw RuntimeException(e)
+        }
+
+        val factory: OkHttpUrlLoader.Factory = OkHttpUrlLoader.Factory(client)
+
+        registry.a.c(factory)
+    }
+}

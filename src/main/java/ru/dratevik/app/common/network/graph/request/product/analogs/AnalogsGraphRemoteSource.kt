@@ -1,0 +1,7 @@
+package ru.dratevik.app.common.network.graph.request.product.analogs
+
+/**
+ * AnalogsProducts GRAPH source
+ *
+ */
+interface AnalogsGraphRemoteSource

@@ -1,0 +1,3 @@
+package ru.dratevik.app.common.network.okhttp.cookie
+
+class CookieManagerModule

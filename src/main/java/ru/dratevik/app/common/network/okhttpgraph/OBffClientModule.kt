@@ -1,0 +1,6 @@
+package ru.dratevik.app.common.network.okhttpgraph
+
+/**
+ * Empty object; it declares no bindings.
+ */
+internal object OBffClientModule

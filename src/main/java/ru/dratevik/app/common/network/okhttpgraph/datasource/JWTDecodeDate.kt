@@ -1,0 +1,7 @@
+package ru.dratevik.app.common.network.okhttpgraph.datasource
+
+/**
+ * Declares no members. JWTDecodeDateBase implements it and adds getTokenExpiry.
+ */
+interface JWTDecodeDate {
+}

@@ -1,0 +1,8 @@
+package ru.dratevik.app.common.network.okhttpgraph.settings
+
+/**
+ * Declares no members; OkHttpClientGraphHeaderBase supplies buildHeaders.
+ */
+interface OkHttpClientGraphHeader {
+
+}

@@ -1,0 +1,118 @@
+package ru.dratevik.app.common.storage.cache.profilecache
+
+import java.util.concurrent.atomic.AtomicBoolean
+import ru.dratevik.app.common.android.lib.coroutine.DispatcherProvider
+import ru.dratevik.app.common.interactor.loyaltyprogram.get.LoyaltyInfoWithBalances
+import ru.dratevik.app.common.storage.cache.CoroutineCountDownTimer
+import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
+import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
+import ru.dratevik.app.other.profile.newProfile.interactor.fullprofile.Profile
+import ru.dratevik.app.other.profile.newProfile.interactor.fullprofile.Sex
+import ru.dratevik.app.other.profile.newProfile.interactor.fullprofile.UserData
+import ru.dratevik.app.other.profile.newProfile.interactor.fullprofile.isNotificationsEnabled
+import ru.dratevik.app.other.profile.newProfile.interactor.userinfo.ProfileData
+import ru.dratevik.app.other.profile.newProfile.interactor.userinfo.UserInfoLocalSource
+import timber.log.Timber
+
+/**
+ * Holds the last written profile for two minutes. When the timer finishes, only fresh turns false;
+ * profile keeps its last value.
+ */
+class ProfileCacheBase(
+    private val prefs: IUserSettingsHelper,
+    private val userLocalSource: UserInfoLocalSource,
+    dispatcherProvider: DispatcherProvider,
+) :
+    CoroutineCountDownTimer(
+        coroutineDispatcher = dispatcherProvider.defaultDispatcher,
+        timeMills = 2 * 60 * 1000, // ms, sec, min => 2 min
+    ),
+    ProfileCache, ProfileCacheWriter {
+
+    /** Наш кэш */
+    var profile: Profile? = null
+        private set
+
+    /** Актуален ли кэш */
+    val fresh = AtomicBoolean(false)
+
+    init {
+        // prefs must be a UserSettingsHelper. Any other implementation makes construction throw
+        // ClassCastException.
+        val helper = prefs as UserSettingsHelper
+        if (helper.isLoggedIn) {
+            val preferencesFacade = helper.preferencesFacade
+            // An empty gender value gives a null sex. A non-empty value must match a Sex constant
+            // name, or valueOf throws IllegalArgumentException.
+            val sexKey = preferencesFacade.getString("GENDER_KEY")
+            // Данные пользователя собираются из настроек, но в кэш не записываются
+            UserData(
+                surname = preferencesFacade.getString("user_surname"),
+                name = helper.userName,
+                patronymic = preferencesFacade.getString("user_patronymic"),
+                sex = sexKey.takeIf { it.isNotEmpty() }?.let { Sex.valueOf(it) },
+                birthDay = preferencesFacade.getString("BIRTHDAY"),
+                phone = preferencesFacade.getString("CONTACT_PHONE"),
+                email = preferencesFacade.getString("user_email"),
+                birthDayPresent = preferencesFacade.getBoolean("BIRTH_DAY_KEY")
+            )
+        }
+    }
+
+    override fun onFinish() {
+        Timber.d("the ProfileCache is outdated")
+        fresh.set(false) // flags that the cache is outdated
+    }
+
+    override fun onTick(millisUntilFinished: Long) {
+        // Integer division rounds down and +1 counts the started minute: 90 000 ms gives 1 + 1 = 2
+        // minutes.
+        val timeLeft = millisUntilFinished / 1000 / 60 + 1
+        Timber.i("$timeLeft minutes left until the ProfileCache expires")
+    }
+
+    /**
+     * A null profile clears the stored user settings instead of writing empty values.
+     */
+    private suspend fun updatePrefs(profile: Profile?) {
+        if (profile == null) {
+            userLocalSource.clearUserSettings()
+            return
+        }
+        // availableBonuses falls back to 0 when loyaltyProgram is not LoyaltyInfoWithBalances or
+        // sumBalance is null.
+        val userInfo = ProfileData(
+            uid = profile.id,
+            surname = profile.userData.surname,
+            name = profile.userData.name,
+            patronymic = profile.userData.patronymic,
+            email = profile.userData.email,
+            notification = profile.isNotificationsEnabled,
+            sexKey = profile.userData.sex?.value,
+            birthDay = profile.userData.birthDay,
+            availableBonuses = (profile.loyaltyProgram as? LoyaltyInfoWithBalances)?.loyaltyInfo?.sumBalance
+                ?: 0,
+            totalRub = 0,
+            discount = profile.favoritePharmacies.count,
+            pickedPharmacyCount = 0,
+            ordersCount = profile.ordersCount,
+            promoCodesCount = profile.personalPromoCount,
+            employeer = profile.isEmployeeModeEnable,
+            availablePromoCard = emptyList(),
+        )
+        userLocalSource.saveSettingUserInfo(userInfo)
+        // A missing pushInteraction counts as disabled.
+        prefs.setNotificationsEnabled(profile.notifications.pushInteraction?.enabled == true)
+    }
+
+    /**
+     * profile is replaced before the prefs are written. fresh becomes true only after updatePrefs
+     * returns, so if it throws, fresh keeps its previous value.
+     */
+    suspend fun write(profile: Profile?) {
+        this.profile = profile
+        updatePrefs(profile)
+        fresh.set(true)
+    }
+
+}

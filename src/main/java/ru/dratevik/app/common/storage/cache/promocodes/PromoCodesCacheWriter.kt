@@ -1,0 +1,6 @@
+package ru.dratevik.app.common.storage.cache.promocodes
+
+/**
+ * Sealed, so implementations must live in this package and module.
+ */
+sealed interface PromoCodesCacheWriter

@@ -1,0 +1,6 @@
+package ru.dratevik.app.common.storage.cache.searchHints
+
+/**
+ * Declares no members or state.
+ */
+class LoyaltyCacheModule

@@ -1,0 +1,7 @@
+package ru.dratevik.app.common.storage.cache.selectedproduct
+
+/**
+ * Declares no members. SelectedProductCacheBase implements it.
+ */
+interface SelectedProductCache {
+}

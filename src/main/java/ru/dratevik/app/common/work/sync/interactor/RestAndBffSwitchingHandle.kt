@@ -1,0 +1,5 @@
+package ru.dratevik.app.common.work.sync.interactor
+
+interface RestAndBffSwitchingHandle {
+
+}

@@ -1,0 +1,30 @@
+package ru.dratevik.app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Root is the CardView and text is its one TextView. Both references are stored as passed, with no
+ * checks.
+ */
+public final class ActiveInStockSelectedProductDetailsViewHolderBinding implements ViewBinding {
+    public final CardView root;
+
+    public final TextView text;
+
+    public ActiveInStockSelectedProductDetailsViewHolderBinding(
+            CardView rootView,
+            TextView textView
+    ) {
+        this.root = rootView;
+        this.text = textView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+}

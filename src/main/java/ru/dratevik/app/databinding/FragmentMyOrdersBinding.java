@@ -1,0 +1,30 @@
+package ru.dratevik.app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * A FrameLayout root holds one RecyclerView. getRoot returns the frame, and both references are
+ * stored unchecked.
+ */
+public final class FragmentMyOrdersBinding implements ViewBinding {
+    public final RecyclerView recycler;
+
+    public final FrameLayout root;
+
+    public FragmentMyOrdersBinding(
+            FrameLayout rootView,
+            RecyclerView recyclerView
+    ) {
+        this.root = rootView;
+        this.recycler = recyclerView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+}

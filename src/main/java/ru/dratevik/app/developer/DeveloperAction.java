@@ -1,0 +1,41 @@
+package ru.dratevik.app.developer;
+
+import app.callbacks.HandlerDispatchFunction;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Type 0 launches saveAndOpenApp on the activity's view model through launchCatching. Any other
+ * type just invokes the wrapped Function0.
+ */
+public final class DeveloperAction implements Function0 {
+    public final int type;
+    public final Object target;
+
+    public DeveloperAction(int type, Object obj) {
+        this.type = type;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object target = this.target;
+        switch (this.type) {
+            case 0: {
+                DeveloperActivity activity = (DeveloperActivity) target;
+                DeveloperMainViewModels viewModel = activity.getViewModel();
+                // The second constructor argument is passed as null.
+                DeveloperMainViewModels$saveAndOpenApp$1 saveAndOpenApp = new DeveloperMainViewModels$saveAndOpenApp$1(viewModel,
+                        null);
+                viewModel.launchCatching(new HandlerDispatchFunction(11), saveAndOpenApp);
+                return Unit.a;
+            }
+            default: {
+                Function0 function0 = (Function0) target;
+                function0.invoke();
+                return Unit.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package ru.dratevik.app.developer.interactor.cleartdata
+
+/**
+ * Has no members; ClearUserInfoInteractorBase implements it.
+ */
+interface ClearUserInfoInteractor

@@ -1,0 +1,7 @@
+package ru.dratevik.app.developer.interactor.feature
+
+/**
+ * Has no members; DeveloperFeaturesInteractorBase implements it.
+ */
+interface DeveloperFeaturesInteractor {
+}

@@ -1,0 +1,19 @@
+package ru.dratevik.app.favorit
+
+import kotlinx.coroutines.launch
+import ru.dratevik.app.common.android.framework.viewmodel.Toast
+import ru.dratevik.app.common.interactor.product.common.module.mapper.widget.toBasketDeletionProductInfo
+import ru.dratevik.uikit.card.DeleteBasketWidgetProductAction
+
+/**
+ * Удалить товар из корзины
+ */
+fun FavoriteProductsViewModel.deleteBasketProduct(info: DeleteBasketWidgetProductAction) {
+    coroutineScope.launch {
+        val toast: Toast = deleteBasketInteractor
+            .get()
+            .deleteProduct(info.toBasketDeletionProductInfo())
+        // Show the toast returned by the interactor, only after the deletion has finished.
+        emitToast(toast)
+    }
+}

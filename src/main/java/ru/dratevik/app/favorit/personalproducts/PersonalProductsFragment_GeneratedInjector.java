@@ -1,0 +1,5 @@
+package ru.dratevik.app.favorit.personalproducts;
+
+public interface PersonalProductsFragment_GeneratedInjector {
+    void injectPersonalProductsFragment(PersonalProductsFragment personalProductsFragment);
+}

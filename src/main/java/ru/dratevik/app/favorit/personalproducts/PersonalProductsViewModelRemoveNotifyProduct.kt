@@ -1,0 +1,8 @@
+package ru.dratevik.app.favorit.personalproducts
+
+/**
+ * Thin wrapper: the id goes straight to the interactor, unchecked.
+ */
+internal suspend fun PersonalProductsViewModel.removeNotifyProduct(productId: String) {
+    removeNotifyInteractor.get()(productId)
+}

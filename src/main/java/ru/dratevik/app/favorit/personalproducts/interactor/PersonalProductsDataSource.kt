@@ -1,0 +1,6 @@
+package ru.dratevik.app.favorit.personalproducts.interactor
+
+/**
+ * Has no members; the interactor casts it to PersonalProductsRemoteSource.
+ */
+interface PersonalProductsDataSource

@@ -1,0 +1,6 @@
+package ru.dratevik.app.filters.screen.main
+
+/**
+ * Declares no members.
+ */
+interface FilterMainScreenRouter

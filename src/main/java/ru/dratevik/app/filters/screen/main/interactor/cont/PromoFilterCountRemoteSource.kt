@@ -1,0 +1,6 @@
+package ru.dratevik.app.filters.screen.main.interactor.cont
+
+/**
+ * Marker type with no members; the interactor needs PromoFilterCountRemoteSourceBase behind it.
+ */
+interface PromoFilterCountRemoteSource

@@ -1,0 +1,8 @@
+package ru.dratevik.app.filters.screen.main.oldfragment;
+
+/**
+ * Holds only KEY, a compile-time constant that Java inlines wherever it is used.
+ */
+public abstract class OldFilterMainScreenViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static final int KEY = 0;
+}

@@ -1,0 +1,85 @@
+package ru.dratevik.app.filters.screen.main.ui;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import ru.dratevik.app.common.network.graph.product.FilterProductData;
+import ru.dratevik.app.common.network.graph.product.FiltersSearchData;
+import ru.dratevik.app.common.network.graph.product.ItemFilterData;
+import ru.dratevik.app.common.network.graph.product.RangeData;
+import ru.dratevik.app.filters.screen.main.FilterMainScreenViewModel;
+
+/**
+ * Variant 0 returns the result. Any other variant clears every filter selection and then calls
+ * updateSizeElements.
+ */
+public final class FilterMainScreenAction implements Function0 {
+    public final int variant;
+    public final FilterMainScreenViewModel $viewModel;
+
+    public FilterMainScreenAction(FilterMainScreenViewModel filterMainScreenViewModel, int i) {
+        this.variant = i;
+        this.$viewModel = filterMainScreenViewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Object obj;
+        Object obj2;
+        int i = this.variant;
+        FilterMainScreenViewModel filterMainScreenViewModel = this.$viewModel;
+        switch (i) {
+            case 0:
+                filterMainScreenViewModel.returnResult();
+                return Unit.a;
+            default:
+                // The loop body is recomputed from a fresh getValue() on each pass until
+                // mutableStateFlow.e accepts the pair, so it must stay free of side effects.
+                MutableStateFlow mutableStateFlow = filterMainScreenViewModel.productDataState;
+                // Rebuilds the product data with every item deselected and the range reset.
+                do {
+                    obj = mutableStateFlow.getValue();
+                    FilterProductData filterProductData = (FilterProductData) obj;
+                    obj2 = null;
+                    // A null state is written back as null, and a null getAll() stays null rather
+                    // than becoming an empty list.
+                    if (filterProductData != null) {
+                        List<FiltersSearchData> all = filterProductData.getAll();
+                        ArrayList arrayList;
+                        if (all != null) {
+                            Iterable<FiltersSearchData> iterable = all;
+                            arrayList = new ArrayList(CollectionsKt.u(iterable, 10));
+                            for (FiltersSearchData filtersSearchData : iterable) {
+                                Iterable<ItemFilterData> iterable2 = filtersSearchData.getItems();
+                                // Every item gets selected set to false, even items already
+                                // unselected. Group order and item order are kept.
+                                ArrayList arrayList2 = new ArrayList(CollectionsKt.u(iterable2, 10));
+                                for (ItemFilterData itemFilterData : iterable2) {
+                                    arrayList2.add(ItemFilterData.withSelected(itemFilterData, false));
+                                }
+                                arrayList.add(FiltersSearchData.withItems(filtersSearchData, arrayList2));
+                            }
+                        } else {
+                            arrayList = null;
+                        }
+                        RangeData range = filterProductData.getRange();
+                        RangeData resetRange = null;
+                        if (range != null) {
+                            double min = range.getMin();
+                            resetRange = RangeData.withValues(range, range.getMax(), min);
+                        }
+                        obj2 = FilterProductData.copyWith(filterProductData, resetRange, arrayList, 12);
+                    }
+                } while (!mutableStateFlow.e(obj, obj2));
+                // Runs once, only after the loop has stored the new state.
+                filterMainScreenViewModel.updateSizeElements();
+                return Unit.a;
+        }
+    }
+}

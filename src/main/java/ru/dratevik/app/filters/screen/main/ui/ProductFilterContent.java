@@ -1,0 +1,63 @@
+package ru.dratevik.app.filters.screen.main.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import ru.dratevik.app.filters.screen.main.FilterMainScreenViewModel;
+
+public final class ProductFilterContent implements Function2 {
+    /**
+     * 0 draws FilterToolbar, and any other value draws Content.
+     */
+    public final int variant;
+    public final FilterMainScreenViewModel $viewModel;
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.variant;
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        switch (i) {
+            case 0:
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.O(intValue & 1, (intValue & 3) != 2)) {
+                    FilterMainScreenViewModel filterMainScreenViewModel = this.$viewModel;
+                    boolean changed = composerImpl.h(filterMainScreenViewModel);
+                    Object remembered = composerImpl.L();
+                    // Builds the reset action (FilterMainScreenAction variant 1) only when changed
+                    // is set or the slot holds Composer.Companion.b. Otherwise the remembered
+                    // instance is reused, so FilterToolbar gets a stable callback.
+                    if (changed || remembered == Composer.Companion.b) {
+                        remembered = new FilterMainScreenAction(filterMainScreenViewModel, 1);
+                        composerImpl.j0(remembered);
+                    }
+                    ProductFilterMainScreenKt.FilterToolbar((Function0) remembered, composerImpl, 0);
+                } else {
+                    composerImpl.R();
+                }
+                break;
+            default:
+                ProductFilterMainScreenKt.Content(this.$viewModel, (Composer) composer, RecomposeScopeImplKt.a(1));
+                break;
+        }
+        return Unit.a;
+    }
+
+    public ProductFilterContent(FilterMainScreenViewModel filterMainScreenViewModel) {
+        this.variant = 0;
+        this.$viewModel = filterMainScreenViewModel;
+    }
+
+    /**
+     * i only picks this overload. variant is always 1, whatever value is passed.
+     */
+    public ProductFilterContent(FilterMainScreenViewModel filterMainScreenViewModel, int i) {
+        this.variant = 1;
+        this.$viewModel = filterMainScreenViewModel;
+    }
+}

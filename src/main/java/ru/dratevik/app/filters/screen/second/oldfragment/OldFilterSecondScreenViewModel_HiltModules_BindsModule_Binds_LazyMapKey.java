@@ -1,0 +1,12 @@
+package ru.dratevik.app.filters.screen.second.oldfragment;
+
+/**
+ * Abstract with only a static constant, so it is never instantiated.
+ */
+public abstract class OldFilterSecondScreenViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * A static final int is inlined where it is used, so a changed value needs those users
+   * recompiled.
+   */
+  public static final int value = 0;
+}

@@ -1,0 +1,568 @@
+package ru.dratevik.app.fragment
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.helpers.FormatHelpers
+import ru.dratevik.app.type.OrderStatusType
+import ru.dratevik.app.type.OrderType
+import ru.dratevik.app.type.PaymentMode
+import ru.dratevik.app.type.PaymentType
+import ru.dratevik.app.type.ReceiveType
+import ru.dratevik.app.type.adapter.OrderStatusType_ResponseAdapter
+import ru.dratevik.app.type.adapter.OrderType_ResponseAdapter
+import ru.dratevik.app.type.adapter.PaymentMode_ResponseAdapter
+import ru.dratevik.app.type.adapter.PaymentStatus_ResponseAdapter
+import ru.dratevik.app.type.adapter.PaymentType_ResponseAdapter
+import ru.dratevik.app.type.adapter.ReceiveType_ResponseAdapter
+
+object OrderFragmentImpl_ResponseAdapter {
+  object Address : Adapter<ru.dratevik.app.fragment.OrderFragment.Address> {
+    /**
+     * Branch numbers in fromJson follow this list's order, with "formattedAddress" at 0 through
+     * "comment" at 4.
+     */
+    val RESPONSE_NAMES: List<String> = listOf("formattedAddress", "entrance", "office", "floor", "comment")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.dratevik.app.fragment.OrderFragment.Address {
+      var formattedAddress: String? = null
+      var entrance: String? = null
+      var office: String? = null
+      var floor: String? = null
+      var comment: String? = null
+      while(true) {
+        // The loop ends at the first result with no branch. A key seen twice keeps its last value.
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> formattedAddress = Adapters.a.fromJson(reader, customScalarAdapters)
+          1 -> entrance = Adapters.f.fromJson(reader, customScalarAdapters)
+          2 -> office = Adapters.f.fromJson(reader, customScalarAdapters)
+          3 -> floor = Adapters.f.fromJson(reader, customScalarAdapters)
+          4 -> comment = Adapters.f.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // formattedAddress is the only field enforced non-null here. A response without it throws
+      // NullPointerException, while entrance, office, floor and comment may be missing.
+      return ru.dratevik.app.fragment.OrderFragment.Address(
+        formattedAddress = formattedAddress!!,
+        entrance = entrance,
+        office = office,
+        floor = floor,
+        comment = comment
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: ru.dratevik.app.fragment.OrderFragment.Address,
+    ) {
+      writer.r0("formattedAddress")
+      Adapters.a.toJson(writer, customScalarAdapters, value.formattedAddress)
+      writer.r0("entrance")
+      Adapters.f.toJson(writer, customScalarAdapters, value.entrance)
+      writer.r0("office")
+      Adapters.f.toJson(writer, customScalarAdapters, value.office)
+      writer.r0("floor")
+      Adapters.f.toJson(writer, customScalarAdapters, value.floor)
+      writer.r0("comment")
+      Adapters.f.toJson(writer, customScalarAdapters, value.comment)
+    }
+  }
+
+  object Admitad : Adapter<ru.dratevik.app.fragment.OrderFragment.Admitad> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.dratevik.app.fragment.OrderFragment.Admitad {
+      var __typename: String? = null
+      while(true) {
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // Rewind so the fragment adapter reads the same object from the start
+      reader.m0()
+      // This second pass reads the whole object again, including __typename. The fragment
+      // therefore sees every field, not just the ones listed above.
+      val admitadCountersFragment =
+          AdmitadCountersFragmentImpl_ResponseAdapter.AdmitadCountersFragment.fromJson(reader, customScalarAdapters)
+      // __typename must have been present in the first pass or this throws. A typename that only
+      // the fragment reads does not count.
+      return ru.dratevik.app.fragment.OrderFragment.Admitad(
+        __typename!!,
+        admitadCountersFragment
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: ru.dratevik.app.fragment.OrderFragment.Admitad,
+    ) {
+      writer.r0("__typename")
+      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      // The fragment's fields go into the same JSON object right after __typename. The fragment is
+      // not nested under a key of its own.
+      AdmitadCountersFragmentImpl_ResponseAdapter.AdmitadCountersFragment.toJson(writer,
+          customScalarAdapters, value.admitadCountersFragment)
+    }
+  }
+
+  object Counters : Adapter<ru.dratevik.app.fragment.OrderFragment.Counters> {
+    val RESPONSE_NAMES: List<String> = listOf("admitad")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.dratevik.app.fragment.OrderFragment.Counters {
+      var admitad: ru.dratevik.app.fragment.OrderFragment.Admitad? = null
+      while(true) {
+        when(reader.selectName(RESPONSE_NAMES)) {
+          // admitad is passed on as-is, so a missing or null value yields Counters with a null
+          // admitad.
+          0 -> admitad = Adapters.b(Adapters.c(Admitad, true)).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return ru.dratevik.app.fragment.OrderFragment.Counters(
+        admitad = admitad
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: ru.dratevik.app.fragment.OrderFragment.Counters,
+    ) {
+      writer.r0("admitad")
+      Adapters.b(Adapters.c(Admitad, true)).toJson(writer, customScalarAdapters, value.admitad)
+    }
+  }
+
+  object Delivery : Adapter<ru.dratevik.app.fragment.OrderFragment.Delivery> {
+    val RESPONSE_NAMES: List<String> = listOf("address")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.dratevik.app.fragment.OrderFragment.Delivery {
+      var address: ru.dratevik.app.fragment.OrderFragment.Address? = null
+      while(true) {
+        when(reader.selectName(RESPONSE_NAMES)) {
+          // address is optional. Delivery is built even when the key is absent.
+          0 -> address = Adapters.b(Adapters.c(Address, false)).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return ru.dratevik.app.fragment.OrderFragment.Delivery(
+        address = address
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: ru.dratevik.app.fragment.OrderFragment.Delivery,
+    ) {
+      writer.r0("address")
+      Adapters.b(Adapters.c(Address, false)).toJson(writer, customScalarAdapters, value.address)
+    }
+  }
+
+  object DeliveryParams : Adapter<ru.dratevik.app.fragment.OrderFragment.DeliveryParams> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.dratevik.app.fragment.OrderFragment.DeliveryParams {
+      var __typename: String? = null
+      while(true) {
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // Rewind so the fragment adapter reads the same object from the start
+      reader.m0()
+      val deliveryParamsFragment =
+          DeliveryParamsFragmentImpl_ResponseAdapter.DeliveryParamsFragment.fromJson(reader,
+          customScalarAdapters)
+      // __typename is required, as with the other fragment-backed wrappers in this file.
+      return ru.dratevik.app.fragment.OrderFragment.DeliveryParams(
+        __typename!!,
+        deliveryParamsFragment
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: ru.dratevik.app.fragment.OrderFragment.DeliveryParams,
+    ) {
+      writer.r0("__typename")
+      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      DeliveryParamsFragmentImpl_ResponseAdapter.DeliveryParamsFragment.toJson(writer,
+          customScalarAdapters, value.deliveryParamsFragment)
+    }
+  }
+
+  object Item : Adapter<ru.dratevik.app.fragment.OrderFragment.Item> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.dratevik.app.fragment.OrderFragment.Item {
+      var __typename: String? = null
+      while(true) {
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // Rewind so the fragment adapter reads the same object from the start
+      reader.m0()
+      val cartItemFragment =
+          CartItemFragmentImpl_ResponseAdapter.CartItemFragment.fromJson(reader,
+          customScalarAdapters)
+      // One Item is built for each element of the items array. Each one rereads its own object for
+      // CartItemFragment.
+      return ru.dratevik.app.fragment.OrderFragment.Item(
+        __typename!!,
+        cartItemFragment
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: ru.dratevik.app.fragment.OrderFragment.Item,
+    ) {
+      writer.r0("__typename")
+      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      CartItemFragmentImpl_ResponseAdapter.CartItemFragment.toJson(writer, customScalarAdapters,
+          value.cartItemFragment)
+    }
+  }
+
+  object Options : Adapter<ru.dratevik.app.fragment.OrderFragment.Options> {
+    val RESPONSE_NAMES: List<String> = listOf("delivery")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.dratevik.app.fragment.OrderFragment.Options {
+      var delivery: ru.dratevik.app.fragment.OrderFragment.Delivery? = null
+      while(true) {
+        when(reader.selectName(RESPONSE_NAMES)) {
+          // delivery is forced non-null below, so an Options object without it fails to parse.
+          0 -> delivery = Adapters.c(Delivery, false).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return ru.dratevik.app.fragment.OrderFragment.Options(
+        delivery = delivery!!
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: ru.dratevik.app.fragment.OrderFragment.Options,
+    ) {
+      writer.r0("delivery")
+      Adapters.c(Delivery, false).toJson(writer, customScalarAdapters, value.delivery)
+    }
+  }
+
+  object OrderFragment : Adapter<ru.dratevik.app.fragment.OrderFragment> {
+    /**
+     * Each when branch below matches the position of its name in this list, from "id" at 0 to
+     * "options" at 17. Inserting or reordering a name means renumbering every later branch.
+     */
+    val RESPONSE_NAMES: List<String> = listOf("id", "type", "receiveType", "receiveDate",
+        "canBeCancel", "paymentParams", "paymentStatus", "deliveryParams", "pharmacy", "items",
+        "total", "counters", "status", "statuses", "createDate", "appMetricaHash", "soapID",
+        "options")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.dratevik.app.fragment.OrderFragment {
+      var id: String? = null
+      var type: OrderType? = null
+      var receiveType: ReceiveType? = null
+      var receiveDate: String? = null
+      var canBeCancel: Boolean? = null
+      var paymentParams: ru.dratevik.app.fragment.OrderFragment.PaymentParams? = null
+      var paymentStatus: ru.dratevik.app.fragment.OrderFragment.PaymentStatus? = null
+      var deliveryParams: ru.dratevik.app.fragment.OrderFragment.DeliveryParams? = null
+      var pharmacy: ru.dratevik.app.fragment.OrderFragment.Pharmacy? = null
+      var items: List<ru.dratevik.app.fragment.OrderFragment.Item>? = null
+      var total: ru.dratevik.app.fragment.OrderFragment.Total? = null
+      var counters: ru.dratevik.app.fragment.OrderFragment.Counters? = null
+      var status: OrderStatusType? = null
+      var statuses: List<OrderStatusType>? = null
+      var createDate: String? = null
+      var appMetricaHash: String? = null
+      var soapID: String? = null
+      var options: ru.dratevik.app.fragment.OrderFragment.Options? = null
+      while(true) {
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
+          1 -> type = OrderType_ResponseAdapter.decode(reader, customScalarAdapters)
+          2 -> receiveType = ReceiveType_ResponseAdapter.fromJson(reader, customScalarAdapters)
+          3 -> receiveDate = Adapters.a.fromJson(reader, customScalarAdapters)
+          4 -> canBeCancel = Adapters.d.fromJson(reader, customScalarAdapters)
+          5 -> paymentParams = Adapters.c(PaymentParams, false).fromJson(reader, customScalarAdapters)
+          // PaymentStatus here is the nested adapter object below, not the ru.dratevik.app.type
+          // enum of the same simple name.
+          6 -> paymentStatus = Adapters.b(Adapters.c(PaymentStatus, false)).fromJson(reader, customScalarAdapters)
+          7 -> deliveryParams = Adapters.c(DeliveryParams, true).fromJson(reader, customScalarAdapters)
+          8 -> pharmacy = Adapters.b(Adapters.c(Pharmacy, true)).fromJson(reader, customScalarAdapters)
+          // An empty items array yields an empty list and passes the !! check. Only a missing or
+          // null items field fails.
+          9 -> items = Adapters.a(Adapters.c(Item, true)).fromJson(reader, customScalarAdapters)
+          10 -> total = Adapters.c(Total, true).fromJson(reader, customScalarAdapters)
+          11 -> counters = Adapters.b(Adapters.c(Counters, false)).fromJson(reader, customScalarAdapters)
+          12 -> status = OrderStatusType_ResponseAdapter.decode(reader, customScalarAdapters)
+          // statuses follows the same rule: an empty list is accepted, but an absent field is not.
+          13 -> statuses =
+              Adapters.a(OrderStatusType_ResponseAdapter).fromJson(reader, customScalarAdapters)
+          14 -> createDate = Adapters.a.fromJson(reader, customScalarAdapters)
+          15 -> appMetricaHash = Adapters.f.fromJson(reader, customScalarAdapters)
+          16 -> soapID = Adapters.f.fromJson(reader, customScalarAdapters)
+          17 -> options = Adapters.c(Options, false).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // Every field with !! must have appeared in the response, or construction throws
+      // NullPointerException. The optional ones are paymentStatus, pharmacy, counters,
+      // appMetricaHash and soapID, which may be absent or null. If a key repeats, the last value
+      // read wins because each branch simply reassigns.
+      return ru.dratevik.app.fragment.OrderFragment(
+        id = id!!,
+        type = type!!,
+        receiveType = receiveType!!,
+        receiveDate = receiveDate!!,
+        canBeCancel = canBeCancel!!,
+        paymentParams = paymentParams!!,
+        paymentStatus = paymentStatus,
+        deliveryParams = deliveryParams!!,
+        pharmacy = pharmacy,
+        items = items!!,
+        total = total!!,
+        counters = counters,
+        status = status!!,
+        statuses = statuses!!,
+        createDate = createDate!!,
+        appMetricaHash = appMetricaHash,
+        soapID = soapID,
+        options = options!!
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: ru.dratevik.app.fragment.OrderFragment,
+    ) {
+      // Fields are written in the same order as RESPONSE_NAMES. The canBeCancel/paymentParams pair
+      // is the one place where the name and the value are not emitted as a simple pair.
+      writer.r0("id")
+      Adapters.a.toJson(writer, customScalarAdapters, value.id)
+      writer.r0("type")
+      OrderType_ResponseAdapter.encode(writer, customScalarAdapters, value.type)
+      writer.r0("receiveType")
+      ReceiveType_ResponseAdapter.writeValue(writer, customScalarAdapters, value.receiveType)
+      writer.r0("receiveDate")
+      Adapters.a.toJson(writer, customScalarAdapters, value.receiveDate)
+      // The value after this name and the "paymentParams" name both come from the helper call
+      // below. No separate name line precedes the paymentParams value, so that call's last
+      // argument must stay "paymentParams" or the value is written with no key.
+      writer.r0("canBeCancel")
+      // Writes the canBeCancel value, then the "paymentParams" field name
+      FormatHelpers.writeBooleanField(value.canBeCancel, Adapters.d, writer, customScalarAdapters, "paymentParams")
+      // This value belongs to the "paymentParams" key produced by the helper call above. Keep the
+      // two calls adjacent and in this order.
+      Adapters.c(PaymentParams, false).toJson(writer, customScalarAdapters, value.paymentParams)
+      writer.r0("paymentStatus")
+      Adapters.b(Adapters.c(PaymentStatus, false)).toJson(writer, customScalarAdapters, value.paymentStatus)
+      writer.r0("deliveryParams")
+      Adapters.c(DeliveryParams, true).toJson(writer, customScalarAdapters, value.deliveryParams)
+      writer.r0("pharmacy")
+      Adapters.b(Adapters.c(Pharmacy, true)).toJson(writer, customScalarAdapters, value.pharmacy)
+      writer.r0("items")
+      Adapters.a(Adapters.c(Item, true)).toJson(writer, customScalarAdapters, value.items)
+      writer.r0("total")
+      Adapters.c(Total, true).toJson(writer, customScalarAdapters, value.total)
+      writer.r0("counters")
+      Adapters.b(Adapters.c(Counters, false)).toJson(writer, customScalarAdapters, value.counters)
+      writer.r0("status")
+      OrderStatusType_ResponseAdapter.encode(writer, customScalarAdapters, value.status)
+      writer.r0("statuses")
+      Adapters.a(OrderStatusType_ResponseAdapter).toJson(writer, customScalarAdapters, value.statuses)
+      writer.r0("createDate")
+      Adapters.a.toJson(writer, customScalarAdapters, value.createDate)
+      writer.r0("appMetricaHash")
+      Adapters.f.toJson(writer, customScalarAdapters, value.appMetricaHash)
+      writer.r0("soapID")
+      Adapters.f.toJson(writer, customScalarAdapters, value.soapID)
+      writer.r0("options")
+      Adapters.c(Options, false).toJson(writer, customScalarAdapters, value.options)
+    }
+  }
+
+  object PaymentParams : Adapter<ru.dratevik.app.fragment.OrderFragment.PaymentParams> {
+    /**
+     * "returnURL" is the JSON key, while the model property is returnUrl. Renaming one without the
+     * other breaks the mapping in both directions.
+     */
+    val RESPONSE_NAMES: List<String> = listOf("url", "token", "mode", "type", "returnURL")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.dratevik.app.fragment.OrderFragment.PaymentParams {
+      var url: String? = null
+      var token: String? = null
+      var mode: PaymentMode? = null
+      var type: PaymentType? = null
+      var returnURL: String? = null
+      while(true) {
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> url = Adapters.a.fromJson(reader, customScalarAdapters)
+          1 -> token = Adapters.a.fromJson(reader, customScalarAdapters)
+          2 -> mode = PaymentMode_ResponseAdapter.readValue(reader, customScalarAdapters)
+          3 -> type = PaymentType_ResponseAdapter.readValue(reader, customScalarAdapters)
+          4 -> returnURL = Adapters.a.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // All five payment fields are required. Any missing one throws before the object is built.
+      return ru.dratevik.app.fragment.OrderFragment.PaymentParams(
+        url = url!!,
+        token = token!!,
+        mode = mode!!,
+        type = type!!,
+        returnUrl = returnURL!!
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: ru.dratevik.app.fragment.OrderFragment.PaymentParams,
+    ) {
+      writer.r0("url")
+      Adapters.a.toJson(writer, customScalarAdapters, value.url)
+      writer.r0("token")
+      Adapters.a.toJson(writer, customScalarAdapters, value.token)
+      writer.r0("mode")
+      PaymentMode_ResponseAdapter.writeValue(writer, customScalarAdapters, value.mode)
+      writer.r0("type")
+      PaymentType_ResponseAdapter.writeValue(writer, customScalarAdapters, value.type)
+      // The key is written as "returnURL" to match RESPONSE_NAMES, so the output can be read back
+      // by fromJson.
+      writer.r0("returnURL")
+      Adapters.a.toJson(writer, customScalarAdapters, value.returnUrl)
+    }
+  }
+
+  object PaymentStatus : Adapter<ru.dratevik.app.fragment.OrderFragment.PaymentStatus> {
+    val RESPONSE_NAMES: List<String> = listOf("status", "label")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.dratevik.app.fragment.OrderFragment.PaymentStatus {
+      // This local uses the fully qualified type because inside this object the simple name
+      // PaymentStatus means the nested adapter object declared here, not the enum type.
+      var status: ru.dratevik.app.type.PaymentStatus? = null
+      var label: String? = null
+      while(true) {
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> status = PaymentStatus_ResponseAdapter.readValue(reader, customScalarAdapters)
+          1 -> label = Adapters.a.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // Both status and label must be present. A null paymentStatus is handled by the caller's
+      // nullable field, not here.
+      return ru.dratevik.app.fragment.OrderFragment.PaymentStatus(
+        status = status!!,
+        label = label!!
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: ru.dratevik.app.fragment.OrderFragment.PaymentStatus,
+    ) {
+      writer.r0("status")
+      PaymentStatus_ResponseAdapter.writeValue(writer, customScalarAdapters, value.status)
+      writer.r0("label")
+      Adapters.a.toJson(writer, customScalarAdapters, value.label)
+    }
+  }
+
+  object Pharmacy : Adapter<ru.dratevik.app.fragment.OrderFragment.Pharmacy> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename", "logotype")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.dratevik.app.fragment.OrderFragment.Pharmacy {
+      var __typename: String? = null
+      var logotype: String? = null
+      while(true) {
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          1 -> logotype = Adapters.f.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // Rewind so the fragment adapter reads the same object from the start
+      reader.m0()
+      // logotype was read in the first pass, and the fragment rereads the same object after the
+      // rewind. A key shared by both is consumed twice, not split between them.
+      val pharmacyFragment =
+          PharmacyFragmentImpl_ResponseAdapter.PharmacyFragment.readPharmacyFragment(reader,
+          customScalarAdapters)
+      // logotype stays null when the key is missing. Only __typename is required here.
+      return ru.dratevik.app.fragment.OrderFragment.Pharmacy(
+        __typename!!,
+        logotype,
+        pharmacyFragment
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: ru.dratevik.app.fragment.OrderFragment.Pharmacy,
+    ) {
+      writer.r0("__typename")
+      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.r0("logotype")
+      Adapters.f.toJson(writer, customScalarAdapters, value.logotype)
+      // The fragment's fields are appended to this same object after logotype. The parent adds no
+      // wrapping key.
+      PharmacyFragmentImpl_ResponseAdapter.PharmacyFragment.writePharmacyFragment(writer,
+          customScalarAdapters, value.pharmacyFragment)
+    }
+  }
+
+  object Total : Adapter<ru.dratevik.app.fragment.OrderFragment.Total> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.dratevik.app.fragment.OrderFragment.Total {
+      var __typename: String? = null
+      while(true) {
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // Rewind so the fragment adapter reads the same object from the start
+      reader.m0()
+      val cartTotalFragment =
+          CartTotalFragmentImpl_ResponseAdapter.CartTotalFragment.fromJson(reader,
+          customScalarAdapters)
+      // The totals come entirely from CartTotalFragment. The first pass only captures __typename.
+      return ru.dratevik.app.fragment.OrderFragment.Total(
+        __typename!!,
+        cartTotalFragment
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: ru.dratevik.app.fragment.OrderFragment.Total,
+    ) {
+      writer.r0("__typename")
+      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      CartTotalFragmentImpl_ResponseAdapter.CartTotalFragment.toJson(writer, customScalarAdapters,
+          value.cartTotalFragment)
+    }
+  }
+}

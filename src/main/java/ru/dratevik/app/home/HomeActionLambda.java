@@ -1,0 +1,68 @@
+package ru.dratevik.app.home;
+
+import android.app.Activity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelperBase;
+import ru.dratevik.app.home.event.homeviewmodelmetrics.HomeViewModelsMetricsBase;
+
+import app.callbacks.HandlerDispatchFunction;
+
+/**
+ * Actions 0 to 3 require target to be a HomeViewModel. Every other value, including negative ones,
+ * requires a HomeFragment. A mismatched target throws ClassCastException.
+ */
+public final class HomeActionLambda implements Function0 {
+   public final int action;
+   public final Object target;
+
+   public HomeActionLambda(int action, Object target) {
+      this.action = action;
+      this.target = target;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch (action) {
+         case 0: {
+            HomeViewModel viewModel = (HomeViewModel) target;
+            HomeViewModel$openAuthWithLoyaltyCardRelease$1 block = new HomeViewModel$openAuthWithLoyaltyCardRelease$1(viewModel, null);
+            viewModel.launch(new HandlerDispatchFunction(11), block);
+            return Unit.INSTANCE;
+         }
+         case 1: {
+            HomeViewModel viewModel = (HomeViewModel) target;
+            HomeViewModel$rejectReleaseLoyaltyCardOffer$1 block = new HomeViewModel$rejectReleaseLoyaltyCardOffer$1(viewModel, null);
+            viewModel.launch(new HandlerDispatchFunction(11), block);
+            return Unit.INSTANCE;
+         }
+         case 2: {
+            HomeViewModel viewModel = (HomeViewModel) target;
+            HomeViewModel$openExpiringScreen$1 block = new HomeViewModel$openExpiringScreen$1(viewModel, null);
+            viewModel.launch(new HandlerDispatchFunction(11), block);
+            return Unit.INSTANCE;
+         }
+         case 3: {
+            HomeViewModel viewModel = (HomeViewModel) target;
+            HomeViewModel$openDiscountsScreen$1 block = new HomeViewModel$openDiscountsScreen$1(viewModel, null);
+            viewModel.launch(new HandlerDispatchFunction(11), block);
+            return Unit.INSTANCE;
+         }
+         // This branch covers every action outside 0 to 3.
+         default: {
+            // Reports the exit click and closes the app's task
+            HomeFragment fragment = (HomeFragment) target;
+            ((AppMetricaHelperBase) ((HomeViewModelsMetricsBase) fragment.getViewModel().homeMetrics).appMetricaHelper).reportEvent("go_out_button_click");
+            // The event is reported before this null check, so it is still sent when the fragment
+            // has no activity and nothing gets finished.
+            Activity activity = fragment.getActivity();
+            if (activity != null) {
+               activity.finishAndRemoveTask();
+            }
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}

@@ -1,0 +1,13 @@
+package ru.dratevik.app.home
+
+import app.callbacks.HandlerDispatchFunction
+
+internal class HomeViewModelToOutOfStockSelectedProduct1(
+    private val viewModel: HomeViewModel,
+) : () -> Unit {
+
+    override fun invoke() {
+        // Picking a new product runs in a block launched by the view model.
+        viewModel.launch(HandlerDispatchFunction(11)) { onPickNewProductBlock(viewModel) }
+    }
+}

@@ -1,0 +1,17 @@
+package ru.dratevik.app.home
+
+import app.callbacks.HandlerDispatchFunction
+
+internal class HomeViewModelUpdatePharmacyBannerItem1(
+    private val viewModel: HomeViewModel,
+) : () -> Unit {
+
+    override fun invoke() {
+        openPharmacy()
+    }
+
+    private fun openPharmacy() {
+        // Opening the pharmacy screen runs in a block launched by the view model.
+        viewModel.launch(HandlerDispatchFunction(11)) { openMyPharmacyBlock(viewModel) }
+    }
+}

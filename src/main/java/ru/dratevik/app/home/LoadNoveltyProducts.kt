@@ -1,0 +1,45 @@
+package ru.dratevik.app.home
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import ru.dratevik.app.R
+import ru.dratevik.app.common.android.ui.view.recyclerview.holder.HorizontalProducts
+import ru.dratevik.app.common.android.ui.view.recyclerview.holder.ListType
+
+fun HomeViewModel.loadNoveltyProducts() {
+
+    viewModelScope.launch {
+
+        val data = noveltyInteractor.fetchNovelty()
+
+        // An empty result leaves the current novelty block as it was instead of clearing it.
+        if (data.products.isEmpty()) {
+            return@launch
+        }
+
+        val productsList = data.products.map { product ->
+            toProductCard(product)
+        }
+
+        val productCardSimpleData = HorizontalProducts.Data(
+            productsList = productsList,
+            titleResId = R.string.novelty_header,
+            isWithCounter = false,
+            titleCounterText = null,
+            typeName = ListType.NoveltyProducts
+        )
+
+        // Only the HorizontalProducts item typed NoveltyProducts is replaced. Other horizontal
+        // lists keep their data.
+        homeItemsState.update {
+            it.map { item ->
+                if (item is HorizontalProducts && item.typeName == productCardSimpleData.typeName) {
+                    productCardSimpleData
+                } else {
+                    item
+                }
+            }
+        }
+    }
+}

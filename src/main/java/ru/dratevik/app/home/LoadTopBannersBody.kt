@@ -1,0 +1,18 @@
+package ru.dratevik.app.home
+
+import kotlinx.coroutines.flow.update
+import ru.dratevik.app.home.adapter.holder.MainPageBannerType
+import ru.dratevik.app.home.adapter.holder.MainPageBanners
+
+/**
+ * Only an existing banner block is replaced; if the list has no Main banner block, nothing is
+ * added.
+ */
+internal suspend fun HomeViewModel.loadTopBannersBody() {
+    val loadResponse = bannerRemoteSource.getMainScreenBanners()
+    val banners = loadResponse?.banners.toMainPageBanners(MainPageBannerType.Main)
+    // Replace only the banner block of the same type; other home items stay as they are
+    homeItemsState.update { homeItems ->
+        homeItems.map { item -> if (item is MainPageBanners && item.typeName == banners.typeName) banners else item }
+    }
+}

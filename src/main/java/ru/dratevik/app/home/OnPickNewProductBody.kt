@@ -1,0 +1,11 @@
+package ru.dratevik.app.home
+
+import ru.dratevik.app.common.android.framework.navigation.home.OpenHomeToCatalogNavAction
+import ru.dratevik.app.home.router.HomeRouterBase
+
+/**
+ * Emit suspends, so callers must run this inside a coroutine.
+ */
+internal suspend fun HomeViewModel.onPickNewProductBody() {
+    (router.get() as HomeRouterBase).navActions.emit(OpenHomeToCatalogNavAction())
+}

@@ -1,0 +1,11 @@
+package ru.dratevik.app.home
+
+import ru.dratevik.app.common.android.framework.navigation.home.OpenHomeToPromoListNavAction
+import ru.dratevik.app.home.router.HomeRouterBase
+
+/**
+ * Emit suspends, so this must run inside a coroutine.
+ */
+internal suspend fun HomeViewModel.openAllPromoClickBody() {
+    (router.get() as HomeRouterBase).navActions.emit(OpenHomeToPromoListNavAction())
+}

@@ -1,0 +1,13 @@
+package ru.dratevik.app.home
+
+import ru.dratevik.app.main.uri.UriFields
+
+suspend fun HomeViewModel.runDeepLinks(
+    uriFields: UriFields,
+    replaceStack: Boolean,
+    linkData: String,
+    linkSource: String
+) {
+    // All four arguments are forwarded unchanged; no routing decision is made here.
+    deepLinks.get().processDeepLink(uriFields, replaceStack, linkData, linkSource)
+}

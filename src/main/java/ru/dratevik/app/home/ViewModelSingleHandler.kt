@@ -1,0 +1,13 @@
+package ru.dratevik.app.home
+
+import ru.dratevik.app.common.android.framework.viewmodel.product.event.ShortProductInfoForEvent
+
+class ViewModelSingleHandler(
+    private val model: HomeViewModel,
+) : (ShortProductInfoForEvent, Int, Int) -> Unit {
+
+    override fun invoke(product: ShortProductInfoForEvent, i: Int, i1: Int) {
+        // Passes both integers to trackFeaturing in the same order.
+        model.trackFeaturing(product, i, i1)
+    }
+}

@@ -1,0 +1,34 @@
+package ru.dratevik.app.home.adapter.holder;
+
+import android.view.View;
+
+/**
+ * Click listener for a related promo item. The action code picks the promo click or the
+ * advertising click.
+ */
+public final class RelatedPromoClickListener implements android.view.View.OnClickListener {
+    // Selects which of the promo's click actions this listener performs.
+    public final int action;
+    public final RelatedPromo.Data data;
+
+    public RelatedPromoClickListener(RelatedPromo.Data data, int i) {
+        this.action = i;
+        this.data = data;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // 0 reports the promo click with the item's index and graph data. Any other code reports
+        // an advertising click with the graph data only.
+        switch (this.action) {
+            case 0:
+                RelatedPromoHolder.Companion companion = RelatedPromoHolder.Companion;
+                this.data.onRelatedPromoClick.invoke(this.data.index, this.data.relatedPromoGraphData);
+                break;
+            default:
+                RelatedPromoHolder.Companion companion2 = RelatedPromoHolder.Companion;
+                this.data.onAdvClick.invoke(this.data.relatedPromoGraphData);
+                break;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package ru.dratevik.app.home.adapter.holder;
+
+import android.view.View;
+
+/**
+ * Click listener for the virtual card release offer shown to a user who is not logged in. The
+ * action code picks closing or releasing.
+ */
+public final class ReleaseVirtualCardOfferClickListener implements android.view.View.OnClickListener {
+    // Selects which of the offer's click actions this listener performs.
+    public final int action;
+    public final LoyaltyInfoFromHomeUI.LoyaltyCardReleaseOfferParams params;
+
+    public ReleaseVirtualCardOfferClickListener(LoyaltyInfoFromHomeUI.LoyaltyCardReleaseOfferParams loyaltyCardReleaseOfferParams, int i) {
+        this.action = i;
+        this.params = loyaltyCardReleaseOfferParams;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // 0 closes the offer. Any other code starts card release, so an unknown code releases
+        // rather than closes.
+        switch (this.action) {
+            case 0:
+                ReleaseVirtualCardOfferNotLoggedUserViewHolder.Companion companion = ReleaseVirtualCardOfferNotLoggedUserViewHolder.INSTANCE;
+                this.params.onCloseClick.invoke();
+                break;
+            default:
+                ReleaseVirtualCardOfferNotLoggedUserViewHolder.Companion companion2 = ReleaseVirtualCardOfferNotLoggedUserViewHolder.INSTANCE;
+                this.params.onReleaseCardClick.invoke();
+                break;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package ru.dratevik.app.home.dialog.interactor
+
+import ru.dratevik.app.common.android.framework.copy.CopyTextProvider
+import ru.dratevik.app.common.network.host.HostConfiguratorBase
+import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
+
+/**
+ * baseHostConfig is a plain constructor parameter, not a property, so the instance does not keep
+ * it.
+ */
+class CopyUrlFromEridInteractorBase(
+    private val userSettingsHelper: IUserSettingsHelper,
+    baseHostConfig: HostConfiguratorBase,
+    private val copyTextProvider: CopyTextProvider,
+) : CopyUrlFromEridInteractor

@@ -1,0 +1,6 @@
+package ru.dratevik.app.home.event.homeviewmodelmetrics
+
+/**
+ * Marker interface with no members, implemented by HomeViewModelsMetricsBase.
+ */
+interface HomeViewModelsMetrics

@@ -1,0 +1,6 @@
+package ru.dratevik.app.home.event.seasonselectionmetrics
+
+/**
+ * Marker interface with no members, implemented by SeasonSelectionMetricsImpl.
+ */
+interface SeasonSelectionMetrics

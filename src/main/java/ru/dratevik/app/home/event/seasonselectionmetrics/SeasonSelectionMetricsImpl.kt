@@ -1,0 +1,12 @@
+package ru.dratevik.app.home.event.seasonselectionmetrics
+
+import ru.dratevik.app.common.android.framework.stringres.StringProvider
+import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelper
+
+/**
+ * Implements the memberless SeasonSelectionMetrics and declares no members of its own.
+ */
+class SeasonSelectionMetricsImpl(
+    private val stringProvider: StringProvider,
+    private val appMetricaHelper: AppMetricaHelper
+) : SeasonSelectionMetrics

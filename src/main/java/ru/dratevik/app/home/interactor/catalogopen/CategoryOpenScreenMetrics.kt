@@ -1,0 +1,6 @@
+package ru.dratevik.app.home.interactor.catalogopen
+
+/**
+ * Memberless interface; HomeViewModelsMetricsBase is one of its implementations.
+ */
+interface CategoryOpenScreenMetrics

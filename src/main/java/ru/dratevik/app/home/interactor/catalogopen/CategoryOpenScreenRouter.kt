@@ -1,0 +1,6 @@
+package ru.dratevik.app.home.interactor.catalogopen
+
+/**
+ * Memberless interface, implemented by CategoryOpenScreenRouterBase over the navigation flow.
+ */
+interface CategoryOpenScreenRouter

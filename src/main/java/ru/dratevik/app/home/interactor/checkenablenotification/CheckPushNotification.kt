@@ -1,0 +1,7 @@
+package ru.dratevik.app.home.interactor.checkenablenotification
+
+/**
+ * Declares no members; CheckPushNotificationBase is its only implementation here.
+ */
+interface CheckPushNotification {
+}

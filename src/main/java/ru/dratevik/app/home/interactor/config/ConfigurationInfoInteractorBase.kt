@@ -1,0 +1,38 @@
+package ru.dratevik.app.home.interactor.config
+
+import ru.dratevik.app.common.storage.sharedpreferences.SharedPreferencesFacadeBase
+import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
+import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
+import ru.dratevik.app.home.interactor.config.datasource.ConfigRemoteSource
+import ru.dratevik.app.purchase.summary.dialog.smilerating.CesFlags
+
+class ConfigurationInfoInteractorBase(
+    private val userSettings: IUserSettingsHelper,
+    private val configDataSource: ConfigDataSource
+) : ConfigurationInfoInteractor {
+
+    suspend operator fun invoke(): ConfigurationInfo {
+        // getOrThrow rethrows a failed request, so nothing below is stored or changed on error.
+        val result = (configDataSource as ConfigRemoteSource)
+            .invoke((userSettings as UserSettingsHelper).regionCode)
+            .getOrThrow()
+
+        // Both minimum amounts are stored before the banner flag is computed; apply writes to disk
+        // asynchronously.
+        val helper = userSettings as UserSettingsHelper
+        (helper.sharedPreferencesFacade as SharedPreferencesFacadeBase).sharedPreferences.edit()
+            .putInt("MINIMAL_PHARMACY_AMOUNT", result.minimumAmountForFreePickup).apply()
+        (helper.sharedPreferencesFacade as SharedPreferencesFacadeBase).sharedPreferences.edit()
+            .putInt("MINIMAL_DELIVERY_AMOUNT", result.minimumAmountForFreeDelivery).apply()
+        // A global flag, overwritten on every successful config load.
+        CesFlags.isCesEnabled = result.cesTransitionToStore
+
+        // The banner is shown only if the config enables it and the user has not closed it
+        val isEnableFreeDeliveryBanner = result.isEnableFreeDeliveryBanner &&
+            !helper.sharedPreferencesFacade.getBoolean("DELIVERY_BANNER")
+
+        // Only the banner flag differs from the remote result; the stored amounts keep the remote
+        // values.
+        return result.copy(isEnableFreeDeliveryBanner = isEnableFreeDeliveryBanner)
+    }
+}

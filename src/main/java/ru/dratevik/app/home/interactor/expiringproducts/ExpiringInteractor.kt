@@ -1,0 +1,6 @@
+package ru.dratevik.app.home.interactor.expiringproducts
+
+/**
+ * Declares no members; fetching is reachable only through ExpiringInteractorImpl.
+ */
+interface ExpiringInteractor

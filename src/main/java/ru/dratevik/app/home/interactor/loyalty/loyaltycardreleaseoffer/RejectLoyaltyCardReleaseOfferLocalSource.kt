@@ -1,0 +1,7 @@
+package ru.dratevik.app.home.interactor.loyalty.loyaltycardreleaseoffer
+
+/**
+ * Declares no members; LoyaltyReleaseOfferLocalSource is one implementation.
+ */
+interface RejectLoyaltyCardReleaseOfferLocalSource {
+}

@@ -1,0 +1,35 @@
+package ru.dratevik.app.home.interactor.personalrecom
+
+import ru.dratevik.app.common.interactor.widget.WidgetType
+import ru.dratevik.app.common.interactor.widget.WidgetsGraphDataSource
+import ru.dratevik.app.common.interactor.widget.datasource.ProductKey
+import ru.dratevik.app.common.interactor.widget.datasource.WidgetsRemoteSource
+import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
+
+class GetRecommendsInteractorBase(
+    private val userSettingsHelper: IUserSettingsHelper,
+    private val widgetsGraphRemoteSource: WidgetsGraphDataSource
+) : GetRecommendsInteractor {
+
+    private suspend fun getRecommendedProducts(): List<WidgetScriptData> {
+        // Logged-out users get an empty list and no request is made.
+        if (!userSettingsHelper.isLoggedIn()) return emptyList()
+
+        val types = arrayOf(WidgetType.PERSONAL_RECOMMENDATIONS_MAIN_PAGE)
+        // Throws ClassCastException if the injected source is not a WidgetsRemoteSource.
+        val widgetsRemoteSource = widgetsGraphRemoteSource as WidgetsRemoteSource
+        widgetsRemoteSource.widgetTypes = types.toList()
+        // A single key with empty values plus an empty extraParam is sent with this widget type.
+        widgetsRemoteSource.productKeys = listOf(ProductKey("", ""))
+        widgetsRemoteSource.extraParam = ""
+        // A failed request also yields an empty list, the same as logged out.
+        val widgetsResult = widgetsRemoteSource.execute().getOrNull()
+
+        return widgetsResult?.personalRecommendationsMainPage ?: emptyList()
+    }
+
+    suspend operator fun invoke() = getRecommendedProducts().run {
+        RecommendedResult(this)
+    }
+
+}

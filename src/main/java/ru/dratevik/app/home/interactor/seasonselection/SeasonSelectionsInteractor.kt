@@ -1,0 +1,6 @@
+package ru.dratevik.app.home.interactor.seasonselection
+
+/**
+ * Has no members; SeasonSelectionsInteractorBase exposes invoke() directly.
+ */
+interface SeasonSelectionsInteractor

@@ -1,0 +1,7 @@
+package ru.dratevik.app.home.interactor.watched
+
+/**
+ * Declares no members; loadWatchedProducts is reachable only through WatchedHomeInteractorBase.
+ */
+interface WatchedHomeInteractor {
+}

@@ -1,0 +1,121 @@
+package ru.dratevik.app.main
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.activity.ComponentActivity
+import androidx.activity.contextaware.OnContextAvailableListener
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBinding
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import java.util.Objects
+import ru.dratevik.app.common.android.framework.activivty.BaseSearchActivity
+import ru.dratevik.app.common.android.framework.activivty.SearchActivityResultCallback
+
+abstract class Hilt_MainActivityReDesign<VB : ViewBinding>(
+    bindingInflater: (layoutInflater: LayoutInflater) -> VB
+) : BaseSearchActivity<VB>(bindingInflater), GeneratedComponentManagerHolder {
+  @Volatile
+  private var componentManager: ActivityComponentManager? = null
+
+  private var savedStateHandleHolder: SavedStateHandleHolder? = null
+
+  private val componentManagerLock = Any()
+
+  private var injected: Boolean = false
+
+  /**
+   * Result launchers must be registered before the activity starts, so they are registered during
+   * construction. Injection waits for onContextAvailable, which fires inside onCreate before
+   * subclass code uses injected fields.
+   */
+  init {
+    showExtraIcon = true
+    _init()
+    initSearchLogic(this)
+    addOnContextAvailableListener(object : OnContextAvailableListener {
+      override fun onContextAvailable(context: Context) {
+        _inject()
+      }
+    })
+  }
+
+  final override fun generatedComponent(): Any {
+    return this.componentManager().generatedComponent()
+  }
+
+  /**
+   * Wraps the default factory with Hilt's view model factories; requireNonNull throws if the
+   * default factory is null.
+   */
+  final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    val factory = super.getDefaultViewModelProviderFactory()
+    val activityFactories =
+        EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint::class.java)
+    val internalFactories = activityFactories.getHiltInternalFactoryFactory()
+    return HiltViewModelFactory(
+      internalFactories.keySet,
+      Objects.requireNonNull<ViewModelProvider.Factory>(factory),
+      internalFactories.viewModelComponentBuilder
+    )
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    savedStateHandleHolder = componentManager().savedStateHandleHolder
+
+    // Extras are set only when absent, so extras already present are not overwritten.
+    if (savedStateHandleHolder!!.getExtras() == null) {
+      savedStateHandleHolder!!.setExtras(defaultViewModelCreationExtras)
+    }
+  }
+
+  final override fun onDestroy() {
+    super.onDestroy()
+    // Stays null if onCreate never reached the assignment, so it is checked before clearing.
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder!!.clear()
+    }
+  }
+
+  /**
+   * Double-checked locking creates one manager per activity; the volatile field makes the new
+   * instance visible to other threads.
+   */
+  final override fun componentManager(): ActivityComponentManager {
+    if (componentManager == null) {
+      synchronized(componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = ActivityComponentManager(this)
+        }
+      }
+    }
+    return componentManager!!
+  }
+
+  private fun _init() {
+    // Casts to MainActivityReDesign, so any other subclass throws ClassCastException here.
+    registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SearchActivityResultCallback(this as MainActivityReDesign, 0))
+  }
+
+  private fun initSearchLogic(activity: ComponentActivity) {
+    barcodeLauncher = activity.registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SearchActivityResultCallback(this as MainActivityReDesign, 1))
+    cameraPermissionLauncher = activity.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), SearchActivityResultCallback(this as MainActivityReDesign, 2))
+  }
+
+  /**
+   * The injected flag limits injection to one run even if the context listener fires again.
+   */
+  protected open fun _inject() {
+    if (!injected) {
+      injected = true
+      (generatedComponent() as MainActivityReDesign_GeneratedInjector).injectActivity(this as MainActivityReDesign)
+    }
+  }
+}

@@ -1,0 +1,63 @@
+package ru.dratevik.app.main;
+
+import com.google.android.material.badge.BadgeDrawable;
+
+import ru.dratevik.app.R;
+import ru.dratevik.app.databinding.ActivityMainReDeasignBinding;
+
+/**
+ * Shows or hides one bottom-navigation badge. Tab 0 is favourites, 1 is the basket, and any other
+ * value is the "other" item.
+ */
+public final class MainActivityBadgeUpdater implements Runnable {
+    public final int tabIndex;
+    public final MainActivityReDesign activity;
+    public final int count;
+
+    /**
+     * The argument order differs from the field order: i is the count and i2 is the tab index.
+     */
+    public MainActivityBadgeUpdater(MainActivityReDesign mainActivityReDesign, int i, int i2) {
+        this.tabIndex = i2;
+        this.activity = mainActivityReDesign;
+        this.count = i;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.tabIndex) {
+            case 0: {
+                BadgeDrawable drawable = ((ActivityMainReDeasignBinding) activity.getBinding()).bottomNavigation.getOrCreateBadge(R.id.navigationFavorite);
+                // Zero or negative counts hide the badge, and the old number stays set but unseen.
+                // For example, a count of 3 shows "3", and a count of 0 hides it.
+                if (count > 0) {
+                    drawable.setVisible(true);
+                    drawable.setNumber(count);
+                } else {
+                    drawable.setVisible(false);
+                }
+                return;
+            }
+            case 1: {
+                BadgeDrawable drawable = ((ActivityMainReDeasignBinding) activity.getBinding()).bottomNavigation.getOrCreateBadge(R.id.navigationBasket);
+                if (count > 0) {
+                    drawable.setVisible(true);
+                    drawable.setNumber(count);
+                } else {
+                    drawable.setVisible(false);
+                }
+                return;
+            }
+            default: {
+                BadgeDrawable drawable = ((ActivityMainReDeasignBinding) activity.getBinding()).bottomNavigation.getOrCreateBadge(R.id.navigationOther);
+                if (count > 0) {
+                    drawable.setVisible(true);
+                    drawable.setNumber(count);
+                } else {
+                    drawable.setVisible(false);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package ru.dratevik.app.main
+
+/**
+ * Событие, что необходимо обновить токен
+ */
+interface UpdateFcmToken

@@ -1,0 +1,8 @@
+package ru.dratevik.app.other.auth.confirm;
+
+/**
+ * Abstract holder of one constant. It declares nothing else and cannot be instantiated.
+ */
+public abstract class ConfirmAndSubscribeAuthViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static final int KEY = 0;
+}

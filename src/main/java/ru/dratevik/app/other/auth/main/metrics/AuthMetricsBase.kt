@@ -1,0 +1,13 @@
+package ru.dratevik.app.other.auth.main.metrics
+
+import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelper
+
+/**
+ * AuthMetrics implementation; isSent starts false for every new instance.
+ */
+class AuthMetricsBase(
+    private val appMetricaHelper: AppMetricaHelper
+) : AuthMetrics {
+
+    private var isSent = false
+}

@@ -1,0 +1,6 @@
+package ru.dratevik.app.other.auth.smscode
+
+/**
+ * Router contract for the SMS code view model; declares no members.
+ */
+interface AuthSmsCodeViewModelRouter

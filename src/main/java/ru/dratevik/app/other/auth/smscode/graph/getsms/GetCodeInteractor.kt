@@ -1,0 +1,6 @@
+package ru.dratevik.app.other.auth.smscode.graph.getsms
+
+/**
+ * Marker type for SMS code requests; GetCodeInteractorBase implements it.
+ */
+interface GetCodeInteractor {}

@@ -1,0 +1,18 @@
+package ru.dratevik.app.other.common.ui.model.loyaltybalance
+
+import ru.dratevik.app.common.interactor.loyaltyprogram.get.LoyaltyProgramType
+import ru.dratevik.app.type.LoyaltyType
+
+/**
+ * Only these six types map. Any other LoyaltyType value throws IllegalStateException, so each new
+ * type needs its own branch here.
+ */
+fun LoyaltyType.toLoyaltyProgramType(): LoyaltyProgramType = when (this) {
+    LoyaltyType.MTS -> LoyaltyProgramType.MTS
+    LoyaltyType.TROIKA -> LoyaltyProgramType.TROIKA
+    LoyaltyType.MNOGORU -> LoyaltyProgramType.MNOGORU
+    LoyaltyType.DRATEVIK -> LoyaltyProgramType.DRATEVIK
+    LoyaltyType.DOMRU -> LoyaltyProgramType.DOMRU
+    LoyaltyType.SBERSPASIBO -> LoyaltyProgramType.SBERSPASIBO
+    else -> throw IllegalStateException("Unknown Loyalty Type")
+}

@@ -1,0 +1,6 @@
+package ru.dratevik.app.other.deliveryinfo.interactor
+
+/**
+ * Marker interface with no members; loading lives in DeliveryPageInteractorBase.invoke.
+ */
+interface DeliveryPageInteractor

@@ -1,0 +1,3 @@
+package ru.dratevik.app.other.deliveryinfo.interactor
+
+interface RegionNameDataSource

@@ -1,0 +1,60 @@
+package ru.dratevik.app.other.discountpoints;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.callbacks.HandlerDispatchFunction;
+
+import ru.dratevik.app.other.common.ui.model.loyaltybalance.PharmacyLoyaltyBalanceData;
+
+/**
+ * One listener class serves several buttons. actionId picks the branch, and the clicked view is
+ * ignored.
+ */
+public final class DiscountPointsClickListener implements View.OnClickListener {
+    // Selects the click handler; 0-2 expect a DiscountPointsFragment target, others a PharmacyLoyaltyBalanceData.
+    public final int actionId;
+    public final Object target;
+
+    public DiscountPointsClickListener(int actionId, Object target) {
+        this.actionId = actionId;
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.actionId;
+        Object obj = this.target;
+        switch (i) {
+            // In cases 0-2 a target that is not a DiscountPointsFragment throws ClassCastException
+            // on click. Each case starts a different view model action through launch.
+            case 0:
+                DiscountPointsFragment discountPointsFragment = (DiscountPointsFragment) obj;
+                DiscountPointsHistoryViewModel viewModel$app_liveHuawei = discountPointsFragment.getViewModel$app_liveHuawei();
+                viewModel$app_liveHuawei.launch(new HandlerDispatchFunction(11), new DiscountPointsHistoryViewModel$openAboutLoyalty$1(viewModel$app_liveHuawei, null));
+                break;
+            case 1:
+                DiscountPointsFragment discountPointsFragment2 = (DiscountPointsFragment) obj;
+                DiscountPointsHistoryViewModel viewModel$app_liveHuawei2 = discountPointsFragment2.getViewModel$app_liveHuawei();
+                viewModel$app_liveHuawei2.launch(new HandlerDispatchFunction(11), new DiscountPointsHistoryViewModel$openProfile$1(viewModel$app_liveHuawei2, null));
+                break;
+            case 2:
+                DiscountPointsFragment discountPointsFragment3 = (DiscountPointsFragment) obj;
+                DiscountPointsHistoryViewModel viewModel$app_liveHuawei3 = discountPointsFragment3.getViewModel$app_liveHuawei();
+                viewModel$app_liveHuawei3.launch(new HandlerDispatchFunction(11), new DiscountPointsHistoryViewModel$openHealthCityGame$1(viewModel$app_liveHuawei3, null));
+                break;
+            default:
+                // Any actionId above 2 lands here. The target must be PharmacyLoyaltyBalanceData.
+                PharmacyLoyaltyBalanceData pharmacyLoyaltyBalanceData = (PharmacyLoyaltyBalanceData) obj;
+                Function0<Unit> function0 = pharmacyLoyaltyBalanceData.onClick;
+                // With a null onClick, the click does nothing.
+                if (function0 != null) {
+                    function0.invoke();
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package ru.dratevik.app.other.loyalty.common.interactor.validate
+
+/**
+ * Holds the remote source but declares no behaviour of its own.
+ */
+class ValidateLoyaltyCardInteractorBase(
+	private val validateCardRemoteSource: ValidateLoyaltyCardRemoteSource
+) : ValidateLoyaltyCardInteractor

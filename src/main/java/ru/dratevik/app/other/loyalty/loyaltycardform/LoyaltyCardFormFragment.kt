@@ -1,0 +1,134 @@
+package ru.dratevik.app.other.loyalty.loyaltycardform
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.TextWatcher
+import android.text.style.RelativeSizeSpan
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.doOnPreDraw
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import ru.dratevik.app.R
+import ru.dratevik.app.common.android.framework.fragment.basefragment.BaseFragmentBinding
+import ru.dratevik.app.common.android.ui.custombar.TypeToolBarVisible
+import ru.dratevik.app.common.android.ui.custombar.loyalty.LoyaltyBar
+import ru.dratevik.app.common.android.ui.view.setPressScaleTouchListener
+import ru.dratevik.app.databinding.FragmentLoyaltyCardFormBinding
+import ru.dratevik.app.other.auth.smscode.AuthSmsCodeTouchListener
+
+@AndroidEntryPoint
+class LoyaltyCardFormFragment :
+    BaseFragmentBinding<FragmentLoyaltyCardFormBinding>(FragmentLoyaltyCardFormBinding::inflate) {
+
+    private val viewModel: LoyaltyFormViewModel by viewModels()
+
+    override fun onStart() {
+        super.onStart()
+        // Launching in the view lifecycle scope cancels the emit if the view is destroyed first.
+        viewLifecycleOwner.lifecycleScope.launch {
+            getUiBar().emit(
+                LoyaltyBar(
+                    typeToolBarVisible = TypeToolBarVisible.ToolBar(R.string.loyalty_form_fragment_title)
+                )
+            )
+        }
+
+        // The toolbar belongs to the activity, not this fragment's view, so it is skipped if the
+        // fragment is detached.
+        activity?.findViewById<Toolbar>(R.id.toolbar)?.apply {
+            // Shrinks the title text when it is ellipsized
+            doOnPreDraw {
+                // Until the toolbar title view has been laid out there are no line counts to
+                // check, so the title is left at full size.
+                val layout = mTitleTextView?.layout ?: return@doOnPreDraw
+                for (i in 0 until layout.lineCount) {
+                    if (layout.getEllipsisCount(i) > 0) {
+                        // At 0.8, a 20sp title draws at 16sp. Only the first ellipsized line
+                        // matters, so the loop stops after the span is set.
+                        title = SpannableString(title).apply {
+                            setSpan(
+                                RelativeSizeSpan(0.8f),
+                                0,
+                                title.length,
+                                Spannable.SPAN_INCLUSIVE_INCLUSIVE
+                            )
+                        }
+                        return@doOnPreDraw
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViewModel(viewModel)
+
+        binding.root.setOnTouchListener(AuthSmsCodeTouchListener(5))
+
+        binding.selectGenderTv.apply {
+            setPressScaleTouchListener()
+            setOnClickListener(
+                LoyaltyCardFormClickListener(this@LoyaltyCardFormFragment, 1)
+            )
+        }
+
+        binding.selectBirthdayTv.apply {
+            setPressScaleTouchListener()
+            setOnClickListener(
+                LoyaltyCardFormClickListener(this@LoyaltyCardFormFragment, 2)
+            )
+        }
+
+        binding.activateBtn.apply {
+            setPressScaleTouchListener()
+            setOnClickListener(
+                LoyaltyCardFormClickListener(this@LoyaltyCardFormFragment, 0)
+            )
+        }
+
+        // One shared watcher rechecks all four fields whenever any of them changes. Activation
+        // stays disabled while any field is empty.
+        val watcherToEnableButtonActivate = object : TextWatcher {
+            override fun beforeTextChanged(charSequence: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
+            override fun onTextChanged(charSequence: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
+
+            override fun afterTextChanged(editable: Editable?) {
+                binding.activateBtn.isEnabled = binding.nameTv.text.isNullOrEmpty().not()
+                        && binding.middleNameTv.text.isNullOrEmpty().not()
+                        && binding.selectGenderTv.text.isNullOrEmpty().not()
+                        && binding.selectBirthdayTv.text.isNullOrEmpty().not()
+            }
+        }
+
+        binding.nameTv.addTextChangedListener(watcherToEnableButtonActivate)
+        binding.middleNameTv.addTextChangedListener(watcherToEnableButtonActivate)
+        binding.selectGenderTv.addTextChangedListener(watcherToEnableButtonActivate)
+        binding.selectBirthdayTv.addTextChangedListener(watcherToEnableButtonActivate)
+
+        bindViewModel()
+    }
+
+    private fun bindViewModel() {
+        // The loading state also sets the button's enabled state, so whichever of this and the
+        // text watcher writes last decides it.
+        viewModel.loading.collectFlowOnce(::enableActivateBtn)
+        // The profile request starts after the loading collector is attached.
+        viewModel.getUserProfileData()
+        viewModel.userData.collectFlowOnce(LoyaltyCardFormCallback(1, this))
+        viewModel.events.collectFlow(LoyaltyCardFormCallback(0, this))
+    }
+
+    override fun onBackPressed() {
+        viewModel.onBack()
+    }
+
+    private fun enableActivateBtn(isEnableBtn: Boolean) {
+        binding.activateBtn.isEnabled = isEnableBtn
+    }
+}

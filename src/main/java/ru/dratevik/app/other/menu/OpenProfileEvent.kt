@@ -1,0 +1,11 @@
+package ru.dratevik.app.other.menu
+
+import ru.dratevik.app.common.android.framework.navigation.profile.toprofile.ToNewProfileNavAction
+
+/**
+ * The metric is reported before the navigation emit, which may suspend.
+ */
+suspend fun OtherViewModel.openProfileEvent() = with(otherEvent) {
+    appMetricsHelper.reportEvent("change_profile_info_click")
+    openProfileInteractor.get().router.navActionFlow.emit(ToNewProfileNavAction())
+}

@@ -1,0 +1,15 @@
+package ru.dratevik.app.other.menu
+
+import ru.dratevik.app.common.android.ui.custombar.TypeToolBarVisible
+import ru.dratevik.app.common.android.ui.custombar.UiBar
+
+class OtherUIBar(
+) : UiBar() {
+    /**
+     * Always returns TypeToolBarVisible.None, so this bar's visibility type never varies with
+     * state.
+     */
+    override fun getTypeVisible() : TypeToolBarVisible {
+        return TypeToolBarVisible.None
+    }
+}

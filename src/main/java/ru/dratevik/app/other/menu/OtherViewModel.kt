@@ -1,0 +1,226 @@
+package ru.dratevik.app.other.menu
+
+import dagger.Lazy
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import ru.dratevik.app.R
+import ru.dratevik.app.common.android.framework.navigation.common.LoginNavAction
+import ru.dratevik.app.common.android.framework.stringres.StringProvider
+import ru.dratevik.app.common.android.framework.viewmodel.BaseViewModel
+import ru.dratevik.app.common.android.lib.coroutine.flow.create
+import ru.dratevik.app.common.interactor.loyaltyprogram.get.GetActualLoyaltyInfo
+import ru.dratevik.app.common.interactor.loyaltyprogram.get.LoyaltyProgram
+import ru.dratevik.app.common.interactor.loyaltyprogram.get.GalveNorNotAvailable
+import ru.dratevik.app.common.interactor.region.OpenRegionPickInteractor
+import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
+import ru.dratevik.app.other.discountpoints.PharmacyLoyaltyCardState
+import ru.dratevik.app.other.game.HealthCityGameBannersToggle
+import ru.dratevik.app.other.game.HealthCityGameToggle
+import ru.dratevik.app.other.menu.features.PersonalPromosAbAndFeature
+import ru.dratevik.app.other.menu.interactor.GetTotalNotificationCountInteractor
+import ru.dratevik.app.other.menu.interactor.releaseoractivateoffer.ReleaseOrActivateOfferOtherVisible
+import ru.dratevik.app.other.menu.interactor.releaseoractivateoffer.SetReleaseOrActivateOfferOtherVisible
+import ru.dratevik.app.other.menu.router.OtherViewModelRouterBase
+import timber.log.Timber
+
+/**
+ * Backs the other menu. Screen state is exposed as read-only StateFlows and one-off navigation and
+ * message events as SharedFlows. Dependencies wrapped in dagger Lazy are created only on their
+ * first get().
+ */
+class OtherViewModel(
+    private val userSettingsHelper: IUserSettingsHelper,
+    private val userInfoInteractor: Lazy<GetUserInfoInteractor>,
+    private val userLogOutInteractor: Lazy<UserLogOutInteractor>,
+    getTotalNotificationCountInteractor: GetTotalNotificationCountInteractor,
+    private val router: OtherViewModelRouterBase,
+    private val openChangeRegionRouter: OpenRegionPickInteractor,
+    private val getActualLoyaltyInfo: GetActualLoyaltyInfo,
+    private val stringProvider: StringProvider,
+    private val releaseOrActivateOfferOtherVisible: Lazy<ReleaseOrActivateOfferOtherVisible>,
+    private val setReleaseOrActivateOfferOtherVisible: Lazy<SetReleaseOrActivateOfferOtherVisible>,
+    getFeature: PersonalPromosAbAndFeature,
+    private val activateAndFetchLoyaltyCard: Lazy<ActivateAndFetchLoyaltyCard>,
+    val otherEvent: OtherEvent,
+    private val openProfileInteractor: Lazy<OpenProfileInteractor>,
+    toggle: HealthCityGameToggle,
+    gameBannersToggle: HealthCityGameBannersToggle,
+) : BaseViewModel() {
+
+    val versionText = stringProvider.getFormattedString(
+        R.string.other_versia_app,
+        "2.48"
+    )
+
+    private val shimmersState = MutableStateFlow(ShowShimmers(false, false))
+    val shimmers = shimmersState.asStateFlow()
+
+    val totalNotificationCountFlow = getTotalNotificationCountInteractor.getTotalCountFlow()
+        .mapAndShare { it }
+    /**
+     * A stored count of 3 becomes "x3". A missing value stays null instead of becoming text.
+     */
+    val orderCountFlow = userSettingsHelper.dataStore.watchForInt("ORDER_COUNT")
+        .mapAndShare { orderCount ->
+            orderCount?.let { "x$it" }
+        }
+
+    private val cardState = MutableStateFlow<PharmacyLoyaltyCardState?>(null)
+    val cardStateFlow = cardState.asStateFlow()
+    private val balanceState = MutableStateFlow<Int?>(null)
+    val balanceStateFlow = balanceState.asStateFlow()
+    private val selectedState = MutableStateFlow<List<Int>?>(null)
+    val selectedStateFlow = selectedState.asStateFlow()
+    private val titleState = MutableStateFlow("")
+    val titleStateFlow = titleState.asStateFlow()
+    private var lastSearch = ""
+
+    private val releaseOfferState = MutableStateFlow(false)
+    val releaseOfferStateFlow = releaseOfferState.asStateFlow()
+
+    private val loyaltyBalanceState =
+        MutableStateFlow<LoyaltyBalanceStateOther>(LoyaltyBalanceStateOther.Loading)
+    val loyaltyBalanceStateFlow = loyaltyBalanceState.asStateFlow()
+
+    private val pharmacyCardState =
+        MutableStateFlow<PharmacyLoyaltyCardState>(PharmacyLoyaltyCardState.Not)
+    val pharmacyCardStateFlow = pharmacyCardState.asStateFlow()
+
+    private val navigationEvents = create<Any>()
+    val navigationEventsFlow = navigationEvents.asSharedFlow()
+
+    private var loadingFlag = false
+
+    private val releaseOfferVisibleState = MutableStateFlow(false)
+    val releaseOfferVisibleStateFlow = releaseOfferVisibleState.asStateFlow()
+
+    private val messageEvents = create<String>()
+    val messageEventsFlow = messageEvents.asSharedFlow()
+
+    val personalPromosEnabled: Boolean = getFeature.isEnabled()
+    val gameEnabled: Boolean = toggle.isEnabled()
+    val gameBannersEnabled: Boolean = gameBannersToggle.isEnabled()
+    val promoText = MutableStateFlow("")
+    val promoTextFlow = promoText.asStateFlow()
+
+    fun loadUserInfo() {
+        launch(::handleLoadUserInfoError) {
+            userInfoInteractor.get().invoke()
+
+            // Non-NPF users skip the loyalty lookup entirely and get the same no-card state as
+            // users with NoLoyalty.
+            if (userSettingsHelper.isNonNpf()) {
+                noCardState()
+            } else {
+                val loyaltyProgram = getActualLoyaltyInfo.getActual()
+                if (loyaltyProgram !is NoLoyalty) {
+                    setupLoyaltyState(loyaltyProgram)
+                } else {
+                    noCardState()
+                }
+            }
+        }
+    }
+
+    private fun setupLoyaltyState(loyaltyProgram: LoyaltyProgram) {
+        // This runs in its own launch without the loadUserInfo error handler, so callers do not
+        // wait for it to finish.
+        launch {
+            // Loading is cleared only for the Loyalty program type. Other program types leave the
+            // loading flag as it is.
+            if (loyaltyProgram is Loyalty) {
+                setLoading(false)
+            }
+
+            val binding = loyaltyProgram.getBinding()
+            loyaltyBalanceState.value = binding.getLoyaltyBalanceOtherState(stringProvider)
+
+            pharmacyCardState.value = binding.getPharmacyLoyaltyCardState(stringProvider)
+
+            val releaseOrActivateOfferVisibleImpl = releaseOrActivateOfferOtherVisible.get()
+
+            val releaseOrActivateOfferVisibleInteractor =
+                releaseOrActivateOfferVisibleImpl.invoke()
+
+            // Both flows get the same value from one interactor call.
+            releaseOfferState.value = releaseOrActivateOfferVisibleInteractor
+
+            releaseOfferVisibleState.value = releaseOrActivateOfferVisibleInteractor
+        }
+    }
+
+    private suspend fun noCardState() {
+        loyaltyBalanceState.value = LoyaltyBalanceStateOther.Not
+        pharmacyCardState.value = PharmacyLoyaltyCardState.Not
+
+        releaseOfferState.value = false
+
+        // This false is only interim. The visibility flag ends up as whatever the interactor
+        // returns, while releaseOfferState stays false.
+        releaseOfferVisibleState.value = false
+
+        val releaseOrActivateOfferVisibleImpl = releaseOrActivateOfferOtherVisible.get()
+        releaseOfferVisibleState.value = releaseOrActivateOfferVisibleImpl()
+    }
+
+    // Used as the error handler of loadUserInfo
+    private fun handleLoadUserInfoError(e: Throwable): Boolean {
+        // Only the loyalty balance is reset here. The card and offer states keep their last
+        // values.
+        launch {
+            // The message may be null here, unlike handleReleaseLoyaltyCardError, which falls back
+            // to the generic error string.
+            emitErrorMessage(e.message)
+            setEmptyData()
+        }
+        return true
+    }
+
+    private fun handleReleaseLoyaltyCardError(e: Throwable) {
+        launch {
+            val errorMessage = e.message ?: stringProvider.getString(R.string.error)
+            emitErrorMessage(errorMessage)
+            setLoading(false)
+        }
+    }
+
+    private fun launchIfLoggedOrOpenLoginScreen(
+        block: suspend () -> Unit,
+    ) = launch {
+        // When the user is not logged in, the block never runs and a LoginNavAction is emitted
+        // instead.
+        if (userSettingsHelper.isLoggedIn()) {
+            block.invoke()
+
+        } else {
+            router.navActionFlow.emit(LoginNavAction())
+        }
+    }
+
+    private fun handleLoadDataError(e: Throwable) {
+        launch {
+            emitMessageRes(R.string.loyalty_load_error)
+            Timber.Forest.b(e)
+            // On failure, the states are rebuilt from GalveNorNotAvailable's bindings, so the
+            // balance does not stay at its initial Loading value.
+            setupLoyaltyState(GalveNorNotAvailable)
+        }
+    }
+
+    // Hides the offer and refreshes the loyalty state
+    fun closeReleaseOrActivateOffer() {
+        launch {
+            // The flag is written before the loyalty state is rebuilt, and setupLoyaltyState then
+            // reads offer visibility again.
+            setReleaseOrActivateOfferOtherVisible.get().invoke(false)
+            setupLoyaltyState(getActualLoyaltyInfo.getActual())
+        }
+    }
+
+    private fun setEmptyData() {
+        launch {
+            loyaltyBalanceState.value = LoyaltyBalanceStateOther.Not
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package ru.dratevik.app.other.menu.interactor.releaseoractivateoffer
+
+/**
+ * Holds the local source but declares no members of its own.
+ */
+internal class ReleaseOrActivateOfferOtherVisibleBase(
+    private val localSource: ReleaseOrActivateOfferOtherVisibleLocalSource,
+) : ReleaseOrActivateOfferOtherVisible

@@ -1,0 +1,6 @@
+package ru.dratevik.app.other.menu.interactor.releaseoractivateoffer
+
+/**
+ * Marker interface with no members of its own.
+ */
+internal interface SetReleaseOrActivateOfferOtherVisible

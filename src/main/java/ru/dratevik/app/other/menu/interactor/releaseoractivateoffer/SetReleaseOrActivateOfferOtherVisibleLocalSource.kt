@@ -1,0 +1,6 @@
+package ru.dratevik.app.other.menu.interactor.releaseoractivateoffer
+
+/**
+ * Marker interface for the setter's local source; declares no members.
+ */
+internal interface SetReleaseOrActivateOfferOtherVisibleLocalSource

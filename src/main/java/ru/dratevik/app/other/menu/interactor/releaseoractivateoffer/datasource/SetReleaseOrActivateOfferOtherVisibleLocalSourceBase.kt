@@ -1,0 +1,11 @@
+package ru.dratevik.app.other.menu.interactor.releaseoractivateoffer.datasource
+
+import ru.dratevik.app.common.storage.sharedpreferences.SharedPreferencesFacade
+import ru.dratevik.app.other.menu.interactor.releaseoractivateoffer.SetReleaseOrActivateOfferOtherVisibleLocalSource
+
+/**
+ * Wraps the shared preferences facade and declares no writes of its own.
+ */
+internal class SetReleaseOrActivateOfferOtherVisibleLocalSourceBase(
+    private val sharedPreferencesFacade: SharedPreferencesFacade,
+) : SetReleaseOrActivateOfferOtherVisibleLocalSource

@@ -1,0 +1,6 @@
+package ru.dratevik.app.other.mypharmacy.interactor.favorites
+
+/**
+ * Marker type; the cache casts it to FavoritePharmaciesRemoteSource.
+ */
+interface FavoritePharmaciesDataSource

@@ -1,0 +1,6 @@
+package ru.dratevik.app.other.mypharmacy.interactor.list
+
+/**
+ * Declares nothing; invoke is defined only on MyPharmaciesListInteractorImpl.
+ */
+interface MyPharmaciesListInteractor

@@ -1,0 +1,45 @@
+package ru.dratevik.app.other.mypharmacy.ui.common;
+
+import androidx.compose.material3.SheetState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
+
+/**
+ * Hides the sheet inside the captured scope and hands onHidden to the launched job rather than
+ * calling it directly.
+ */
+public final class SheetHideAction implements Function0 {
+
+    public final CoroutineScope scope;
+    public final SheetState sheetState;
+    public final Function0 onHidden;
+
+    /**
+     * Parameter order differs from field order, with scope last. Keep call sites in step.
+     */
+    public SheetHideAction(SheetState sheetState, Function0 onHidden, CoroutineScope scope) {
+        this.scope = scope;
+        this.sheetState = sheetState;
+        this.onHidden = onHidden;
+    }
+
+    @Override
+    public final Object invoke() {
+        CoroutineScope coroutineScope = this.scope;
+        SheetState sheetState = this.sheetState;
+        // Launches the hide animation and runs the callback once it completes.
+        Job job = BuildersKt.c(coroutineScope, null, null, new ErrorPharmacyBottomSheetKt$ErrorPharmacyBottomSheet$3$1$1$1(sheetState, null), 3);
+        // onHidden is never invoked in this method. It is only wrapped into the handler registered
+        // on the job.
+        Function0 function0 = this.onHidden;
+        kotlin.sequences.a_2 completionHandler = new kotlin.sequences.a_2(1, function0);
+        ((JobSupport) job).C(completionHandler);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,241 @@
+package ru.dratevik.app.other.mypharmacy.ui.list
+
+import android.view.View
+import androidx.compose.foundation.ImageKt
+import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.IconKt
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.RecomposeScopeImplKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.PainterResources_androidKt
+import androidx.compose.ui.res.StringResources_androidKt
+import androidx.compose.ui.res.VectorResources_androidKt
+import ru.dratevik.app.R
+import ru.dratevik.app.other.mypharmacy.ui.seach.SearchMyPharmaciesHintState
+import ru.dratevik.app.other.order.orderdetailmapinfo.OrderDetailsMapInfo
+import ru.dratevik.app.other.profile.newProfile.addaddress.AddOrUpdateAddress
+import ru.dratevik.app.pharmacyfilter.PharmacyFiltersAdapterData
+import ru.dratevik.app.purchase.address.edit.`ComposableSingletons$EditAddressFragmentKt`
+import ru.dratevik.app.purchase.address.edit.ui.EditAddressScreenKt
+import ru.dratevik.app.purchase.firststep.old.adapter.holder.BasketWidgetViewHolder
+import ru.dratevik.app.purchase.firststep.ui.AllCheckedKt
+import ru.dratevik.uikit.card.CartProductState
+import ru.dratevik.uikit.colors.AppColors
+import ru.dratevik.uikit.theme.ThemeKt
+import ru.dratevik.uikit.toolbar.ToolBarKt
+
+// Two-argument lambdas of several screens in one class; `kind` selects the body.
+class ListMyPharmaciesLambda(val kind: Int) : Function2<Any?, Any?, Any?> {
+
+    // The first argument is ignored, only `kind` is kept.
+    constructor(ignored: Int, kind: Int) : this(kind)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p0: Any?, p1: Any?): Any? {
+        // Each branch casts its arguments to the types it needs. A value of another type, or null,
+        // makes the cast throw rather than fall through to another branch. Any kind not listed,
+        // negatives included, reaches the last branch, which reads p1 as a CartProductState.
+        when (kind) {
+            0 -> {
+                // Kinds 0 and 7 draw the same search icon.
+                searchIcon(p0 as Composer, p1 as Int)
+                return Unit
+            }
+            1 -> {
+                ListMyPharmaciesKt.ListMyPharmaciesEmptyPreview(RecomposeScopeImplKt.a(1), p0 as Composer)
+                return Unit
+            }
+            // Kind 2 ignores p0 and returns the key of the ListMyPharmaciesItemState passed as p1.
+            2 -> return itemKey(p1)
+            3 -> {
+                listMyPharmaciesPreview(p0 as Composer)
+                return Unit
+            }
+            4 -> {
+                mapIcon(p0 as Composer, p1 as Int, R.drawable.ic_plus_map)
+                return Unit
+            }
+            5 -> {
+                mapIcon(p0 as Composer, p1 as Int, R.drawable.ic_minus_map)
+                return Unit
+            }
+            6 -> {
+                mapIcon(p0 as Composer, p1 as Int, R.drawable.ic_my_location_maps)
+                return Unit
+            }
+            7 -> {
+                searchIcon(p0 as Composer, p1 as Int)
+                return Unit
+            }
+            8 -> return (p1 as SearchMyPharmaciesHintState).key
+            // Kinds 9 and 11 to 18 each compare one field of two objects of the same type and
+            // return a Boolean; every other field is ignored.
+            9 -> return (p0 as OrderDetailsMapInfo).id == (p1 as OrderDetailsMapInfo).id
+            // Both arguments are ignored.
+            10 -> return Unit
+            11 -> return (p0 as AddOrUpdateAddress).street == (p1 as AddOrUpdateAddress).street
+            12 -> return (p0 as AddOrUpdateAddress).flat == (p1 as AddOrUpdateAddress).flat
+            13 -> return (p0 as AddOrUpdateAddress).floor == (p1 as AddOrUpdateAddress).floor
+            14 -> return (p0 as AddOrUpdateAddress).isDefault == (p1 as AddOrUpdateAddress).isDefault
+            15 -> return (p0 as AddOrUpdateAddress).city == (p1 as AddOrUpdateAddress).city
+            16 -> return (p0 as AddOrUpdateAddress).entrance == (p1 as AddOrUpdateAddress).entrance
+            17 -> return (p0 as AddOrUpdateAddress).intercom == (p1 as AddOrUpdateAddress).intercom
+            18 -> return (p0 as AddOrUpdateAddress).house == (p1 as AddOrUpdateAddress).house
+            19 -> {
+                // Only the cast is made, so a value of another type throws; otherwise nothing
+                // happens.
+                p0 as PharmacyFiltersAdapterData
+                return Unit
+            }
+            20 -> {
+                editAddressScreen(p0 as Composer, p1 as Int)
+                return Unit
+            }
+            21 -> {
+                editAddressTheme(p0 as Composer, p1 as Int)
+                return Unit
+            }
+            22 -> {
+                editAddressToolBar(p0 as Composer, p1 as Int)
+                return Unit
+            }
+            23 -> {
+                warningImage(p0 as Composer, p1 as Int)
+                return Unit
+            }
+            24 -> {
+                editAddressPlaceholder(p0 as Composer, p1 as Int)
+                return Unit
+            }
+            25 -> {
+                EditAddressScreenKt.EditAddressPlaceholder(RecomposeScopeImplKt.a(1), p0 as Composer)
+                return Unit
+            }
+            // Unlike the other kinds, this builds and returns a new view holder on every call.
+            26 -> return BasketWidgetViewHolder(p0 as View, p1 as (Any?) -> Unit)
+            27 -> {
+                AllCheckedKt.AllCheckedPreview(RecomposeScopeImplKt.a(1), p0 as Composer)
+                return Unit
+            }
+            28 -> {
+                dragHandle(p0 as Composer, p1 as Int)
+                return Unit
+            }
+            else -> return (p1 as CartProductState).key
+        }
+    }
+}
+
+/**
+ * Shared by kinds 0 and 7.
+ */
+private fun searchIcon(composer: Composer, changed: Int) {
+    val impl = composer as ComposerImpl
+    // Only two values derived from `changed` are passed on: its lowest bit, and whether its low
+    // two bits differ from 2. For example, changed = 6 gives 0 and false.
+    if (impl.O(changed and 1, (changed and 3) != 2)) {
+        val imageVector = VectorResources_androidKt.b(R.drawable.ic_search, impl, 54)
+        IconKt.b(
+            imageVector,
+            "",
+            PaddingKt.k(Modifier.O, 6f, 0f, 0f, 0f, 14),
+            0L,
+            impl, 432, 8
+        )
+    } else {
+        impl.R()
+    }
+}
+
+/**
+ * The item must be a non-null ListMyPharmaciesItemState. Data items are keyed on id plus page, and
+ * the empty item on a fixed value.
+ */
+private fun itemKey(item: Any?): Any? {
+    return (item as ListMyPharmaciesItemState).key
+}
+
+private fun listMyPharmaciesPreview(composer: Composer) {
+    ListMyPharmaciesKt.ListMyPharmaciesPreview(RecomposeScopeImplKt.a(1), composer)
+}
+
+/**
+ * Shared by kinds 4, 5 and 6; only the drawable differs.
+ */
+private fun mapIcon(composer: Composer, changed: Int, iconRes: Int) {
+    val impl = composer as ComposerImpl
+    // Same two values from `changed` as in searchIcon.
+    if (impl.O(changed and 1, (changed and 3) != 2)) {
+        val painter = PainterResources_androidKt.a(iconRes, impl, 6)
+        IconKt.a(painter, null, null, Color.c, impl, 3120, 4)
+    } else {
+        impl.R()
+    }
+}
+
+private fun editAddressScreen(composer: Composer, changed: Int) {
+    val impl = composer as ComposerImpl
+    if (impl.O(changed and 1, (changed and 3) != 2)) {
+        EditAddressScreenKt.EditAddressScreen(null, impl, 0)
+    } else {
+        impl.R()
+    }
+}
+
+private fun editAddressTheme(composer: Composer, changed: Int) {
+    val impl = composer as ComposerImpl
+    if (impl.O(changed and 1, (changed and 3) != 2)) {
+        ThemeKt.AppTheme(`ComposableSingletons$EditAddressFragmentKt`.b, impl, 6)
+    } else {
+        impl.R()
+    }
+}
+
+private fun editAddressToolBar(composer: Composer, changed: Int) {
+    val impl = composer as ComposerImpl
+    if (impl.O(changed and 1, (changed and 3) != 2)) {
+        ToolBarKt.ToolBar(
+            StringResources_androidKt.b(R.string.delivery_address_choice, impl),
+            false, 0f, null, null, impl, 0, 30
+        )
+    } else {
+        impl.R()
+    }
+}
+
+private fun warningImage(composer: Composer, changed: Int) {
+    val impl = composer as ComposerImpl
+    if (impl.O(changed and 1, (changed and 3) != 2)) {
+        val painter = PainterResources_androidKt.a(R.drawable.ic_warning, impl, 6)
+        ImageKt.a(
+            painter,
+            null,
+            PaddingKt.k(Modifier.O, 0f, 0f, 6f, 0f, 11),
+            null, null, 0f, null,
+            impl, 432, 120
+        )
+    } else {
+        impl.R()
+    }
+}
+
+private fun editAddressPlaceholder(composer: Composer, changed: Int) {
+    val impl = composer as ComposerImpl
+    if (impl.O(changed and 1, (changed and 3) != 2)) {
+        EditAddressScreenKt.EditAddressPlaceholder(0, impl)
+    } else {
+        impl.R()
+    }
+}
+
+private fun dragHandle(composer: Composer, changed: Int) {
+    val impl = composer as ComposerImpl
+    if (impl.O(changed and 1, (changed and 3) != 2)) {
+        BottomSheetDefaults.a.a(null, 0f, 0f, null, AppColors.dragHandle, impl, 196608, 15)
+    } else {
+        impl.R()
+    }
+}

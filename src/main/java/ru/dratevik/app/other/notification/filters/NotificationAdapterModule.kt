@@ -1,0 +1,3 @@
+package ru.dratevik.app.other.notification.filters
+
+class NotificationAdapterModule

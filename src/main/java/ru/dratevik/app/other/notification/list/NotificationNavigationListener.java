@@ -1,0 +1,55 @@
+package ru.dratevik.app.other.notification.list;
+
+import androidx.navigation.fragment.FragmentKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+
+import ru.dratevik.app.R;
+
+public final class NotificationNavigationListener implements Function1 {
+  // 0..2 navigate to a destination when the flag is set, otherwise the flag is stored
+  public final int mode;
+
+  public final NotificationFragment r;
+
+  public NotificationNavigationListener(NotificationFragment r, int mode) {
+    this.mode = mode;
+    this.r = r;
+  }
+
+  @Override
+  public final Object invoke(Object o) {
+    // A null argument throws while unboxing, whatever the mode.
+    boolean flag = (Boolean) o;
+    switch (mode) {
+      case 0: {
+        KProperty[] kPropertyArr = NotificationFragment.$$delegatedProperties;
+        if (flag) {
+          // Navigates by destination id only, with no arguments and no navigation options.
+          FragmentKt.findNavController(r).navigate(R.id.authFragment, null, null);
+        }
+        return Unit.INSTANCE;
+      }
+      case 1: {
+        KProperty[] kPropertyArr = NotificationFragment.$$delegatedProperties;
+        if (flag) {
+          FragmentKt.findNavController(r).navigate(R.id.discountsFragment, null, null);
+        }
+        return Unit.INSTANCE;
+      }
+      case 2: {
+        KProperty[] kPropertyArr = NotificationFragment.$$delegatedProperties;
+        if (flag) {
+          FragmentKt.findNavController(r).navigate(R.id.promosListFragment, null, null);
+        }
+        return Unit.INSTANCE;
+      }
+      default:
+        // Every mode outside 0 to 2 ends up here, negative values included.
+        r.filtersApplied = flag;
+        return Unit.INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package ru.dratevik.app.other.notification.list.router
+
+/**
+ * Has no members or constructor parameters.
+ */
+class NotificationRouterModule

@@ -1,0 +1,24 @@
+package ru.dratevik.app.other.notification.settings.newsettings;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.callbacks.HandlerDispatchFunction;
+
+public final class ConfirmEmailAction implements Function0 {
+  public final NewNotificationSettingsViewModel viewModel;
+
+  public ConfirmEmailAction(NewNotificationSettingsViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public final Object invoke() {
+    NewNotificationSettingsViewModel viewModel = this.viewModel;
+    // A new block is built on every call, so each invocation starts its own launch on the view
+    // model.
+    NewNotificationSettingsViewModel$confirmEmail$1$1 block = new NewNotificationSettingsViewModel$confirmEmail$1$1(viewModel, null);
+    viewModel.launch(new HandlerDispatchFunction(11), block);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,29 @@
+package ru.dratevik.app.other.notification.settings.newsettings
+
+import ru.dratevik.app.common.interactor.userinfo.Notifications
+import ru.dratevik.app.other.notification.settings.newsettings.dialog.NotificationSettingsVerifyEmailDialog
+
+/**
+ * Id 0 applies an edited notification set; any other id opens the verify-email dialog.
+ */
+class FragmentAction(
+    private val fragment: NewNotificationSettingsFragment,
+    private val actionId: Int
+) : (Any?) -> Unit {
+
+    override fun invoke(it: Any?) {
+        when (actionId) {
+            0 -> {
+                with (fragment) {
+                    it as Notifications
+                    // After each edit, refresh the channel error and the save button from the new
+                    // notifications.
+                    viewModel.notifications = it
+                    viewModel.channelErrorState.value = viewModel.channelError
+                    viewModel.updateSaveButton()
+                }
+            }
+            else -> NotificationSettingsVerifyEmailDialog().show(fragment.childFragmentManager, null)
+        }
+    }
+}

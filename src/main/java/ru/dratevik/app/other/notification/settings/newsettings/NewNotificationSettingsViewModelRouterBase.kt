@@ -1,0 +1,10 @@
+package ru.dratevik.app.other.notification.settings.newsettings
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/**
+ * Navigation events go into this shared flow.
+ */
+class NewNotificationSettingsViewModelRouterBase(
+    val navigationFlow: MutableSharedFlow<Any>
+) : NewNotificationSettingsViewModelRouter

@@ -1,0 +1,8 @@
+package ru.dratevik.app.other.notification.settings.newsettings;
+
+/**
+ * Abstract, so it only holds the static KEY and cannot be instantiated.
+ */
+public abstract class NewNotificationSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static final int KEY = 0;
+}

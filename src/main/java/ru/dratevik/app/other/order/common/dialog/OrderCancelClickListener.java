@@ -1,0 +1,35 @@
+package ru.dratevik.app.other.order.common.dialog;
+
+import android.view.View;
+
+import app.callbacks.HandlerDispatchFunction;
+
+/**
+ * One listener class serves both dialog buttons. kind picks the action, and the view model is
+ * resolved at click time.
+ */
+public final class OrderCancelClickListener implements View.OnClickListener {
+    public final int kind;
+    public final OrderCancelDialogFragment fragment;
+
+    public OrderCancelClickListener(OrderCancelDialogFragment orderCancelDialogFragment, int i) {
+        this.kind = i;
+        this.fragment = orderCancelDialogFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            // 0 closes the order, with errors passed to onOrderCloseError (takes a Throwable,
+            // returns boolean). Any other kind dismisses the dialog.
+            case 0:
+                OrderCancelDialogViewModels orderCancelDialogViewModels = (OrderCancelDialogViewModels) this.fragment.viewModel.getValue();
+                orderCancelDialogViewModels.launch(new OrderCancelDialogViewModels$closeOrder$1(1, orderCancelDialogViewModels, OrderCancelDialogViewModels.class, "onOrderCloseError", "onOrderCloseError(Ljava/lang/Throwable;)Z", 0), new OrderCancelDialogViewModels$closeOrder$2(orderCancelDialogViewModels, null));
+                return;
+            default:
+                OrderCancelDialogViewModels orderCancelDialogViewModels2 = (OrderCancelDialogViewModels) this.fragment.viewModel.getValue();
+                orderCancelDialogViewModels2.launch(new HandlerDispatchFunction(11), new OrderCancelDialogViewModels$dismiss$1(orderCancelDialogViewModels2, null));
+                return;
+        }
+    }
+}

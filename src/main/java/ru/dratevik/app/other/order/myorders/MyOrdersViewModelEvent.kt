@@ -1,0 +1,7 @@
+package ru.dratevik.app.other.order.myorders
+
+/**
+ * Declares no members. The fragment casts its event to MyOrdersViewModelEventBase to reach
+ * analytics.
+ */
+interface MyOrdersViewModelEvent

@@ -1,0 +1,9 @@
+package ru.dratevik.app.other.order.myorders;
+
+/**
+ * Holds one fixed int constant and no other members. Being abstract, it cannot be instantiated
+ * directly.
+ */
+public abstract class MyOrdersViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+    public static final int KEY = 0;
+}

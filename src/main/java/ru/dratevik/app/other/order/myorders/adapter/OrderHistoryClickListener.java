@@ -1,0 +1,41 @@
+package ru.dratevik.app.other.order.myorders.adapter;
+
+import android.view.View;
+
+/**
+ * Shared listener for one order row. kind picks the action, and every action receives the row's
+ * orderId.
+ */
+public final class OrderHistoryClickListener implements View.OnClickListener {
+    public final int kind;
+    public final OrderHistorySimple simple;
+
+    public OrderHistoryClickListener(OrderHistorySimple orderHistorySimple, int i) {
+        this.kind = i;
+        this.simple = orderHistorySimple;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // 0 opens details, 1 opens the map, 2 closes the order, and any other value repeats
+        // payment. orderId is read at click time.
+        switch (this.kind) {
+            case 0:
+                MyOrdersItemHolder.Companion companion = MyOrdersItemHolder.Companion;
+                this.simple.openOrderDetails.invoke(this.simple.orderId);
+                return;
+            case 1:
+                MyOrdersItemHolder.Companion companion2 = MyOrdersItemHolder.Companion;
+                this.simple.openMap.invoke(this.simple.orderId);
+                return;
+            case 2:
+                MyOrdersItemHolder.Companion companion3 = MyOrdersItemHolder.Companion;
+                this.simple.closeOrder.invoke(this.simple.orderId);
+                return;
+            default:
+                MyOrdersItemHolder.Companion companion4 = MyOrdersItemHolder.Companion;
+                this.simple.repeatPayOrder.invoke(this.simple.orderId);
+                return;
+        }
+    }
+}

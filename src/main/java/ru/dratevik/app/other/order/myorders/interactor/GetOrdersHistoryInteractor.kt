@@ -1,0 +1,11 @@
+package ru.dratevik.app.other.order.myorders.interactor
+
+import ru.dratevik.app.common.interactor.product.common.module.PagerIndexed
+
+interface GetOrdersHistoryInteractor {
+
+    /**
+     * Failures come back inside the Result rather than being thrown.
+     */
+    suspend fun getOrdersHistory(pager: PagerIndexed): Result<List<GbtCommonMobileOrder>>
+}

@@ -1,0 +1,6 @@
+package ru.dratevik.app.other.order.myorders.interactor
+
+/**
+ * Declares no members.
+ */
+class GetOrdersHistoryInteractorModule

@@ -1,0 +1,43 @@
+package ru.dratevik.app.other.order.orderdetail.adapter.viewholder;
+
+import android.view.View;
+
+/**
+ * One listener class serves several delivery buttons. The index fixed at construction picks which
+ * callback of info runs on each click.
+ */
+public final class DeliveryInfoClickListener implements View.OnClickListener {
+    public final int index;
+    public final MyOrderDetailsDeliveryInfo info;
+
+    public DeliveryInfoClickListener(MyOrderDetailsDeliveryInfo info, int index) {
+        this.index = index;
+        this.info = info;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int index = this.index;
+        MyOrderDetailsDeliveryInfo info = this.info;
+        // Indexes 0 and 2 both open the map, and 1 copies the order id. Any other value, negatives
+        // included, opens repeat payment.
+        switch (index) {
+            case 0:
+                MyOrderDetailsDeliveryInfoViewHolder.Companion companion = MyOrderDetailsDeliveryInfoViewHolder.companion;
+                info.openMap.invoke();
+                return;
+            case 1:
+                MyOrderDetailsDeliveryInfoViewHolder.Companion companion2 = MyOrderDetailsDeliveryInfoViewHolder.companion;
+                info.copyOrderId.invoke();
+                return;
+            case 2:
+                MyOrderDetailsDeliveryInfoViewHolder.Companion companion3 = MyOrderDetailsDeliveryInfoViewHolder.companion;
+                info.openMap.invoke();
+                return;
+            default:
+                MyOrderDetailsDeliveryInfoViewHolder.Companion companion4 = MyOrderDetailsDeliveryInfoViewHolder.companion;
+                info.openRepeatPay.invoke();
+                return;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package ru.dratevik.app.other.order.orderdetail.adapter.viewholder
+
+import ru.dratevik.app.R
+import ru.dratevik.uikit.model.BaseAdapterData
+
+class SkeletonMyOrderDetailsProductAndTotal : BaseAdapterData {
+    override fun getType(): Int = layoutId
+
+    override fun getId(): String = typeId
+
+    override fun getKey(): String = getId()
+
+    /**
+     * The id reuses the MyOrderDetailsProduct class name, so every instance of this skeleton has
+     * the same key.
+     */
+    private val typeId = MyOrderDetailsProduct::class.simpleName.toString()
+    private val layoutId = R.layout.skeleton_my_order_details_products_and_total
+}

@@ -1,0 +1,11 @@
+package ru.dratevik.app.other.order.orderdetail.router
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import ru.dratevik.app.other.order.orderdetail.OrderDetailsViewModelRouter
+
+/**
+ * Keeps the order details navigation flow and declares no members here.
+ */
+class OrderDetailsViewModelRouterBase(
+    private val navigationFlow: MutableSharedFlow<OrderDetailsViewModelRouter.Navigation>
+) : OrderDetailsViewModelRouter

@@ -1,0 +1,39 @@
+package ru.dratevik.app.other.personalpromos
+
+import javax.inject.Inject
+import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelper
+import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelperBase
+import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
+import ru.dratevik.app.other.personalpromos.adapter.viewholder.ReferralBannerState
+
+class PersonalPromosAnalyticsImpl @Inject constructor(
+    private val analytics: AppMetricaHelper,
+    private val userSettings: UserSettingsHelper
+) : PersonalPromosAnalytics {
+
+    /**
+     * The user id is read from settings on each call, so it reflects the current account.
+     */
+    fun trackBannerClick(helper: AppMetricaHelper, type: ReferralBannerState.Data.Type, option: String) {
+        val params = mapOf(
+            "screen" to "personal_promos",
+            "banner_type" to type.toAnalyticsName(),
+            "user_id" to userSettings.getAgentId(),
+            "option" to option
+        )
+        (helper as AppMetricaHelperBase).reportEventWithParams("referral_banner_click", params)
+    }
+
+    companion object {
+        /**
+         * This when has no else branch, so a new banner type won't compile until it gets an event
+         * name here.
+         */
+        private fun ReferralBannerState.Data.Type.toAnalyticsName() = when (this) {
+            ReferralBannerState.Data.Type.Initial -> "initial"
+            ReferralBannerState.Data.Type.Start -> "start"
+            ReferralBannerState.Data.Type.Next -> "next"
+            ReferralBannerState.Data.Type.Final -> "final"
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package ru.dratevik.app.other.personalpromos
+
+/**
+ * Declares no navigation methods.
+ */
+interface PersonalPromosViewModelRouter {
+}

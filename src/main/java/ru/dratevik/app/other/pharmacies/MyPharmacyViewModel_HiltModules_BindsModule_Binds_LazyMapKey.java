@@ -1,0 +1,8 @@
+package ru.dratevik.app.other.pharmacies;
+
+/**
+ * Holds only the constant index 0; the class has no other members.
+ */
+public abstract class MyPharmacyViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static final int index = 0;
+}

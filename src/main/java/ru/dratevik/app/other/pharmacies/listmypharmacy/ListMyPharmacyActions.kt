@@ -1,0 +1,35 @@
+package ru.dratevik.app.other.pharmacies.listmypharmacy
+
+import ru.dratevik.app.common.network.graph.PharmacyDetailsData
+import ru.dratevik.app.other.pharmacies.dialog.PharmacyDetailsDialog
+
+class ListMyPharmacyActions(
+    private val fragment: ListMyPharmacyFragment,
+    private val caseId: Int
+) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
+        // caseId decides the type of p1. Case 0 expects PharmacyDetailsData and the others expect
+        // Boolean, so any other type throws ClassCastException.
+        when (caseId) {
+            0 -> {
+                val pharmacy = p1 as PharmacyDetailsData
+                val activity = fragment.activity
+                // The dialog is shown only while the fragment is attached, because requireActivity
+                // would throw otherwise.
+                if (activity != null && fragment.isAdded) {
+                    PharmacyDetailsDialog.show(
+                        pharmacy,
+                        fragment.requireActivity(),
+                        fragment.userSettingsHelper.isLoggedIn(),
+                        fragment.viewModel::updateIconFavorite,
+                        fragment::checkPermissionAndCall
+                    )
+                }
+            }
+
+            1 -> if (p1 as Boolean) fragment.favoriteAdapter?.addProgressBar()
+
+            else -> if (p1 as Boolean) fragment.nearestAdapter?.addProgressBar()
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package ru.dratevik.app.other.pharmacies.listmypharmacy
+
+class ViewModelErrorHandler(
+    private val viewModel: ListMyPharmacyViewModel,
+    private val errorCase: Int
+) : Function1<Throwable, Boolean> {
+    override fun invoke(p1: Throwable): Boolean {
+        // Case 0 ends nearest loading and re-publishes the current nearest list. Every case
+        // returns true.
+        when (errorCase) {
+            0 -> {
+                viewModel.isLoadingNearest = false
+                viewModel.setNearestPharmacies(viewModel.nearestPharmacies)
+            }
+
+            else -> viewModel.favoritePharmaciesLive.l(viewModel.favoritePharmacies)
+        }
+        return true
+    }
+}

@@ -1,0 +1,8 @@
+package ru.dratevik.app.other.pharmacies.listmypharmacy.graph;
+
+public abstract class ListMyPharmacyGraphViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Compile-time constant 0, inlined into readers, which must be rebuilt after any change.
+   */
+  public static final int key = 0;
+}

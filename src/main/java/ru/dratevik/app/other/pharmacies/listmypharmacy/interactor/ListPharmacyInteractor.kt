@@ -1,0 +1,7 @@
+package ru.dratevik.app.other.pharmacies.listmypharmacy.interactor
+
+/**
+ * Declares no members, so fetchPharmacies is reached only through ListPharmacyInteractorBase.
+ */
+interface ListPharmacyInteractor {
+}

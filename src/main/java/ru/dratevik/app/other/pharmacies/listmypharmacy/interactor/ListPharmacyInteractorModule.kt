@@ -1,0 +1,4 @@
+package ru.dratevik.app.other.pharmacies.listmypharmacy.interactor
+
+class ListPharmacyInteractorModule {
+}

@@ -1,0 +1,14 @@
+package ru.dratevik.app.other.pharmacies.mapmypharmacy
+
+import ru.dratevik.app.R
+import ru.dratevik.app.common.android.ui.custombar.TypeToolBarVisible
+import ru.dratevik.app.common.android.ui.custombar.UiBar
+
+/**
+ * Toolbar setup for the my-pharmacies map: a titled toolbar with the bottom bar hidden.
+ */
+data object MyPharmacyMapUiBar : UiBar() {
+    override fun getTypeVisible(): TypeToolBarVisible {
+        return TypeToolBarVisible.ToolBar(title = R.string.my_pharmacies_tab, hideBottomBar = true)
+    }
+}

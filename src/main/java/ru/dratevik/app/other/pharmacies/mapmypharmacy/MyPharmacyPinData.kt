@@ -1,0 +1,34 @@
+package ru.dratevik.app.other.pharmacies.mapmypharmacy
+
+import ru.dratevik.app.common.android.lib.mapkit.PinData
+
+/**
+ * Title and subtitle carry the raw latitude and longitude text.
+ */
+data class MyPharmacyPinData(
+    val isFavorite: Boolean,
+    override val id: String?,
+    val latitude: String,
+    val longitude: String,
+) : PinData {
+
+    override fun getTitle(): String {
+        return latitude
+    }
+
+    override fun getSubtitle(): String {
+        return longitude
+    }
+
+    override fun isVisible(): Boolean {
+        return isFavorite
+    }
+
+    /**
+     * Selection sets isFavorite, which also decides visibility, so deselecting hides the pin.
+     */
+    override fun withSelected(selected: Boolean): PinData {
+        return copy(isFavorite = selected)
+    }
+
+}

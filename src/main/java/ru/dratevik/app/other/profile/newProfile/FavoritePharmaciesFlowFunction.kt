@@ -1,0 +1,33 @@
+package ru.dratevik.app.other.profile.newProfile
+
+import ru.dratevik.app.other.profile.newProfile.adapter.pharmacies.FavoritePharmaciesEmptyData
+import ru.dratevik.app.other.profile.newProfile.adapter.pharmacies.FavoritePharmaciesInfoData
+import ru.dratevik.app.other.profile.newProfile.adapter.pharmacies.FavoritePharmaciesShimmerData
+
+internal class FavoritePharmaciesFlowFunction(
+    private val viewModel: NewProfileViewModel
+) : (List<Pharmacy>?, Int) -> Any {
+
+    /**
+     * Null shows a shimmer placeholder, an empty list shows the empty state, and anything else
+     * shows the list.
+     */
+    override fun invoke(pharmacies: List<Pharmacy>?, pharmaciesCount: Int): Any {
+        viewModel.run {
+            return if (pharmacies == null) {
+                FavoritePharmaciesShimmerData
+
+            } else if (pharmacies.isEmpty()) {
+                FavoritePharmaciesEmptyData
+
+            } else {
+                FavoritePharmaciesInfoData(
+                    items = pharmacies,
+                    additionalInfo = if (pharmaciesCount > 0) pharmaciesCount.toString() else "",
+                    onPaginateRequestListener = ::onFavoritePharmaciesPaginateRequest,
+                    onAddPharmacyClick = ::onAddPharmacy
+                )
+            }
+        }
+    }
+}

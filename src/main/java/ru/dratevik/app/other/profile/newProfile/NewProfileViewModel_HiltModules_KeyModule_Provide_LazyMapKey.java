@@ -1,0 +1,9 @@
+package ru.dratevik.app.other.profile.newProfile;
+
+public abstract class NewProfileViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * This is a compile-time constant, so code that reads it gets the value inlined. A change
+   * requires recompiling that code.
+   */
+  public static final int KEY = 0;
+}

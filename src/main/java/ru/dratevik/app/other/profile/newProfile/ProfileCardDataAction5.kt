@@ -1,0 +1,18 @@
+package ru.dratevik.app.other.profile.newProfile
+
+internal class ProfileCardDataAction5(
+    private val viewModel: NewProfileViewModel
+) : (String) -> Unit {
+
+    /**
+     * Sets loyaltyInfo and its flow to the same copy; a null loyaltyInfo stays null.
+     */
+    override fun invoke(cardNumber: String) {
+        viewModel.run {
+            val info = loyaltyInfo?.copy(cardNumber = cardNumber)
+            loyaltyInfo = info
+            loyaltyInfoFlow.value = info
+            updateProfileData()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package ru.dratevik.app.other.profile.newProfile
+
+/**
+ * Marker interface with no members; implementations carry their own data.
+ */
+interface ProfileEvent

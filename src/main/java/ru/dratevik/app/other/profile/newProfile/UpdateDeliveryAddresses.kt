@@ -1,0 +1,26 @@
+package ru.dratevik.app.other.profile.newProfile
+
+import kotlinx.coroutines.flow.update
+import ru.dratevik.app.other.profile.newProfile.adapter.deliveryaddress.DeliveryAddressesData
+import ru.dratevik.app.other.profile.newProfile.adapter.deliveryaddress.DeliveryAddressesShimmerData
+
+/**
+ * Обновление списка адресов и объекта listItems
+ */
+internal suspend fun NewProfileViewModel.updateDeliveryAddresses() {
+
+    // Address items become a shimmer placeholder before loading, so the list shows progress while
+    // the profile reloads.
+    listItems.update { list ->
+        list.map {
+            if (it is DeliveryAddressesData) DeliveryAddressesShimmerData
+            else it
+        }
+    }
+
+    val data = fetchAndGetProfile.get().repository.loadProfile().run {
+        deliveryAddresses
+    }
+
+    deliveryAddresses.update { data }
+}

@@ -1,0 +1,15 @@
+package ru.dratevik.app.other.profile.newProfile.interactor.fullprofile
+
+import ru.dratevik.app.common.interactor.product.common.module.PagerIndexed
+
+/**
+ * Интерфейс репозитория профиля
+ */
+interface ProfileRepository {
+    /**
+     * Uses a PagerIndexed built from 10; callers needing different paging use the overload below.
+     */
+    suspend fun loadProfile(): Profile = loadProfile(PagerIndexed(10))
+
+    suspend fun loadProfile(pager: PagerIndexed): Profile
+}

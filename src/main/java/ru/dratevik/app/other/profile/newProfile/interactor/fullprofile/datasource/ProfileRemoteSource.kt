@@ -1,0 +1,6 @@
+package ru.dratevik.app.other.profile.newProfile.interactor.fullprofile.datasource
+
+/**
+ * Интерфейс источника данных для репозитория профиля.
+ */
+interface ProfileRemoteSource

@@ -1,0 +1,108 @@
+package ru.dratevik.app.other.profile.newProfile.interactor.userinfo
+
+import ru.dratevik.app.common.exception.RH
+import ru.dratevik.app.common.interactor.basketproduct.syncbasket.datasource.SyncBasketLocalSource
+import ru.dratevik.app.common.interactor.basketproduct.syncbasket.datasource.SyncBasketLocalSourceBase
+import ru.dratevik.app.common.model.enums.notification.ToggleType
+import ru.dratevik.app.common.model.enums.notification.toToggleType
+import ru.dratevik.app.common.model.enums.notification.TopicCode
+import ru.dratevik.app.common.model.enums.notification.toTopicCode
+import ru.dratevik.app.common.storage.datastore.DataStoreFacadeBase
+import ru.dratevik.app.common.storage.sharedpreferences.SharedPreferencesFacadeBase
+import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
+import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
+
+/**
+ * Класс с методами для работы с данными пользователя в локальном источнике данных.
+ * Отвечает за хранение информации о пользователе в SharedPreferences и DataStore.
+ */
+class UserInfoLocalSourceBase(
+
+    /** Хелпер с настройками пользователя. */
+    private val userSettingsHelper: IUserSettingsHelper,
+
+    /** Локальный источник данных корзинки. */
+    private val syncBasketLocalSource: SyncBasketLocalSource
+
+) : UserInfoLocalSource {
+
+    /**
+     * Получает информацию о пользователе.
+     */
+    override suspend fun getUserInfo(): RH<ProfileData> {
+        // Casts without a check, so any other IUserSettingsHelper implementation throws
+        // ClassCastException here and in every method below.
+        val helper = userSettingsHelper as UserSettingsHelper
+        val lastName = helper.sharedPreferencesFacade.getString("user_surname")
+        val firstName = helper.getUserName()
+        // Read from DataStore, not SharedPreferences, because saveSettingUserInfo writes
+        // NOTIFICATION_COUNT and ORDER_COUNT there; the keys and stores must match.
+        val newNotifications = (helper.dataStoreFacade as DataStoreFacadeBase).getInt("NOTIFICATION_COUNT")
+        val middleName = helper.sharedPreferencesFacade.getString("user_patronymic")
+        val birthDate = helper.sharedPreferencesFacade.getString("BIRTHDAY")
+        val sharedPreferences = (helper.sharedPreferencesFacade as SharedPreferencesFacadeBase).sharedPreferences
+        // Отсутствующее (отрицательное) значение баллов считается нулём
+        val discountCardsCount = sharedPreferences.getInt("discount_points_count_user", -1).coerceAtLeast(0)
+        // Unlike points, a missing value stays -1, so -1 means never saved.
+        val favoritePharmacies = sharedPreferences.getInt("FAVOR_PHARMS_COUNT", -1)
+        val orderInProcessCount = (helper.dataStoreFacade as DataStoreFacadeBase).getInt("ORDER_COUNT")
+        val totalOrderCount = sharedPreferences.getInt("TOTAL_ORDER_COUNT", -1)
+        val agentId = helper.getAgentId().toString()
+        val isSubscribed = helper.sharedPreferencesFacade.getBoolean("is_subscribed")
+        val userMail = helper.sharedPreferencesFacade.getString("user_email")
+
+        // Topics are never stored locally, so the result always has an empty topic list.
+        return RH.Success(
+            ProfileData(
+                agentId = agentId,
+                agentName = firstName,
+                surname = lastName,
+                alternateSurname = middleName,
+                numberTelephone = userMail,
+                optSendNews = isSubscribed,
+                points = discountCardsCount,
+                birthDate = birthDate,
+                newNotifications = newNotifications,
+                favoritePharmacies = favoritePharmacies,
+                orderInProcessCount = orderInProcessCount,
+                totalOrderCount = totalOrderCount,
+                topics = ArrayList(),
+            )
+        )
+    }
+
+    /**
+     * Сохраняет информацию о пользователе.
+     */
+    override suspend fun saveSettingUserInfo(
+        response: ProfileData,
+    ) {
+        val helper = userSettingsHelper as UserSettingsHelper
+        val preferencesFacade = helper.sharedPreferencesFacade as SharedPreferencesFacadeBase
+        val dataStoreFacade = helper.dataStoreFacade as DataStoreFacadeBase
+        preferencesFacade.putString("user_name", response.agentName)
+        preferencesFacade.putString("user_surname", response.surname)
+        preferencesFacade.putString("user_patronymic", response.alternateSurname)
+        preferencesFacade.putString("BIRTHDAY", response.birthDate)
+        preferencesFacade.putInt("discount_points_count_user", response.points)
+        preferencesFacade.sharedPreferences.edit().putInt("FAVOR_PHARMS_COUNT", response.favoritePharmacies).apply()
+        // DataStoreFacadeBase.putInt takes the value first and the key second.
+        dataStoreFacade.putInt(response.orderInProcessCount, "ORDER_COUNT")
+        dataStoreFacade.putInt(response.newNotifications, "NOTIFICATION_COUNT")
+        preferencesFacade.sharedPreferences.edit().putInt("TOTAL_ORDER_COUNT", response.totalOrderCount).apply()
+        // Push for the ORDER topic; null topics or a missing ORDER/PUSH entry give false, which
+        // disables notifications.
+        val toggle = response.topics?.find { it.code.toTopicCode() == TopicCode.ORDER }?.types
+            ?.find { it.name.toToggleType() == ToggleType.PUSH }
+            ?.active ?: false
+        helper.setNotificationsEnabled(toggle)
+    }
+
+    /**
+     * Очищает данные пользователя и корзину в локальном источнике.
+     */
+    suspend fun clearUserSettings() {
+        (userSettingsHelper as UserSettingsHelper).clearUserData()
+        (syncBasketLocalSource as SyncBasketLocalSourceBase).deleteAllItems()
+    }
+}

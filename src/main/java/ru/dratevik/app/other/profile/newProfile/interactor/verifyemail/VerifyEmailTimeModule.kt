@@ -1,0 +1,6 @@
+package ru.dratevik.app.other.profile.newProfile.interactor.verifyemail
+
+/**
+ * Empty class with no members or constructor parameters.
+ */
+class VerifyEmailTimeModule

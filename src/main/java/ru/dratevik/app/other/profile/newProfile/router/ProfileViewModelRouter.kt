@@ -1,0 +1,6 @@
+package ru.dratevik.app.other.profile.newProfile.router
+
+/**
+ * Marker interface with no members; ProfileViewModelRouterBase implements it.
+ */
+interface ProfileViewModelRouter

@@ -1,0 +1,24 @@
+package ru.dratevik.app.other.profile.newProfile.router
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+import ru.dratevik.app.common.android.framework.navigation.profile.ProfileToErrorUpdateProfile
+import ru.dratevik.app.other.mypharmacy.interactor.feature.MyPharmaciesBffAbAndFeature
+
+class ProfileViewModelRouterBase(
+    private val navigationFlow: MutableSharedFlow<Any>,
+    private val myPharmacies: MyPharmaciesBffAbAndFeature?
+) : ProfileViewModelRouter {
+
+    /**
+     * emit suspends while the shared flow's buffer is full. With no subscribers and no replay, the
+     * route is dropped.
+     */
+    suspend fun emitErrorUpdateProfile(title: String, message: String) {
+        val errorUpdateProfileRoute = ProfileToErrorUpdateProfile(
+            title = title,
+            message = message
+        )
+        navigationFlow.emit(errorUpdateProfileRoute)
+    }
+}

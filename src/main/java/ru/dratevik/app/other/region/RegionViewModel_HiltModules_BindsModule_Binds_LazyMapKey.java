@@ -1,0 +1,8 @@
+package ru.dratevik.app.other.region;
+
+/**
+ * Abstract holder of one constant key. It cannot be instantiated directly.
+ */
+public abstract class RegionViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static final int KEY = 0;
+}

@@ -1,0 +1,26 @@
+package ru.dratevik.app.pharmacyfilter;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * Sends the apply-filters click to the fragment's view model.
+ */
+public final class PharmacyFilterApplyClickListener implements View.OnClickListener {
+	public final PharmacyFilterFragmentOld fragment;
+
+	public PharmacyFilterApplyClickListener(PharmacyFilterFragmentOld pharmacyFilterFragmentOld) {
+		this.fragment = pharmacyFilterFragmentOld;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		PharmacyFilterViewModel viewModel = this.fragment.getViewModel();
+		// The work is handed the view model's scope, not the fragment's, so it is tied to the view
+		// model's lifetime.
+		BuildersKt.c(ViewModelKt.getViewModelScope(viewModel), null, null, new PharmacyFilterViewModel$onFiltersAppliedClick$1(viewModel, null), 3);
+	}
+}

@@ -1,0 +1,6 @@
+package ru.dratevik.app.productsearch.productlist.interactor.search.datasource
+
+/**
+ * Declares no members. Saving goes through ProductSearchSaveWordLocalRemoteBase.
+ */
+interface ProductSearchSaveWordLocalRemote

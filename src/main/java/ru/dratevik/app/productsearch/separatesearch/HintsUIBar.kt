@@ -1,0 +1,22 @@
+package ru.dratevik.app.productsearch.separatesearch
+
+import ru.dratevik.app.common.android.ui.custombar.TypeToolBarVisible
+import ru.dratevik.app.common.android.ui.custombar.UiBar
+
+data class HintsUIBar(
+    val settings: HintsBarSettings
+) : UiBar() {
+    /**
+     * Back is always shown; the other flags come straight from settings, so a null searchText
+     * reaches searchKey unchanged.
+     */
+    override fun getTypeVisible(): TypeToolBarVisible {
+        return TypeToolBarVisible.SearchBar(
+            hasBack = true,
+            hasSearch = settings.customSearchButton,
+            showProgressBar = settings.showProgressBar,
+            searchKey = settings.searchText,
+            elevationToolBar = settings.elevationToolBar
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package ru.dratevik.app.productsearch.separatesearch
+
+import ru.dratevik.app.databinding.FragmentSeparateSearchBinding
+
+class ItemAnimatorSetter(
+    val fragment: SeparateSearchFragment
+) : Runnable {
+
+    /**
+     * Throws if the binding is null, so run only while the view exists.
+     */
+    override fun run() {
+        (fragment._binding!! as FragmentSeparateSearchBinding).recyclerView.itemAnimator = fragment.itemAnimator
+    }
+}

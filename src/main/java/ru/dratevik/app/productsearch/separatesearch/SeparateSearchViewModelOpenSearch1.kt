@@ -1,0 +1,15 @@
+package ru.dratevik.app.productsearch.separatesearch
+
+import kotlinx.coroutines.flow.update
+
+/**
+ * Переход сразу на экран результатов поиска
+ */
+private suspend fun SeparateSearchViewModel.openSearch(query: String) {
+    // Logs first, then stores the query in the hints state before navigating.
+    logSearchResultsClick(query = query)
+
+    // Записываем текст для текущего сеанса
+    hintsBarSettingsState.update { it.copy(searchText = query) }
+    router.openSearch(query)
+}

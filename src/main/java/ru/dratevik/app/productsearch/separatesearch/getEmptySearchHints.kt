@@ -1,0 +1,66 @@
+package ru.dratevik.app.productsearch.separatesearch
+
+import ru.dratevik.app.R
+import ru.dratevik.app.productsearch.separatesearch.hintsadapter.holders.BigSaleData
+import ru.dratevik.app.productsearch.separatesearch.hintsadapter.models.HintsAdapterBaseData
+import ru.dratevik.app.productsearch.separatesearch.hintsadapter.models.RecentItemData
+import ru.dratevik.app.productsearch.separatesearch.hintsadapter.models.RecentOrOftenSearchedHeaderData
+import ru.dratevik.app.productsearch.separatesearch.hintsadapter.models.SuggestionData
+import ru.dratevik.app.productsearch.separatesearch.interactor.SearchHintsResult
+
+internal suspend fun SeparateSearchViewModel.getEmptySearchHints() {
+    val searchHintsByQuery = defaultHintsInteractor
+        .getDefaultSearchHints()
+
+    val allHints = mutableListOf<HintsAdapterBaseData>()
+
+    // Only the first big sale becomes a banner; an empty list adds none.
+    val bigSaleItem = searchHintsByQuery.bigSales
+        .getOrNull(0)
+
+    val recentSearchItems = searchHintsByQuery.tabs
+
+    bigSaleItem?.let {
+        allHints.add(
+            BigSaleData(
+                bigSaleItem = it,
+                onClick = this::openBigSaleClick,
+                onVisible = this::sendBigSaleShowEvent,
+            )
+        )
+    }
+
+    // The header is added only when there is history, so empty history shows no section.
+    if (recentSearchItems.isNotEmpty()) {
+        allHints += RecentOrOftenSearchedHeaderData(stringProvider.getString(R.string.recent))
+        // The last recent row hides its divider so the section ends without a separator.
+        allHints += recentSearchItems.map { item: SearchHintsResult.TabItem ->
+            RecentItemData(
+                text = item.tapText,
+                onRemoveClick = this::removeSearchHistoryItemNew,
+                onClick = this::onRecentOrOftenSearchedClick
+            )
+        }.apply { lastOrNull()?.dividerVisible = false }
+    }
+
+    // Sections are appended in display order: big sale, recent, suggestions, then popular hints.
+    addSuggestionSections(
+        allHints,
+        searchHintsByQuery.popularQueries,
+        searchHintsByQuery.categories
+    )
+
+    addPopularHints(allHints, searchHintsByQuery.hints)
+
+    // Kept here even when the emit below is skipped.
+    this.hints = allHints
+
+    // Default hints are published only while they are the ones to be shown
+    if (showEmptySearchHints) suggestionFlow.emit(
+        SuggestionData(
+            data = allHints.toMutableList(),
+            animated = true,
+            scrollUp = false
+        )
+    )
+}

@@ -1,0 +1,21 @@
+package ru.dratevik.app.productsearch.separatesearch.hintsadapter.holders
+
+import android.view.View
+import ru.dratevik.app.common.android.ui.view.recyclerview.holder.BaseViewHolder
+import ru.dratevik.app.databinding.SearchHintSkeleton2Binding
+import ru.dratevik.app.productsearch.separatesearch.hintsadapter.models.HintSkeletonHolder2Data
+import ru.dratevik.uikit.model.BaseAdapterData
+
+internal class HintSkeletonHolder2(
+    view: View,
+    bind: (View) -> SearchHintSkeleton2Binding
+): BaseViewHolder<HintSkeletonHolder2Data, SearchHintSkeleton2Binding>(view, bind) {
+
+    /**
+     * The skeleton layout is static, so binding only checks the type; any other data throws
+     * ClassCastException here.
+     */
+    override fun bind(data: BaseAdapterData) {
+        data as HintSkeletonHolder2Data
+    }
+}

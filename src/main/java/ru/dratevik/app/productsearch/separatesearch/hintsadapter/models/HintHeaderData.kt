@@ -1,0 +1,18 @@
+package ru.dratevik.app.productsearch.separatesearch.hintsadapter.models
+
+import ru.dratevik.app.R
+
+data class HintHeaderData(
+    val title: String
+) : HintsAdapterBaseData {
+
+    /**
+     * The id depends only on title, so two headers with equal titles share one id.
+     */
+    private val stableId: String = (this::class.java.toString() + title)
+    private val layoutRes: Int = R.layout.search_hints_header
+    override fun getType(): Int = layoutRes
+    override fun getId(): String = stableId
+    override fun getKey(): String = getId()
+
+}

@@ -1,0 +1,17 @@
+package ru.dratevik.app.productsearch.separatesearch.hintsadapter.models
+
+import ru.dratevik.app.R
+
+object HintSkeletonHolder3Data : HintsAdapterBaseData {
+
+    /**
+     * As a singleton, every placement of this row shares one fixed id and key.
+     */
+    private val stableId: String = this::class.toString()
+    private val layoutRes: Int = R.layout.search_hint_skeleton_3
+
+    override fun getType(): Int = layoutRes
+    override fun getId(): String = stableId
+    override fun getKey(): String = getId()
+
+}

@@ -1,0 +1,6 @@
+package ru.dratevik.app.productsearch.separatesearch.interactor.common
+
+/**
+ * Интерфейс источника данных истории поиска.
+ */
+interface SearchHistoryLocalSource

@@ -1,0 +1,46 @@
+package ru.dratevik.app.productsearch.separatesearch.interactor.datasource
+
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.Operation
+import ru.dratevik.app.BigSaleQuery
+import ru.dratevik.app.common.network.okhttp.datasource.BaseRemoteSourceFacade
+import ru.dratevik.app.common.network.okhttpgraph.datasource.BaseGraphRemoteSource
+import ru.dratevik.app.productsearch.separatesearch.interactor.BigSaleItem
+import ru.dratevik.app.productsearch.separatesearch.interactor.BigSaleRemoteSource
+import timber.log.Timber
+
+class BigSaleRemoteSourceBase(
+    client: ApolloClient,
+    remoteSourceFacade: BaseRemoteSourceFacade,
+) : BaseGraphRemoteSource<BigSaleQuery.Data, BigSaleItem>(client, remoteSourceFacade)
+    , BigSaleRemoteSource {
+
+    /**
+     * Rebuilt on every access, so each request reads the current region code, lowercased.
+     */
+    override val operation: Operation
+        get() = BigSaleQuery(
+            regionCode = userSettingsHelper.regionCode.lowercase(),
+        )
+
+    override fun onRequestError(exception: Exception) {
+        // Only the message is wrapped, so the logged stack trace starts here rather than at the
+        // original failure.
+        Timber.i(Exception(exception.message), this::class.java.simpleName)
+    }
+
+    /**
+     * Returns null when either bigSale or its nested sale is missing, so no partial item is built.
+     */
+    override fun mapData(data: Operation.Data): BigSaleItem? {
+        val dataResult = data as BigSaleQuery.Data
+        val saleQuery = dataResult.bigSale ?: return null
+        val saleData = saleQuery.sale ?: return null
+        return BigSaleItem(
+            saleUrl = saleQuery.url,
+            saleColor = saleData.backgroundColor,
+            saleName = saleData.name,
+            saleImage = saleData.image
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package ru.dratevik.app.productsearch.separatesearch
+
+import ru.dratevik.app.common.android.framework.navigation.common.ProductDetailsNavAction
+import ru.dratevik.app.productsearch.separatesearch.event.SeparateSearchEventBase
+import ru.dratevik.app.productsearch.separatesearch.interactor.SearchHintsResult
+import ru.dratevik.app.productsearch.separatesearch.router.SeparateSearchViewModelRouterBase
+
+/**
+ * Unlike a category click, the reported query is the hint title, not the typed query. A null title
+ * or category is reported as an empty string.
+ */
+internal suspend fun SeparateSearchViewModel.onProductClick(searchHint: SearchHintsResult.HintItem) {
+    (searchEvent as SeparateSearchEventBase).appMetricaHelper.reportEvent(
+        "autosuggestion_item_click",
+        mapOf(
+            "query" to searchHint.title.orEmpty(),
+            "category" to searchHint.categoryNameNew.orEmpty()
+        )
+    )
+    (router as SeparateSearchViewModelRouterBase).navigationFlow.emit(
+        ProductDetailsNavAction(
+            xmlId = searchHint.xmlId,
+            newCode = searchHint.newCode,
+        )
+    )
+}

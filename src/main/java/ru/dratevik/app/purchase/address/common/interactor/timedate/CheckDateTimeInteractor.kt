@@ -1,0 +1,6 @@
+package ru.dratevik.app.purchase.address.common.interactor.timedate
+
+/**
+ * Declares no members; checkDateTime lives in CheckDateTimeInteractorImpl.
+ */
+interface CheckDateTimeInteractor

@@ -1,0 +1,8 @@
+package ru.dratevik.app.purchase.address.edit;
+
+public abstract class EditAddressViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * This is a marker for Hilt's lazy view model map key, and nothing here depends on the value 0.
+   */
+  public static final int KEY_MARKER = 0;
+}

@@ -1,0 +1,13 @@
+package ru.dratevik.app.purchase.address.edit.event
+
+import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelper
+
+/**
+ * Holds the AppMetricaHelper dependency but declares no event members.
+ */
+class AddressEventBase constructor(
+    private val appMetricaHelper: AppMetricaHelper
+) : AddressEvent {
+
+
+}

@@ -1,0 +1,6 @@
+package ru.dratevik.app.purchase.address.edit.old.event
+
+/**
+ * Declares no members.
+ */
+interface AddressEvent

@@ -1,0 +1,14 @@
+package ru.dratevik.app.purchase.address.edit.old.router
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import ru.dratevik.app.common.android.framework.navigation.purchase.OnBackBasketNavAction
+
+class OldAddressViewModelRouterBase(
+    private val navigationFlow: MutableSharedFlow<Any>
+) : OldAddressViewModelRouter {
+
+    suspend fun navigateBack() {
+        // Emits a new action instance on every call.
+        navigationFlow.emit(OnBackBasketNavAction())
+    }
+}

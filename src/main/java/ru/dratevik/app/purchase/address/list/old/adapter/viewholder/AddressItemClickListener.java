@@ -1,0 +1,53 @@
+package ru.dratevik.app.purchase.address.list.old.adapter.viewholder;
+
+import android.view.View;
+
+import ru.dratevik.app.purchase.address.list.old.adapter.model.AddressListItem;
+
+/**
+ * One class serves two actions on an address row; the variant is fixed at construction.
+ */
+public final class AddressItemClickListener implements View.OnClickListener {
+
+   public AddressItemClickListener(AddressListItem.UserAddressItem item, int variant) {
+
+      this.variant = variant;
+
+      this.item = item;
+   }
+
+   public final int variant;
+
+   public final AddressListItem.UserAddressItem item;
+
+   // Variant 0 reports a selection, any other variant an edit request.
+   @Override
+   public final void onClick(View view) {
+      int variant = this.variant;
+
+      AddressListItem.UserAddressItem addressListItem = this.item;
+
+
+      switch (variant) {
+         case 0:
+
+            int i2 = AddressViewHolder.VIEW_TYPE;
+
+
+            // Callbacks take the address text first and the id second; both calls keep this order.
+            addressListItem.onAddressSelected.invoke(this.item.addressString, this.item.addressId);
+
+            return ;
+         default:
+
+            int i3 = AddressViewHolder.VIEW_TYPE;
+
+
+            // Any variant other than 0 reaches the edit callback, with the same arguments as
+            // selection.
+            addressListItem.onAddressEdit.invoke(this.item.addressString, this.item.addressId);
+
+            return ;
+      }
+   }
+}

@@ -1,0 +1,6 @@
+package ru.dratevik.app.purchase.address.list.route
+
+/**
+ * Declares no members.
+ */
+class AddressListRouteModule

@@ -1,0 +1,6 @@
+package ru.dratevik.app.purchase.basket.interactor.lastaddress
+
+/**
+ * Declares no members. Its caller uses it as LastAddressRemoteSource.
+ */
+interface LastAddressDaraSource

@@ -1,0 +1,8 @@
+package ru.dratevik.app.purchase.checkout
+
+/**
+ * This delegates to hideKeyboard and adds no checkout-specific steps.
+ */
+private fun CheckoutViewModel.hideDeliveryCommentKeyboard() {
+    hideKeyboard()
+}

@@ -1,0 +1,8 @@
+package ru.dratevik.app.purchase.checkout
+
+/**
+ * This writes comment, not deliveryComment; SaveOrderRequest sends the two separately.
+ */
+private fun CheckoutViewModel.setDeliveryComment(comment: String) {
+    this.comment.set(comment)
+}

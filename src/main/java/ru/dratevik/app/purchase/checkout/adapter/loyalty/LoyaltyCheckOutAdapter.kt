@@ -1,0 +1,141 @@
+package ru.dratevik.app.purchase.checkout.adapter.loyalty
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.click.ViewClickListener
+import app.ui.listeners.CheckedChangeDispatcher
+import app.loyalty.MnogoCardClickListener
+import app.loyalty.MnogoLoyaltyClickListener
+import ru.dratevik.app.R
+import ru.dratevik.app.common.android.ui.view.UnitUtils
+import ru.dratevik.app.common.android.ui.view.setVisible
+import ru.dratevik.app.common.model.formatters.formatIntPrice
+import ru.dratevik.app.purchase.checkout.adapter.loyalty.holder.LoyaltyPointsViewHolder
+import ru.dratevik.app.purchase.checkout.adapter.loyalty.holder.MnogoViewHolder
+import ru.dratevik.app.purchase.checkout.adapter.loyalty.model.BaseLoyaltyData
+import ru.dratevik.app.purchase.checkout.adapter.loyalty.model.CheckOutLoyaltyMnogoRu
+import ru.dratevik.app.purchase.checkout.adapter.loyalty.model.CheckOutLoyaltyPoints
+
+class LoyaltyCheckOutAdapter : ListAdapter<BaseLoyaltyData, RecyclerView.ViewHolder>(LoyaltyCheckOutAdapter.SleepNightDiffCallback()) {
+    
+    public override fun getItemViewType(position: Int): Int {
+        // The item type doubles as the view type. onCreateViewHolder compares it with layout ids,
+        // so a type must equal R.layout.basket2_pay_with_points to get the points holder.
+        return getItem(position).type
+    }
+    
+    public override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val holder: RecyclerView.ViewHolder
+        val context = parent.context
+        val layoutInflater = LayoutInflater.from(context)
+        when (viewType) {
+            R.layout.basket2_pay_with_points -> {
+                var itemView = layoutInflater.inflate(R.layout.basket2_pay_with_points, parent, false)
+                holder = LoyaltyPointsViewHolder(itemView)
+            }
+            else -> {
+                val it = layoutInflater.inflate(R.layout.basket2_add_mnogo_ru_card, parent, false)
+                holder = MnogoViewHolder(it)
+            }
+        }
+        // The item is 12 units narrower than the parent. For example, if px returns 36, a parent
+        // measured at 1080 px gives 1044.
+        holder.itemView.getLayoutParams().width = parent.getMeasuredWidth() - UnitUtils.px(12, context)
+        return holder
+    }
+    
+    public override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        var mnogoRu: CheckOutLoyaltyMnogoRu
+		var points: CheckOutLoyaltyPoints
+		var mnogoViewHolder: MnogoViewHolder?
+		var pointsViewHolder: LoyaltyPointsViewHolder?
+		if (holder is MnogoViewHolder) {
+            mnogoViewHolder = holder
+        }
+        else {
+            mnogoViewHolder = null
+        }
+        if (mnogoViewHolder != null) {
+            // This cast holds only while any type other than the points layout maps to
+            // MnogoViewHolder.
+            mnogoRu = getItem(position) as CheckOutLoyaltyMnogoRu
+            val isEnabled = mnogoRu.enabled
+            val binding = mnogoViewHolder.binding
+            val cardNumberInputLayout = binding.cardNumberInputLayout
+            val removeCardButton = binding.removeCardButton
+            val changeCardButton = binding.changeCardButton
+            val cardLayout = binding.cardLayout
+            val checkBox = binding.checkBox
+            // Listeners are set again on every bind because holders are reused for other items.
+            cardNumberInputLayout.setEndIconOnClickListener(MnogoCardClickListener(binding, mnogoRu, mnogoViewHolder))
+            checkBox.setOnCheckedChangeListener(CheckedChangeDispatcher(1, mnogoRu))
+            // With a card present, the stored number and the change and remove buttons are shown.
+            // Otherwise bind sets up the add-card state.
+            if (mnogoRu.hasCard) {
+                binding.addCardLayout.setVisible(false)
+                cardLayout.setVisible(true)
+                binding.addCardHint.setVisible(false)
+                binding.cardNumberText.setText(mnogoRu.cardNumber)
+                changeCardButton.setOnClickListener(MnogoLoyaltyClickListener(mnogoRu, 0))
+                removeCardButton.setOnClickListener(MnogoLoyaltyClickListener(mnogoRu, 1))
+            }
+            else {
+                mnogoViewHolder.bind(mnogoRu)
+            }
+            binding.title.setEnabled(isEnabled)
+            binding.description.setEnabled(isEnabled)
+            checkBox.setEnabled(isEnabled)
+            changeCardButton.setEnabled(isEnabled)
+            removeCardButton.setEnabled(isEnabled)
+            // Disabled items stay visible but are drawn at half opacity.
+            binding.contentLayout.setAlpha(if (isEnabled) 1.0f else 0.5f)
+            checkBox.setOnClickListener(null)
+            // A disabled item always appears unchecked. The checked-change listener set above is
+            // already attached, so this call can dispatch it when the state changes.
+            checkBox.setChecked(mnogoRu.checked && isEnabled)
+            cardLayout.setOnClickListener(ViewClickListener(6, mnogoRu, binding))
+        }
+        if (holder is LoyaltyPointsViewHolder) {
+            pointsViewHolder = holder
+        }
+        else {
+            pointsViewHolder = null
+        }
+        if(pointsViewHolder != null) {
+            // This cast depends on the view-type mapping in onCreateViewHolder.
+            points = getItem(position) as CheckOutLoyaltyPoints
+            val binding = pointsViewHolder.binding
+            val pointsCheckBox = binding.pointsCheckBox
+            val reasonText = binding.reasonText
+            val pointsLayout = binding.pointsLayout
+            val isEnabled2 = points.enabled
+            pointsCheckBox.setEnabled(isEnabled2)
+            binding.pointsCheckBox.setChecked(points.checked && isEnabled2)
+            pointsLayout.setAlpha(if (isEnabled2) 1.0f else 0.5f)
+            binding.maxPointsText.setText(formatIntPrice(points.maxPoints))
+            reasonText.setText(points.pointsSuffix)
+            // The suffix text is filled in but always left hidden here.
+            reasonText.setVisible(false)
+            pointsLayout.setOnClickListener(ViewClickListener(5, points, binding))
+        }
+    }
+    
+    class SleepNightDiffCallback : DiffUtil.ItemCallback<BaseLoyaltyData> {
+        
+        public constructor() : super()
+        
+        public override fun areItemsTheSame(oldItem: BaseLoyaltyData, newItem: BaseLoyaltyData): Boolean {
+            // Items count as the same whenever their hash codes are equal.
+            return oldItem.hashCode() == newItem.hashCode()
+        }
+        
+        public override fun areContentsTheSame(oldItem: BaseLoyaltyData, newItem: BaseLoyaltyData): Boolean {
+            // Only the enabled and checked flags are compared. Changes to other fields, such as
+            // card number or points, do not trigger a rebind on their own.
+            return oldItem.isEnabled == newItem.isEnabled && oldItem.isChecked() == newItem.isChecked()
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package ru.dratevik.app.purchase.checkout.adapter.model
+
+import androidx.annotation.LayoutRes
+import ru.dratevik.app.R
+import ru.dratevik.uikit.model.BaseAdapterData
+
+data class DeliveryCommentData(
+    var text: String,
+    val writeDeliveryComment: (String) -> Unit,
+    val hideKeyboard: () -> Unit
+) : BaseAdapterData {
+    private val typeId: String = DeliveryCommentData::class.simpleName.toString()
+
+    @LayoutRes
+    override fun getType(): Int = R.layout.item_layout_order_comment
+    override fun getId(): String = typeId
+    override fun getKey(): String = getId()
+
+}

@@ -1,0 +1,37 @@
+package ru.dratevik.app.purchase.checkout.interactor.config
+
+import com.yandex.varioqub.config.Varioqub
+import ru.dratevik.app.common.android.lib.remoteconfig.varioqub.VarioqubRemoteConfig
+import ru.dratevik.app.common.interactor.developerfeature.AbAndFeature
+import ru.dratevik.app.common.interactor.developerfeature.AbAndFeatureEnableType
+import ru.dratevik.app.common.interactor.developerfeature.DeveloperFeatureDataSourceBase
+
+class SberSpasiboCheckoutAbAndFeature(
+    baseDeveloperFeatureDataSource: DeveloperFeatureDataSourceBase,
+    config: VarioqubRemoteConfig
+) : AbAndFeature {
+
+    override val name = "SberSpasibo in checkout [MKDEV-4028]"
+    override val description = experimentName
+    /**
+     * Fixed to Rc, so isEnabled always reads the remote flag and effectiveType always matches it.
+     */
+    override val enableType = AbAndFeatureEnableType.Rc
+    override val effectiveType get() = enableType
+
+    override val tag = "sberspasibo_checkout"
+    override val link = "sberspasibo_checkout"
+    override val isEnabled: Boolean
+        get() = when (enableType) {
+            AbAndFeatureEnableType.On -> true
+            AbAndFeatureEnableType.Off -> false
+            // Read on every access; this key equals tag and link but is written separately.
+            AbAndFeatureEnableType.Rc -> Varioqub.getBoolean("sberspasibo_checkout")
+        }
+
+    /**
+     * Has no backing field, so description above is initialized to "ex_sberspasibo".
+     */
+    val experimentName: String
+        get() = "ex_sberspasibo"
+}

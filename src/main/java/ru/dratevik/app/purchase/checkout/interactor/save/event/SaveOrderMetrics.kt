@@ -1,0 +1,5 @@
+package ru.dratevik.app.purchase.checkout.interactor.save.event
+
+interface SaveOrderMetrics {
+
+}

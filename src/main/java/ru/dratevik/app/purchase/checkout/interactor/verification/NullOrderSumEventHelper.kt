@@ -1,0 +1,3 @@
+package ru.dratevik.app.purchase.checkout.interactor.verification
+
+class NullOrderSumEventHelper : INullOrderSumEventHelper

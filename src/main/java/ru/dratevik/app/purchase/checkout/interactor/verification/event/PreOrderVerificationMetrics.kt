@@ -1,0 +1,6 @@
+package ru.dratevik.app.purchase.checkout.interactor.verification.event
+
+/**
+ * Internal marker interface that declares no members.
+ */
+internal interface PreOrderVerificationMetrics

@@ -1,0 +1,10 @@
+package ru.dratevik.app.purchase.checkout.router
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/**
+ * Exposes the mutable flow itself, so any holder can both emit and collect.
+ */
+class CheckoutRouterBase(
+    val navActionFlow: MutableSharedFlow<Unit>,
+)

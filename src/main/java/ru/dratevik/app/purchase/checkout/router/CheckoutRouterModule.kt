@@ -1,0 +1,6 @@
+package ru.dratevik.app.purchase.checkout.router
+
+/**
+ * Empty class with no members or state.
+ */
+class CheckoutRouterModule

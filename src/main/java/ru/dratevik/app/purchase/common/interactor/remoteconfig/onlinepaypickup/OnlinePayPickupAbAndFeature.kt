@@ -1,0 +1,41 @@
+package ru.dratevik.app.purchase.common.interactor.remoteconfig.onlinepaypickup
+
+import com.yandex.varioqub.config.Varioqub
+import ru.dratevik.app.common.android.lib.remoteconfig.varioqub.VarioqubRemoteConfig
+import ru.dratevik.app.common.interactor.developerfeature.AbAndFeature
+import ru.dratevik.app.common.interactor.developerfeature.AbAndFeatureEnableType
+import ru.dratevik.app.common.interactor.developerfeature.DeveloperFeatureDataSourceBase
+
+/**  Онлайн-оплата за самовывоз */
+class OnlinePayPickupAbAndFeature constructor(
+        base: DeveloperFeatureDataSourceBase,
+        config: VarioqubRemoteConfig
+) : AbAndFeature {
+
+    override val key: String = "pickup_booking_online_payment"
+    override val title: String = "Онлайн оплата для самовывоза"
+    override val defaultEnableType: AbAndFeatureEnableType = AbAndFeatureEnableType.Rc
+    /**
+     * Equal to the default Rc, so isEnabled always takes the remote config branch.
+     */
+    override val enableType = defaultEnableType
+
+    override val description: String = "pickup_booking_online_payment"
+
+    /**
+     * Off and On force the result; Rc defers to the Varioqub boolean.
+     */
+    fun isEnabled(): Boolean =
+            when (enableType) {
+                AbAndFeatureEnableType.Off -> {
+                    false
+                }
+                AbAndFeatureEnableType.On -> {
+                    true
+                }
+                AbAndFeatureEnableType.Rc -> {
+                    // The config name repeats key and description, so rename all three together.
+                    Varioqub.getBoolean("pickup_booking_online_payment")
+                }
+            }
+}

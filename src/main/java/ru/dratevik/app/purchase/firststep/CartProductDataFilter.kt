@@ -1,0 +1,13 @@
+package ru.dratevik.app.purchase.firststep
+
+import ru.dratevik.uikit.card.CartProductState
+
+/**
+ * Used as a sequence filter. It is true only for CartProductState.Data and false for null or
+ * anything else.
+ */
+internal object CartProductDataFilter : Function1<Any?, Boolean> {
+    override fun invoke(p1: Any?): Boolean {
+        return p1 is CartProductState.Data
+    }
+}

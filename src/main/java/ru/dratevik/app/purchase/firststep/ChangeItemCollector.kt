@@ -1,0 +1,59 @@
+package ru.dratevik.app.purchase.firststep
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+import ru.dratevik.app.purchase.firststep.interactor.firststep.FirstStepCart
+import ru.dratevik.app.purchase.firststep.ui.FirstStepCartState
+import ru.dratevik.app.purchase.firststep.ui.FirstStepToolBarState
+import timber.log.Timber
+
+/**
+ * Writes each cart emitted by the change-item flow into the view model's state, replacing the
+ * previous state.
+ */
+internal class ChangeItemCollector(
+    private val viewModel: FirstStepCartViewModel
+) : FlowCollector<FirstStepCart> {
+    override suspend fun emit(value: FirstStepCart) {
+        value.let { cart: FirstStepCart ->
+            val state = viewModel.mutableState
+            when (cart) {
+                is FirstStepCart.Error -> {
+                    state.update {
+                        FirstStepCartState.Empty(
+                            toolBarState = FirstStepToolBarState(
+                                enableSelectAvailable = false,
+                                regionName = cart.regionName,
+                                selectRegionTip = false
+                            ),
+                            firstStepWidget = cart.firstStepWidget.toBasketWidgetState(),
+                        )
+                    }
+                    // Error shows the same empty screen as Empty. The exception is only logged,
+                    // with an empty message when it has none.
+                    Timber.i(cart.exception, cart.exception.message ?: "")
+                }
+                is FirstStepCart.Empty -> {
+                    state.update {
+                        FirstStepCartState.Empty(
+                            toolBarState = FirstStepToolBarState(
+                                enableSelectAvailable = false,
+                                regionName = cart.regionName,
+                                selectRegionTip = false
+                            ),
+                            firstStepWidget = cart.firstStepWidget.toBasketWidgetState(),
+                        )
+                    }
+                }
+                is FirstStepCart.Result -> {
+                    state.update {
+                        viewModel.buildResultState(cart)
+                    }
+                    // The trace is stopped only when a Result arrives, so Error and Empty leave it
+                    // running. Nothing happens when cartTrace is null.
+                    viewModel.cartTrace?.stop()
+                }
+            }
+        }
+    }
+}

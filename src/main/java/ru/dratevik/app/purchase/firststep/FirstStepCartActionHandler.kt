@@ -1,0 +1,51 @@
+package ru.dratevik.app.purchase.firststep
+
+import androidx.lifecycle.compose.LifecycleStartStopEffectScope
+import ru.dratevik.app.purchase.firststep.interactor.changecount.ConfirmChangeProductBasket
+import ru.dratevik.uikit.card.CartProductState
+import ru.dratevik.uikit.model.ViewHolderAction
+
+/**
+ * A single function object whose behaviour depends on mode. p1 must have the type that mode casts
+ * to, otherwise the cast throws.
+ */
+class FirstStepCartActionHandler(
+    private val viewModel: FirstStepCartViewModel,
+    private val mode: Int
+) : Function1<Any?, Any?> {
+
+    override fun invoke(p1: Any?): Any? {
+        return when(mode) {
+            // Modes 0 and 1 build identical Product entries from a cart product.
+            1 -> {
+                val product = p1 as CartProductState.Data.Product
+                ConfirmChangeProductBasket.Product(
+                    product.priceTypeId,
+                    product.xmlId,
+                    product.isAvailable,
+                    product.isChecked
+                )
+            }
+            // Loads the cart on lifecycle start, and the stop handler does nothing.
+            2 -> {
+                (p1 as LifecycleStartStopEffectScope).run {
+                    this@FirstStepCartActionHandler.viewModel.loadCart()
+                    onStopOrDispose { }
+                }
+            }
+            0 -> {
+                val product = p1 as CartProductState.Data.Product
+                ConfirmChangeProductBasket.Product(
+                    product.priceTypeId,
+                    product.xmlId,
+                    product.isAvailable,
+                    product.isChecked
+                )
+            }
+            // Mode 3, mode 4 and any other value all forward p1 as a ViewHolderAction.
+            3 -> viewModel.handleAction(p1 as ViewHolderAction)
+            4 -> viewModel.handleAction(p1 as ViewHolderAction)
+            else -> viewModel.handleAction(p1 as ViewHolderAction)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package ru.dratevik.app.purchase.firststep
+
+import app.callbacks.HandlerDispatchFunction
+
+private suspend fun FirstStepCartViewModel.updateFavoriteProductState(
+    xmlId: String,
+    favoriteType: String
+) {
+    // The flag flips in a separate coroutine, and the interactor call below does not wait for it.
+    launch(HandlerDispatchFunction(11)) {
+        updateFavoriteCartProductState(xmlId)
+    }
+
+    val toastState = updateFavoriteProductInteractor.get().invoke(favoriteType, xmlId)
+    emitToast(toastState)
+}

@@ -1,0 +1,6 @@
+package ru.dratevik.app.purchase.firststep.interactor.checkitem
+
+/**
+ * Contract for checking basket items. CheckItemBasketInteractorBase implements it.
+ */
+interface CheckItemBasketInteractor

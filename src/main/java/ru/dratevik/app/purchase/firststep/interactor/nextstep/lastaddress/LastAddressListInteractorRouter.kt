@@ -1,0 +1,7 @@
+package ru.dratevik.app.purchase.firststep.interactor.nextstep.lastaddress
+
+/**
+ * Declares no members; the interactor casts it to LastAddressListInteractorRouterImpl for
+ * navigation.
+ */
+interface LastAddressListInteractorRouter

@@ -1,0 +1,6 @@
+package ru.dratevik.app.purchase.firststep.interactor.updatefavrorite
+
+/**
+ * Marker type; the cart interactor requires an UpdateFavoriteProductCartAnalyticsImpl behind it.
+ */
+interface UpdateFavoriteProductCartAnalytics

@@ -1,0 +1,56 @@
+package ru.dratevik.app.purchase.firststep.old;
+
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.callbacks.HandlerDispatchFunction;
+import ru.dratevik.app.databinding.FragmentBasketVmBinding;
+
+/**
+ * Callback with two behaviors: id 0 opens the catalog, and any other id ends a pending swipe.
+ */
+public final class BasketFragmentUpdater implements Function0 {
+
+    public final int actionId;
+    public final BasketFragment fragment;
+
+    public BasketFragmentUpdater(BasketFragment basketFragment, int i) {
+        this.actionId = i;
+        this.fragment = basketFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        int i = this.actionId;
+        BasketFragment basketFragment = this.fragment;
+        switch (i) {
+            case 0:
+                int i2 = BasketFragment.DEFAULT_INDEX;
+                BasketFragmentViewModel viewModel = basketFragment.getViewModel();
+                viewModel.launch(new HandlerDispatchFunction(11), new BasketFragmentViewModel$openCatalog$1(viewModel, null));
+                return Unit.INSTANCE;
+            default:
+                // A negative lastPosition means no swipe is pending, and the call then does
+                // nothing.
+                int i3 = basketFragment.lastPosition;
+                if (i3 >= 0) {
+                    // The list is redrawn only while the fragment is added and has a binding. The
+                    // reset below runs either way.
+                    if (i3 >= 0 && basketFragment.isAdded()) {
+                        ViewBinding viewBinding = basketFragment.binding;
+                        if (viewBinding != null) {
+                            FragmentBasketVmBinding fragmentBasketVmBinding = (FragmentBasketVmBinding) viewBinding;
+                            int i4 = BasketFragment.DEFAULT_INDEX;
+                            basketFragment.getBasketAdapter().notifyDataSetChanged();
+                        }
+                    }
+                    // Resetting to -1 and re-enabling swipe lets the next swipe start.
+                    basketFragment.lastPosition = -1;
+                    basketFragment.swipeCallback.swipeEnabled = true;
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

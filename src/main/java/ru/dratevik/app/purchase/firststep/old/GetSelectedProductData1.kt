@@ -1,0 +1,12 @@
+package ru.dratevik.app.purchase.firststep.old
+
+class GetSelectedProductData1(
+    val viewModel: BasketFragmentViewModel
+) : () -> Unit {
+    override fun invoke() {
+        // invoke returns at once; the header click runs in a launched coroutine.
+        viewModel.launch {
+            onSelectedProductHeaderClick(viewModel)
+        }
+    }
+}

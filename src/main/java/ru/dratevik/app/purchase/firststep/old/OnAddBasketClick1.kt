@@ -1,0 +1,12 @@
+package ru.dratevik.app.purchase.firststep.old
+
+class OnAddBasketClick1(
+    private val viewModel: BasketFragmentViewModel
+) : (Throwable) -> Boolean {
+    override fun invoke(error: Throwable): Boolean {
+        viewModel.checkError(error)
+        // Returns true for every error, after passing it to checkError.
+        return true
+    }
+
+}

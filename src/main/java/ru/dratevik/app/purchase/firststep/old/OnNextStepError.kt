@@ -1,0 +1,19 @@
+package ru.dratevik.app.purchase.firststep.old
+
+import ru.dratevik.app.purchase.common.interactor.model.PurchaseDratevikException
+
+/**
+ * Returns false only for PurchaseDratevikException, which is handled here; otherwise true.
+ */
+internal fun BasketFragmentViewModel.onNextStepError(throwable: Throwable): Boolean {
+    when (throwable) {
+        is PurchaseDratevikException -> {
+            loadSelectedProduct(scrollTop = true)
+            launch({ true }) { onErrorNextStep() }
+        }
+
+        else -> return true
+    }
+
+    return false
+}

@@ -1,0 +1,8 @@
+package ru.dratevik.app.purchase.firststep.old
+
+import ru.dratevik.app.common.android.framework.navigation.loyalty.AboutSelectedProductNavAction
+
+internal suspend fun BasketFragmentViewModel.onSelectedProductHeaderClick() {
+    // Navigation is requested by emitting an action into the router's flow.
+    router.navigationFlow.emit(AboutSelectedProductNavAction())
+}

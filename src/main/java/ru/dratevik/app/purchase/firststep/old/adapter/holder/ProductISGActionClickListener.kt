@@ -1,0 +1,6 @@
+package ru.dratevik.app.purchase.firststep.old.adapter.holder
+
+/**
+ * Marker subtype of ProductActionClickListener that adds no members.
+ */
+internal interface ProductISGActionClickListener: ProductActionClickListener

@@ -1,0 +1,11 @@
+package ru.dratevik.app.purchase.firststep.old.adapter.model
+
+import ru.dratevik.app.common.interactor.basketproduct.decrementbasket.BasketDecreaseProductInfo
+import ru.dratevik.uikit.model.ViewHolderAction
+
+/**
+ * As a data class, actions with equal info compare equal.
+ */
+data class BasketWidgetDecrementAction(
+    val basketDecreaseProductInfo: BasketDecreaseProductInfo
+) : ViewHolderAction

@@ -1,0 +1,211 @@
+package ru.dratevik.app.purchase.firststep.old.interactor.stepcard.datasource
+
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Optional
+import ru.dratevik.app.CartPreOrderMutation
+import ru.dratevik.app.common.exception.DratevikException
+import ru.dratevik.app.common.model.enums.OrderReceiveType
+import ru.dratevik.app.common.network.okhttp.datasource.BaseRemoteSourceFacade
+import ru.dratevik.app.common.network.okhttpgraph.datasource.BaseGraphRemoteSource
+import ru.dratevik.app.common.network.okhttpgraph.datasource.buildCartBadges
+import ru.dratevik.app.common.network.okhttpgraph.datasource.findPickupBadgeText
+import ru.dratevik.app.common.storage.room.entitiies.LocalBasketRoomEntity
+import ru.dratevik.app.purchase.firststep.old.interactor.stepcard.BasketItemStepCard
+import ru.dratevik.app.purchase.firststep.old.interactor.stepcard.ButtonStepCard
+import ru.dratevik.app.purchase.firststep.old.interactor.stepcard.ReceiveTypeInfo
+import ru.dratevik.app.purchase.firststep.old.interactor.stepcard.StepCardData
+import ru.dratevik.app.purchase.firststep.old.interactor.stepcard.StepCartPreOrderDataSource
+import ru.dratevik.app.purchase.firststep.old.interactor.stepcard.datasource.mapper.StepMapperService
+import ru.dratevik.app.type.CartItemInput
+import ru.dratevik.app.type.CartPreOrderInput
+import ru.dratevik.app.type.ProductBadgeType
+import ru.dratevik.app.type.ReceiveType
+import ru.dratevik.app.type.StepOrderType
+import timber.log.Timber
+
+class StepCartPreOrderRemoteSource(
+    client: ApolloClient,
+    facade: BaseRemoteSourceFacade,
+    private val mapper: StepMapperService
+) : BaseGraphRemoteSource<CartPreOrderMutation.Data, StepCardData>(client, facade),
+    StepCartPreOrderDataSource {
+
+    /**
+     * Both fields are read only when getOperation builds the mutation, so they must be set before
+     * the request runs.
+     */
+    var receiveType: OrderReceiveType? = null
+
+    var basketItems: List<LocalBasketRoomEntity> = emptyList()
+
+    override fun getOperation(): Operation<CartPreOrderMutation.Data> {
+        val cardId = userSettingsHelper.getCardId()
+
+        // Any value other than courier or pickup, including null, sends receiveType as absent
+        // rather than as a default.
+        val receiveTypeApi = when (receiveType) {
+            OrderReceiveType.courier -> Optional.Present(ReceiveType.courier)
+            OrderReceiveType.pickup -> Optional.Present(ReceiveType.pickup)
+            else -> Optional.Absent
+        }
+
+        return CartPreOrderMutation(
+            input = CartPreOrderInput(
+                cardId = cardId.ifEmpty { "" },
+                regionCode = userSettingsHelper.getRegionCode(),
+                receiveType = receiveTypeApi,
+                items = Optional.Present(basketItems.map { localBasketRoomEntity ->
+                    CartItemInput(
+                        xmlId = localBasketRoomEntity.xmlId,
+                        quantity = localBasketRoomEntity.count,
+                        isChecked = localBasketRoomEntity.isChecked,
+                        priceTypeId = localBasketRoomEntity.priceTypeId.toString(),
+                    )
+                }),
+                orderType = Optional.Present(StepOrderType.cart),
+            )
+        )
+    }
+
+    /**
+     * Only the message is logged; the new Exception carries neither the original stack trace nor
+     * its cause.
+     */
+    override fun onRequestError(exception: Exception) {
+        Timber.i(
+            Exception(exception.message),
+            message = exception.message.orEmpty()
+        )
+    }
+
+    override fun mapData(originData: Operation.Data): StepCardData {
+        // The base class is expected to pass this mutation's Data; any other type throws a
+        // ClassCastException here.
+        val data = originData as CartPreOrderMutation.Data
+        val cart = data.cartPreOrder
+        val groups: List<CartPreOrderMutation.Group> = cart.groups
+        val availableReceiveTypes: List<CartPreOrderMutation.ReceiveType> = cart.receiveTypes
+        val total: CartPreOrderMutation.Total = cart.total
+        val totalInfo = total.totalCart
+
+        val groupSteps = groups.map { group ->
+            val items = group.items
+            items.map { item ->
+                val cartData = item.cartData
+                val product = cartData.product
+                BasketItemStepCard(
+                    name = product.name,
+                    xmlId = product.id,
+                    category = product.category?.path ?: "",
+                    image = product.image,
+                    totalAmount = cartData.totalAmount,
+                    amount = cartData.amount,
+                    discountPercent = cartData.totalDiscount,
+                    price = cartData.price,
+                    quantity = cartData.quantity,
+                    maxQuantity = product.maxQuantity,
+                    isGiftCoupon = false,
+                    priceTypeId = cartData.priceTypeID.toInt(),
+                    isExpirating = cartData.isExpirating,
+                    isPreOrder = product.hasOnlyBookingPrices,
+                    isChecked = cartData.isChecked,
+                    isFavorite = product.isFavorite,
+                    alias = product.alias,
+                    pickupBadgeText = cartData.findPickupBadgeText(),
+                    isBundle = product.badges?.find { it.type == ProductBadgeType.bundle } != null,
+                    expirationDate = product.expirationDate,
+                    badges = cartData.buildCartBadges(),
+                    availableForSelect = cartData.availableForSelect
+                )
+            }
+        }
+
+        // A receive type whose name has no matching OrderReceiveType is logged and dropped, so one
+        // unknown type does not fail the whole mapping. The inner catch only rewraps the error for
+        // the log.
+        val receiveTypes = availableReceiveTypes.mapNotNull { type ->
+            try {
+                ReceiveTypeInfo(
+                    type = try {
+                        OrderReceiveType.valueOf(type.type.name)
+                    } catch (exception: Exception) {
+                        throw DratevikException("Неизвестный тип", exception)
+                    },
+                    isChecked = type.isChecked,
+                    amount = type.amount,
+                )
+            } catch (exception: Exception) {
+                Timber.i(exception,
+                    message = exception.message.orEmpty()
+                )
+                null
+            }
+        }
+
+        // Unlike the list above, an unknown checked type throws out of mapData. When no type is
+        // checked, pickup is used.
+        val receiveType = availableReceiveTypes.find { it.isChecked }
+            ?.let {
+                try {
+                    OrderReceiveType.valueOf(it.type.name)
+                } catch (exception: Exception) {
+                    throw DratevikException("Неизвестный тип", exception)
+                }
+            }
+            ?: OrderReceiveType.pickup
+
+        val totalPrice = totalInfo.totalAmount
+        val totalDiscountPrice = totalInfo.totalDiscount
+        val button = ButtonStepCard(
+            isActive = totalInfo.button.available,
+            text = totalInfo.button.message,
+        )
+        val products = totalInfo.productsAmount
+        val delivery = totalInfo.minSum
+        val discount = totalInfo.discount
+        val receiveTypeTotal = totalInfo.amount
+        val costs = totalInfo.points.toInt()
+        val locationHasAnalogs = cart.total.totalCart.needTotalPrefix
+
+        // isChecked is true when every group that has a selectable item also has a checked item.
+        // Groups with no selectable items are ignored, so an empty cart gives true.
+        return StepCardData(
+            totalPrice = totalPrice,
+            receiveTypes = receiveTypes,
+            groups = groupSteps,
+            isChecked = (groups
+                .filter { it.items.any { it.cartData.availableForSelect } }
+                .all { it.items.any { it.cartData.isChecked } }),
+            totalDiscountPrice = totalDiscountPrice,
+            receiveType = receiveType,
+            button = button,
+            products = products,
+            delivery = delivery,
+            discount = discount,
+            total = receiveTypeTotal,
+            costs = costs,
+            locationHasAnalogs = locationHasAnalogs,
+            responseError = if (!button.isActive) {
+                // An inactive button turns its message into an error that closes the screen.
+                StepCardData.ResponseError(
+                    isCloseScreen = true,
+                    message = button.text
+                )
+            } else null,
+            quantity = cart.total.totalCart.quantity,
+            pharmacyId = cart.pharmacy?.id,
+            cardId = cart.id,
+            syncBasket = groups.flatMap { it.items }.map {
+                // One entry is built per server item, with the server's quantity and checked
+                // state, so the interactor can merge them into the local basket.
+                LocalBasketRoomEntity(
+                    xmlId = it.cartData.product.id,
+                    priceTypeId = it.cartData.priceTypeID.toInt(),
+                    count = it.cartData.quantity,
+                    isChecked = it.cartData.isChecked
+                )
+            },
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package ru.dratevik.app.purchase.firststep.old.interactor.stepcard.datasource.mapper
+
+/**
+ * Declares no members, so it maps nothing by itself.
+ */
+internal class StepMapperService

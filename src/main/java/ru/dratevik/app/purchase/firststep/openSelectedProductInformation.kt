@@ -1,0 +1,13 @@
+package ru.dratevik.app.purchase.firststep
+
+import ru.dratevik.app.common.android.framework.navigation.loyalty.AboutSelectedProductNavAction
+import ru.dratevik.app.purchase.firststep.router.FirstStepCartViewModelRouterImpl
+
+/**
+ * Same precondition as openSaleScreen: router must supply FirstStepCartViewModelRouterImpl, or the
+ * cast throws.
+ */
+private suspend fun FirstStepCartViewModel.openSelectedProductInformation() {
+    // Navigation actions are emitted straight into the router's flow
+    (router.get() as FirstStepCartViewModelRouterImpl).navActions.emit(AboutSelectedProductNavAction())
+}

@@ -1,0 +1,20 @@
+package ru.dratevik.app.purchase.pay
+
+import ru.dratevik.app.R
+import ru.dratevik.app.common.android.ui.custombar.TypeToolBarVisible
+import ru.dratevik.app.common.android.ui.custombar.UiBar
+
+/**
+ * Payment screen toolbar: shows a titled toolbar and hides the main banner.
+ */
+data object PayFragmentBar: UiBar() {
+    override fun getTypeVisible(): TypeToolBarVisible {
+        return TypeToolBarVisible.ToolBar(
+            title = R.string.payment
+        )
+    }
+
+    override fun isMainBannerVisible(): Boolean {
+        return false
+    }
+}

@@ -1,0 +1,3 @@
+package ru.dratevik.app.purchase.pickup.choosepharmacydialogmulti;
+
+public interface ChoosePharmacyMultiPostDialogFragment_GeneratedInjector {}

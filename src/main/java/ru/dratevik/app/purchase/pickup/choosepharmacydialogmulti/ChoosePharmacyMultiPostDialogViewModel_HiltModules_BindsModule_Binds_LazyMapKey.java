@@ -1,0 +1,5 @@
+package ru.dratevik.app.purchase.pickup.choosepharmacydialogmulti;
+
+public abstract class ChoosePharmacyMultiPostDialogViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static final int MARKER = 0;
+}

@@ -1,0 +1,30 @@
+package ru.dratevik.app.purchase.pickup.choosepharmacydialogmulti;
+
+import android.view.View;
+
+import app.callbacks.HandlerDispatchFunction;
+import ru.dratevik.app.databinding.DialogChoosePharmacyMultiPostBinding;
+
+/**
+ * On click, passes the favourite checkbox state to the view model's clickFavorite work through
+ * viewModel.launch.
+ */
+public final class FavoriteClickListener implements View.OnClickListener {
+    public final ChoosePharmacyMultiPostDialogFragment fragment;
+    public final DialogChoosePharmacyMultiPostBinding binding;
+
+    public FavoriteClickListener(ChoosePharmacyMultiPostDialogFragment choosePharmacyMultiPostDialogFragment, DialogChoosePharmacyMultiPostBinding dialogChoosePharmacyMultiPostBinding) {
+        this.fragment = choosePharmacyMultiPostDialogFragment;
+        this.binding = dialogChoosePharmacyMultiPostBinding;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ChoosePharmacyMultiPostDialogFragment choosePharmacyMultiPostDialogFragment = this.fragment;
+        ChoosePharmacyMultiPostDialogViewModel viewModel = choosePharmacyMultiPostDialogFragment.getViewModel();
+        // The checkbox is read when the click happens, not when the listener was created.
+        boolean isChecked = this.binding.favoriteCheckBox.isChecked();
+        ChoosePharmacyMultiPostDialogViewModel$clickFavorite$1 clickFavorite = new ChoosePharmacyMultiPostDialogViewModel$clickFavorite$1(viewModel, isChecked, null);
+        viewModel.launch(new HandlerDispatchFunction(11), clickFavorite);
+    }
+}

@@ -1,0 +1,7 @@
+package ru.dratevik.app.purchase.pickup.common.interactor.pharmacies
+
+/**
+ * CartPharmaciesInteractorImpl requires the instance behind this type to be a
+ * CartPharmaciesRemoteSource.
+ */
+interface CartPharmaciesDataSource

@@ -1,0 +1,170 @@
+package ru.dratevik.app.purchase.pickup.common.interactor.pharmacies.datasource
+
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Optional
+import ru.dratevik.app.CartPharmaciesQuery
+import ru.dratevik.app.common.android.framework.location.Coordinates
+import ru.dratevik.app.common.network.okhttp.datasource.BaseRemoteSourceFacade
+import ru.dratevik.app.purchase.common.interactor.BasePurchaseGraphRemoteSource
+import ru.dratevik.app.purchase.pickup.common.interactor.model.FiltersPharmacyPickupTotal
+import ru.dratevik.app.purchase.pickup.common.interactor.pharmacies.CartPharmacies
+import ru.dratevik.app.purchase.pickup.common.interactor.pharmacies.CartPharmaciesDataSource
+import ru.dratevik.app.purchase.pickup.common.interactor.pharmacies.CartPharmacy
+import ru.dratevik.app.purchase.pickup.common.interactor.pharmacies.ConfirmCartPharmacies
+import ru.dratevik.app.purchase.pickup.common.interactor.pharmaciesmap.MapPointsData
+import ru.dratevik.app.type.CartPharmaciesSearchInput
+import ru.dratevik.app.type.NewPaginator
+import ru.dratevik.app.type.PharmacyPaymentType
+import ru.dratevik.app.type.PharmacySearch
+import ru.dratevik.app.type.SearchFilterToggle
+import ru.dratevik.app.type.SearchFilters
+import timber.log.Timber
+
+class CartPharmaciesRemoteSource(
+    facade: BaseRemoteSourceFacade,
+    client: ApolloClient,
+    private val timeWorkMapper: TimeWorkMapper
+) : BasePurchaseGraphRemoteSource<CartPharmaciesQuery.Data, CartPharmacies>(
+    client = client,
+    facade = facade
+),
+    CartPharmaciesDataSource {
+
+    override fun onRequestError(e: Exception) {
+        Timber.i(
+            Exception(e.message),
+            "CartPharmaciesRemoteSource"
+        )
+    }
+
+    /**
+     * Must be assigned before getOperation or mapData runs; reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    override lateinit var confirm: ConfirmCartPharmacies
+
+    override fun getOperation(): Operation<CartPharmaciesQuery.Data> {
+        // The query text is omitted when empty. Each page holds a fixed 10 items, and the map area
+        // is given by the two corners A and B of customBound.
+        val searchInput = CartPharmaciesSearchInput(
+            cardId = confirm.cardId,
+            regionCode = confirm.regionCode,
+            searchFilters = PharmacySearch(
+                searchFilters = Optional.presentIfNotNull(
+                    SearchFilters(
+                        toggles = with(confirm.filterList) {
+                            // A null filter list stays null here, so it ends up absent below.
+                            val toggleList = this?.map { toggleItem ->
+                                SearchFilterToggle(
+                                    status = toggleItem
+                                )
+                            }
+                            // An empty toggle list is sent as absent rather than as an empty
+                            // array, and so is a null one.
+                            Optional.presentIfNotNull(
+                                toggleList?.takeIf { it.isNotEmpty() }
+                            )
+                        }
+                    )
+                ),
+                query = Optional.presentIfNotNull(
+                    confirm.query.takeIf { it.isNotEmpty() }
+                ),
+            ),
+
+            pagination =  Optional.presentIfNotNull(NewPaginator(
+                page = Optional.presentIfNotNull(confirm.page),
+                amount = Optional.presentIfNotNull(10),
+            )),
+
+            lat1 = confirm.customBound.latitudeA,
+            lng1 = confirm.customBound.longitudeA,
+            lat2 = confirm.customBound.latitudeB,
+            lng2 = confirm.customBound.longitudeB,
+
+            zoom = confirm.zoom
+        )
+        return CartPharmaciesQuery(
+            input = searchInput
+        )
+    }
+
+    override fun mapData(data: Operation.Data): CartPharmacies {
+        // Only CartPharmaciesQuery.Data is accepted; any other Data type throws
+        // ClassCastException.
+        val fetchData = (data as CartPharmaciesQuery.Data).cartPharmacies
+
+        // Each map item becomes a pharmacy pin if present, otherwise a cluster; an item with
+        // neither is dropped by mapNotNull.
+        val mapPoints = fetchData.map.items.mapNotNull {
+            // Every pin carries the same basket count, taken from confirm when the response is
+            // mapped.
+            val basketAll = confirm.allCountBasket
+            if (it.itemPharmacyMap != null) {
+                val item = it.itemPharmacyMap!!
+                MapPointsData.PinPharmacy(
+                    id = item.pharmacy.id,
+                    lat = item.pharmacy.latitude.toString(),
+                    lng = item.pharmacy.longitude.toString(),
+                    isFavorite = item.pharmacy.isFavorite,
+                    availableProduct = item.availableProduct,
+                    confirmAll = basketAll,
+                    isZdravsity = item.pharmacy.isDratevik,
+                    isDoublePoints = item.pharmacy.isDoublePoints
+                )
+            } else {
+                // Clusters always start unselected; their coordinates become strings just as pins'
+                // do.
+                it.itemPharmacyMapCluster?.let { cluster ->
+                    MapPointsData.ClusterMap(
+                        count = cluster.count,
+                        lat = cluster.latitude.toString(),
+                        lng = cluster.longitude.toString(),
+                        id = cluster.id,
+                        isSelected = false
+                    )
+                }
+            }
+        }
+
+        val activeListPaginationData = fetchData.list
+        val activeListData = activeListPaginationData.items
+
+        val listPharmacy = activeListData.map { item ->
+            val pharmacy = item.pharmacy.itemPharmacy
+            val cardPayment = pharmacy.paymentTypes?.any {
+                it == PharmacyPaymentType.card ||
+                        it == PharmacyPaymentType.pharmacy
+            } != true
+            CartPharmacy(
+                id = pharmacy.id,
+                isLastOrder = pharmacy.isFromLastOrder,
+                address = pharmacy.address,
+                isFavorite = pharmacy.isFavorite,
+                name = pharmacy.name,
+                isOnlyCardPayment = cardPayment,
+                workTime = (timeWorkMapper as TimeWorkMapperImpl).formatWorkTime(pharmacy.workTimeFragment),
+                coordinates = Coordinates(
+                    latitude = pharmacy.lat,
+                    longitude = pharmacy.lng
+                )
+            )
+        }
+
+        val filter = fetchData.filters.itemList
+        // Collecting into a set means toggles that map to equal values appear once.
+        val filters = filter.toggles.asSequence().map {
+            it.toDispatch()
+        }.toSet()
+
+        // pages receives the list's total from the response, not a count computed here.
+        return CartPharmacies(
+            pointsMap = mapPoints,
+            pages = activeListPaginationData.total,
+            list = listPharmacy,
+            filterList = FiltersPharmacyPickupTotal(filter = filters)
+        )
+    }
+
+}

@@ -1,0 +1,3 @@
+package ru.dratevik.app.purchase.pickup.common.interactor.pharmacies.datasource
+
+interface TimeWorkMapper

@@ -1,0 +1,6 @@
+package ru.dratevik.app.purchase.pickup.common.router
+
+/**
+ * Marker interface with no members; implementations are told apart only by type.
+ */
+interface PickupViewModelRouter

@@ -1,0 +1,50 @@
+package ru.dratevik.app.purchase.pickup.common.screen
+
+import androidx.compose.runtime.Immutable
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+
+import ru.dratevik.app.purchase.pickup.common.screen.phamracy.PickupPharmacyInfo
+
+/**
+ * moveMap and pharmacyInfo have no defaults, so every instance must supply them.
+ */
+@Immutable
+data class PickupState constructor(
+    val filters: ImmutableList<PickupVariantsState> = persistentListOf(),
+    val isNeedVisibleSearch: Boolean = false,
+    val isFocusableSearch: Boolean = false,
+    val isLoadingSearch: Boolean = false,
+    val queryMap: String = "",
+    val queryList: String = "",
+    val isLoading: Boolean = false,
+    val isVisibleList: Boolean = false,
+    val mapPointList: ImmutableList<PickupMapLocationItem> = persistentListOf(),
+    val moveMap: MoveMap,
+    val pickupItems: ImmutableList<PickupItem> = persistentListOf(),
+    val totalCountList: Int = 0,
+    val hints: ImmutableList<String> = persistentListOf(),
+    val isNewList: Boolean = false,
+    val isNewDialog: Boolean = false,
+    val isNeedShowRegionWarning: Boolean = false,
+    val isVisiblePharmacyInfo: Boolean = false,
+    val pharmacyInfo: PickupPharmacyInfo,
+) {
+    /**
+     * The list query is used only when the new list is shown. For example, isNewList=true with the
+     * list hidden uses queryMap.
+     */
+    val query = if (isNewList && isVisibleList) queryList else queryMap
+    /**
+     * Hints are hidden when search visibility is off or the hints list is empty.
+     */
+    val isVisibleHints = isNeedVisibleSearch && hints.isNotEmpty()
+    /**
+     * The region warning never overlaps the list or the hints.
+     */
+    val showRegionWarning = isNeedShowRegionWarning && !isVisibleList && !isVisibleHints
+    /**
+     * Filters hide while a pharmacy card is open or search has focus.
+     */
+    val showFilters = !isVisiblePharmacyInfo && filters.isNotEmpty() && !isFocusableSearch
+}

@@ -1,0 +1,24 @@
+package ru.dratevik.app.purchase.pickup.common.screen.phamracy
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+// Cached composable lambda shared by the old pharmacy pickup content.
+internal object `ComposableSingletons$OldPharmacyPickupContentKt` {
+    /**
+     * The lambda draws nothing. Its only work is to let the composer skip the group.
+     */
+    @JvmField
+    val oldPharmacyPickupContentLambda: ComposableLambda = composableLambdaInstance(
+        -1453732513,
+        false,
+        { composer: Composer, changed: Int ->
+            if ((changed and 3) == 2 && composer.skipping) {
+                // When the low two bits of changed equal 2 and the composer allows skipping, the
+                // group is skipped.
+                composer.skipToGroupEnd()
+            }
+        }
+    )
+}

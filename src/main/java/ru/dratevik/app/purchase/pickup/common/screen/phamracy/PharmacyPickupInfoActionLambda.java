@@ -1,0 +1,65 @@
+package ru.dratevik.app.purchase.pickup.common.screen.phamracy;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import ru.dratevik.app.purchase.pickup.common.PickupAction;
+
+/**
+ * Callback with no arguments that forwards an action stored in data to onAction.
+ */
+public final class PharmacyPickupInfoActionLambda implements Function0 {
+    public final int kind;
+    public final Function1 onAction;
+    public final PickupPharmacyInfo.Data data;
+
+    public PharmacyPickupInfoActionLambda(Function1 function1, PickupPharmacyInfo.Data data, int i) {
+        this.kind = i;
+        this.onAction = function1;
+        this.data = data;
+    }
+
+    /**
+     * Same fields as the other constructor, with the arguments in a different order. Both keep
+     * kind exactly as given.
+     */
+    public PharmacyPickupInfoActionLambda(PickupPharmacyInfo.Data data, Function1 function1, int i) {
+        this.kind = i;
+        this.data = data;
+        this.onAction = function1;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kinds 0 and 2 behave the same way, and so do kind 1 and every other kind.
+        switch (this.kind) {
+            case 0: {
+                PickupAction.UpdateFavoriteAction updateFavoriteAction = this.data.updateFavoriteAction;
+                this.onAction.invoke(updateFavoriteAction);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                PickupAction.NextStepAction action = this.data.nextStepAction;
+                // A null nextStepAction sends nothing. updateFavoriteAction is forwarded without a
+                // null check.
+                if (action != null) {
+                    this.onAction.invoke(action);
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                PickupAction.UpdateFavoriteAction updateFavoriteAction2 = this.data.updateFavoriteAction;
+                this.onAction.invoke(updateFavoriteAction2);
+                return Unit.INSTANCE;
+            }
+            default: {
+                PickupAction.NextStepAction action2 = this.data.nextStepAction;
+                if (action2 != null) {
+                    this.onAction.invoke(action2);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package ru.dratevik.app.purchase.pickup.filter
+
+import ru.dratevik.app.common.android.ui.custombar.TypeToolBarVisible
+import ru.dratevik.app.common.android.ui.custombar.UiBar
+
+/**
+ * Filter screen bar: toolbar type is None, while the hidden flag stays false.
+ */
+internal data object FilterPharmacyBasketUIBar : UiBar() {
+
+    override val toolBarVisible: TypeToolBarVisible
+        get() = TypeToolBarVisible.None
+    override val isToolBarHidden: Boolean
+        get() = false
+
+}

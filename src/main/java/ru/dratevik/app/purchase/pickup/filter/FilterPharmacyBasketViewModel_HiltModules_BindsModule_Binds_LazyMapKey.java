@@ -1,0 +1,9 @@
+package ru.dratevik.app.purchase.pickup.filter;
+
+/**
+ * Declares no behavior or instances, only the static constant below.
+ */
+public abstract class FilterPharmacyBasketViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  // Placeholder member of the lazy map key class.
+  public static final int MARKER = 0;
+}

@@ -1,0 +1,20 @@
+package ru.dratevik.app.purchase.summary
+
+import android.Manifest
+import androidx.activity.result.ActivityResultCallback
+import ru.dratevik.app.common.android.framework.permission.notification.NotificationPermissionManager
+import ru.dratevik.app.main.fragment.main.adapter.product.DeferredInitializer
+
+class NotificationPermissionResultCallback(
+    private val fragment: OrderSummaryFragment,
+) : ActivityResultCallback<Map<String, Boolean>> {
+    override fun onActivityResult(result: Map<String, Boolean>) {
+        // Checks only that POST_NOTIFICATIONS was in the result, not whether it was granted, then
+        // opens notification settings.
+        if (result.keys.contains(Manifest.permission.POST_NOTIFICATIONS)) {
+            val manager = fragment._notificationPermissionManager.get()
+            val activity = fragment.requireActivity()
+            NotificationPermissionManager.openNotificationSettings(manager, activity, DeferredInitializer(6))
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package ru.dratevik.app.purchase.summary
+
+class OrderCloseAction(
+    private val fragment: OrderSummaryFragment,
+    private val orderId: String,
+) : Function0<Unit> {
+    override fun invoke() {
+        val viewModel = fragment.viewModel
+        // Errors from the close request go to onOrderCloseError.
+        viewModel.execute(
+            viewModel::onOrderCloseError,
+            OrderCloseBlock(orderId, viewModel)
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package ru.dratevik.app.purchase.summary
+
+import ru.dratevik.app.common.android.ui.custombar.TypeToolBarVisible
+import ru.dratevik.app.common.android.ui.custombar.UiBar
+
+class OrderSummaryUiBar(val titleRes: Int) : UiBar() {
+    /**
+     * A plain toolbar titled by the given string resource id.
+     */
+    override fun getTypeVisible(): TypeToolBarVisible {
+        return TypeToolBarVisible.ToolBar(titleRes, null, false)
+    }
+}

@@ -1,0 +1,30 @@
+package ru.dratevik.app.purchase.summary
+
+import ru.dratevik.app.common.interactor.orderhistory.common.model.OrdersHistoryData
+import ru.dratevik.app.purchase.summary.interactor.repeatOrder.RepeatOrderAndOpenBasketInteractorBase
+
+internal suspend fun OrderSummaryViewModel.handleRepeatOrder() {
+    // Only id, name and quantity carry over from each product; every other OrderProduct field is
+    // null. An order with no products sends an empty list.
+    val currentOrder = currentOrder()
+    (repeatOrderInteractor as RepeatOrderAndOpenBasketInteractorBase).invoke(
+        currentOrder
+            .products
+            .map { product ->
+                OrdersHistoryData.OrderProduct(
+                    product.id,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    product.name,
+                    null,
+                    product.quantity,
+                )
+            },
+    )
+}

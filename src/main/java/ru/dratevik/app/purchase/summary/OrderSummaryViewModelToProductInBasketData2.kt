@@ -1,0 +1,14 @@
+package ru.dratevik.app.purchase.summary
+
+import app.callbacks.HandlerDispatchFunction
+
+internal class OrderSummaryViewModelToProductInBasketData2(
+    private val viewModel: OrderSummaryViewModel,
+) : Function0<Unit> {
+    /**
+     * Click handler opening the basket; also sends the cart-click analytics event.
+     */
+    override fun invoke() {
+        viewModel.launchWith(HandlerDispatchFunction(11)) { viewModel.openBasket() }
+    }
+}

@@ -1,0 +1,8 @@
+package ru.dratevik.app.purchase.summary;
+
+/**
+ * Abstract, with no methods; it holds only the placeholder constant, always zero.
+ */
+public abstract class OrderSummaryViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+    public static final int placeholder = 0;
+}

@@ -1,0 +1,36 @@
+package ru.dratevik.app.purchase.summary.facade.present
+
+import ru.dallavex.sdk.Get4ClickSDK
+import ru.dallavex.sdk.models.Banner
+import ru.dallavex.sdk.models.Currency
+import ru.dallavex.sdk.models.Order
+
+class PresentBannerFacadeBase : PresentBannerFacade {
+
+    init {
+        Get4ClickSDK.b = 869
+        // Each construction replaces the shared "current" entry with a fresh Order, which
+        // createPresent later reads.
+        Get4ClickSDK.c["current"] = Order()
+    }
+
+    fun createPresent(
+        orderId: String,
+        price: String
+    ): Present {
+        // Mutates the shared Order in place, so every Present holds the same Order and the latest
+        // call's values win. Throws if "current" was removed.
+        val order = (Get4ClickSDK.c["current"]!! as Order)
+            .apply {
+                a = orderId
+                b = price
+                c = Currency()
+            }
+        val banner = Banner().apply {
+            this.a = order
+        }
+        return Present(banner = banner)
+    }
+
+
+}

@@ -1,0 +1,34 @@
+package ru.dratevik.app.purchase.summary.holder;
+
+import android.view.View;
+
+/**
+ * Every action value, 0 or any other, invokes data.primary with no argument, so action does not
+ * change what a click does.
+ */
+public final class HealthCityBannerClickListener implements View.OnClickListener {
+
+    public final HealthCityBannerData data;
+    public final int action;
+
+    public HealthCityBannerClickListener(HealthCityBannerData data, int action) {
+        this.data = data;
+        this.action = action;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (action) {
+            case 0: {
+                HealthCityBannerViewHolder.Companion companion = HealthCityBannerViewHolder.companion;
+                data.primary.invoke();
+                break;
+            }
+            default: {
+                HealthCityBannerViewHolder.Companion companion1 = HealthCityBannerViewHolder.companion;
+                data.primary.invoke();
+                break;
+            }
+        }
+    }
+}

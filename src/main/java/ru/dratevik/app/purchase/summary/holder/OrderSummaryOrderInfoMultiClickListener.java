@@ -1,0 +1,43 @@
+package ru.dratevik.app.purchase.summary.holder;
+
+import android.view.View;
+
+/**
+ * action 0 shows all products and any other value cancels. Both need data.orderNumber.
+ */
+public final class OrderSummaryOrderInfoMultiClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final OrderSummaryOrderInfoMulti data;
+
+    public OrderSummaryOrderInfoMultiClickListener(OrderSummaryOrderInfoMulti data, int action) {
+        this.action = action;
+        this.data = data;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (action) {
+            case 0: {
+                OrderSummaryOrderInfoMultiViewHolder.Companion companion = OrderSummaryOrderInfoMultiViewHolder.companion;
+                String orderNumber = data.orderNumber;
+                // With a null order number the click does nothing, so the callbacks never receive
+                // null.
+                if (orderNumber != null) {
+                    data.onShowAllProducts.invoke(orderNumber);
+                    break;
+                }
+                break;
+            }
+            default: {
+                OrderSummaryOrderInfoMultiViewHolder.Companion companion = OrderSummaryOrderInfoMultiViewHolder.companion;
+                String orderNumber = data.orderNumber;
+                if (orderNumber != null) {
+                    data.onCancelOrder.invoke(orderNumber);
+                    break;
+                }
+                break;
+            }
+        }
+    }
+}

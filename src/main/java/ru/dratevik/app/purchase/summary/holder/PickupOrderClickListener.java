@@ -1,0 +1,39 @@
+package ru.dratevik.app.purchase.summary.holder;
+
+import android.view.View;
+
+/**
+ * The action order differs from DeliveryOrderClickListener: 0 repeats, 1 shows all products, and
+ * any other value cancels.
+ */
+public final class PickupOrderClickListener implements View.OnClickListener {
+
+    public final PickupOrderData data;
+    public final int action;
+
+    public PickupOrderClickListener(PickupOrderData data, int action) {
+        this.data = data;
+        this.action = action;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (action) {
+            case 0: {
+                PickupOrderViewHolder.Companion companion = PickupOrderViewHolder.companion;
+                data.repeatOrder.invoke();
+                break;
+            }
+            case 1: {
+                PickupOrderViewHolder.Companion companion = PickupOrderViewHolder.companion;
+                data.showAllProducts.invoke(data.orderNumber);
+                break;
+            }
+            default: {
+                PickupOrderViewHolder.Companion companion = PickupOrderViewHolder.companion;
+                data.cancelOrder.invoke(data.orderNumber);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package ru.dratevik.app.purchase.summary.interactor.enablenotify
+
+/**
+ * Declares no members or bindings.
+ */
+class EnableNotificationOrderInteractorModule

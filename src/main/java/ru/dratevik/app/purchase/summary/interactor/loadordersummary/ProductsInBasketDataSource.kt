@@ -1,0 +1,6 @@
+package ru.dratevik.app.purchase.summary.interactor.loadordersummary
+
+/**
+ * Declares no members, so implementations share only this marker type.
+ */
+interface ProductsInBasketDataSource

@@ -1,0 +1,54 @@
+package ru.dratevik.app.start.splash;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import ru.dratevik.app.start.splash.ui.SplashScreenKt;
+import ru.dratevik.uikit.theme.ThemeKt;
+
+/**
+ * Variant 0 wraps variant 1 in AppTheme; any variant other than 0 draws SplashScreen directly.
+ */
+public final class SplashComposeLambda implements Function2 {
+    public final int variant;
+    public final SplashFragment fragment;
+
+    public SplashComposeLambda(SplashFragment splashFragment, int i) {
+        this.variant = i;
+        this.fragment = splashFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changed = (Integer) obj2;
+        switch (this.variant) {
+            case 0: {
+                ComposerImpl impl = (ComposerImpl) composer;
+                // Arguments are the lowest bit of changed and whether its low two bits differ from
+                // 2. For example, changed 2 gives (0, false) and changed 3 gives (1, true).
+                if (impl.O(changed & 1, (changed & 3) != 2)) {
+                    ThemeKt.AppTheme(ComposableLambdaKt.b(-1071659616, new SplashComposeLambda(this.fragment, 1), impl), impl, 6);
+                } else {
+                    impl.R();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.O(changed & 1, (changed & 3) != 2)) {
+                    // The view model is fetched from the fragment each time this runs, not
+                    // captured at construction.
+                    SplashScreenKt.SplashScreen((SplashViewModel) this.fragment.viewModel.getValue(), impl, 0);
+                } else {
+                    impl.R();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

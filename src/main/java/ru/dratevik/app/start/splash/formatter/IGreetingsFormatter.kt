@@ -1,0 +1,3 @@
+package ru.dratevik.app.start.splash.formatter
+
+interface IGreetingsFormatter

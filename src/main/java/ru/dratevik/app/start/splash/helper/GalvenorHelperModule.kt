@@ -1,0 +1,3 @@
+package ru.dratevik.app.start.splash.helper
+
+class GalvenorHelperModule

@@ -1,0 +1,159 @@
+package ru.dratevik.app.start.splash.old
+
+import android.graphics.drawable.AnimationDrawable
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import ru.dratevik.app.R
+import ru.dratevik.app.common.android.framework.fragment.BaseFragment
+import ru.dratevik.app.common.android.framework.postDelayed
+import ru.dratevik.app.common.android.framework.fragment.dialog.BaseBottomSheetDialog
+import ru.dratevik.app.common.android.lib.logger.loggermanager.LoggerManagerBase
+import ru.dratevik.app.common.android.ui.custombar.splash.OldSplashBar
+import ru.dratevik.app.common.android.ui.flow.collectEvents
+import ru.dratevik.app.common.android.ui.flow.collectState
+import ru.dratevik.app.common.exception.NetworkErrorException
+import ru.dratevik.app.databinding.FragmentSplashBinding
+import ru.dratevik.app.start.splash.helper.SplashAnimationHelper
+
+/**
+ * Экран обновления приложения
+ * скорее как промежуточный экран обновления
+ */
+@AndroidEntryPoint
+class OldSplashFragment :
+    BaseFragment<FragmentSplashBinding>(FragmentSplashBinding::inflate) {
+    private val viewModel: OldSplashViewModel by viewModels()
+    private var dialog: BaseBottomSheetDialog? = null
+    private val animationHelper = SplashAnimationHelper()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        (viewModel.loggerManager as LoggerManagerBase).log("splash")
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val helper = animationHelper
+        // Example: 10 frames of 100 ms give 1000 ms, so the content appears after 2000 ms. Without
+        // a drawable the delay is 0 and showContent is posted at once.
+        if (helper.isFirstStart) {
+            // Keeps the drawable from being started a second time.
+            if (!helper.isAnimationStarted) {
+                helper.animationDrawable?.start()
+                helper.isAnimationStarted = true
+            }
+            // общая длительность всех кадров анимации
+            val duration = helper.animationDrawable?.let { drawable ->
+                (0 until drawable.numberOfFrames).sumOf { drawable.getDuration(it) }.toLong()
+            } ?: 0L
+            // ждём два полных цикла анимации
+            helper.handler.postDelayed(duration * 2) { helper.showContent() }
+            // The helper lives as long as the fragment, so later starts show the views at once
+            // instead of replaying the animation.
+            helper.isFirstStart = false
+        } else {
+            helper.title?.let { SplashAnimationHelper.showView(it, 0L) }
+            helper.icon?.let { SplashAnimationHelper.showView(it, 0L) }
+            helper.subtitle?.let { SplashAnimationHelper.showView(it, 0L) }
+            helper.greeting?.let { SplashAnimationHelper.showView(it, 0L) }
+        }
+        // These requests run again on every onStart.
+        viewModel.getContactPhone()
+        viewModel.getReferralPoints()
+        viewModel.checkUpdateState()
+
+        // Tied to the view lifecycle, so the emission is cancelled if the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            uiBarFlow.emit(OldSplashBar())
+        }
+    }
+
+    override fun onStop() {
+        val helper = animationHelper
+        helper.animationDrawable?.stop()
+        // Drops a pending showContent. Because isFirstStart is already false, the next onStart
+        // shows the views directly.
+        helper.handler.removeCallbacksAndMessages(null)
+        helper.title?.animate()?.cancel()
+        helper.icon?.animate()?.cancel()
+        helper.greeting?.animate()?.cancel()
+        helper.subtitle?.animate()?.cancel()
+        helper.phoneInfo?.animate()?.cancel()
+        helper.phone?.animate()?.cancel()
+        // The dialog is not kept past onStop. errorException creates a new one when an error
+        // arrives.
+        dialog?.dismiss()
+        dialog = null
+        super.onStop()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bindViewModel(viewModel)
+
+        val title = binding.title
+        val icon = binding.icon
+        val greeting = binding.greeting
+        val subtitle = binding.subtitle
+        val phoneInfo = binding.phoneInfo
+        val phone = binding.phone
+
+        animationHelper.title = title
+        animationHelper.icon = icon
+        animationHelper.greeting = greeting
+        animationHelper.subtitle = subtitle
+        animationHelper.phoneInfo = phoneInfo
+        animationHelper.phone = phone
+        greeting.setBackgroundResource(2131231549)
+        // The cast requires the background set on the line above to be an AnimationDrawable. It is
+        // stored here because onStart, which runs after onViewCreated, starts it.
+        animationHelper.animationDrawable = greeting.background as AnimationDrawable
+
+        collectEvents(viewModel.contactPhone, viewLifecycleOwner) {
+            // An empty phone leaves the phone views untouched.
+            if (it.isNotEmpty()) {
+                animationHelper.showPhoneNumber(it)
+            }
+        }
+
+        collectState(viewModel.greeting, viewLifecycleOwner) {
+            binding.subtitle.text = it
+        }
+
+        collectState(viewModel.errors, viewLifecycleOwner, ::errorException)
+    }
+
+    override fun onBackPressed() {
+        BaseBottomSheetDialog.showCloseAppDialog(this) { requireActivity().finish() }
+    }
+
+    /**
+     * Показать пользователю диалог с ошибкой
+     * Можно закрыть, но нельзя смахнуть и закрыть back button
+     */
+    private fun errorException(e: NetworkErrorException) {
+        // Only one error dialog exists at a time.
+        dialog?.dismiss()
+        dialog = null
+        dialog = BaseBottomSheetDialog(requireActivity()).apply {
+            setup(
+                getString(R.string.alert),
+                e.message ?: "",
+                "",
+                getString(R.string.app_close),
+            )
+            firstButtonListener = { dismiss() }
+            secondButtonListener = {
+                viewModel.handleUpdateError(e)
+                dismiss()
+            }
+            show()
+        }
+        dialog?.setCancelable(false)
+        dialog!!.show()
+    }
+}

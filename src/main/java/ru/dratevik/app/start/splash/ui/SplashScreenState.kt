@@ -1,0 +1,12 @@
+package ru.dratevik.app.start.splash.ui
+
+data class SplashScreenState(
+    val greetingTextLD: String,
+    val callHot: String?,
+    val errorShared: ErrorShared? = null,
+) {
+    data class ErrorShared(
+        val message: String,
+        val stateCode: Int,
+    )
+}

@@ -1,0 +1,8 @@
+package ru.dratevik.app.start.update;
+
+/**
+ * Holds only KEY; as a compile-time constant it is inlined into callers.
+ */
+public abstract class OnboardingUpdateViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+    public static final int KEY = 0;
+}

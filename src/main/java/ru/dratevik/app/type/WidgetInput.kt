@@ -1,0 +1,9 @@
+package ru.dratevik.app.type
+
+/**
+ * Items hold Any, so the compiler checks no element types here.
+ */
+data class WidgetInput(
+  val items: kotlin.collections.ArrayList<Any>,
+  val regionID: String,
+)

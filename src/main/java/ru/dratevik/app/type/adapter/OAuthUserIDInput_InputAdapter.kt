@@ -1,0 +1,22 @@
+package ru.dratevik.app.type.adapter
+
+import cloud.galvenor.mobile_sdk.AdapterErrors
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+/**
+ * Both directions always throw, so no value of this input type can be read or written through this
+ * adapter.
+ */
+object OAuthUserIDInput_InputAdapter : Adapter<Any> {
+  override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): Any {
+    throw AdapterErrors.readError(reader, "reader", adapters, "customScalarAdapters", "Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: Any) {
+    // No value can be cast to the input type
+    throw ClassCastException()
+  }
+}

@@ -1,0 +1,27 @@
+package ru.dratevik.app.type.adapter
+
+import cloud.galvenor.mobile_sdk.a_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import ru.dratevik.app.type.ProductsSortSide
+
+object ProductsSortSide_ResponseAdapter : Adapter<ProductsSortSide> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      ProductsSortSide {
+    val rawValue = a_2.l(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    // Unrecognised server values map to UNKNOWN__ instead of throwing, so sort directions added on
+    // the server later do not break parsing.
+    return ProductsSortSide.values().find { it.rawValue == rawValue } ?:
+        ProductsSortSide.UNKNOWN__
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ProductsSortSide,
+  ) {
+    writer.L0(value.rawValue)
+  }
+}

@@ -1,0 +1,32 @@
+package ru.dratevik.app.type.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import ru.dratevik.app.type.PromoSearch
+
+object PromoSearch_InputAdapter : Adapter<PromoSearch> {
+  /**
+   * Write-only input object, so decoding it always throws.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PromoSearch =
+      throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: PromoSearch,
+  ) {
+    // Unlike ProductSearch, nothing here checks for Present. regionID, filters and paginator are
+    // always written, in that order.
+    writer.r0("regionID")
+    Adapters.a.toJson(writer, customScalarAdapters,
+            value.regionID)
+    writer.r0("filters")
+    Adapters.d(Adapters.b(Adapters.c(SearchFilters_InputAdapter, false))).toJson(writer, customScalarAdapters, value.filters)
+    writer.r0("paginator")
+    Adapters.d(Adapters.b(Adapters.c(NewPaginator_InputAdapter, false))).toJson(writer, customScalarAdapters, value.paginator)
+  }
+}

@@ -1,0 +1,6 @@
+package ru.dratevik.uikit.model
+
+/**
+ * Экшен для вызова на нажатие какого-нибудь элемента списка
+ */
+interface ViewHolderAction

@@ -1,0 +1,136 @@
+package ru.dratevik.uikit.textview
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.PlatformTextStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.LineHeightStyle
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+
+/**
+ * Colour is left unspecified in every style, so it comes from the caller or the surrounding
+ * content colour.
+ */
+internal object TextStyles {
+
+    /**
+     * Every style shares one family, centred line height with no trimming, and kept font padding.
+     * Only size, line height, weight and spacing differ.
+     */
+    private fun createTextStyle(
+        fontSize: TextUnit,
+        lineHeight: TextUnit,
+        fontWeight: FontWeight,
+        letterSpacing: TextUnit
+    ): TextStyle {
+        // includeFontPadding = true keeps the font's extra top and bottom padding. That changes
+        // the vertical size of text using these styles.
+        return TextStyle(
+            color = Color.Unspecified,
+            fontSize = fontSize,
+            fontWeight = fontWeight,
+            fontFamily = fontFamily,
+            letterSpacing = letterSpacing,
+            lineHeight = lineHeight,
+            lineHeightStyle = LineHeightStyle(
+                alignment = LineHeightStyle.Alignment.Center,
+                trim = LineHeightStyle.Trim.None
+            ),
+            platformStyle = PlatformTextStyle(includeFontPadding = true)
+        )
+    }
+
+    /**
+     * An unspecified line height falls back to the font's own metrics rather than a fixed
+     * multiple.
+     */
+    val textSize10Regular = createTextStyle(
+        fontSize = 10.sp,
+        lineHeight = TextUnit.Unspecified,
+        fontWeight = FontWeight.Normal,
+        letterSpacing = 0.4.sp
+    )
+    val textSize10Bold = createTextStyle(
+        fontSize = 10.sp,
+        lineHeight = TextUnit.Unspecified,
+        fontWeight = FontWeight.Bold,
+        letterSpacing = 0.4.sp
+    )
+    /**
+     * A line height of 1.2 em is relative to the font size: 12 sp × 1.2 = 14.4 sp.
+     */
+    val textSize12Regular = createTextStyle(
+        fontSize = 12.sp,
+        lineHeight = 1.2.em,
+        fontWeight = FontWeight.Normal,
+        letterSpacing = 0.4.sp
+    )
+    val textSize12Bold = createTextStyle(
+        fontSize = 12.sp,
+        lineHeight = 1.2.em,
+        fontWeight = FontWeight.Bold,
+        letterSpacing = 0.4.sp
+    )
+    val textSize14Regular = createTextStyle(
+        fontSize = 14.sp,
+        lineHeight = 1.2.em,
+        fontWeight = FontWeight.Normal,
+        letterSpacing = 0.25.sp
+    )
+    val textSize14Bold = createTextStyle(
+        fontSize = 14.sp,
+        lineHeight = 1.2.em,
+        fontWeight = FontWeight.Bold,
+        letterSpacing = 0.25.sp
+    )
+    val textSize16Regular = createTextStyle(
+        fontSize = 16.sp,
+        lineHeight = 1.2.em,
+        fontWeight = FontWeight.Normal,
+        letterSpacing = 0.15.sp
+    )
+    val textSize16Bold = createTextStyle(
+        fontSize = 16.sp,
+        lineHeight = 1.2.em,
+        fontWeight = FontWeight.Bold,
+        letterSpacing = 0.15.sp
+    )
+    val textSize18Bold = createTextStyle(
+        fontSize = 18.sp,
+        lineHeight = 1.2.em,
+        fontWeight = FontWeight.Bold,
+        letterSpacing = 0.15.sp
+    )
+    /**
+     * This is the only style with 1.3 em, which gives 20 sp × 1.3 = 26 sp.
+     */
+    val textSize20Regular = createTextStyle(
+        fontSize = 20.sp,
+        lineHeight = 1.3.em,
+        fontWeight = FontWeight.Normal,
+        letterSpacing = 0.15.sp
+    )
+    /**
+     * Unlike the other 20 sp style, letter spacing is zero and line height comes from the font.
+     */
+    val textSize20BoldNoTracking = createTextStyle(
+        fontSize = 20.sp,
+        lineHeight = TextUnit.Unspecified,
+        fontWeight = FontWeight.Bold,
+        letterSpacing = 0.sp
+    )
+    val textSize24Bold = createTextStyle(
+        fontSize = 24.sp,
+        lineHeight = TextUnit.Unspecified,
+        fontWeight = FontWeight.Bold,
+        letterSpacing = 0.18.sp
+    )
+    val textSize24SemiBold = createTextStyle(
+        fontSize = 24.sp,
+        lineHeight = TextUnit.Unspecified,
+        fontWeight = FontWeight.SemiBold,
+        letterSpacing = 0.18.sp
+    )
+}
