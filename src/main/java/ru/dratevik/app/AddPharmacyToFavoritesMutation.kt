@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -22,6 +23,11 @@ data class AddPharmacyToFavoritesMutation(
 
   override fun document(): String = OPERATION_DOCUMENT
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Mutation.type
+  ).build()
+
   override fun adapter(): ObjectAdapter<Data> = AddPharmacyToFavoritesMutation_ResponseAdapter.Data.obj(false)
 
   /**
@@ -29,7 +35,7 @@ data class AddPharmacyToFavoritesMutation(
    * The variables written here must use the declared name.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    AddPharmacyToFavoritesMutation_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
+    AddPharmacyToFavoritesMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   /**
@@ -38,7 +44,7 @@ data class AddPharmacyToFavoritesMutation(
    */
   data class Data(
     val addPharmacyToFavorite: Boolean
-  ) : Operation.Data
+  ) : Mutation.Data
 
   companion object {
     const val OPERATION_ID: String =

@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
@@ -26,19 +27,24 @@ data class AdditionalMnnProductsQuery(
   /**
    * obj(false) reads the response object without buffering it first.
    */
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Query.type
+  ).build()
+
   override fun adapter(): ObjectAdapter<Data> = AdditionalMnnProductsQuery_ResponseAdapter.Data.obj(false)
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    AdditionalMnnProductsQuery_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
+    AdditionalMnnProductsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   data class Data(
     val additionalMnnProducts: AdditionalMnnProducts
-  ) : Operation.Data
+  ) : Query.Data
 
   data class AdditionalMnnProducts(
     val mnn: Mnn,
-    val items: ArrayList<Item>
+    val items: List<Item>
   )
 
   /**

@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
@@ -22,6 +23,11 @@ data class AddressCoordinatesQuery(
 
   override fun document(): String = OPERATION_DOCUMENT
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Query.type
+  ).build()
+
   override fun adapter(): ObjectAdapter<Data> = AddressCoordinatesQuery_ResponseAdapter.Data.obj(false)
 
   /**
@@ -29,12 +35,12 @@ data class AddressCoordinatesQuery(
    * variables.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    AddressCoordinatesQuery_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
+    AddressCoordinatesQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   data class Data(
     val addressCoordinates: AddressCoordinates
-  ) : Operation.Data
+  ) : Query.Data
 
   data class AddressCoordinates(
     val address: Address

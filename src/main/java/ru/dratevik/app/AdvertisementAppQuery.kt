@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
@@ -25,15 +26,20 @@ data class AdvertisementAppQuery(
 
   override fun document(): String = OPERATION_DOCUMENT
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Query.type
+  ).build()
+
   override fun adapter(): ObjectAdapter<Data> = AdvertisementAppQuery_ResponseAdapter.Data.obj(false)
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    AdvertisementAppQuery_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
+    AdvertisementAppQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   data class Data(
-    val advertisementApp: ArrayList<AdvertisementApp>
-  ) : Operation.Data
+    val advertisementApp: List<AdvertisementApp>
+  ) : Query.Data
 
   data class AdvertisementApp(
     val bannerLink: String,

@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -47,15 +48,20 @@ data class AuthLoginMutation(
     override fun id(): String = OPERATION_ID
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        AuthLoginMutation_VariablesAdapter.serializeVariables(writer, customScalarAdapters,
+        AuthLoginMutation_VariablesAdapter.toJson(writer, customScalarAdapters,
             this)
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = ru.dratevik.app.type.Mutation.type
+    ).build()
 
     override fun adapter(): ObjectAdapter<Data> = AuthLoginMutation_ResponseAdapter.Data.obj()
 
     data class Data(
         val login: Login,
-    ) : Operation.Data
+    ) : Mutation.Data
 
     /**
      * __typename and the SessionFragment fields (token and profile) are all read from the same

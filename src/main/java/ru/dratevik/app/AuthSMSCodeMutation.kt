@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -34,9 +35,14 @@ data class AuthSMSCodeMutation(
     override fun id(): String = OPERATION_ID
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        AuthSMSCodeMutation_VariablesAdapter.serializeVariables(writer, customScalarAdapters,
+        AuthSMSCodeMutation_VariablesAdapter.toJson(writer, customScalarAdapters,
             this)
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = ru.dratevik.app.type.Mutation.type
+    ).build()
 
     override fun adapter(): ObjectAdapter<Data> = AuthSMSCodeMutation_ResponseAdapter.Data.obj()
 
@@ -45,5 +51,5 @@ data class AuthSMSCodeMutation(
      */
     data class Data(
         val getCodeApp: Boolean,
-    ) : Operation.Data
+    ) : Mutation.Data
 }

@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
@@ -55,15 +56,20 @@ data class AutocompleteQuery(
     override fun id(): String = OPERATION_ID
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        AutocompleteQuery_VariablesAdapter.serializeVariables(writer, customScalarAdapters,
+        AutocompleteQuery_VariablesAdapter.toJson(writer, customScalarAdapters,
             this)
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = ru.dratevik.app.type.Query.type
+    ).build()
 
     override fun adapter(): ObjectAdapter<Data> = AutocompleteQuery_ResponseAdapter.Data.obj()
 
     data class Data(
         val autocomplete: Autocomplete,
-    ) : Operation.Data
+    ) : Query.Data
 
     /**
      * All four lists are non-null; an empty result arrives as empty lists, not null.

@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
@@ -7,7 +8,7 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-import ru.dratevik.app.adapter.BannerTripwireQuery_ResponseAdapter
+import ru.dratevik.app.adapter.BannerTripwireQuery_ResponseAdapter_Data
 import ru.dratevik.app.adapter.BannerTripwireQuery_VariablesAdapter
 
 /**
@@ -39,18 +40,23 @@ data class BannerTripwireQuery(
     override fun id(): String = OPERATION_ID
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        BannerTripwireQuery_VariablesAdapter.serializeVariables(writer, customScalarAdapters,
+        BannerTripwireQuery_VariablesAdapter.toJson(writer, customScalarAdapters,
             this)
     }
 
-    override fun adapter(): ObjectAdapter<Data> = BannerTripwireQuery_ResponseAdapter.Data.obj()
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = ru.dratevik.app.type.Query.type
+    ).build()
+
+    override fun adapter(): ObjectAdapter<Data> = BannerTripwireQuery_ResponseAdapter_Data.obj()
 
     /**
      * Null when the region has no banner.
      */
     data class Data(
         val bannerTripwire: BannerTripwire?,
-    ) : Operation.Data
+    ) : Query.Data
 
     /**
      * The nested field shares the parent's name, so its type is BannerTripwire1; dateEnd and the

@@ -1,12 +1,13 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import ru.dratevik.app.adapter.BigSaleQuery_ResponseAdapter
+import ru.dratevik.app.adapter.BigSaleQuery_ResponseAdapter_Data
 import ru.dratevik.app.adapter.BigSaleQuery_VariablesAdapter
 
 /**
@@ -30,12 +31,17 @@ public class BigSaleQuery(val regionID: String) : Query<BigSaleQuery.Data> {
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        BigSaleQuery_VariablesAdapter.instance.writeVariables(writer, customScalarAdapters, this)
+        BigSaleQuery_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = ru.dratevik.app.type.Query.type
+    ).build()
 
     override fun adapter(): ObjectAdapter<Data> {
         // obj(false) reads the response stream directly without buffering it first.
-        return BigSaleQuery_ResponseAdapter.Data.instance.obj(false)
+        return BigSaleQuery_ResponseAdapter_Data.obj(false)
     }
 
     override fun toString(): String {
@@ -75,7 +81,7 @@ public class BigSaleQuery(val regionID: String) : Query<BigSaleQuery.Data> {
      */
     public data class Data(
         val bigSale: BigSale?
-    ) : Operation.Data {
+    ) : Query.Data {
     }
 
     public companion object {

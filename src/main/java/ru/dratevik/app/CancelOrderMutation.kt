@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -7,7 +8,7 @@ import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import ru.dratevik.app.adapter.CancelOrderMutation_ResponseAdapter
+import ru.dratevik.app.adapter.CancelOrderMutation_ResponseAdapter_Data
 import ru.dratevik.app.adapter.CancelOrderMutation_VariablesAdapter
 import ru.dratevik.app.type.OrderCancellationReasonInput
 
@@ -36,11 +37,16 @@ public class CancelOrderMutation(
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        CancelOrderMutation_VariablesAdapter.instance.writeVariables(writer, customScalarAdapters, this)
+        CancelOrderMutation_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
     }
 
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = ru.dratevik.app.type.Mutation.type
+    ).build()
+
     override fun adapter(): ObjectAdapter<Data> {
-        return CancelOrderMutation_ResponseAdapter.Data.instance.obj(false)
+        return CancelOrderMutation_ResponseAdapter_Data.obj(false)
     }
 
     override fun toString(): String {
@@ -78,7 +84,7 @@ public class CancelOrderMutation(
      */
     public data class Data(
         val cancelOrder: Boolean
-    ) : Operation.Data {
+    ) : Mutation.Data {
     }
 
     public companion object {

@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -27,11 +28,16 @@ public class CartClearMutation(val id: String, val regionId: String) : Mutation<
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        CartClearMutation_VariablesAdapter.instance.writeVariables(writer, customScalarAdapters, this)
+        CartClearMutation_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
     }
 
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = ru.dratevik.app.type.Mutation.type
+    ).build()
+
     override fun adapter(): ObjectAdapter<Data> {
-        return CartClearMutation_ResponseAdapter.Data.instance.obj(false)
+        return CartClearMutation_ResponseAdapter.Data.obj(false)
     }
 
     override fun toString(): String {
@@ -72,7 +78,7 @@ public class CartClearMutation(val id: String, val regionId: String) : Mutation<
 
     public data class Data(
         val cartClear: CartClear
-    ) : Operation.Data {
+    ) : Mutation.Data {
     }
 
     public companion object {

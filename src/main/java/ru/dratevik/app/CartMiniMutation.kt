@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -29,11 +30,16 @@ public class CartMiniMutation(val input: CartMiniInput) : Mutation<CartMiniMutat
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        CartMiniMutation_VariablesAdapter.instance.writeVariables(writer, customScalarAdapters, this)
+        CartMiniMutation_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
     }
 
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = ru.dratevik.app.type.Mutation.type
+    ).build()
+
     override fun adapter(): ObjectAdapter<Data> {
-        return CartMiniMutation_ResponseAdapter.Data.instance.obj(false)
+        return CartMiniMutation_ResponseAdapter.Data.obj(false)
     }
 
     override fun toString(): String {
@@ -67,17 +73,16 @@ public class CartMiniMutation(val input: CartMiniInput) : Mutation<CartMiniMutat
     }
 
     /**
-     * Both groups and items are mutable ArrayLists that may hold null entries; callers must skip
-     * nulls.
+     * Both groups and items are non-null lists of non-null entries.
      */
     public data class Group(
-        val items: ArrayList<Item?>
+        val items: List<Item>
     ) {
     }
 
     // Constructor takes the groups first; equality, hash and text follow id, regionId, groups
     public data class CartMini(
-        val groups: ArrayList<Group?>,
+        val groups: List<Group>,
         val id: String,
         val regionId: String
     ) {
@@ -106,7 +111,7 @@ public class CartMiniMutation(val input: CartMiniInput) : Mutation<CartMiniMutat
 
     public data class Data(
         val cartMini: CartMini
-    ) : Operation.Data {
+    ) : Mutation.Data {
     }
 
     public companion object {

@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
@@ -31,8 +32,13 @@ data class CartPharmaciesQuery(
    * The document declares $search as non-null, which is why the search property has no null form.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    CartPharmaciesQuery_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
+    CartPharmaciesQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Query.type
+  ).build()
 
   override fun adapter(): ObjectAdapter<Data> = CartPharmaciesQuery_ResponseAdapter.Data.obj()
 
@@ -49,11 +55,11 @@ data class CartPharmaciesQuery(
 
   data class Data(
     val cartPharmacies: CartPharmacies
-  ) : Operation.Data
+  ) : Query.Data
 
   /**
    * Within this class, Map and List name the nested types below and shadow the Kotlin collections,
-   * so item lists are typed as ArrayList instead.
+   * so item lists are typed as kotlin.collections.List.
    */
   data class CartPharmacies(
     val map: Map,
@@ -89,7 +95,7 @@ data class CartPharmaciesQuery(
    */
   data class Map(
     val total: Int,
-    val items: ArrayList<Item?>
+    val items: kotlin.collections.List<Item>
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
@@ -110,7 +116,7 @@ data class CartPharmaciesQuery(
 
   data class List(
     val total: Int,
-    val items: ArrayList<Item1?>
+    val items: kotlin.collections.List<Item1>
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true

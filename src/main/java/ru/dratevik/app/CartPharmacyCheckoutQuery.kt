@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
@@ -26,8 +27,13 @@ data class CartPharmacyCheckoutQuery(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    CartPharmacyCheckoutQuery_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
+    CartPharmacyCheckoutQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Query.type
+  ).build()
 
   override fun adapter(): ObjectAdapter<Data> = CartPharmacyCheckoutQuery_ResponseAdapter.Data.obj()
 
@@ -51,14 +57,14 @@ data class CartPharmacyCheckoutQuery(
 
   data class Data(
     val cartPharmacy: CartPharmacy
-  ) : Operation.Data
+  ) : Query.Data
 
   /**
    * Entries in deliveries may be null and still take part in equality through the list.
    */
   data class CartPharmacy(
     val pharmacy: Pharmacy,
-    val deliveries: ArrayList<Delivery?>
+    val deliveries: List<Delivery>
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
@@ -83,7 +89,7 @@ data class CartPharmacyCheckoutQuery(
     val amount: Double,
     val totalAmount: Double,
     val points: Double?,
-    val deliveryGroups: ArrayList<DeliveryGroup?>,
+    val deliveryGroups: List<DeliveryGroup>,
     val buttonText: String,
     val minPriceError: String?,
     val isOfflinePromo: Boolean

@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Query
@@ -23,6 +24,11 @@ data class CartPharmacyListQuery(
 
   override fun name(): String = OPERATION_NAME
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Query.type
+  ).build()
+
   override fun adapter(): ObjectAdapter<Data> = CartPharmacyListQuery_ResponseAdapter.Data.obj(
       false)
 
@@ -36,7 +42,7 @@ data class CartPharmacyListQuery(
   ) : Query.Data
 
   data class CartPharmacyList(
-    val items: ArrayList<Item>,
+    val items: List<Item>,
     val total: Int,
     val filters: Filters,
   )

@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Query
@@ -22,6 +23,11 @@ data class CartPharmacyMapHintQuery(
 
   override fun name(): String = OPERATION_NAME
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Query.type
+  ).build()
+
   override fun adapter(): ObjectAdapter<Data> = CartPharmacyMapHintQuery_ResponseAdapter.Data.obj(
       false)
 
@@ -35,7 +41,7 @@ data class CartPharmacyMapHintQuery(
   ) : Query.Data
 
   data class CartPharmacyMap(
-    val items: ArrayList<Item>,
+    val items: List<Item>,
   )
 
   /**

@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Query
@@ -24,6 +25,11 @@ data class CartPharmacyMapQuery(
 
   override fun name(): String = OPERATION_NAME
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Query.type
+  ).build()
+
   override fun adapter(): ObjectAdapter<Data> = CartPharmacyMapQuery_ResponseAdapter.Data.obj(
       false)
 
@@ -40,7 +46,7 @@ data class CartPharmacyMapQuery(
    * filters may be null here, unlike items and total.
    */
   data class CartPharmacyMap(
-    val items: ArrayList<Item>,
+    val items: List<Item>,
     val total: Int,
     val filters: Filters?,
   )

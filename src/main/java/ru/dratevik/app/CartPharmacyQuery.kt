@@ -1,12 +1,13 @@
 package ru.dratevik.app
 
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
-import ru.dratevik.app.adapter.CartPharmacyQuery_ResponseAdapter
+import ru.dratevik.app.adapter.CartPharmacyQuery_ResponseAdapter_Data
 import ru.dratevik.app.adapter.CartPharmacyQuery_VariablesAdapter
 import ru.dratevik.app.fragment.PhoneDetailFragment
 import ru.dratevik.app.fragment.WorkTimeFragment
@@ -17,18 +18,22 @@ data class CartPharmacyQuery(
   val regionId: String,
   val pharmacyId: String,
 ) : Query<CartPharmacyQuery.Data> {
-  override fun a(): ObjectAdapter<Data> = Adapters.c(CartPharmacyQuery_ResponseAdapter.Data,
-      false)
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Query.type
+  ).build()
+
+  override fun adapter(): ObjectAdapter<Data> = CartPharmacyQuery_ResponseAdapter_Data.obj(false)
 
   /**
    * The fragment definitions follow the operation text. WorkTimeFragment spreads
    * WorkingHourFragment, so all three definitions have to stay in the string even though the
    * selection spreads only two of them directly.
    */
-  override fun b(): String =
+  override fun document(): String =
       "query cartPharmacy(\$id: ID!, \$regionId: ID!, \$pharmacyId: ID!) { cartPharmacy(id: \$id, regionId: \$regionId, pharmacyId: \$pharmacyId) { pharmacy { __typename id lat long isFavorite isDratevik isDoublePoints name address phones phoneDetails { __typename ...PhoneDetailFragment } ...WorkTimeFragment paymentTypes isFromLastOrder } deliveries { receiveType isChecked amount totalAmount points deliveryGroups { dateText totalAmount points receiveType items { id name image amount totalAmount available quantity } } buttonText minPriceError isOfflinePromo } } }  fragment PhoneDetailFragment on PhoneDetail { phone comment }  fragment WorkingHourFragment on WorkingHours { name open close }  fragment WorkTimeFragment on Pharmacy { workingHours { __typename ...WorkingHourFragment } humanWorkingHours { time days } }"
 
-  override fun c(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     CartPharmacyQuery_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
   }
 
@@ -46,15 +51,11 @@ data class CartPharmacyQuery(
 
   data class Data(
     val cartPharmacy: CartPharmacy,
-  ) : Operation.Data
+  ) : Query.Data
 
-  /**
-   * deliveries is an ArrayList, unlike the read-only lists elsewhere, so whoever holds this object
-   * can change it in place.
-   */
   data class CartPharmacy(
     val pharmacy: Pharmacy,
-    val deliveries: ArrayList<Delivery>,
+    val deliveries: List<Delivery>,
   )
 
   /**
@@ -72,7 +73,7 @@ data class CartPharmacyQuery(
     val address: String,
     val phones: List<String>?,
     val phoneDetails: List<PhoneDetail>?,
-    val paymentTypes: List<String>?,
+    val paymentTypes: List<ru.dratevik.app.type.PharmacyPaymentType>?,
     val isFromLastOrder: Boolean,
     val workTimeFragment: WorkTimeFragment,
   ) {
@@ -105,7 +106,7 @@ data class CartPharmacyQuery(
     val amount: Double,
     val totalAmount: Double,
     val points: Double?,
-    val deliveryGroups: ArrayList<DeliveryGroup>,
+    val deliveryGroups: List<DeliveryGroup>,
     val buttonText: String,
     val minPriceError: String?,
     val isOfflinePromo: Boolean,

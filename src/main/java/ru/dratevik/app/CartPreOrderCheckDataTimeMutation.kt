@@ -1,6 +1,7 @@
 package ru.dratevik.app
 
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -13,18 +14,22 @@ import ru.dratevik.app.type.CartPreOrderInput
 data class CartPreOrderCheckDataTimeMutation(
   val input: CartPreOrderInput,
 ) : Mutation<CartPreOrderCheckDataTimeMutation.Data> {
-  override fun a(): ObjectAdapter<Data> = Adapters.c(CartPreOrderCheckDataTimeMutation_ResponseAdapter.Data,
-      false)
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Mutation.type
+  ).build()
+
+  override fun adapter(): ObjectAdapter<Data> = CartPreOrderCheckDataTimeMutation_ResponseAdapter.Data.obj(false)
 
   /**
    * Only the ids of available delivery dates are selected. The operation is named
    * cartPreOrderCheckDataTime, but the field it calls is cartPreOrder.
    */
-  override fun b(): String =
+  override fun document(): String =
       "mutation cartPreOrderCheckDataTime(\$input: CartPreOrderInput!) { cartPreOrder(input: \$input) { availableOptions { delivery { dates { id } } } } }"
 
-  override fun c(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    CartPreOrderCheckDataTimeMutation_VariablesAdapter.writeVariables(writer, customScalarAdapters,
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    CartPreOrderCheckDataTimeMutation_VariablesAdapter.toJson(writer, customScalarAdapters,
         this)
   }
 
@@ -34,7 +39,7 @@ data class CartPreOrderCheckDataTimeMutation(
 
   data class Data(
     val cartPreOrder: CartPreOrder,
-  ) : Operation.Data
+  ) : Mutation.Data
 
   data class CartPreOrder(
     val availableOptions: AvailableOptions,

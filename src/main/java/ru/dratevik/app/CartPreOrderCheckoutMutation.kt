@@ -1,12 +1,13 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import ru.dratevik.app.adapter.CartPreOrderCheckoutMutation_ResponseAdapter
+import ru.dratevik.app.adapter.`CartPreOrderCheckoutMutation_ResponseAdapter$Data`
 import ru.dratevik.app.adapter.CartPreOrderCheckoutMutation_VariablesAdapter
 import ru.dratevik.app.fragment.CartData
 import ru.dratevik.app.fragment.TotalCart
@@ -19,7 +20,12 @@ import ru.dratevik.app.type.Role
 data class CartPreOrderCheckoutMutation(
   val input: CartPreOrderInput
 ) : Mutation<CartPreOrderCheckoutMutation.Data> {
-  override fun adapter(): ObjectAdapter<Data> = CartPreOrderCheckoutMutation_ResponseAdapter.Data.obj(false)
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Mutation.type
+  ).build()
+
+  override fun adapter(): ObjectAdapter<Data> = `CartPreOrderCheckoutMutation_ResponseAdapter$Data`.obj(false)
 
   override fun document(): String =
     OPERATION_DOCUMENT
@@ -34,7 +40,7 @@ data class CartPreOrderCheckoutMutation(
     customScalarAdapters: CustomScalarAdapters,
   ) {
     // Writes the non-null $input variable that the document declares.
-    CartPreOrderCheckoutMutation_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
+    CartPreOrderCheckoutMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   /**
@@ -42,16 +48,16 @@ data class CartPreOrderCheckoutMutation(
    */
   data class Data(
     val cartPreOrder: CartPreOrder
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * Nullable members such as loyalty mirror the selection and may be absent in a response, while
-   * the ArrayList members are never null.
+   * the list members are never null.
    */
   data class CartPreOrder(
     val id: String,
-    val deliveryGroups: ArrayList<DeliveryGroup>,
-    val groups: ArrayList<Group>,
+    val deliveryGroups: List<DeliveryGroup>,
+    val groups: List<Group>,
     val total: Total,
     val loyalty: List<Loyalty>?,
     val availableOptions: AvailableOptions
@@ -73,7 +79,7 @@ data class CartPreOrderCheckoutMutation(
   )
 
   data class Group(
-    val items: ArrayList<Item1>
+    val items: List<Item1>
   )
 
   /**
@@ -138,7 +144,7 @@ data class CartPreOrderCheckoutMutation(
     val text: String,
     val label: String,
     val selected: Boolean,
-    val intervals: ArrayList<Interval>
+    val intervals: List<Interval>
   )
 
   data class PaymentOption(

@@ -1,13 +1,14 @@
 package ru.dratevik.app
 
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
 
-import ru.dratevik.app.adapter.CartPreOrderMutation_ResponseAdapter
+import ru.dratevik.app.adapter.CartPreOrderMutation_ResponseAdapter_Data
 import ru.dratevik.app.adapter.CartPreOrderMutation_VariablesAdapter
 import ru.dratevik.app.fragment.CartData
 import ru.dratevik.app.fragment.TotalCart
@@ -22,30 +23,35 @@ public data class CartPreOrderMutation(
 ) : Mutation<CartPreOrderMutation.Data> {
   override fun id(): String = OPERATION_ID
 
-  override fun b(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun c(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    CartPreOrderMutation_VariablesAdapter.write(writer, customScalarAdapters, this)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    CartPreOrderMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun a(): ObjectAdapter<Data> = Adapters.c(CartPreOrderMutation_ResponseAdapter.Data, false)
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Mutation.type
+  ).build()
+
+  override fun adapter(): ObjectAdapter<Data> = CartPreOrderMutation_ResponseAdapter_Data.obj(false)
 
   public data class Data(
     public val cartPreOrder: CartPreOrder,
-  ) : Operation.Data
+  ) : Mutation.Data
 
   public data class CartPreOrder(
     public val id: String,
-    public val groups: ArrayList<Group>,
+    public val groups: List<Group>,
     public val total: Total,
-    public val receiveTypes: ArrayList<ReceiveType>,
+    public val receiveTypes: List<ReceiveType>,
     public val pharmacy: Pharmacy?,
   )
 
   public data class Group(
-    public val items: ArrayList<Item>,
+    public val items: List<Item>,
   )
 
   /**

@@ -1,13 +1,14 @@
 package ru.dratevik.app
 
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
 
-import ru.dratevik.app.adapter.CartSaveOrdersMutation_ResponseAdapter
+import ru.dratevik.app.adapter.`CartSaveOrdersMutation_ResponseAdapter$Data`
 import ru.dratevik.app.adapter.CartSaveOrdersMutation_VariablesAdapter
 import ru.dratevik.app.fragment.OrdersFragment
 
@@ -21,19 +22,24 @@ public data class CartSaveOrdersMutation(
 ) : Mutation<CartSaveOrdersMutation.Data> {
   override fun id(): String = OPERATION_ID
 
-  override fun b(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun c(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    CartSaveOrdersMutation_VariablesAdapter.write(writer, customScalarAdapters, this)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    CartSaveOrdersMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun a(): ObjectAdapter<Data> = Adapters.c(CartSaveOrdersMutation_ResponseAdapter.Data, false)
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Mutation.type
+  ).build()
+
+  override fun adapter(): ObjectAdapter<Data> = `CartSaveOrdersMutation_ResponseAdapter$Data`.obj(false)
 
   public data class Data(
     public val cartSaveOrders: CartSaveOrders,
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * __typename is selected alongside the spread, and the OrdersFragment fields land in

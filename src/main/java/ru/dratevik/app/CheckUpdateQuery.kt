@@ -1,13 +1,14 @@
 package ru.dratevik.app
 
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 
-import ru.dratevik.app.adapter.CheckUpdateQuery_ResponseAdapter
+import ru.dratevik.app.adapter.`CheckUpdateQuery_ResponseAdapter$Data`
 import ru.dratevik.app.adapter.CheckUpdateQuery_VariablesAdapter
 import ru.dratevik.app.type.CheckForUpdateStatus
 
@@ -20,19 +21,24 @@ public data class CheckUpdateQuery(
 ) : Query<CheckUpdateQuery.Data> {
   override fun id(): String = OPERATION_ID
 
-  override fun b(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun c(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    CheckUpdateQuery_VariablesAdapter.write(writer, customScalarAdapters, this)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    CheckUpdateQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun a(): ObjectAdapter<Data> = Adapters.c(CheckUpdateQuery_ResponseAdapter.Data, false)
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Query.type
+  ).build()
+
+  override fun adapter(): ObjectAdapter<Data> = `CheckUpdateQuery_ResponseAdapter$Data`.obj(false)
 
   public data class Data(
     public val checkForUpdate: CheckForUpdate,
-  ) : Operation.Data
+  ) : Query.Data
 
   public data class CheckForUpdate(
     public val status: CheckForUpdateStatus,

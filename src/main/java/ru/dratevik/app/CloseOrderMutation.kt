@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -36,6 +37,11 @@ class CloseOrderMutation(
      */
     override fun document(): String =
         "mutation closeOrder(\$regionID: ID!, \$orderID: ID!, \$returnItemsToBasket: Boolean!, \$reason: OrderCancellationReasonInput) { cancelOrder(regionID: \$regionID, orderID: \$orderID, returnItemsToBasket: \$returnItemsToBasket, reason: \$reason) }"
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = ru.dratevik.app.type.Mutation.type
+    ).build()
 
     override fun adapter(): ObjectAdapter<Data> = CloseOrderMutation_ResponseAdapter.Data.obj()
 

@@ -1,13 +1,14 @@
 package ru.dratevik.app
 
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
 
-import ru.dratevik.app.adapter.ConfirmPushMutation_ResponseAdapter
+import ru.dratevik.app.adapter.`ConfirmPushMutation_ResponseAdapter$Data`
 import ru.dratevik.app.adapter.ConfirmPushMutation_VariablesAdapter
 
 /**
@@ -18,19 +19,24 @@ public data class ConfirmPushMutation(
 ) : Mutation<ConfirmPushMutation.Data> {
   override fun id(): String = OPERATION_ID
 
-  override fun b(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun c(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    ConfirmPushMutation_VariablesAdapter.write(writer, customScalarAdapters, this)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    ConfirmPushMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun a(): ObjectAdapter<Data> = Adapters.c(ConfirmPushMutation_ResponseAdapter.Data, false)
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Mutation.type
+  ).build()
+
+  override fun adapter(): ObjectAdapter<Data> = `ConfirmPushMutation_ResponseAdapter$Data`.obj(false)
 
   public data class Data(
     public val confirmPushReceipt: Boolean,
-  ) : Operation.Data
+  ) : Mutation.Data
 
   public companion object {
     public const val OPERATION_ID: String =

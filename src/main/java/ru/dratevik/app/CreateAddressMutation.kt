@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -15,12 +16,17 @@ import ru.dratevik.app.type.AddressInput
  * the variables are written under the property name.
  */
 data class CreateAddressMutation(val addressUnput: AddressInput) : Mutation<CreateAddressMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = ru.dratevik.app.type.Mutation.type
+    ).build()
+
     override fun adapter(): ObjectAdapter<Data> = CreateAddressMutation_ResponseAdapter.Data.obj(false)
 
     override fun document(): String = OPERATION_DOCUMENT
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        CreateAddressMutation_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+        CreateAddressMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     override fun id(): String = "823be480fb3306e1c4ded365a60d46d53882c30128a3e4f4998e68be9bce9ae6"

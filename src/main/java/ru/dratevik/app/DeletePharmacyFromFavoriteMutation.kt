@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -12,12 +13,17 @@ import ru.dratevik.app.adapter.DeletePharmacyFromFavoriteMutation_VariablesAdapt
  * Declared as ID! in the document but held as a plain String.
  */
 data class DeletePharmacyFromFavoriteMutation(val pharmacyId: String) : Mutation<DeletePharmacyFromFavoriteMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = ru.dratevik.app.type.Mutation.type
+    ).build()
+
     override fun adapter(): ObjectAdapter<Data> = DeletePharmacyFromFavoriteMutation_ResponseAdapter.Data.obj(false)
 
     override fun document(): String = OPERATION_DOCUMENT
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        DeletePharmacyFromFavoriteMutation_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+        DeletePharmacyFromFavoriteMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     override fun id(): String = "e0d14bd7d54543c8c09120ea857942a4dd21369bf217c45df5efd3cf912b2a85"

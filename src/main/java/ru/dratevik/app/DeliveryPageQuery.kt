@@ -1,23 +1,29 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import ru.dratevik.app.adapter.DeliveryPageQuery_ResponseAdapter
+import ru.dratevik.app.adapter.`DeliveryPageQuery_ResponseAdapter$Data`
 import ru.dratevik.app.adapter.DeliveryPageQuery_VariablesAdapter
 import ru.dratevik.app.fragment.DeliveryPageDescriptionFragment
 import ru.dratevik.app.fragment.DeliveryPageItemFragment
 import ru.dratevik.app.type.DeliveryPageOrderReceiveType
 
 data class DeliveryPageQuery(val regionID: String) : Query<DeliveryPageQuery.Data> {
-    override fun adapter(): ObjectAdapter<Data> = DeliveryPageQuery_ResponseAdapter.Data.obj(false)
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = ru.dratevik.app.type.Query.type
+    ).build()
+
+    override fun adapter(): ObjectAdapter<Data> = `DeliveryPageQuery_ResponseAdapter$Data`.obj(false)
 
     override fun document(): String = OPERATION_DOCUMENT
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        DeliveryPageQuery_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+        DeliveryPageQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     override fun id(): String = "e31ddbdd0b73f59450abb22da767f439ce77eb25506f396f449598b49498e242"

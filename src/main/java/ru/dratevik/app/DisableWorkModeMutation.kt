@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -13,6 +14,11 @@ import ru.dratevik.app.adapter.DisableWorkModeMutation_VariablesAdapter
  * this input type.
  */
 data class DisableWorkModeMutation(val update: ru.dratevik.app.type.UpdateProfile) : Mutation<DisableWorkModeMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = ru.dratevik.app.type.Mutation.type
+    ).build()
+
     override fun adapter(): ObjectAdapter<Data> = DisableWorkModeMutation_ResponseAdapter.Data.obj(false)
 
     override fun document(): String = OPERATION_DOCUMENT

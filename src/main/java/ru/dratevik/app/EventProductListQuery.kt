@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
@@ -27,12 +28,17 @@ data class EventProductListQuery(
     EventProductListQuery_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
   }
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Query.type
+  ).build()
+
   override fun adapter(): ObjectAdapter<Data> =
       EventProductListQuery_ResponseAdapter.Data.obj()
 
   data class Data(
     val products: Products,
-  ) : Operation.Data
+  ) : Query.Data
 
   data class Products(
     public val __typename: String,

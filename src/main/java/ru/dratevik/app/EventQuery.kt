@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
@@ -25,6 +26,11 @@ data class EventQuery(
     EventQuery_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
   }
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Query.type
+  ).build()
+
   override fun adapter(): ObjectAdapter<Data> =
       EventQuery_ResponseAdapter.Data.obj()
 
@@ -49,7 +55,7 @@ data class EventQuery(
   data class Data(
     val event: Event,
     val filtersConfig: FiltersConfig,
-  ) : Operation.Data
+  ) : Query.Data
 
   /**
    * alias and name are always present; image, description and dateEnd may be null.

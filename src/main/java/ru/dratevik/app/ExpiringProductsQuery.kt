@@ -1,12 +1,13 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import ru.dratevik.app.adapter.ExpiringProductsQuery_ResponseAdapter
+import ru.dratevik.app.adapter.`ExpiringProductsQuery_ResponseAdapter$Data`
 import ru.dratevik.app.adapter.ExpiringProductsQuery_VariablesAdapter
 import ru.dratevik.app.fragment.ProductSummaryFragment
 
@@ -20,21 +21,26 @@ data class ExpiringProductsQuery(
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    ExpiringProductsQuery_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    ExpiringProductsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Query.type
+  ).build()
+
   override fun adapter(): ObjectAdapter<Data> =
-      ExpiringProductsQuery_ResponseAdapter.Data.obj()
+      `ExpiringProductsQuery_ResponseAdapter$Data`.obj()
 
   data class Data(
     val expiringProducts: ExpiringProducts,
-  ) : Operation.Data
+  ) : Query.Data
 
   /**
    * items is never null but may be empty.
    */
   data class ExpiringProducts(
-    val items: ArrayList<Item>,
+    val items: List<Item>,
   )
 
   /**

@@ -1,12 +1,13 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import ru.dratevik.app.adapter.FavoritePharmaciesQuery_ResponseAdapter
+import ru.dratevik.app.adapter.`FavoritePharmaciesQuery_ResponseAdapter$Data`
 
 class FavoritePharmaciesQuery() : Query<FavoritePharmaciesQuery.Data> {
   /**
@@ -29,15 +30,20 @@ class FavoritePharmaciesQuery() : Query<FavoritePharmaciesQuery.Data> {
   override fun serializeVariables(writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters): Unit = Unit
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Query.type
+  ).build()
+
   override fun adapter(): ObjectAdapter<Data> =
-      FavoritePharmaciesQuery_ResponseAdapter.Data.obj()
+      `FavoritePharmaciesQuery_ResponseAdapter$Data`.obj()
 
   /**
    * The list itself is non-null, but any entry may be null.
    */
   data class Data(
-    val favoritePharmacies: ArrayList<String?>,
-  ) : Operation.Data
+    val favoritePharmacies: List<String?>,
+  ) : Query.Data
 
   companion object {
     const val OPERATION_ID: String =

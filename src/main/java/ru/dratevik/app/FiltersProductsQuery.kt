@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
@@ -7,7 +8,7 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import ru.dratevik.app.adapter.FiltersProductsQuery_ResponseAdapter
+import ru.dratevik.app.adapter.`FiltersProductsQuery_ResponseAdapter$Data`
 import ru.dratevik.app.adapter.FiltersProductsQuery_VariablesAdapter
 import ru.dratevik.app.fragment.FilterConfigFragment
 import ru.dratevik.app.type.FiltersConfigType
@@ -35,14 +36,19 @@ data class FiltersProductsQuery(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    FiltersProductsQuery_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
+    FiltersProductsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): ObjectAdapter<Data> = FiltersProductsQuery_ResponseAdapter.Data.obj(false)
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Query.type
+  ).build()
+
+  override fun adapter(): ObjectAdapter<Data> = `FiltersProductsQuery_ResponseAdapter$Data`.obj(false)
 
   data class Data(
     val filtersConfig: FiltersConfig,
-  ) : Operation.Data
+  ) : Query.Data
 
   /**
    * __typename is requested next to the fragment spread, and the spread's fields (ranges and

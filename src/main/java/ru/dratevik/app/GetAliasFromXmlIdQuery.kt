@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
@@ -20,17 +21,22 @@ data class GetAliasFromXmlIdQuery(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    GetAliasFromXmlIdQuery_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
+    GetAliasFromXmlIdQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Query.type
+  ).build()
 
   override fun adapter(): ObjectAdapter<Data> = GetAliasFromXmlIdQuery_ResponseAdapter.Data.obj(false)
 
   data class Data(
     val products: Products,
-  ) : Operation.Data
+  ) : Query.Data
 
   data class Products(
-    val items: ArrayList<Item>,
+    val items: List<Item>,
   )
 
   /**

@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
@@ -20,14 +21,19 @@ data class GetAnalogsQuery(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    GetAnalogsQuery_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
+    GetAnalogsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Query.type
+  ).build()
 
   override fun adapter(): ObjectAdapter<Data> = GetAnalogsQuery_ResponseAdapter.Data.obj(false)
 
   data class Data(
     val analogsByID: AnalogsByID,
-  ) : Operation.Data
+  ) : Query.Data
 
   data class AnalogsByID(
     val products: Products,

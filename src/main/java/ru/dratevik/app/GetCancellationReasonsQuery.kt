@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
@@ -22,15 +23,20 @@ data class GetCancellationReasonsQuery(
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // This key must equal the $originSection name in OPERATION_DOCUMENT because the server binds
     // variables by name. The enum value is then written with the same adapter used for responses.
-    writer.r0("originSection")
+    writer.name("originSection")
     OrderCancellationSource_ResponseAdapter.encode(writer, customScalarAdapters, originSection)
   }
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Query.type
+  ).build()
 
   override fun adapter(): ObjectAdapter<Data> = GetCancellationReasonsQuery_ResponseAdapter.Data.obj(false)
 
   data class Data(
-    val orderCancellationReasons: ArrayList<OrderCancellationReason>,
-  ) : Operation.Data
+    val orderCancellationReasons: List<OrderCancellationReason>,
+  ) : Query.Data
 
   /**
    * Each entry carries only id, title and hasComment, the three fields selected in the document,

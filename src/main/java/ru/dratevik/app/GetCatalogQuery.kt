@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
@@ -29,11 +30,16 @@ data class GetCatalogQuery(
     GetCatalogQuery_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
   }
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Query.type
+  ).build()
+
   override fun adapter(): ObjectAdapter<Data> = GetCatalogQuery_ResponseAdapter.Data.obj()
 
   data class Data(
-    val categories: ArrayList<Category>,
-  ) : Operation.Data
+    val categories: List<Category>,
+  ) : Query.Data
 
   data class Category(
     val alias: String,
@@ -41,7 +47,7 @@ data class GetCatalogQuery(
     val url: String,
     val name: String,
     val path: String,
-    val children: ArrayList<Child>,
+    val children: List<Child>,
   )
 
   /**

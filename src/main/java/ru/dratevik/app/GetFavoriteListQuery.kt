@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
@@ -24,6 +25,11 @@ class GetFavoriteListQuery : Query<GetFavoriteListQuery.Data> {
   ) {
   }
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Query.type
+  ).build()
+
   override fun adapter(): ObjectAdapter<Data> = GetFavoriteListQuery_ResponseAdapter.Data.obj()
 
   /**
@@ -36,17 +42,14 @@ class GetFavoriteListQuery : Query<GetFavoriteListQuery.Data> {
 
   data class Data(
     val getProfile: GetProfile,
-  ) : Operation.Data
+  ) : Query.Data
 
   data class GetProfile(
     val favoriteProducts: FavoriteProducts,
   )
 
-  /**
-   * items has no sub-selection in the document, so its elements stay untyped.
-   */
   data class FavoriteProducts(
-    val items: ArrayList<Any?>,
+    val items: List<String>,
   )
 
   companion object {

@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -30,11 +31,16 @@ data class GetLastPharmacyIdFromCartMutation(
     GetLastPharmacyIdFromCartMutation_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
   }
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Mutation.type
+  ).build()
+
   override fun adapter(): ObjectAdapter<Data> = GetLastPharmacyIdFromCartMutation_ResponseAdapter.Data.obj()
 
   data class Data(
     val cartPreOrder: CartPreOrder,
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * pharmacy is nullable because the result may carry no pharmacy, so callers must handle null

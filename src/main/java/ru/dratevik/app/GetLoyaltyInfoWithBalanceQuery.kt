@@ -1,12 +1,13 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import ru.dratevik.app.adapter.GetLoyaltyInfoWithBalanceQuery_ResponseAdapter
+import ru.dratevik.app.adapter.GetLoyaltyInfoWithBalanceQuery_ResponseAdapter_Data
 import ru.dratevik.app.fragment.LoyaltyProgramFragment
 
 class GetLoyaltyInfoWithBalanceQuery : Query<GetLoyaltyInfoWithBalanceQuery.Data> {
@@ -22,7 +23,12 @@ class GetLoyaltyInfoWithBalanceQuery : Query<GetLoyaltyInfoWithBalanceQuery.Data
   ) {
   }
 
-  override fun adapter(): ObjectAdapter<Data> = GetLoyaltyInfoWithBalanceQuery_ResponseAdapter.Data.obj()
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Query.type
+  ).build()
+
+  override fun adapter(): ObjectAdapter<Data> = GetLoyaltyInfoWithBalanceQuery_ResponseAdapter_Data.obj()
 
   /**
    * The class is stateless, so all instances compare equal and hash alike.
@@ -33,7 +39,7 @@ class GetLoyaltyInfoWithBalanceQuery : Query<GetLoyaltyInfoWithBalanceQuery.Data
 
   data class Data(
     val getProfile: GetProfile,
-  ) : Operation.Data
+  ) : Query.Data
 
   data class GetProfile(
     val loyaltyProgram: LoyaltyProgram,

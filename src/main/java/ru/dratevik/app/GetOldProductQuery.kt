@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
@@ -35,6 +36,11 @@ class GetOldProductQuery(val regionID: String, val slug: String) : Query<GetOldP
         // null can never reach the writer.
         GetOldProductQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = ru.dratevik.app.type.Query.type
+    ).build()
 
     override fun adapter(): ObjectAdapter<Data> {
         // Passing false reads the response in stream order rather than first buffering each object
@@ -199,7 +205,7 @@ class GetOldProductQuery(val regionID: String, val slug: String) : Query<GetOldP
      * Root of the response. product is non-null, so a response without a product cannot be
      * represented by this type.
      */
-    class Data(val product: Product) : Operation.Data {
+    class Data(val product: Product) : Query.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true
@@ -378,7 +384,7 @@ class GetOldProductQuery(val regionID: String, val slug: String) : Query<GetOldP
         val bundles: List<Bundle>?,
         val sku: String,
         val pictures: List<Picture>?,
-        val images: ArrayList<Image>,
+        val images: List<Image>,
         val producerCountry: String,
         val nameCureForm: String?,
         val instructions: Instructions1?,
@@ -476,10 +482,10 @@ class GetOldProductQuery(val regionID: String, val slug: String) : Query<GetOldP
     }
 
     /**
-     * items is an ArrayList, so equality compares element by element in order. The same items in
+     * items is a List, so equality compares element by element in order. The same items in
      * another order make an unequal TradeForm.
      */
-    class TradeForm(val items: ArrayList<Item>, val code: String, val title: String) {
+    class TradeForm(val items: List<Item>, val code: String, val title: String) {
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true

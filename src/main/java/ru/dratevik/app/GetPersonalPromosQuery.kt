@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
@@ -7,7 +8,7 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-import ru.dratevik.app.adapter.GetPersonalPromosQuery_ResponseAdapter
+import ru.dratevik.app.adapter.`GetPersonalPromosQuery_ResponseAdapter$Data`
 import ru.dratevik.app.type.ReferralProgramStatus
 
 /**
@@ -27,7 +28,12 @@ class GetPersonalPromosQuery() : Query<GetPersonalPromosQuery.Data> {
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
-  public override fun adapter(): ObjectAdapter<Data> = GetPersonalPromosQuery_ResponseAdapter.Data.obj()
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Query.type
+  ).build()
+
+  public override fun adapter(): ObjectAdapter<Data> = `GetPersonalPromosQuery_ResponseAdapter$Data`.obj()
 
   public override fun equals(other: Any?): Boolean = other != null && other::class == this::class
 
@@ -35,7 +41,7 @@ class GetPersonalPromosQuery() : Query<GetPersonalPromosQuery.Data> {
 
   public data class Data(
     public val getProfile: GetProfile,
-  ) : Operation.Data
+  ) : Query.Data
 
   /**
    * promocodes may be null as well as empty; loyaltyProgram is required, but referral inside it

@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
@@ -7,7 +8,7 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-import ru.dratevik.app.adapter.GetPharmacyQuery_ResponseAdapter
+import ru.dratevik.app.adapter.`GetPharmacyQuery_ResponseAdapter$Data`
 import ru.dratevik.app.adapter.GetPharmacyQuery_VariablesAdapter
 import ru.dratevik.app.fragment.PhoneDetailFragment
 import ru.dratevik.app.fragment.WorkTimeFragment
@@ -29,11 +30,16 @@ data class GetPharmacyQuery(
     GetPharmacyQuery_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
   }
 
-  public override fun adapter(): ObjectAdapter<Data> = GetPharmacyQuery_ResponseAdapter.Data.obj()
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Query.type
+  ).build()
+
+  public override fun adapter(): ObjectAdapter<Data> = `GetPharmacyQuery_ResponseAdapter$Data`.obj()
 
   public data class Data(
     public val pharmacy: Pharmacy,
-  ) : Operation.Data
+  ) : Query.Data
 
   /**
    * __typename is selected because WorkTimeFragment is spread on this object. The fragment's type
@@ -44,7 +50,7 @@ data class GetPharmacyQuery(
     public val id: String,
     public val name: String,
     public val address: String,
-    public val paymentTypes: List<String>?,
+    public val paymentTypes: List<ru.dratevik.app.type.PharmacyPaymentType>?,
     public val phones: List<String>?,
     public val phoneDetails: List<PhoneDetail>?,
     public val metro: List<Metro>?,

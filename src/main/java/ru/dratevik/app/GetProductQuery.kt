@@ -1,12 +1,13 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import ru.dratevik.app.adapter.GetProductQuery_ResponseAdapter
+import ru.dratevik.app.adapter.`GetProductQuery_ResponseAdapter$Data`
 import ru.dratevik.app.adapter.GetProductQuery_VariablesAdapter
 import ru.dratevik.app.fragment.InstructionsFragment
 import ru.dratevik.app.fragment.ProductSummaryFragment
@@ -30,7 +31,12 @@ class GetProductQuery(
   /**
    * Passing false makes the adapter read the response as it streams, without buffering it first.
    */
-  override fun adapter(): ObjectAdapter<Data> = GetProductQuery_ResponseAdapter.Data.obj(false)
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Query.type
+  ).build()
+
+  override fun adapter(): ObjectAdapter<Data> = `GetProductQuery_ResponseAdapter$Data`.obj(false)
 
   /**
    * Two queries with the same regionID and slug are equal, whatever instance they are.
@@ -75,7 +81,7 @@ class GetProductQuery(
 
   data class Data(
     val product: Product
-  ) : Operation.Data
+  ) : Query.Data
 
   data class Product(
     val __typename: String,
@@ -83,7 +89,7 @@ class GetProductQuery(
     val bundles: List<Bundle>?,
     val sku: String,
     val pictures: List<Picture>?,
-    val images: ArrayList<Image>,
+    val images: List<Image>,
     val producerCountry: String,
     val nameCureForm: String?,
     val instructions: Instructions1?,
@@ -125,7 +131,7 @@ class GetProductQuery(
   )
 
   data class TradeForm(
-    val items: ArrayList<Item>,
+    val items: List<Item>,
     val code: String,
     val title: String
   ) {

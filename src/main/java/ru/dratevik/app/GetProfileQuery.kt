@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
@@ -60,6 +61,11 @@ class GetProfileQuery(
         GetProfileQuery_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
     }
 
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = ru.dratevik.app.type.Query.type
+    ).build()
+
     override fun adapter(): ObjectAdapter<Data> = GetProfileQuery_ResponseAdapter.Data.obj(false)
 
     /**
@@ -72,7 +78,7 @@ class GetProfileQuery(
 
     data class Data(
         val getProfile: GetProfile,
-    ) : Operation.Data
+    ) : Query.Data
 
     /**
      * Holds the UserProfileFragment selection as one object. favoritePharmacies is a separate

@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
@@ -7,7 +8,7 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-import ru.dratevik.app.adapter.GetPromoCodesQuery_ResponseAdapter
+import ru.dratevik.app.adapter.GetPromoCodesQuery_ResponseAdapter_Data
 import ru.dratevik.app.fragment.PromoCodeFragment
 
 /**
@@ -37,7 +38,12 @@ class GetPromoCodesQuery : Query<GetPromoCodesQuery.Data> {
         // do nothing
     }
 
-    override fun adapter(): ObjectAdapter<Data> = GetPromoCodesQuery_ResponseAdapter.Data.obj(false)
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = ru.dratevik.app.type.Query.type
+    ).build()
+
+    override fun adapter(): ObjectAdapter<Data> = GetPromoCodesQuery_ResponseAdapter_Data.obj(false)
 
     /**
      * All instances compare equal. hashCode uses the class's hash so equal instances hash alike.
@@ -47,7 +53,7 @@ class GetPromoCodesQuery : Query<GetPromoCodesQuery.Data> {
 
     data class Data(
         val getProfile: GetProfile,
-    ) : Operation.Data
+    ) : Query.Data
 
     /**
      * promocodes may be null, which is distinct from an empty list.

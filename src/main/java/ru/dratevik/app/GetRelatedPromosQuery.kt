@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
@@ -7,7 +8,7 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-import ru.dratevik.app.adapter.GetRelatedPromosQuery_ResponseAdapter
+import ru.dratevik.app.adapter.GetRelatedPromosQuery_ResponseAdapter_Data
 import ru.dratevik.app.adapter.GetRelatedPromosQuery_VariablesAdapter
 
 /**
@@ -34,7 +35,12 @@ class GetRelatedPromosQuery(
         GetRelatedPromosQuery_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): ObjectAdapter<Data> = GetRelatedPromosQuery_ResponseAdapter.Data.obj(false)
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = ru.dratevik.app.type.Query.type
+    ).build()
+
+    override fun adapter(): ObjectAdapter<Data> = GetRelatedPromosQuery_ResponseAdapter_Data.obj(false)
 
     /**
      * Equality and hash follow regionId alone, so queries for the same region compare equal.
@@ -45,12 +51,12 @@ class GetRelatedPromosQuery(
     override fun toString(): String = "GetRelatedPromosQuery(regionId=$regionId)"
 
     /**
-     * relatedPromos is a non-null ArrayList. Each entry carries a non-null advertiser with name
+     * relatedPromos is a non-null list. Each entry carries a non-null advertiser with name
      * and erid.
      */
     data class Data(
-        val relatedPromos: ArrayList<GetRelatedPromosQuery.RelatedPromo>,
-    ) : Operation.Data
+        val relatedPromos: List<GetRelatedPromosQuery.RelatedPromo>,
+    ) : Query.Data
 
     data class RelatedPromo(
         val alias: String,

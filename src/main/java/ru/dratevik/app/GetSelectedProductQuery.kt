@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Operation
@@ -31,11 +32,16 @@ public data class GetSelectedProductQuery(
     GetSelectedProductQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Query.type
+  ).build()
+
   public override fun adapter(): Adapter<Data> = GetSelectedProductQuery_ResponseAdapter.Data.obj()
 
   public data class Data(
     public val getProfile: GetProfile,
-  ) : Operation.Data
+  ) : Query.Data
 
   public data class GetProfile(
     public val loyaltyProgram: LoyaltyProgram,

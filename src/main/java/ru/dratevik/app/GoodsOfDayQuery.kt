@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Operation
@@ -23,11 +24,16 @@ public data class GoodsOfDayQuery(
     GoodsOfDayQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Query.type
+  ).build()
+
   public override fun adapter(): Adapter<Data> = GoodsOfDayQuery_ResponseAdapter.Data.obj()
 
   public data class Data(
     public val goodsOfDay: GoodsOfDay,
-  ) : Operation.Data
+  ) : Query.Data
 
   public data class GoodsOfDay(
     public val __typename: String,

@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -29,12 +30,17 @@ public data class LastAddressCartPreOrderMutation(
         this)
   }
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Mutation.type
+  ).build()
+
   public override fun adapter(): Adapter<Data> =
       LastAddressCartPreOrderMutation_ResponseAdapter.Data.obj()
 
   public data class Data(
     public val cartPreOrder: CartPreOrder,
-  ) : Operation.Data
+  ) : Mutation.Data
 
   public data class CartPreOrder(
     public val availableOptions: AvailableOptions,

@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
@@ -29,6 +30,11 @@ class LastCartPharmacyQuery(
    * Responses are parsed through the generated Data adapter, so the field shapes here must match
    * the selection in OPERATION_DOCUMENT.
    */
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Query.type
+  ).build()
+
   public override fun adapter(): ObjectAdapter<Data> = LastCartPharmacyQuery_ResponseAdapter.Data.obj(false)
 
   /**
@@ -55,7 +61,7 @@ class LastCartPharmacyQuery(
    */
   public class Data(
     public val cartPharmacy: CartPharmacy,
-  ) : Operation.Data {
+  ) : Query.Data {
     override fun equals(other: Any?): Boolean = this === other || (other is Data &&
       cartPharmacy == other.cartPharmacy)
 
@@ -72,7 +78,7 @@ class LastCartPharmacyQuery(
      * Аптека
      */
     public val pharmacy: Pharmacy,
-    public val deliveries: ArrayList<Delivery>,
+    public val deliveries: List<Delivery>,
   ) {
     override fun equals(other: Any?): Boolean = this === other || (other is CartPharmacy &&
       pharmacy == other.pharmacy &&
@@ -123,7 +129,7 @@ class LastCartPharmacyQuery(
     /**
      * Группы доставок
      */
-    public val deliveryGroups: ArrayList<DeliveryGroup>,
+    public val deliveryGroups: List<DeliveryGroup>,
     /**
      * Выбрана
      */

@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -7,7 +8,7 @@ import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import ru.dratevik.app.adapter.LoginOAuthMutation_ResponseAdapter
+import ru.dratevik.app.adapter.`LoginOAuthMutation_ResponseAdapter$Data`
 import ru.dratevik.app.adapter.LoginOAuthMutation_VariablesAdapter
 import ru.dratevik.app.fragment.SessionFragment
 import ru.dratevik.app.type.OAuthProvider
@@ -39,7 +40,12 @@ class LoginOAuthMutation(
     LoginOAuthMutation_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
   }
 
-  public override fun adapter(): ObjectAdapter<Data> = LoginOAuthMutation_ResponseAdapter.Data.obj(false)
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Mutation.type
+  ).build()
+
+  public override fun adapter(): ObjectAdapter<Data> = `LoginOAuthMutation_ResponseAdapter$Data`.obj(false)
 
   override fun equals(other: Any?): Boolean = this === other || (other is LoginOAuthMutation &&
     oauthProvider == other.oauthProvider &&
@@ -63,7 +69,7 @@ class LoginOAuthMutation(
    */
   public class Data(
     public val loginOAuth: LoginOAuth,
-  ) : Operation.Data {
+  ) : Mutation.Data {
     override fun equals(other: Any?): Boolean = this === other || (other is Data &&
       loginOAuth == other.loginOAuth)
 

@@ -1,12 +1,13 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import ru.dratevik.app.adapter.LogoutMutation_ResponseAdapter
+import ru.dratevik.app.adapter.`LogoutMutation_ResponseAdapter$Data`
 
 class LogoutMutation() : Mutation<LogoutMutation.Data> {
   public override fun id(): String = OPERATION_ID
@@ -19,7 +20,12 @@ class LogoutMutation() : Mutation<LogoutMutation.Data> {
     // this operation does not have any variables
   }
 
-  public override fun adapter(): ObjectAdapter<Data> = LogoutMutation_ResponseAdapter.Data.obj(false)
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Mutation.type
+  ).build()
+
+  public override fun adapter(): ObjectAdapter<Data> = `LogoutMutation_ResponseAdapter$Data`.obj(false)
 
   /**
    * Every LogoutMutation equals every other one, since it carries no variables.
@@ -36,7 +42,7 @@ class LogoutMutation() : Mutation<LogoutMutation.Data> {
    */
   public class Data(
     public val logout: Boolean,
-  ) : Operation.Data {
+  ) : Mutation.Data {
     override fun equals(other: Any?): Boolean = this === other || (other is Data &&
       logout == other.logout)
 

@@ -1,12 +1,13 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import ru.dratevik.app.adapter.NoveltyQuery_ResponseAdapter
+import ru.dratevik.app.adapter.`NoveltyQuery_ResponseAdapter$Data`
 import ru.dratevik.app.adapter.NoveltyQuery_VariablesAdapter
 import ru.dratevik.app.fragment.ProductSummaryFragment
 
@@ -27,7 +28,12 @@ class NoveltyQuery(
     NoveltyQuery_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
   }
 
-  public override fun adapter(): ObjectAdapter<Data> = NoveltyQuery_ResponseAdapter.Data.obj(false)
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Query.type
+  ).build()
+
+  public override fun adapter(): ObjectAdapter<Data> = `NoveltyQuery_ResponseAdapter$Data`.obj(false)
 
   override fun equals(other: Any?): Boolean = this === other || (other is NoveltyQuery &&
     regionID == other.regionID)
@@ -41,7 +47,7 @@ class NoveltyQuery(
    */
   public class Data(
     public val novelty: Novelty,
-  ) : Operation.Data {
+  ) : Query.Data {
     override fun equals(other: Any?): Boolean = this === other || (other is Data &&
       novelty == other.novelty)
 
@@ -54,7 +60,7 @@ class NoveltyQuery(
    * Списки новинок
    */
   public class Novelty(
-    public val items: ArrayList<Item>,
+    public val items: List<Item>,
   ) {
     override fun equals(other: Any?): Boolean = this === other || (other is Novelty &&
       items == other.items)

@@ -1,12 +1,13 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import ru.dratevik.app.adapter.OrderInfoQuery_ResponseAdapter
+import ru.dratevik.app.adapter.`OrderInfoQuery_ResponseAdapter$Data`
 import ru.dratevik.app.adapter.OrderInfoQuery_VariablesAdapter
 import ru.dratevik.app.fragment.MyOrder
 
@@ -27,15 +28,20 @@ data class OrderInfoQuery(
    * false selects the unbuffered object adapter, which reads the response fields straight from the
    * JSON stream.
    */
-  override fun adapter(): ObjectAdapter<Data> = OrderInfoQuery_ResponseAdapter.Data.obj(false)
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Query.type
+  ).build()
+
+  override fun adapter(): ObjectAdapter<Data> = `OrderInfoQuery_ResponseAdapter$Data`.obj(false)
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    OrderInfoQuery_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
+    OrderInfoQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   data class Data(
     val newOrder: NewOrder,
-  ) : Operation.Data {
+  ) : Query.Data {
     override fun toString(): String = "Data(newOrder=$newOrder)"
 
     /**

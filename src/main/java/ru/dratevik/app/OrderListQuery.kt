@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
@@ -7,7 +8,7 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import ru.dratevik.app.adapter.OrderListQuery_ResponseAdapter
+import ru.dratevik.app.adapter.OrderListQuery_ResponseAdapter_Data
 import ru.dratevik.app.adapter.OrderListQuery_VariablesAdapter
 import ru.dratevik.app.fragment.MyOrder
 import ru.dratevik.app.type.NewPaginator
@@ -26,15 +27,20 @@ data class OrderListQuery(
 
   override fun id(): String = OPERATION_ID
 
-  override fun adapter(): ObjectAdapter<Data> = OrderListQuery_ResponseAdapter.Data.obj(false)
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Query.type
+  ).build()
+
+  override fun adapter(): ObjectAdapter<Data> = OrderListQuery_ResponseAdapter_Data.obj(false)
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    OrderListQuery_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
+    OrderListQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   data class Data(
     val orders: Orders,
-  ) : Operation.Data {
+  ) : Query.Data {
     override fun toString(): String = "Data(orders=$orders)"
 
     override fun equals(orders: Any?): Boolean {
@@ -51,7 +57,7 @@ data class OrderListQuery(
    * total is a separate field of the response and is not computed from items.size.
    */
   data class Orders(
-    val items: ArrayList<Item>,
+    val items: List<Item>,
     val total: Int,
   ) {
     override fun toString(): String = "Orders(items=$items, total=$total)"
@@ -59,7 +65,7 @@ data class OrderListQuery(
     override fun equals(orders: Any?): Boolean {
       if (this === orders) return true
       if (orders !is Orders) return false
-      // ArrayList equality compares elements one by one in order, so the same orders in a
+      // List equality compares elements one by one in order, so the same orders in a
       // different sequence are unequal.
       if (this.items != orders.items) return false
       if (this.total != orders.total) return false

@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
@@ -7,7 +8,7 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import ru.dratevik.app.adapter.PersonalProductsQuery_ResponseAdapter
+import ru.dratevik.app.adapter.PersonalProductsQuery_ResponseAdapter_Data
 import ru.dratevik.app.adapter.PersonalProductsQuery_VariablesAdapter
 import ru.dratevik.app.fragment.ProductSummaryFragment
 import ru.dratevik.app.type.ProductsSort
@@ -27,16 +28,21 @@ data class PersonalProductsQuery(
 
   override fun id(): String = OPERATION_ID
 
-  override fun adapter(): ObjectAdapter<Data> = PersonalProductsQuery_ResponseAdapter.Data.obj(
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Query.type
+  ).build()
+
+  override fun adapter(): ObjectAdapter<Data> = PersonalProductsQuery_ResponseAdapter_Data.obj(
       false)
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
-      Unit = PersonalProductsQuery_VariablesAdapter.writeVariables(writer, customScalarAdapters,
+      Unit = PersonalProductsQuery_VariablesAdapter.toJson(writer, customScalarAdapters,
       this)
 
   data class Data(
     val personalProducts: PersonalProducts,
-  ) : Operation.Data {
+  ) : Query.Data {
     override fun toString(): String = "Data(personalProducts=$personalProducts)"
 
     override fun equals(personalProducts: Any?): Boolean {

@@ -1,12 +1,13 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import ru.dratevik.app.adapter.PharmacyAddressGeoCodeQuery_ResponseAdapter
+import ru.dratevik.app.adapter.PharmacyAddressGeoCodeQuery_ResponseAdapter_Data
 import ru.dratevik.app.adapter.PharmacyAddressGeoCodeQuery_VariablesAdapter
 import ru.dratevik.app.type.AddressGeocodeSearchV2
 
@@ -22,16 +23,21 @@ data class PharmacyAddressGeoCodeQuery(
 
   override fun id(): String = OPERATION_ID
 
-  override fun adapter(): ObjectAdapter<Data> = PharmacyAddressGeoCodeQuery_ResponseAdapter.Data.obj(
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Query.type
+  ).build()
+
+  override fun adapter(): ObjectAdapter<Data> = PharmacyAddressGeoCodeQuery_ResponseAdapter_Data.obj(
       false)
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
-      Unit = PharmacyAddressGeoCodeQuery_VariablesAdapter.writeVariables(writer,
+      Unit = PharmacyAddressGeoCodeQuery_VariablesAdapter.toJson(writer,
       customScalarAdapters, this)
 
   data class Data(
     val addressGeocodeV2: AddressGeocodeV2,
-  ) : Operation.Data {
+  ) : Query.Data {
     override fun toString(): String = "Data(addressGeocodeV2=$addressGeocodeV2)"
 
     override fun equals(addressGeocodeV2: Any?): Boolean {

@@ -1,12 +1,13 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import ru.dratevik.app.adapter.PharmacyMapQuery_ResponseAdapter
+import ru.dratevik.app.adapter.`PharmacyMapQuery_ResponseAdapter$Data`
 import ru.dratevik.app.adapter.PharmacyMapQuery_VariablesAdapter
 import ru.dratevik.app.fragment.ItemMapCluster
 import ru.dratevik.app.fragment.ItemMapPharmacy
@@ -27,7 +28,12 @@ data class PharmacyMapQuery(val input: PharmacyMapInput) : Query<PharmacyMapQuer
         PharmacyMapQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): ObjectAdapter<Data> = PharmacyMapQuery_ResponseAdapter.Data.obj()
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = ru.dratevik.app.type.Query.type
+    ).build()
+
+    override fun adapter(): ObjectAdapter<Data> = `PharmacyMapQuery_ResponseAdapter$Data`.obj()
 
     companion object {
         // Returned by id(); with persisted queries the server finds the operation by this value,
@@ -42,7 +48,7 @@ data class PharmacyMapQuery(val input: PharmacyMapInput) : Query<PharmacyMapQuer
 
     data class Data(
         val pharmacyMapV2: List<PharmacyMapV2>,
-    ) : Operation.Data
+    ) : Query.Data
 
     /**
      * Each entry is a Cluster or a Pharmacy; __typename decides which of the two fragments is

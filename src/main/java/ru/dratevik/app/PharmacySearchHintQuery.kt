@@ -1,12 +1,13 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import ru.dratevik.app.adapter.PharmacySearchHintQuery_ResponseAdapter
+import ru.dratevik.app.adapter.`PharmacySearchHintQuery_ResponseAdapter$Data`
 import ru.dratevik.app.adapter.PharmacySearchHintQuery_VariablesAdapter
 import ru.dratevik.app.type.AddressSuggestionSearchV2
 
@@ -25,7 +26,12 @@ data class PharmacySearchHintQuery(val search: AddressSuggestionSearchV2) : Quer
         PharmacySearchHintQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): ObjectAdapter<Data> = PharmacySearchHintQuery_ResponseAdapter.Data.obj()
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = ru.dratevik.app.type.Query.type
+    ).build()
+
+    override fun adapter(): ObjectAdapter<Data> = `PharmacySearchHintQuery_ResponseAdapter$Data`.obj()
 
     companion object {
         const val OPERATION_ID: String = "9b35ec8eafcc63300e005f7a34b48cc80a9dbde999d4ed4cc20ee7c38e648868"
@@ -42,7 +48,7 @@ data class PharmacySearchHintQuery(val search: AddressSuggestionSearchV2) : Quer
      */
     data class Data(
         val addressSuggestV2: List<AddressSuggestV2>,
-    ) : Operation.Data
+    ) : Query.Data
 
     data class AddressSuggestV2(
         val id: String,

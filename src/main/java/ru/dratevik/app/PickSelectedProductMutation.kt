@@ -1,12 +1,13 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import ru.dratevik.app.adapter.PickSelectedProductMutation_ResponseAdapter
+import ru.dratevik.app.adapter.`PickSelectedProductMutation_ResponseAdapter$Data`
 import ru.dratevik.app.adapter.PickSelectedProductMutation_VariablesAdapter
 import ru.dratevik.app.fragment.SelectedProductFragment
 import ru.dratevik.app.type.SelectedProductInput
@@ -26,7 +27,12 @@ data class PickSelectedProductMutation(val input: SelectedProductInput) :
     PickSelectedProductMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): ObjectAdapter<Data> = PickSelectedProductMutation_ResponseAdapter.Data.obj()
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Mutation.type
+  ).build()
+
+  override fun adapter(): ObjectAdapter<Data> = `PickSelectedProductMutation_ResponseAdapter$Data`.obj()
 
   companion object {
     // Must stay paired with OPERATION_DOCUMENT: with persisted queries the server looks the
@@ -42,7 +48,7 @@ data class PickSelectedProductMutation(val input: SelectedProductInput) :
 
   data class Data(
     val updateSelectedProduct: UpdateSelectedProduct,
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * The fragment is on SelectedProduct, the field's own type, so it always applies and

@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
@@ -33,6 +34,11 @@ data class ProductsCatalogQuery(val search: ProductSearch) :
    * Data and Products are non-null, so a response with products missing or null fails parsing
    * instead of yielding null.
    */
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Query.type
+  ).build()
+
   override fun adapter(): ObjectAdapter<Data> = ProductsCatalogQuery_ResponseAdapter.Data.obj()
 
   companion object {
@@ -47,7 +53,7 @@ data class ProductsCatalogQuery(val search: ProductSearch) :
 
   data class Data(
     val products: Products,
-  ) : Operation.Data
+  ) : Query.Data
 
   /**
    * The fully qualified type is needed because the nested Data class here would otherwise shadow

@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
@@ -29,6 +30,11 @@ data class ProductsSearchQuery(val search: ProductSearch) :
     ProductsSearchQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Query.type
+  ).build()
+
   override fun adapter(): ObjectAdapter<Data> = ProductsSearchQuery_ResponseAdapter.Data.obj()
 
   companion object {
@@ -43,7 +49,7 @@ data class ProductsSearchQuery(val search: ProductSearch) :
 
   data class Data(
     val products: Products,
-  ) : Operation.Data
+  ) : Query.Data
 
   /**
    * Written out in full because a bare Data here would mean this query's own Data class, not the

@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
@@ -32,6 +33,11 @@ public class PromoCountQuery(
         this)
   }
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Query.type
+  ).build()
+
   public override fun adapter(): ObjectAdapter<Data> = PromoCountQuery_ResponseAdapter.Data.obj()
 
   /**
@@ -53,7 +59,7 @@ public class PromoCountQuery(
 
   public data class Data(
     public val promos: Promos,
-  ) : Operation.Data {
+  ) : Query.Data {
     public override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other == null || this::class != other::class) return false

@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
@@ -46,9 +47,14 @@ public class PromoListFilterConfigQuery(
   public override fun id(): String = OPERATION_ID
 
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    PromoListFilterConfigQuery_VariablesAdapter.writeVariables(writer, customScalarAdapters,
+    PromoListFilterConfigQuery_VariablesAdapter.toJson(writer, customScalarAdapters,
         this)
   }
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Query.type
+  ).build()
 
   public override fun adapter(): ObjectAdapter<Data> =
       PromoListFilterConfigQuery_ResponseAdapter.Data.obj()
@@ -97,7 +103,7 @@ public class PromoListFilterConfigQuery(
 
   public data class Data(
     public val filtersConfig: FiltersConfig,
-  ) : Operation.Data {
+  ) : Query.Data {
     public override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other == null || this::class != other::class) return false

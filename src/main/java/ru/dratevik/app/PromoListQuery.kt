@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
@@ -25,9 +26,14 @@ public class PromoListQuery(
   public override fun id(): String = OPERATION_ID
 
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    PromoListQuery_VariablesAdapter.writeVariables(writer, customScalarAdapters,
+    PromoListQuery_VariablesAdapter.toJson(writer, customScalarAdapters,
         this)
   }
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Query.type
+  ).build()
 
   public override fun adapter(): ObjectAdapter<Data> = PromoListQuery_ResponseAdapter.Data.obj()
 
@@ -46,7 +52,7 @@ public class PromoListQuery(
 
   public data class Data(
     public val promos: Promos,
-  ) : Operation.Data {
+  ) : Query.Data {
     public override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other == null || this::class != other::class) return false
@@ -66,11 +72,11 @@ public class PromoListQuery(
    * the two can differ.
    */
   public data class Promos(
-    public val items: ArrayList<Item>,
+    public val items: List<Item>,
     public val total: Int,
   ) {
     /**
-     * ArrayList equality compares elements in order. The same promos in a different order make two
+     * List equality compares elements in order. The same promos in a different order make two
      * results unequal.
      */
     public override fun equals(other: Any?): Boolean {

@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
@@ -29,8 +30,13 @@ public class PromoQuery(
    * variables.
    */
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    PromoQuery_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
+    PromoQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Query.type
+  ).build()
 
   public override fun adapter(): ObjectAdapter<Data> = PromoQuery_ResponseAdapter.Data.obj()
 
@@ -64,7 +70,7 @@ public class PromoQuery(
 
   public data class Data(
     public val promo: Promo,
-  ) : Operation.Data {
+  ) : Query.Data {
     public override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other == null || this::class != other::class) return false

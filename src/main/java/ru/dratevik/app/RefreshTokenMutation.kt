@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -22,8 +23,13 @@ public class RefreshTokenMutation(
   public override fun id(): String = OPERATION_ID
 
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    RefreshTokenMutation_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
+    RefreshTokenMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Mutation.type
+  ).build()
 
   public override fun adapter(): ObjectAdapter<Data> =
       RefreshTokenMutation_ResponseAdapter.Data.obj()
@@ -51,7 +57,7 @@ public class RefreshTokenMutation(
    */
   public data class Data(
     public val refreshToken: RefreshToken,
-  ) : Operation.Data {
+  ) : Mutation.Data {
     public override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other == null || this::class != other::class) return false

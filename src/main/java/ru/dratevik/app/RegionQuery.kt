@@ -1,12 +1,13 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import ru.dratevik.app.adapter.RegionQuery_ResponseAdapter
+import ru.dratevik.app.adapter.RegionQuery_ResponseAdapter_Data
 import ru.dratevik.app.adapter.RegionQuery_VariablesAdapter
 
 /**
@@ -25,14 +26,19 @@ data class RegionQuery(
   /**
    * obj(false) reads the response object in one streaming pass, without buffering it.
    */
-  override fun adapter(): ObjectAdapter<Data> = RegionQuery_ResponseAdapter.Data.obj(false)
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Query.type
+  ).build()
+
+  override fun adapter(): ObjectAdapter<Data> = RegionQuery_ResponseAdapter_Data.obj(false)
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
-      Unit = RegionQuery_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
+      Unit = RegionQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
   data class Data(
     val region: Region
-  ) : Operation.Data
+  ) : Query.Data
 
   data class Region(
     val cityNames: CityNames?

@@ -1,12 +1,13 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import ru.dratevik.app.adapter.RegisterUserMutation_ResponseAdapter
+import ru.dratevik.app.adapter.RegisterUserMutation_ResponseAdapter_Data
 import ru.dratevik.app.adapter.RegisterUserMutation_VariablesAdapter
 import ru.dratevik.app.fragment.SessionFragment
 import ru.dratevik.app.type.RegisterData
@@ -23,16 +24,21 @@ data class RegisterUserMutation(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): ObjectAdapter<Data> = RegisterUserMutation_ResponseAdapter.Data.obj(
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Mutation.type
+  ).build()
+
+  override fun adapter(): ObjectAdapter<Data> = RegisterUserMutation_ResponseAdapter_Data.obj(
       false)
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
-      Unit = RegisterUserMutation_VariablesAdapter.writeVariables(writer, customScalarAdapters,
+      Unit = RegisterUserMutation_VariablesAdapter.toJson(writer, customScalarAdapters,
       this)
 
   data class Data(
     val registerClient: RegisterClient
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * __typename is requested next to the fragment spread. The SessionFragment fields are held in

@@ -1,12 +1,13 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import ru.dratevik.app.adapter.RegisteredInfoQuery_ResponseAdapter
+import ru.dratevik.app.adapter.RegisteredInfoQuery_ResponseAdapter_Data
 import ru.dratevik.app.adapter.RegisteredInfoQuery_VariablesAdapter
 
 /**
@@ -21,17 +22,22 @@ data class RegisteredInfoQuery(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): ObjectAdapter<Data> = RegisteredInfoQuery_ResponseAdapter.Data.obj(false)
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Query.type
+  ).build()
+
+  override fun adapter(): ObjectAdapter<Data> = RegisteredInfoQuery_ResponseAdapter_Data.obj(false)
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
-      Unit = RegisteredInfoQuery_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
+      Unit = RegisteredInfoQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
   /**
    * isRegistered is a bare non-null Boolean scalar, so Data has no nested object and no null case.
    */
   data class Data(
     val isRegistered: Boolean
-  ) : Operation.Data
+  ) : Query.Data
 
   companion object {
     /**

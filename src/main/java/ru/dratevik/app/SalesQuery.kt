@@ -1,12 +1,13 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import ru.dratevik.app.adapter.SalesQuery_ResponseAdapter
+import ru.dratevik.app.adapter.SalesQuery_ResponseAdapter_Data
 import ru.dratevik.app.adapter.SalesQuery_VariablesAdapter
 import ru.dratevik.app.fragment.ProductSummaryFragment
 
@@ -22,21 +23,26 @@ data class SalesQuery(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): ObjectAdapter<Data> = SalesQuery_ResponseAdapter.Data.obj(false)
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Query.type
+  ).build()
+
+  override fun adapter(): ObjectAdapter<Data> = SalesQuery_ResponseAdapter_Data.obj(false)
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit = SalesQuery_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
 
   data class Data(
     val sales: Sales
-  ) : Operation.Data
+  ) : Query.Data
 
   /**
    * items holds one entry per product and is non-null, so a region with no sales yields an empty
    * list rather than null.
    */
   data class Sales(
-    val items: ArrayList<Item>
+    val items: List<Item>
   )
 
   /**

@@ -1,12 +1,13 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import ru.dratevik.app.adapter.SaveProfileMutation_ResponseAdapter
+import ru.dratevik.app.adapter.`SaveProfileMutation_ResponseAdapter$Data`
 import ru.dratevik.app.adapter.SaveProfileMutation_VariablesAdapter
 
 /**
@@ -22,7 +23,12 @@ data class SaveProfileMutation(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): ObjectAdapter<Data> = SaveProfileMutation_ResponseAdapter.Data.obj(
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Mutation.type
+  ).build()
+
+  override fun adapter(): ObjectAdapter<Data> = `SaveProfileMutation_ResponseAdapter$Data`.obj(
       false)
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
@@ -30,7 +36,7 @@ data class SaveProfileMutation(
 
   data class Data(
     val updateProfile: UpdateProfile
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * The update returns only name, so other profile fields are not refreshed from this response.

@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
@@ -7,7 +8,7 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import java.util.ArrayList
-import ru.dratevik.app.adapter.SearchPharmacyQuery_ResponseAdapter
+import ru.dratevik.app.adapter.`SearchPharmacyQuery_ResponseAdapter$Data`
 import ru.dratevik.app.adapter.SearchPharmacyQuery_VariablesAdapter
 import ru.dratevik.app.fragment.PharmacyMyFragment
 import ru.dratevik.app.type.PharmacyListInput
@@ -26,14 +27,19 @@ class SearchPharmacyQuery(
 
   override fun id(): String = OPERATION_ID
 
-  override fun adapter(): ObjectAdapter<Data> = SearchPharmacyQuery_ResponseAdapter.Data.obj(false)
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Query.type
+  ).build()
+
+  override fun adapter(): ObjectAdapter<Data> = `SearchPharmacyQuery_ResponseAdapter$Data`.obj(false)
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     SearchPharmacyQuery_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
   }
 
   data class PharmacyListV2(
-    val items: ArrayList<Item>,
+    val items: List<Item>,
     val total: Int,
   )
 
@@ -48,7 +54,7 @@ class SearchPharmacyQuery(
 
   data class Data(
     val pharmacyListV2: PharmacyListV2,
-  ) : Operation.Data
+  ) : Query.Data
 
   companion object {
     const val OPERATION_ID: String =

@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
@@ -22,10 +23,15 @@ class SeasonSelectionsQuery(
   /**
    * With obj(false), fields are read in stream order without buffering the object first.
    */
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Query.type
+  ).build()
+
   override fun adapter(): ObjectAdapter<Data> = SeasonSelectionsQuery_ResponseAdapter.Data.obj(false)
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    SeasonSelectionsQuery_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
+    SeasonSelectionsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   data class SeasonSelection(
@@ -54,7 +60,7 @@ class SeasonSelectionsQuery(
    */
   data class Data(
     val seasonSelections: List<SeasonSelection>?,
-  ) : Operation.Data
+  ) : Query.Data
 
   companion object {
     const val OPERATION_ID: String =

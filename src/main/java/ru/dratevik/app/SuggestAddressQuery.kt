@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
@@ -21,18 +22,23 @@ class SuggestAddressQuery(
 
   override fun id(): String = OPERATION_ID
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Query.type
+  ).build()
+
   override fun adapter(): ObjectAdapter<Data> = SuggestAddressQuery_ResponseAdapter.Data.obj(false)
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    SuggestAddressQuery_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
+    SuggestAddressQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   /**
    * This list is non-null, so an empty result arrives as an empty list, never as null.
    */
   data class Data(
-    val suggestAddress: ArrayList<SuggestAddress>,
-  ) : Operation.Data
+    val suggestAddress: List<SuggestAddress>,
+  ) : Query.Data
 
   /**
    * The nested fragment type is fully qualified because this class is itself named SuggestAddress

@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -28,23 +29,28 @@ class SyncCartMiniMutation(
   /**
    * With obj(false), fields are read in stream order without buffering the object first.
    */
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Mutation.type
+  ).build()
+
   override fun adapter(): ObjectAdapter<Data> = SyncCartMiniMutation_ResponseAdapter.Data.obj(false)
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    SyncCartMiniMutation_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
+    SyncCartMiniMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   data class Data(
     val cartMini: CartMini,
-  ) : Operation.Data
+  ) : Mutation.Data
 
   data class CartMini(
     val id: String,
-    val groups: ArrayList<Group>,
+    val groups: List<Group>,
   )
 
   data class Group(
-    val items: ArrayList<Item>,
+    val items: List<Item>,
   )
 
   /**

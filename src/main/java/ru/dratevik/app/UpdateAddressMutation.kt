@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -34,7 +35,12 @@ data class UpdateAddressMutation(
 	override fun id(): String = OPERATION_ID
 
 	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters)
-			= UpdateAddressMutation_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
+			= UpdateAddressMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+
+	override fun rootField(): CompiledField = CompiledField.Builder(
+	  name = "data",
+	  type = ru.dratevik.app.type.Mutation.type
+	).build()
 
 	override fun adapter(): ObjectAdapter<Data> = UpdateAddressMutation_ResponseAdapter.Data.obj(false)
 
@@ -51,7 +57,7 @@ data class UpdateAddressMutation(
 
 	data class Data(
 		val updateAddress: UpdateAddress
-	) : Operation.Data
+	) : Mutation.Data
 
 	companion object {
 		const val OPERATION_ID: String = "2435b80d92d53bdc334504f2984da1788c2fbc6d8e0e35c881d03dfda56a2e1a"

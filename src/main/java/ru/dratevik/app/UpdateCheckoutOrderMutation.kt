@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -29,7 +30,12 @@ data class UpdateCheckoutOrderMutation(
 	 * always sent.
 	 */
 	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters)
-			= UpdateCheckoutOrderMutation_VariablesAdapter.writeInput(writer, customScalarAdapters, this)
+			= UpdateCheckoutOrderMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+
+	override fun rootField(): CompiledField = CompiledField.Builder(
+	  name = "data",
+	  type = ru.dratevik.app.type.Mutation.type
+	).build()
 
 	override fun adapter(): ObjectAdapter<Data> = UpdateCheckoutOrderMutation_ResponseAdapter.Data.obj(false)
 
@@ -55,7 +61,7 @@ data class UpdateCheckoutOrderMutation(
 
 	data class Data(
 		val cartPreOrder: CartPreOrder
-	) : Operation.Data
+	) : Mutation.Data
 
 	companion object {
 		const val OPERATION_ID: String = "d9ca66ff53cf4d344d82ac1c5fd4f287736bf354eb98e7752adf159e35671004"

@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -24,7 +25,12 @@ data class UpdateDeviceTokenMutation(
 	override fun id(): String = OPERATION_ID
 
 	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters)
-			= UpdateDeviceTokenMutation_VariablesAdapter.writeInput(writer, customScalarAdapters, this)
+			= UpdateDeviceTokenMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+
+	override fun rootField(): CompiledField = CompiledField.Builder(
+	  name = "data",
+	  type = ru.dratevik.app.type.Mutation.type
+	).build()
 
 	override fun adapter(): ObjectAdapter<Data> = UpdateDeviceTokenMutation_ResponseAdapter.Data.obj(false)
 
@@ -36,7 +42,7 @@ data class UpdateDeviceTokenMutation(
 	 */
 	data class Data(
 		val updateDeviceToken: Boolean
-	) : Operation.Data
+	) : Mutation.Data
 
 	companion object {
 		const val OPERATION_ID: String = "75086121ed35dbdd02dc9d58410e50bbc1a6dc8dd773a2a4d70753487997fc3e"

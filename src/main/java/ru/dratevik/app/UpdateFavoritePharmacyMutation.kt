@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -28,8 +29,13 @@ data class UpdateFavoritePharmacyMutation(
 	override fun id(): String = OPERATION_ID
 
 	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters)
-			= UpdateFavoritePharmacyMutation_VariablesAdapter.writeRegionAndId(writer,
+			= UpdateFavoritePharmacyMutation_VariablesAdapter.toJson(writer,
 			customScalarAdapters, this)
+
+	override fun rootField(): CompiledField = CompiledField.Builder(
+	  name = "data",
+	  type = ru.dratevik.app.type.Mutation.type
+	).build()
 
 	override fun adapter(): ObjectAdapter<Data> = UpdateFavoritePharmacyMutation_ResponseAdapter.Data.obj(false)
 
@@ -50,7 +56,7 @@ data class UpdateFavoritePharmacyMutation(
 	 */
 	data class Data(
 		val updateFavoritePharmacy: UpdateFavoritePharmacy?
-	) : Operation.Data
+	) : Mutation.Data
 
 	companion object {
 		const val OPERATION_ID: String = "1f7c6afde9d46f2395c1e265e098ba99247044ecc0de5146ec4c62b39350a401"

@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -28,8 +29,13 @@ data class UpdateFavoriteProductsMutation(
 	override fun id(): String = OPERATION_ID
 
 	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters)
-			= UpdateFavoriteProductsMutation_VariablesAdapter.writeVariables(writer,
+			= UpdateFavoriteProductsMutation_VariablesAdapter.toJson(writer,
 			customScalarAdapters, this)
+
+	override fun rootField(): CompiledField = CompiledField.Builder(
+	  name = "data",
+	  type = ru.dratevik.app.type.Mutation.type
+	).build()
 
 	override fun adapter(): ObjectAdapter<Data> = UpdateFavoriteProductsMutation_ResponseAdapter.Data.obj(false)
 
@@ -40,12 +46,12 @@ data class UpdateFavoriteProductsMutation(
 	 * elements.
 	 */
 	data class UpdateFavoriteProducts(
-		val items: List<String?>
+		val items: List<String>
 	)
 
 	data class Data(
 		val updateFavoriteProducts: UpdateFavoriteProducts
-	) : Operation.Data
+	) : Mutation.Data
 
 	companion object {
 		const val OPERATION_ID: String = "18e239b230240fa053c515f4b12f7fb388484f9d5c94eac696711d78d652a697"

@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -31,6 +32,11 @@ data class UpdateGalvenorCardProfileMutation(
         .toJson(writer, customScalarAdapters, this)
   }
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Mutation.type
+  ).build()
+
   override fun adapter(): ObjectAdapter<Data> = UpdateGalvenorCardProfileMutation_ResponseAdapter.Data.obj(false)
 
   /**
@@ -39,7 +45,7 @@ data class UpdateGalvenorCardProfileMutation(
    */
   data class Data(
     val updateProfile: UpdateProfile
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * Обновление анкеты пользователя

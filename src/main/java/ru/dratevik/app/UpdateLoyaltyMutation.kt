@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -30,6 +31,11 @@ data class UpdateLoyaltyMutation(
     LoyaltyType_ResponseAdapter.toJson(writer, customScalarAdapters, loyaltyType)
   }
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Mutation.type
+  ).build()
+
   override fun adapter(): ObjectAdapter<Data> = UpdateLoyaltyMutation_ResponseAdapter.Data.obj(false)
 
   /**
@@ -38,7 +44,7 @@ data class UpdateLoyaltyMutation(
    */
   data class Data(
     val updateLoyaltyProgram: Boolean
-  ) : Operation.Data
+  ) : Mutation.Data
 
   companion object {
     val OPERATION_DOCUMENT: String =

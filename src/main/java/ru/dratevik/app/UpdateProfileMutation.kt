@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -29,6 +30,11 @@ data class UpdateProfileMutation(
     UpdateProfileMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Mutation.type
+  ).build()
+
   override fun adapter(): ObjectAdapter<Data> = UpdateProfileMutation_ResponseAdapter.Data.obj(false)
 
   /**
@@ -37,7 +43,7 @@ data class UpdateProfileMutation(
    */
   data class Data(
     val updateProfile: UpdateProfile
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * Обновление анкеты пользователя

@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
@@ -27,11 +28,16 @@ data class ValidateLoyaltyCardQuery(
     ValidateLoyaltyCardQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Query.type
+  ).build()
+
   override fun adapter(): ObjectAdapter<Data> = ValidateLoyaltyCardQuery_ResponseAdapter.Data.obj(false)
 
   data class Data(
     val validateGalvenorCard: Boolean
-  ) : Operation.Data
+  ) : Query.Data
 
   companion object {
     /**

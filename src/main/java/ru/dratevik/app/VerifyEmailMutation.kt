@@ -1,5 +1,6 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -25,6 +26,11 @@ class VerifyEmailMutation : Mutation<VerifyEmailMutation.Data> {
       {
   }
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Mutation.type
+  ).build()
+
   override fun adapter(): ObjectAdapter<Data> = VerifyEmailMutation_ResponseAdapter.Data.obj(false)
 
   /**
@@ -37,7 +43,7 @@ class VerifyEmailMutation : Mutation<VerifyEmailMutation.Data> {
 
   data class Data(
     val sendVerificationEmail: Boolean
-  ) : Operation.Data
+  ) : Mutation.Data
 
   companion object {
     val OPERATION_DOCUMENT: String = "mutation verifyEmail { sendVerificationEmail }"

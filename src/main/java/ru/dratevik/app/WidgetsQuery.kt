@@ -1,13 +1,13 @@
 package ru.dratevik.app
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import app.helpers.FormatHelpers
-import ru.dratevik.app.adapter.WidgetsQuery_ResponseAdapter
+import ru.dratevik.app.adapter.`WidgetsQuery_ResponseAdapter$Data`
 import ru.dratevik.app.adapter.WidgetsQuery_VariablesAdapter
 import ru.dratevik.app.fragment.ProductSummaryFragment
 import ru.dratevik.app.type.WidgetAlias
@@ -28,15 +28,20 @@ data class WidgetsQuery(
 
   public override fun serializeVariables(writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters) {
-    WidgetsQuery_VariablesAdapter.writeInput(writer, customScalarAdapters, this)
+    WidgetsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   /**
    * obj(false) reads Data without buffering, in stream order. Only the Item elements further down
    * need buffering, because they rewind.
    */
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ru.dratevik.app.type.Query.type
+  ).build()
+
   public override fun adapter(): ObjectAdapter<Data> =
-      WidgetsQuery_ResponseAdapter.Data.obj(false)
+      `WidgetsQuery_ResponseAdapter$Data`.obj(false)
 
   public companion object {
     public const val OPERATION_ID: String =
@@ -52,26 +57,21 @@ data class WidgetsQuery(
 
   public data class Data(
     public val widgets: Widgets,
-  ) : Operation.Data
+  ) : Query.Data
 
   public data class Widgets(
     public val items: List<Item>?,
   ) {
     /**
-     * items is handed to FormatHelpers.concatList between the "Widgets(items=" prefix and the ")"
-     * suffix. A null list is passed through as is.
+     * A null list is written as "null".
      */
     override fun toString(): String {
-      return FormatHelpers.concatList(
-        "Widgets(items=",
-        ")",
-        items,
-      )
+      return "Widgets(items=" + items + ")"
     }
   }
 
   public data class Item(
-    public val items: ArrayList<Item1>,
+    public val items: List<Item1>,
     public val alias: WidgetAlias,
   )
 

@@ -1,6 +1,5 @@
 package ru.dratevik.app.adapter
 
-import cloud.galvenor.mobile_sdk.a_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -14,8 +13,7 @@ public object AddPharmacyToFavoritesMutation_VariablesAdapter :
    * This adapter only writes variables. Reading the mutation back from JSON always throws.
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      AddPharmacyToFavoritesMutation = throw a_2.h(reader, "reader", customScalarAdapters,
-      "customScalarAdapters", "Input type used in output position")
+      AddPharmacyToFavoritesMutation = throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: JsonWriter,

@@ -47,7 +47,7 @@ public object AdditionalMnnProductsQuery_ResponseAdapter {
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         AdditionalMnnProductsQuery.AdditionalMnnProducts {
       var mnn: AdditionalMnnProductsQuery.Mnn? = null
-      var items: ArrayList<AdditionalMnnProductsQuery.Item>? = null
+      var items: List<AdditionalMnnProductsQuery.Item>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> mnn = Mnn.obj(false).fromJson(reader, customScalarAdapters)

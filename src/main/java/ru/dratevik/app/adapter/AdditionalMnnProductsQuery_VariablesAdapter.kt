@@ -1,6 +1,5 @@
 package ru.dratevik.app.adapter
 
-import cloud.galvenor.mobile_sdk.a_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -14,8 +13,7 @@ public object AdditionalMnnProductsQuery_VariablesAdapter :
    * Variables are write-only. Reading this query from JSON always throws.
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      AdditionalMnnProductsQuery = throw a_2.h(reader, "reader", customScalarAdapters,
-      "customScalarAdapters", "Input type used in output position")
+      AdditionalMnnProductsQuery = throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: JsonWriter,

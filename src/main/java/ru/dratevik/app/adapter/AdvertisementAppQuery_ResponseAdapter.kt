@@ -157,10 +157,10 @@ public object AdvertisementAppQuery_ResponseAdapter {
       reader.rewind()
       // Reads the same object again from its start, so __typename is seen a second time.
       val productSummaryFragment =
-          ProductSummaryFragmentImpl_ResponseAdapter.ProductSummaryFragment.readProductSummaryFragment(reader,
+          ProductSummaryFragmentImpl_ResponseAdapter.ProductSummaryFragment.fromJson(reader,
           customScalarAdapters)
       return AdvertisementAppQuery.Product(
-        typename = _typename!!,
+        __typename = _typename!!,
         productSummaryFragment = productSummaryFragment
       )
     }
@@ -173,8 +173,8 @@ public object AdvertisementAppQuery_ResponseAdapter {
       // The fragment's fields go right after __typename in the same object, not nested under their
       // own key.
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-      ProductSummaryFragmentImpl_ResponseAdapter.ProductSummaryFragment.writeProductSummaryFragment(writer,
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      ProductSummaryFragmentImpl_ResponseAdapter.ProductSummaryFragment.toJson(writer,
           customScalarAdapters, value.productSummaryFragment)
     }
   }

@@ -61,7 +61,7 @@ object AuthLoginMutation_ResponseAdapter {
           SessionFragmentImpl_ResponseAdapter.SessionFragment.fromJson(reader, customScalarAdapters)
       // typename!! throws if the object carried no "__typename".
       return AuthLoginMutation.Login(
-        typename = typename!!,
+        __typename = typename!!,
         sessionFragment = sessionFragment
       )
     }
@@ -72,7 +72,7 @@ object AuthLoginMutation_ResponseAdapter {
       `value`: AuthLoginMutation.Login,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields are written into the same object after "__typename". No nested object is
       // opened for them.
       SessionFragmentImpl_ResponseAdapter.SessionFragment.toJson(writer, customScalarAdapters,

@@ -22,7 +22,7 @@ object AuthSMSCodeMutation_ResponseAdapter {
       }
       // If "getCodeApp" was absent, codeSent stays null and the !! throws.
       return AuthSMSCodeMutation.Data(
-        codeSent = codeSent!!
+        getCodeApp = codeSent!!
       )
     }
 
@@ -32,7 +32,7 @@ object AuthSMSCodeMutation_ResponseAdapter {
       `value`: AuthSMSCodeMutation.Data,
     ) {
       writer.name("getCodeApp")
-      BooleanAdapter.toJson(writer, customScalarAdapters, value.codeSent)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.getCodeApp)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("getCodeApp")

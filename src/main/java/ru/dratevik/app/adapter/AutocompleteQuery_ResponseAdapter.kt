@@ -152,21 +152,21 @@ object AutocompleteQuery_ResponseAdapter {
       }
       // Go back to the start of the object so the fragment adapter can read it again
       reader.rewind()
-      val productSummaryFragment = ProductSummaryFragmentImpl_ResponseAdapter.ProductSummaryFragment.readProductSummaryFragment(reader, customScalarAdapters)
+      val productSummaryFragment = ProductSummaryFragmentImpl_ResponseAdapter.ProductSummaryFragment.fromJson(reader, customScalarAdapters)
       // typename comes from the first pass, and the fragment from the second pass over the same
       // buffered object.
       return AutocompleteQuery.Product(
-        typename = _typename!!,
+        __typename = _typename!!,
         productSummaryFragment = productSummaryFragment
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AutocompleteQuery.Product) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment writes its fields into the same object right after __typename. No nested
       // object is opened, which matches how fromJson reads it from the same level.
-      ProductSummaryFragmentImpl_ResponseAdapter.ProductSummaryFragment.writeProductSummaryFragment(writer, customScalarAdapters, value.productSummaryFragment)
+      ProductSummaryFragmentImpl_ResponseAdapter.ProductSummaryFragment.toJson(writer, customScalarAdapters, value.productSummaryFragment)
     }
   }
 

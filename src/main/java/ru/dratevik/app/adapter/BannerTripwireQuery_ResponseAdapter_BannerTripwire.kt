@@ -1,7 +1,10 @@
 package ru.dratevik.app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,9 +26,9 @@ object BannerTripwireQuery_ResponseAdapter_BannerTripwire : Adapter<BannerTripwi
     // value.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> url = Adapters.a.fromJson(reader, customScalarAdapters)
-        1 -> dateEnd = Adapters.f.fromJson(reader, customScalarAdapters)
-        2 -> bannerTripwire = Adapters.b(Adapters.c(BannerTripwireQuery_ResponseAdapter_BannerTripwire1, false)).fromJson(reader, customScalarAdapters)
+        0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> dateEnd = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> bannerTripwire = BannerTripwireQuery_ResponseAdapter_BannerTripwire1.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -39,13 +42,13 @@ object BannerTripwireQuery_ResponseAdapter_BannerTripwire : Adapter<BannerTripwi
     value: BannerTripwireQuery.BannerTripwire
   ) {
     // All three keys are written in this fixed order, whatever their values.
-    writer.r0("url")
-    Adapters.a.toJson(writer, customScalarAdapters, value.url)
+    writer.name("url")
+    StringAdapter.toJson(writer, customScalarAdapters, value.url)
 
-    writer.r0("dateEnd")
-    Adapters.f.toJson(writer, customScalarAdapters, value.dateEnd)
+    writer.name("dateEnd")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.dateEnd)
 
-    writer.r0("bannerTripwire")
-    Adapters.b(Adapters.c(BannerTripwireQuery_ResponseAdapter_BannerTripwire1, false)).toJson(writer, customScalarAdapters, value.bannerTripwire)
+    writer.name("bannerTripwire")
+    BannerTripwireQuery_ResponseAdapter_BannerTripwire1.obj(false).nullable().toJson(writer, customScalarAdapters, value.bannerTripwire)
   }
 }

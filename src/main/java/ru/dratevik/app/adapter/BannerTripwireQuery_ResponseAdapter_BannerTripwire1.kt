@@ -1,7 +1,7 @@
 package ru.dratevik.app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,9 +21,9 @@ object BannerTripwireQuery_ResponseAdapter_BannerTripwire1 : Adapter<BannerTripw
     // would swap fields such as textColor and backgroundColor.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> text = Adapters.a.fromJson(reader, customScalarAdapters)
-        1 -> textColor = Adapters.a.fromJson(reader, customScalarAdapters)
-        2 -> backgroundColor = Adapters.a.fromJson(reader, customScalarAdapters)
+        0 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> textColor = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> backgroundColor = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -36,13 +36,13 @@ object BannerTripwireQuery_ResponseAdapter_BannerTripwire1 : Adapter<BannerTripw
     customScalarAdapters: CustomScalarAdapters, 
     value: BannerTripwireQuery.BannerTripwire1
   ) {
-    writer.r0("text")
-    Adapters.a.toJson(writer, customScalarAdapters, value.text)
+    writer.name("text")
+    StringAdapter.toJson(writer, customScalarAdapters, value.text)
 
-    writer.r0("textColor")
-    Adapters.a.toJson(writer, customScalarAdapters, value.textColor)
+    writer.name("textColor")
+    StringAdapter.toJson(writer, customScalarAdapters, value.textColor)
 
-    writer.r0("backgroundColor")
-    Adapters.a.toJson(writer, customScalarAdapters, value.backgroundColor)
+    writer.name("backgroundColor")
+    StringAdapter.toJson(writer, customScalarAdapters, value.backgroundColor)
   }
 }

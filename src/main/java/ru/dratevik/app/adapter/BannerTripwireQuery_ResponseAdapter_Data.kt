@@ -1,7 +1,8 @@
 package ru.dratevik.app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,7 +20,7 @@ object BannerTripwireQuery_ResponseAdapter_Data : Adapter<BannerTripwireQuery.Da
     // Index 0 is the only handled key. Any other selectName result ends the loop.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> bannerTripwire = Adapters.b(Adapters.c(BannerTripwireQuery_ResponseAdapter_BannerTripwire, false)).fromJson(reader, customScalarAdapters)
+        0 -> bannerTripwire = BannerTripwireQuery_ResponseAdapter_BannerTripwire.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -32,7 +33,7 @@ object BannerTripwireQuery_ResponseAdapter_Data : Adapter<BannerTripwireQuery.Da
     value: BannerTripwireQuery.Data
   ) {
     // The key is always written, and a null banner is handed to the wrapped adapter as is.
-    writer.r0("bannerTripwire")
-    Adapters.b(Adapters.c(BannerTripwireQuery_ResponseAdapter_BannerTripwire, false)).toJson(writer, customScalarAdapters, value.bannerTripwire)
+    writer.name("bannerTripwire")
+    BannerTripwireQuery_ResponseAdapter_BannerTripwire.obj(false).nullable().toJson(writer, customScalarAdapters, value.bannerTripwire)
   }
 }

@@ -1,8 +1,7 @@
 package ru.dratevik.app.adapter
 
-import cloud.galvenor.mobile_sdk.a_2
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -14,7 +13,7 @@ import ru.dratevik.app.BannerTripwireQuery
 object BannerTripwireQuery_VariablesAdapter : Adapter<BannerTripwireQuery> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BannerTripwireQuery {
     // Always throws, so this query type cannot be decoded from JSON.
-    throw a_2.h(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
@@ -31,7 +30,7 @@ object BannerTripwireQuery_VariablesAdapter : Adapter<BannerTripwireQuery> {
     value: BannerTripwireQuery
   ) {
     // regionID is the only variable written.
-    writer.r0("regionID")
-    Adapters.a.toJson(writer, customScalarAdapters, value.regionID)
+    writer.name("regionID")
+    StringAdapter.toJson(writer, customScalarAdapters, value.regionID)
   }
 }

@@ -1,7 +1,9 @@
 package ru.dratevik.app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,8 +22,8 @@ object BigSaleQuery_ResponseAdapter_BigSale : Adapter<BigSaleQuery.BigSale> {
       // Branch numbers are indices into RESPONSE_NAMES, so the branches and the list must change
       // together.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> url = Adapters.a.fromJson(reader, customScalarAdapters)
-        1 -> sale = Adapters.b(Adapters.c(BigSaleQuery_ResponseAdapter_Sale, false)).fromJson(reader, customScalarAdapters)
+        0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> sale = BigSaleQuery_ResponseAdapter_Sale.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -34,10 +36,10 @@ object BigSaleQuery_ResponseAdapter_BigSale : Adapter<BigSaleQuery.BigSale> {
     customScalarAdapters: CustomScalarAdapters, 
     value: BigSaleQuery.BigSale
   ) {
-    writer.r0("url")
-    Adapters.a.toJson(writer, customScalarAdapters, value.url)
+    writer.name("url")
+    StringAdapter.toJson(writer, customScalarAdapters, value.url)
 
-    writer.r0("sale")
-    Adapters.b(Adapters.c(BigSaleQuery_ResponseAdapter_Sale, false)).toJson(writer, customScalarAdapters, value.sale)
+    writer.name("sale")
+    BigSaleQuery_ResponseAdapter_Sale.obj(false).nullable().toJson(writer, customScalarAdapters, value.sale)
   }
 }

@@ -1,7 +1,8 @@
 package ru.dratevik.app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,7 +20,7 @@ object BigSaleQuery_ResponseAdapter_Data : Adapter<BigSaleQuery.Data> {
     // the last value.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> bigSale = Adapters.b(Adapters.c(BigSaleQuery_ResponseAdapter_BigSale, false)).fromJson(reader, customScalarAdapters)
+        0 -> bigSale = BigSaleQuery_ResponseAdapter_BigSale.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -31,7 +32,7 @@ object BigSaleQuery_ResponseAdapter_Data : Adapter<BigSaleQuery.Data> {
     customScalarAdapters: CustomScalarAdapters, 
     value: BigSaleQuery.Data
   ) {
-    writer.r0("bigSale")
-    Adapters.b(Adapters.c(BigSaleQuery_ResponseAdapter_BigSale, false)).toJson(writer, customScalarAdapters, value.bigSale)
+    writer.name("bigSale")
+    BigSaleQuery_ResponseAdapter_BigSale.obj(false).nullable().toJson(writer, customScalarAdapters, value.bigSale)
   }
 }

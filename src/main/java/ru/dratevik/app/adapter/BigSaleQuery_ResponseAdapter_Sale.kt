@@ -1,7 +1,7 @@
 package ru.dratevik.app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,9 +20,9 @@ object BigSaleQuery_ResponseAdapter_Sale : Adapter<BigSaleQuery.Sale> {
     loop@ while (true) {
       // Indices follow RESPONSE_NAMES order: 0 is name, 1 is image, 2 is background.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> name = Adapters.a.fromJson(reader, customScalarAdapters)
-        1 -> image = Adapters.a.fromJson(reader, customScalarAdapters)
-        2 -> background = Adapters.a.fromJson(reader, customScalarAdapters)
+        0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> image = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> background = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -36,13 +36,13 @@ object BigSaleQuery_ResponseAdapter_Sale : Adapter<BigSaleQuery.Sale> {
     value: BigSaleQuery.Sale
   ) {
     // Fields are written in the same order as RESPONSE_NAMES.
-    writer.r0("name")
-    Adapters.a.toJson(writer, customScalarAdapters, value.name)
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
-    writer.r0("image")
-    Adapters.a.toJson(writer, customScalarAdapters, value.image)
+    writer.name("image")
+    StringAdapter.toJson(writer, customScalarAdapters, value.image)
 
-    writer.r0("background")
-    Adapters.a.toJson(writer, customScalarAdapters, value.background)
+    writer.name("background")
+    StringAdapter.toJson(writer, customScalarAdapters, value.background)
   }
 }

@@ -1,7 +1,7 @@
 package ru.dratevik.app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,7 +19,7 @@ object CancelOrderMutation_ResponseAdapter_Data : Adapter<CancelOrderMutation.Da
       // Branch 0 is the position of "cancelOrder" in RESPONSE_NAMES. Any other index ends the
       // loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> cancelOrder = Adapters.d.fromJson(reader, customScalarAdapters)
+        0 -> cancelOrder = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -33,7 +33,7 @@ object CancelOrderMutation_ResponseAdapter_Data : Adapter<CancelOrderMutation.Da
     customScalarAdapters: CustomScalarAdapters, 
     value: CancelOrderMutation.Data
   ) {
-    writer.r0("cancelOrder")
-    Adapters.d.toJson(writer, customScalarAdapters, value.cancelOrder)
+    writer.name("cancelOrder")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.cancelOrder)
   }
 }

@@ -1,8 +1,11 @@
 package ru.dratevik.app.adapter
 
-import cloud.galvenor.mobile_sdk.a_2
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -15,7 +18,7 @@ import ru.dratevik.app.type.adapter.OrderCancellationReasonInput_InputAdapter
  */
 object CancelOrderMutation_VariablesAdapter : Adapter<CancelOrderMutation> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CancelOrderMutation {
-    throw a_2.h(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
@@ -32,21 +35,21 @@ object CancelOrderMutation_VariablesAdapter : Adapter<CancelOrderMutation> {
     value: CancelOrderMutation
   ) {
     // regionID and orderID are always written, ahead of the optional reason.
-    writer.r0("regionID")
-    Adapters.a.toJson(writer, customScalarAdapters, value.regionID)
+    writer.name("regionID")
+    StringAdapter.toJson(writer, customScalarAdapters, value.regionID)
 
-    writer.r0("orderID")
-    Adapters.a.toJson(writer, customScalarAdapters, value.orderID)
+    writer.name("orderID")
+    StringAdapter.toJson(writer, customScalarAdapters, value.orderID)
 
     // Always written as the constant false. Nothing in value affects it.
-    writer.r0("returnItemsToBasket")
-    Adapters.d.toJson(writer, customScalarAdapters, false)
+    writer.name("returnItemsToBasket")
+    BooleanAdapter.toJson(writer, customScalarAdapters, false)
 
     // The reason is only written when it was explicitly provided
     if (value.reason is Optional.Present) {
-      writer.r0("reason")
+      writer.name("reason")
       // value.reason is handed over still wrapped in its Optional, not unwrapped.
-      Adapters.d(Adapters.b(Adapters.c(OrderCancellationReasonInput_InputAdapter, false))).toJson(writer, customScalarAdapters, value.reason)
+      OrderCancellationReasonInput_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.reason)
     }
   }
 }

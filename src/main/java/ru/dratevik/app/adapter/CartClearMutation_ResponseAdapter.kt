@@ -1,7 +1,7 @@
 package ru.dratevik.app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -36,7 +36,7 @@ object CartClearMutation_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartClearMutation.Data) {
-      writer.r0("cartClear")
+      writer.name("cartClear")
       CartClear.obj(false).toJson(writer, customScalarAdapters, value.cartClear)
     }
   }
@@ -48,7 +48,7 @@ object CartClearMutation_ResponseAdapter {
         // This RESPONSE_NAMES is CartClear's own list ("id") declared further down, not the one in
         // Data.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -62,8 +62,8 @@ object CartClearMutation_ResponseAdapter {
     )
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartClearMutation.CartClear) {
-      writer.r0("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 }

@@ -1,7 +1,7 @@
 package ru.dratevik.app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,9 +20,9 @@ object CartClearMutation_VariablesAdapter : Adapter<CartClearMutation> {
    * Writes id first, then regionId, both through the same scalar adapter.
    */
   fun writeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartClearMutation) {
-    writer.r0("id")
-    Adapters.a.toJson(writer, customScalarAdapters, value.id)
-    writer.r0("regionId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.regionId)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("regionId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.regionId)
   }
 }

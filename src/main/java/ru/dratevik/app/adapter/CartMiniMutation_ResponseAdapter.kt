@@ -1,7 +1,8 @@
 package ru.dratevik.app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -30,7 +31,7 @@ object CartMiniMutation_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartMiniMutation.Data) {
-      writer.r0("cartMini")
+      writer.name("cartMini")
       CartMini.obj(false).toJson(writer, customScalarAdapters, value.cartMini)
     }
   }
@@ -44,9 +45,9 @@ object CartMiniMutation_ResponseAdapter {
         // Branch numbers are positions in RESPONSE_NAMES: 0 is "id", 1 "regionId", 2 "groups".
         // Reordering the list without the branches would fill the wrong fields.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> _regionId = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> _groups = Adapters.a(Group.obj(false)).fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _regionId = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _groups = Group.obj(false).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -66,12 +67,12 @@ object CartMiniMutation_ResponseAdapter {
     )
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartMiniMutation.CartMini) {
-      writer.r0("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
-      writer.r0("regionId")
-      Adapters.a.toJson(writer, customScalarAdapters, value.regionId)
-      writer.r0("groups")
-      Adapters.a(Group.obj(false)).toJson(writer, customScalarAdapters, value.groups)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("regionId")
+      StringAdapter.toJson(writer, customScalarAdapters, value.regionId)
+      writer.name("groups")
+      Group.obj(false).list().toJson(writer, customScalarAdapters, value.groups)
     }
   }
 
@@ -82,7 +83,7 @@ object CartMiniMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Item is given true, unlike the other nested objects, because Item.fromJson goes back
           // to the start of its object and reads it a second time.
-          0 -> _items = Adapters.a(Item.obj(true)).fromJson(reader, customScalarAdapters)
+          0 -> _items = Item.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -96,8 +97,8 @@ object CartMiniMutation_ResponseAdapter {
     )
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartMiniMutation.Group) {
-      writer.r0("items")
-      Adapters.a(Item.obj(true)).toJson(writer, customScalarAdapters, value.items)
+      writer.name("items")
+      Item.obj(true).list().toJson(writer, customScalarAdapters, value.items)
     }
   }
 
@@ -108,13 +109,13 @@ object CartMiniMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Only __typename is collected here. The first key with no branch ends the loop, and
           // every field is left for the fragment's second pass.
-          0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Go back to the start of the object so the fragment adapter can read it again
-      reader.m0()
-      val cartData = CartDataImpl_ResponseAdapter.CartData.readCartData(reader, customScalarAdapters)
+      reader.rewind()
+      val cartData = CartDataImpl_ResponseAdapter.CartData.fromJson(reader, customScalarAdapters)
 
       return CartMiniMutation.Item(
         __typename = _typename!!,
@@ -131,9 +132,9 @@ object CartMiniMutation_ResponseAdapter {
      * fromJson.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartMiniMutation.Item) {
-      writer.r0("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
-      CartDataImpl_ResponseAdapter.CartData.writeCartData(writer, customScalarAdapters, value.cartData)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      CartDataImpl_ResponseAdapter.CartData.toJson(writer, customScalarAdapters, value.cartData)
     }
   }
 }

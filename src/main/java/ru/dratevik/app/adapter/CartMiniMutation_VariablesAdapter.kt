@@ -22,7 +22,7 @@ object CartMiniMutation_VariablesAdapter : Adapter<CartMiniMutation> {
    * CartMiniInput_InputAdapter.
    */
   fun writeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartMiniMutation) {
-    writer.r0("input")
+    writer.name("input")
     CartMiniInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, value.input)
   }
 }

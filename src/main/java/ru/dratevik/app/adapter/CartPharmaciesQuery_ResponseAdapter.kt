@@ -157,7 +157,7 @@ object CartPharmaciesQuery_ResponseAdapter {
       }
       // Both type checks run on the same typename. "PickupStorePoint" fills only itemPharmacyMap,
       // "Cluster" fills only itemPharmacyMapCluster, and any other typename leaves both null.
-      val itemPharmacyMap: ItemPharmacyMap? = if (possibleTypes("PickupStorePoint").evaluate(_adapterContext.variables(), typename, _adapterContext)) {
+      val itemPharmacyMap: ItemPharmacyMap? = if (possibleTypes("PickupStorePoint").evaluate(_adapterContext.variables(), typename, _adapterContext, null)) {
         // Reading __typename moved the reader forward, so the fragment must parse from the start
         // of the object. This works only because Map reads items with obj(true).
         reader.rewind()
@@ -165,12 +165,12 @@ object CartPharmaciesQuery_ResponseAdapter {
       } else {
         null
       }
-      if (possibleTypes("Cluster").evaluate(_adapterContext.variables(), typename, _adapterContext)) {
+      if (possibleTypes("Cluster").evaluate(_adapterContext.variables(), typename, _adapterContext, null)) {
         reader.rewind()
         itemPharmacyMapCluster = ItemPharmacyMapClusterImpl_ResponseAdapter.ItemPharmacyMapCluster.fromJson(reader, customScalarAdapters)
       }
       return CartPharmaciesQuery.Item(
-        typename = typename,
+        __typename = typename,
         itemPharmacyMap = itemPharmacyMap,
         itemPharmacyMapCluster = itemPharmacyMapCluster
       )
@@ -179,7 +179,7 @@ object CartPharmaciesQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: CartPharmaciesQuery.Item) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Only non-null fragments are written. An item matching neither type serializes as just its
       // __typename.
       value.itemPharmacyMap?.let { ItemPharmacyMapImpl_ResponseAdapter.ItemPharmacyMap.toJson(writer, customScalarAdapters, it) }
@@ -272,7 +272,7 @@ object CartPharmaciesQuery_ResponseAdapter {
       // A missing __typename throws NullPointerException here, after the fragment has already been
       // parsed.
       return CartPharmaciesQuery.Pharmacy(
-        typename = typename!!,
+        __typename = typename!!,
         itemPharmacy = itemPharmacy
       )
     }
@@ -280,7 +280,7 @@ object CartPharmaciesQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: CartPharmaciesQuery.Pharmacy) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment fields are written right after __typename into the same object, keeping the
       // field layout that fromJson reads.
       ItemPharmacyImpl_ResponseAdapter.ItemPharmacy.toJson(writer, customScalarAdapters, value.itemPharmacy)
@@ -307,7 +307,7 @@ object CartPharmaciesQuery_ResponseAdapter {
       reader.rewind()
       val filterPickup = FilterPickupImpl_ResponseAdapter.FilterPickup.fromJson(reader, customScalarAdapters)
       return CartPharmaciesQuery.Filters(
-        typename = typename!!,
+        __typename = typename!!,
         filterPickup = filterPickup
       )
     }
@@ -315,7 +315,7 @@ object CartPharmaciesQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: CartPharmaciesQuery.Filters) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       FilterPickupImpl_ResponseAdapter.FilterPickup.toJson(writer, customScalarAdapters, value.filterPickup)
     }
   }

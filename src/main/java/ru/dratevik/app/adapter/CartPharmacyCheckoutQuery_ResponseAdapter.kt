@@ -126,8 +126,8 @@ object CartPharmacyCheckoutQuery_ResponseAdapter {
       // NullPointerException.
       return CartPharmacyCheckoutQuery.Pharmacy(
         id = _id!!,
-        latitude = _latitude!!,
-        longitude = _longitude!!,
+        lat = _latitude!!,
+        long = _longitude!!,
         name = _name!!,
         address = _address!!,
         workingHours = _workingHours,
@@ -143,9 +143,9 @@ object CartPharmacyCheckoutQuery_ResponseAdapter {
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("lat")
-      DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.lat)
       writer.name("long")
-      DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.long)
       writer.name("name")
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("address")
@@ -237,11 +237,11 @@ object CartPharmacyCheckoutQuery_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("items")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartPharmacyCheckoutQuery.DeliveryGroup {
-      var _items: List<CartPharmacyCheckoutQuery.Item>? = null
+      var _items: List<CartPharmacyCheckoutQuery.Item?>? = null
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // items may be null or absent, and the group still parses with items = null.
-          0 -> _items = Item.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> _items = Item.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -256,7 +256,7 @@ object CartPharmacyCheckoutQuery_ResponseAdapter {
       value: CartPharmacyCheckoutQuery.DeliveryGroup,
     ) {
       writer.name("items")
-      Item.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.items)
+      Item.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
     }
   }
 

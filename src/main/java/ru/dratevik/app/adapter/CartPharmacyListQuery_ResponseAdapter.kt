@@ -181,7 +181,7 @@ public object CartPharmacyListQuery_ResponseAdapter {
       reader.rewind()
       // filterPickup comes from the same buffered object. __typename must still be present, or the
       // !! below throws.
-      val filterPickup = FilterPickupImpl_ResponseAdapter.FilterPickup.readFilterPickup(reader, customScalarAdapters)
+      val filterPickup = FilterPickupImpl_ResponseAdapter.FilterPickup.fromJson(reader, customScalarAdapters)
       return CartPharmacyListQuery.Filters(
         __typename = __typename!!,
         filterPickup = filterPickup
@@ -195,7 +195,7 @@ public object CartPharmacyListQuery_ResponseAdapter {
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      FilterPickupImpl_ResponseAdapter.FilterPickup.writeFilterPickup(writer, customScalarAdapters,
+      FilterPickupImpl_ResponseAdapter.FilterPickup.toJson(writer, customScalarAdapters,
           value.filterPickup)
     }
   }

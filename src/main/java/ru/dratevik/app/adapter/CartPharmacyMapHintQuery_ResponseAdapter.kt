@@ -68,11 +68,11 @@ public object CartPharmacyMapHintQuery_ResponseAdapter {
         throw IllegalStateException("__typename was not found")
       }
       // The hint fragment only applies to pickup store points
-      val republishedPharmacyMapHintItem = if (possibleTypes("PickupStorePoint").evaluate(adapterContext.variables(), rawValue_0, adapterContext)) {
+      val republishedPharmacyMapHintItem = if (possibleTypes("PickupStorePoint").evaluate(adapterContext.variables(), rawValue_0, adapterContext, null)) {
         // The rewind is needed because the __typename loop has already consumed this object's
         // keys.
         reader.rewind()
-        ItemHintImpl_ResponseAdapter.ItemHint.read(reader, customScalarAdapters)
+        ItemHintImpl_ResponseAdapter.ItemHint.fromJson(reader, customScalarAdapters)
       }
           else null
       // itemHint stays null for every type other than PickupStorePoint.
@@ -92,7 +92,7 @@ public object CartPharmacyMapHintQuery_ResponseAdapter {
       // A null itemHint adds nothing, so other types carry only __typename. Reading that back
       // gives a null itemHint again.
       value.itemHint?.let {
-        ItemHintImpl_ResponseAdapter.ItemHint.write(writer, customScalarAdapters, it) }
+        ItemHintImpl_ResponseAdapter.ItemHint.toJson(writer, customScalarAdapters, it) }
     }
   }
 

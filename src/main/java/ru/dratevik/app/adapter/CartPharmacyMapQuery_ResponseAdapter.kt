@@ -115,7 +115,7 @@ public object CartPharmacyMapQuery_ResponseAdapter {
       // Rewind to the start of the object so the FilterPickup fragment sees every field, including
       // those skipped above. This fragment is read for every type, with no type check.
       reader.rewind()
-      val filterPickup = FilterPickupImpl_ResponseAdapter.FilterPickup.readFilterPickup(reader, customScalarAdapters)
+      val filterPickup = FilterPickupImpl_ResponseAdapter.FilterPickup.fromJson(reader, customScalarAdapters)
 
       return CartPharmacyMapQuery.Filters(
         __typename = __typename!!,
@@ -131,7 +131,7 @@ public object CartPharmacyMapQuery_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields go into the same object right after __typename, not under a nested key.
-      FilterPickupImpl_ResponseAdapter.FilterPickup.writeFilterPickup(writer, customScalarAdapters, value.filterPickup)
+      FilterPickupImpl_ResponseAdapter.FilterPickup.toJson(writer, customScalarAdapters, value.filterPickup)
     }
   }
 
@@ -160,7 +160,7 @@ public object CartPharmacyMapQuery_ResponseAdapter {
       if (possibleTypes("PickupStorePoint").evaluate(
             __fragmentConditionAdapterContext.variables(),
             __typename_,
-            __fragmentConditionAdapterContext)) {
+            __fragmentConditionAdapterContext, null)) {
         // The fragment reader needs the whole object, but the loop above has already consumed part
         // of it.
         reader.rewind()
@@ -171,7 +171,7 @@ public object CartPharmacyMapQuery_ResponseAdapter {
       if (possibleTypes("Cluster").evaluate(
             __fragmentConditionAdapterContext.variables(),
             __typename_,
-            __fragmentConditionAdapterContext)) {
+            __fragmentConditionAdapterContext, null)) {
         reader.rewind()
         itemPharmacyMapCluster = ItemPharmacyMapClusterImpl_ResponseAdapter.ItemPharmacyMapCluster.readItemPharmacyMapCluster(reader, customScalarAdapters)
       }

@@ -62,7 +62,7 @@ object CartPharmacyQuery_ResponseAdapter_Delivery : Adapter<CartPharmacyQuery.De
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartPharmacyQuery.Delivery) {
     writer.name("receiveType")
-    ReceiveType_ResponseAdapter.writeValue(writer, customScalarAdapters, value.receiveType)
+    ReceiveType_ResponseAdapter.toJson(writer, customScalarAdapters, value.receiveType)
     writer.name("isChecked")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.isChecked)
     writer.name("amount")

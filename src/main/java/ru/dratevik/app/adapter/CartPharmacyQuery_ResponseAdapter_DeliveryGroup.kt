@@ -52,7 +52,7 @@ object CartPharmacyQuery_ResponseAdapter_DeliveryGroup : Adapter<CartPharmacyQue
     writer.name("points")
     DoubleAdapter.toJson(writer, customScalarAdapters, value.points)
     writer.name("receiveType")
-    ReceiveType_ResponseAdapter.writeValue(writer, customScalarAdapters, value.receiveType)
+    ReceiveType_ResponseAdapter.toJson(writer, customScalarAdapters, value.receiveType)
     writer.name("items")
     // nullable() writes JSON null for a null items list rather than omitting the key.
     CartPharmacyQuery_ResponseAdapter_Item.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.items)

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import ru.dratevik.app.CartPharmacyQuery
-import ru.dratevik.app.fragment.WorkTimeFragmentImpl_ResponseAdapter_WorkTimeFragment
+import ru.dratevik.app.fragment.WorkTimeFragmentImpl_ResponseAdapter
 import ru.dratevik.app.type.PharmacyPaymentType
 import ru.dratevik.app.type.adapter.PharmacyPaymentType_ResponseAdapter
 
@@ -66,7 +66,7 @@ object CartPharmacyQuery_ResponseAdapter_Pharmacy : Adapter<CartPharmacyQuery.Ph
     reader.rewind()
     // The fragment's fields sit in the same JSON object as the fields above, not under a nested
     // key.
-    val workTimeFragment = WorkTimeFragmentImpl_ResponseAdapter_WorkTimeFragment.readWorkTimeFragment(reader, customScalarAdapters)
+    val workTimeFragment = WorkTimeFragmentImpl_ResponseAdapter.WorkTimeFragment.fromJson(reader, customScalarAdapters)
     // The three lists are the only optional values. Any other missing field throws
     // NullPointerException.
     return CartPharmacyQuery.Pharmacy(typename!!, id!!, lat!!, lng!!, isFavorite!!, isDratevik!!, isDoublePoints!!, name!!, address!!,
@@ -103,6 +103,6 @@ object CartPharmacyQuery_ResponseAdapter_Pharmacy : Adapter<CartPharmacyQuery.Ph
     BooleanAdapter.toJson(writer, customScalarAdapters, value.isFromLastOrder)
     // Fragment fields are written flat into the same object, with no key of their own. This
     // mirrors the rewind in fromJson.
-    WorkTimeFragmentImpl_ResponseAdapter_WorkTimeFragment.writeWorkTimeFragment(writer, customScalarAdapters, value.workTimeFragment)
+    WorkTimeFragmentImpl_ResponseAdapter.WorkTimeFragment.toJson(writer, customScalarAdapters, value.workTimeFragment)
   }
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import ru.dratevik.app.CartPharmacyQuery
-import ru.dratevik.app.fragment.PhoneDetailFragmentImpl_ResponseAdapter_PhoneDetailFragment
+import ru.dratevik.app.fragment.PhoneDetailFragmentImpl_ResponseAdapter
 
 /**
  * Holds only __typename directly. Every other field belongs to the phone detail fragment.
@@ -27,7 +27,7 @@ object CartPharmacyQuery_ResponseAdapter_PhoneDetail : Adapter<CartPharmacyQuery
     }
     // The fragment's fields are read again from the start of the same object
     reader.rewind()
-    val phoneDetailFragment = PhoneDetailFragmentImpl_ResponseAdapter_PhoneDetailFragment.fromJson(reader, customScalarAdapters)
+    val phoneDetailFragment = PhoneDetailFragmentImpl_ResponseAdapter.PhoneDetailFragment.fromJson(reader, customScalarAdapters)
     // __typename is required. If it is missing, the NullPointerException comes only after the
     // fragment has already been read.
     return CartPharmacyQuery.PhoneDetail(typename!!, phoneDetailFragment)
@@ -37,6 +37,6 @@ object CartPharmacyQuery_ResponseAdapter_PhoneDetail : Adapter<CartPharmacyQuery
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // The fragment writes its fields into this same object right after __typename.
-    PhoneDetailFragmentImpl_ResponseAdapter_PhoneDetailFragment.toJson(writer, customScalarAdapters, value.phoneDetailFragment)
+    PhoneDetailFragmentImpl_ResponseAdapter.PhoneDetailFragment.toJson(writer, customScalarAdapters, value.phoneDetailFragment)
   }
 }

@@ -94,12 +94,12 @@ object CartPreOrderCheckDataTimeMutation_ResponseAdapter {
 
   object Delivery: Adapter<CartPreOrderCheckDataTimeMutation.Delivery> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartPreOrderCheckDataTimeMutation.Delivery {
-      var dates: List<CartPreOrderCheckDataTimeMutation.Date?>? = null
+      var dates: List<CartPreOrderCheckDataTimeMutation.Date>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Both the list and its items are nullable. "dates": null gives null, and [{"id":"a"},
           // null] gives a two-item list whose second item is null.
-          0 ->           dates = Date.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          0 ->           dates = Date.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -110,7 +110,7 @@ object CartPreOrderCheckDataTimeMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartPreOrderCheckDataTimeMutation.Delivery) {
       writer.name("dates")
-      Date.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.dates)
+      Date.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.dates)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("dates")

@@ -1,7 +1,8 @@
 package ru.dratevik.app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,10 +22,8 @@ object `CartPreOrderCheckoutMutation_ResponseAdapter$AvailableOptions` :
       // Branch numbers follow the order of RESPONSE_NAMES. Any other result from selectName ends
       // the loop, so fields not yet seen keep null.
       when(reader.selectName(RESPONSE_NAMES)) {
-        0 -> _delivery = Adapters.b(Adapters.obj(`CartPreOrderCheckoutMutation_ResponseAdapter$Delivery`,
-            false)).fromJson(reader, customScalarAdapters)
-        1 -> _pickup = Adapters.b(Adapters.obj(`CartPreOrderCheckoutMutation_ResponseAdapter$Pickup`,
-            false)).fromJson(reader, customScalarAdapters)
+        0 -> _delivery = `CartPreOrderCheckoutMutation_ResponseAdapter$Delivery`.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        1 -> _pickup = `CartPreOrderCheckoutMutation_ResponseAdapter$Pickup`.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -39,11 +38,11 @@ object `CartPreOrderCheckoutMutation_ResponseAdapter$AvailableOptions` :
     customScalarAdapters: CustomScalarAdapters,
     value: CartPreOrderCheckoutMutation.AvailableOptions
   ) {
-    writer.r0("delivery")
-    Adapters.b(Adapters.obj(`CartPreOrderCheckoutMutation_ResponseAdapter$Delivery`, false)).toJson(writer,
+    writer.name("delivery")
+    `CartPreOrderCheckoutMutation_ResponseAdapter$Delivery`.obj(false).nullable().toJson(writer,
         customScalarAdapters, value.delivery)
-    writer.r0("pickup")
-    Adapters.b(Adapters.obj(`CartPreOrderCheckoutMutation_ResponseAdapter$Pickup`, false)).toJson(writer,
+    writer.name("pickup")
+    `CartPreOrderCheckoutMutation_ResponseAdapter$Pickup`.obj(false).nullable().toJson(writer,
         customScalarAdapters, value.pickup)
   }
 

@@ -1,7 +1,9 @@
 package ru.dratevik.app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,10 +25,10 @@ object `CartPreOrderCheckoutMutation_ResponseAdapter$Balance` :
     var _role: Role? = null
     loop@ while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
-        0 -> _available = Adapters.d.fromJson(reader, customScalarAdapters)
-        1 -> _applied = Adapters.b.fromJson(reader, customScalarAdapters)
-        2 -> _error = Adapters.a.fromJson(reader, customScalarAdapters)
-        3 -> _maxCount = Adapters.b.fromJson(reader, customScalarAdapters)
+        0 -> _available = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _applied = IntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _error = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> _maxCount = IntAdapter.fromJson(reader, customScalarAdapters)
         4 -> _role = Role_ResponseAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
@@ -47,18 +49,18 @@ object `CartPreOrderCheckoutMutation_ResponseAdapter$Balance` :
     customScalarAdapters: CustomScalarAdapters,
     value: CartPreOrderCheckoutMutation.Balance
   ) {
-    writer.r0("available")
-    Adapters.d.toJson(writer, customScalarAdapters, value.available)
-    writer.r0("applied")
-    Adapters.b.toJson(writer, customScalarAdapters, value.applied)
-    writer.r0("error")
-    Adapters.a.toJson(writer, customScalarAdapters, value.error)
-    writer.r0("maxCount")
-    Adapters.b.toJson(writer, customScalarAdapters, value.maxCount)
-    writer.r0("role")
+    writer.name("available")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.available)
+    writer.name("applied")
+    IntAdapter.toJson(writer, customScalarAdapters, value.applied)
+    writer.name("error")
+    StringAdapter.toJson(writer, customScalarAdapters, value.error)
+    writer.name("maxCount")
+    IntAdapter.toJson(writer, customScalarAdapters, value.maxCount)
+    writer.name("role")
     // role is written as its rawValue string directly, while fromJson reads it through
     // Role_ResponseAdapter.
-    writer.L0(value.role.rawValue)
+    writer.value(value.role.rawValue)
   }
 
   /**

@@ -1,7 +1,10 @@
 package ru.dratevik.app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,19 +26,15 @@ object `CartPreOrderCheckoutMutation_ResponseAdapter$CartPreOrder` :
     var _availableOptions: CartPreOrderCheckoutMutation.AvailableOptions? = null
     loop@ while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
-        0 -> _id = Adapters.a.fromJson(reader, customScalarAdapters)
-        1 -> _deliveryGroups = Adapters.a(Adapters.obj(`CartPreOrderCheckoutMutation_ResponseAdapter$DeliveryGroup`,
-            false)).fromJson(reader, customScalarAdapters)
-        2 -> _groups = Adapters.a(Adapters.obj(`CartPreOrderCheckoutMutation_ResponseAdapter$Group`,
-            false)).fromJson(reader, customScalarAdapters)
+        0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _deliveryGroups = `CartPreOrderCheckoutMutation_ResponseAdapter$DeliveryGroup`.obj(false).list().fromJson(reader, customScalarAdapters)
+        2 -> _groups = `CartPreOrderCheckoutMutation_ResponseAdapter$Group`.obj(false).list().fromJson(reader, customScalarAdapters)
         // true pairs with the Total adapter, which rewinds the reader to read its fragment. The
         // object must be buffered for that rewind to work.
-        3 -> _total = Adapters.obj(`CartPreOrderCheckoutMutation_ResponseAdapter$Total`, true).fromJson(reader,
+        3 -> _total = `CartPreOrderCheckoutMutation_ResponseAdapter$Total`.obj(true).fromJson(reader,
             customScalarAdapters)
-        4 -> _loyalty = Adapters.b(Adapters.a(Adapters.obj(`CartPreOrderCheckoutMutation_ResponseAdapter$Loyalty`,
-            false))).fromJson(reader, customScalarAdapters)
-        5 -> _availableOptions = Adapters.obj(`CartPreOrderCheckoutMutation_ResponseAdapter$AvailableOptions`,
-            false).fromJson(reader, customScalarAdapters)
+        4 -> _loyalty = `CartPreOrderCheckoutMutation_ResponseAdapter$Loyalty`.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
+        5 -> _availableOptions = `CartPreOrderCheckoutMutation_ResponseAdapter$AvailableOptions`.obj(false).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -56,22 +55,22 @@ object `CartPreOrderCheckoutMutation_ResponseAdapter$CartPreOrder` :
     customScalarAdapters: CustomScalarAdapters,
     value: CartPreOrderCheckoutMutation.CartPreOrder
   ) {
-    writer.r0("id")
-    Adapters.a.toJson(writer, customScalarAdapters, value.id)
-    writer.r0("deliveryGroups")
-    Adapters.a(Adapters.obj(`CartPreOrderCheckoutMutation_ResponseAdapter$DeliveryGroup`, false)).toJson(writer,
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("deliveryGroups")
+    `CartPreOrderCheckoutMutation_ResponseAdapter$DeliveryGroup`.obj(false).list().toJson(writer,
         customScalarAdapters, value.deliveryGroups)
-    writer.r0("groups")
-    Adapters.a(Adapters.obj(`CartPreOrderCheckoutMutation_ResponseAdapter$Group`, false)).toJson(writer,
+    writer.name("groups")
+    `CartPreOrderCheckoutMutation_ResponseAdapter$Group`.obj(false).list().toJson(writer,
         customScalarAdapters, value.groups)
-    writer.r0("total")
-    Adapters.obj(`CartPreOrderCheckoutMutation_ResponseAdapter$Total`, true).toJson(writer,
+    writer.name("total")
+    `CartPreOrderCheckoutMutation_ResponseAdapter$Total`.obj(true).toJson(writer,
         customScalarAdapters, value.total)
-    writer.r0("loyalty")
-    Adapters.b(Adapters.a(Adapters.obj(`CartPreOrderCheckoutMutation_ResponseAdapter$Loyalty`, false))).toJson(writer,
+    writer.name("loyalty")
+    `CartPreOrderCheckoutMutation_ResponseAdapter$Loyalty`.obj(false).list().nullable().toJson(writer,
         customScalarAdapters, value.loyalty)
-    writer.r0("availableOptions")
-    Adapters.obj(`CartPreOrderCheckoutMutation_ResponseAdapter$AvailableOptions`, false).toJson(writer,
+    writer.name("availableOptions")
+    `CartPreOrderCheckoutMutation_ResponseAdapter$AvailableOptions`.obj(false).toJson(writer,
         customScalarAdapters, value.availableOptions)
   }
 

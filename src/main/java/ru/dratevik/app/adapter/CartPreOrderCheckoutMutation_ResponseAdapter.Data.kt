@@ -1,7 +1,7 @@
 package ru.dratevik.app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,8 +17,7 @@ object `CartPreOrderCheckoutMutation_ResponseAdapter$Data` :
     var _cartPreOrder: CartPreOrderCheckoutMutation.CartPreOrder? = null
     loop@ while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
-        0 -> _cartPreOrder = Adapters.obj(`CartPreOrderCheckoutMutation_ResponseAdapter$CartPreOrder`,
-            false).fromJson(reader, customScalarAdapters)
+        0 -> _cartPreOrder = `CartPreOrderCheckoutMutation_ResponseAdapter$CartPreOrder`.obj(false).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -34,8 +33,8 @@ object `CartPreOrderCheckoutMutation_ResponseAdapter$Data` :
     customScalarAdapters: CustomScalarAdapters,
     value: CartPreOrderCheckoutMutation.Data
   ) {
-    writer.r0("cartPreOrder")
-    Adapters.obj(`CartPreOrderCheckoutMutation_ResponseAdapter$CartPreOrder`, false).toJson(writer,
+    writer.name("cartPreOrder")
+    `CartPreOrderCheckoutMutation_ResponseAdapter$CartPreOrder`.obj(false).toJson(writer,
         customScalarAdapters, value.cartPreOrder)
   }
 

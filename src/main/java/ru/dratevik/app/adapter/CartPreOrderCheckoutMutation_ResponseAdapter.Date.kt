@@ -1,7 +1,11 @@
 package ru.dratevik.app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,15 +24,14 @@ object `CartPreOrderCheckoutMutation_ResponseAdapter$Date` :
     var _selected: Boolean? = null
     // The element type is nullable, so single intervals inside the list may be null. The list
     // itself is required by the !! below.
-    var _intervals: List<CartPreOrderCheckoutMutation.Interval?>? = null
+    var _intervals: List<CartPreOrderCheckoutMutation.Interval>? = null
     loop@ while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
-        0 -> _id = Adapters.a.fromJson(reader, customScalarAdapters)
-        1 -> _text = Adapters.a.fromJson(reader, customScalarAdapters)
-        2 -> _label = Adapters.a.fromJson(reader, customScalarAdapters)
-        3 -> _selected = Adapters.d.fromJson(reader, customScalarAdapters)
-        4 -> _intervals = Adapters.a(Adapters.b(Adapters.obj(`CartPreOrderCheckoutMutation_ResponseAdapter$Interval`,
-            false))).fromJson(reader, customScalarAdapters)
+        0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _text = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _label = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> _selected = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        4 -> _intervals = `CartPreOrderCheckoutMutation_ResponseAdapter$Interval`.obj(false).list().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -48,16 +51,16 @@ object `CartPreOrderCheckoutMutation_ResponseAdapter$Date` :
     customScalarAdapters: CustomScalarAdapters,
     value: CartPreOrderCheckoutMutation.Date
   ) {
-    writer.r0("id")
-    Adapters.a.toJson(writer, customScalarAdapters, value.id)
-    writer.r0("text")
-    Adapters.a.toJson(writer, customScalarAdapters, value.text)
-    writer.r0("label")
-    Adapters.a.toJson(writer, customScalarAdapters, value.label)
-    writer.r0("selected")
-    Adapters.d.toJson(writer, customScalarAdapters, value.selected)
-    writer.r0("intervals")
-    Adapters.a(Adapters.b(Adapters.obj(`CartPreOrderCheckoutMutation_ResponseAdapter$Interval`, false))).toJson(writer,
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("text")
+    StringAdapter.toJson(writer, customScalarAdapters, value.text)
+    writer.name("label")
+    StringAdapter.toJson(writer, customScalarAdapters, value.label)
+    writer.name("selected")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.selected)
+    writer.name("intervals")
+    `CartPreOrderCheckoutMutation_ResponseAdapter$Interval`.obj(false).list().toJson(writer,
         customScalarAdapters, value.intervals)
   }
 

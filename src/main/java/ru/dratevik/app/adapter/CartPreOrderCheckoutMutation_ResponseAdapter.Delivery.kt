@@ -1,7 +1,9 @@
 package ru.dratevik.app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,14 +17,12 @@ object `CartPreOrderCheckoutMutation_ResponseAdapter$Delivery` :
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CartPreOrderCheckoutMutation.Delivery {
     // There are two levels of optionality here: the list may be null, and so may each Date in it.
-    var _dates: List<CartPreOrderCheckoutMutation.Date?>? = null
-    var _paymentOptions: List<CartPreOrderCheckoutMutation.PaymentOption?>? = null
+    var _dates: List<CartPreOrderCheckoutMutation.Date>? = null
+    var _paymentOptions: List<CartPreOrderCheckoutMutation.PaymentOption>? = null
     loop@ while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
-        0 -> _dates = Adapters.b(Adapters.a(Adapters.b(Adapters.obj(`CartPreOrderCheckoutMutation_ResponseAdapter$Date`,
-            false)))).fromJson(reader, customScalarAdapters)
-        1 -> _paymentOptions = Adapters.b(Adapters.a(Adapters.b(Adapters.obj(`CartPreOrderCheckoutMutation_ResponseAdapter$PaymentOption`,
-            false)))).fromJson(reader, customScalarAdapters)
+        0 -> _dates = `CartPreOrderCheckoutMutation_ResponseAdapter$Date`.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
+        1 -> _paymentOptions = `CartPreOrderCheckoutMutation_ResponseAdapter$PaymentOption`.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -39,12 +39,11 @@ object `CartPreOrderCheckoutMutation_ResponseAdapter$Delivery` :
     customScalarAdapters: CustomScalarAdapters,
     value: CartPreOrderCheckoutMutation.Delivery
   ) {
-    writer.r0("dates")
-    Adapters.b(Adapters.a(Adapters.b(Adapters.obj(`CartPreOrderCheckoutMutation_ResponseAdapter$Date`, false)))).toJson(writer,
+    writer.name("dates")
+    `CartPreOrderCheckoutMutation_ResponseAdapter$Date`.obj(false).list().nullable().toJson(writer,
         customScalarAdapters, value.dates)
-    writer.r0("paymentOptions")
-    Adapters.b(Adapters.a(Adapters.b(Adapters.obj(`CartPreOrderCheckoutMutation_ResponseAdapter$PaymentOption`,
-        false)))).toJson(writer, customScalarAdapters, value.paymentOptions)
+    writer.name("paymentOptions")
+    `CartPreOrderCheckoutMutation_ResponseAdapter$PaymentOption`.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.paymentOptions)
   }
 
   val RESPONSE_NAMES: List<String> = listOf("dates", "paymentOptions")

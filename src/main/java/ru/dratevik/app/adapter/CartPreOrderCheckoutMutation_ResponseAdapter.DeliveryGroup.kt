@@ -1,7 +1,10 @@
 package ru.dratevik.app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,9 +25,8 @@ object `CartPreOrderCheckoutMutation_ResponseAdapter$DeliveryGroup` :
     var _receiveType: ReceiveType? = null
     loop@ while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
-        0 -> _items = Adapters.b(Adapters.a(Adapters.obj(`CartPreOrderCheckoutMutation_ResponseAdapter$Item`,
-            false))).fromJson(reader, customScalarAdapters)
-        1 -> _dateText = Adapters.a.fromJson(reader, customScalarAdapters)
+        0 -> _items = `CartPreOrderCheckoutMutation_ResponseAdapter$Item`.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
+        1 -> _dateText = StringAdapter.fromJson(reader, customScalarAdapters)
         // receiveType goes through its own enum adapter in both directions, so reading and writing
         // use the same mapping.
         2 -> _receiveType = ReceiveType_ResponseAdapter.fromJson(reader, customScalarAdapters)
@@ -45,12 +47,12 @@ object `CartPreOrderCheckoutMutation_ResponseAdapter$DeliveryGroup` :
     customScalarAdapters: CustomScalarAdapters,
     value: CartPreOrderCheckoutMutation.DeliveryGroup
   ) {
-    writer.r0("items")
-    Adapters.b(Adapters.a(Adapters.obj(`CartPreOrderCheckoutMutation_ResponseAdapter$Item`, false))).toJson(writer,
+    writer.name("items")
+    `CartPreOrderCheckoutMutation_ResponseAdapter$Item`.obj(false).list().nullable().toJson(writer,
         customScalarAdapters, value.items)
-    writer.r0("dateText")
-    Adapters.a.toJson(writer, customScalarAdapters, value.dateText)
-    writer.r0("receiveType")
+    writer.name("dateText")
+    StringAdapter.toJson(writer, customScalarAdapters, value.dateText)
+    writer.name("receiveType")
     ReceiveType_ResponseAdapter.toJson(writer, customScalarAdapters, value.receiveType)
   }
 

@@ -1,7 +1,8 @@
 package ru.dratevik.app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,8 +20,7 @@ object `CartPreOrderCheckoutMutation_ResponseAdapter$Group` :
       when(reader.selectName(RESPONSE_NAMES)) {
         // true is needed because the Item1 adapter rewinds the reader for its fragment, which
         // needs a buffered object.
-        0 -> _items = Adapters.a(Adapters.obj(`CartPreOrderCheckoutMutation_ResponseAdapter$Item1`,
-            true)).fromJson(reader, customScalarAdapters)
+        0 -> _items = `CartPreOrderCheckoutMutation_ResponseAdapter$Item1`.obj(true).list().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -35,8 +35,8 @@ object `CartPreOrderCheckoutMutation_ResponseAdapter$Group` :
     customScalarAdapters: CustomScalarAdapters,
     value: CartPreOrderCheckoutMutation.Group
   ) {
-    writer.r0("items")
-    Adapters.a(Adapters.obj(`CartPreOrderCheckoutMutation_ResponseAdapter$Item1`, true)).toJson(writer,
+    writer.name("items")
+    `CartPreOrderCheckoutMutation_ResponseAdapter$Item1`.obj(true).list().toJson(writer,
         customScalarAdapters, value.items)
   }
 

@@ -1,7 +1,10 @@
 package ru.dratevik.app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,13 +28,13 @@ object `CartPreOrderCheckoutMutation_ResponseAdapter$Interval` :
     var _tariffId: Int? = null
     loop@ while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
-        0 -> _id = Adapters.a.fromJson(reader, customScalarAdapters)
-        1 -> _text = Adapters.a.fromJson(reader, customScalarAdapters)
-        2 -> _price = Adapters.c.fromJson(reader, customScalarAdapters)
-        3 -> _isFree = Adapters.d.fromJson(reader, customScalarAdapters)
-        4 -> _isExpress = Adapters.d.fromJson(reader, customScalarAdapters)
-        5 -> _selected = Adapters.d.fromJson(reader, customScalarAdapters)
-        6 -> _tariffId = Adapters.b.fromJson(reader, customScalarAdapters)
+        0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _text = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _price = DoubleAdapter.fromJson(reader, customScalarAdapters)
+        3 -> _isFree = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        4 -> _isExpress = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        5 -> _selected = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        6 -> _tariffId = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -52,20 +55,20 @@ object `CartPreOrderCheckoutMutation_ResponseAdapter$Interval` :
     customScalarAdapters: CustomScalarAdapters,
     value: CartPreOrderCheckoutMutation.Interval
   ) {
-    writer.r0("id")
-    Adapters.a.toJson(writer, customScalarAdapters, value.id)
-    writer.r0("text")
-    Adapters.a.toJson(writer, customScalarAdapters, value.text)
-    writer.r0("price")
-    Adapters.c.toJson(writer, customScalarAdapters, value.price)
-    writer.r0("isFree")
-    Adapters.d.toJson(writer, customScalarAdapters, value.isFree)
-    writer.r0("isExpress")
-    Adapters.d.toJson(writer, customScalarAdapters, value.isExpress)
-    writer.r0("selected")
-    Adapters.d.toJson(writer, customScalarAdapters, value.selected)
-    writer.r0("tariffId")
-    Adapters.b.toJson(writer, customScalarAdapters, value.tariffId)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("text")
+    StringAdapter.toJson(writer, customScalarAdapters, value.text)
+    writer.name("price")
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.price)
+    writer.name("isFree")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isFree)
+    writer.name("isExpress")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isExpress)
+    writer.name("selected")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.selected)
+    writer.name("tariffId")
+    IntAdapter.toJson(writer, customScalarAdapters, value.tariffId)
   }
 
   /**

@@ -1,7 +1,9 @@
 package ru.dratevik.app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,12 +26,12 @@ object `CartPreOrderCheckoutMutation_ResponseAdapter$Item` :
     var _quantity: Int? = null
     loop@ while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
-        0 -> _id = Adapters.a.fromJson(reader, customScalarAdapters)
-        1 -> _name = Adapters.a.fromJson(reader, customScalarAdapters)
-        2 -> _amount = Adapters.c.fromJson(reader, customScalarAdapters)
-        3 -> _image = Adapters.a.fromJson(reader, customScalarAdapters)
-        4 -> _totalAmount = Adapters.c.fromJson(reader, customScalarAdapters)
-        5 -> _quantity = Adapters.b.fromJson(reader, customScalarAdapters)
+        0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _amount = DoubleAdapter.fromJson(reader, customScalarAdapters)
+        3 -> _image = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> _totalAmount = DoubleAdapter.fromJson(reader, customScalarAdapters)
+        5 -> _quantity = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -50,18 +52,18 @@ object `CartPreOrderCheckoutMutation_ResponseAdapter$Item` :
     customScalarAdapters: CustomScalarAdapters,
     value: CartPreOrderCheckoutMutation.Item
   ) {
-    writer.r0("id")
-    Adapters.a.toJson(writer, customScalarAdapters, value.id)
-    writer.r0("name")
-    Adapters.a.toJson(writer, customScalarAdapters, value.name)
-    writer.r0("amount")
-    Adapters.c.toJson(writer, customScalarAdapters, value.amount)
-    writer.r0("image")
-    Adapters.a.toJson(writer, customScalarAdapters, value.image)
-    writer.r0("totalAmount")
-    Adapters.c.toJson(writer, customScalarAdapters, value.totalAmount)
-    writer.r0("quantity")
-    Adapters.b.toJson(writer, customScalarAdapters, value.quantity)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("amount")
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
+    writer.name("image")
+    StringAdapter.toJson(writer, customScalarAdapters, value.image)
+    writer.name("totalAmount")
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.totalAmount)
+    writer.name("quantity")
+    IntAdapter.toJson(writer, customScalarAdapters, value.quantity)
   }
 
   /**

@@ -1,12 +1,12 @@
 package ru.dratevik.app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import ru.dratevik.app.CartPreOrderCheckoutMutation
-import ru.dratevik.app.fragment.`CartDataImpl_ResponseAdapter$CartData`
+import ru.dratevik.app.fragment.CartDataImpl_ResponseAdapter
 
 /**
  * Adapter for a group item that carries the CartData fragment next to __typename.
@@ -18,15 +18,15 @@ object `CartPreOrderCheckoutMutation_ResponseAdapter$Item1` :
     var _typename: String? = null
     loop@ while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
-        0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
     // The fragment fields are read from the start of the same object again
-    reader.m0()
+    reader.rewind()
     // The fragment reads the whole object itself, so its fields are not listed in RESPONSE_NAMES.
     // Only __typename is picked out above.
-    val cartData = `CartDataImpl_ResponseAdapter$CartData`.read(reader, customScalarAdapters)
+    val cartData = CartDataImpl_ResponseAdapter.CartData.fromJson(reader, customScalarAdapters)
     return CartPreOrderCheckoutMutation.Item1(
       __typename = _typename!!,
       cartData = cartData
@@ -38,10 +38,10 @@ object `CartPreOrderCheckoutMutation_ResponseAdapter$Item1` :
     customScalarAdapters: CustomScalarAdapters,
     value: CartPreOrderCheckoutMutation.Item1
   ) {
-    writer.r0("__typename")
-    Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment writes its fields after __typename, in the same object.
-    `CartDataImpl_ResponseAdapter$CartData`.write(writer, customScalarAdapters, value.cartData)
+    CartDataImpl_ResponseAdapter.CartData.toJson(writer, customScalarAdapters, value.cartData)
   }
 
   val RESPONSE_NAMES: List<String> = listOf("__typename")

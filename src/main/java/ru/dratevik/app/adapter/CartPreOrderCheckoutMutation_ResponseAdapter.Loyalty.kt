@@ -1,7 +1,9 @@
 package ru.dratevik.app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,9 +26,8 @@ object `CartPreOrderCheckoutMutation_ResponseAdapter$Loyalty` :
         // The enum goes through LoyaltyType_ResponseAdapter in both directions: decode here and
         // encode in toJson.
         0 -> _type = LoyaltyType_ResponseAdapter.decode(reader, customScalarAdapters)
-        1 -> _selected = Adapters.d.fromJson(reader, customScalarAdapters)
-        2 -> _params = Adapters.b(Adapters.obj(`CartPreOrderCheckoutMutation_ResponseAdapter$Params`,
-            false)).fromJson(reader, customScalarAdapters)
+        1 -> _selected = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _params = `CartPreOrderCheckoutMutation_ResponseAdapter$Params`.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -43,12 +44,12 @@ object `CartPreOrderCheckoutMutation_ResponseAdapter$Loyalty` :
     customScalarAdapters: CustomScalarAdapters,
     value: CartPreOrderCheckoutMutation.Loyalty
   ) {
-    writer.r0("type")
+    writer.name("type")
     LoyaltyType_ResponseAdapter.encode(writer, customScalarAdapters, value.type)
-    writer.r0("selected")
-    Adapters.d.toJson(writer, customScalarAdapters, value.selected)
-    writer.r0("params")
-    Adapters.b(Adapters.obj(`CartPreOrderCheckoutMutation_ResponseAdapter$Params`, false)).toJson(writer,
+    writer.name("selected")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.selected)
+    writer.name("params")
+    `CartPreOrderCheckoutMutation_ResponseAdapter$Params`.obj(false).nullable().toJson(writer,
         customScalarAdapters, value.params)
   }
 

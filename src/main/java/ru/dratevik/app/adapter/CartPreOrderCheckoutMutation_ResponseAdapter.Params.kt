@@ -1,7 +1,9 @@
 package ru.dratevik.app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,9 +21,8 @@ object `CartPreOrderCheckoutMutation_ResponseAdapter$Params` :
     var _promo: CartPreOrderCheckoutMutation.Promo? = null
     loop@ while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
-        0 -> _balances = Adapters.b(Adapters.a(Adapters.obj(`CartPreOrderCheckoutMutation_ResponseAdapter$Balance`,
-            false))).fromJson(reader, customScalarAdapters)
-        1 -> _promo = Adapters.obj(`CartPreOrderCheckoutMutation_ResponseAdapter$Promo`, false).fromJson(reader,
+        0 -> _balances = `CartPreOrderCheckoutMutation_ResponseAdapter$Balance`.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
+        1 -> _promo = `CartPreOrderCheckoutMutation_ResponseAdapter$Promo`.obj(false).fromJson(reader,
             customScalarAdapters)
         else -> break@loop
       }
@@ -39,11 +40,11 @@ object `CartPreOrderCheckoutMutation_ResponseAdapter$Params` :
     customScalarAdapters: CustomScalarAdapters,
     value: CartPreOrderCheckoutMutation.Params
   ) {
-    writer.r0("balances")
-    Adapters.b(Adapters.a(Adapters.obj(`CartPreOrderCheckoutMutation_ResponseAdapter$Balance`, false))).toJson(writer,
+    writer.name("balances")
+    `CartPreOrderCheckoutMutation_ResponseAdapter$Balance`.obj(false).list().nullable().toJson(writer,
         customScalarAdapters, value.balances)
-    writer.r0("promo")
-    Adapters.obj(`CartPreOrderCheckoutMutation_ResponseAdapter$Promo`, false).toJson(writer,
+    writer.name("promo")
+    `CartPreOrderCheckoutMutation_ResponseAdapter$Promo`.obj(false).toJson(writer,
         customScalarAdapters, value.promo)
   }
 

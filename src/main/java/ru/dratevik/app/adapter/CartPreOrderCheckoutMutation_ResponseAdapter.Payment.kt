@@ -1,7 +1,7 @@
 package ru.dratevik.app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,8 +22,8 @@ object `CartPreOrderCheckoutMutation_ResponseAdapter$Payment` :
     loop@ while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
         // type is read here and written in toJson through PaymentType_ResponseAdapter.
-        0 -> _type = PaymentType_ResponseAdapter.readValue(reader, customScalarAdapters)
-        1 -> _selected = Adapters.d.fromJson(reader, customScalarAdapters)
+        0 -> _type = PaymentType_ResponseAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _selected = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -39,10 +39,10 @@ object `CartPreOrderCheckoutMutation_ResponseAdapter$Payment` :
     customScalarAdapters: CustomScalarAdapters,
     value: CartPreOrderCheckoutMutation.Payment
   ) {
-    writer.r0("type")
-    PaymentType_ResponseAdapter.writeValue(writer, customScalarAdapters, value.type)
-    writer.r0("selected")
-    Adapters.d.toJson(writer, customScalarAdapters, value.selected)
+    writer.name("type")
+    PaymentType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
+    writer.name("selected")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.selected)
   }
 
   val RESPONSE_NAMES: List<String> = listOf("type", "selected")

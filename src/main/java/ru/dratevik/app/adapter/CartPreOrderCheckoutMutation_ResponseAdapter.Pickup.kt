@@ -1,7 +1,9 @@
 package ru.dratevik.app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,11 +17,10 @@ object `CartPreOrderCheckoutMutation_ResponseAdapter$Pickup` :
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CartPreOrderCheckoutMutation.Pickup {
     // Both the list and each Payment in it may be null.
-    var _payments: List<CartPreOrderCheckoutMutation.Payment?>? = null
+    var _payments: List<CartPreOrderCheckoutMutation.Payment>? = null
     loop@ while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
-        0 -> _payments = Adapters.b(Adapters.a(Adapters.b(Adapters.obj(`CartPreOrderCheckoutMutation_ResponseAdapter$Payment`,
-            false)))).fromJson(reader, customScalarAdapters)
+        0 -> _payments = `CartPreOrderCheckoutMutation_ResponseAdapter$Payment`.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -34,9 +35,8 @@ object `CartPreOrderCheckoutMutation_ResponseAdapter$Pickup` :
     customScalarAdapters: CustomScalarAdapters,
     value: CartPreOrderCheckoutMutation.Pickup
   ) {
-    writer.r0("payments")
-    Adapters.b(Adapters.a(Adapters.b(Adapters.obj(`CartPreOrderCheckoutMutation_ResponseAdapter$Payment`,
-        false)))).toJson(writer, customScalarAdapters, value.payments)
+    writer.name("payments")
+    `CartPreOrderCheckoutMutation_ResponseAdapter$Payment`.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.payments)
   }
 
   val RESPONSE_NAMES: List<String> = listOf("payments")

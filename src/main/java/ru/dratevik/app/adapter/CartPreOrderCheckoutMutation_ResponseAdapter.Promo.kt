@@ -1,7 +1,8 @@
 package ru.dratevik.app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,11 +23,11 @@ object `CartPreOrderCheckoutMutation_ResponseAdapter$Promo` :
     var _errorDescription: String? = null
     loop@ while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
-        0 -> _available = Adapters.d.fromJson(reader, customScalarAdapters)
-        1 -> _selected = Adapters.d.fromJson(reader, customScalarAdapters)
-        2 -> _code = Adapters.a.fromJson(reader, customScalarAdapters)
-        3 -> _error = Adapters.a.fromJson(reader, customScalarAdapters)
-        4 -> _errorDescription = Adapters.a.fromJson(reader, customScalarAdapters)
+        0 -> _available = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _selected = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _code = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> _error = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> _errorDescription = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -46,16 +47,16 @@ object `CartPreOrderCheckoutMutation_ResponseAdapter$Promo` :
     customScalarAdapters: CustomScalarAdapters,
     value: CartPreOrderCheckoutMutation.Promo
   ) {
-    writer.r0("available")
-    Adapters.d.toJson(writer, customScalarAdapters, value.available)
-    writer.r0("selected")
-    Adapters.d.toJson(writer, customScalarAdapters, value.selected)
-    writer.r0("code")
-    Adapters.a.toJson(writer, customScalarAdapters, value.code)
-    writer.r0("error")
-    Adapters.a.toJson(writer, customScalarAdapters, value.error)
-    writer.r0("errorDescription")
-    Adapters.a.toJson(writer, customScalarAdapters, value.errorDescription)
+    writer.name("available")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.available)
+    writer.name("selected")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.selected)
+    writer.name("code")
+    StringAdapter.toJson(writer, customScalarAdapters, value.code)
+    writer.name("error")
+    StringAdapter.toJson(writer, customScalarAdapters, value.error)
+    writer.name("errorDescription")
+    StringAdapter.toJson(writer, customScalarAdapters, value.errorDescription)
   }
 
   /**

@@ -1,12 +1,12 @@
 package ru.dratevik.app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import ru.dratevik.app.CartPreOrderCheckoutMutation
-import ru.dratevik.app.fragment.`TotalCartImpl_ResponseAdapter$TotalCart`
+import ru.dratevik.app.fragment.TotalCartImpl_ResponseAdapter
 
 /**
  * Adapter for cart totals. It reads __typename, then reads the TotalCart fragment from the same
@@ -19,15 +19,15 @@ object `CartPreOrderCheckoutMutation_ResponseAdapter$Total` :
     var _typename: String? = null
     loop@ while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
-        0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
     // The fragment fields are read from the start of the same object again
-    reader.m0()
+    reader.rewind()
     // The fragment sees the whole object again, so TotalCart fields need not appear in
     // RESPONSE_NAMES.
-    val totalCart = `TotalCartImpl_ResponseAdapter$TotalCart`.fromJson(reader, customScalarAdapters)
+    val totalCart = TotalCartImpl_ResponseAdapter.TotalCart.fromJson(reader, customScalarAdapters)
     return CartPreOrderCheckoutMutation.Total(
       __typename = _typename!!,
       totalCart = totalCart
@@ -39,10 +39,10 @@ object `CartPreOrderCheckoutMutation_ResponseAdapter$Total` :
     customScalarAdapters: CustomScalarAdapters,
     value: CartPreOrderCheckoutMutation.Total
   ) {
-    writer.r0("__typename")
-    Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment adds its fields after __typename, in the same object.
-    `TotalCartImpl_ResponseAdapter$TotalCart`.toJson(writer, customScalarAdapters, value.totalCart)
+    TotalCartImpl_ResponseAdapter.TotalCart.toJson(writer, customScalarAdapters, value.totalCart)
   }
 
   val RESPONSE_NAMES: List<String> = listOf("__typename")

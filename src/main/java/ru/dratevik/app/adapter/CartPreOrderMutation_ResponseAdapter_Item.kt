@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import ru.dratevik.app.CartPreOrderMutation
-import ru.dratevik.app.fragment.CartDataImpl_ResponseAdapter_CartData
+import ru.dratevik.app.fragment.CartDataImpl_ResponseAdapter
 
 object CartPreOrderMutation_ResponseAdapter_Item : Adapter<CartPreOrderMutation.Item> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartPreOrderMutation.Item {
@@ -20,7 +20,7 @@ object CartPreOrderMutation_ResponseAdapter_Item : Adapter<CartPreOrderMutation.
       // Rewinds to the start of the object so CartData reads it again, including fields the loop
       // above skipped. This needs the buffered reader that Group passes in.
       reader.rewind()
-      val cartData = CartDataImpl_ResponseAdapter_CartData.read(reader, customScalarAdapters)
+      val cartData = CartDataImpl_ResponseAdapter.CartData.fromJson(reader, customScalarAdapters)
       return CartPreOrderMutation.Item(
         __typename = __typename!!,
         cartData = cartData
@@ -35,7 +35,7 @@ object CartPreOrderMutation_ResponseAdapter_Item : Adapter<CartPreOrderMutation.
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Writes the CartData fields into the same object as __typename, not into a nested one.
-      CartDataImpl_ResponseAdapter_CartData.write(writer, customScalarAdapters, value.cartData)
+      CartDataImpl_ResponseAdapter.CartData.toJson(writer, customScalarAdapters, value.cartData)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("__typename")

@@ -20,7 +20,7 @@ object CartPreOrderMutation_ResponseAdapter_ReceiveType : Adapter<CartPreOrderMu
       var amount: Double? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // The enum goes through ReceiveType_ResponseAdapter in both directions, and writeValue
+          // The enum goes through ReceiveType_ResponseAdapter in both directions, and its toJson
           // below is its writing side.
           0 -> type = ReceiveType_ResponseAdapter.fromJson(reader, customScalarAdapters)
           1 -> isChecked = BooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -42,7 +42,7 @@ object CartPreOrderMutation_ResponseAdapter_ReceiveType : Adapter<CartPreOrderMu
       value: CartPreOrderMutation.ReceiveType,
     ) {
       writer.name("type")
-      ReceiveType_ResponseAdapter.writeValue(writer, customScalarAdapters, value.type)
+      ReceiveType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
       writer.name("isChecked")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.isChecked)
       writer.name("amount")

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import ru.dratevik.app.CartSaveOrdersMutation
-import ru.dratevik.app.fragment.`OrdersFragmentImpl_ResponseAdapter$OrdersFragment`
+import ru.dratevik.app.fragment.OrdersFragmentImpl_ResponseAdapter
 
 /**
  * Reads the cart-save result. __typename and the OrdersFragment fields sit in the same JSON
@@ -29,18 +29,18 @@ object `CartSaveOrdersMutation_ResponseAdapter$CartSaveOrders` : Adapter<CartSav
     }
     // Go back to the start of the object so the fragment adapter can read it too
     reader.rewind()
-    val _ordersFragment = `OrdersFragmentImpl_ResponseAdapter$OrdersFragment`.readFragment(reader, customScalarAdapters)
+    val _ordersFragment = OrdersFragmentImpl_ResponseAdapter.OrdersFragment.fromJson(reader, customScalarAdapters)
     // Throws NullPointerException if the object had no __typename.
     return CartSaveOrdersMutation.CartSaveOrders(
-      typename = _typename!!,
+      __typename = _typename!!,
       ordersFragment = _ordersFragment
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartSaveOrdersMutation.CartSaveOrders) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields go into the same object after __typename, not under a nested key.
-    `OrdersFragmentImpl_ResponseAdapter$OrdersFragment`.writeFragment(writer, customScalarAdapters, value.ordersFragment)
+    OrdersFragmentImpl_ResponseAdapter.OrdersFragment.toJson(writer, customScalarAdapters, value.ordersFragment)
   }
 }

@@ -20,9 +20,9 @@ object `CheckUpdateQuery_ResponseAdapter$CheckForUpdate` : Adapter<CheckUpdateQu
     var _status: CheckForUpdateStatus? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        // readStatus turns the raw string into CheckForUpdateStatus. Unknown strings are handled
+        // CheckForUpdateStatus_ResponseAdapter turns the raw string into CheckForUpdateStatus. Unknown strings are handled
         // there.
-        0 -> _status = CheckForUpdateStatus_ResponseAdapter.readStatus(reader, customScalarAdapters)
+        0 -> _status = CheckForUpdateStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

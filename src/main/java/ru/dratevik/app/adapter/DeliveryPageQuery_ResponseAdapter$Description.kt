@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import ru.dratevik.app.DeliveryPageQuery
-import ru.dratevik.app.fragment.`DeliveryPageDescriptionFragmentImpl_ResponseAdapter$DeliveryPageDescriptionFragment`
+import ru.dratevik.app.fragment.DeliveryPageDescriptionFragmentImpl_ResponseAdapter
 
 object `DeliveryPageQuery_ResponseAdapter$Description` : Adapter<DeliveryPageQuery.Description> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -24,7 +24,7 @@ object `DeliveryPageQuery_ResponseAdapter$Description` : Adapter<DeliveryPageQue
         // The fragment adapter reads the whole object again, __typename included, which works only
         // because callers wrap this adapter with obj(true).
         val deliveryPageDescriptionFragment =
-            `DeliveryPageDescriptionFragmentImpl_ResponseAdapter$DeliveryPageDescriptionFragment`.readDescriptionFragment(reader,
+            DeliveryPageDescriptionFragmentImpl_ResponseAdapter.DeliveryPageDescriptionFragment.readDescriptionFragment(reader,
             customScalarAdapters)
         // __typename is checked only after the fragment is read, so a fragment error surfaces
         // before a missing __typename does.
@@ -39,7 +39,7 @@ object `DeliveryPageQuery_ResponseAdapter$Description` : Adapter<DeliveryPageQue
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields go into the same object right after __typename, with no name of their
         // own, matching how they are read back.
-        `DeliveryPageDescriptionFragmentImpl_ResponseAdapter$DeliveryPageDescriptionFragment`.writeDescriptionFragment(writer,
+        DeliveryPageDescriptionFragmentImpl_ResponseAdapter.DeliveryPageDescriptionFragment.writeDescriptionFragment(writer,
             customScalarAdapters, value.deliveryPageDescriptionFragment)
       }
 

@@ -34,7 +34,7 @@ object `DeliveryPageQuery_ResponseAdapter$OrderReceive` : Adapter<DeliveryPageQu
           when (reader.selectName(RESPONSE_NAMES)) {
             // toJson writes value.type.rawValue back, so this reader and rawValue must agree on
             // the raw string for a round trip.
-            0 -> _type = DeliveryPageOrderReceiveType_ResponseAdapter.readReceiveType(reader, customScalarAdapters)
+            0 -> _type = DeliveryPageOrderReceiveType_ResponseAdapter.fromJson(reader, customScalarAdapters)
             1 -> _isAvailable = BooleanAdapter.fromJson(reader, customScalarAdapters)
             2 -> _cost = StringAdapter.fromJson(reader, customScalarAdapters)
             3 -> _minOrder = StringAdapter.fromJson(reader, customScalarAdapters)

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import ru.dratevik.app.DeliveryPageQuery
-import ru.dratevik.app.fragment.`DeliveryPageItemFragmentImpl_ResponseAdapter$DeliveryPageItemFragment`
+import ru.dratevik.app.fragment.DeliveryPageItemFragmentImpl_ResponseAdapter
 
 /**
  * Callers must wrap this with obj(true), since fromJson rewinds the reader to reread the same
@@ -28,7 +28,7 @@ object `DeliveryPageQuery_ResponseAdapter$Payment` : Adapter<DeliveryPageQuery.P
         // The fragment adapter starts again at the beginning of the object and sees __typename
         // too. __typename is checked only after it returns, so a fragment error comes first.
         val deliveryPageItemFragment =
-            `DeliveryPageItemFragmentImpl_ResponseAdapter$DeliveryPageItemFragment`.readItemFragment(reader,
+            DeliveryPageItemFragmentImpl_ResponseAdapter.DeliveryPageItemFragment.readItemFragment(reader,
             customScalarAdapters)
         return DeliveryPageQuery.Payment(
           __typename = __typename!!,
@@ -41,7 +41,7 @@ object `DeliveryPageQuery_ResponseAdapter$Payment` : Adapter<DeliveryPageQuery.P
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields go into the same object right after __typename, unnamed, mirroring the
         // read.
-        `DeliveryPageItemFragmentImpl_ResponseAdapter$DeliveryPageItemFragment`.writeItemFragment(writer,
+        DeliveryPageItemFragmentImpl_ResponseAdapter.DeliveryPageItemFragment.writeItemFragment(writer,
             customScalarAdapters, value.deliveryPageItemFragment)
       }
 

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import ru.dratevik.app.DeliveryPageQuery
-import ru.dratevik.app.fragment.`DeliveryPageItemFragmentImpl_ResponseAdapter$DeliveryPageItemFragment`
+import ru.dratevik.app.fragment.DeliveryPageItemFragmentImpl_ResponseAdapter
 
 /**
  * Callers must wrap this with obj(true), because fromJson rewinds to read the item fragment from
@@ -28,7 +28,7 @@ object `DeliveryPageQuery_ResponseAdapter$ReturnProduct` : Adapter<DeliveryPageQ
         // The fragment reads every field from the start, __typename included. The __typename null
         // check runs after this call, so fragment failures surface first.
         val deliveryPageItemFragment =
-            `DeliveryPageItemFragmentImpl_ResponseAdapter$DeliveryPageItemFragment`.readItemFragment(reader,
+            DeliveryPageItemFragmentImpl_ResponseAdapter.DeliveryPageItemFragment.readItemFragment(reader,
             customScalarAdapters)
         return DeliveryPageQuery.ReturnProduct(
           __typename = __typename!!,
@@ -41,7 +41,7 @@ object `DeliveryPageQuery_ResponseAdapter$ReturnProduct` : Adapter<DeliveryPageQ
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields are flattened into this object after __typename, matching how fromJson
         // reads them.
-        `DeliveryPageItemFragmentImpl_ResponseAdapter$DeliveryPageItemFragment`.writeItemFragment(writer,
+        DeliveryPageItemFragmentImpl_ResponseAdapter.DeliveryPageItemFragment.writeItemFragment(writer,
             customScalarAdapters, value.deliveryPageItemFragment)
       }
 

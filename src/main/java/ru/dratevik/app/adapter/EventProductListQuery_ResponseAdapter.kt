@@ -74,7 +74,7 @@ object EventProductListQuery_ResponseAdapter {
             val data = DataImpl_ResponseAdapter.Data.fromJson(reader, customScalarAdapters)
 
             return EventProductListQuery.Products(
-                    typename = _typename!!,
+                    __typename = _typename!!,
                     data = data
             )
         }
@@ -86,7 +86,7 @@ object EventProductListQuery_ResponseAdapter {
             writer.name("__typename")
 
             StringAdapter
-                .toJson(writer, customScalarAdapters, value.typename)
+                .toJson(writer, customScalarAdapters, value.__typename)
 
             DataImpl_ResponseAdapter.Data.toJson(writer, customScalarAdapters, value.data)
         }

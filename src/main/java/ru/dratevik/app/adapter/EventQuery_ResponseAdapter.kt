@@ -175,7 +175,7 @@ object EventQuery_ResponseAdapter {
             val filterConfigFragment = FilterConfigFragmentImpl_ResponseAdapter.FilterConfigFragment.fromJson(reader, customScalarAdapters)
 
             return EventQuery.FiltersConfig(
-                    typename = _typename!!,
+                    __typename = _typename!!,
                     filterConfigFragment = filterConfigFragment
             )
         }
@@ -185,7 +185,7 @@ object EventQuery_ResponseAdapter {
             writer.name("__typename")
 
             StringAdapter
-                .toJson(writer, customScalarAdapters, value.typename)
+                .toJson(writer, customScalarAdapters, value.__typename)
 
             // The fragment's fields are written into the same object after __typename, with no
             // wrapping name.

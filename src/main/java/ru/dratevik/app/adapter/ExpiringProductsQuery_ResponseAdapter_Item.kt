@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import ru.dratevik.app.ExpiringProductsQuery
-import ru.dratevik.app.fragment.`ProductSummaryFragmentImpl_ResponseAdapter$ProductSummaryFragment`
+import ru.dratevik.app.fragment.ProductSummaryFragmentImpl_ResponseAdapter
 
 object `ExpiringProductsQuery_ResponseAdapter$Item` : Adapter<ExpiringProductsQuery.Item> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -26,7 +26,7 @@ object `ExpiringProductsQuery_ResponseAdapter$Item` : Adapter<ExpiringProductsQu
     // This works only because the enclosing list reads each item through obj(true). An unbuffered
     // reader could not rewind.
     val productSummaryFragment =
-      `ProductSummaryFragmentImpl_ResponseAdapter$ProductSummaryFragment`.readProductSummaryFragment(
+      ProductSummaryFragmentImpl_ResponseAdapter.ProductSummaryFragment.fromJson(
           reader, customScalarAdapters)
 
     // Throws NullPointerException when the object had no __typename.
@@ -45,7 +45,7 @@ object `ExpiringProductsQuery_ResponseAdapter$Item` : Adapter<ExpiringProductsQu
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment fields go into the same JSON object right after __typename, matching the flat
     // shape fromJson reads back.
-    `ProductSummaryFragmentImpl_ResponseAdapter$ProductSummaryFragment`.writeProductSummaryFragment(
+    ProductSummaryFragmentImpl_ResponseAdapter.ProductSummaryFragment.toJson(
         writer, customScalarAdapters, value.productSummaryFragment)
   }
 }

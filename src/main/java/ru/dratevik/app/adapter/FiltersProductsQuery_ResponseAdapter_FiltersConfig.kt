@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import ru.dratevik.app.FiltersProductsQuery
-import ru.dratevik.app.fragment.`FilterConfigFragmentImpl_ResponseAdapter$FilterConfigFragment`
+import ru.dratevik.app.fragment.FilterConfigFragmentImpl_ResponseAdapter
 
 object `FiltersProductsQuery_ResponseAdapter$FiltersConfig` : Adapter<FiltersProductsQuery.FiltersConfig> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -25,7 +25,7 @@ object `FiltersProductsQuery_ResponseAdapter$FiltersConfig` : Adapter<FiltersPro
     reader.rewind()
     // Rewinding needs the buffered reader that the Data adapter sets up with obj(true).
     val filterConfigFragment =
-      `FilterConfigFragmentImpl_ResponseAdapter$FilterConfigFragment`.readFilterConfigFragment(reader,
+      FilterConfigFragmentImpl_ResponseAdapter.FilterConfigFragment.readFilterConfigFragment(reader,
           customScalarAdapters)
 
     // Throws NullPointerException when the object had no __typename.
@@ -44,7 +44,7 @@ object `FiltersProductsQuery_ResponseAdapter$FiltersConfig` : Adapter<FiltersPro
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment fields follow __typename in the same JSON object, so the output has the flat
     // shape fromJson expects.
-    `FilterConfigFragmentImpl_ResponseAdapter$FilterConfigFragment`.writeFilterConfigFragment(writer,
+    FilterConfigFragmentImpl_ResponseAdapter.FilterConfigFragment.writeFilterConfigFragment(writer,
         customScalarAdapters, value.filterConfigFragment)
   }
 }

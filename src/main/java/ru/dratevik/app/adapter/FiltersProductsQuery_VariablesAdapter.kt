@@ -40,7 +40,7 @@ object FiltersProductsQuery_VariablesAdapter : Adapter<FiltersProductsQuery> {
 
     writer.name("type")
     // type is written through its own adapter rather than StringAdapter.
-    FiltersConfigType_ResponseAdapter.writeType(writer, customScalarAdapters, value.type)
+    FiltersConfigType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
 
     // Absent leaves the key out entirely, while Present(null) writes an explicit JSON null.
     // GraphQL treats an omitted variable and a null one differently, so the two cases must stay

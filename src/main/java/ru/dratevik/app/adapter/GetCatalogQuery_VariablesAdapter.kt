@@ -1,6 +1,5 @@
 package ru.dratevik.app.adapter
 
-import cloud.galvenor.mobile_sdk.a_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -12,7 +11,7 @@ object GetCatalogQuery_VariablesAdapter : Adapter<GetCatalogQuery> {
   // Variables are only ever written, never read back
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCatalogQuery {
     // Any call throws, so no GetCatalogQuery is ever built from JSON here.
-    throw a_2.h(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCatalogQuery) {

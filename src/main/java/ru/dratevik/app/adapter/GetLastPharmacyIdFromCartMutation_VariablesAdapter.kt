@@ -1,6 +1,5 @@
 package ru.dratevik.app.adapter
 
-import cloud.galvenor.mobile_sdk.a_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -13,7 +12,7 @@ object GetLastPharmacyIdFromCartMutation_VariablesAdapter : Adapter<GetLastPharm
   // Variables are only ever written, never read back
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetLastPharmacyIdFromCartMutation {
     // Any attempt to read these variables ends in a throw instead of returning a partial mutation.
-    throw a_2.h(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLastPharmacyIdFromCartMutation) {

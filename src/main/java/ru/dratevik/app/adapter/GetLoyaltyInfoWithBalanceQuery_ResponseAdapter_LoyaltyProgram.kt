@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 import ru.dratevik.app.GetLoyaltyInfoWithBalanceQuery
-import ru.dratevik.app.fragment.LoyaltyProgramFragmentImpl_ResponseAdapter_LoyaltyProgramFragment
+import ru.dratevik.app.fragment.LoyaltyProgramFragmentImpl_ResponseAdapter
 
 object GetLoyaltyInfoWithBalanceQuery_ResponseAdapter_LoyaltyProgram : Adapter<GetLoyaltyInfoWithBalanceQuery.LoyaltyProgram> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetLoyaltyInfoWithBalanceQuery.LoyaltyProgram {
@@ -22,7 +22,7 @@ object GetLoyaltyInfoWithBalanceQuery_ResponseAdapter_LoyaltyProgram : Adapter<G
     reader.rewind()
     // After rewind, the fragment adapter reads its own fields from the start of the same object.
     // This only works on the buffered reader that GetProfile sets up.
-    val loyaltyProgramFragment = LoyaltyProgramFragmentImpl_ResponseAdapter_LoyaltyProgramFragment.readLoyaltyProgram(reader, customScalarAdapters)
+    val loyaltyProgramFragment = LoyaltyProgramFragmentImpl_ResponseAdapter.LoyaltyProgramFragment.readLoyaltyProgram(reader, customScalarAdapters)
     // A missing __typename throws a NullPointerException here.
     return GetLoyaltyInfoWithBalanceQuery.LoyaltyProgram(__typename!!, loyaltyProgramFragment)
   }
@@ -33,7 +33,7 @@ object GetLoyaltyInfoWithBalanceQuery_ResponseAdapter_LoyaltyProgram : Adapter<G
     // reads them.
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    LoyaltyProgramFragmentImpl_ResponseAdapter_LoyaltyProgramFragment.writeLoyaltyProgram(writer, customScalarAdapters, value.loyaltyProgramFragment)
+    LoyaltyProgramFragmentImpl_ResponseAdapter.LoyaltyProgramFragment.writeLoyaltyProgram(writer, customScalarAdapters, value.loyaltyProgramFragment)
   }
 
   /**

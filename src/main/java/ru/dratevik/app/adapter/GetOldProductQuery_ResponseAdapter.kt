@@ -70,17 +70,17 @@ object GetOldProductQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetOldProductQuery.Product {
       var typename: String? = null
-      var bundleItems: List<GetOldProductQuery.BundleItem?>? = null
-      var bundles: List<GetOldProductQuery.Bundle?>? = null
+      var bundleItems: List<GetOldProductQuery.BundleItem>? = null
+      var bundles: List<GetOldProductQuery.Bundle>? = null
       var sku: String? = null
-      var pictures: List<GetOldProductQuery.Picture?>? = null
-      var images: List<GetOldProductQuery.Image?>? = null
+      var pictures: List<GetOldProductQuery.Picture>? = null
+      var images: List<GetOldProductQuery.Image>? = null
       var producerCountry: String? = null
       var nameCureForm: String? = null
       var instructions: GetOldProductQuery.Instructions1? = null
       var url: String? = null
       var analogs: GetOldProductQuery.Analogs? = null
-      var tradeForms: List<GetOldProductQuery.TradeForm?>? = null
+      var tradeForms: List<GetOldProductQuery.TradeForm>? = null
       var category: GetOldProductQuery.Category? = null
       var productSummaryFragment: ProductSummaryFragment? = null
       while(true) {
@@ -101,7 +101,7 @@ object GetOldProductQuery_ResponseAdapter {
           // The wrappers are in the reverse order from pictures. The list itself is required
           // (images!! below), and individual elements may be null.
           5 -> images =
-              Image.obj(false).nullable().list().fromJson(reader,
+              Image.obj(false).list().fromJson(reader,
               customScalarAdapters)
           6 -> producerCountry = StringAdapter.fromJson(reader, customScalarAdapters)
           // Only nameCureForm may be null here. producerCountry, sku and url go through
@@ -125,12 +125,12 @@ object GetOldProductQuery_ResponseAdapter {
       // Runs after the loop has consumed the object. It works only because every caller wraps
       // Product with obj(true), so the object is held in memory and can be re-read.
       productSummaryFragment =
-          ProductSummaryFragmentImpl_ResponseAdapter.ProductSummaryFragment.readProductSummaryFragment(reader,
+          ProductSummaryFragmentImpl_ResponseAdapter.ProductSummaryFragment.fromJson(reader,
           customScalarAdapters)
       // bundleItems, bundles, pictures, nameCureForm, instructions and tradeForms stay null when
       // absent. Every other field, including the fragment, is required.
       return GetOldProductQuery.Product(
-        typename = typename!!,
+        __typename = typename!!,
         bundleItems = bundleItems,
         bundles = bundles,
         sku = sku!!,
@@ -153,7 +153,7 @@ object GetOldProductQuery_ResponseAdapter {
       `value`: GetOldProductQuery.Product
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("bundleItems")
       BundleItem.obj(true).list().nullable().toJson(writer, customScalarAdapters,
           value.bundleItems)
@@ -166,7 +166,7 @@ object GetOldProductQuery_ResponseAdapter {
       Picture.obj(false).list().nullable().toJson(writer, customScalarAdapters,
           value.pictures)
       writer.name("images")
-      Image.obj(false).nullable().list().toJson(writer, customScalarAdapters,
+      Image.obj(false).list().toJson(writer, customScalarAdapters,
           value.images)
       writer.name("producerCountry")
       StringAdapter.toJson(writer, customScalarAdapters, value.producerCountry)
@@ -186,7 +186,7 @@ object GetOldProductQuery_ResponseAdapter {
       Category.obj(false).toJson(writer, customScalarAdapters, value.category)
       // No writer.name call here. The fragment writes its own fields into the same object after
       // the listed ones, mirroring the rewind on the read side.
-      ProductSummaryFragmentImpl_ResponseAdapter.ProductSummaryFragment.writeProductSummaryFragment(writer,
+      ProductSummaryFragmentImpl_ResponseAdapter.ProductSummaryFragment.toJson(writer,
           customScalarAdapters, value.productSummaryFragment)
     }
   }
@@ -242,7 +242,7 @@ object GetOldProductQuery_ResponseAdapter {
       // null result fails on data!! below.
       data = DataImpl_ResponseAdapter.Data.readData(reader, customScalarAdapters)
       return GetOldProductQuery.Products(
-        typename = typename!!,
+        __typename = typename!!,
         data = data!!
       )
     }
@@ -253,7 +253,7 @@ object GetOldProductQuery_ResponseAdapter {
       `value`: GetOldProductQuery.Products
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Data fields go straight into the object opened for Products, right after __typename.
       DataImpl_ResponseAdapter.Data.writeData(writer, customScalarAdapters, value.data)
     }
@@ -265,7 +265,7 @@ object GetOldProductQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetOldProductQuery.TradeForm {
       var code: String? = null
-      var items: List<GetOldProductQuery.Item?>? = null
+      var items: List<GetOldProductQuery.Item>? = null
       var title: String? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
@@ -456,10 +456,10 @@ object GetOldProductQuery_ResponseAdapter {
       // Needs the buffered reader supplied by Instructions1.obj(true) in Product; an unbuffered
       // call site could not rewind.
       instructionsFragment =
-          InstructionsFragmentImpl_ResponseAdapter.InstructionsFragment.readInstructionsFragment(reader,
+          InstructionsFragmentImpl_ResponseAdapter.InstructionsFragment.fromJson(reader,
           customScalarAdapters)
       return GetOldProductQuery.Instructions1(
-        typename = typename!!,
+        __typename = typename!!,
         instructionsFragment = instructionsFragment!!
       )
     }
@@ -470,10 +470,10 @@ object GetOldProductQuery_ResponseAdapter {
       `value`: GetOldProductQuery.Instructions1
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields follow __typename in the same object, with no name written for the
       // fragment itself.
-      InstructionsFragmentImpl_ResponseAdapter.InstructionsFragment.writeInstructionsFragment(writer,
+      InstructionsFragmentImpl_ResponseAdapter.InstructionsFragment.toJson(writer,
           customScalarAdapters, value.instructionsFragment)
     }
   }
@@ -505,10 +505,10 @@ object GetOldProductQuery_ResponseAdapter {
       // The object is read twice: once by the loop above for __typename and instructions, and once
       // here for the fragment.
       productSummaryFragment =
-          ProductSummaryFragmentImpl_ResponseAdapter.ProductSummaryFragment.readProductSummaryFragment(reader,
+          ProductSummaryFragmentImpl_ResponseAdapter.ProductSummaryFragment.fromJson(reader,
           customScalarAdapters)
       return GetOldProductQuery.BundleItem(
-        typename = typename!!,
+        __typename = typename!!,
         instructions = instructions,
         productSummaryFragment = productSummaryFragment!!
       )
@@ -520,12 +520,12 @@ object GetOldProductQuery_ResponseAdapter {
       `value`: GetOldProductQuery.BundleItem
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("instructions")
       // Written before the fragment fields, in the same order the model is read.
       Instructions.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.instructions)
-      ProductSummaryFragmentImpl_ResponseAdapter.ProductSummaryFragment.writeProductSummaryFragment(writer,
+      ProductSummaryFragmentImpl_ResponseAdapter.ProductSummaryFragment.toJson(writer,
           customScalarAdapters, value.productSummaryFragment)
     }
   }
@@ -546,10 +546,10 @@ object GetOldProductQuery_ResponseAdapter {
       // Read the same object again for the fragment's fields
       reader.rewind()
       instructionsFragment =
-          InstructionsFragmentImpl_ResponseAdapter.InstructionsFragment.readInstructionsFragment(reader,
+          InstructionsFragmentImpl_ResponseAdapter.InstructionsFragment.fromJson(reader,
           customScalarAdapters)
       return GetOldProductQuery.Instructions(
-        typename = typename!!,
+        __typename = typename!!,
         instructionsFragment = instructionsFragment!!
       )
     }
@@ -560,8 +560,8 @@ object GetOldProductQuery_ResponseAdapter {
       `value`: GetOldProductQuery.Instructions
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-      InstructionsFragmentImpl_ResponseAdapter.InstructionsFragment.writeInstructionsFragment(writer,
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      InstructionsFragmentImpl_ResponseAdapter.InstructionsFragment.toJson(writer,
           customScalarAdapters, value.instructionsFragment)
     }
   }
@@ -588,10 +588,10 @@ object GetOldProductQuery_ResponseAdapter {
       // Requires the buffering supplied by Bundle.obj(true) in Product; the result is required, as
       // the `!!` below enforces.
       productSummaryFragment =
-          ProductSummaryFragmentImpl_ResponseAdapter.ProductSummaryFragment.readProductSummaryFragment(reader,
+          ProductSummaryFragmentImpl_ResponseAdapter.ProductSummaryFragment.fromJson(reader,
           customScalarAdapters)
       return GetOldProductQuery.Bundle(
-        typename = typename!!,
+        __typename = typename!!,
         productSummaryFragment = productSummaryFragment!!
       )
     }
@@ -602,8 +602,8 @@ object GetOldProductQuery_ResponseAdapter {
       `value`: GetOldProductQuery.Bundle
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-      ProductSummaryFragmentImpl_ResponseAdapter.ProductSummaryFragment.writeProductSummaryFragment(writer,
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      ProductSummaryFragmentImpl_ResponseAdapter.ProductSummaryFragment.toJson(writer,
           customScalarAdapters, value.productSummaryFragment)
     }
   }

@@ -11,14 +11,14 @@ import ru.dratevik.app.GetPersonalPromosQuery
 
 object `GetPersonalPromosQuery_ResponseAdapter$GetProfile` : Adapter<GetPersonalPromosQuery.GetProfile> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPersonalPromosQuery.GetProfile {
-        var promocodes: List<GetPersonalPromosQuery.Promocode?>? = null
+        var promocodes: List<GetPersonalPromosQuery.Promocode>? = null
         var loyaltyProgram: GetPersonalPromosQuery.LoyaltyProgram? = null
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 // promocodes may be null as a whole, and each element may also be null. That is
                 // why nullable() appears on both sides of list().
-                0 -> promocodes = `GetPersonalPromosQuery_ResponseAdapter$Promocode`.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters = customScalarAdapters)
+                0 -> promocodes = `GetPersonalPromosQuery_ResponseAdapter$Promocode`.obj(false).list().nullable().fromJson(reader, customScalarAdapters = customScalarAdapters)
                 1 -> loyaltyProgram = `GetPersonalPromosQuery_ResponseAdapter$LoyaltyProgram`.obj(false).fromJson(reader, customScalarAdapters = customScalarAdapters)
                 else -> break
             }
@@ -35,7 +35,7 @@ object `GetPersonalPromosQuery_ResponseAdapter$GetProfile` : Adapter<GetPersonal
         writer.name("promocodes")
         // A null list or a null element is written as JSON null, so the key is always present in
         // the output.
-        `GetPersonalPromosQuery_ResponseAdapter$Promocode`.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.promocodes)
+        `GetPersonalPromosQuery_ResponseAdapter$Promocode`.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.promocodes)
         writer.name("loyaltyProgram")
         `GetPersonalPromosQuery_ResponseAdapter$LoyaltyProgram`.obj(false).toJson(writer, customScalarAdapters, value.loyaltyProgram)
     }

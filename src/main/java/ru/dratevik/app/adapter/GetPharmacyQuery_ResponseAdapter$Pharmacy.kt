@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import ru.dratevik.app.GetPharmacyQuery
-import ru.dratevik.app.fragment.`WorkTimeFragmentImpl_ResponseAdapter$WorkTimeFragment`
+import ru.dratevik.app.fragment.WorkTimeFragmentImpl_ResponseAdapter
 import ru.dratevik.app.type.PharmacyPaymentType
 import ru.dratevik.app.type.adapter.PharmacyPaymentType_ResponseAdapter
 
@@ -86,7 +86,7 @@ object `GetPharmacyQuery_ResponseAdapter$Pharmacy`: Adapter<GetPharmacyQuery.Pha
     reader.rewind()
     // This must run after rewind, because the fragment adapter reads the same keys again from the
     // start of this object.
-    val workTimeFragment = `WorkTimeFragmentImpl_ResponseAdapter$WorkTimeFragment`.readWorkTimeFragment(reader, customScalarAdapters)
+    val workTimeFragment = WorkTimeFragmentImpl_ResponseAdapter.WorkTimeFragment.fromJson(reader, customScalarAdapters)
     // A missing required field, such as id or lat, throws here instead of producing a partial
     // object.
     return GetPharmacyQuery.Pharmacy(
@@ -136,7 +136,7 @@ object `GetPharmacyQuery_ResponseAdapter$Pharmacy`: Adapter<GetPharmacyQuery.Pha
         .toJson(writer, customScalarAdapters, value.long)
     // The fragment's fields are written into this same object, not under a nested key, which
     // mirrors how fromJson reads them.
-    `WorkTimeFragmentImpl_ResponseAdapter$WorkTimeFragment`.writeWorkTimeFragment(writer, customScalarAdapters, value.workTimeFragment)
+    WorkTimeFragmentImpl_ResponseAdapter.WorkTimeFragment.toJson(writer, customScalarAdapters, value.workTimeFragment)
     }
 
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import ru.dratevik.app.GetPharmacyQuery
-import ru.dratevik.app.fragment.`PhoneDetailFragmentImpl_ResponseAdapter$PhoneDetailFragment`
+import ru.dratevik.app.fragment.PhoneDetailFragmentImpl_ResponseAdapter
 
 /**
  * Callers must pass a buffered reader (obj(true)) because fromJson rewinds to read the fragment.
@@ -28,7 +28,7 @@ object `GetPharmacyQuery_ResponseAdapter$PhoneDetail`: Adapter<GetPharmacyQuery.
     // The fragment is read from the same object, so start over from its beginning
     reader.rewind()
     // This runs after rewind, so the fragment sees every key of this object, __typename included.
-    val phoneDetailFragment = `PhoneDetailFragmentImpl_ResponseAdapter$PhoneDetailFragment`.readPhoneDetailFragment(reader, customScalarAdapters)
+    val phoneDetailFragment = PhoneDetailFragmentImpl_ResponseAdapter.PhoneDetailFragment.fromJson(reader, customScalarAdapters)
     return GetPharmacyQuery.PhoneDetail(
       __typename!!, phoneDetailFragment)
   }
@@ -39,7 +39,7 @@ object `GetPharmacyQuery_ResponseAdapter$PhoneDetail`: Adapter<GetPharmacyQuery.
         .toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields go into the same object as __typename, matching the flat shape that
     // fromJson reads.
-    `PhoneDetailFragmentImpl_ResponseAdapter$PhoneDetailFragment`.writePhoneDetailFragment(writer, customScalarAdapters, value.phoneDetailFragment)
+    PhoneDetailFragmentImpl_ResponseAdapter.PhoneDetailFragment.toJson(writer, customScalarAdapters, value.phoneDetailFragment)
     }
 
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import ru.dratevik.app.GetPointsHistoryQuery
-import ru.dratevik.app.fragment.DiscountPointsHistoryFragmentImpl_ResponseAdapter
+import ru.dratevik.app.fragment.DiscountPointsHistoryFragmentImpl_ResponseAdapter_DiscountPointsHistoryFragment
 
 /**
  * Parses the points-history response along the path getProfile, then loyaltyProgram, then
@@ -102,7 +102,7 @@ object GetPointsHistoryQuery_ResponseAdapter {
       reader.rewind()
       // After the rewind, the fragment adapter starts again from the object's first key, including
       // any keys the loop above already passed.
-      val discountPointsHistoryFragment = DiscountPointsHistoryFragmentImpl_ResponseAdapter.DiscountPointsHistoryFragment.fromJson(reader, customScalarAdapters)
+      val discountPointsHistoryFragment = DiscountPointsHistoryFragmentImpl_ResponseAdapter_DiscountPointsHistoryFragment.fromJson(reader, customScalarAdapters)
 
       // A missing __typename fails here with NullPointerException, even if the fragment parsed.
       return GetPointsHistoryQuery.HistoryPoints(
@@ -122,7 +122,7 @@ object GetPointsHistoryQuery_ResponseAdapter {
 
       // No name is written first, so the fragment's fields go into the same object right after
       // __typename.
-      DiscountPointsHistoryFragmentImpl_ResponseAdapter.DiscountPointsHistoryFragment.toJson(writer, customScalarAdapters, value.discountPointsHistoryFragment)
+      DiscountPointsHistoryFragmentImpl_ResponseAdapter_DiscountPointsHistoryFragment.toJson(writer, customScalarAdapters, value.discountPointsHistoryFragment)
     }
   }
 

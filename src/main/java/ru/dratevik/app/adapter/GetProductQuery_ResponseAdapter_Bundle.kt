@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import ru.dratevik.app.GetProductQuery
 import ru.dratevik.app.fragment.ProductSummaryFragment
-import ru.dratevik.app.fragment.`ProductSummaryFragmentImpl_ResponseAdapter$ProductSummaryFragment`
+import ru.dratevik.app.fragment.ProductSummaryFragmentImpl_ResponseAdapter
 
 /**
  * Reads "__typename" and then the ProductSummaryFragment fields, all from the same JSON object.
@@ -29,11 +29,11 @@ object `GetProductQuery_ResponseAdapter$Bundle` : Adapter<GetProductQuery.Bundle
     // including ones the loop passed over. This relies on the caller wrapping this adapter with
     // obj(true).
     reader.rewind()
-    val tmp0_flow = `ProductSummaryFragmentImpl_ResponseAdapter$ProductSummaryFragment`.readProductSummaryFragment(reader, customScalarAdapters)
+    val tmp0_flow = ProductSummaryFragmentImpl_ResponseAdapter.ProductSummaryFragment.fromJson(reader, customScalarAdapters)
     productSummaryFragment = tmp0_flow
     // An absent "__typename" throws NullPointerException here.
     return GetProductQuery.Bundle(
-      typename = typename!!,
+      __typename = typename!!,
       productSummaryFragment = productSummaryFragment
     )
   }
@@ -44,9 +44,9 @@ object `GetProductQuery_ResponseAdapter$Bundle` : Adapter<GetProductQuery.Bundle
     value: GetProductQuery.Bundle,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields go into this same object after "__typename". They get no key of their
     // own.
-    `ProductSummaryFragmentImpl_ResponseAdapter$ProductSummaryFragment`.writeProductSummaryFragment(writer, customScalarAdapters, value.productSummaryFragment)
+    ProductSummaryFragmentImpl_ResponseAdapter.ProductSummaryFragment.toJson(writer, customScalarAdapters, value.productSummaryFragment)
   }
 }

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import ru.dratevik.app.GetProductQuery
 import ru.dratevik.app.fragment.ProductSummaryFragment
-import ru.dratevik.app.fragment.`ProductSummaryFragmentImpl_ResponseAdapter$ProductSummaryFragment`
+import ru.dratevik.app.fragment.ProductSummaryFragmentImpl_ResponseAdapter
 
 /**
  * Reads "__typename", an optional "instructions" object and the ProductSummaryFragment fields, all
@@ -34,11 +34,11 @@ object `GetProductQuery_ResponseAdapter$BundleItem` : Adapter<GetProductQuery.Bu
     // Restarts this object so the fragment reader can read the fields again. This needs the
     // buffered reader that Product provides through obj(true).
     reader.rewind()
-    val tmp0_flow = `ProductSummaryFragmentImpl_ResponseAdapter$ProductSummaryFragment`.readProductSummaryFragment(reader, customScalarAdapters)
+    val tmp0_flow = ProductSummaryFragmentImpl_ResponseAdapter.ProductSummaryFragment.fromJson(reader, customScalarAdapters)
     productSummaryFragment = tmp0_flow
     // Only "__typename" is required. A missing "instructions" stays null.
     return GetProductQuery.BundleItem(
-      typename = typename!!,
+      __typename = typename!!,
       instructions = instructions,
       productSummaryFragment = productSummaryFragment
     )
@@ -50,10 +50,10 @@ object `GetProductQuery_ResponseAdapter$BundleItem` : Adapter<GetProductQuery.Bu
     value: GetProductQuery.BundleItem,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("instructions")
     `GetProductQuery_ResponseAdapter$Instructions`.obj(true).nullable().toJson(writer, customScalarAdapters, value.instructions)
     // Writes the fragment fields into this object after "instructions", under no extra key.
-    `ProductSummaryFragmentImpl_ResponseAdapter$ProductSummaryFragment`.writeProductSummaryFragment(writer, customScalarAdapters, value.productSummaryFragment)
+    ProductSummaryFragmentImpl_ResponseAdapter.ProductSummaryFragment.toJson(writer, customScalarAdapters, value.productSummaryFragment)
   }
 }

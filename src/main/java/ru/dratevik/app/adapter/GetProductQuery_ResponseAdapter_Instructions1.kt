@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import ru.dratevik.app.GetProductQuery
 import ru.dratevik.app.fragment.InstructionsFragment
-import ru.dratevik.app.fragment.`InstructionsFragmentImpl_ResponseAdapter$InstructionsFragment`
+import ru.dratevik.app.fragment.InstructionsFragmentImpl_ResponseAdapter
 
 /**
  * Same shape as the Instructions adapter, but typed for the "instructions" field of Product.
@@ -27,11 +27,11 @@ object `GetProductQuery_ResponseAdapter$Instructions1` : Adapter<GetProductQuery
     // Rewinds so InstructionsFragment can read this object from the start. This works only under a
     // buffered obj(true) wrapper.
     reader.rewind()
-    val tmp0_flow = `InstructionsFragmentImpl_ResponseAdapter$InstructionsFragment`.readInstructionsFragment(reader, customScalarAdapters)
+    val tmp0_flow = InstructionsFragmentImpl_ResponseAdapter.InstructionsFragment.fromJson(reader, customScalarAdapters)
     instructionsFragment = tmp0_flow
     // An absent "__typename" throws.
     return GetProductQuery.Instructions1(
-      typename = typename!!,
+      __typename = typename!!,
       instructionsFragment = instructionsFragment
     )
   }
@@ -42,8 +42,8 @@ object `GetProductQuery_ResponseAdapter$Instructions1` : Adapter<GetProductQuery
     value: GetProductQuery.Instructions1,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment fields follow "__typename" inside the same object.
-    `InstructionsFragmentImpl_ResponseAdapter$InstructionsFragment`.writeInstructionsFragment(writer, customScalarAdapters, value.instructionsFragment)
+    InstructionsFragmentImpl_ResponseAdapter.InstructionsFragment.toJson(writer, customScalarAdapters, value.instructionsFragment)
   }
 }

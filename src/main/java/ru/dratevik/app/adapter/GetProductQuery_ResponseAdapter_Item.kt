@@ -6,7 +6,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.helpers.FormatHelpers
 import ru.dratevik.app.GetProductQuery
 
 /**
@@ -46,11 +45,8 @@ object `GetProductQuery_ResponseAdapter$Item` : Adapter<GetProductQuery.Item> {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("isSelected")
-    // writes isSelected, then the name of the following "title" field
-    FormatHelpers.writeBooleanField(value.isSelected, BooleanAdapter, writer, customScalarAdapters, "title")
-    // There is no writer.name("title") before this line because the helper call above already
-    // wrote that key. Adding one would write the key twice, and removing the helper's last
-    // argument would leave the title value without a key.
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isSelected)
+    writer.name("title")
     StringAdapter.toJson(writer, customScalarAdapters, value.title)
     writer.name("alias")
     StringAdapter.toJson(writer, customScalarAdapters, value.alias)

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import ru.dratevik.app.GetProductQuery
 import ru.dratevik.app.fragment.ProductSummaryFragment
-import ru.dratevik.app.fragment.`ProductSummaryFragmentImpl_ResponseAdapter$ProductSummaryFragment`
+import ru.dratevik.app.fragment.ProductSummaryFragmentImpl_ResponseAdapter
 
 /**
  * Product record: 13 keyed fields plus ProductSummaryFragment fields, all read from one JSON
@@ -30,7 +30,7 @@ object `GetProductQuery_ResponseAdapter$Product` : Adapter<GetProductQuery.Produ
     var bundles: List<GetProductQuery.Bundle>? = null
     var sku: String? = null
     var pictures: List<GetProductQuery.Picture>? = null
-    var images: List<GetProductQuery.Image?>? = null
+    var images: List<GetProductQuery.Image>? = null
     var producerCountry: String? = null
     var nameCureForm: String? = null
     var instructions: GetProductQuery.Instructions1? = null
@@ -51,7 +51,7 @@ object `GetProductQuery_ResponseAdapter$Product` : Adapter<GetProductQuery.Produ
         4 -> pictures = `GetProductQuery_ResponseAdapter$Picture`.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
         // This order is the reverse of "pictures": the list itself is required, but each element
         // may be null.
-        5 -> images = `GetProductQuery_ResponseAdapter$Image`.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
+        5 -> images = `GetProductQuery_ResponseAdapter$Image`.obj(false).list().fromJson(reader, customScalarAdapters)
         6 -> producerCountry = StringAdapter.fromJson(reader, customScalarAdapters)
         7 -> nameCureForm = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // Buffered because Instructions1 rewinds. The value may be JSON null.
@@ -67,12 +67,12 @@ object `GetProductQuery_ResponseAdapter$Product` : Adapter<GetProductQuery.Produ
     // Restarts this object so ProductSummaryFragment can read the fields again, including ones the
     // loop skipped. This depends on Data wrapping Product with obj(true).
     reader.rewind()
-    val tmp0_flow = `ProductSummaryFragmentImpl_ResponseAdapter$ProductSummaryFragment`.readProductSummaryFragment(reader, customScalarAdapters)
+    val tmp0_flow = ProductSummaryFragmentImpl_ResponseAdapter.ProductSummaryFragment.fromJson(reader, customScalarAdapters)
     productSummaryFragment = tmp0_flow
     // Required keys are "__typename", "sku", "images", "producerCountry", "url", "analogs" and
     // "category". Any of them missing throws NullPointerException. The others stay null.
     return GetProductQuery.Product(
-      typename = typename!!,
+      __typename = typename!!,
       bundleItems = bundleItems,
       bundles = bundles,
       sku = sku!!,
@@ -95,7 +95,7 @@ object `GetProductQuery_ResponseAdapter$Product` : Adapter<GetProductQuery.Produ
     value: GetProductQuery.Product,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("bundleItems")
     `GetProductQuery_ResponseAdapter$BundleItem`.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.bundleItems)
     writer.name("bundles")
@@ -105,7 +105,7 @@ object `GetProductQuery_ResponseAdapter$Product` : Adapter<GetProductQuery.Produ
     writer.name("pictures")
     `GetProductQuery_ResponseAdapter$Picture`.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.pictures)
     writer.name("images")
-    `GetProductQuery_ResponseAdapter$Image`.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.images)
+    `GetProductQuery_ResponseAdapter$Image`.obj(false).list().toJson(writer, customScalarAdapters, value.images)
     writer.name("producerCountry")
     StringAdapter.toJson(writer, customScalarAdapters, value.producerCountry)
     writer.name("nameCureForm")
@@ -121,6 +121,6 @@ object `GetProductQuery_ResponseAdapter$Product` : Adapter<GetProductQuery.Produ
     writer.name("category")
     `GetProductQuery_ResponseAdapter$Category`.obj(false).toJson(writer, customScalarAdapters, value.category)
     // The fragment fields are written last, into this same object, under no key of their own.
-    `ProductSummaryFragmentImpl_ResponseAdapter$ProductSummaryFragment`.writeProductSummaryFragment(writer, customScalarAdapters, value.productSummaryFragment)
+    ProductSummaryFragmentImpl_ResponseAdapter.ProductSummaryFragment.toJson(writer, customScalarAdapters, value.productSummaryFragment)
   }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import ru.dratevik.app.GetProductQuery
 import ru.dratevik.app.fragment.Data
-import ru.dratevik.app.fragment.`DataImpl_ResponseAdapter$Data`
+import ru.dratevik.app.fragment.DataImpl_ResponseAdapter
 
 /**
  * Reads "__typename" and then the Data fragment fields from the same JSON object.
@@ -27,11 +27,11 @@ object `GetProductQuery_ResponseAdapter$Products` : Adapter<GetProductQuery.Prod
     // Rewinds so the Data fragment reader sees all fields of this object. This works because
     // Analogs wraps this adapter with obj(true).
     reader.rewind()
-    val tmp0_flow = `DataImpl_ResponseAdapter$Data`.readData(reader, customScalarAdapters)
+    val tmp0_flow = DataImpl_ResponseAdapter.Data.readData(reader, customScalarAdapters)
     data = tmp0_flow
     // Only "__typename" is checked here. A missing key throws NullPointerException.
     return GetProductQuery.Products(
-      typename = typename!!,
+      __typename = typename!!,
       data = data
     )
   }
@@ -42,8 +42,8 @@ object `GetProductQuery_ResponseAdapter$Products` : Adapter<GetProductQuery.Prod
     value: GetProductQuery.Products,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The Data fragment fields go into this object after "__typename".
-    `DataImpl_ResponseAdapter$Data`.writeData(writer, customScalarAdapters, value.data)
+    DataImpl_ResponseAdapter.Data.writeData(writer, customScalarAdapters, value.data)
   }
 }

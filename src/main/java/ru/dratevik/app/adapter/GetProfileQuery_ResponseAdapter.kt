@@ -72,7 +72,7 @@ object GetProfileQuery_ResponseAdapter {
             val favoritePharmacyFragment = FavoritePharmacyFragmentImpl_ResponseAdapter.FavoritePharmacyFragment.fromJson(reader, customScalarAdapters)
 
             return GetProfileQuery.FavoritePharmacies(
-                typename = __typename!!,
+                __typename = __typename!!,
                 favoritePharmacyFragment = favoritePharmacyFragment
             )
         }
@@ -83,7 +83,7 @@ object GetProfileQuery_ResponseAdapter {
             `value`: GetProfileQuery.FavoritePharmacies
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             FavoritePharmacyFragmentImpl_ResponseAdapter.FavoritePharmacyFragment.toJson(writer, customScalarAdapters, value.favoritePharmacyFragment)
 
@@ -120,7 +120,7 @@ object GetProfileQuery_ResponseAdapter {
             // Both __typename and favoritePharmacies are required, and if either is absent a
             // NullPointerException is thrown.
             return GetProfileQuery.GetProfile(
-                typename = __typename!!,
+                __typename = __typename!!,
                 favoritePharmacies = favoritePharmacies!!,
                 userProfileFragment = userProfileFragment,
 
@@ -133,7 +133,7 @@ object GetProfileQuery_ResponseAdapter {
             `value`: GetProfileQuery.GetProfile
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("favoritePharmacies")
             GetProfileQuery_ResponseAdapter.FavoritePharmacies.obj(true).toJson(writer, customScalarAdapters, value.favoritePharmacies)

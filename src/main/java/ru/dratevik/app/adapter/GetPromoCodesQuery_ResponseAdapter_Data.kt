@@ -1,7 +1,7 @@
 package ru.dratevik.app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,8 +21,7 @@ public object GetPromoCodesQuery_ResponseAdapter_Data : Adapter<GetPromoCodesQue
       // selectName skips keys it does not list and gives -1 at the end of the object, so this loop
       // reads the whole object. A repeated key overwrites the earlier value.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _getProfile = Adapters.obj(GetPromoCodesQuery_ResponseAdapter_GetProfile,
-            false).fromJson(reader,
+        0 -> _getProfile = GetPromoCodesQuery_ResponseAdapter_GetProfile.obj(false).fromJson(reader,
             customScalarAdapters) as GetPromoCodesQuery.GetProfile
         else -> break
       }
@@ -38,8 +37,7 @@ public object GetPromoCodesQuery_ResponseAdapter_Data : Adapter<GetPromoCodesQue
     customScalarAdapters: CustomScalarAdapters,
     value: GetPromoCodesQuery.Data
   ) {
-    writer.r0("getProfile")
-    Adapters.obj(GetPromoCodesQuery_ResponseAdapter_GetProfile,
-        false).toJson(writer, customScalarAdapters, value.getProfile)
+    writer.name("getProfile")
+    GetPromoCodesQuery_ResponseAdapter_GetProfile.obj(false).toJson(writer, customScalarAdapters, value.getProfile)
   }
 }

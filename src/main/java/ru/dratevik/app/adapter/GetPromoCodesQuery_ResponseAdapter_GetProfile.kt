@@ -1,7 +1,9 @@
 package ru.dratevik.app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,15 +17,14 @@ public object GetPromoCodesQuery_ResponseAdapter_GetProfile : Adapter<GetPromoCo
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetPromoCodesQuery.GetProfile {
-    var _promocodes: List<GetPromoCodesQuery.Promocode?>? = null
+    var _promocodes: List<GetPromoCodesQuery.Promocode>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The true flag to obj buffers each promocode object. The Promocode adapter reads
         // "__typename" and then passes the same object on to the fragment adapter, which relies on
         // that buffering.
-        0 -> _promocodes = Adapters.b(Adapters.a(Adapters.b(Adapters.obj(GetPromoCodesQuery_ResponseAdapter_Promocode,
-            true)))).fromJson(reader,
-            customScalarAdapters) as List<GetPromoCodesQuery.Promocode?>?
+        0 -> _promocodes = GetPromoCodesQuery_ResponseAdapter_Promocode.obj(true).list().nullable().fromJson(reader,
+            customScalarAdapters)
         else -> break
       }
     }
@@ -39,10 +40,9 @@ public object GetPromoCodesQuery_ResponseAdapter_GetProfile : Adapter<GetPromoCo
     customScalarAdapters: CustomScalarAdapters,
     value: GetPromoCodesQuery.GetProfile
   ) {
-    writer.r0("promocodes")
+    writer.name("promocodes")
     // This must use the same adapter chain as fromJson, so that the output can be read back in the
     // same shape.
-    Adapters.b(Adapters.a(Adapters.b(Adapters.obj(GetPromoCodesQuery_ResponseAdapter_Promocode,
-        true)))).toJson(writer, customScalarAdapters, value.promocodes)
+    GetPromoCodesQuery_ResponseAdapter_Promocode.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.promocodes)
   }
 }

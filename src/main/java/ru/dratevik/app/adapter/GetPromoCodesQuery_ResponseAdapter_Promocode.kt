@@ -1,12 +1,12 @@
 package ru.dratevik.app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import ru.dratevik.app.GetPromoCodesQuery
-import ru.dratevik.app.fragment.PromoCodeFragmentImpl_ResponseAdapter_PromoCodeFragment
+import ru.dratevik.app.fragment.`PromoCodeFragmentImpl_ResponseAdapter$PromoCodeFragment`
 
 /**
  * A promocode is its "__typename" plus the fields of PromoCodeFragment, read from the same JSON
@@ -20,16 +20,16 @@ public object GetPromoCodesQuery_ResponseAdapter_Promocode : Adapter<GetPromoCod
     var __typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     // This must stay between the typename loop and the fragment read. The fragment adapter reads
     // fields from the object that the loop has already passed over.
-    reader.m0()
+    reader.rewind()
     val promoCodeFragment =
-        PromoCodeFragmentImpl_ResponseAdapter_PromoCodeFragment.fromJson(reader, customScalarAdapters)
+        `PromoCodeFragmentImpl_ResponseAdapter$PromoCodeFragment`.fromJson(reader, customScalarAdapters)
     // This check comes after the fragment is parsed, so a missing "__typename" still fails, but
     // only once the fragment read has finished.
     __typename!!
@@ -46,9 +46,9 @@ public object GetPromoCodesQuery_ResponseAdapter_Promocode : Adapter<GetPromoCod
   ) {
     // "__typename" is written first, and the fragment fields go into the same object right after
     // it.
-    writer.r0("__typename")
-    Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
-    PromoCodeFragmentImpl_ResponseAdapter_PromoCodeFragment.toJson(writer, customScalarAdapters,
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    `PromoCodeFragmentImpl_ResponseAdapter$PromoCodeFragment`.toJson(writer, customScalarAdapters,
         value.promoCodeFragment)
   }
 }

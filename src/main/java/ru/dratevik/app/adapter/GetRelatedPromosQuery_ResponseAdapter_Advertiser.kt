@@ -1,7 +1,7 @@
 package ru.dratevik.app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,8 +20,8 @@ public object GetRelatedPromosQuery_ResponseAdapter_Advertiser : Adapter<GetRela
     var _erid: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _name = Adapters.a.fromJson(reader, customScalarAdapters)
-        1 -> _erid = Adapters.a.fromJson(reader, customScalarAdapters)
+        0 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _erid = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,9 +38,9 @@ public object GetRelatedPromosQuery_ResponseAdapter_Advertiser : Adapter<GetRela
     value: GetRelatedPromosQuery.Advertiser
   ) {
     // Fields are written in RESPONSE_NAMES order.
-    writer.r0("name")
-    Adapters.a.toJson(writer, customScalarAdapters, value.name)
-    writer.r0("erid")
-    Adapters.a.toJson(writer, customScalarAdapters, value.erid)
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("erid")
+    StringAdapter.toJson(writer, customScalarAdapters, value.erid)
   }
 }

@@ -1,7 +1,8 @@
 package ru.dratevik.app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,8 +21,7 @@ public object GetRelatedPromosQuery_ResponseAdapter_Data : Adapter<GetRelatedPro
       when (reader.selectName(RESPONSE_NAMES)) {
         // This reads the list through the RelatedPromo adapter. The cast assumes no null items,
         // which matches the non-null model type.
-        0 -> _relatedPromos = Adapters.a(Adapters.obj(GetRelatedPromosQuery_ResponseAdapter_RelatedPromo,
-            false)).fromJson(reader, customScalarAdapters) as List<GetRelatedPromosQuery.RelatedPromo>
+        0 -> _relatedPromos = GetRelatedPromosQuery_ResponseAdapter_RelatedPromo.obj(false).list().fromJson(reader, customScalarAdapters) as List<GetRelatedPromosQuery.RelatedPromo>
         else -> break
       }
     }
@@ -36,8 +36,7 @@ public object GetRelatedPromosQuery_ResponseAdapter_Data : Adapter<GetRelatedPro
     customScalarAdapters: CustomScalarAdapters,
     value: GetRelatedPromosQuery.Data
   ) {
-    writer.r0("relatedPromos")
-    Adapters.a(Adapters.obj(GetRelatedPromosQuery_ResponseAdapter_RelatedPromo,
-        false)).toJson(writer, customScalarAdapters, value.relatedPromos)
+    writer.name("relatedPromos")
+    GetRelatedPromosQuery_ResponseAdapter_RelatedPromo.obj(false).list().toJson(writer, customScalarAdapters, value.relatedPromos)
   }
 }

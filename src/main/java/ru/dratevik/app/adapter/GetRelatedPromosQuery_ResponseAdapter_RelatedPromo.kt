@@ -1,7 +1,8 @@
 package ru.dratevik.app.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -26,14 +27,13 @@ public object GetRelatedPromosQuery_ResponseAdapter_RelatedPromo : Adapter<GetRe
     var _advertiser: GetRelatedPromosQuery.Advertiser? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _alias = Adapters.a.fromJson(reader, customScalarAdapters)
-        1 -> _name = Adapters.a.fromJson(reader, customScalarAdapters)
-        2 -> _image = Adapters.a.fromJson(reader, customScalarAdapters)
-        3 -> _url = Adapters.a.fromJson(reader, customScalarAdapters)
+        0 -> _alias = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _image = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> _url = StringAdapter.fromJson(reader, customScalarAdapters)
         // The flag is false, so the advertiser object is read directly without buffering, since it
         // has no fragment to read twice.
-        4 -> _advertiser = Adapters.obj(GetRelatedPromosQuery_ResponseAdapter_Advertiser,
-            false).fromJson(reader, customScalarAdapters) as GetRelatedPromosQuery.Advertiser
+        4 -> _advertiser = GetRelatedPromosQuery_ResponseAdapter_Advertiser.obj(false).fromJson(reader, customScalarAdapters) as GetRelatedPromosQuery.Advertiser
         else -> break
       }
     }
@@ -53,17 +53,16 @@ public object GetRelatedPromosQuery_ResponseAdapter_RelatedPromo : Adapter<GetRe
     customScalarAdapters: CustomScalarAdapters,
     value: GetRelatedPromosQuery.RelatedPromo
   ) {
-    writer.r0("alias")
-    Adapters.a.toJson(writer, customScalarAdapters, value.alias)
-    writer.r0("name")
-    Adapters.a.toJson(writer, customScalarAdapters, value.name)
-    writer.r0("image")
-    Adapters.a.toJson(writer, customScalarAdapters, value.image)
-    writer.r0("url")
-    Adapters.a.toJson(writer, customScalarAdapters, value.url)
+    writer.name("alias")
+    StringAdapter.toJson(writer, customScalarAdapters, value.alias)
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("image")
+    StringAdapter.toJson(writer, customScalarAdapters, value.image)
+    writer.name("url")
+    StringAdapter.toJson(writer, customScalarAdapters, value.url)
     // "advertiser" is written last, as a nested object in the Advertiser adapter's field order.
-    writer.r0("advertiser")
-    Adapters.obj(GetRelatedPromosQuery_ResponseAdapter_Advertiser,
-        false).toJson(writer, customScalarAdapters, value.advertiser)
+    writer.name("advertiser")
+    GetRelatedPromosQuery_ResponseAdapter_Advertiser.obj(false).toJson(writer, customScalarAdapters, value.advertiser)
   }
 }

@@ -1,8 +1,7 @@
 package ru.dratevik.app.adapter
 
-import cloud.galvenor.mobile_sdk.a_2
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,7 +14,7 @@ public object GetRelatedPromosQuery_VariablesAdapter : Adapter<GetRelatedPromosQ
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetRelatedPromosQuery {
     // Reading variables back is not supported, and every call throws.
-    throw a_2.h(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
@@ -32,7 +31,7 @@ public object GetRelatedPromosQuery_VariablesAdapter : Adapter<GetRelatedPromosQ
     value: GetRelatedPromosQuery
   ) {
     // "regionId" is the only variable this query sends.
-    writer.r0("regionId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.regionId)
+    writer.name("regionId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.regionId)
   }
 }

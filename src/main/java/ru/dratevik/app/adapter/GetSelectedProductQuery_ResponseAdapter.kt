@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import ru.dratevik.app.GetSelectedProductQuery
-import ru.dratevik.app.fragment.SelectedProductFragmentImpl_ResponseAdapter
+import ru.dratevik.app.fragment.`SelectedProductFragmentImpl_ResponseAdapter$SelectedProductFragment`
 import ru.dratevik.app.type.LoyaltyProgramCardStatus
 import ru.dratevik.app.type.LoyaltyType
 import ru.dratevik.app.type.adapter.LoyaltyProgramCardStatus_ResponseAdapter
@@ -222,9 +222,9 @@ object GetSelectedProductQuery_ResponseAdapter {
       reader.rewind()
       // The fragment adapter starts from the beginning of the object again, so it sees __typename
       // and every other field.
-      val selectedProductFragment = SelectedProductFragmentImpl_ResponseAdapter.SelectedProductFragment.readFragment(reader, customScalarAdapters)
+      val selectedProductFragment = `SelectedProductFragmentImpl_ResponseAdapter$SelectedProductFragment`.fromJson(reader, customScalarAdapters)
       return GetSelectedProductQuery.SelectedProduct(
-        typename = typename!!,
+        __typename = typename!!,
         selectedProductFragment = selectedProductFragment
       )
     }
@@ -235,10 +235,10 @@ object GetSelectedProductQuery_ResponseAdapter {
       value: GetSelectedProductQuery.SelectedProduct
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into the same JSON object right after __typename, with no key of
       // their own.
-      SelectedProductFragmentImpl_ResponseAdapter.SelectedProductFragment.writeFragment(writer, customScalarAdapters, value.selectedProductFragment)
+      `SelectedProductFragmentImpl_ResponseAdapter$SelectedProductFragment`.toJson(writer, customScalarAdapters, value.selectedProductFragment)
     }
   }
 }

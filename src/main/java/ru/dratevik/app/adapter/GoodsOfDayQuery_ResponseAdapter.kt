@@ -66,7 +66,7 @@ object GoodsOfDayQuery_ResponseAdapter {
       // shared Data fragment.
       val data = DataImpl_ResponseAdapter.Data.readData(reader, customScalarAdapters)
       return GoodsOfDayQuery.GoodsOfDay(
-        typename = typename!!,
+        __typename = typename!!,
         data = data
       )
     }
@@ -77,7 +77,7 @@ object GoodsOfDayQuery_ResponseAdapter {
       value: GoodsOfDayQuery.GoodsOfDay
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment fields are written into the same JSON object after __typename, not under a
       // key of their own.
       DataImpl_ResponseAdapter.Data.writeData(writer, customScalarAdapters, value.data)

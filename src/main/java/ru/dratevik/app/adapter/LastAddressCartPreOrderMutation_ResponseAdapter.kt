@@ -115,13 +115,13 @@ object LastAddressCartPreOrderMutation_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         LastAddressCartPreOrderMutation.Delivery {
-      var _addresses: List<LastAddressCartPreOrderMutation.Address?>? = null
+      var _addresses: List<LastAddressCartPreOrderMutation.Address>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Both the list and each element may be null: [null, {...}] gives a two-element list
           // whose first entry is null.
           0 -> _addresses =
-                Address.obj(false).nullable().list().nullable()
+                Address.obj(false).list().nullable()
               .fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -137,7 +137,7 @@ object LastAddressCartPreOrderMutation_ResponseAdapter {
       value: LastAddressCartPreOrderMutation.Delivery
     ) {
       writer.name("addresses")
-      Address.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters,
+      Address.obj(false).list().nullable().toJson(writer, customScalarAdapters,
           value.addresses)
     }
   }

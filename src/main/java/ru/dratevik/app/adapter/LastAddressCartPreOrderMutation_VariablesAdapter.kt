@@ -1,6 +1,5 @@
 package ru.dratevik.app.adapter
 
-import cloud.galvenor.mobile_sdk.a_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -14,8 +13,7 @@ object LastAddressCartPreOrderMutation_VariablesAdapter :
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       LastAddressCartPreOrderMutation {
     // Variables are only ever written; reading them back always throws with this message.
-    throw a_2.h(reader, "reader", customScalarAdapters, "customScalarAdapters",
-        "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(

@@ -153,7 +153,7 @@ object LastCartPharmacyQuery_ResponseAdapter {
       writer.name("totalAmount")
       DoubleAdapter.toJson(writer, customScalarAdapters, value.totalAmount)
       writer.name("receiveType")
-      ReceiveType_ResponseAdapter.writeValue(writer, customScalarAdapters, value.receiveType)
+      ReceiveType_ResponseAdapter.toJson(writer, customScalarAdapters, value.receiveType)
       writer.name("deliveryGroups")
       DeliveryGroup.obj(false).list().toJson(writer, customScalarAdapters, value.deliveryGroups)
       writer.name("isChecked")

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import ru.dratevik.app.LoginOAuthMutation
-import ru.dratevik.app.fragment.`SessionFragmentImpl_ResponseAdapter$SessionFragment`
+import ru.dratevik.app.fragment.SessionFragmentImpl_ResponseAdapter
 
 /**
  * Needs a rewindable reader, which callers provide by wrapping this adapter with obj(true).
@@ -32,18 +32,18 @@ object `LoginOAuthMutation_ResponseAdapter$Session` : Adapter<LoginOAuthMutation
 
     // Rewind so the fragment adapter reads the same object from the start
     reader.rewind()
-    val sessionFragment = `SessionFragmentImpl_ResponseAdapter$SessionFragment`.readSessionFragment(reader, customScalarAdapters)
+    val sessionFragment = SessionFragmentImpl_ResponseAdapter.SessionFragment.fromJson(reader, customScalarAdapters)
 
     // A response without __typename fails here even though the fragment fields were already read.
     return LoginOAuthMutation.Session(
-      typename = typename!!,
+      __typename = typename!!,
       sessionFragment = sessionFragment
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LoginOAuthMutation.Session) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    `SessionFragmentImpl_ResponseAdapter$SessionFragment`.writeSessionFragment(writer, customScalarAdapters, value.sessionFragment)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    SessionFragmentImpl_ResponseAdapter.SessionFragment.toJson(writer, customScalarAdapters, value.sessionFragment)
   }
 }

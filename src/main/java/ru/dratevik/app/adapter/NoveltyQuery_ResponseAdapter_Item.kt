@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import ru.dratevik.app.NoveltyQuery
-import ru.dratevik.app.fragment.`ProductSummaryFragmentImpl_ResponseAdapter$ProductSummaryFragment`
+import ru.dratevik.app.fragment.ProductSummaryFragmentImpl_ResponseAdapter
 
 /**
  * One product in the novelty list; its fields come from the product summary fragment.
@@ -33,19 +33,19 @@ object `NoveltyQuery_ResponseAdapter$Item` : Adapter<NoveltyQuery.Item> {
 
     // Rewind so the fragment adapter reads the same object from the start
     reader.rewind()
-    val productSummaryFragment = `ProductSummaryFragmentImpl_ResponseAdapter$ProductSummaryFragment`.readProductSummaryFragment(reader,
+    val productSummaryFragment = ProductSummaryFragmentImpl_ResponseAdapter.ProductSummaryFragment.fromJson(reader,
         customScalarAdapters)
 
     return NoveltyQuery.Item(
-      typename = typename!!,
+      __typename = typename!!,
       productSummaryFragment = productSummaryFragment
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NoveltyQuery.Item) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    `ProductSummaryFragmentImpl_ResponseAdapter$ProductSummaryFragment`.writeProductSummaryFragment(writer, customScalarAdapters,
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    ProductSummaryFragmentImpl_ResponseAdapter.ProductSummaryFragment.toJson(writer, customScalarAdapters,
         value.productSummaryFragment)
   }
 }

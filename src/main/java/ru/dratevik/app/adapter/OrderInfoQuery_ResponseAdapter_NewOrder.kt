@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import ru.dratevik.app.OrderInfoQuery
-import ru.dratevik.app.fragment.`MyOrderImpl_ResponseAdapter$MyOrder`
+import ru.dratevik.app.fragment.MyOrderImpl_ResponseAdapter
 
 object `OrderInfoQuery_ResponseAdapter$NewOrder` : Adapter<OrderInfoQuery.NewOrder> {
   val RESPONSE_NAMES: List<String> = listOf(
@@ -29,18 +29,18 @@ object `OrderInfoQuery_ResponseAdapter$NewOrder` : Adapter<OrderInfoQuery.NewOrd
 
     // Rewind so the fragment adapter reads the same object from the start
     reader.rewind()
-    val myOrder = `MyOrderImpl_ResponseAdapter$MyOrder`.fromJson(reader, customScalarAdapters)
+    val myOrder = MyOrderImpl_ResponseAdapter.MyOrder.fromJson(reader, customScalarAdapters)
 
     // The !! throws when __typename was missing from the response.
     return OrderInfoQuery.NewOrder(
-      typename = typename!!,
+      __typename = typename!!,
       myOrder = myOrder
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrderInfoQuery.NewOrder) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    `MyOrderImpl_ResponseAdapter$MyOrder`.toJson(writer, customScalarAdapters, value.myOrder)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    MyOrderImpl_ResponseAdapter.MyOrder.toJson(writer, customScalarAdapters, value.myOrder)
   }
 }

@@ -16,8 +16,7 @@ object OrderInfoQuery_VariablesAdapter : Adapter<OrderInfoQuery> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrderInfoQuery) {
-    // The JSON key is "id", while the Kotlin property is orderId.
     writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.orderId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import ru.dratevik.app.OrderListQuery
-import ru.dratevik.app.fragment.MyOrderImpl_ResponseAdapter_MyOrder
+import ru.dratevik.app.fragment.MyOrderImpl_ResponseAdapter
 
 object OrderListQuery_ResponseAdapter_Item : Adapter<OrderListQuery.Item> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -27,19 +27,19 @@ object OrderListQuery_ResponseAdapter_Item : Adapter<OrderListQuery.Item> {
     reader.rewind()
     // The rewind needs a buffered object, which the caller provides by wrapping this adapter in
     // obj(true).
-    val myOrder = MyOrderImpl_ResponseAdapter_MyOrder.fromJson(reader, customScalarAdapters)
+    val myOrder = MyOrderImpl_ResponseAdapter.MyOrder.fromJson(reader, customScalarAdapters)
 
     // If __typename was absent, !! throws.
     return OrderListQuery.Item(
-      typename = typename!!,
+      __typename = typename!!,
       myOrder = myOrder
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrderListQuery.Item) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment writes its fields into the same object, right after __typename.
-    MyOrderImpl_ResponseAdapter_MyOrder.toJson(writer, customScalarAdapters, value.myOrder)
+    MyOrderImpl_ResponseAdapter.MyOrder.toJson(writer, customScalarAdapters, value.myOrder)
   }
 }

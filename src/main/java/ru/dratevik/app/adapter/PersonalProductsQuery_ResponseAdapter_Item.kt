@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import ru.dratevik.app.PersonalProductsQuery
-import ru.dratevik.app.fragment.ProductSummaryFragmentImpl_ResponseAdapter_ProductSummaryFragment
+import ru.dratevik.app.fragment.ProductSummaryFragmentImpl_ResponseAdapter
 
 object PersonalProductsQuery_ResponseAdapter_Item : Adapter<PersonalProductsQuery.Item> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -25,18 +25,18 @@ object PersonalProductsQuery_ResponseAdapter_Item : Adapter<PersonalProductsQuer
     // Read the same object again for the fragment's fields
     reader.rewind()
     // The rewind works only because PersonalProducts buffers each item with obj(true).
-    val productSummaryFragment = ProductSummaryFragmentImpl_ResponseAdapter_ProductSummaryFragment.fromJson(reader, customScalarAdapters)
+    val productSummaryFragment = ProductSummaryFragmentImpl_ResponseAdapter.ProductSummaryFragment.fromJson(reader, customScalarAdapters)
 
     return PersonalProductsQuery.Item(
-      typename = typename!!,
+      __typename = typename!!,
       productSummaryFragment = productSummaryFragment
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PersonalProductsQuery.Item) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields are written into the same object, after __typename.
-    ProductSummaryFragmentImpl_ResponseAdapter_ProductSummaryFragment.toJson(writer, customScalarAdapters, value.productSummaryFragment)
+    ProductSummaryFragmentImpl_ResponseAdapter.ProductSummaryFragment.toJson(writer, customScalarAdapters, value.productSummaryFragment)
   }
 }

@@ -23,8 +23,8 @@ object PersonalProductsQuery_VariablesAdapter : Adapter<PersonalProductsQuery> {
       writer.name("sort")
       ProductsSort_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.sort)
     }
-    // The key is spelled "regionID", unlike the regionId property. It is always sent.
+    // Always sent.
     writer.name("regionID")
-    StringAdapter.toJson(writer, customScalarAdapters, value.regionId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.regionID)
   }
 }

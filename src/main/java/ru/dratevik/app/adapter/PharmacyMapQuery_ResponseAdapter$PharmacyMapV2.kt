@@ -9,9 +9,9 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.possibleTypes
 import ru.dratevik.app.PharmacyMapQuery
 import ru.dratevik.app.fragment.ItemMapCluster
-import ru.dratevik.app.fragment.`ItemMapClusterImpl_ResponseAdapter$ItemMapCluster`
+import ru.dratevik.app.fragment.ItemMapClusterImpl_ResponseAdapter
 import ru.dratevik.app.fragment.ItemMapPharmacy
-import ru.dratevik.app.fragment.`ItemMapPharmacyImpl_ResponseAdapter$ItemMapPharmacy`
+import ru.dratevik.app.fragment.ItemMapPharmacyImpl_ResponseAdapter
 
 public object `PharmacyMapQuery_ResponseAdapter$PharmacyMapV2` : Adapter<PharmacyMapQuery.PharmacyMapV2> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -36,14 +36,14 @@ public object `PharmacyMapQuery_ResponseAdapter$PharmacyMapV2` : Adapter<Pharmac
       throw IllegalStateException("__typename was not found")
     }
 
-    if (possibleTypes("Cluster").evaluate(adapterContext.variables(), __typename!!, adapterContext)) {
+    if (possibleTypes("Cluster").evaluate(adapterContext.variables(), __typename!!, adapterContext, null)) {
       reader.rewind()
-      itemMapCluster = `ItemMapClusterImpl_ResponseAdapter$ItemMapCluster`.read(reader, customScalarAdapters)
+      itemMapCluster = ItemMapClusterImpl_ResponseAdapter.ItemMapCluster.fromJson(reader, customScalarAdapters)
     }
 
-    if (possibleTypes("Pharmacy").evaluate(adapterContext.variables(), __typename!!, adapterContext)) {
+    if (possibleTypes("Pharmacy").evaluate(adapterContext.variables(), __typename!!, adapterContext, null)) {
       reader.rewind()
-      itemMapPharmacy = `ItemMapPharmacyImpl_ResponseAdapter$ItemMapPharmacy`.read(reader, customScalarAdapters)
+      itemMapPharmacy = ItemMapPharmacyImpl_ResponseAdapter.ItemMapPharmacy.fromJson(reader, customScalarAdapters)
     }
 
     return PharmacyMapQuery.PharmacyMapV2(
@@ -61,10 +61,10 @@ public object `PharmacyMapQuery_ResponseAdapter$PharmacyMapV2` : Adapter<Pharmac
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-    value.itemMapCluster?.let { `ItemMapClusterImpl_ResponseAdapter$ItemMapCluster`.write(writer,
+    value.itemMapCluster?.let { ItemMapClusterImpl_ResponseAdapter.ItemMapCluster.toJson(writer,
         customScalarAdapters, it) }
 
-    value.itemMapPharmacy?.let { `ItemMapPharmacyImpl_ResponseAdapter$ItemMapPharmacy`.write(writer,
+    value.itemMapPharmacy?.let { ItemMapPharmacyImpl_ResponseAdapter.ItemMapPharmacy.toJson(writer,
         customScalarAdapters, it) }
   }
 }

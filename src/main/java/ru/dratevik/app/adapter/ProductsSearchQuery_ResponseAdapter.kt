@@ -61,7 +61,7 @@ public object ProductsSearchQuery_ResponseAdapter {
       // __typename is required; a missing one throws here.
       return ProductsSearchQuery.Products(
         __typename = __typename!!,
-        dataImpl = dataImpl
+        data = dataImpl
       )
     }
 
@@ -73,7 +73,7 @@ public object ProductsSearchQuery_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields go into the same object as __typename, not under a key of their own.
-      DataImpl_ResponseAdapter.Data.writeData(writer, customScalarAdapters, value.dataImpl)
+      DataImpl_ResponseAdapter.Data.writeData(writer, customScalarAdapters, value.data)
     }
   }
 }

@@ -1,6 +1,5 @@
 package ru.dratevik.app.adapter
 
-import cloud.galvenor.mobile_sdk.a_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -22,7 +21,7 @@ public object PromoListFilterConfigQuery_VariablesAdapter : Adapter<PromoListFil
     customScalarAdapters: CustomScalarAdapters,
   ): PromoListFilterConfigQuery {
     // Variables are only ever written, so reading them back always throws.
-    throw a_2.h(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(

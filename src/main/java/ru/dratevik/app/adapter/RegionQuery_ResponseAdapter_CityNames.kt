@@ -24,12 +24,12 @@ object RegionQuery_ResponseAdapter_CityNames : Adapter<RegionQuery.CityNames> {
     }
     // Throws NullPointerException if "p" never appeared in the object.
     return RegionQuery.CityNames(
-      cityName = cityName!!
+      p = cityName!!
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RegionQuery.CityNames) {
     writer.name("p")
-    StringAdapter.toJson(writer, customScalarAdapters, value.cityName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.p)
   }
 }

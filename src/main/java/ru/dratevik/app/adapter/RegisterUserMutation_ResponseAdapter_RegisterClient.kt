@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import ru.dratevik.app.RegisterUserMutation
-import ru.dratevik.app.fragment.SessionFragmentImpl_ResponseAdapter_SessionFragment
+import ru.dratevik.app.fragment.SessionFragmentImpl_ResponseAdapter
 
 /**
  * Holds __typename plus the session fragment's fields, which all live in one JSON object.
@@ -26,9 +26,9 @@ object RegisterUserMutation_ResponseAdapter_RegisterClient : Adapter<RegisterUse
     reader.rewind()
     // This needs the object buffered by obj(true) in the caller. After the rewind, the fragment
     // reader sees every key from the start, including __typename.
-    val sessionFragment = SessionFragmentImpl_ResponseAdapter_SessionFragment.readSessionFragment(reader, customScalarAdapters)
+    val sessionFragment = SessionFragmentImpl_ResponseAdapter.SessionFragment.fromJson(reader, customScalarAdapters)
     return RegisterUserMutation.RegisterClient(
-      typename = typename!!,
+      __typename = typename!!,
       sessionFragment = sessionFragment
     )
   }
@@ -37,8 +37,8 @@ object RegisterUserMutation_ResponseAdapter_RegisterClient : Adapter<RegisterUse
     // __typename is written first, and then the fragment adds its own keys to the same object. The
     // output stays one flat object.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     val sessionFragment = value.sessionFragment
-    SessionFragmentImpl_ResponseAdapter_SessionFragment.writeSessionFragment(writer, customScalarAdapters, sessionFragment)
+    SessionFragmentImpl_ResponseAdapter.SessionFragment.toJson(writer, customScalarAdapters, sessionFragment)
   }
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import ru.dratevik.app.SalesQuery
-import ru.dratevik.app.fragment.ProductSummaryFragmentImpl_ResponseAdapter_ProductSummaryFragment
+import ru.dratevik.app.fragment.ProductSummaryFragmentImpl_ResponseAdapter
 
 /**
  * Holds __typename together with the product summary fragment's fields, all read from the same
@@ -27,10 +27,10 @@ object SalesQuery_ResponseAdapter_Item : Adapter<SalesQuery.Item> {
     reader.rewind()
     // This relies on the list in the Sales adapter wrapping each item with obj(true), which gives
     // the rewind a buffered object to go back over.
-    val productSummaryFragment = ProductSummaryFragmentImpl_ResponseAdapter_ProductSummaryFragment.readProductSummaryFragment(reader,
+    val productSummaryFragment = ProductSummaryFragmentImpl_ResponseAdapter.ProductSummaryFragment.fromJson(reader,
         customScalarAdapters)
     return SalesQuery.Item(
-      typename = typename!!,
+      __typename = typename!!,
       productSummaryFragment = productSummaryFragment
     )
   }
@@ -38,9 +38,9 @@ object SalesQuery_ResponseAdapter_Item : Adapter<SalesQuery.Item> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SalesQuery.Item) {
     // __typename is written before the fragment adds its keys, giving one flat object per item.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     val productSummaryFragment = value.productSummaryFragment
-    ProductSummaryFragmentImpl_ResponseAdapter_ProductSummaryFragment.writeProductSummaryFragment(writer, customScalarAdapters,
+    ProductSummaryFragmentImpl_ResponseAdapter.ProductSummaryFragment.toJson(writer, customScalarAdapters,
         productSummaryFragment)
   }
 }

@@ -61,7 +61,7 @@ object UpdateAddressMutation_ResponseAdapter {
 
       // !! throws if __typename was absent. The fragment value is used as returned.
       return UpdateAddressMutation.UpdateAddress(
-        typename = _typename!!,
+        __typename = _typename!!,
         addressFragment = _addressFragment
       )
     }
@@ -74,7 +74,7 @@ object UpdateAddressMutation_ResponseAdapter {
       // __typename goes first. The fragment's fields then go into the same open object, not into a
       // nested one.
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       AddressFragmentImpl_ResponseAdapter.AddressFragment.toJson(writer, customScalarAdapters,
           value.addressFragment)

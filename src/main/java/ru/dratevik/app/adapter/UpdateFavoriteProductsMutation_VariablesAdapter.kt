@@ -2,6 +2,7 @@ package ru.dratevik.app.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,15 +22,16 @@ object UpdateFavoriteProductsMutation_VariablesAdapter : Adapter<UpdateFavoriteP
     customScalarAdapters: CustomScalarAdapters,
     `value`: UpdateFavoriteProductsMutation,
   ) {
-    // All three keys are always written, in this order: regionID and productID as strings, then
-    // mode.
+    // regionID and productID are always written as strings, then mode unless it is Absent.
     writer.name("regionID")
     StringAdapter.toJson(writer, customScalarAdapters, value.regionID)
     writer.name("productID")
     StringAdapter.toJson(writer, customScalarAdapters, value.productID)
-    writer.name("mode")
-    // nullable() lets a null mode be written as JSON null instead of throwing.
-    UpdateFavoriteProductsMode_ResponseAdapter.nullable().present()
-        .toJson(writer, customScalarAdapters, value.mode)
+    if (value.mode is Optional.Present) {
+      writer.name("mode")
+      // nullable() lets a null mode be written as JSON null instead of throwing.
+      UpdateFavoriteProductsMode_ResponseAdapter.nullable().present()
+          .toJson(writer, customScalarAdapters, value.mode)
+    }
   }
 }

@@ -28,7 +28,7 @@ object `WidgetsQuery_ResponseAdapter$Item` : Adapter<WidgetsQuery.Item> {
         // obj(true) buffers each element, which lets the Item1 adapter rewind and read that object
         // twice.
         0 -> _items = `WidgetsQuery_ResponseAdapter$Item1`.obj(true).list().fromJson(reader, customScalarAdapters)
-        1 -> _alias = WidgetAlias_ResponseAdapter.readWidgetAlias(reader, customScalarAdapters)
+        1 -> _alias = WidgetAlias_ResponseAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -45,6 +45,6 @@ object `WidgetsQuery_ResponseAdapter$Item` : Adapter<WidgetsQuery.Item> {
     // Buffered here too so the write side mirrors the read side.
     `WidgetsQuery_ResponseAdapter$Item1`.obj(true).list().toJson(writer, customScalarAdapters, value.items)
     writer.name("alias")
-    WidgetAlias_ResponseAdapter.writeWidgetAlias(writer, customScalarAdapters, value.alias)
+    WidgetAlias_ResponseAdapter.toJson(writer, customScalarAdapters, value.alias)
   }
 }

@@ -31,19 +31,19 @@ object `WidgetsQuery_ResponseAdapter$Item1` : Adapter<WidgetsQuery.Item1> {
     reader.rewind()
     // Depends on the caller buffering this object with obj(true), because rewind needs it.
     val productSummaryFragment =
-      ProductSummaryFragmentImpl_ResponseAdapter.ProductSummaryFragment.readProductSummaryFragment(reader, customScalarAdapters)
+      ProductSummaryFragmentImpl_ResponseAdapter.ProductSummaryFragment.fromJson(reader, customScalarAdapters)
 
     // Throws NullPointerException if __typename was absent.
     return WidgetsQuery.Item1(
       productSummaryFragment = productSummaryFragment,
-      typename = _typename!!
+      __typename = _typename!!
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WidgetsQuery.Item1) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields follow __typename in the same object, with no nested wrapper.
-    ProductSummaryFragmentImpl_ResponseAdapter.ProductSummaryFragment.writeProductSummaryFragment(writer, customScalarAdapters, value.productSummaryFragment)
+    ProductSummaryFragmentImpl_ResponseAdapter.ProductSummaryFragment.toJson(writer, customScalarAdapters, value.productSummaryFragment)
   }
 }

@@ -285,7 +285,7 @@ object CartDataImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The badge type goes through its own enum adapter rather than StringAdapter, so the
           // result is a ProductBadgeType value.
-          0 -> _type = ProductBadgeType_ResponseAdapter.read(reader,
+          0 -> _type = ProductBadgeType_ResponseAdapter.fromJson(reader,
               customScalarAdapters)
           1 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -313,7 +313,7 @@ object CartDataImpl_ResponseAdapter {
       `value`: ru.dratevik.app.fragment.CartData.Badge
     ) {
       writer.name("type")
-      ProductBadgeType_ResponseAdapter.write(writer, customScalarAdapters, value.type)
+      ProductBadgeType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
 
       writer.name("title")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)

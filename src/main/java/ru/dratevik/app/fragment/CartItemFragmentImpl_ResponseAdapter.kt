@@ -116,7 +116,7 @@ object CartItemFragmentImpl_ResponseAdapter {
       }
       // The fragment fields are read from the same object, so start it over
       reader.rewind()
-      val productShortFragment = ProductShortFragmentImpl_ResponseAdapter.ProductShortFragment.readProductShortFragment(reader, customScalarAdapters)
+      val productShortFragment = ProductShortFragmentImpl_ResponseAdapter.ProductShortFragment.fromJson(reader, customScalarAdapters)
       return ru.dratevik.app.fragment.CartItemFragment.Product(
         __typename = __typename!!,
         productShortFragment = productShortFragment
@@ -131,7 +131,7 @@ object CartItemFragmentImpl_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No writer.name here: the fragment's fields go into the same object, after __typename.
-      ProductShortFragmentImpl_ResponseAdapter.ProductShortFragment.writeProductShortFragment(writer,
+      ProductShortFragmentImpl_ResponseAdapter.ProductShortFragment.toJson(writer,
           customScalarAdapters, value.productShortFragment)
     }
   }

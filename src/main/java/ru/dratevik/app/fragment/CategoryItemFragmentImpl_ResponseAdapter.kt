@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 object CategoryItemFragmentImpl_ResponseAdapter {
   object CategoryItemFragment : Adapter<ru.dratevik.app.fragment.CategoryItemFragment> {
     /**
-     * The index order here must match the when branches in readFragment: 0 is alias and 4 is path.
+     * The index order here must match the when branches in fromJson: 0 is alias and 4 is path.
      */
     val responseNames = listOf<String>(
       "alias",

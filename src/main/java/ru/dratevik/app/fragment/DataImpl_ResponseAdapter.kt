@@ -34,7 +34,7 @@ object DataImpl_ResponseAdapter {
       // Go back so the fragment adapter reads the same object from its start.
       reader.rewind()
       val productSummaryFragment =
-          ProductSummaryFragmentImpl_ResponseAdapter.ProductSummaryFragment.readProductSummaryFragment(reader,
+          ProductSummaryFragmentImpl_ResponseAdapter.ProductSummaryFragment.fromJson(reader,
           customScalarAdapters)
 
       // The fragment is parsed first, so a missing __typename throws only here.
@@ -52,7 +52,7 @@ object DataImpl_ResponseAdapter {
       // __typename and the fragment fields go into one flat object, the shape fromJson reads back.
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      ProductSummaryFragmentImpl_ResponseAdapter.ProductSummaryFragment.writeProductSummaryFragment(writer,
+      ProductSummaryFragmentImpl_ResponseAdapter.ProductSummaryFragment.toJson(writer,
           customScalarAdapters, value.productSummaryFragment)
     }
   }

@@ -18,7 +18,7 @@ object DeliveryPageItemFragmentImpl_ResponseAdapter {
     )
 
     /**
-     * rewind() needs a buffered reader, which readItemFragment supplies through obj(true).
+     * rewind() needs a buffered reader, which the caller supplies through obj(true).
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         ru.dratevik.app.fragment.DeliveryPageItemFragment.Description {

@@ -1,10 +1,10 @@
 package ru.dratevik.app.fragment
 
 /**
- * items is a mutable ArrayList; nothing here ties total to its size.
+ * Nothing here ties total to its size.
  */
 data class FavoritePharmacyFragment(
-        val items: ArrayList<Item>,
+        val items: List<Item>,
         val total: Int) {
     data class Item(
             val __typename: String,

@@ -1,7 +1,10 @@
 package ru.dratevik.app.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,14 +21,14 @@ object FavoritePharmacyFragmentImpl_ResponseAdapter {
 
     @JvmStatic
     fun readFavoritePharmacyFragment(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.dratevik.app.fragment.FavoritePharmacyFragment {
-      var _items: ArrayList<ru.dratevik.app.fragment.FavoritePharmacyFragment.Item>? = null
+      var _items: List<ru.dratevik.app.fragment.FavoritePharmacyFragment.Item>? = null
       var _total: Int? = null
       loop@ while (true) {
         // Branch numbers match the positions in RESPONSE_NAMES. If a branch runs twice, the later
         // value replaces the earlier one.
-        when (reader.s1(RESPONSE_NAMES)) {
-          0 -> _items = Adapters.a(Adapters.c(Item, true)).fromJson(reader, customScalarAdapters)
-          1 -> _total = Adapters.b.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _items = Item.obj(true).list().fromJson(reader, customScalarAdapters)
+          1 -> _total = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -40,10 +43,10 @@ object FavoritePharmacyFragmentImpl_ResponseAdapter {
 
     @JvmStatic
     fun writeFavoritePharmacyFragment(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.dratevik.app.fragment.FavoritePharmacyFragment) {
-      writer.r0("items")
-      Adapters.a(Adapters.c(Item, true)).toJson(writer, customScalarAdapters, value.items)
-      writer.r0("total")
-      Adapters.b.toJson(writer, customScalarAdapters, value.total)
+      writer.name("items")
+      Item.obj(true).list().toJson(writer, customScalarAdapters, value.items)
+      writer.name("total")
+      IntAdapter.toJson(writer, customScalarAdapters, value.total)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.dratevik.app.fragment.FavoritePharmacyFragment =
@@ -63,22 +66,22 @@ object FavoritePharmacyFragmentImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.dratevik.app.fragment.FavoritePharmacyFragment.Item {
       var _typename: String? = null
       while (true) {
-        when (reader.s1(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // Go back to the start of the object so the fragment adapter can read it as a whole
-      reader.m0()
+      reader.rewind()
 
       // Item keeps only the typename itself; every other field comes from the shared
       // PharmacyFragment reader run over the same object.
       val _fragments_pharmacyFragment: PharmacyFragment =
-          PharmacyFragmentImpl_ResponseAdapter.PharmacyFragment.readPharmacyFragment(reader, customScalarAdapters)
+          PharmacyFragmentImpl_ResponseAdapter.PharmacyFragment.fromJson(reader, customScalarAdapters)
 
       return ru.dratevik.app.fragment.FavoritePharmacyFragment.Item(
-        typename = _typename!!,
+        __typename = _typename!!,
         pharmacyFragment = _fragments_pharmacyFragment
       )
     }
@@ -88,12 +91,12 @@ object FavoritePharmacyFragmentImpl_ResponseAdapter {
       adapters: CustomScalarAdapters,
       value: ru.dratevik.app.fragment.FavoritePharmacyFragment.Item,
     ) {
-      writer.r0("__typename")
-      Adapters.a.toJson(writer, adapters, value.typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, adapters, value.__typename)
 
       // The fragment's fields are written into the same object right after __typename, not under a
       // key of their own. This matches fromJson, which reads them back from the rewound object.
-      PharmacyFragmentImpl_ResponseAdapter.PharmacyFragment.writePharmacyFragment(writer,
+      PharmacyFragmentImpl_ResponseAdapter.PharmacyFragment.toJson(writer,
           adapters, value.pharmacyFragment)
 
     }

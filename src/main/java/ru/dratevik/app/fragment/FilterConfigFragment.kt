@@ -3,8 +3,8 @@ package ru.dratevik.app.fragment
 import java.util.ArrayList
 
 data class FilterConfigFragment(
-  val ranges: ArrayList<Range>,
-  val lists: ArrayList<List>,
+  val ranges: kotlin.collections.List<Range>,
+  val lists: kotlin.collections.List<List>,
 ) {
   data class Range(
     val id: String,
@@ -23,7 +23,7 @@ data class FilterConfigFragment(
     val allowsMultipleSelection: Boolean,
     val searchPlaceholder: String,
     val isSearchEnabled: Boolean,
-    val items: ArrayList<Item>,
+    val items: kotlin.collections.List<Item>,
   )
 
   data class Item(

@@ -1,7 +1,11 @@
 package ru.dratevik.app.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,15 +26,15 @@ object FilterConfigFragmentImpl_ResponseAdapter {
 
     @JvmStatic
     fun readFilterConfigFragment(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.dratevik.app.fragment.FilterConfigFragment {
-      var _ranges: ArrayList<ru.dratevik.app.fragment.FilterConfigFragment.Range>? = null
-      var _lists: ArrayList<ru.dratevik.app.fragment.FilterConfigFragment.List>? = null
+      var _ranges: kotlin.collections.List<ru.dratevik.app.fragment.FilterConfigFragment.Range>? = null
+      var _lists: kotlin.collections.List<ru.dratevik.app.fragment.FilterConfigFragment.List>? = null
       loop@ while (true) {
         // Branch numbers follow the order of RESPONSE_NAMES. Adding or reordering names means
         // renumbering these branches too, or values land in the wrong fields.
-        when (reader.s1(RESPONSE_NAMES)) {
-          0 -> _ranges = Adapters.a(Adapters.c(Range, false)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _ranges = Range.obj(false).list().fromJson(reader, customScalarAdapters)
           // Here List is the adapter object declared below, not the collection type.
-          1 -> _lists = Adapters.a(Adapters.c(List, false)).fromJson(reader, customScalarAdapters)
+          1 -> _lists = List.obj(false).list().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -45,10 +49,10 @@ object FilterConfigFragmentImpl_ResponseAdapter {
 
     @JvmStatic
     fun writeFilterConfigFragment(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.dratevik.app.fragment.FilterConfigFragment) {
-      writer.r0("ranges")
-      Adapters.a(Adapters.c(Range, false)).toJson(writer, customScalarAdapters, value.ranges)
-      writer.r0("lists")
-      Adapters.a(Adapters.c(List, false)).toJson(writer, customScalarAdapters, value.lists)
+      writer.name("ranges")
+      Range.obj(false).list().toJson(writer, customScalarAdapters, value.ranges)
+      writer.name("lists")
+      List.obj(false).list().toJson(writer, customScalarAdapters, value.lists)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.dratevik.app.fragment.FilterConfigFragment =
@@ -77,11 +81,11 @@ object FilterConfigFragmentImpl_ResponseAdapter {
       var _min: Double? = null
       var _max: Double? = null
       loop@ while (true) {
-        when (reader.s1(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> _title = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> _min = Adapters.c.fromJson(reader, customScalarAdapters)
-          3 -> _max = Adapters.c.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _min = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _max = DoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -95,14 +99,14 @@ object FilterConfigFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: ru.dratevik.app.fragment.FilterConfigFragment.Range) {
-      writer.r0("id")
-      Adapters.a.toJson(writer, adapters, value.id)
-      writer.r0("title")
-      Adapters.a.toJson(writer, adapters, value.title)
-      writer.r0("min")
-      Adapters.c.toJson(writer, adapters, value.min)
-      writer.r0("max")
-      Adapters.c.toJson(writer, adapters, value.max)
+      writer.name("id")
+      StringAdapter.toJson(writer, adapters, value.id)
+      writer.name("title")
+      StringAdapter.toJson(writer, adapters, value.title)
+      writer.name("min")
+      DoubleAdapter.toJson(writer, adapters, value.min)
+      writer.name("max")
+      DoubleAdapter.toJson(writer, adapters, value.max)
     }
   }
 
@@ -126,16 +130,16 @@ object FilterConfigFragmentImpl_ResponseAdapter {
       var _allowsMultipleSelection: Boolean? = null
       var _searchPlaceholder: String? = null
       var _isSearchEnabled: Boolean? = null
-      var _items: ArrayList<ru.dratevik.app.fragment.FilterConfigFragment.Item>? = null
+      var _items: kotlin.collections.List<ru.dratevik.app.fragment.FilterConfigFragment.Item>? = null
       // If a key repeats, its branch runs again and the later value replaces the earlier one.
       loop@ while (true) {
-        when (reader.s1(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> _title = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> _allowsMultipleSelection = Adapters.d.fromJson(reader, customScalarAdapters)
-          3 -> _searchPlaceholder = Adapters.a.fromJson(reader, customScalarAdapters)
-          4 -> _isSearchEnabled = Adapters.d.fromJson(reader, customScalarAdapters)
-          5 -> _items = Adapters.a(Adapters.c(Item, false)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _allowsMultipleSelection = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _searchPlaceholder = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _isSearchEnabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _items = Item.obj(false).list().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -157,18 +161,18 @@ object FilterConfigFragmentImpl_ResponseAdapter {
      * carry the names fromJson expects.
      */
     override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: ru.dratevik.app.fragment.FilterConfigFragment.List) {
-      writer.r0("id")
-      Adapters.a.toJson(writer, adapters, value.id)
-      writer.r0("title")
-      Adapters.a.toJson(writer, adapters, value.title)
-      writer.r0("allowsMultipleSelection")
-      Adapters.d.toJson(writer, adapters, value.allowsMultipleSelection)
-      writer.r0("searchPlaceholder")
-      Adapters.a.toJson(writer, adapters, value.searchPlaceholder)
-      writer.r0("isSearchEnabled")
-      Adapters.d.toJson(writer, adapters, value.isSearchEnabled)
-      writer.r0("items")
-      Adapters.a(Adapters.c(Item, false)).toJson(writer, adapters, value.items)
+      writer.name("id")
+      StringAdapter.toJson(writer, adapters, value.id)
+      writer.name("title")
+      StringAdapter.toJson(writer, adapters, value.title)
+      writer.name("allowsMultipleSelection")
+      BooleanAdapter.toJson(writer, adapters, value.allowsMultipleSelection)
+      writer.name("searchPlaceholder")
+      StringAdapter.toJson(writer, adapters, value.searchPlaceholder)
+      writer.name("isSearchEnabled")
+      BooleanAdapter.toJson(writer, adapters, value.isSearchEnabled)
+      writer.name("items")
+      Item.obj(false).list().toJson(writer, adapters, value.items)
     }
   }
 
@@ -183,9 +187,9 @@ object FilterConfigFragmentImpl_ResponseAdapter {
       var _id: String? = null
       var _title: String? = null
       loop@ while (true) {
-        when (reader.s1(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> _title = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -197,10 +201,10 @@ object FilterConfigFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: ru.dratevik.app.fragment.FilterConfigFragment.Item) {
-      writer.r0("id")
-      Adapters.a.toJson(writer, adapters, value.id)
-      writer.r0("title")
-      Adapters.a.toJson(writer, adapters, value.title)
+      writer.name("id")
+      StringAdapter.toJson(writer, adapters, value.id)
+      writer.name("title")
+      StringAdapter.toJson(writer, adapters, value.title)
     }
   }
 }

@@ -14,7 +14,7 @@ data class ItemPharmacy(
     val isDoublePoints: Boolean,
     val lat: Double,
     val long: Double,
-    val phones: List<Phone?>?,
-    val paymentTypes: List<PaymentType>?,
+    val phones: List<String?>?,
+    val paymentTypes: List<ru.dratevik.app.type.PharmacyPaymentType>?,
     val workTimeFragment: WorkTimeFragment,
 )

@@ -42,7 +42,7 @@ object ItemPharmacyImpl_ResponseAdapter {
       var lat: kotlin.Double? = null
       var lng: kotlin.Double? = null
       var phones: kotlin.collections.List<kotlin.String?>? = null
-      var paymentTypes: kotlin.collections.List<ru.dratevik.app.type.PharmacyPaymentType?>? = null
+      var paymentTypes: kotlin.collections.List<ru.dratevik.app.type.PharmacyPaymentType>? = null
       var workTimeFragment: ru.dratevik.app.fragment.WorkTimeFragment? = null
       // Any selectName result outside 0..11 ends the loop.
       while (true) {
@@ -57,8 +57,8 @@ object ItemPharmacyImpl_ResponseAdapter {
           7 -> isDoublePoints = BooleanAdapter.fromJson(reader, customScalarAdapters)
           8 -> lat = DoubleAdapter.fromJson(reader, customScalarAdapters)
           9 -> lng = DoubleAdapter.fromJson(reader, customScalarAdapters)
-          10 -> phones = StringAdapter.nullable().list().fromJson(reader, customScalarAdapters)
-          11 -> paymentTypes = PharmacyPaymentType_ResponseAdapter.nullable().list().fromJson(reader, customScalarAdapters)
+          10 -> phones = StringAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          11 -> paymentTypes = PharmacyPaymentType_ResponseAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -66,7 +66,7 @@ object ItemPharmacyImpl_ResponseAdapter {
       reader.rewind()
       // WorkTimeFragment's reader starts again from the first key of the same object, so it
       // depends on the rewind above.
-      workTimeFragment = WorkTimeFragmentImpl_ResponseAdapter.WorkTimeFragment.readWorkTimeFragment(reader, customScalarAdapters)
+      workTimeFragment = WorkTimeFragmentImpl_ResponseAdapter.WorkTimeFragment.fromJson(reader, customScalarAdapters)
 
       // Only phones and paymentTypes may be absent, and their list elements may themselves be
       // null.
@@ -80,7 +80,7 @@ object ItemPharmacyImpl_ResponseAdapter {
         isFromLastOrder = isFromLastOrder!!,
         isDoublePoints = isDoublePoints!!,
         lat = lat!!,
-        lng = lng!!,
+        long = lng!!,
         phones = phones,
         paymentTypes = paymentTypes,
         workTimeFragment = workTimeFragment
@@ -122,18 +122,17 @@ object ItemPharmacyImpl_ResponseAdapter {
       writer.name("lat")
       DoubleAdapter.toJson(writer, customScalarAdapters, value.lat)
 
-      // Mirrors the reader's "long"-to-`lng` mapping, so output decodes back the same way.
       writer.name("long")
-      DoubleAdapter.toJson(writer, customScalarAdapters, value.lng)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.long)
 
       writer.name("phones")
-      StringAdapter.nullable().list().toJson(writer, customScalarAdapters, value.phones)
+      StringAdapter.nullable().list().nullable().toJson(writer, customScalarAdapters, value.phones)
 
       writer.name("paymentTypes")
-      PharmacyPaymentType_ResponseAdapter.nullable().list().toJson(writer, customScalarAdapters, value.paymentTypes)
+      PharmacyPaymentType_ResponseAdapter.list().nullable().toJson(writer, customScalarAdapters, value.paymentTypes)
 
       // Adds the WorkTimeFragment pairs to this same object rather than under a key of their own.
-      WorkTimeFragmentImpl_ResponseAdapter.WorkTimeFragment.writeWorkTimeFragment(writer, customScalarAdapters,
+      WorkTimeFragmentImpl_ResponseAdapter.WorkTimeFragment.toJson(writer, customScalarAdapters,
           value.workTimeFragment)
 
     }

@@ -132,9 +132,9 @@ public object LoyaltyProgramFragmentImpl_ResponseAdapter {
       }
       // Rewind so the fragment adapter reads the same object from its start
       val balanceFragment: BalanceFragment = reader.rewind().let {
-        // readBalance starts from the rewound object start, so it sees __typename and all balance
+        // The fragment adapter starts from the rewound object start, so it sees __typename and all balance
         // fields again.
-        BalanceFragmentImpl_ResponseAdapter.BalanceFragment.readBalance(reader, customScalarAdapters)
+        BalanceFragmentImpl_ResponseAdapter.BalanceFragment.fromJson(reader, customScalarAdapters)
       }
       return ru.dratevik.app.fragment.LoyaltyProgramFragment.Balance(
         __typename = __typename!!,
@@ -149,7 +149,7 @@ public object LoyaltyProgramFragmentImpl_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Balance fields go into the current object next to __typename.
-      BalanceFragmentImpl_ResponseAdapter.BalanceFragment.writeBalance(writer, customScalarAdapters,
+      BalanceFragmentImpl_ResponseAdapter.BalanceFragment.toJson(writer, customScalarAdapters,
           value.balanceFragment)
     }
   }
@@ -172,7 +172,7 @@ public object LoyaltyProgramFragmentImpl_ResponseAdapter {
       }
       // Rewind so the fragment adapter reads the same object from its start
       val balanceFragment: BalanceFragment = reader.rewind().let {
-        BalanceFragmentImpl_ResponseAdapter.BalanceFragment.readBalance(reader, customScalarAdapters)
+        BalanceFragmentImpl_ResponseAdapter.BalanceFragment.fromJson(reader, customScalarAdapters)
       }
       return ru.dratevik.app.fragment.LoyaltyProgramFragment.SummaryBalance(
         __typename = __typename!!,
@@ -186,7 +186,7 @@ public object LoyaltyProgramFragmentImpl_ResponseAdapter {
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      BalanceFragmentImpl_ResponseAdapter.BalanceFragment.writeBalance(writer, customScalarAdapters,
+      BalanceFragmentImpl_ResponseAdapter.BalanceFragment.toJson(writer, customScalarAdapters,
           value.balanceFragment)
     }
   }

@@ -7,8 +7,7 @@ import ru.dratevik.app.type.PaymentType
 import ru.dratevik.app.type.ReceiveType
 
 /**
- * Items is a mutable ArrayList, so changing it after construction changes this order's equals and
- * hashCode. PaymentStatus and pharmacy may be null.
+ * PaymentStatus and pharmacy may be null.
  */
 data class MyOrder(
     val id: String,
@@ -17,7 +16,7 @@ data class MyOrder(
     val paymentStatus: PaymentStatus?,
     val deliveryParams: DeliveryParams,
     val pharmacy: Pharmacy?,
-    val items: ArrayList<Item>,
+    val items: List<Item>,
     val receiveType: ReceiveType,
     val total: Total,
     val canBeCancel: Boolean,

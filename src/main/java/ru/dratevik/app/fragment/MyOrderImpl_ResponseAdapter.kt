@@ -74,7 +74,7 @@ object MyOrderImpl_ResponseAdapter {
             // Every field taken with !! is required: if its key is missing, building the order
             // throws a NullPointerException instead of returning a partial object.
             return ru.dratevik.app.fragment.MyOrder(
-                orderId = orderId!!,
+                id = orderId!!,
                 type = type!!,
                 paymentParams = paymentParams!!,
                 paymentStatus = paymentStatus,
@@ -96,7 +96,7 @@ object MyOrderImpl_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.dratevik.app.fragment.MyOrder) {
             writer.name("id")
-            StringAdapter.toJson(writer, customScalarAdapters, value.orderId)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("type")
             OrderType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
             writer.name("paymentParams")
@@ -147,7 +147,7 @@ object MyOrderImpl_ResponseAdapter {
             val cartData = CartDataImpl_ResponseAdapter.CartData.fromJson(reader, customScalarAdapters)
             // typename is required but not compared with any expected value.
             return ru.dratevik.app.fragment.MyOrder.Item(
-                typename = typename!!,
+                __typename = typename!!,
                 cartData = cartData
             )
         }
@@ -158,7 +158,7 @@ object MyOrderImpl_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.dratevik.app.fragment.MyOrder.Item) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             CartDataImpl_ResponseAdapter.CartData.toJson(writer, customScalarAdapters, value.cartData)
         }
 
@@ -258,7 +258,7 @@ object MyOrderImpl_ResponseAdapter {
             // typename must be present. The TotalCart fields come from the second pass over the
             // object.
             return ru.dratevik.app.fragment.MyOrder.Total(
-                typename = typename!!,
+                __typename = typename!!,
                 totalCart = totalCart
             )
         }
@@ -269,7 +269,7 @@ object MyOrderImpl_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.dratevik.app.fragment.MyOrder.Total) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             TotalCartImpl_ResponseAdapter.TotalCart.toJson(writer, customScalarAdapters, value.totalCart)
         }
 

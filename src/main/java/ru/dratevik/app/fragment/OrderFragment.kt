@@ -7,8 +7,8 @@ import ru.dratevik.app.type.PaymentType
 import ru.dratevik.app.type.ReceiveType
 
 /**
- * Data class equality and hashCode cover every property, including the mutable items and statuses
- * lists, so changing either list changes the hash.
+ * Data class equality and hashCode cover every property, including the items and statuses
+ * lists.
  */
 data class OrderFragment(
    val id: String,
@@ -23,11 +23,11 @@ data class OrderFragment(
    val deliveryParams: DeliveryParams,
    // аптека, если есть
    val pharmacy: Pharmacy?,
-   val items: ArrayList<Item>,
+   val items: List<Item>,
    val total: Total,
    val counters: Counters?,
    val status: OrderStatusType,
-   val statuses: ArrayList<Any>,
+   val statuses: List<OrderStatusType>,
    // дата создания
    val createDate: String,
    val appMetricaHash: String?,

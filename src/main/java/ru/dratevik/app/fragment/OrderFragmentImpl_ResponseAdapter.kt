@@ -1,11 +1,15 @@
 package ru.dratevik.app.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.helpers.FormatHelpers
 import ru.dratevik.app.type.OrderStatusType
 import ru.dratevik.app.type.OrderType
 import ru.dratevik.app.type.PaymentMode
@@ -35,11 +39,11 @@ object OrderFragmentImpl_ResponseAdapter {
       while(true) {
         // The loop ends at the first result with no branch. A key seen twice keeps its last value.
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> formattedAddress = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> entrance = Adapters.f.fromJson(reader, customScalarAdapters)
-          2 -> office = Adapters.f.fromJson(reader, customScalarAdapters)
-          3 -> floor = Adapters.f.fromJson(reader, customScalarAdapters)
-          4 -> comment = Adapters.f.fromJson(reader, customScalarAdapters)
+          0 -> formattedAddress = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> entrance = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> office = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> floor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> comment = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -59,16 +63,16 @@ object OrderFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ru.dratevik.app.fragment.OrderFragment.Address,
     ) {
-      writer.r0("formattedAddress")
-      Adapters.a.toJson(writer, customScalarAdapters, value.formattedAddress)
-      writer.r0("entrance")
-      Adapters.f.toJson(writer, customScalarAdapters, value.entrance)
-      writer.r0("office")
-      Adapters.f.toJson(writer, customScalarAdapters, value.office)
-      writer.r0("floor")
-      Adapters.f.toJson(writer, customScalarAdapters, value.floor)
-      writer.r0("comment")
-      Adapters.f.toJson(writer, customScalarAdapters, value.comment)
+      writer.name("formattedAddress")
+      StringAdapter.toJson(writer, customScalarAdapters, value.formattedAddress)
+      writer.name("entrance")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.entrance)
+      writer.name("office")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.office)
+      writer.name("floor")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.floor)
+      writer.name("comment")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.comment)
     }
   }
 
@@ -79,12 +83,12 @@ object OrderFragmentImpl_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Rewind so the fragment adapter reads the same object from the start
-      reader.m0()
+      reader.rewind()
       // This second pass reads the whole object again, including __typename. The fragment
       // therefore sees every field, not just the ones listed above.
       val admitadCountersFragment =
@@ -102,8 +106,8 @@ object OrderFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ru.dratevik.app.fragment.OrderFragment.Admitad,
     ) {
-      writer.r0("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into the same JSON object right after __typename. The fragment is
       // not nested under a key of its own.
       AdmitadCountersFragmentImpl_ResponseAdapter.AdmitadCountersFragment.toJson(writer,
@@ -120,7 +124,7 @@ object OrderFragmentImpl_ResponseAdapter {
         when(reader.selectName(RESPONSE_NAMES)) {
           // admitad is passed on as-is, so a missing or null value yields Counters with a null
           // admitad.
-          0 -> admitad = Adapters.b(Adapters.c(Admitad, true)).fromJson(reader, customScalarAdapters)
+          0 -> admitad = Admitad.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -134,8 +138,8 @@ object OrderFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ru.dratevik.app.fragment.OrderFragment.Counters,
     ) {
-      writer.r0("admitad")
-      Adapters.b(Adapters.c(Admitad, true)).toJson(writer, customScalarAdapters, value.admitad)
+      writer.name("admitad")
+      Admitad.obj(true).nullable().toJson(writer, customScalarAdapters, value.admitad)
     }
   }
 
@@ -147,7 +151,7 @@ object OrderFragmentImpl_ResponseAdapter {
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
           // address is optional. Delivery is built even when the key is absent.
-          0 -> address = Adapters.b(Adapters.c(Address, false)).fromJson(reader, customScalarAdapters)
+          0 -> address = Address.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -161,8 +165,8 @@ object OrderFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ru.dratevik.app.fragment.OrderFragment.Delivery,
     ) {
-      writer.r0("address")
-      Adapters.b(Adapters.c(Address, false)).toJson(writer, customScalarAdapters, value.address)
+      writer.name("address")
+      Address.obj(false).nullable().toJson(writer, customScalarAdapters, value.address)
     }
   }
 
@@ -173,14 +177,14 @@ object OrderFragmentImpl_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Rewind so the fragment adapter reads the same object from the start
-      reader.m0()
+      reader.rewind()
       val deliveryParamsFragment =
-          DeliveryParamsFragmentImpl_ResponseAdapter.DeliveryParamsFragment.fromJson(reader,
+          DeliveryParamsFragmentImpl_ResponseAdapter_DeliveryParamsFragment.fromJson(reader,
           customScalarAdapters)
       // __typename is required, as with the other fragment-backed wrappers in this file.
       return ru.dratevik.app.fragment.OrderFragment.DeliveryParams(
@@ -194,9 +198,9 @@ object OrderFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ru.dratevik.app.fragment.OrderFragment.DeliveryParams,
     ) {
-      writer.r0("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
-      DeliveryParamsFragmentImpl_ResponseAdapter.DeliveryParamsFragment.toJson(writer,
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      DeliveryParamsFragmentImpl_ResponseAdapter_DeliveryParamsFragment.toJson(writer,
           customScalarAdapters, value.deliveryParamsFragment)
     }
   }
@@ -208,12 +212,12 @@ object OrderFragmentImpl_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Rewind so the fragment adapter reads the same object from the start
-      reader.m0()
+      reader.rewind()
       val cartItemFragment =
           CartItemFragmentImpl_ResponseAdapter.CartItemFragment.fromJson(reader,
           customScalarAdapters)
@@ -230,8 +234,8 @@ object OrderFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ru.dratevik.app.fragment.OrderFragment.Item,
     ) {
-      writer.r0("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       CartItemFragmentImpl_ResponseAdapter.CartItemFragment.toJson(writer, customScalarAdapters,
           value.cartItemFragment)
     }
@@ -245,7 +249,7 @@ object OrderFragmentImpl_ResponseAdapter {
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
           // delivery is forced non-null below, so an Options object without it fails to parse.
-          0 -> delivery = Adapters.c(Delivery, false).fromJson(reader, customScalarAdapters)
+          0 -> delivery = Delivery.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -259,8 +263,8 @@ object OrderFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ru.dratevik.app.fragment.OrderFragment.Options,
     ) {
-      writer.r0("delivery")
-      Adapters.c(Delivery, false).toJson(writer, customScalarAdapters, value.delivery)
+      writer.name("delivery")
+      Delivery.obj(false).toJson(writer, customScalarAdapters, value.delivery)
     }
   }
 
@@ -295,30 +299,30 @@ object OrderFragmentImpl_ResponseAdapter {
       var options: ru.dratevik.app.fragment.OrderFragment.Options? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> type = OrderType_ResponseAdapter.decode(reader, customScalarAdapters)
           2 -> receiveType = ReceiveType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          3 -> receiveDate = Adapters.a.fromJson(reader, customScalarAdapters)
-          4 -> canBeCancel = Adapters.d.fromJson(reader, customScalarAdapters)
-          5 -> paymentParams = Adapters.c(PaymentParams, false).fromJson(reader, customScalarAdapters)
+          3 -> receiveDate = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> canBeCancel = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          5 -> paymentParams = PaymentParams.obj(false).fromJson(reader, customScalarAdapters)
           // PaymentStatus here is the nested adapter object below, not the ru.dratevik.app.type
           // enum of the same simple name.
-          6 -> paymentStatus = Adapters.b(Adapters.c(PaymentStatus, false)).fromJson(reader, customScalarAdapters)
-          7 -> deliveryParams = Adapters.c(DeliveryParams, true).fromJson(reader, customScalarAdapters)
-          8 -> pharmacy = Adapters.b(Adapters.c(Pharmacy, true)).fromJson(reader, customScalarAdapters)
+          6 -> paymentStatus = PaymentStatus.obj(false).nullable().fromJson(reader, customScalarAdapters)
+          7 -> deliveryParams = DeliveryParams.obj(true).fromJson(reader, customScalarAdapters)
+          8 -> pharmacy = Pharmacy.obj(true).nullable().fromJson(reader, customScalarAdapters)
           // An empty items array yields an empty list and passes the !! check. Only a missing or
           // null items field fails.
-          9 -> items = Adapters.a(Adapters.c(Item, true)).fromJson(reader, customScalarAdapters)
-          10 -> total = Adapters.c(Total, true).fromJson(reader, customScalarAdapters)
-          11 -> counters = Adapters.b(Adapters.c(Counters, false)).fromJson(reader, customScalarAdapters)
+          9 -> items = Item.obj(true).list().fromJson(reader, customScalarAdapters)
+          10 -> total = Total.obj(true).fromJson(reader, customScalarAdapters)
+          11 -> counters = Counters.obj(false).nullable().fromJson(reader, customScalarAdapters)
           12 -> status = OrderStatusType_ResponseAdapter.decode(reader, customScalarAdapters)
           // statuses follows the same rule: an empty list is accepted, but an absent field is not.
           13 -> statuses =
-              Adapters.a(OrderStatusType_ResponseAdapter).fromJson(reader, customScalarAdapters)
-          14 -> createDate = Adapters.a.fromJson(reader, customScalarAdapters)
-          15 -> appMetricaHash = Adapters.f.fromJson(reader, customScalarAdapters)
-          16 -> soapID = Adapters.f.fromJson(reader, customScalarAdapters)
-          17 -> options = Adapters.c(Options, false).fromJson(reader, customScalarAdapters)
+              OrderStatusType_ResponseAdapter.list().fromJson(reader, customScalarAdapters)
+          14 -> createDate = StringAdapter.fromJson(reader, customScalarAdapters)
+          15 -> appMetricaHash = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          16 -> soapID = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          17 -> options = Options.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -355,47 +359,45 @@ object OrderFragmentImpl_ResponseAdapter {
     ) {
       // Fields are written in the same order as RESPONSE_NAMES. The canBeCancel/paymentParams pair
       // is the one place where the name and the value are not emitted as a simple pair.
-      writer.r0("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
-      writer.r0("type")
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("type")
       OrderType_ResponseAdapter.encode(writer, customScalarAdapters, value.type)
-      writer.r0("receiveType")
-      ReceiveType_ResponseAdapter.writeValue(writer, customScalarAdapters, value.receiveType)
-      writer.r0("receiveDate")
-      Adapters.a.toJson(writer, customScalarAdapters, value.receiveDate)
+      writer.name("receiveType")
+      ReceiveType_ResponseAdapter.toJson(writer, customScalarAdapters, value.receiveType)
+      writer.name("receiveDate")
+      StringAdapter.toJson(writer, customScalarAdapters, value.receiveDate)
       // The value after this name and the "paymentParams" name both come from the helper call
       // below. No separate name line precedes the paymentParams value, so that call's last
       // argument must stay "paymentParams" or the value is written with no key.
-      writer.r0("canBeCancel")
-      // Writes the canBeCancel value, then the "paymentParams" field name
-      FormatHelpers.writeBooleanField(value.canBeCancel, Adapters.d, writer, customScalarAdapters, "paymentParams")
-      // This value belongs to the "paymentParams" key produced by the helper call above. Keep the
-      // two calls adjacent and in this order.
-      Adapters.c(PaymentParams, false).toJson(writer, customScalarAdapters, value.paymentParams)
-      writer.r0("paymentStatus")
-      Adapters.b(Adapters.c(PaymentStatus, false)).toJson(writer, customScalarAdapters, value.paymentStatus)
-      writer.r0("deliveryParams")
-      Adapters.c(DeliveryParams, true).toJson(writer, customScalarAdapters, value.deliveryParams)
-      writer.r0("pharmacy")
-      Adapters.b(Adapters.c(Pharmacy, true)).toJson(writer, customScalarAdapters, value.pharmacy)
-      writer.r0("items")
-      Adapters.a(Adapters.c(Item, true)).toJson(writer, customScalarAdapters, value.items)
-      writer.r0("total")
-      Adapters.c(Total, true).toJson(writer, customScalarAdapters, value.total)
-      writer.r0("counters")
-      Adapters.b(Adapters.c(Counters, false)).toJson(writer, customScalarAdapters, value.counters)
-      writer.r0("status")
+      writer.name("canBeCancel")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.canBeCancel)
+      writer.name("paymentParams")
+      PaymentParams.obj(false).toJson(writer, customScalarAdapters, value.paymentParams)
+      writer.name("paymentStatus")
+      PaymentStatus.obj(false).nullable().toJson(writer, customScalarAdapters, value.paymentStatus)
+      writer.name("deliveryParams")
+      DeliveryParams.obj(true).toJson(writer, customScalarAdapters, value.deliveryParams)
+      writer.name("pharmacy")
+      Pharmacy.obj(true).nullable().toJson(writer, customScalarAdapters, value.pharmacy)
+      writer.name("items")
+      Item.obj(true).list().toJson(writer, customScalarAdapters, value.items)
+      writer.name("total")
+      Total.obj(true).toJson(writer, customScalarAdapters, value.total)
+      writer.name("counters")
+      Counters.obj(false).nullable().toJson(writer, customScalarAdapters, value.counters)
+      writer.name("status")
       OrderStatusType_ResponseAdapter.encode(writer, customScalarAdapters, value.status)
-      writer.r0("statuses")
-      Adapters.a(OrderStatusType_ResponseAdapter).toJson(writer, customScalarAdapters, value.statuses)
-      writer.r0("createDate")
-      Adapters.a.toJson(writer, customScalarAdapters, value.createDate)
-      writer.r0("appMetricaHash")
-      Adapters.f.toJson(writer, customScalarAdapters, value.appMetricaHash)
-      writer.r0("soapID")
-      Adapters.f.toJson(writer, customScalarAdapters, value.soapID)
-      writer.r0("options")
-      Adapters.c(Options, false).toJson(writer, customScalarAdapters, value.options)
+      writer.name("statuses")
+      OrderStatusType_ResponseAdapter.list().toJson(writer, customScalarAdapters, value.statuses)
+      writer.name("createDate")
+      StringAdapter.toJson(writer, customScalarAdapters, value.createDate)
+      writer.name("appMetricaHash")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.appMetricaHash)
+      writer.name("soapID")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.soapID)
+      writer.name("options")
+      Options.obj(false).toJson(writer, customScalarAdapters, value.options)
     }
   }
 
@@ -414,11 +416,11 @@ object OrderFragmentImpl_ResponseAdapter {
       var returnURL: String? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> url = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> token = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> mode = PaymentMode_ResponseAdapter.readValue(reader, customScalarAdapters)
-          3 -> type = PaymentType_ResponseAdapter.readValue(reader, customScalarAdapters)
-          4 -> returnURL = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> token = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> mode = PaymentMode_ResponseAdapter.fromJson(reader, customScalarAdapters)
+          3 -> type = PaymentType_ResponseAdapter.fromJson(reader, customScalarAdapters)
+          4 -> returnURL = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -428,7 +430,7 @@ object OrderFragmentImpl_ResponseAdapter {
         token = token!!,
         mode = mode!!,
         type = type!!,
-        returnUrl = returnURL!!
+        returnURL = returnURL!!
       )
     }
 
@@ -437,18 +439,18 @@ object OrderFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ru.dratevik.app.fragment.OrderFragment.PaymentParams,
     ) {
-      writer.r0("url")
-      Adapters.a.toJson(writer, customScalarAdapters, value.url)
-      writer.r0("token")
-      Adapters.a.toJson(writer, customScalarAdapters, value.token)
-      writer.r0("mode")
-      PaymentMode_ResponseAdapter.writeValue(writer, customScalarAdapters, value.mode)
-      writer.r0("type")
-      PaymentType_ResponseAdapter.writeValue(writer, customScalarAdapters, value.type)
+      writer.name("url")
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
+      writer.name("token")
+      StringAdapter.toJson(writer, customScalarAdapters, value.token)
+      writer.name("mode")
+      PaymentMode_ResponseAdapter.toJson(writer, customScalarAdapters, value.mode)
+      writer.name("type")
+      PaymentType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
       // The key is written as "returnURL" to match RESPONSE_NAMES, so the output can be read back
       // by fromJson.
-      writer.r0("returnURL")
-      Adapters.a.toJson(writer, customScalarAdapters, value.returnUrl)
+      writer.name("returnURL")
+      StringAdapter.toJson(writer, customScalarAdapters, value.returnURL)
     }
   }
 
@@ -462,8 +464,8 @@ object OrderFragmentImpl_ResponseAdapter {
       var label: String? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> status = PaymentStatus_ResponseAdapter.readValue(reader, customScalarAdapters)
-          1 -> label = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> status = PaymentStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
+          1 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -480,10 +482,10 @@ object OrderFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ru.dratevik.app.fragment.OrderFragment.PaymentStatus,
     ) {
-      writer.r0("status")
-      PaymentStatus_ResponseAdapter.writeValue(writer, customScalarAdapters, value.status)
-      writer.r0("label")
-      Adapters.a.toJson(writer, customScalarAdapters, value.label)
+      writer.name("status")
+      PaymentStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
+      writer.name("label")
+      StringAdapter.toJson(writer, customScalarAdapters, value.label)
     }
   }
 
@@ -495,17 +497,17 @@ object OrderFragmentImpl_ResponseAdapter {
       var logotype: String? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> logotype = Adapters.f.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> logotype = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Rewind so the fragment adapter reads the same object from the start
-      reader.m0()
+      reader.rewind()
       // logotype was read in the first pass, and the fragment rereads the same object after the
       // rewind. A key shared by both is consumed twice, not split between them.
       val pharmacyFragment =
-          PharmacyFragmentImpl_ResponseAdapter.PharmacyFragment.readPharmacyFragment(reader,
+          PharmacyFragmentImpl_ResponseAdapter.PharmacyFragment.fromJson(reader,
           customScalarAdapters)
       // logotype stays null when the key is missing. Only __typename is required here.
       return ru.dratevik.app.fragment.OrderFragment.Pharmacy(
@@ -520,13 +522,13 @@ object OrderFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ru.dratevik.app.fragment.OrderFragment.Pharmacy,
     ) {
-      writer.r0("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
-      writer.r0("logotype")
-      Adapters.f.toJson(writer, customScalarAdapters, value.logotype)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("logotype")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.logotype)
       // The fragment's fields are appended to this same object after logotype. The parent adds no
       // wrapping key.
-      PharmacyFragmentImpl_ResponseAdapter.PharmacyFragment.writePharmacyFragment(writer,
+      PharmacyFragmentImpl_ResponseAdapter.PharmacyFragment.toJson(writer,
           customScalarAdapters, value.pharmacyFragment)
     }
   }
@@ -538,12 +540,12 @@ object OrderFragmentImpl_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Rewind so the fragment adapter reads the same object from the start
-      reader.m0()
+      reader.rewind()
       val cartTotalFragment =
           CartTotalFragmentImpl_ResponseAdapter.CartTotalFragment.fromJson(reader,
           customScalarAdapters)
@@ -559,8 +561,8 @@ object OrderFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ru.dratevik.app.fragment.OrderFragment.Total,
     ) {
-      writer.r0("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       CartTotalFragmentImpl_ResponseAdapter.CartTotalFragment.toJson(writer, customScalarAdapters,
           value.cartTotalFragment)
     }

@@ -7,7 +7,7 @@ import java.util.ArrayList
  */
 data class OrdersFragment(
    val marketplaceId: String?,
-   val orders: ArrayList<Order>,
+   val orders: List<Order>,
    // итог по всем заказам
    val total: Total?
 ) {

@@ -1,27 +1,30 @@
 package ru.dratevik.app.fragment
 
+import ru.dratevik.app.type.PharmacyCategoryType
+import ru.dratevik.app.type.PharmacyPaymentType
+
 /**
  * Equals and hashCode cover every constructor field, so any new field has to be added to both.
  */
 class PharmacyFragment(
-    val typename: String,
+    val __typename: String,
     val id: String,
     val name: String,
     val address: String,
     val lat: Double,
-    val lng: Double,
+    val long: Double,
     val addressComment: String,
     val phones: List<String>?,
     val phoneDetails: List<PhoneDetail>?,
-    val categories: List<String>?,
+    val categories: List<PharmacyCategoryType>?,
     val isFavorite: Boolean,
-    val isOwnNetwork: Boolean,
+    val isDratevik: Boolean,
     val isFromLastOrder: Boolean,
     val isDoublePoints: Boolean,
     val metro: List<Metro>?,
     val term: Term?,
     val mapsComments: List<MapsComment>?,
-    val paymentTypes: List<String>?,
+    val paymentTypes: List<PharmacyPaymentType>?,
     val workTimeFragment: WorkTimeFragment,
 ) {
   override fun equals(other: Any?): Boolean {
@@ -31,7 +34,7 @@ class PharmacyFragment(
     if (other !is PharmacyFragment) {
       return false
     }
-    if (typename != other.typename) {
+    if (__typename != other.__typename) {
       return false
     }
     if (id != other.id) {
@@ -48,7 +51,7 @@ class PharmacyFragment(
     if (lat.compareTo(other.lat) != 0) {
       return false
     }
-    if (lng.compareTo(other.lng) != 0) {
+    if (long.compareTo(other.long) != 0) {
       return false
     }
     if (addressComment != other.addressComment) {
@@ -67,7 +70,7 @@ class PharmacyFragment(
     if (isFavorite != other.isFavorite) {
       return false
     }
-    if (isOwnNetwork != other.isOwnNetwork) {
+    if (isDratevik != other.isDratevik) {
       return false
     }
     if (isFromLastOrder != other.isFromLastOrder) {
@@ -99,12 +102,12 @@ class PharmacyFragment(
    * silently and does no harm here.
    */
   override fun hashCode(): Int {
-    var __result = typename.hashCode()
+    var __result = __typename.hashCode()
     __result = 31 * __result + id.hashCode()
     __result = 31 * __result + name.hashCode()
     __result = 31 * __result + address.hashCode()
     __result = 31 * __result + lat.hashCode()
-    __result = 31 * __result + lng.hashCode()
+    __result = 31 * __result + long.hashCode()
     __result = 31 * __result + addressComment.hashCode()
     // A null list adds 0, while an empty list adds 1, so null and empty lists usually hash
     // differently.
@@ -112,7 +115,7 @@ class PharmacyFragment(
     __result = 31 * __result + (phoneDetails?.hashCode() ?: 0)
     __result = 31 * __result + (categories?.hashCode() ?: 0)
     __result = 31 * __result + isFavorite.hashCode()
-    __result = 31 * __result + isOwnNetwork.hashCode()
+    __result = 31 * __result + isDratevik.hashCode()
     __result = 31 * __result + isFromLastOrder.hashCode()
     __result = 31 * __result + isDoublePoints.hashCode()
     __result = 31 * __result + (metro?.hashCode() ?: 0)
@@ -123,15 +126,11 @@ class PharmacyFragment(
     return __result
   }
 
-  /**
-   * Prints typename under the label __typename and lng under the label long, which differ from the
-   * property names.
-   */
   override fun toString(): String =
-      "PharmacyFragment(__typename=$typename, id=$id, name=$name, address=$address, lat=$lat, long=$lng, addressComment=$addressComment, phones=$phones, phoneDetails=$phoneDetails, categories=$categories, isFavorite=$isFavorite, isOwnNetwork=$isOwnNetwork, isFromLastOrder=$isFromLastOrder, isDoublePoints=$isDoublePoints, metro=$metro, term=$term, mapsComments=$mapsComments, paymentTypes=$paymentTypes, workTimeFragment=$workTimeFragment)"
+      "PharmacyFragment(__typename=$__typename, id=$id, name=$name, address=$address, lat=$lat, long=$long, addressComment=$addressComment, phones=$phones, phoneDetails=$phoneDetails, categories=$categories, isFavorite=$isFavorite, isDratevik=$isDratevik, isFromLastOrder=$isFromLastOrder, isDoublePoints=$isDoublePoints, metro=$metro, term=$term, mapsComments=$mapsComments, paymentTypes=$paymentTypes, workTimeFragment=$workTimeFragment)"
 
   class PhoneDetail(
-    val typename: String,
+    val __typename: String,
     val phoneDetailFragment: PhoneDetailFragment,
   ) {
     override fun equals(other: Any?): Boolean {
@@ -141,7 +140,7 @@ class PharmacyFragment(
       if (other !is PhoneDetail) {
         return false
       }
-      if (typename != other.typename) {
+      if (__typename != other.__typename) {
         return false
       }
       if (phoneDetailFragment != other.phoneDetailFragment) {
@@ -151,13 +150,13 @@ class PharmacyFragment(
     }
 
     override fun hashCode(): Int {
-      var __result = typename.hashCode()
+      var __result = __typename.hashCode()
       __result = 31 * __result + phoneDetailFragment.hashCode()
       return __result
     }
 
     override fun toString(): String =
-        "PhoneDetail(__typename=$typename, phoneDetailFragment=$phoneDetailFragment)"
+        "PhoneDetail(__typename=$__typename, phoneDetailFragment=$phoneDetailFragment)"
   }
 
   class Metro(

@@ -113,7 +113,7 @@ object PharmacyFragmentImpl_ResponseAdapter {
       // The work-time fields sit in this same object, not under a key of their own. So they are
       // parsed from the same reader after the named fields.
       val workTimeFragment = run {
-        reader.m0()
+        reader.rewind()
         WorkTimeFragmentImpl_ResponseAdapter.WorkTimeFragment.fromJson(reader, customScalarAdapters)
       }
 
@@ -151,60 +151,60 @@ object PharmacyFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ru.dratevik.app.fragment.PharmacyFragment,
     ) {
-      writer.r0("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.r0("id")
+      writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-      writer.r0("name")
+      writer.name("name")
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
-      writer.r0("address")
+      writer.name("address")
       StringAdapter.toJson(writer, customScalarAdapters, value.address)
 
-      writer.r0("lat")
+      writer.name("lat")
       DoubleAdapter.toJson(writer, customScalarAdapters, value.lat)
 
-      writer.r0("long")
+      writer.name("long")
       DoubleAdapter.toJson(writer, customScalarAdapters, value.long)
 
-      writer.r0("addressComment")
+      writer.name("addressComment")
       StringAdapter.toJson(writer, customScalarAdapters, value.addressComment)
 
-      writer.r0("phones")
+      writer.name("phones")
       StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.phones)
 
-      writer.r0("phoneDetails")
+      writer.name("phoneDetails")
       PhoneDetail.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.phoneDetails)
 
-      writer.r0("categories")
+      writer.name("categories")
       PharmacyCategoryType_ResponseAdapter.list().nullable().toJson(writer,
           customScalarAdapters, value.categories)
 
-      writer.r0("isFavorite")
+      writer.name("isFavorite")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.isFavorite)
 
-      writer.r0("isDratevik")
+      writer.name("isDratevik")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.isDratevik)
 
-      writer.r0("isFromLastOrder")
+      writer.name("isFromLastOrder")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.isFromLastOrder)
 
-      writer.r0("isDoublePoints")
+      writer.name("isDoublePoints")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.isDoublePoints)
 
-      writer.r0("metro")
+      writer.name("metro")
       Metro.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.metro)
 
-      writer.r0("term")
+      writer.name("term")
       Term.obj(false).nullable().toJson(writer,
           customScalarAdapters, value.term)
 
-      writer.r0("mapsComments")
+      writer.name("mapsComments")
       MapsComment.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.mapsComments)
 
-      writer.r0("paymentTypes")
+      writer.name("paymentTypes")
       PharmacyPaymentType_ResponseAdapter.list().nullable().toJson(writer,
           customScalarAdapters, value.paymentTypes)
 
@@ -249,13 +249,13 @@ object PharmacyFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ru.dratevik.app.fragment.PharmacyFragment.MapsComment,
     ) {
-      writer.r0("name")
+      writer.name("name")
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
-      writer.r0("icon")
+      writer.name("icon")
       StringAdapter.toJson(writer, customScalarAdapters, value.icon)
 
-      writer.r0("url")
+      writer.name("url")
       StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
@@ -290,10 +290,10 @@ object PharmacyFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ru.dratevik.app.fragment.PharmacyFragment.Term,
     ) {
-      writer.r0("pickupDays")
+      writer.name("pickupDays")
       IntAdapter.toJson(writer, customScalarAdapters, value.pickupDays)
 
-      writer.r0("bookingDays")
+      writer.name("bookingDays")
       IntAdapter.toJson(writer, customScalarAdapters, value.bookingDays)
     }
   }
@@ -321,7 +321,7 @@ object PharmacyFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ru.dratevik.app.fragment.PharmacyFragment.Metro,
     ) {
-      writer.r0("name")
+      writer.name("name")
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
@@ -343,7 +343,7 @@ object PharmacyFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      reader.m0()
+      reader.rewind()
       // This has to run after the __typename loop, because that loop has already consumed the keys
       // it matched.
       val phoneDetailFragment =
@@ -361,7 +361,7 @@ object PharmacyFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ru.dratevik.app.fragment.PharmacyFragment.PhoneDetail,
     ) {
-      writer.r0("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The fragment's fields follow __typename inside the same object, with no key of their own.

@@ -1,5 +1,11 @@
 package ru.dratevik.app.fragment
 
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,7 +29,7 @@ object PharmacyMyFragmentImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> name = com.apollographql.apollo3.api.Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -32,8 +38,8 @@ object PharmacyMyFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.dratevik.app.fragment.PharmacyMyFragment.Metro) {
-      writer.r0("name")
-      com.apollographql.apollo3.api.Adapters.a.toJson(writer, customScalarAdapters, value.name)
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
@@ -64,29 +70,29 @@ object PharmacyMyFragmentImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = com.apollographql.apollo3.api.Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> pharmacyId = com.apollographql.apollo3.api.Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> name = com.apollographql.apollo3.api.Adapters.a.fromJson(reader, customScalarAdapters)
-          3 -> address = com.apollographql.apollo3.api.Adapters.a.fromJson(reader, customScalarAdapters)
-          4 -> isFavorite = com.apollographql.apollo3.api.Adapters.d.fromJson(reader, customScalarAdapters)
-          5 -> isDratevik = com.apollographql.apollo3.api.Adapters.d.fromJson(reader, customScalarAdapters)
-          6 -> lat = com.apollographql.apollo3.api.Adapters.c.fromJson(reader, customScalarAdapters)
-          7 -> long = com.apollographql.apollo3.api.Adapters.c.fromJson(reader, customScalarAdapters)
-          8 -> metro = com.apollographql.apollo3.api.Adapters.b(com.apollographql.apollo3.api.Adapters.a(com.apollographql.apollo3.api.Adapters.c(PharmacyMyFragmentImpl_ResponseAdapter.Metro, false))).fromJson(reader, customScalarAdapters)
-          9 -> paymentTypes = com.apollographql.apollo3.api.Adapters.b(com.apollographql.apollo3.api.Adapters.a(PharmacyPaymentType_ResponseAdapter)).fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> pharmacyId = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> address = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> isFavorite = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          5 -> isDratevik = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          6 -> lat = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          7 -> long = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          8 -> metro = PharmacyMyFragmentImpl_ResponseAdapter.Metro.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
+          9 -> paymentTypes = PharmacyPaymentType_ResponseAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // The work-time fields share this JSON object with the fields above. The fragment's own
       // adapter reads them from the same reader, so this step stays after the loop and after
-      // reader.m0().
-      reader.m0()
-      val workTimeFragment: WorkTimeFragment = WorkTimeFragmentImpl_ResponseAdapter.WorkTimeFragment.readWorkTimeFragment(reader, customScalarAdapters)
+      // reader.rewind().
+      reader.rewind()
+      val workTimeFragment: WorkTimeFragment = WorkTimeFragmentImpl_ResponseAdapter.WorkTimeFragment.fromJson(reader, customScalarAdapters)
 
       return ru.dratevik.app.fragment.PharmacyMyFragment(
-        _typename = _typename!!,
-        pharmacyId = pharmacyId!!,
+        __typename = _typename!!,
+        id = pharmacyId!!,
         name = name!!,
         address = address!!,
         isFavorite = isFavorite!!,
@@ -105,29 +111,29 @@ object PharmacyMyFragmentImpl_ResponseAdapter {
      * paymentTypes is handed to its adapter unchanged.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.dratevik.app.fragment.PharmacyMyFragment) {
-      writer.r0("__typename")
-      com.apollographql.apollo3.api.Adapters.a.toJson(writer, customScalarAdapters, value._typename)
-      writer.r0("id")
-      com.apollographql.apollo3.api.Adapters.a.toJson(writer, customScalarAdapters, value.pharmacyId)
-      writer.r0("name")
-      com.apollographql.apollo3.api.Adapters.a.toJson(writer, customScalarAdapters, value.name)
-      writer.r0("address")
-      com.apollographql.apollo3.api.Adapters.a.toJson(writer, customScalarAdapters, value.address)
-      writer.r0("isFavorite")
-      com.apollographql.apollo3.api.Adapters.d.toJson(writer, customScalarAdapters, value.isFavorite)
-      writer.r0("isDratevik")
-      com.apollographql.apollo3.api.Adapters.d.toJson(writer, customScalarAdapters, value.isDratevik)
-      writer.r0("lat")
-      com.apollographql.apollo3.api.Adapters.c.toJson(writer, customScalarAdapters, value.lat)
-      writer.r0("long")
-      com.apollographql.apollo3.api.Adapters.c.toJson(writer, customScalarAdapters, value.long)
-      writer.r0("metro")
-      com.apollographql.apollo3.api.Adapters.b(com.apollographql.apollo3.api.Adapters.a(com.apollographql.apollo3.api.Adapters.c(PharmacyMyFragmentImpl_ResponseAdapter.Metro, false))).toJson(writer, customScalarAdapters, value.metro)
-      writer.r0("paymentTypes")
-      com.apollographql.apollo3.api.Adapters.b(com.apollographql.apollo3.api.Adapters.a(PharmacyPaymentType_ResponseAdapter)).toJson(writer, customScalarAdapters, value.paymentTypes)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("address")
+      StringAdapter.toJson(writer, customScalarAdapters, value.address)
+      writer.name("isFavorite")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isFavorite)
+      writer.name("isDratevik")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isDratevik)
+      writer.name("lat")
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.lat)
+      writer.name("long")
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.long)
+      writer.name("metro")
+      PharmacyMyFragmentImpl_ResponseAdapter.Metro.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.metro)
+      writer.name("paymentTypes")
+      PharmacyPaymentType_ResponseAdapter.list().nullable().toJson(writer, customScalarAdapters, value.paymentTypes)
       // The work-time fields go into this same object with no key of their own, matching how
       // fromJson reads them.
-      WorkTimeFragmentImpl_ResponseAdapter.WorkTimeFragment.writeWorkTimeFragment(writer, customScalarAdapters, value.workTimeFragment)
+      WorkTimeFragmentImpl_ResponseAdapter.WorkTimeFragment.toJson(writer, customScalarAdapters, value.workTimeFragment)
     }
   }
 }

@@ -1,5 +1,7 @@
 package ru.dratevik.app.fragment
 
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,8 +21,8 @@ object PhoneDetailFragmentImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> phone = com.apollographql.apollo3.api.Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> comment = com.apollographql.apollo3.api.Adapters.f.fromJson(reader, customScalarAdapters)
+          0 -> phone = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> comment = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -32,13 +34,13 @@ object PhoneDetailFragmentImpl_ResponseAdapter {
     }
 
     /**
-     * r0 is called for both names whatever comment holds, in the same order as RESPONSE_NAMES.
+     * name() is called for both names whatever comment holds, in the same order as RESPONSE_NAMES.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.dratevik.app.fragment.PhoneDetailFragment) {
-      writer.r0("phone")
-      com.apollographql.apollo3.api.Adapters.a.toJson(writer, customScalarAdapters, value.phone)
-      writer.r0("comment")
-      com.apollographql.apollo3.api.Adapters.f.toJson(writer, customScalarAdapters, value.comment)
+      writer.name("phone")
+      StringAdapter.toJson(writer, customScalarAdapters, value.phone)
+      writer.name("comment")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.comment)
     }
   }
 }

@@ -47,7 +47,7 @@ class ProductShortFragment(
   /**
    * Тип цены на товар
    */
-  val priceTypeId: String,
+  val priceTypeID: String,
   /**
    * Название товара
    */
@@ -56,7 +56,7 @@ class ProductShortFragment(
    * Бренд товара
    */
   val brand: Brand,
-  val bitrixId: String,
+  val bitrixID: String,
   /**
    * Признак сборного товара
    */
@@ -83,10 +83,10 @@ class ProductShortFragment(
     if (url != other.url) return false
     if (image != other.image) return false
     if (isFavorite != other.isFavorite) return false
-    if (priceTypeId != other.priceTypeId) return false
+    if (priceTypeID != other.priceTypeID) return false
     if (name != other.name) return false
     if (brand != other.brand) return false
-    if (bitrixId != other.bitrixId) return false
+    if (bitrixID != other.bitrixID) return false
     if (isBundle != other.isBundle) return false
     return true
   }
@@ -111,19 +111,15 @@ class ProductShortFragment(
     __result = 31 * __result + url.hashCode()
     __result = 31 * __result + image.hashCode()
     __result = 31 * __result + isFavorite.hashCode()
-    __result = 31 * __result + priceTypeId.hashCode()
+    __result = 31 * __result + priceTypeID.hashCode()
     __result = 31 * __result + name.hashCode()
     __result = 31 * __result + brand.hashCode()
-    __result = 31 * __result + bitrixId.hashCode()
+    __result = 31 * __result + bitrixID.hashCode()
     __result = 31 * __result + isBundle.hashCode()
     return __result
   }
 
-  /**
-   * The text labels read priceTypeID and bitrixID, not the property names priceTypeId and
-   * bitrixId.
-   */
-  override fun toString(): String = """ProductShortFragment(id=$id, alias=$alias, availableForOrder=$availableForOrder, availableForBooking=$availableForBooking, hasOnlyBookingPrices=$hasOnlyBookingPrices, hasPricePrefix=$hasPricePrefix, canPayOnPickup=$canPayOnPickup, badges=$badges, category=$category, maxQuantity=$maxQuantity, expirationDate=$expirationDate, url=$url, image=$image, isFavorite=$isFavorite, priceTypeID=$priceTypeId, name=$name, brand=$brand, bitrixID=$bitrixId, isBundle=$isBundle)"""
+  override fun toString(): String = """ProductShortFragment(id=$id, alias=$alias, availableForOrder=$availableForOrder, availableForBooking=$availableForBooking, hasOnlyBookingPrices=$hasOnlyBookingPrices, hasPricePrefix=$hasPricePrefix, canPayOnPickup=$canPayOnPickup, badges=$badges, category=$category, maxQuantity=$maxQuantity, expirationDate=$expirationDate, url=$url, image=$image, isFavorite=$isFavorite, priceTypeID=$priceTypeID, name=$name, brand=$brand, bitrixID=$bitrixID, isBundle=$isBundle)"""
 
   /**
    * Only type is required; every other badge field may be null.

@@ -206,9 +206,9 @@ public object ProductShortFragmentImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          // The enum uses its own read/write adapter instead of an Adapter instance. This is also
+          // The enum uses its own adapter. This is also
           // the only required value in a badge.
-          2 -> type = ProductBadgeType_ResponseAdapter.read(reader, customScalarAdapters)
+          2 -> type = ProductBadgeType_ResponseAdapter.fromJson(reader, customScalarAdapters)
           3 -> dateEnd = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           4 -> src = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           5 -> color = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -236,7 +236,7 @@ public object ProductShortFragmentImpl_ResponseAdapter {
       writer.name("title")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("type")
-      ProductBadgeType_ResponseAdapter.write(writer, customScalarAdapters, value.type)
+      ProductBadgeType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
       writer.name("dateEnd")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.dateEnd)
       writer.name("src")

@@ -153,12 +153,12 @@ object ProductSummaryFragmentImpl_ResponseAdapter {
       // NullPointerException. Only lastPrice, expirationDate, rating, badges, bundleItemsSimple,
       // prices and selectedProductType may be missing or null.
       return ru.dratevik.app.fragment.ProductSummaryFragment(
-        productId = productId!!,
-        productName = productName!!,
+        id = productId!!,
+        name = productName!!,
         price = price!!,
-        oldPrice = oldPrice!!,
+        priceOld = oldPrice!!,
         lastPrice = lastPrice,
-        priceTypeId = priceTypeId!!,
+        priceTypeID = priceTypeId!!,
         maxQuantity = maxQuantity!!,
         discount = discount!!,
         isFavorite = isFavorite!!,
@@ -198,17 +198,17 @@ object ProductSummaryFragmentImpl_ResponseAdapter {
       `value`: ru.dratevik.app.fragment.ProductSummaryFragment
     ) {
       writer.name("id")
-      StringAdapter.toJson(writer, customScalarAdapters, value.productId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
-      StringAdapter.toJson(writer, customScalarAdapters, value.productName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("price")
       DoubleAdapter.toJson(writer, customScalarAdapters, value.price)
       writer.name("priceOld")
-      DoubleAdapter.toJson(writer, customScalarAdapters, value.oldPrice)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.priceOld)
       writer.name("lastPrice")
       NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.lastPrice)
       writer.name("priceTypeID")
-      StringAdapter.toJson(writer, customScalarAdapters, value.priceTypeId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.priceTypeID)
       writer.name("maxQuantity")
       IntAdapter.toJson(writer, customScalarAdapters, value.maxQuantity)
       writer.name("discount")
@@ -290,7 +290,7 @@ object ProductSummaryFragmentImpl_ResponseAdapter {
       val badgeProductFragment = BadgeProductFragmentImpl_ResponseAdapter.BadgeProductFragment.fromJson(reader,
           customScalarAdapters)
       return ru.dratevik.app.fragment.ProductSummaryFragment.Badge(
-        typename = typename!!,
+        __typename = typename!!,
         badgeProductFragment = badgeProductFragment
       )
     }
@@ -301,7 +301,7 @@ object ProductSummaryFragmentImpl_ResponseAdapter {
       `value`: ru.dratevik.app.fragment.ProductSummaryFragment.Badge
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written into the same JSON object right after __typename. No
       // nested object is opened, so the badge stays flat, as it was read.
       BadgeProductFragmentImpl_ResponseAdapter.BadgeProductFragment.toJson(writer, customScalarAdapters,
@@ -355,10 +355,10 @@ object ProductSummaryFragmentImpl_ResponseAdapter {
       }
       // Missing required keys throw at the !! below, not while reading.
       return ru.dratevik.app.fragment.ProductSummaryFragment.Price(
-        priceTypeId = priceTypeId!!,
+        priceTypeID = priceTypeId!!,
         hasPrefix = hasPrefix!!,
         price = price!!,
-        oldPrice = oldPrice!!,
+        priceOld = oldPrice!!,
         discount = discount!!,
         maxQuantity = maxQuantity!!,
         dateExpired = dateExpired,
@@ -373,13 +373,13 @@ object ProductSummaryFragmentImpl_ResponseAdapter {
       `value`: ru.dratevik.app.fragment.ProductSummaryFragment.Price
     ) {
       writer.name("priceTypeID")
-      StringAdapter.toJson(writer, customScalarAdapters, value.priceTypeId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.priceTypeID)
       writer.name("hasPrefix")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPrefix)
       writer.name("price")
       DoubleAdapter.toJson(writer, customScalarAdapters, value.price)
       writer.name("priceOld")
-      DoubleAdapter.toJson(writer, customScalarAdapters, value.oldPrice)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.priceOld)
       writer.name("discount")
       DoubleAdapter.toJson(writer, customScalarAdapters, value.discount)
       writer.name("maxQuantity")

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 object `PromoCodeFragmentImpl_ResponseAdapter$PromoCodeFragment`: Adapter<PromoCodeFragment> {
   /**
-   * Each name's index is its branch number in readPromoCodeFragment, so reordering this list means
+   * Each name's index is its branch number in fromJson, so reordering this list means
    * reordering those branches.
    */
   val RESPONSE_NAMES: List<String> = listOf(
@@ -53,15 +53,15 @@ object `PromoCodeFragmentImpl_ResponseAdapter$PromoCodeFragment`: Adapter<PromoC
     value: PromoCodeFragment,
   ) {
     // Keys are written in the same order as RESPONSE_NAMES.
-    writer.r0("id")
+    writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
-    writer.r0("title")
+    writer.name("title")
     StringAdapter.toJson(writer, customScalarAdapters, value.title)
-    writer.r0("description")
+    writer.name("description")
     StringAdapter.toJson(writer, customScalarAdapters, value.description)
-    writer.r0("value")
+    writer.name("value")
     StringAdapter.toJson(writer, customScalarAdapters, value.value)
-    writer.r0("expirationDate")
+    writer.name("expirationDate")
     StringAdapter.toJson(writer, customScalarAdapters, value.expirationDate)
   }
 

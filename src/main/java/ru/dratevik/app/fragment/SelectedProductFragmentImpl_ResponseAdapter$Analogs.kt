@@ -17,7 +17,7 @@ object `SelectedProductFragmentImpl_ResponseAdapter$Analogs`: Adapter<Analogs> {
     var _products: Products? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        // obj(true) is used because the Products adapter goes on into readData with the same
+        // obj(true) is used because the Products adapter goes on into the Data fragment adapter with the same
         // reader after its own field.
         0 -> _products =
             `SelectedProductFragmentImpl_ResponseAdapter$Products`.obj(true).fromJson(reader,
@@ -36,7 +36,7 @@ object `SelectedProductFragmentImpl_ResponseAdapter$Analogs`: Adapter<Analogs> {
     customScalarAdapters: CustomScalarAdapters,
     value: Analogs,
   ) {
-    writer.r0("products")
+    writer.name("products")
     `SelectedProductFragmentImpl_ResponseAdapter$Products`.obj(true).toJson(writer,
         customScalarAdapters, value.products)
   }

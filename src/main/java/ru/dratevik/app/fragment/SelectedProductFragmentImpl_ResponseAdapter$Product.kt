@@ -30,12 +30,12 @@ object `SelectedProductFragmentImpl_ResponseAdapter$Product`: Adapter<Product> {
         else -> break@loop
       }
     }
-    reader.m0()
+    reader.rewind()
     // ProductSummaryFragment is read from the same reader after the named fields, with no key of
     // its own.
     val productSummaryFragment:
         ProductSummaryFragment =
-        `ProductSummaryFragmentImpl_ResponseAdapter$ProductSummaryFragment`.readProductSummaryFragment(reader,
+        ProductSummaryFragmentImpl_ResponseAdapter.ProductSummaryFragment.fromJson(reader,
         customScalarAdapters)
     // A missing __typename or analogs throws NullPointerException; the fragment part is read
     // unconditionally.
@@ -51,13 +51,13 @@ object `SelectedProductFragmentImpl_ResponseAdapter$Product`: Adapter<Product> {
     customScalarAdapters: CustomScalarAdapters,
     value: Product,
   ) {
-    writer.r0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.r0("analogs")
+    writer.name("analogs")
     `SelectedProductFragmentImpl_ResponseAdapter$Analogs`.obj(false).toJson(writer,
         customScalarAdapters, value.analogs)
     // Fragment fields go into the same object after analogs, with no key of their own.
-    `ProductSummaryFragmentImpl_ResponseAdapter$ProductSummaryFragment`.writeProductSummaryFragment(writer,
+    ProductSummaryFragmentImpl_ResponseAdapter.ProductSummaryFragment.toJson(writer,
         customScalarAdapters, value.productSummaryFragment)
   }
 }

@@ -14,16 +14,16 @@ object `SelectedProductFragmentImpl_ResponseAdapter$Products`: Adapter<Products>
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Products {
     var tmp0___typename: String? = null
-    // Only __typename is matched by name; Data's fields are left for readData.
+    // Only __typename is matched by name; Data's fields are left for the Data fragment adapter.
     loop@while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> tmp0___typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
-    reader.m0()
+    reader.rewind()
     // Data is read from the same reader after __typename, without a key of its own.
-    val data: Data = `DataImpl_ResponseAdapter$Data`.readData(reader, customScalarAdapters)
+    val data: Data = DataImpl_ResponseAdapter.Data.readData(reader, customScalarAdapters)
     return Products(
       __typename = tmp0___typename!!,
       data = data
@@ -35,9 +35,9 @@ object `SelectedProductFragmentImpl_ResponseAdapter$Products`: Adapter<Products>
     customScalarAdapters: CustomScalarAdapters,
     value: Products,
   ) {
-    writer.r0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Data's fields are written flat into this object, after __typename.
-    `DataImpl_ResponseAdapter$Data`.writeData(writer, customScalarAdapters, value.data)
+    DataImpl_ResponseAdapter.Data.writeData(writer, customScalarAdapters, value.data)
   }
 }

@@ -25,7 +25,7 @@ object `SelectedProductFragmentImpl_ResponseAdapter$SelectedProductFragment`: Ad
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Product is wrapped with obj(true) because its adapter hands the reader on to
-        // readProductSummaryFragment after its named fields.
+        // the ProductSummaryFragment adapter after its named fields.
         0 -> _product =
             `SelectedProductFragmentImpl_ResponseAdapter$Product`.obj(true).fromJson(reader,
             customScalarAdapters)
@@ -46,12 +46,12 @@ object `SelectedProductFragmentImpl_ResponseAdapter$SelectedProductFragment`: Ad
     customScalarAdapters: CustomScalarAdapters,
     value: SelectedProductFragment,
   ) {
-    writer.r0("product")
+    writer.name("product")
     `SelectedProductFragmentImpl_ResponseAdapter$Product`.obj(true).toJson(writer,
         customScalarAdapters, value.product)
-    writer.r0("state")
+    writer.name("state")
     // the enum is written as its raw string value
-    writer.L0(value.state.rawValue)
+    writer.value(value.state.rawValue)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelectedProductFragment =

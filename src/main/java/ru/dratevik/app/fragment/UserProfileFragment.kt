@@ -26,14 +26,14 @@ data class UserProfileFragment(
     val orders: Orders?,
     val notifications: Notifications,
     val emailVerified: Boolean,
-    val addresses: ArrayList<Address>,
+    val addresses: List<Address>,
     val promocodes: List<Promocode>?
 ) {
     /**
      * favoriteProducts
      */
     data class FavoriteProducts(
-        val items: ArrayList<Any>,
+        val items: List<String>,
         val total: Int
     )
 

@@ -44,7 +44,7 @@ object UserProfileFragmentImpl_ResponseAdapter {
             var _notifications: ru.dratevik.app.fragment.UserProfileFragment.Notifications? = null
             var _emailVerified: Boolean? = null
             var _addresses: List<ru.dratevik.app.fragment.UserProfileFragment.Address>? = null
-            var _promocodes: List<ru.dratevik.app.fragment.UserProfileFragment.Promocode?>? = null
+            var _promocodes: List<ru.dratevik.app.fragment.UserProfileFragment.Promocode>? = null
             
             while (true) {
                 // Any result outside 0..18 ends the loop, so reading stops at the first result no
@@ -82,7 +82,7 @@ object UserProfileFragmentImpl_ResponseAdapter {
                     // There are two levels of null here. A missing or null "promocodes" gives a
                     // null list, and each element may also be null. A present element still needs
                     // an "id".
-                    18 -> _promocodes = Promocode.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                    18 -> _promocodes = Promocode.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -94,7 +94,7 @@ object UserProfileFragmentImpl_ResponseAdapter {
                 birthday = _birthday,
                 email = _email,
                 gender = _gender,
-                userId = _userId!!,
+                id = _userId!!,
                 name = _name!!,
                 patronymic = _patronymic,
                 phone = _phone!!,
@@ -133,7 +133,7 @@ object UserProfileFragmentImpl_ResponseAdapter {
             // The JSON key is "id" while the property is userId, matching the "id" entry in
             // RESPONSE_NAMES.
             writer.name("id")
-            StringAdapter.toJson(writer, customScalarAdapters, value.userId)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
             
             writer.name("name")
             StringAdapter.toJson(writer, customScalarAdapters, value.name)
@@ -178,7 +178,7 @@ object UserProfileFragmentImpl_ResponseAdapter {
             Address.obj(true).list().toJson(writer, customScalarAdapters, value.addresses)
             
             writer.name("promocodes")
-            Promocode.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.promocodes)
+            Promocode.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.promocodes)
         }
         
         /**

@@ -9,5 +9,5 @@ data class AnalogsByIDSearch(
   val regionCode: String,
   val ID: String,
   val showExpensive: Boolean,
-  val paginator: Optional<Paginator>,
+  val paginator: Optional.Present<NewPaginator>,
 )

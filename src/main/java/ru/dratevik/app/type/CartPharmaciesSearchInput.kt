@@ -9,7 +9,7 @@ data class CartPharmaciesSearchInput(
   val id: String,
   val regionId: String,
   val search: PharmacySearch,
-  val paginator: Optional<Paginator?>,
+  val paginator: Optional<NewPaginator?>,
   val xMin: Double,
   val yMin: Double,
   val xMax: Double,

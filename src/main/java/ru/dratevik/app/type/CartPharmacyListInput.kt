@@ -9,5 +9,5 @@ data class CartPharmacyListInput(
   val id: String,
   val regionId: String,
   val search: PharmacySearch,
-  val paginator: Optional<Paginator>,
+  val paginator: Optional.Present<NewPaginator?>,
 )

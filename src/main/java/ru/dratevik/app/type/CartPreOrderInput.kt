@@ -9,11 +9,11 @@ import com.apollographql.apollo3.api.Optional
 data class CartPreOrderInput(
   val id: String,
   val regionId: String,
-  val receiveType: Optional<CartSellerTypeInput?> = Optional.Absent,
+  val receiveType: Optional<ReceiveType?> = Optional.Absent,
   val items: Optional<List<CartItemInput>?> = Optional.Absent,
   val pharmacyId: Optional<String?> = Optional.Absent,
   val delivery: Optional<DeliveryInput?> = Optional.Absent,
-  val payment: Optional<PaymentType?> = Optional.Absent,
+  val payment: Optional<PaymentInput?> = Optional.Absent,
   val loyalty: Optional<LoyaltyInput?> = Optional.Absent,
-  val step: Optional<CartPreOrderStepType?>,
+  val step: Optional<StepOrderType?>,
 )

@@ -16,5 +16,5 @@ data class DeliveryInput(
   val addressId: Optional<String?>,
   val dateId: Optional<String?>,
   val intervalId: Optional<String?>,
-  val tariffId: Optional<String?>,
+  val tariffId: Optional<Int?>,
 )

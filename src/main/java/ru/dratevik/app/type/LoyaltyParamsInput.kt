@@ -7,14 +7,14 @@ import com.apollographql.apollo3.api.Optional
  * which leaves the field out of the request.
  */
 class LoyaltyParamsInput(
-  val selected: Optional.Present<LoyaltyType>,
+  val selected: Optional<Boolean?>,
   val code: Optional<String?> = Optional.Absent,
 ) {
   /**
    * balance and amount are not constructor parameters and stay Absent for every instance, so they
    * never make two instances unequal.
    */
-  val balance: Optional<Int?> = Optional.Absent
+  val balance: Optional<BalanceType?> = Optional.Absent
 
   val amount: Optional<Int?> = Optional.Absent
 

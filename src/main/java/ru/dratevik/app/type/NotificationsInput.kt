@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.Optional
  */
 data class NotificationsInput(
   /** Согласие с рекламной рассылкой */
-  val adsAgreement: Optional<Boolean?>,
+  val adsAgreement: Optional<NotifyInput?>,
   /** Индивидуальные предложения */
   val personalOffers: Optional<NotifyInput?>,
   /** Информация по заказу */

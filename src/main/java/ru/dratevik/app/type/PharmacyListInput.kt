@@ -7,7 +7,7 @@ class PharmacyListInput(
   val regionId: String,
   val paginator: NewPaginator,
   /** Фильтры для аптек */
-  val filters: Optional<PharmacyFilters?>,
+  val filters: Optional<SearchFilters?>,
 ) {
   /** Тип страницы */
   val pageType: PageType = PageType.pharmacies

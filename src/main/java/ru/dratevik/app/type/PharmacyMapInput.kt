@@ -11,7 +11,7 @@ class PharmacyMapInput(
   val yMax: Double,
   val zoom: Int,
   /** Фильтры для аптек */
-  val filters: Optional<PharmacyFilters?>,
+  val filters: Optional<SearchFilters?>,
 ) {
   /** Тип страницы */
   val pageType: PageType = PageType.pharmacies

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Optional
  */
 data class PharmacySearch(
   /** Текст для поиска */
-  val search: Optional<String> = Optional.Absent,
+  val search: Optional<String?> = Optional.Absent,
   /** Фильтры для аптек */
-  val filters: Optional<PharmacyFilters>,
+  val filters: Optional<SearchFilters?>,
 )

@@ -7,19 +7,19 @@ class ProductSearch(
   /** Идентификатор региона */
   val regionID: String,
   /** GUID категории */
-  val categoryID: Optional<String> = Optional.Absent,
+  val categoryID: Optional<String?> = Optional.Absent,
   /** Поисковой запрос от пользователя */
-  val query: Optional<String> = Optional.Absent,
+  val query: Optional<String?> = Optional.Absent,
   /** Выбор между страницами */
-  val paginator: Optional<Paginator> = Optional.Absent,
+  val paginator: Optional<Paginator?> = Optional.Absent,
   /** Фильтрация по продуктам */
-  val productIDs: Optional<ProductSearchByProductIDs> = Optional.Absent,
+  val productIDs: Optional<List<String>?> = Optional.Absent,
   /** Фильтры товаров */
   val filters: Optional<ProductSearchFilters?> = Optional.Absent,
   /** Сортировка продуктов по типу */
-  val sort: Optional<ProductsSort> = Optional.Absent,
+  val sort: Optional<ProductsSort?> = Optional.Absent,
   /** Ключ рекламной кампании пользователя */
-  val advertisementKey: Optional<String?> = Optional.Absent,
+  val advertisementKey: Optional<AdvertisementCatalogType?> = Optional.Absent,
 ) {
   /**
    * Two searches are equal only when every field matches, including whether each Optional is

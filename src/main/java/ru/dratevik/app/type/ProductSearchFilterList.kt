@@ -5,5 +5,5 @@ package ru.dratevik.app.type
  */
 data class ProductSearchFilterList(
   val id: String,
-  val vals: List<String?>,
+  val vals: List<String>,
 )

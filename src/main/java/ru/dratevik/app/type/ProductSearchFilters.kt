@@ -4,15 +4,15 @@ import com.apollographql.apollo3.api.Optional
 
 /** Фильтры */
 class ProductSearchFilters(
-  val lists: Optional<List<ProductSearchFilterList?>?> = Optional.Absent,
-  val ranges: Optional<List<ProductSearchFilterRange?>?> = Optional.Absent,
-  val simple: Optional<List<ProductSearchFilterSimple?>?> = Optional.Absent,
+  val lists: Optional<List<ProductSearchFilterList>?> = Optional.Absent,
+  val ranges: Optional<List<ProductSearchFilterRange>?> = Optional.Absent,
+  val simple: Optional<List<ProductSearchFilterSimple>?> = Optional.Absent,
 ) {
   /**
    * toggles is not a constructor parameter, so it is Absent for every instance. lists, ranges and
    * simple may be Present(null) or contain null entries.
    */
-  val toggles: Optional<List<BooleanProducts>?> = Optional.Absent
+  val toggles: Optional<List<Any>?> = Optional.Absent
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -13,6 +13,6 @@ import com.apollographql.apollo3.api.Optional
  */
 data class PromoSearch(
   val regionID: String,
-  val filters: Optional.Present<*>,
-  val paginator: Optional.Present<*>,
+  val filters: Optional.Present<SearchFilters?>,
+  val paginator: Optional.Present<NewPaginator?>,
 )

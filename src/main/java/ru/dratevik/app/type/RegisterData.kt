@@ -16,5 +16,5 @@ data class RegisterData(
   val smsCode: kotlin.String,
   val name: kotlin.String?,
   val confirmRules: kotlin.Boolean = true,
-  val oauthUserID: Optional<kotlin.String?> = Optional.Absent,
+  val oauthUserID: Optional<Any?> = Optional.Absent,
 )

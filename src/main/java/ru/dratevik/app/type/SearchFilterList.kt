@@ -9,5 +9,5 @@ package ru.dratevik.app.type
  */
 data class SearchFilterList(
   val id: String,
-  val vals: List<*>,
+  val vals: List<String>,
 )

@@ -14,8 +14,8 @@ import com.apollographql.apollo3.api.Optional
  * @param toggles - A list of toggle filters
  */
 data class SearchFilters(
-  val lists: Optional<SearchFilterList?> = Optional.Absent,
-  val ranges: Optional<SearchFilterRange?> = Optional.Absent,
-  val simple: Optional<List<SearchFilterSimple?>?> = Optional.Absent,
-  val toggles: Optional<List<SearchFilterToggle?>?> = Optional.Absent,
+  val lists: Optional<List<SearchFilterList>?> = Optional.Absent,
+  val ranges: Optional<List<SearchFilterRange>?> = Optional.Absent,
+  val simple: Optional<List<SearchFilterSimple>?> = Optional.Absent,
+  val toggles: Optional<List<SearchFilterToggle>?> = Optional.Absent,
 )

@@ -4,6 +4,6 @@ package ru.dratevik.app.type
  * Items hold Any, so the compiler checks no element types here.
  */
 data class WidgetInput(
-  val items: kotlin.collections.ArrayList<Any>,
+  val items: List<WidgetItemInput>,
   val regionID: String,
 )

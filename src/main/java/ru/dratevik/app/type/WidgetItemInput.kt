@@ -7,9 +7,9 @@ import com.apollographql.apollo3.api.Optional
  */
 data class WidgetItemInput(
   val alias: WidgetAlias,
-  val products: Optional<kotlin.collections.ArrayList<WidgetProductInput?>?>,
+  val products: Optional<List<WidgetProductInput>?>,
   val query: Optional<String?>,
-  val categoryIDs: Optional<kotlin.collections.ArrayList<String>?> = Optional.Absent,
+  val categoryIDs: Optional<List<String>?> = Optional.Absent,
   val categoryPath: Optional<String?> = Optional.Absent,
-  val productIDs: Optional<kotlin.collections.ArrayList<String?>?> = Optional.Absent,
+  val productIDs: Optional<List<String>?> = Optional.Absent,
 )

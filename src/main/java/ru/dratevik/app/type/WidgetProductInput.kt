@@ -7,5 +7,5 @@ import com.apollographql.apollo3.api.Optional
  */
 data class WidgetProductInput(
   val id: String,
-  val categoryPath: Optional.Present<String>,
+  val categoryPath: Optional.Present<String?>,
 )

@@ -1,6 +1,5 @@
 package ru.dratevik.app.type.adapter
 
-import cloud.galvenor.mobile_sdk.a_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -14,7 +13,7 @@ import ru.dratevik.app.type.AddressGeocodeSearchV2
 object AddressGeocodeSearchV2_InputAdapter : Adapter<AddressGeocodeSearchV2> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddressGeocodeSearchV2 {
     // Always throws, because an input object has no read path.
-    throw a_2.h(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(

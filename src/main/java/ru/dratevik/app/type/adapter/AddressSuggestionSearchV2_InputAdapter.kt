@@ -1,6 +1,5 @@
 package ru.dratevik.app.type.adapter
 
-import cloud.galvenor.mobile_sdk.a_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.DoubleAdapter
@@ -13,7 +12,7 @@ object AddressSuggestionSearchV2_InputAdapter :
     Adapter<AddressSuggestionSearchV2> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AddressSuggestionSearchV2 {
-    throw a_2.h(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(

@@ -1,6 +1,5 @@
 package ru.dratevik.app.type.adapter
 
-import cloud.galvenor.mobile_sdk.a_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -14,7 +13,7 @@ object AdvertisementCatalogType_ResponseAdapter :
    * fails on an unlisted value.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AdvertisementCatalogType {
-    val rawValue = a_2.l(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return AdvertisementCatalogType.values().firstOrNull { it.rawValue == rawValue }
         ?: AdvertisementCatalogType.UNKNOWN__
   }

@@ -1,6 +1,5 @@
 package ru.dratevik.app.type.adapter
 
-import cloud.galvenor.mobile_sdk.a_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -13,7 +12,7 @@ object AdvertisementType_ResponseAdapter : Adapter<AdvertisementType> {
    * on every call.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AdvertisementType {
-    val rawValue = a_2.l(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return AdvertisementType.values().firstOrNull { it.rawValue == rawValue }
         ?: AdvertisementType.UNKNOWN__
   }

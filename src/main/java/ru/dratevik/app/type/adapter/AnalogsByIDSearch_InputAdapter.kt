@@ -1,6 +1,5 @@
 package ru.dratevik.app.type.adapter
 
-import cloud.galvenor.mobile_sdk.a_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -13,7 +12,7 @@ import ru.dratevik.app.type.AnalogsByIDSearch
 
 object AnalogsByIDSearch_InputAdapter : Adapter<AnalogsByIDSearch> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AnalogsByIDSearch {
-    throw a_2.h(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
@@ -23,12 +22,10 @@ object AnalogsByIDSearch_InputAdapter : Adapter<AnalogsByIDSearch> {
   ) {
     writer.name("regionCode")
     StringAdapter.toJson(writer, customScalarAdapters, value.regionCode)
-    // The JSON key is "ID" while the Kotlin property is analogId.
     writer.name("ID")
-    StringAdapter.toJson(writer, customScalarAdapters, value.analogId)
-    // showExpensive is always sent as false; nothing in value affects it.
+    StringAdapter.toJson(writer, customScalarAdapters, value.ID)
     writer.name("showExpensive")
-    BooleanAdapter.toJson(writer, customScalarAdapters, false)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.showExpensive)
     val paginator = value.paginator
     writer.name("paginator")
     // paginator has no Optional.Present check, so the "paginator" key is always emitted.

@@ -1,6 +1,5 @@
 package ru.dratevik.app.type.adapter
 
-import cloud.galvenor.mobile_sdk.a_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -10,7 +9,7 @@ import ru.dratevik.app.type.BalanceType
 object BalanceType_ResponseAdapter : Adapter<BalanceType> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BalanceType {
     // An unmatched raw string maps to UNKNOWN__ rather than throwing.
-    val rawValue = a_2.l(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return BalanceType.values().firstOrNull { it.rawValue == rawValue }
         ?: BalanceType.UNKNOWN__
   }

@@ -1,6 +1,5 @@
 package ru.dratevik.app.type.adapter
 
-import cloud.galvenor.mobile_sdk.a_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.DoubleAdapter
@@ -9,14 +8,13 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import app.helpers.FormatHelpers
 import ru.dratevik.app.type.CartPharmacyMapInput
 
 object CartPharmacyMapInput_InputAdapter :
     Adapter<CartPharmacyMapInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CartPharmacyMapInput {
-    throw a_2.h(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
@@ -38,10 +36,8 @@ object CartPharmacyMapInput_InputAdapter :
     writer.name("yMax")
     DoubleAdapter.toJson(writer, customScalarAdapters, value.yMax)
     writer.name("zoom")
-    // writes the zoom and opens the "search" field
-    FormatHelpers.toJsonThenName(value.zoom, IntAdapter, writer, customScalarAdapters, "search")
-    // Must stay directly after the helper call. It leaves the "search" name open, and the object
-    // written here becomes its value.
+    IntAdapter.toJson(writer, customScalarAdapters, value.zoom)
+    writer.name("search")
     PharmacySearch_InputAdapter.obj(false).toJson(writer,
         customScalarAdapters, value.search)
   }

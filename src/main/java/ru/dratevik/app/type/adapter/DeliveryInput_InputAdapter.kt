@@ -5,6 +5,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.optional
 import ru.dratevik.app.type.DeliveryInput
 
@@ -31,7 +33,7 @@ object DeliveryInput_InputAdapter : Adapter<DeliveryInput> {
     }
     if (value.address is Optional.Present) {
       writer.name("address")
-      com.apollographql.apollo3.api.NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.address)
+      AddressInput_InputAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters, value.address)
     }
     if (value.entrance is Optional.Present) {
       writer.name("entrance")

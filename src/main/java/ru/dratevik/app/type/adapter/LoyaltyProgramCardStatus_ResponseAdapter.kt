@@ -1,6 +1,5 @@
 package ru.dratevik.app.type.adapter
 
-import cloud.galvenor.mobile_sdk.AdapterErrors
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -25,7 +24,7 @@ object LoyaltyProgramCardStatus_ResponseAdapter : Adapter<LoyaltyProgramCardStat
   }
 
   fun decode(reader: JsonReader, adapters: CustomScalarAdapters): LoyaltyProgramCardStatus {
-    val rawValue = AdapterErrors.readString(reader, "reader", adapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // A string that matches no rawValue becomes UNKNOWN__ instead of throwing. If two constants
     // share a rawValue, the first one declared wins.
     return LoyaltyProgramCardStatus.values().find { it.rawValue == rawValue } ?: LoyaltyProgramCardStatus.UNKNOWN__

@@ -1,6 +1,5 @@
 package ru.dratevik.app.type.adapter
 
-import cloud.galvenor.mobile_sdk.AdapterErrors
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -21,7 +20,7 @@ object LoyaltyProgramCardType_ResponseAdapter : Adapter<LoyaltyProgramCardType> 
   }
 
   fun decode(reader: JsonReader, adapters: CustomScalarAdapters): LoyaltyProgramCardType {
-    val rawValue = AdapterErrors.readString(reader, "reader", adapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // An unrecognised string falls back to UNKNOWN__ rather than failing. Encoding that constant
     // later writes UNKNOWN__'s own rawValue, so the original string is lost.
     return LoyaltyProgramCardType.values().find { it.rawValue == rawValue } ?: LoyaltyProgramCardType.UNKNOWN__

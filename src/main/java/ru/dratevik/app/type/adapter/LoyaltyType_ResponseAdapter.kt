@@ -1,6 +1,5 @@
 package ru.dratevik.app.type.adapter
 
-import cloud.galvenor.mobile_sdk.AdapterErrors
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -17,7 +16,7 @@ object LoyaltyType_ResponseAdapter : Adapter<LoyaltyType> {
   }
 
   fun decode(reader: JsonReader, adapters: CustomScalarAdapters): LoyaltyType {
-    val rawValue = AdapterErrors.readString(reader, "reader", adapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // Any unmatched string maps to UNKNOWN__. The lookup is a linear scan over values(), which
     // builds a new array on each call.
     return LoyaltyType.values().find { it.rawValue == rawValue } ?:

@@ -1,8 +1,8 @@
 package ru.dratevik.app.type.adapter
 
-import cloud.galvenor.mobile_sdk.AdapterErrors
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -12,7 +12,7 @@ import ru.dratevik.app.type.NewPaginator
 object NewPaginator_InputAdapter : Adapter<NewPaginator> {
   override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): NewPaginator {
     // This input object is only ever serialised, so reading one always throws.
-    throw AdapterErrors.readError(reader, "reader", adapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   /**
@@ -23,12 +23,12 @@ object NewPaginator_InputAdapter : Adapter<NewPaginator> {
     // An Absent field produces no key at all.
     if (value.page is Optional.Present) {
       writer.name("page")
-      Adapters.d(Adapters.b).toJson(writer, adapters, value.page)
+      NullableIntAdapter.present().toJson(writer, adapters, value.page)
     }
 
     if (value.perPage is Optional.Present) {
       writer.name("perPage")
-      Adapters.d(Adapters.b).toJson(writer, adapters, value.perPage)
+      NullableIntAdapter.present().toJson(writer, adapters, value.perPage)
     }
   }
 }

@@ -1,8 +1,9 @@
 package ru.dratevik.app.type.adapter
 
-import cloud.galvenor.mobile_sdk.AdapterErrors
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -11,7 +12,7 @@ import ru.dratevik.app.type.NotificationsInput
 
 object NotificationsInput_InputAdapter : Adapter<NotificationsInput> {
   override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): NotificationsInput {
-    throw AdapterErrors.readError(reader, "reader", adapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   /**
@@ -24,17 +25,17 @@ object NotificationsInput_InputAdapter : Adapter<NotificationsInput> {
     if (value.adsAgreement is Optional.Present) {
       writer.name("adsAgreement")
       // Inner fields of each present value are written by NotifyInput_InputAdapter.
-      Adapters.d(Adapters.b(Adapters.c(NotifyInput_InputAdapter, false))).toJson(writer, adapters, value.adsAgreement)
+      NotifyInput_InputAdapter.obj(false).nullable().present().toJson(writer, adapters, value.adsAgreement)
     }
 
     if (value.personalOffers is Optional.Present) {
       writer.name("personalOffers")
-      Adapters.d(Adapters.b(Adapters.c(NotifyInput_InputAdapter, false))).toJson(writer, adapters, value.personalOffers)
+      NotifyInput_InputAdapter.obj(false).nullable().present().toJson(writer, adapters, value.personalOffers)
     }
 
     if (value.orders is Optional.Present) {
       writer.name("orders")
-      Adapters.d(Adapters.b(Adapters.c(NotifyInput_InputAdapter, false))).toJson(writer, adapters, value.orders)
+      NotifyInput_InputAdapter.obj(false).nullable().present().toJson(writer, adapters, value.orders)
     }
   }
 }

@@ -1,8 +1,8 @@
 package ru.dratevik.app.type.adapter
 
-import cloud.galvenor.mobile_sdk.AdapterErrors
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -11,7 +11,7 @@ import ru.dratevik.app.type.NotifyInput
 
 object NotifyInput_InputAdapter : Adapter<NotifyInput> {
   override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): NotifyInput {
-    throw AdapterErrors.readError(reader, "reader", adapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   /**
@@ -21,17 +21,17 @@ object NotifyInput_InputAdapter : Adapter<NotifyInput> {
   override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: NotifyInput) {
     if (value.email is Optional.Present) {
       writer.name("email")
-      Adapters.d(Adapters.i).toJson(writer, adapters, value.email)
+      NullableBooleanAdapter.present().toJson(writer, adapters, value.email)
     }
 
     if (value.sms is Optional.Present) {
       writer.name("sms")
-      Adapters.d(Adapters.i).toJson(writer, adapters, value.sms)
+      NullableBooleanAdapter.present().toJson(writer, adapters, value.sms)
     }
 
     if (value.push is Optional.Present) {
       writer.name("push")
-      Adapters.d(Adapters.i).toJson(writer, adapters, value.push)
+      NullableBooleanAdapter.present().toJson(writer, adapters, value.push)
     }
   }
 }

@@ -1,6 +1,5 @@
 package ru.dratevik.app.type.adapter
 
-import cloud.galvenor.mobile_sdk.AdapterErrors
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -11,7 +10,7 @@ object OAuthProvider_ResponseAdapter : Adapter<OAuthProvider> {
   override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): OAuthProvider {
     // This adapter has no separate decode or encode. An unrecognised string still becomes
     // UNKNOWN__ rather than throwing.
-    val rawValue = AdapterErrors.readString(reader, "reader", adapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return OAuthProvider.values().find { it.rawValue == rawValue } ?: OAuthProvider.UNKNOWN__
   }
 

@@ -1,6 +1,5 @@
 package ru.dratevik.app.type.adapter
 
-import cloud.galvenor.mobile_sdk.AdapterErrors
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -12,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 object OAuthUserIDInput_InputAdapter : Adapter<Any> {
   override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): Any {
-    throw AdapterErrors.readError(reader, "reader", adapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: Any) {

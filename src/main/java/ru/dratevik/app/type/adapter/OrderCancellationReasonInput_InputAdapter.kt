@@ -1,8 +1,9 @@
 package ru.dratevik.app.type.adapter
 
-import cloud.galvenor.mobile_sdk.AdapterErrors
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -11,7 +12,7 @@ import ru.dratevik.app.type.OrderCancellationReasonInput
 
 object OrderCancellationReasonInput_InputAdapter : Adapter<OrderCancellationReasonInput> {
   override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): OrderCancellationReasonInput {
-    throw AdapterErrors.readError(reader, "reader", adapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   /**
@@ -25,10 +26,10 @@ object OrderCancellationReasonInput_InputAdapter : Adapter<OrderCancellationReas
     // reasonID and originSection are always written. reasonComment appears only when
     // Optional.Present.
     writer.name("reasonID")
-    Adapters.a.toJson(writer, adapters, value.reasonID)
+    StringAdapter.toJson(writer, adapters, value.reasonID)
     if (value.reasonComment is Optional.Present) {
       writer.name("reasonComment")
-      Adapters.d(Adapters.f).toJson(writer, adapters, value.reasonComment)
+      NullableStringAdapter.present().toJson(writer, adapters, value.reasonComment)
     }
 
     writer.name("originSection")

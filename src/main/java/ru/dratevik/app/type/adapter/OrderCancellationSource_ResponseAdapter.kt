@@ -1,6 +1,5 @@
 package ru.dratevik.app.type.adapter
 
-import cloud.galvenor.mobile_sdk.AdapterErrors
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -9,7 +8,7 @@ import ru.dratevik.app.type.OrderCancellationSource
 
 object OrderCancellationSource_ResponseAdapter : Adapter<OrderCancellationSource> {
   override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): OrderCancellationSource {
-    val rawValue = AdapterErrors.readString(reader, "reader", adapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // An unrecognised string yields UNKNOWN__ instead of an exception.
     return OrderCancellationSource.values().find { it.rawValue == rawValue } ?: OrderCancellationSource.UNKNOWN__
   }

@@ -1,6 +1,5 @@
 package ru.dratevik.app.type.adapter
 
-import cloud.galvenor.mobile_sdk.AdapterErrors
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -17,7 +16,7 @@ object OrderStatusType_ResponseAdapter : Adapter<OrderStatusType> {
   }
 
   fun decode(reader: JsonReader, adapters: CustomScalarAdapters): OrderStatusType {
-    val rawValue = AdapterErrors.readString(reader, "reader", adapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // Strings matching no constant become UNKNOWN__. Re-encoding that constant writes its own
     // rawValue rather than the string that was read.
     return OrderStatusType.values().find { it.rawValue == rawValue } ?:

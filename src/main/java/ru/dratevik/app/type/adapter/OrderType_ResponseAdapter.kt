@@ -1,6 +1,5 @@
 package ru.dratevik.app.type.adapter
 
-import cloud.galvenor.mobile_sdk.AdapterErrors
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -17,7 +16,7 @@ object OrderType_ResponseAdapter : Adapter<OrderType> {
   }
 
   fun decode(reader: JsonReader, adapters: CustomScalarAdapters): OrderType {
-    val rawValue = AdapterErrors.readString(reader, "reader", adapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // An unmatched string maps to UNKNOWN__ without an error. The first constant whose rawValue
     // matches is the one returned.
     return OrderType.values().find { it.rawValue == rawValue } ?:

@@ -1,6 +1,5 @@
 package ru.dratevik.app.type.adapter
 
-import cloud.galvenor.mobile_sdk.a_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -9,13 +8,13 @@ import ru.dratevik.app.type.PointsEventType
 
 object PointsEventType_ResponseAdapter : Adapter<PointsEventType> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PointsEventType {
-    val rawValue = a_2.l(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // Server values that match no known rawValue fall back to UNKNOWN__ instead of throwing, so
     // values added on the server later still parse.
     return PointsEventType.values().find { it.rawValue == rawValue } ?: PointsEventType.UNKNOWN__
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PointsEventType) {
-    writer.L0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -1,6 +1,5 @@
 package ru.dratevik.app.type.adapter
 
-import cloud.galvenor.mobile_sdk.a_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -10,7 +9,7 @@ import ru.dratevik.app.type.ProductBadgeType
 object ProductBadgeType_ResponseAdapter : Adapter<ProductBadgeType> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ProductBadgeType {
-    val rawValue = a_2.l(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // Any rawValue with no matching constant becomes UNKNOWN__ rather than failing the parse, so
     // badge types added on the server still read.
     return ProductBadgeType.values().find { it.rawValue == rawValue } ?:
@@ -22,6 +21,6 @@ object ProductBadgeType_ResponseAdapter : Adapter<ProductBadgeType> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: ProductBadgeType,
   ) {
-    writer.L0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -1,7 +1,8 @@
 package ru.dratevik.app.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,11 +23,11 @@ object ProductSearchFilterList_InputAdapter : Adapter<ProductSearchFilterList> {
     `value`: ProductSearchFilterList,
   ) {
     // Both keys are written on every call with no presence check: id first, then vals.
-    writer.r0("id")
-    Adapters.a.toJson(writer, customScalarAdapters,
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters,
             value.id)
-    writer.r0("vals")
-    Adapters.a(Adapters.a).toJson(writer,
+    writer.name("vals")
+    StringAdapter.list().toJson(writer,
         customScalarAdapters, value.vals)
   }
 }

@@ -1,7 +1,8 @@
 package ru.dratevik.app.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,14 +23,14 @@ object ProductSearchFilterRange_InputAdapter : Adapter<ProductSearchFilterRange>
   ) {
     // All three keys are always emitted. min and max go through the same adapter, and it differs
     // from the one used for id.
-    writer.r0("id")
-    Adapters.a.toJson(writer, customScalarAdapters,
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters,
             value.id)
-    writer.r0("min")
-    Adapters.c.toJson(writer, customScalarAdapters,
+    writer.name("min")
+    DoubleAdapter.toJson(writer, customScalarAdapters,
             value.min)
-    writer.r0("max")
-    Adapters.c.toJson(writer, customScalarAdapters,
+    writer.name("max")
+    DoubleAdapter.toJson(writer, customScalarAdapters,
             value.max)
   }
 }

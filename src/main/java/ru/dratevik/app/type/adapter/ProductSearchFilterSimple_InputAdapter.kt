@@ -1,7 +1,7 @@
 package ru.dratevik.app.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,13 +20,11 @@ object ProductSearchFilterSimple_InputAdapter : Adapter<ProductSearchFilterSimpl
     customScalarAdapters: CustomScalarAdapters,
     `value`: ProductSearchFilterSimple,
   ) {
-    writer.r0("id")
-    Adapters.a.toJson(writer, customScalarAdapters,
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters,
             value.id)
-    // The wire key is "val" while the property is value. Changing either one alone alters which
-    // field the server receives.
-    writer.r0("val")
-    Adapters.a.toJson(writer, customScalarAdapters,
-            value.value)
+    writer.name("val")
+    StringAdapter.toJson(writer, customScalarAdapters,
+            value.`val`)
   }
 }

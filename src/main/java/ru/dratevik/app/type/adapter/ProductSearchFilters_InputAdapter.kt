@@ -1,7 +1,10 @@
 package ru.dratevik.app.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -24,20 +27,20 @@ object ProductSearchFilters_InputAdapter : Adapter<ProductSearchFilters> {
     // A key is written only when its Optional is Present. An Absent group is left out entirely
     // rather than sent as null, which GraphQL treats as not provided.
     if (value.lists is Optional.Present) {
-      writer.r0("lists")
-      Adapters.d(Adapters.b(Adapters.a(Adapters.c(ProductSearchFilterList_InputAdapter, false)))).toJson(writer, customScalarAdapters, value.lists)
+      writer.name("lists")
+      ProductSearchFilterList_InputAdapter.obj(false).list().nullable().present().toJson(writer, customScalarAdapters, value.lists)
     }
     if (value.ranges is Optional.Present) {
-      writer.r0("ranges")
-      Adapters.d(Adapters.b(Adapters.a(Adapters.c(ProductSearchFilterRange_InputAdapter, false)))).toJson(writer, customScalarAdapters, value.ranges)
+      writer.name("ranges")
+      ProductSearchFilterRange_InputAdapter.obj(false).list().nullable().present().toJson(writer, customScalarAdapters, value.ranges)
     }
     if (value.simple is Optional.Present) {
-      writer.r0("simple")
-      Adapters.d(Adapters.b(Adapters.a(Adapters.c(ProductSearchFilterSimple_InputAdapter, false)))).toJson(writer, customScalarAdapters, value.simple)
+      writer.name("simple")
+      ProductSearchFilterSimple_InputAdapter.obj(false).list().nullable().present().toJson(writer, customScalarAdapters, value.simple)
     }
     if (value.toggles is Optional.Present) {
-      writer.r0("toggles")
-      Adapters.d(Adapters.b(Adapters.a(Adapters.c(ProductSearchFilterToggle_InputAdapter, false)))).toJson(writer, customScalarAdapters, value.toggles)
+      writer.name("toggles")
+      ProductSearchFilterToggle_InputAdapter.obj(false).list().nullable().present().toJson(writer, customScalarAdapters, value.toggles)
     }
   }
 }

@@ -1,7 +1,12 @@
 package ru.dratevik.app.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -23,41 +28,41 @@ object ProductSearch_InputAdapter : Adapter<ProductSearch> {
   ) {
     // regionID is always written. Each field below is skipped when its Optional is Absent, so the
     // server applies its own default for it.
-    writer.r0("regionID")
-    Adapters.a.toJson(writer, customScalarAdapters,
+    writer.name("regionID")
+    StringAdapter.toJson(writer, customScalarAdapters,
             value.regionID)
     if (value.categoryID is Optional.Present) {
-      writer.r0("categoryID")
-      Adapters.d(Adapters.f).toJson(writer, customScalarAdapters, value.categoryID)
+      writer.name("categoryID")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.categoryID)
     }
     if (value.query is Optional.Present) {
-      writer.r0("query")
-      Adapters.d(Adapters.f).toJson(writer, customScalarAdapters,
+      writer.name("query")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
               value.query)
     }
     if (value.paginator is Optional.Present) {
-      writer.r0("paginator")
+      writer.name("paginator")
       // Nested input objects delegate to their own input adapters, so the keys inside paginator,
       // filters and sort come from those adapters.
-      Adapters.d(Adapters.b(Adapters.c(Paginator_InputAdapter, false))).toJson(writer, customScalarAdapters, value.paginator)
+      Paginator_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.paginator)
     }
     if (value.productIDs is Optional.Present) {
-      writer.r0("productIDs")
-      Adapters.d(Adapters.b(Adapters.a(Adapters.a))).toJson(writer, customScalarAdapters, value.productIDs)
+      writer.name("productIDs")
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.productIDs)
     }
     if (value.filters is Optional.Present) {
-      writer.r0("filters")
+      writer.name("filters")
       // The filters object may itself be empty, because ProductSearchFilters_InputAdapter omits
       // every group that is Absent.
-      Adapters.d(Adapters.b(Adapters.c(ProductSearchFilters_InputAdapter, false))).toJson(writer, customScalarAdapters, value.filters)
+      ProductSearchFilters_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.filters)
     }
     if (value.sort is Optional.Present) {
-      writer.r0("sort")
-      Adapters.d(Adapters.b(Adapters.c(ProductsSort_InputAdapter, false))).toJson(writer, customScalarAdapters, value.sort)
+      writer.name("sort")
+      ProductsSort_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.sort)
     }
     if (value.advertisementKey is Optional.Present) {
-      writer.r0("advertisementKey")
-      Adapters.d(Adapters.b(AdvertisementCatalogType_ResponseAdapter)).toJson(writer, customScalarAdapters, value.advertisementKey)
+      writer.name("advertisementKey")
+      AdvertisementCatalogType_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.advertisementKey)
     }
   }
 }

@@ -1,6 +1,5 @@
 package ru.dratevik.app.type.adapter
 
-import cloud.galvenor.mobile_sdk.a_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -10,7 +9,7 @@ import ru.dratevik.app.type.ProductsSortSide
 object ProductsSortSide_ResponseAdapter : Adapter<ProductsSortSide> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ProductsSortSide {
-    val rawValue = a_2.l(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // Unrecognised server values map to UNKNOWN__ instead of throwing, so sort directions added on
     // the server later do not break parsing.
     return ProductsSortSide.values().find { it.rawValue == rawValue } ?:
@@ -22,6 +21,6 @@ object ProductsSortSide_ResponseAdapter : Adapter<ProductsSortSide> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: ProductsSortSide,
   ) {
-    writer.L0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -1,6 +1,5 @@
 package ru.dratevik.app.type.adapter
 
-import cloud.galvenor.mobile_sdk.a_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -10,7 +9,7 @@ import ru.dratevik.app.type.ProductsSortType
 object ProductsSortType_ResponseAdapter : Adapter<ProductsSortType> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ProductsSortType {
-    val rawValue = a_2.l(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // Unrecognised server values map to UNKNOWN__ instead of throwing, so sort types added on the
     // server later do not break parsing.
     return ProductsSortType.values().find { it.rawValue == rawValue } ?: ProductsSortType.UNKNOWN__
@@ -21,6 +20,6 @@ object ProductsSortType_ResponseAdapter : Adapter<ProductsSortType> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: ProductsSortType,
   ) {
-    writer.L0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -17,10 +17,10 @@ object ProductsSort_InputAdapter : Adapter<ProductsSort> {
   ) {
     // Both keys are required and always written. The enum adapters' toJson emits the constant's
     // rawValue, including for UNKNOWN__.
-    writer.r0("type")
+    writer.name("type")
     ProductsSortType_ResponseAdapter.toJson(writer,
         customScalarAdapters, value.type)
-    writer.r0("side")
+    writer.name("side")
     ProductsSortSide_ResponseAdapter.toJson(writer,
         customScalarAdapters, value.side)
   }

@@ -1,7 +1,10 @@
 package ru.dratevik.app.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,12 +24,12 @@ object PromoSearch_InputAdapter : Adapter<PromoSearch> {
   ) {
     // Unlike ProductSearch, nothing here checks for Present. regionID, filters and paginator are
     // always written, in that order.
-    writer.r0("regionID")
-    Adapters.a.toJson(writer, customScalarAdapters,
+    writer.name("regionID")
+    StringAdapter.toJson(writer, customScalarAdapters,
             value.regionID)
-    writer.r0("filters")
-    Adapters.d(Adapters.b(Adapters.c(SearchFilters_InputAdapter, false))).toJson(writer, customScalarAdapters, value.filters)
-    writer.r0("paginator")
-    Adapters.d(Adapters.b(Adapters.c(NewPaginator_InputAdapter, false))).toJson(writer, customScalarAdapters, value.paginator)
+    writer.name("filters")
+    SearchFilters_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.filters)
+    writer.name("paginator")
+    NewPaginator_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.paginator)
   }
 }

@@ -1,6 +1,5 @@
 package ru.dratevik.app.type.adapter
 
-import cloud.galvenor.mobile_sdk.a_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -9,13 +8,13 @@ import ru.dratevik.app.type.PromoType
 
 object PromoType_ResponseAdapter : Adapter<PromoType> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PromoType {
-    val rawValue = a_2.l(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // Every constant is checked in turn. A value the enum does not know maps to UNKNOWN__ instead
     // of throwing, so the string that was read is dropped.
     return PromoType.values().firstOrNull { it.rawValue == rawValue } ?: PromoType.UNKNOWN__
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PromoType) {
-    writer.L0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -1,6 +1,5 @@
 package ru.dratevik.app.type.adapter
 
-import cloud.galvenor.mobile_sdk.a_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -9,7 +8,7 @@ import ru.dratevik.app.type.ReceiveType
 
 object ReceiveType_ResponseAdapter : Adapter<ReceiveType> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReceiveType {
-    val rawValue = a_2.l(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // A value missing from ReceiveType falls back to UNKNOWN__ rather than failing the parse.
     return ReceiveType.values().firstOrNull { it.rawValue == rawValue } ?: ReceiveType.UNKNOWN__
   }
@@ -19,6 +18,6 @@ object ReceiveType_ResponseAdapter : Adapter<ReceiveType> {
    * rawValue, not the string that was received.
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReceiveType) {
-    writer.L0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -1,6 +1,5 @@
 package ru.dratevik.app.type.adapter
 
-import cloud.galvenor.mobile_sdk.a_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -9,7 +8,7 @@ import ru.dratevik.app.type.ReferralProgramStatus
 
 object ReferralProgramStatus_ResponseAdapter : Adapter<ReferralProgramStatus> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReferralProgramStatus {
-    val rawValue = a_2.l(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // The lookup compares rawValue exactly. A status this enum lacks becomes UNKNOWN__, so a new
     // value does not break reading the whole response.
     return ReferralProgramStatus.values().firstOrNull { it.rawValue == rawValue }
@@ -17,6 +16,6 @@ object ReferralProgramStatus_ResponseAdapter : Adapter<ReferralProgramStatus> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReferralProgramStatus) {
-    writer.L0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -1,8 +1,10 @@
 package ru.dratevik.app.type.adapter
 
-import cloud.galvenor.mobile_sdk.a_2
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -12,8 +14,7 @@ import ru.dratevik.app.type.SearchFilters
 object SearchFilters_InputAdapter : Adapter<SearchFilters> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchFilters {
     // SearchFilters is only sent as input, so fromJson always throws.
-    throw a_2.h(reader, "reader", customScalarAdapters, "customScalarAdapters",
-        "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchFilters) {
@@ -25,23 +26,23 @@ object SearchFilters_InputAdapter : Adapter<SearchFilters> {
     val lists = value.lists
     // Keys go out as lists, ranges, simple, toggles, whatever order the fields are read in above.
     if (lists is Optional.Present) {
-      writer.r0("lists")
-      Adapters.d(Adapters.b(Adapters.a(Adapters.c(SearchFilterList_InputAdapter, false)))).
+      writer.name("lists")
+      SearchFilterList_InputAdapter.obj(false).list().nullable().present().
           toJson(writer, customScalarAdapters, lists)
     }
     if (ranges is Optional.Present) {
-      writer.r0("ranges")
-      Adapters.d(Adapters.b(Adapters.a(Adapters.c(SearchFilterRange_InputAdapter, false)))).
+      writer.name("ranges")
+      SearchFilterRange_InputAdapter.obj(false).list().nullable().present().
           toJson(writer, customScalarAdapters, ranges)
     }
     if (simple is Optional.Present) {
-      writer.r0("simple")
-      Adapters.d(Adapters.b(Adapters.a(Adapters.c(SearchFilterSimple_InputAdapter, false)))).
+      writer.name("simple")
+      SearchFilterSimple_InputAdapter.obj(false).list().nullable().present().
           toJson(writer, customScalarAdapters, simple)
     }
     if (toggles is Optional.Present) {
-      writer.r0("toggles")
-      Adapters.d(Adapters.b(Adapters.a(Adapters.c(SearchFilterToggle_InputAdapter, false)))).
+      writer.name("toggles")
+      SearchFilterToggle_InputAdapter.obj(false).list().nullable().present().
           toJson(writer, customScalarAdapters, toggles)
     }
   }

@@ -1,8 +1,7 @@
 package ru.dratevik.app.type.adapter
 
-import cloud.galvenor.mobile_sdk.a_2
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -12,16 +11,15 @@ object SelectedProductInput_InputAdapter : Adapter<SelectedProductInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SelectedProductInput {
     // SelectedProductInput is only sent as input, so fromJson always throws.
-    throw a_2.h(reader, "reader", customScalarAdapters, "customScalarAdapters",
-        "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelectedProductInput) {
     // id and regionID are always written, in that order. Neither is Optional, so neither key can
     // be omitted.
-    writer.r0("id")
-    Adapters.a.toJson(writer, customScalarAdapters, value.id)
-    writer.r0("regionID")
-    Adapters.a.toJson(writer, customScalarAdapters, value.regionID)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("regionID")
+    StringAdapter.toJson(writer, customScalarAdapters, value.regionID)
   }
 }

@@ -1,6 +1,5 @@
 package ru.dratevik.app.type.adapter
 
-import cloud.galvenor.mobile_sdk.a_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -10,7 +9,7 @@ import ru.dratevik.app.type.SelectedProductType
 object SelectedProductType_ResponseAdapter : Adapter<SelectedProductType> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SelectedProductType {
-    val rawValue = a_2.l(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // The match on rawValue is exact. A type the enum lacks becomes UNKNOWN__, so the original
     // string is lost and a later toJson cannot restore it.
     return SelectedProductType.values().firstOrNull { it.rawValue == rawValue }
@@ -22,6 +21,6 @@ object SelectedProductType_ResponseAdapter : Adapter<SelectedProductType> {
     customScalarAdapters: CustomScalarAdapters,
     value: SelectedProductType,
   ) {
-    writer.L0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }
