@@ -1,0 +1,468 @@
+/*
+ * Stand-in for the state behind the app's backend at https://pharmacy.example (not a real service):
+ * the catalogue, pharmacies, promos and the signed-in users' carts, favourites, orders and
+ * profiles, held in memory and built at start from stubs/backend/data.json. Sign-in is a plain
+ * stand-in: it issues a code, accepts that code and hands out tokens.
+ */
+package ru.dratevik.stub.backend
+
+import java.text.SimpleDateFormat
+import java.util.Base64
+import java.util.Date
+import java.util.Locale
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
+
+typealias M = MutableMap<String, Any?>
+
+@Suppress("UNCHECKED_CAST")
+class BackendStore(val data: Map<String, Any?>) {
+
+    class Line(val productId: String, var priceTypeID: String, var quantity: Int, var checked: Boolean)
+
+    class Cart(val id: String) {
+        val lines = LinkedHashMap<String, Line>()
+        var pharmacyId: String? = null
+        var receiveType = "pickup"
+        var payment: String? = null
+    }
+
+    /** One account: what its requests change is kept here. */
+    class User(val id: String, val profile: M) {
+        val cart = Cart("cart-$id")
+        val favorites = LinkedHashSet<String>()
+        val favoritePharmacies = LinkedHashSet<String>()
+        val orders = ArrayList<M>()
+        val addresses = ArrayList<M>()
+        val notifies = ArrayList<M>()
+        val notifications = ArrayList<M>()
+        var selectedProduct: String? = null
+
+        fun notify(order: Map<String, Any?>, text: String) = notifications.add(0, mutableMapOf("id" to notifications.size + 1,
+            "title" to "Заказ №${order["id"]}", "text" to text, "date" to order["createDate"], "dateCreate" to order["createDate"],
+            "type" to "order", "eventType" to order["status"], "orderId" to num(order["id"]).toInt(), "orderStatus" to STATUS_CODES.indexOf(order["status"]), "viewed" to false))
+    }
+
+    val regions = list(data["regions"])
+    val pharmacies = list(data["pharmacies"])
+    val products = list(data["products"])
+    val promos = list(data["promos"])
+    val events = list(data["events"])
+    private val categoryIndex = LinkedHashMap<String, M>()
+    private val parentOf = HashMap<String, String>()
+    val categories: List<M> = list(data["categories"]).map { category(it, "/catalog/", null) }
+
+    val users = ConcurrentHashMap<String, User>()
+    val guest = User("guest", mutableMapOf("id" to "guest", "phone" to "", "name" to ""))
+    private val codes = ConcurrentHashMap<String, String>()
+    private val accessTokens = ConcurrentHashMap<String, String>()
+    private val refreshTokens = ConcurrentHashMap<String, String>()
+    private val key = SecretKeySpec(UUID.randomUUID().toString().toByteArray(), "HmacSHA256")
+    private var orderSeq = 1000
+    private var userSeq = 1
+
+    init {
+        (data["user"] as? Map<String, Any?>)?.let { u -> users[u["phone"] as String] = newUser(u["phone"] as String, u) }
+    }
+
+    private fun category(c: Map<String, Any?>, parentPath: String, parent: String?): M {
+        val path = parentPath + c["alias"] + "/"
+        val id = c["id"] as String
+        parent?.let { parentOf[id] = it }
+        val m: M = LinkedHashMap(c)
+        m["path"] = path
+        m["url"] = path
+        m["children"] = list(c["children"]).map { category(it, path, id) }
+        categoryIndex[id] = m
+        return m
+    }
+
+    /** The category and every category under it. */
+    fun categoryTree(id: String): Set<String> =
+        setOf(id) + list(categoryIndex[id]?.get("children")).flatMap { categoryTree(it["id"] as String) }
+
+    fun categoryByIdOrAlias(key: String?): M? =
+        key?.let { k -> categoryIndex[k] ?: categoryIndex.values.firstOrNull { it["alias"] == k } }
+
+    // ---------------------------------------------------------------- users and sign-in
+
+    private fun newUser(phone: String, template: Map<String, Any?>? = null): User {
+        val profile: M = LinkedHashMap(template ?: emptyMap())
+        profile.putIfAbsent("id", "u" + (++userSeq))
+        profile["phone"] = phone
+        profile.putIfAbsent("name", "")
+        val user = User(profile["id"] as String, profile)
+        list(profile.remove("addresses")).forEach { user.addresses += LinkedHashMap(it) }
+        (profile.remove("favorites") as? List<String>)?.let { user.favorites += it }
+        return user
+    }
+
+    fun userForToken(token: String?): User =
+        token?.let { accessTokens[it] }?.let { users[it] } ?: guest
+
+    fun sendCode(phone: String): Boolean {
+        val code = (1000 + java.util.Random().nextInt(9000)).toString()
+        codes[phone] = code
+        System.err.println("[backend stand-in] SMS code for $phone: $code")
+        return true
+    }
+
+    /** The code last issued to [phone] (what the SMS would carry). */
+    fun issuedCode(phone: String): String? = codes[phone]
+
+    fun login(phone: String, code: String, name: String? = null): M {
+        if (codes[phone] != code) throw IllegalArgumentException("Неверный код")
+        codes.remove(phone)
+        val user = users.getOrPut(phone) { newUser(phone) }
+        name?.let { user.profile["name"] = it }
+        return mutableMapOf("token" to issueTokens(phone), "profile" to profile(user))
+    }
+
+    fun issueTokens(phone: String): M {
+        val enc = Base64.getUrlEncoder().withoutPadding()
+        val header = enc.encodeToString("""{"alg":"HS256","typ":"JWT"}""".toByteArray())
+        val exp = System.currentTimeMillis() / 1000 + 3600
+        val payload = enc.encodeToString("""{"sub":"$phone","exp":$exp,"jti":"${UUID.randomUUID()}"}""".toByteArray())
+        val mac = Mac.getInstance("HmacSHA256").apply { init(key) }
+        val access = "$header.$payload." + enc.encodeToString(mac.doFinal("$header.$payload".toByteArray()))
+        val refresh = UUID.randomUUID().toString()
+        accessTokens[access] = phone
+        refreshTokens[refresh] = phone
+        return mutableMapOf("accessToken" to access, "refreshToken" to refresh)
+    }
+
+    fun refresh(refreshToken: String): M {
+        val phone = refreshTokens.remove(refreshToken) ?: throw IllegalArgumentException("Неизвестный refreshToken")
+        return issueTokens(phone)
+    }
+
+    fun logout(token: String?): Boolean {
+        val phone = token?.let { accessTokens.remove(it) } ?: return false
+        refreshTokens.values.removeIf { it == phone }
+        return true
+    }
+
+    // ---------------------------------------------------------------- catalogue
+
+    fun product(id: String): Map<String, Any?>? = products.firstOrNull { it["id"] == id || it["alias"] == id }
+
+    fun stock(p: Map<String, Any?>, pharmacyId: String? = null): Int {
+        val s = p["stock"] as? Map<String, Any?> ?: return 0
+        return if (pharmacyId != null) num(s[pharmacyId]).toInt() else s.values.sumOf { num(it).toInt() }
+    }
+
+    fun discount(p: Map<String, Any?>) = maxOf(0.0, num(p["priceOld"]) - num(p["price"]))
+
+    /** A product as the app reads it: the data file's entry plus what follows from stock and the user. */
+    fun productView(p: Map<String, Any?>, user: User): M {
+        val v: M = LinkedHashMap(p)
+        val stock = stock(p)
+        val priceOld = maxOf(num(p["priceOld"]), num(p["price"]))
+        v.remove("stock")
+        v["sku"] = p["id"]
+        v["priceOld"] = priceOld
+        v["discount"] = discount(p)
+        v.putIfAbsent("priceTypeID", "1")
+        v["maxQuantity"] = stock
+        v["availableForOrder"] = stock > 0
+        v["availableForBooking"] = stock > 0
+        v["isFavorite"] = p["id"] in user.favorites
+        v["url"] = "/product/${p["alias"]}/"
+        v["category"] = categoryIndex[p["category"]]
+        v["brand"] = mapOf("alias" to p["producer"].toString().lowercase(), "name" to p["producer"])
+        v["images"] = listOfNotNull(p["image"]).map { mapOf("src" to it) }
+        v["prices"] = listOf(mapOf("priceTypeID" to v["priceTypeID"], "price" to p["price"], "priceOld" to priceOld,
+            "discount" to v["discount"], "maxQuantity" to stock, "hasPrefix" to false,
+            "isExpirating" to (p["expirationDate"] != null), "dateExpired" to p["expirationDate"]))
+        v["analogs"] = graphql.schema.DataFetcher<Any?> { env ->
+            mapOf("products" to page(analogs(p, true).map { productView(it, user) }, env.getArgument("paginator")))
+        }
+        return v
+    }
+
+    fun analogs(p: Map<String, Any?>, showExpensive: Boolean) = products.filter {
+        it["id"] != p["id"] && it["mnn"] == p["mnn"] && (showExpensive || num(it["price"]) <= num(p["price"]))
+    }
+
+    /** The product list search: filter by category, text, ids and filters, then sort and page. */
+    fun search(s: Map<String, Any?>): Pair<List<Map<String, Any?>>, Int> {
+        var r: List<Map<String, Any?>> = products
+        (s["categoryID"] as? String)?.let { c -> val tree = categoryTree(categoryByIdOrAlias(c)?.get("id") as? String ?: c); r = r.filter { it["category"] in tree } }
+        (s["query"] as? String)?.takeIf { it.isNotBlank() }?.let { q -> r = r.filter { matches(it, q) } }
+        (s["productIDs"] as? List<*>)?.let { ids -> r = r.filter { it["id"] in ids } }
+        (s["filters"] as? Map<String, Any?>)?.let { f ->
+            for (l in list(f["lists"])) {
+                val vals = (l["vals"] as List<*>).filterNotNull().map { it.toString() }
+                r = if (l["id"] == "cat") { val tree = vals.flatMap { categoryTree(it) }.toSet(); r.filter { it["category"] in tree } }
+                else r.filter { p -> vals.any { v -> v == p[l["id"]]?.toString() || (p[l["id"]] as? List<*>)?.contains(v) == true } }
+            }
+            for (g in list(f["ranges"])) r = r.filter { num(it[g["id"]]) in num(g["min"])..num(g["max"]) }
+            for (sf in list(f["simple"])) {
+                val id = sf["id"] as String; val v = sf["val"]?.toString().orEmpty()
+                r = when (id) {
+                    "isDiscountsOnly" -> r.filter { discount(it) > 0 }
+                    "isEvent" -> r.filter { v.isEmpty() || v in anyList(it["events"]) }
+                    "promoAlias" -> r.filter { v in anyList(it["promos"]) }
+                    else -> r.filter { p -> p[id]?.toString() == v || v in anyList(p[id]) }
+                }
+            }
+        }
+        r = sort(r, s["sort"] as? Map<String, Any?>)
+        val total = r.size
+        return page(r, s["paginator"]) to total
+    }
+
+    fun matches(p: Map<String, Any?>, q: String) = listOf("name", "mnn", "producer").any {
+        p[it]?.toString()?.contains(q.trim(), ignoreCase = true) == true
+    }
+
+    fun sort(r: List<Map<String, Any?>>, sort: Map<String, Any?>?): List<Map<String, Any?>> {
+        sort ?: return r
+        val sorted = r.sortedBy { num(it[sort["type"] as String]) }
+        return if (sort["side"] == "desc") sorted.reversed() else sorted
+    }
+
+    /** Pages by either paginator the schema knows: {offset, limit} or {page (from 1), perPage}. */
+    fun <T> page(r: List<T>, paginator: Any?): List<T> {
+        val pg = paginator as? Map<String, Any?> ?: return r
+        val (from, size) = if (pg.containsKey("limit")) num(pg["offset"]).toInt() to num(pg["limit"]).toInt()
+        else { val per = pg["perPage"]?.let { num(it).toInt() } ?: return r; (maxOf(1, pg["page"]?.let { num(it).toInt() } ?: 1) - 1) * per to per }
+        return r.drop(from).take(size)
+    }
+
+    /** The filters a product list offers, taken from the products in its scope. */
+    fun filtersConfig(scope: List<Map<String, Any?>>): M {
+        val prices = scope.map { num(it["price"]) }
+        fun listOf(id: String, title: String) = mapOf("id" to id, "title" to title, "allowsMultipleSelection" to true,
+            "isSearchEnabled" to false, "searchPlaceholder" to "",
+            "items" to scope.mapNotNull { it[id]?.toString() }.distinct().sorted().map { mapOf("id" to it, "title" to it) })
+        return mutableMapOf(
+            "ranges" to if (prices.isEmpty()) emptyList() else listOf(mapOf("id" to "price", "title" to "Цена", "min" to prices.min(), "max" to prices.max())),
+            "lists" to listOf(listOf("producer", "Производитель"), listOf("producerCountry", "Страна")),
+            "toggles" to listOf(mapOf("id" to "isDiscountsOnly", "title" to "Только со скидкой")),
+            "options" to emptyList<Any>())
+    }
+
+    // ---------------------------------------------------------------- pharmacies
+
+    fun pharmacyView(ph: Map<String, Any?>, user: User): M {
+        val v: M = LinkedHashMap(ph)
+        v["isFavorite"] = ph["id"] in user.favoritePharmacies
+        v["isFromLastOrder"] = user.orders.firstOrNull()?.let { (it["pharmacy"] as? Map<*, *>)?.get("id") == ph["id"] } ?: false
+        v["phoneDetails"] = anyList(ph["phones"]).map { mapOf("phone" to it) }
+        v["humanWorkingHours"] = list(ph["workingHours"]).map { mapOf("days" to it["name"], "time" to "${it["open"]}–${it["close"]}") }
+        return v
+    }
+
+    fun pharmacy(id: String?): Map<String, Any?>? = pharmacies.firstOrNull { it["id"] == id }
+
+    /** Pharmacies whose name or address holds [text]; filters: the toggle "isFavorite" and lists of categories or payment types. */
+    fun pharmacySearch(text: String?, filters: Map<String, Any?>?, user: User) = pharmacies.filter { ph ->
+        (text.isNullOrBlank() || listOf("name", "address").any { ph[it]?.toString()?.contains(text.trim(), true) == true }) &&
+            list(filters?.get("toggles")).none { it["id"] == "isFavorite" && it["val"] == true && ph["id"] !in user.favoritePharmacies } &&
+            list(filters?.get("lists")).all { l -> anyList(l["vals"]).any { it in anyList(ph[l["id"]]) } }
+    }
+
+    /** Pharmacies inside the box; below zoom 12 those that fall together are shown as one cluster. */
+    fun mapItems(r: List<Map<String, Any?>>, box: Map<String, Any?>, point: (Map<String, Any?>) -> M): List<M> {
+        val inBox = r.filter { num(it["long"]) in num(box["xMin"])..num(box["xMax"]) && num(it["lat"]) in num(box["yMin"])..num(box["yMax"]) }
+        if (num(box["zoom"]) >= 12 || inBox.size < 2) return inBox.map(point)
+        return listOf(mutableMapOf("__typename" to "Cluster", "id" to "cluster-" + inBox.joinToString("-") { it["id"].toString() },
+            "count" to inBox.size, "lat" to inBox.map { num(it["lat"]) }.average(), "long" to inBox.map { num(it["long"]) }.average()))
+    }
+
+    // ---------------------------------------------------------------- cart
+
+    fun setCart(user: User, items: List<Map<String, Any?>>) {
+        user.cart.lines.clear()
+        for (i in items) {
+            val id = i["productID"] as String
+            val q = num(i["quantity"]).toInt()
+            if (q > 0 && product(id) != null) user.cart.lines[id] = Line(id, i["priceTypeID"]?.toString() ?: "1", q, i["isChecked"] as? Boolean ?: true)
+        }
+    }
+
+    fun cartItem(l: Line, user: User, pharmacyId: String? = null): M {
+        val p = product(l.productId)!!
+        val price = num(p["price"])
+        return mutableMapOf("product" to productView(p, user), "quantity" to l.quantity, "price" to price,
+            "priceTypeID" to l.priceTypeID, "isChecked" to l.checked, "amount" to price * l.quantity,
+            "totalAmount" to price * l.quantity, "totalDiscount" to discount(p) * l.quantity,
+            "availableForSelect" to (stock(p, pharmacyId) >= l.quantity), "isExpirating" to (p["expirationDate"] != null))
+    }
+
+    fun checkedLines(user: User) = user.cart.lines.values.filter { it.checked }
+
+    fun total(lines: Collection<Line>, courier: Double = 0.0): M {
+        val amount = lines.sumOf { num(product(it.productId)!!["price"]) * it.quantity }
+        val discount = lines.sumOf { discount(product(it.productId)!!) * it.quantity }
+        val minSum = num(data["minOrderSum"])
+        return mutableMapOf("productsAmount" to amount + discount, "discount" to discount, "amount" to amount,
+            "courierPrice" to courier, "totalAmount" to amount + courier, "points" to Math.floor(amount * 0.05),
+            "productsCount" to lines.size, "quantity" to lines.sumOf { it.quantity }, "minSum" to minSum,
+            "button" to mapOf("available" to (lines.isNotEmpty() && amount >= minSum),
+                "message" to if (amount < minSum) "Минимальная сумма заказа $minSum ₽" else ""))
+    }
+
+    fun cartView(user: User, pharmacyId: String? = null): M = mutableMapOf("id" to user.cart.id, "regionId" to regionId(),
+        "groups" to listOf(mapOf("items" to user.cart.lines.values.map { cartItem(it, user, pharmacyId) })))
+
+    fun regionId() = regions.firstOrNull()?.get("id")
+
+    /** How many of the cart's checked lines a pharmacy can give in full. */
+    fun availableAt(ph: Map<String, Any?>, user: User) =
+        checkedLines(user).count { stock(product(it.productId)!!, ph["id"] as String) >= it.quantity }
+
+    fun cartPharmacy(user: User, pharmacyId: String): M {
+        val ph = pharmacy(pharmacyId) ?: throw IllegalArgumentException("Аптека $pharmacyId не найдена")
+        val lines = checkedLines(user)
+        val available = lines.filter { stock(product(it.productId)!!, pharmacyId) >= it.quantity }
+        val t = total(available)
+        val items = lines.map { l -> val p = product(l.productId)!!; mapOf("id" to p["id"], "name" to p["name"], "image" to p["image"],
+            "quantity" to l.quantity, "amount" to num(p["price"]) * l.quantity, "totalAmount" to num(p["price"]) * l.quantity,
+            "available" to (l in available)) }
+        val delivery = mapOf("receiveType" to "pickup", "isChecked" to true, "amount" to t["amount"], "totalAmount" to t["totalAmount"],
+            "points" to t["points"], "buttonText" to "Забронировать", "isOfflinePromo" to false,
+            "minPriceError" to (t["button"] as Map<*, *>)["message"].toString().ifEmpty { null },
+            "deliveryGroups" to listOf(mapOf("dateText" to pickupText(ph), "totalAmount" to t["totalAmount"], "points" to t["points"],
+                "receiveType" to "pickup", "items" to items)))
+        return mutableMapOf("pharmacy" to pharmacyView(ph, user), "deliveries" to listOf(delivery))
+    }
+
+    fun pickupText(ph: Map<String, Any?>) = "Забрать через ${num((ph["term"] as? Map<*, *>)?.get("pickupDays")).toInt()} дн."
+
+    fun preOrder(user: User, input: Map<String, Any?>): M {
+        (input["items"] as? List<Map<String, Any?>>)?.let { setCart(user, it) }
+        (input["pharmacyId"] as? String)?.let { user.cart.pharmacyId = it }
+        (input["receiveType"] as? String)?.let { user.cart.receiveType = it }
+        ((input["payment"] as? Map<*, *>)?.get("type") as? String)?.let { user.cart.payment = it }
+        val lines = checkedLines(user)
+        val courier = if (user.cart.receiveType == "pickup") 0.0 else num(data["courierPrice"])
+        val total = total(lines, courier)
+        val payments = listOf("card", "cash").map { mapOf("type" to it, "selected" to (it == (user.cart.payment ?: "card"))) }
+        return mutableMapOf("id" to user.cart.id, "total" to total,
+            "groups" to listOf(mapOf("items" to lines.map { cartItem(it, user, user.cart.pharmacyId) })),
+            "pharmacy" to user.cart.pharmacyId?.let { mapOf("id" to it) },
+            "receiveTypes" to listOf("pickup", "courier").map { mapOf("type" to it, "isChecked" to (it == user.cart.receiveType), "amount" to total["totalAmount"]) },
+            "deliveryGroups" to listOf(mapOf("dateText" to "Завтра", "receiveType" to user.cart.receiveType,
+                "items" to lines.map { l -> val p = product(l.productId)!!; mapOf("id" to p["id"], "name" to p["name"], "image" to p["image"],
+                    "quantity" to l.quantity, "amount" to num(p["price"]) * l.quantity, "totalAmount" to num(p["price"]) * l.quantity) })),
+            "availableOptions" to mapOf("pickup" to mapOf("payments" to payments),
+                "delivery" to mapOf("addresses" to user.addresses, "paymentOptions" to payments,
+                    "dates" to listOf(mapOf("id" to "d1", "label" to "Завтра", "text" to "Завтра", "selected" to true,
+                        "intervals" to listOf(mapOf("id" to "i1", "text" to "10:00–18:00", "price" to num(data["courierPrice"]),
+                            "tariffId" to 1, "isExpress" to false, "isFree" to false, "selected" to true)))))),
+            "loyalty" to emptyList<Any>())
+    }
+
+    // ---------------------------------------------------------------- orders
+
+    /** Makes an order of the cart's checked lines at the chosen pharmacy, takes them from its stock and out of the cart. */
+    fun saveOrder(user: User): M {
+        val lines = checkedLines(user)
+        if (lines.isEmpty()) throw IllegalStateException("Корзина пуста")
+        val ph = pharmacy(user.cart.pharmacyId)
+            ?: pharmacies.firstOrNull { availableAt(it, user) == lines.size }
+            ?: throw IllegalStateException("Нет аптеки, где есть все товары")
+        for (l in lines) {
+            val s = product(l.productId)!!["stock"] as MutableMap<String, Any?>
+            val have = num(s[ph["id"]]).toInt()
+            if (have < l.quantity) throw IllegalStateException("Товара ${l.productId} нет в нужном количестве")
+            s[ph["id"] as String] = have - l.quantity
+        }
+        val now = Date()
+        val fmt = SimpleDateFormat("dd.MM.yyyy", Locale("ru"))
+        val payment = user.cart.payment ?: "card"
+        val order: M = mutableMapOf("id" to (++orderSeq).toString(), "type" to if (user.cart.receiveType == "pickup") "pickup" else "delivery",
+            "receiveType" to user.cart.receiveType, "status" to "accepted", "statuses" to mutableListOf("accepted"),
+            "canBeCancel" to true, "createDate" to fmt.format(now), "receiveDate" to fmt.format(Date(now.time + 86_400_000L)),
+            "items" to lines.map { cartItem(it, user, ph["id"] as String) }, "total" to total(lines),
+            "lines" to lines.map { Line(it.productId, it.priceTypeID, it.quantity, true) },
+            "pharmacy" to pharmacyView(ph, user),
+            "deliveryParams" to mapOf("address" to ph["address"], "comment" to "", "dateText" to pickupText(ph), "paymentMethod" to payment,
+                "receiver" to mapOf("name" to user.profile["name"], "phone" to user.profile["phone"])),
+            "paymentParams" to mapOf("url" to "", "token" to "", "mode" to "toPay", "type" to payment, "returnURL" to ""),
+            "paymentStatus" to mapOf("status" to "waiting", "label" to "Оплата при получении"),
+            "options" to mapOf("delivery" to mapOf<String, Any?>("address" to null)))
+        user.orders.add(0, order)
+        user.notify(order, "Заказ принят и будет собран в аптеке ${ph["name"]}")
+        lines.forEach { user.cart.lines.remove(it.productId) }
+        return order
+    }
+
+    fun order(user: User, id: String) = user.orders.firstOrNull { it["id"] == id } ?: throw IllegalArgumentException("Заказ $id не найден")
+
+    fun cancelOrder(user: User, id: String, returnItems: Boolean): Boolean {
+        val o = order(user, id)
+        if (o["canBeCancel"] != true) return false
+        o["status"] = "cancelled_by_customer"
+        o["canBeCancel"] = false
+        (o["statuses"] as MutableList<Any?>).add("cancelled_by_customer")
+        user.notify(o, "Заказ отменён")
+        val phId = (o["pharmacy"] as Map<*, *>)["id"] as String
+        for (l in o["lines"] as List<Line>) {
+            val s = product(l.productId)!!["stock"] as MutableMap<String, Any?>
+            s[phId] = num(s[phId]).toInt() + l.quantity
+            if (returnItems) user.cart.lines.getOrPut(l.productId) { Line(l.productId, l.priceTypeID, 0, true) }.quantity += l.quantity
+        }
+        return true
+    }
+
+    // ---------------------------------------------------------------- profile
+
+    fun profile(user: User): M {
+        val v: M = LinkedHashMap(user.profile)
+        v["addresses"] = user.addresses
+        v["favoriteProducts"] = mapOf("items" to user.favorites.toList(), "total" to user.favorites.size)
+        v["favoritePharmacies"] = graphql.schema.DataFetcher<Any?> { env ->
+            val r = pharmacies.filter { it["id"] in user.favoritePharmacies }
+            mapOf("items" to page(r, env.getArgument("paginator")).map { pharmacyView(it, user) }, "total" to r.size)
+        }
+        v["orders"] = graphql.schema.DataFetcher<Any?> { env ->
+            val statuses = ((env.getArgument<Map<String, Any?>>("search"))?.get("filters") as? Map<*, *>)?.get("statuses") as? List<*>
+            mapOf("total" to user.orders.count { statuses == null || it["status"] in statuses })
+        }
+        val lp: M = LinkedHashMap(user.profile["loyaltyProgram"] as? Map<String, Any?> ?: emptyMap())
+        val history = list(lp["history"])
+        lp["historyPoints"] = graphql.schema.DataFetcher<Any?> { env -> mapOf("items" to page(history, env.getArgument("pagination"))) }
+        lp["selectedProduct"] = graphql.schema.DataFetcher<Any?> { _ ->
+            user.selectedProduct?.let { product(it) }?.let { mapOf("product" to productView(it, user), "state" to "active") }
+        }
+        v["loyaltyProgram"] = lp
+        return v
+    }
+
+    fun updateProfile(user: User, u: Map<String, Any?>): M {
+        for (k in listOf("name", "surname", "patronymic", "email", "birthday")) u[k]?.let { user.profile[k] = it }
+        (u["gender"] as? String)?.let { user.profile["gender"] = it }
+        (u["email"] as? String)?.let { user.profile["emailVerified"] = false }
+        (u["isEmployeeMode"] as? Boolean)?.let { user.profile["isEmployeeModeEnable"] = it }
+        (u["notifications"] as? Map<*, *>)?.let { n -> user.profile["notifications"] = mapOf("orders" to n, "personalOffers" to n, "adsAgreement" to n) }
+        return profile(user)
+    }
+
+    fun saveAddress(user: User, id: String?, a: Map<String, Any?>): M {
+        val old = id?.let { i -> user.addresses.firstOrNull { it["id"] == i } ?: throw IllegalArgumentException("Адрес $i не найден") }
+        val m: M = old ?: mutableMapOf<String, Any?>("id" to "a" + (user.addresses.size + 1), "isSelected" to user.addresses.isEmpty()).also { user.addresses += it }
+        m.putAll(a)
+        m["address"] = a["formattedAddress"]
+        m["name"] = a["formattedAddress"]
+        m["regionID"] = regionId()
+        list(data["addresses"]).firstOrNull { it["formattedAddress"] == a["formattedAddress"] }?.let { m["lat"] = it["lat"]; m["long"] = it["long"] }
+        return m
+    }
+
+    companion object {
+        /** Order statuses in the order the REST methods number them. */
+        val STATUS_CODES = listOf("accepted", "confirmed", "collecting", "assembly_completed", "ready_to_receive", "receive_completed",
+            "cancelled", "cancelled_by_customer")
+
+        fun num(v: Any?): Double = when (v) { is Number -> v.toDouble(); is String -> v.toDoubleOrNull() ?: 0.0; else -> 0.0 }
+
+        fun anyList(v: Any?): List<Any?> = (v as? List<Any?>) ?: emptyList()
+
+        fun list(v: Any?): List<M> = (v as? List<M>) ?: emptyList()
+    }
+}
