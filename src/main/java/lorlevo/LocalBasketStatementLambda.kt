@@ -1,6 +1,6 @@
 package lorlevo
 
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import ru.dratevik.app.common.storage.room.entitiies.LocalBasketRoomEntity
 
@@ -41,14 +41,14 @@ class LocalBasketStatementLambda : Function1<Any?, Any?> {
                 // The result is the first matching row, or null when none matches.
                 val entity = try {
                     statement.bindText(1, xmlId)
-                    statement.d(2, number.toLong())
-                    val xmlIdIndex = SQLiteStatementUtil.c(statement, "xmlId")
-                    val priceTypeIdIndex = SQLiteStatementUtil.c(statement, "priceTypeId")
-                    val countIndex = SQLiteStatementUtil.c(statement, "count")
-                    val isCheckedIndex = SQLiteStatementUtil.c(statement, "isChecked")
-                    val idIndex = SQLiteStatementUtil.c(statement, "id")
+                    statement.bindLong(2, number.toLong())
+                    val xmlIdIndex = getColumnIndexOrThrow(statement, "xmlId")
+                    val priceTypeIdIndex = getColumnIndexOrThrow(statement, "priceTypeId")
+                    val countIndex = getColumnIndexOrThrow(statement, "count")
+                    val isCheckedIndex = getColumnIndexOrThrow(statement, "isChecked")
+                    val idIndex = getColumnIndexOrThrow(statement, "id")
                     if (statement.step()) {
-                        val rowXmlId = statement.f1(xmlIdIndex)
+                        val rowXmlId = statement.getText(xmlIdIndex)
                         // Columns are read as Long and narrowed to Int. isChecked is true for any
                         // nonzero value.
                         val priceTypeId = statement.getLong(priceTypeIdIndex).toInt()
@@ -73,7 +73,7 @@ class LocalBasketStatementLambda : Function1<Any?, Any?> {
                 val statement = connection.prepare("DELETE FROM local_basket WHERE xmlId LIKE ? AND priceTypeId = ?")
                 try {
                     statement.bindText(1, xmlId)
-                    statement.d(2, number.toLong())
+                    statement.bindLong(2, number.toLong())
                     statement.step()
                 } finally {
                     statement.close()

@@ -14,9 +14,9 @@ class LocalBasketWriter(
 ) : Function1<SQLiteConnection, Unit> {
     override fun invoke(p0: SQLiteConnection) {
         if (lambdaIndex != 0) {
-            dao.insertAdapter.d(p0, entity)
+            dao.__insertAdapterOfLocalBasketRoomEntity.insert(p0, entity)
             return
         }
-        dao.deleteOrUpdateAdapter.c(p0, entity)
+        dao.__updateAdapterOfLocalBasketRoomEntity.handle(p0, entity)
     }
 }

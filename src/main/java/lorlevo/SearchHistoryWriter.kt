@@ -15,9 +15,9 @@ class SearchHistoryWriter(
 ) : Function1<SQLiteConnection, Unit> {
     override fun invoke(p0: SQLiteConnection) {
         if (lambdaIndex != 0) {
-            dao.deleteOrUpdateAdapter.c(p0, entity)
+            dao.__deleteAdapterOfSearchHistoryEntity.handle(p0, entity)
             return
         }
-        dao.insertAdapter.d(p0, entity)
+        dao.__insertAdapterOfSearchHistoryEntity.insert(p0, entity)
     }
 }

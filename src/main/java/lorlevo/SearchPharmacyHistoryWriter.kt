@@ -15,9 +15,9 @@ class SearchPharmacyHistoryWriter(
 ) : Function1<SQLiteConnection, Unit> {
     override fun invoke(p0: SQLiteConnection) {
         if (lambdaIndex != 0) {
-            dao.insertAdapter.d(p0, entity)
+            dao.__insertAdapterOfSearchPharmacyHistoryEntity.insert(p0, entity)
             return
         }
-        dao.deleteOrUpdateAdapter.c(p0, entity)
+        dao.__deleteAdapterOfSearchPharmacyHistoryEntity.handle(p0, entity)
     }
 }

@@ -30,7 +30,7 @@ class StateBundleProvider(@JvmField val kind: Int, @JvmField val target: Any?) :
             1 -> {
                 val saveableRegistry = target as SaveableStateRegistry
                 val bundle = Bundle()
-                for ((key, value) in saveableRegistry.d()) {
+                for ((key, value) in saveableRegistry.performSave()) {
                     @Suppress("UNCHECKED_CAST")
                     bundle.putParcelableArrayList(
                         key,

@@ -49,7 +49,7 @@ class HandlerDispatchFunction(val selector: Int) : Function1<Any?, Any?> {
                 // The exception is logged, then empty preferences are returned in place of the
                 // stored data.
                 val ex = p1 as CorruptionException
-                Timber.c(ex, ex.message)
+                Timber.e(ex, ex.message)
                 // corrupted data is replaced with empty preferences
                 emptyPreferences()
             }

@@ -1,6 +1,6 @@
 package app.deferred
 
-import androidx.compose.runtime.SnapshotStateKt
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateViewModelFactory
 
 import com.google.firebase.messaging.FirebaseMessaging
@@ -32,9 +32,9 @@ class LazyProvider(val kind: Int) : Function0<Any?> {
             1 -> Unit
             // Kind 2 never yields a value; invoking it always throws.
             2 -> throw IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present")
-            3 -> (EntryPoints.a(
-                Constants.ConstantsEntryPoint::class.java,
-                DratevikApplication.getInstance()
+            3 -> (EntryPoints.get(
+                DratevikApplication.getInstance(),
+                Constants.ConstantsEntryPoint::class.java
             ) as Constants.ConstantsEntryPoint).hostConfig().hostUrl
             4 -> null
             // Maps each directionality's value to its constant; if two constants shared a value,
@@ -54,9 +54,9 @@ class LazyProvider(val kind: Int) : Function0<Any?> {
             17 -> Unit
             18 -> Unit
             19 -> Unit
-            20 -> SnapshotStateKt.g(false)
-            21 -> SnapshotStateKt.g(false)
-            22 -> FirebaseMessaging.c()
+            20 -> mutableStateOf(false)
+            21 -> mutableStateOf(false)
+            22 -> FirebaseMessaging.getInstance()
             23 -> Gson()
             24 -> Gson()
             25 -> {
@@ -81,7 +81,7 @@ class LazyProvider(val kind: Int) : Function0<Any?> {
 
             // Any kind above 28 or below 0 also falls through to Unit rather than failing.
             26 -> Unit
-            27 -> SnapshotStateKt.g(false)
+            27 -> mutableStateOf(false)
             28 -> Unit
             else -> Unit
         }

@@ -2,7 +2,7 @@ package app.dispatch
 
 import android.view.View
 
-import androidx.navigation.fragment.FragmentKt
+import androidx.navigation.fragment.findNavController
 
 import ru.dratevik.app.catalog.catalog.adapter.holder.CatalogBigSaleData
 import ru.dratevik.app.catalog.catalog.adapter.holder.CatalogHolder
@@ -113,9 +113,7 @@ class ClickDispatcher(
                 promoInfoViewHolder.onOfflineBadgeClick.invoke()
             }
             15 -> {
-                FragmentKt.a(
-                    this.callback as BarcodeScannerFragment
-                ).b()
+                (this.callback as BarcodeScannerFragment).findNavController().popBackStack()
             }
             16 -> {
                 (this.callback as AboutSelectedProductDialogFragment).dismiss()

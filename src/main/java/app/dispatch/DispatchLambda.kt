@@ -46,6 +46,7 @@ import kotlinx.coroutines.CancellableContinuationImpl
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.MutexImpl
 import ru.dratevik.app.catalog.analog.AnalogViewModel
 import ru.dratevik.app.catalog.catalog.CatalogScreenState
@@ -373,7 +374,7 @@ class DispatchLambda : Function1<Any?, Any?> {
                     // through h first.
                     input.h(4)
                 }
-                scatterSet.d(input)
+                scatterSet.add(input)
                 return Unit
             }
 
@@ -452,7 +453,7 @@ class DispatchLambda : Function1<Any?, Any?> {
             }
 
             21 -> {
-                (target as MutexImpl).b(null)
+                (target as Mutex).unlock(null)
                 return Unit
             }
 

@@ -2,12 +2,10 @@ package app.helpers
 
 import android.os.Parcel
 
-import androidx.compose.foundation.layout.SpacerKt
-import androidx.compose.foundation.shape.RoundedCornerShapeKt
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.input.key.Key_androidKt
+import androidx.compose.ui.input.key.Key
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -26,6 +24,9 @@ import org.json.JSONObject
 import org.threeten.bp.temporal.TemporalField
 
 import ru.dratevik.uikit.shimmer.shimmer
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 abstract class FormatHelpers {
 
@@ -157,11 +158,8 @@ abstract class FormatHelpers {
             StringBuilder(holderName).append(field).toString()
 
         @JvmStatic
-        fun spacerWithShape(cornerRadius: Float, shimmerModifier: Modifier, composer: ComposerImpl) {
-            SpacerKt.a(
-                composer,
-                shimmerModifier.clip(RoundedCornerShapeKt.a(cornerRadius)).shimmer()
-            )
+        fun spacerWithShape(cornerRadius: Float, shimmerModifier: Modifier, composer: Composer) {
+            Spacer(shimmerModifier.clip(RoundedCornerShape(cornerRadius.dp)).shimmer())
         }
 
         /**
@@ -209,39 +207,36 @@ abstract class FormatHelpers {
         }
 
         /**
-         * The exception is returned, not thrown, after Y and q have run.
+         * The exception is returned, not thrown, after the group has been started and ended.
          */
         @JvmStatic
-        fun failNoWhenBranch(composer: ComposerImpl, a: Int, b: Boolean): NoWhenBranchMatchedException {
-            composer.Y(a)
-            composer.q(b)
+        fun failNoWhenBranch(composer: Composer, a: Int, b: Boolean): NoWhenBranchMatchedException {
+            composer.startReplaceGroup(a)
+            if (b) composer.endNode() else composer.endReplaceGroup()
             return NoWhenBranchMatchedException()
         }
 
         @JvmStatic
         fun emitKeys(a: Int, b: Int, c: Int, d: Int, e: Int) {
-            Key_androidKt.a(a)
-            Key_androidKt.a(b)
-            Key_androidKt.a(c)
-            Key_androidKt.a(d)
-            Key_androidKt.a(e)
+            Key(a)
+            Key(b)
+            Key(c)
+            Key(d)
+            Key(e)
         }
 
         /**
-         * q runs only after the spacer has been emitted.
+         * The group ends only after the spacer has been emitted.
          */
         @JvmStatic
         fun spacerWithShapeAndFlag(
             cornerRadius: Float,
             shimmerModifier: Modifier,
-            composer: ComposerImpl,
+            composer: Composer,
             condition: Boolean
         ) {
-            SpacerKt.a(
-                composer,
-                shimmerModifier.clip(RoundedCornerShapeKt.a(cornerRadius)).shimmer()
-            )
-            composer.q(condition)
+            Spacer(shimmerModifier.clip(RoundedCornerShape(cornerRadius.dp)).shimmer())
+            if (condition) composer.endNode() else composer.endReplaceGroup()
         }
 
         /**

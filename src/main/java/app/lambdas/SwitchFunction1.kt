@@ -36,11 +36,11 @@ class SwitchFunction1(val caseIndex: Int) : Function1<Any?, Any?> {
         1 -> ((o as Context) as? ContextWrapper)?.baseContext
         2 -> ((o as Context) as? ContextWrapper)?.baseContext
         3 -> NavControllerViewModel()
-        4 -> (o as NavDestination).c
+        4 -> (o as NavDestination).parent
         5 -> {
             val destination = o as NavDestination
             if (destination is NavGraph) {
-                destination.g.let { impl -> impl.b(impl.c) }
+                destination.findNode(destination.startDestinationId)
             } else null
         }
         // A parent that is not a View, as at the top of the hierarchy, yields null and ends an
@@ -87,15 +87,15 @@ class SwitchFunction1(val caseIndex: Int) : Function1<Any?, Any?> {
         14 -> (o as WidgetProductState).key
         15 -> {
             val destination = o as NavDestination
-            val parent = destination.c
-            if (parent != null && parent.g.c == destination.b.e) parent else null
+            val parent = destination.parent
+            if (parent != null && parent.startDestinationId == destination.id) parent else null
         }
         16 -> {
             val destination = o as NavDestination
-            val parent = destination.c
-            if (parent != null && parent.g.c == destination.b.e) parent else null
+            val parent = destination.parent
+            if (parent != null && parent.startDestinationId == destination.id) parent else null
         }
-        17 -> (o as NavDestination).b.e
+        17 -> (o as NavDestination).id
         18 -> {
             val phone = o as Phone
             "<a href=\"${phone.toTelLink()}\">${phone.formatPhone("+7 $1 $2-$3-$4")}</a> <a>${phone.comment}</a>"

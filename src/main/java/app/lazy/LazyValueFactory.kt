@@ -3,7 +3,7 @@ package app.lazy
 import android.os.StatFs
 
 import androidx.compose.animation.core.k
-import androidx.compose.runtime.SnapshotStateKt
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateObserver
 
 import coil3.`RealImageLoaderKt$addServiceLoaderComponents$lambda$3$$inlined$sortedByDescending$1`
@@ -48,9 +48,9 @@ class LazyValueFactory(val arityOfMembers: Int): Function0<Any?> {
       return when(arityOfMembers){
          0 -> Unit
          1 -> {
-            // The observer is returned only after f() has run on it.
+            // The observer is returned only after it has been started.
             val observer = SnapshotStateObserver(k(2))
-            observer.f()
+            observer.start()
             observer
          }
          2 -> Unit
@@ -67,7 +67,7 @@ class LazyValueFactory(val arityOfMembers: Int): Function0<Any?> {
          13 -> Unit
          14 -> true
          15 -> null
-         16 -> SnapshotStateKt.g(false)
+         16 -> mutableStateOf(false)
          17 -> EdgeSnapHelper()
          18 -> Gson()
          19 -> Dispatchers.Main

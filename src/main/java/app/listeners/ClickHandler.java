@@ -45,7 +45,7 @@ public final class ClickHandler implements View.OnClickListener {
                 FabUpScrollHelper fabUpScrollHelper = (FabUpScrollHelper) obj;
                 AppBarLayout appBarLayout = fabUpScrollHelper.appBarLayout;
                 if (appBarLayout != null) {
-                    appBarLayout.d(true, true, true);
+                    appBarLayout.setExpanded(true, true);
                 }
                 RecyclerView recyclerView = fabUpScrollHelper.recyclerView;
                 // divisor is updated before the scroll starts, and still updated when there is no

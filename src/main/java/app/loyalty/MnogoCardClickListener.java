@@ -59,7 +59,7 @@ public final /* synthetic */ class MnogoCardClickListener implements View.OnClic
                 // removed. Shorter input, including empty input, rebinds the row and then detaches
                 // the card.
                 if (obj.length() > 8) {
-                    loyalty.onAttachMnogoruCard.invoke(StringsKt.N(obj, " ", ""));
+                    loyalty.onAttachMnogoruCard.invoke(StringsKt.replace(obj, " ", "", false));
                     return;
                 } else {
                     holder.bind(loyalty);

@@ -2,7 +2,6 @@ package app.welvolio;
 
 import androidx.compose.animation.core.l;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
@@ -47,29 +46,29 @@ public final class FeaturesScreenContent implements Function2 {
             default: {
                 Composer composer = (Composer) p1;
                 int i2 = ((Integer) p2).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // O gets the lowest bit of p2 and whether the two low bits differ from 2. When it
                 // returns false, R is called and nothing else is composed.
-                if (composerImpl.O(i2 & 1, (i2 & 3) != 2)) {
+                if (composerImpl.shouldExecute((i2 & 3) != 2, i2 & 1)) {
                     // query is read on every run, so the bar always shows the state's current
                     // text.
                     String text = this.state.query;
                     Function1 onAction = this.onAction;
-                    boolean changed = composerImpl.f(onAction);
-                    Object remembered = composerImpl.L();
+                    boolean changed = composerImpl.changed(onAction);
+                    Object remembered = composerImpl.rememberedValue();
                     if (!changed) {
-                        Composer.a_4.getClass();
+                        Composer.Companion.getClass();
                     }
                     // Create the callback only when the action changed or nothing is remembered yet
-                    if (changed || remembered == Composer.Companion.b) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new l(7, onAction);
-                        composerImpl.j0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     // While onAction stays the same, the callback read back is passed again, so
                     // FeaturesSearchBar sees the same instance.
                     FeaturesScreenKt.FeaturesSearchBar(text, (Function1) remembered, composerImpl, 0);
                 } else {
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -33,12 +33,12 @@ public final class PingTask implements Function0 {
             if (false) {
                 throw (IOException) null;
             }
-            // The third argument is fixed to true for every task of this class.
-            self.x.n(payload1, payload2, true);
+            // The ack flag is fixed to true for every task of this class.
+            self.getWriter().ping(true, payload1, payload2);
             return Unit.INSTANCE;
         } catch (IOException e) {
             ErrorCode errorCode = ErrorCode.PROTOCOL_ERROR;
-            self.a(errorCode, errorCode, e);
+            self.close$okhttp(errorCode, errorCode, e);
             return Unit.INSTANCE;
         }
     }

@@ -30,11 +30,11 @@ public final class WindowUpdateTask implements Function0 {
         long bytesRead = this.bytesRead;
         Http2Connection.Companion companion = Http2Connection.Companion;
         try {
-            self.x.r(streamId, bytesRead);
+            self.getWriter().windowUpdate(streamId, bytesRead);
             return Unit.INSTANCE;
         } catch (IOException e) {
             ErrorCode errorCode = ErrorCode.PROTOCOL_ERROR;
-            self.a(errorCode, errorCode, e);
+            self.close$okhttp(errorCode, errorCode, e);
             return Unit.INSTANCE;
         }
     }

@@ -28,7 +28,7 @@ public final class RatingBarContent implements Function2 {
         // its value plays no part in the call.
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int a3 = RecomposeScopeImplKt.a(433);
+        int a3 = RecomposeScopeImplKt.updateChangedFlags(433);
         RatingBarKt.RatingBar(this.alpha, this.context, composer, a3);
         return Unit.INSTANCE;
     }

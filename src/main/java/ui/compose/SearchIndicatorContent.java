@@ -6,10 +6,10 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.ProgressIndicatorKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.res.VectorResources_androidKt;
 
 import kotlin.Unit;
@@ -53,57 +53,57 @@ public final class SearchIndicatorContent implements Function2 {
             case 0: {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int a3 = RecomposeScopeImplKt.a(1);
+                int a3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 RatingBarKt.RatingIcon(this.size, composer2, a3);
                 return Unit.INSTANCE;
             }
             case 1: {
-                ComposerImpl composer = (ComposerImpl) obj;
+                Composer composer = (Composer) obj;
                 int i3 = ((Integer) obj2).intValue();
                 // The second argument is an int bit set. When this call returns false, nothing is
-                // drawn and only R() runs.
-                if (composer.O(i3 & 1, (i3 & 3) != 2)) {
+                // drawn and only skipToGroupEnd() runs.
+                if (composer.shouldExecute((i3 & 3) != 2, i3 & 1)) {
                     // When the flag is true, a progress indicator with a 2.5f stroke is drawn in
                     // place of the search icon.
                     if (this.size) {
-                        // Each branch opens with Y and its own constant and closes with q(false).
+                        // Each branch opens a replace group with its own constant and closes it.
                         // Keep each pair together when editing a branch.
-                        composer.Y(1618130354);
+                        composer.startReplaceGroup(1618130354);
                         long j = Color.c;
                         Modifier n3 = SizeKt.n(Modifier.Companion, 24);
                         ProgressIndicatorKt.a(n3, j, 2.5f, AppColors.mistBlue, 0, composer, 438, 16);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.Y(1618380276);
-                        IconKt.b(VectorResources_androidKt.b(R.drawable.ic_search, composer, 54), "", PaddingKt.k(Modifier.Companion, 6, 0.0f, 0.0f, 0.0f, 14), 0L, composer, 432, 8);
-                        composer.q(false);
+                        composer.startReplaceGroup(1618380276);
+                        IconKt.b(VectorResources_androidKt.vectorResource(ImageVector.Companion, R.drawable.ic_search, composer, 54), "", PaddingKt.k(Modifier.Companion, 6, 0.0f, 0.0f, 0.0f, 14), 0L, composer, 432, 8);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             // Same as case 1, except the indicator colour comes from MaterialTheme instead of
             // Color.c and the next-to-last int differs.
             case 2: {
-                ComposerImpl composer = (ComposerImpl) obj;
+                Composer composer = (Composer) obj;
                 int i3 = ((Integer) obj2).intValue();
-                if (composer.O(i3 & 1, (i3 & 3) != 2)) {
+                if (composer.shouldExecute((i3 & 3) != 2, i3 & 1)) {
                     if (this.size) {
-                        composer.Y(-200120006);
+                        composer.startReplaceGroup(-200120006);
                         // The colour is read from the current MaterialTheme, so it follows the
                         // theme in effect at this point.
                         long j3 = MaterialTheme.a(composer).o;
                         Modifier n4 = SizeKt.n(Modifier.Companion, 24);
                         ProgressIndicatorKt.a(n4, j3, 2.5f, AppColors.mistBlue, 0, composer, 390, 16);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.Y(-199812517);
-                        IconKt.b(VectorResources_androidKt.b(R.drawable.ic_search, composer, 54), "", PaddingKt.k(Modifier.Companion, 6, 0.0f, 0.0f, 0.0f, 14), 0L, composer, 432, 8);
-                        composer.q(false);
+                        composer.startReplaceGroup(-199812517);
+                        IconKt.b(VectorResources_androidKt.vectorResource(ImageVector.Companion, R.drawable.ic_search, composer, 54), "", PaddingKt.k(Modifier.Companion, 6, 0.0f, 0.0f, 0.0f, 14), 0L, composer, 432, 8);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -111,7 +111,7 @@ public final class SearchIndicatorContent implements Function2 {
             default: {
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int a4 = RecomposeScopeImplKt.a(1);
+                int a4 = RecomposeScopeImplKt.updateChangedFlags(1);
                 MapSearchPickupContentKt.RecentHeader(this.size, composer3, a4);
                 return Unit.INSTANCE;
             }

@@ -7,7 +7,7 @@ import androidx.core.view.accessibility.AccessibilityViewCommand;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 /**
- * Accessibility action that passes the stored int to the behavior's w method.
+ * Accessibility action that passes the stored int to the behavior's setState method.
  */
 public final class SideSheetAccessibilityCommand implements AccessibilityViewCommand {
     public final int size;
@@ -19,8 +19,8 @@ public final class SideSheetAccessibilityCommand implements AccessibilityViewCom
     }
 
     @Override // androidx.core.view.accessibility.AccessibilityViewCommand
-    public final boolean a(View view) {
-        this.behavior.w(this.size);
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        this.behavior.setState(this.size);
         // Always reports the action as performed.
         return true;
     }

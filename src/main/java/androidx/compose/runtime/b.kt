@@ -3,13 +3,10 @@ package androidx.compose.runtime
 import androidx.appcompat.app.AppCompatDialog
 import androidx.compose.foundation.contextmenu.ContextMenuColors
 import androidx.compose.foundation.contextmenu.ContextMenuScope
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.internal.RememberEventDispatcher
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.StringResources_androidKt
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.FlowExtKt
@@ -65,6 +62,10 @@ import ru.dratevik.app.purchase.firststep.ui.AllCheckedState
 import ru.dratevik.app.purchase.firststep.ui.FirstStepCartBottomBarKt
 import ru.dratevik.app.purchase.firststep.ui.FirstStepCartBottomBarState
 import ru.dratevik.uikit.button.NormalButtonKt
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 
 /**
  * Dispatches on a. Each value of a fixes what b and c must be and how p1 and p2 are read. A
@@ -135,23 +136,23 @@ class b(
                 // Only bits 0 and 1 of changed are tested. For changed = 2 the second argument to
                 // O is false. For changed = 3, bit 0 is 1 and the second argument is true.
                 val changed = p2 as Int
-                // Cast to ComposerImpl rather than Composer, since O, h, L, j0 and R are called on
-                // it. Any other Composer type throws here.
-                val composer = p1 as ComposerImpl
+                // Cast to Composer, since shouldExecute, changedInstance, rememberedValue, updateRememberedValue and skipToGroupEnd are called on
+                // it.
+                val composer = p1 as Composer
                 // Runs only when the group is not skipped.
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val isEnabled = state.value.isEnabled
-                    val viewModelChanged = composer.h(viewModel)
-                    var action = composer.L()
+                    val viewModelChanged = composer.changedInstance(viewModel)
+                    var action = composer.rememberedValue()
                     // The lambda is rebuilt only when h returns true for this viewModel, or when L
                     // returns Composer.Empty. Otherwise the stored lambda is reused as is.
                     if (viewModelChanged || action === Composer.Empty) {
                         action = AddressActionHandler(viewModel, 0)
-                        composer.j0(action)
+                        composer.updateRememberedValue(action)
                     }
                     AddressListScreenKt.items(isEnabled, action as Function1<*, *>, composer, 0)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             5 -> {
@@ -184,28 +185,28 @@ class b(
                 val viewModel = b as FilterSecondScreenViewModel
                 val state = c as State<FilterSecondScreenState>
                 val changed = p2 as Int
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 // Same test on the low two bits of changed as in branch 4.
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val title = state.value.title
                     val isEnabled = state.value.isEnabled
                     val text = state.value.text
-                    val viewModelChanged = composer.h(viewModel)
-                    var clearingFilters = composer.L()
+                    val viewModelChanged = composer.changedInstance(viewModel)
+                    var clearingFilters = composer.rememberedValue()
                     if (viewModelChanged || clearingFilters === Composer.Empty) {
                         clearingFilters = ResetFiltersAction(viewModel, 0)
-                        composer.j0(clearingFilters)
+                        composer.updateRememberedValue(clearingFilters)
                     }
                     // The stored value must be a Function0. A stored value of another shape throws
                     // ClassCastException here.
                     val dispatch = clearingFilters as Function0<*>
                     // The viewModel check is repeated for the second cached lambda, so each block
                     // decides on its own whether to rebuild. Keep both blocks in this order.
-                    val viewModelChangedAgain = composer.h(viewModel)
-                    var onFilterChanged = composer.L()
+                    val viewModelChangedAgain = composer.changedInstance(viewModel)
+                    var onFilterChanged = composer.rememberedValue()
                     if (viewModelChangedAgain || onFilterChanged === Composer.Empty) {
                         onFilterChanged = DispatchLambda(25, viewModel)
-                        composer.j0(onFilterChanged)
+                        composer.updateRememberedValue(onFilterChanged)
                     }
                     ProductsFilterSecondScreenKt.ProductsFilterSecondScreenContent(
                         title,
@@ -217,7 +218,7 @@ class b(
                         0
                     )
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             10 -> {
@@ -255,8 +256,8 @@ class b(
                 // Lifecycle.State.STARTED as the minimum state.
                 val owner: LifecycleOwner = c as MainActivityReDesign
                 val changed = p2 as Int
-                val composer = p1 as ComposerImpl
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                val composer = p1 as Composer
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val notificationFlow = notification.notificationFlow
                     val flow = `InAppNotification$init$lambda$1$$inlined$map$1`(notificationFlow, notification)
                     val minActiveState = Lifecycle.State.STARTED
@@ -270,18 +271,18 @@ class b(
                         48
                     )
                     if ((state.value as NotificationState?) != null) {
-                        // The two branches call Y with different constants and share the single
-                        // q(false) after the if. Every path therefore makes exactly one Y call and
-                        // one q(false) call.
-                        composer.Y(1460554658)
+                        // The two branches call startReplaceGroup with different constants and share the single
+                        // endReplaceGroup() after the if. Every path therefore makes exactly one startReplaceGroup call and
+                        // one endReplaceGroup() call.
+                        composer.startReplaceGroup(1460554658)
                         val value = state.value as NotificationState?
                         InAppNotificationViewKt.InAppNotificationView(value!!, composer, 0)
                     } else {
-                        composer.Y(1459116351)
+                        composer.startReplaceGroup(1459116351)
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             14 -> {
@@ -334,21 +335,21 @@ class b(
                 val viewModel = b as FilterMainScreenViewModel
                 val state = c as State<FilterMainButton>
                 val changed = p2 as Int
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
 
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The state is read once, and its whole value is passed to the button.
                     val value = state.value
-                    val viewModelChanged = composer.h(viewModel)
-                    var onClick = composer.L()
+                    val viewModelChanged = composer.changedInstance(viewModel)
+                    var onClick = composer.rememberedValue()
                     if (viewModelChanged || onClick === Composer.Empty) {
                         onClick = FilterMainScreenAction(viewModel, 0)
-                        composer.j0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
 
                     MainFilterFindButtonKt.MainFilterFindButton(value, onClick as Function0<*>, composer, 0)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             21 -> {
@@ -385,24 +386,24 @@ class b(
                 val vm = b as EditAddressViewModel
                 val state1 = c as State<EditAddressState>
                 val changed = p2 as Int
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
 
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The title is the confirm string resource, resolved through the composer.
-                    val title = StringResources_androidKt.b(ru.dratevik.app.R.string.confirm, composer)
+                    val title = stringResource(ru.dratevik.app.R.string.confirm)
                     val isButtonEnabled = state1.value.isButtonEnabled
 
-                    val buttonModifier = SizeKt.d(Modifier, 1.0f)
+                    val buttonModifier = Modifier.fillMaxWidth(1.0f)
 
-                    val buttonModifierPadding = PaddingKt.h(buttonModifier, 16f, 10f)
+                    val buttonModifierPadding = buttonModifier.padding(horizontal = 16.dp, vertical = 10.dp)
 
-                    val viewModelChanged = composer.h(vm)
-                    var onClick = composer.L()
+                    val viewModelChanged = composer.changedInstance(vm)
+                    var onClick = composer.rememberedValue()
                     // Same rebuild rule as the other cached lambdas: a new LambdaDispatcher is
                     // stored only when h returns true for vm, or when nothing has been stored yet.
                     if (viewModelChanged || onClick === Composer.Empty) {
                         onClick = LambdaDispatcher(9, vm)
-                        composer.j0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
 
                     // Apart from title, modifier, enabled flag and onClick, every argument is a
@@ -425,7 +426,7 @@ class b(
                         3998
                     )
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             27 -> {

@@ -46,7 +46,7 @@ public final class a_2 implements DisposableHandle {
                             multicastFileObserver.stopWatching();
                         }
                     }
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                 }
                 return;
             // Cancels the posted Runnable; if it has already run, nothing happens.

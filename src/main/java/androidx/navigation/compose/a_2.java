@@ -22,8 +22,8 @@ public final class a_2 implements Function2 {
         ((Integer) obj2).getClass();
         // The flag word is fixed at 1. obj2 is only checked to be an Integer, and a non-Integer
         // throws.
-        int changed = RecomposeScopeImplKt.a(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         DialogHostKt.a(this.a, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

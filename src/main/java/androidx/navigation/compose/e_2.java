@@ -15,14 +15,14 @@ public final class e_2 implements Function1 {
     }
 
     /**
-     * Every call builds a new controller for the stored Context and hands it the Bundle through d
+     * Every call builds a new controller for the stored Context and hands it the Bundle through restoreState
      * before returning it.
      */
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Bundle bundle = (Bundle) obj;
         NavController controller = NavHostControllerKt__NavHostController_androidKt.a(this.a);
-        controller.d(bundle);
+        controller.restoreState(bundle);
         return controller;
     }
 }

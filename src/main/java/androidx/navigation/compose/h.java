@@ -64,9 +64,9 @@ public final class h implements Function2 {
                 ((Integer) obj2).getClass();
                 // this.d | 1 always sets bit 0 before the call, so d = 6 becomes 7. obj2 is only
                 // checked to be an Integer.
-                int changed = RecomposeScopeImplKt.a(this.d | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.d | 1);
                 NavHostKt.a(navHostController, this.c, alignment, this.b, function1, function12, function13, function14, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ImmutableList immutableList = (ImmutableList) this.e;
                 Function0 function0 = (Function0) this.f;
@@ -76,9 +76,9 @@ public final class h implements Function2 {
                 com.yandex.mapkit.logo.Alignment alignment2 = (com.yandex.mapkit.logo.Alignment) this.j;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed2 = RecomposeScopeImplKt.a(this.d | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.d | 1);
                 MapContainerKt.MapContainer(immutableList, this.b, function0, function2, function02, moveMap, alignment2, this.c, composer2, changed2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -52,22 +52,22 @@ public final class i_2 implements Function2 {
                 ((Integer) obj2).getClass();
                 // j | 1 always sets bit 0, so j = 0 gives 1. obj2 is only checked to be an
                 // Integer, and a non-Integer throws.
-                int changed = RecomposeScopeImplKt.a(this.j | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.j | 1);
                 NavHostKt.b(this.b, this.c, this.d, this.e, this.f, this.g, this.h, this.i, composer, changed);
                 break;
             case 1:
                 composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed2 = RecomposeScopeImplKt.a(this.j | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.j | 1);
                 NavHostKt.b(this.b, this.c, this.d, this.e, this.f, this.g, this.h, this.i, composer, changed2);
                 break;
             default:
                 composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed3 = RecomposeScopeImplKt.a(this.j | 1);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.j | 1);
                 NavHostKt.b(this.b, this.c, this.d, this.e, this.f, this.g, this.h, this.i, composer, changed3);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * a = 0, set by the coroutine-scope constructor, launches a coroutine per call. a = 1 hands the
@@ -42,15 +44,15 @@ public final class j implements Function2 {
                 // call starts a new coroutine in scope c.
                 float floatValue = ((Float) obj).floatValue();
                 ((Float) obj2).getClass();
-                BuildersKt.c((CoroutineScope) this.c, null, null, new NavHostKt$NavHost$29$1$1$1(floatValue, (SeekableTransitionState) this.d, this.b, null), 3);
-                return Unit.a;
+                BuildersKt.launch((CoroutineScope) this.c, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NavHostKt$NavHost$29$1$1$1(floatValue, (SeekableTransitionState) this.d, this.b, null));
+                return Unit.INSTANCE;
             default:
                 composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The flag word is fixed at 385 whatever obj2 holds.
-                int changed = RecomposeScopeImplKt.a(385);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(385);
                 NavBackStackEntryProviderKt.a(this.b, (SaveableStateHolder) this.c, (ComposableLambdaImpl) this.d, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -2,7 +2,6 @@ package app.catalog.productdetails
 
 import androidx.compose.animation.core.l
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import ru.dratevik.app.catalog.productdetails.adapter.ui.ImageWithBadge
@@ -29,27 +28,27 @@ class ScreenLambda(
             0 -> {
                 val state = data as ImagesProductDetailsState.Data
                 val page = p1 as Int
-                val impl = p2 as ComposerImpl
+                val impl = p2 as Composer
                 val changed = p3 as Int
                 val image = state.data[page] as ImagesProductDetailsState.Data.Image
                 val callback = onAction
-                val stateChanged = impl.f(callback) or impl.f(state)
-                val invalid = ((((changed and 0x70) xor 0x30) > 32 && impl.d(page)) || (changed and 0x30) == 32) or stateChanged
-                var onClick = impl.L()
+                val stateChanged = impl.changed(callback) or impl.changed(state)
+                val invalid = ((((changed and 0x70) xor 0x30) > 32 && impl.changed(page)) || (changed and 0x30) == 32) or stateChanged
+                var onClick = impl.rememberedValue()
                 // A new click callback is built when any input changed or nothing was remembered
                 // yet. Otherwise the remembered instance is reused, so ImageWithBadge gets the
                 // same reference.
                 if (invalid || onClick === Composer.Empty) {
                     onClick = ImageClickCallback(callback, state, page)
-                    impl.j0(onClick)
+                    impl.updateRememberedValue(onClick)
                 }
-                val callbackChanged = impl.f(callback)
-                var onImageAction = impl.L()
+                val callbackChanged = impl.changed(callback)
+                var onImageAction = impl.rememberedValue()
                 // This depends only on callback, so a page change alone keeps the remembered
                 // instance.
                 if (callbackChanged || onImageAction === Composer.Empty) {
                     onImageAction = l(5, callback)
-                    impl.j0(onImageAction)
+                    impl.updateRememberedValue(onImageAction)
                 }
                 ImageWithBadge(image, onClick as Function0<Unit>, onImageAction as Function1<Any?, Unit>, impl, 0)
             }
@@ -59,20 +58,20 @@ class ScreenLambda(
                 val index = p1 as Int
                 val composer = p2 as Composer
                 var changed = p3 as Int
-                // When the bits under 0x30 are unset, they are filled in: 32 if impl.d(index)
+                // When the bits under 0x30 are unset, they are filled in: 32 if impl.changed(index)
                 // reports a change, 16 otherwise.
                 if ((changed and 0x30) == 0) {
-                    changed = changed or if ((composer as ComposerImpl).d(index)) 32 else 16
+                    changed = changed or if ((composer as Composer).changed(index)) 32 else 16
                 }
                 // shouldRun is false only when changed and 0x91 gives exactly 144 (0x90). Whether
-                // the body is skipped and impl.R() called is then decided by impl.O.
+                // the body is skipped and impl.skipToGroupEnd() called is then decided by impl.shouldExecute.
                 val shouldRun = (changed and 0x91) != 144
                 val skipFlag = changed and 1
-                val impl = composer as ComposerImpl
-                if (impl.O(skipFlag, shouldRun)) {
+                val impl = composer as Composer
+                if (impl.shouldExecute(shouldRun, skipFlag)) {
                     HostItemCard(items[index] as HostScreenItem, onAction, impl, 0)
                 } else {
-                    impl.R()
+                    impl.skipToGroupEnd()
                 }
             }
 
@@ -84,23 +83,23 @@ class ScreenLambda(
                 // bits give exactly 128.
                 val shouldRun = (changed and 0x81) != 128
                 val skipFlag = changed and 1
-                val impl = composer as ComposerImpl
-                if (impl.O(skipFlag, shouldRun)) {
+                val impl = composer as Composer
+                if (impl.shouldExecute(shouldRun, skipFlag)) {
                     val query = state.query
                     val isLoadingSearch = state.isLoadingSearch
                     val modifier = Modifier.testTag("SearchMyPharmacies_Content")
                     val callback = onAction
-                    val callbackChanged = impl.f(callback)
-                    var onSearch = impl.L()
+                    val callbackChanged = impl.changed(callback)
+                    var onSearch = impl.rememberedValue()
                     if (callbackChanged || onSearch === Composer.Empty) {
                         // The forwarding lambda is rebuilt only when callback changed. Otherwise
                         // the remembered one is reused.
                         onSearch = ActionForwardingLambda(17, callback)
-                        impl.j0(onSearch)
+                        impl.updateRememberedValue(onSearch)
                     }
                     SearchField(query, isLoadingSearch, modifier, onSearch as Function1<Any?, Unit>, impl, 384)
                 } else {
-                    impl.R()
+                    impl.skipToGroupEnd()
                 }
             }
         }

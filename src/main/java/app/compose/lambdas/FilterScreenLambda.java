@@ -3,7 +3,6 @@ package app.compose.lambdas;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
@@ -43,22 +42,22 @@ public final class FilterScreenLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int flags = ((Integer) obj2).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                // When composerImpl.O rejects these flags, nothing is emitted and composerImpl.R()
+                Composer composerImpl = (Composer) composer;
+                // When composerImpl.shouldExecute rejects these flags, nothing is emitted and composerImpl.skipToGroupEnd()
                 // runs instead.
-                if (composerImpl.O(flags & 1, (flags & 3) != 2)) {
-                    boolean changed = composerImpl.h(filterSecondScreenViewModel);
-                    Object remembered = composerImpl.L();
+                if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    boolean changed = composerImpl.changedInstance(filterSecondScreenViewModel);
+                    Object remembered = composerImpl.rememberedValue();
                     // The click action is stored once and reused across recompositions. A new
                     // ResetFiltersAction is made only when h reports a change for the view model,
-                    // or when the slot still holds Composer.Companion.b.
-                    if (changed || remembered == Composer.Companion.b) {
+                    // or when the slot still holds Composer.Companion.getEmpty().
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         // Kind 1 makes the action call applyFilters, not reset the selection.
                         remembered = new ResetFiltersAction(filterSecondScreenViewModel, 1);
-                        composerImpl.j0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     Function0 function0 = (Function0) remembered;
-                    Modifier fullWidth = SizeKt.d(Modifier.Companion, 1.0f);
+                    Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     float padding = 16;
                     Dp.Companion dpCompanion = Dp.Companion;
                     // Full-width button with 16 padding. Tests can find it by this tag, so the tag
@@ -67,7 +66,7 @@ public final class FilterScreenLambda implements Function2 {
                     ComposableSingletons$ProductsFilterSecondScreenKt.INSTANCE.getClass();
                     NormalButtonKt.ContentButton(function0, 0L, 0L, 0L, 0L, buttonModifier, false, null, null, null, null, ComposableSingletons$ProductsFilterSecondScreenKt.findButtonContent, composerImpl, 196608, 384, 4062);
                 } else {
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

@@ -4,16 +4,11 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.ColumnScopeInstance
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.ScaffoldKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.navigation.NavBackStackEntry
@@ -21,6 +16,13 @@ import composeutil.ComposeNodeHelpers
 import kotlin.jvm.functions.Function4
 import placeholder.PlaceholderHelpers
 import ru.dratevik.app.developer.navigation.`ComposableSingletons$DeveloperNavHostKt`
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.unit.dp
 
 // Composable lambdas picked by index: the developer NavHost scaffold, a four-int
 // callback that does nothing, and two lazy-list item layouts.
@@ -75,31 +77,31 @@ class ComposableLambdaAdapter(
             val shouldRun = (changed and 0x81) != 128
             // Bit 0 of the flags is passed to O together with shouldRun.
             val skipFlag = changed and 1
-            val impl = composer as ComposerImpl
-            if (impl.O(skipFlag, shouldRun)) {
+            val impl = composer as Composer
+            if (impl.shouldExecute(shouldRun, skipFlag)) {
                 val companion = Modifier.Companion
-                val modifier = SizeKt.r(companion, 60f)
-                val policy = ColumnKt.a(Arrangement.d, Alignment.Companion.n, impl, 0)
-                val hashCode = impl.U.hashCode()
-                val map = impl.l()
-                val modifier1 = ComposedModifierKt.c(impl, modifier)
+                val modifier = companion.width(60.dp)
+                val policy = ColumnKt.a(Arrangement.Top, Alignment.Start, impl, 0)
+                val hashCode = impl.compositeKeyHashCode.hashCode()
+                val map = impl.currentCompositionLocalMap
+                val modifier1 = impl.materializeModifier(modifier)
                 val factory = ComposeUiNode.Companion.b
-                impl.c0()
-                if (impl.T) {
-                    impl.k(factory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
                 } else {
-                    impl.m0()
+                    impl.useNode()
                 }
                 Updater.b(impl, policy, ComposeUiNode.Companion.f)
                 Updater.b(impl, map, ComposeUiNode.Companion.e)
                 val setHash = ComposeUiNode.Companion.g
                 // The composite key hash is applied only when T is set or the stored value differs
                 // from the hash read above; when neither holds, the call is skipped.
-                if (impl.T || impl.L() != hashCode) {
+                if (impl.inserting || impl.rememberedValue() != hashCode) {
                     ComposeNodeHelpers.applyCompositeKeyHash(hashCode, impl, hashCode, setHash)
                 }
                 Updater.b(impl, modifier1, ComposeUiNode.Companion.d)
-                val modifier2 = SizeKt.n(companion, 50f)
+                val modifier2 = companion.size(50.dp)
                 val spacing = 10f
                 // Both placeholder blocks share the same 10f spacing, and only the last one
                 // receives the true flag.
@@ -107,14 +109,14 @@ class ComposableLambdaAdapter(
                 PlaceholderHelpers.lastBlock(
                     spacing,
                     ColumnScopeInstance.a(
-                        SizeKt.r(SizeKt.f(PaddingKt.k(companion, 0f, 14f, spacing, 0f, 9), 16f), 40f),
-                        Alignment.Companion.o,
+                        companion.padding(top = 14.dp, end = spacing.dp).height(16.dp).width(40.dp),
+                        Alignment.CenterHorizontally,
                     ),
                     impl,
                     true,
                 )
             } else {
-                impl.R()
+                impl.skipToGroupEnd()
             }
             Unit
         }
@@ -125,11 +127,11 @@ class ComposableLambdaAdapter(
             val changed = p4 as Int
             val shouldRun = (changed and 0x81) != 128
             val skipFlag = changed and 1
-            val impl = composer as ComposerImpl
-            if (impl.O(skipFlag, shouldRun)) {
-                SpacerKt.a(impl, SizeKt.r(SizeKt.f(Modifier.Companion, 18f), 80f))
+            val impl = composer as Composer
+            if (impl.shouldExecute(shouldRun, skipFlag)) {
+                Spacer(Modifier.height(18.dp).width(80.dp))
             } else {
-                impl.R()
+                impl.skipToGroupEnd()
             }
             Unit
         }

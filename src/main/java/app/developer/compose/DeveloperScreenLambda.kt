@@ -3,9 +3,7 @@ package app.developer.compose
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.TextStyle
@@ -21,6 +19,7 @@ import ru.dratevik.app.developer.ui.screen.main.DeveloperMainScreen
 import ru.dratevik.app.purchase.pickup.common.screen.phamracy.PharmacyProductsGroup
 import ru.dratevik.uikit.colors.AppColors
 import ru.dratevik.uikit.textview.TextStyles
+import androidx.compose.material3.Text
 
 // Developer navigation destinations (kinds 0-5) and the pharmacy products group sticky header.
 class DeveloperScreenLambda(
@@ -98,8 +97,8 @@ class DeveloperScreenLambda(
             // bits 0x81 of changed equal 128. So changed = 128 skips it, while 129 runs it.
             val shouldRun = (changed and 0x81) != 128
             val skipFlag = changed and 1
-            val builder = composer as ComposerImpl
-            if (builder.O(skipFlag, shouldRun)) {
+            val builder = composer as Composer
+            if (builder.shouldExecute(shouldRun, skipFlag)) {
                 val title = group.title
                 // PlatformTextStyle(false) turns off font padding for this header, on top of
                 // TextStyles.titleStyle.
@@ -118,31 +117,9 @@ class DeveloperScreenLambda(
                     16252927
                 )
                 val color = AppColors.shadowSoft
-                TextKt.b(
-                    title,
-                    SizeKt.t(Modifier.Companion, 80f, 0.0f, 2),
-                    color,
-                    0L,
-                    null,
-                    null,
-                    null,
-                    0L,
-                    null,
-                    null,
-                    0L,
-                    0,
-                    false,
-                    0,
-                    0,
-                    null,
-                    style,
-                    builder,
-                    48,
-                    0,
-                    65528
-                )
+                Text(title, SizeKt.t(Modifier.Companion, 80f, 0.0f, 2), color, style = style)
             } else {
-                builder.R()
+                builder.skipToGroupEnd()
             }
             Unit
         }

@@ -49,11 +49,11 @@ public final /* synthetic */ class ActionInvoker implements Function0 {
                 // For this exception the text is "java.lang.Exception: TEST_CRASH".
                 String message = exc.toString();
                 if (message == null) {
-                    Timber.Forest.a("Crashlytics");
+                    Timber.d("Crashlytics");
                 } else {
                     Timber.Forest forest = Timber.Forest;
-                    forest.j(message);
-                    forest.a("Crashlytics");
+                    forest.tag(message);
+                    forest.d("Crashlytics");
                 }
                 // Nothing is thrown here. The exception object itself is the argument passed to
                 // onAction.

@@ -62,7 +62,7 @@ class EmptyPharmacyContent(val mode: Int, val onAction: (AddressListAction) -> U
                 .fillMaxSize()
                 .clip(RoundedCornerShape(10.dp))
                 .background(AppColors.blue, RectangleShape),
-            Arrangement.b, Alignment.k
+            Arrangement.Start, Alignment.Top
         ) {
             // Two resource strings joined by a line break, the first one acting as the heading.
             val text = """${stringResource(R.string.no_needed_pharmacy_found)}
@@ -78,7 +78,7 @@ ${stringResource(R.string.move_back_change_region)}"""
                 tint = AppColors.white,
                 modifier = Modifier
                     .padding(18.dp)
-                    .align(Alignment.l)
+                    .align(Alignment.CenterVertically)
                     .clickable(remember { MutableInteractionSource() }, null,
                         onClick = remember(onAction) { ActionCallback(22, onAction) }))
 
@@ -89,7 +89,7 @@ ${stringResource(R.string.move_back_change_region)}"""
                 color = AppColors.white,
                 modifier = Modifier
                     .weight(1f)
-                    .align(Alignment.l)
+                    .align(Alignment.CenterVertically)
                     .clickable(remember { MutableInteractionSource() }, null,
                         onClick = remember(onAction) { ActionCallback(23, onAction) }))
 
@@ -97,7 +97,7 @@ ${stringResource(R.string.move_back_change_region)}"""
                 tint = AppColors.white,
                 modifier = Modifier
                     .padding(18.dp)
-                    .align(Alignment.l)
+                    .align(Alignment.CenterVertically)
                     .clickable(remember { MutableInteractionSource() }, null,
                         onClick = remember(onAction) { ActionCallback(24, onAction) }))
         }

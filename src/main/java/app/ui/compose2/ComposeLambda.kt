@@ -8,26 +8,18 @@ import androidx.compose.animation.core.EasingKt
 import androidx.compose.animation.core.InfiniteTransition
 import androidx.compose.animation.core.InfiniteTransitionKt
 import androidx.compose.foundation.BackgroundKt
-import androidx.compose.foundation.ImageKt
 import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.FlowRowScopeInstance
-import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.foundation.text.contextmenu.provider.c_2
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.ProgressIndicatorKt
-import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SnapshotStateKt
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
@@ -38,8 +30,6 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.OnGloballyPositionedModifierKt
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.PainterResources_androidKt
-import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.unit.IntSize
 import composeutil.ComposeNodeUtils
 import ru.dratevik.app.R
@@ -54,6 +44,20 @@ import ru.dratevik.uikit.semantics.LazyListItemPositionKt
 import ru.dratevik.uikit.textview.TextStyles
 import skeleton.SkeletonBoxKt
 import kotlin.jvm.functions.Function3
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 
 /**
  * kind selects which body runs, and any value outside 0 to 28 falls to the splash logo branch. The
@@ -68,19 +72,19 @@ class ComposeLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             // Kind 0 returns a Modifier rather than Unit: the input modifier with the shimmer
             // background and a positioning callback added.
             val modifier = p1 as Modifier
-            val impl = p2 as ComposerImpl
-            impl.Y(-1241799759)
-            val empty = Composer.Companion.b
-            var sizeValue = impl.L()
+            val impl = p2 as Composer
+            impl.startReplaceGroup(-1241799759)
+            val empty = Composer.Empty
+            var sizeValue = impl.rememberedValue()
             // A new size state is built only when the read yields `empty`. It is then handed to
-            // j0, and any other read result is used as it is.
+            // updateRememberedValue, and any other read result is used as it is.
             if (sizeValue === empty) {
-                sizeValue = SnapshotStateKt.g(IntSize(0L))
-                impl.j0(sizeValue)
+                sizeValue = mutableStateOf(IntSize(0L))
+                impl.updateRememberedValue(sizeValue)
             }
             val textFieldSize = sizeValue as MutableState<IntSize>
 
-            var colorStopsValue = impl.L()
+            var colorStopsValue = impl.rememberedValue()
             if (colorStopsValue === empty) {
                 val baseColor = AppColors.shimmerBase
                 val highlightColor = AppColors.shimmerHighlight
@@ -93,7 +97,7 @@ class ComposeLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                     0.75f to Color(baseColor),
                     1.0f to Color(baseColor)
                 )
-                impl.j0(colorStopsValue)
+                impl.updateRememberedValue(colorStopsValue)
             }
             val brushColors = colorStopsValue as Array<Pair<Float, Color>>
 
@@ -105,10 +109,10 @@ class ComposeLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             )
             val sizePacked = textFieldSize.value.a
             val animationValue = (translateAnimation.value as Number).toFloat()
-            val angleChanged = impl.c(20.0f)
-            val sizeChanged = impl.e(sizePacked) or angleChanged
-            val anyChanged = impl.c(animationValue) or sizeChanged
-            var brush = impl.L()
+            val angleChanged = impl.changed(20.0f)
+            val sizeChanged = impl.changed(sizePacked) or angleChanged
+            val anyChanged = impl.changed(animationValue) or sizeChanged
+            var brush = impl.rememberedValue()
             // The brush is rebuilt when any of the three flags is set or nothing is stored yet.
             // Because animationValue is one of the inputs, a new brush follows each change of the
             // animated value.
@@ -165,21 +169,21 @@ class ComposeLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                     }
                     brush = LinearGradient(colors, positions, start, end)
                 }
-                impl.j0(brush)
+                impl.updateRememberedValue(brush)
             }
             val backgroundModifier = BackgroundKt.a(modifier, brush as Brush)
-            var onPositioned = impl.L()
+            var onPositioned = impl.rememberedValue()
             // The callback is created once and captures textFieldSize, so the same object is
             // passed on each call.
             if (onPositioned === empty) {
                 onPositioned = c_2(textFieldSize, 4)
-                impl.j0(onPositioned)
+                impl.updateRememberedValue(onPositioned)
             }
             val result = OnGloballyPositionedModifierKt.a(
                 backgroundModifier,
                 onPositioned as (LayoutCoordinates) -> Unit
             )
-            impl.q(false)
+            impl.endReplaceGroup()
             result
         }
 
@@ -187,9 +191,9 @@ class ComposeLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
         1 -> {
             // Either way this body emits nothing. Only the branch where O returns false calls R.
             val changed = p3 as Int
-            val impl = p2 as ComposerImpl
-            if (!impl.O(changed and 1, (changed and 0x11) != 16)) {
-                impl.R()
+            val impl = p2 as Composer
+            if (!impl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                impl.skipToGroupEnd()
             }
             Unit
         }
@@ -198,9 +202,9 @@ class ComposeLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
         2 -> {
             // This is the same empty body as kind 1.
             val changed = p3 as Int
-            val impl = p2 as ComposerImpl
-            if (!impl.O(changed and 1, (changed and 0x11) != 16)) {
-                impl.R()
+            val impl = p2 as Composer
+            if (!impl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                impl.skipToGroupEnd()
             }
             Unit
         }
@@ -208,39 +212,39 @@ class ComposeLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
         // === Captcha screen inside a padded box
         3 -> {
             val paddingValues = p1 as PaddingValues
-            val impl = p2 as ComposerImpl
+            val impl = p2 as Composer
             var changed = p3 as Int
             // When bits 1 and 2 of changed are both clear, 4 or 2 is OR-ed in according to
-            // impl.f(paddingValues). The 0x13 test below then sees those bits.
+            // impl.changed(paddingValues). The 0x13 test below then sees those bits.
             if ((changed and 0x6) == 0) {
-                changed = changed or if (impl.f(paddingValues)) 4 else 2
+                changed = changed or if (impl.changed(paddingValues)) 4 else 2
             }
             // The second argument is false only when changed and 0x13 equals 18, for example
             // changed = 18. In that case the else branch calls R.
-            if (impl.O(changed and 1, (changed and 0x13) != 18)) {
-                val modifier = PaddingKt.f(Modifier.O, paddingValues)
-                val policy = BoxKt.d(Alignment.Companion.b, false)
-                val hashCode = impl.U.hashCode()
-                val localMap = impl.l()
-                val materialized = ComposedModifierKt.c(impl, modifier)
+            if (impl.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                val modifier = Modifier.padding(paddingValues)
+                val policy = BoxKt.d(Alignment.TopStart, false)
+                val hashCode = impl.compositeKeyHashCode.hashCode()
+                val localMap = impl.currentCompositionLocalMap
+                val materialized = impl.materializeModifier(modifier)
                 val factory = ComposeUiNode.Companion.b
-                impl.c0()
-                if (impl.T) {
-                    impl.k(factory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
                 } else {
-                    impl.m0()
+                    impl.useNode()
                 }
                 Updater.b(impl, policy, ComposeUiNode.Companion.f)
                 Updater.b(impl, localMap, ComposeUiNode.Companion.e)
                 val setHash = ComposeUiNode.Companion.g
-                if (impl.T || impl.L() != hashCode) {
+                if (impl.inserting || impl.rememberedValue() != hashCode) {
                     ComposeNodeUtils.updateCompositeKeyHash(hashCode, impl, hashCode, setHash)
                 }
                 Updater.b(impl, materialized, ComposeUiNode.Companion.d)
                 SmartCaptchaScreenKt.SmartCaptchaScreen(null, impl, 0, 1)
-                impl.q(true)
+                impl.endNode()
             } else {
-                impl.R()
+                impl.skipToGroupEnd()
             }
             Unit
         }
@@ -248,14 +252,11 @@ class ComposeLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
         // === On
         4 -> {
             val changed = p3 as Int
-            val impl = p2 as ComposerImpl
-            if (impl.O(changed and 1, (changed and 0x11) != 16)) {
-                TextKt.b(
-                    "On", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TextStyles.controlText, impl, 0, 0, 65534
-                )
+            val impl = p2 as Composer
+            if (impl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                Text("On", style = TextStyles.controlText)
             } else {
-                impl.R()
+                impl.skipToGroupEnd()
             }
             Unit
         }
@@ -263,14 +264,11 @@ class ComposeLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
         // === Off
         5 -> {
             val changed = p3 as Int
-            val impl = p2 as ComposerImpl
-            if (impl.O(changed and 1, (changed and 0x11) != 16)) {
-                TextKt.b(
-                    "Off", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TextStyles.controlText, impl, 0, 0, 65534
-                )
+            val impl = p2 as Composer
+            if (impl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                Text("Off", style = TextStyles.controlText)
             } else {
-                impl.R()
+                impl.skipToGroupEnd()
             }
             Unit
         }
@@ -278,11 +276,11 @@ class ComposeLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
         // === EmptySearchFilterSecond
         6 -> {
             val changed = p3 as Int
-            val impl = p2 as ComposerImpl
-            if (impl.O(changed and 1, (changed and 0x11) != 16)) {
+            val impl = p2 as Composer
+            if (impl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 EmptySearchFilterSecondKt.EmptySearchFilterSecond(0, impl)
             } else {
-                impl.R()
+                impl.skipToGroupEnd()
             }
             Unit
         }
@@ -291,9 +289,9 @@ class ComposeLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
         7 -> {
             // This is the same empty body as kind 1.
             val changed = p3 as Int
-            val impl = p2 as ComposerImpl
-            if (!impl.O(changed and 1, (changed and 0x11) != 16)) {
-                impl.R()
+            val impl = p2 as Composer
+            if (!impl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                impl.skipToGroupEnd()
             }
             Unit
         }
@@ -301,15 +299,15 @@ class ComposeLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
         // === HorizontalProducts skeleton
         8 -> {
             val changed = p3 as Int
-            val impl = p2 as ComposerImpl
-            if (impl.O(changed and 1, (changed and 0x11) != 16)) {
+            val impl = p2 as Composer
+            if (impl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 // The skeleton is given 16f padding, the 1.0f fraction from SizeKt.c, and 96 as
                 // its second argument.
                 ProductCardSimpleSkeletonKt.ProductCardSimpleSkeleton(
-                    SizeKt.c(PaddingKt.g(Modifier.O, 16f), 1.0f), 96, impl, 54, 0
+                    SizeKt.c(Modifier.padding(16.dp), 1.0f), 96, impl, 54, 0
                 )
             } else {
-                impl.R()
+                impl.skipToGroupEnd()
             }
             Unit
         }
@@ -317,112 +315,88 @@ class ComposeLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
         //=== "Make exception from logger" text
         9 -> {
             val changed = p3 as Int
-            val impl = p2 as ComposerImpl
-            if (impl.O(changed and 1, (changed and 0x11) != 16)) {
-                TextKt.b(
-                    "Make exception from logger", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, TextStyles.labelText, impl, 6, 0, 65534
-                )
+            val impl = p2 as Composer
+            if (impl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                Text("Make exception from logger", style = TextStyles.labelText)
             } else {
-                impl.R()
+                impl.skipToGroupEnd()
             }
             Unit
         }
         //=== "Save log to file" text
         10 -> {
             val changed = p3 as Int
-            val impl = p2 as ComposerImpl
-            if (impl.O(changed and 1, (changed and 0x11) != 16)) {
-                TextKt.b(
-                    "Save log to file", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    null, TextStyles.labelText, impl, 6, 0, 65534
-                )
+            val impl = p2 as Composer
+            if (impl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                Text("Save log to file", style = TextStyles.labelText)
             } else {
-                impl.R()
+                impl.skipToGroupEnd()
             }
             Unit
         }
         //=== Developer Info =======
         11 -> {
             val changed = p3 as Int
-            val impl = p2 as ComposerImpl
-            if (impl.O(changed and 1, (changed and 0x11) != 16)) {
-                TextKt.b(
-                    "Developer Info", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    null, TextStyles.controlText, impl, 6, 0, 65534
-                )
+            val impl = p2 as Composer
+            if (impl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                Text("Developer Info", style = TextStyles.controlText)
             } else {
-                impl.R()
+                impl.skipToGroupEnd()
             }
             Unit
         }
         // This is the same content as kind 11: the "Developer Info" text in controlText style.
         12 -> {
             val changed = p3 as Int
-            val impl = p2 as ComposerImpl
-            if (impl.O(changed and 1, (changed and 0x11) != 16)) {
-                TextKt.b(
-                    "Developer Info", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    null, TextStyles.controlText, impl, 6, 0, 65534
-                )
+            val impl = p2 as Composer
+            if (impl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                Text("Developer Info", style = TextStyles.controlText)
             } else {
-                impl.R()
+                impl.skipToGroupEnd()
             }
             Unit
         }
         //=== Crash Logger ========
         13 -> {
             val changed = p3 as Int
-            val impl = p2 as ComposerImpl
-            if (impl.O(changed and 1, (changed and 0x11) != 16)) {
-                TextKt.b(
-                    "Crash Logger", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    null, TextStyles.controlText, impl, 6, 0, 65534
-                )
+            val impl = p2 as Composer
+            if (impl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                Text("Crash Logger", style = TextStyles.controlText)
             } else {
-                impl.R()
+                impl.skipToGroupEnd()
             }
             Unit
         }
         //=== Host from developer menu ========
         14 -> {
             val changed = p3 as Int
-            val impl = p2 as ComposerImpl
-            if (impl.O(changed and 1, (changed and 0x11) != 16)) {
-                TextKt.b(
-                    "Host from developer", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                    0, null, TextStyles.controlText, impl, 6, 0, 65534
-                )
+            val impl = p2 as Composer
+            if (impl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                Text("Host from developer", style = TextStyles.controlText)
             } else {
-                impl.R()
+                impl.skipToGroupEnd()
             }
             Unit
         }
         //=== RemoteConfig Varioqub ========
         15 -> {
             val changed = p3 as Int
-            val impl = p2 as ComposerImpl
-            if (impl.O(changed and 1, (changed and 0x11) != 16)) {
-                TextKt.b(
-                    "RemoteConfig Varioqub", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                    0, 0, null, TextStyles.controlText, impl, 6, 0, 65534
-                )
+            val impl = p2 as Composer
+            if (impl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                Text("RemoteConfig Varioqub", style = TextStyles.controlText)
             } else {
-                impl.R()
+                impl.skipToGroupEnd()
             }
             Unit
         }
         //=== Developer features ========
         16 -> {
             val changed = p3 as Int
-            val impl = p2 as ComposerImpl
-            if (impl.O(changed and 1, (changed and 0x11) != 16)) {
-                TextKt.b(
-                    "Developer features", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                    0, null, TextStyles.controlText, impl, 6, 0, 65534
-                )
+            val impl = p2 as Composer
+            if (impl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                Text("Developer features", style = TextStyles.controlText)
             } else {
-                impl.R()
+                impl.skipToGroupEnd()
             }
             Unit
         }
@@ -430,14 +404,11 @@ class ComposeLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
         //=== Open dialog push ========
         17 -> {
             val changed = p3 as Int
-            val impl = p2 as ComposerImpl
-            if (impl.O(changed and 1, (changed and 0x11) != 16)) {
-                TextKt.b(
-                    "Open dialog push sed", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                    0, 0, null, TextStyles.controlText, impl, 6, 0, 65534
-                )
+            val impl = p2 as Composer
+            if (impl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                Text("Open dialog push sed", style = TextStyles.controlText)
             } else {
-                impl.R()
+                impl.skipToGroupEnd()
             }
             Unit
         }
@@ -445,14 +416,11 @@ class ComposeLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
         //=== Test ========
         18 -> {
             val changed = p3 as Int
-            val impl = p2 as ComposerImpl
-            if (impl.O(changed and 1, (changed and 0x11) != 16)) {
-                TextKt.b(
-                    "Test", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TextStyles.controlText, impl, 6, 0, 65534
-                )
+            val impl = p2 as Composer
+            if (impl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                Text("Test", style = TextStyles.controlText)
             } else {
-                impl.R()
+                impl.skipToGroupEnd()
             }
             Unit
         }
@@ -460,14 +428,11 @@ class ComposeLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
         //=== Sed Push =============
         19 -> {
             val changed = p3 as Int
-            val impl = p2 as ComposerImpl
-            if (impl.O(changed and 1, (changed and 0x11) != 16)) {
-                TextKt.b(
-                    "Sed Push", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TextStyles.sheetActionText, impl, 6, 0, 65534
-                )
+            val impl = p2 as Composer
+            if (impl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                Text("Sed Push", style = TextStyles.sheetActionText)
             } else {
-                impl.R()
+                impl.skipToGroupEnd()
             }
             Unit
         }
@@ -475,41 +440,38 @@ class ComposeLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
         //=== Sorting title ========
         20 -> {
             val changed = p3 as Int
-            val impl = p2 as ComposerImpl
-            if (impl.O(changed and 1, (changed and 0x11) != 16)) {
+            val impl = p2 as Composer
+            if (impl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 // The title comes from R.string.sorting_title, and its colour is taken from
                 // MaterialTheme rather than left at 0L.
-                val sortingTitle = StringResources_androidKt.b(R.string.sorting_title, impl)
+                val sortingTitle = stringResource(R.string.sorting_title)
                 val style = TextStyles.labelText
-                TextKt.b(
-                    sortingTitle, null, MaterialTheme.a(impl).c, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                    0, 0, null, style, impl, 0, 0, 65530
-                )
-            } else impl.R()
+                Text(sortingTitle, color = MaterialTheme.colorScheme.primaryContainer, style = style)
+            } else impl.skipToGroupEnd()
             Unit
         }
 
         //=== FlowRow skeleton placeholders =========
         21 -> {
             val flowRowScope = p1 as FlowRowScope
-            val impl = p2 as ComposerImpl
+            val impl = p2 as Composer
             var changed = p3 as Int
             // The same stability-bit handling as kind 3, applied to the FlowRow scope.
             if ((changed and 0x6) == 0) {
-                changed = changed or if (impl.f(flowRowScope)) 4 else 2
+                changed = changed or if (impl.changed(flowRowScope)) 4 else 2
             }
-            if (impl.O(changed and 1, (changed and 0x13) != 18)) {
+            if (impl.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                 // Two placeholders are drawn here, and kinds 27 and 28 draw four. Each placeholder
-                // uses the same 18f size and the alignment from Alignment.Companion.l.
+                // uses the same 18f size and the alignment from Alignment.CenterVertically.
                 repeat(2) {
-                    val modifier = SizeKt.d(SizeKt.f(Modifier.O, 18f), 0.4f)
-                    val alignment = Alignment.Companion.l
+                    val modifier = Modifier.height(18.dp).fillMaxWidth(0.4f)
+                    val alignment = Alignment.CenterVertically
                     // The cast to FlowRowScopeInstance throws if the scope passed in is another
                     // FlowRowScope implementation.
                     SkeletonBoxKt.SkeletonBox(10, (flowRowScope as FlowRowScopeInstance).a.b(modifier, alignment), impl)
                 }
             } else {
-                impl.R()
+                impl.skipToGroupEnd()
             }
             Unit
         }
@@ -517,11 +479,11 @@ class ComposeLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
         //=== My pharmacies list item ===========
         22 -> {
             val changed = p3 as Int
-            val impl = p2 as ComposerImpl
-            if (impl.O(changed and 1, (changed and 0x11) != 16)) {
+            val impl = p2 as Composer
+            if (impl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 ListMyPharmaciesKt.EmptyState(0, impl)
             } else {
-                impl.R()
+                impl.skipToGroupEnd()
             }
             Unit
         }
@@ -529,27 +491,27 @@ class ComposeLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
         //=== Referral program header ========
         23 -> {
             val changed = p3 as Int
-            val impl = p2 as ComposerImpl
-            if (impl.O(changed and 1, (changed and 0x11) != 16)) {
+            val impl = p2 as Composer
+            if (impl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 // The header is tagged with list position 0 through lazyListItemPosition.
-                val referralProgramText = StringResources_androidKt.b(R.string.referral_program, impl)
+                val referralProgramText = stringResource(R.string.referral_program)
                 PersonalPromosScreenKt.Header(
-                    referralProgramText, LazyListItemPositionKt.lazyListItemPosition(Modifier.O, 0), null, impl, 0, 4
+                    referralProgramText, LazyListItemPositionKt.lazyListItemPosition(Modifier, 0), null, impl, 0, 4
                 )
             } else {
-                impl.R()
+                impl.skipToGroupEnd()
             }
             Unit
         }
         //=== Zero-size spacer ========
         24 -> {
             val changed = p3 as Int
-            val impl = p2 as ComposerImpl
-            if (impl.O(changed and 1, (changed and 0x11) != 16)) {
+            val impl = p2 as Composer
+            if (impl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 // The spacer has size 0f, so it takes no room while still being emitted.
-                SpacerKt.a(impl, SizeKt.n(Modifier.O, 0f))
+                Spacer(Modifier.size(0.dp))
             } else {
-                impl.R()
+                impl.skipToGroupEnd()
             }
             Unit
         }
@@ -583,57 +545,54 @@ class ComposeLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             // Unlike the other composable kinds, this body reads no changed flags and never calls
             // R, so it emits the overlay on every call.
             val composer = p2 as Composer
-            val companion = Modifier.O
+            val companion = Modifier
             val fillElement = SizeKt.c
             companion.i0(fillElement)
-            val backgroundModifier = BackgroundKt.b(fillElement, AppColors.loadingOverlayBackground, RectangleShapeKt.a)
-            val policy = BoxKt.d(Alignment.Companion.b, false)
-            val impl = composer as ComposerImpl
-            val hashCode = impl.U.hashCode()
-            val localMap = impl.l()
-            val materialized = ComposedModifierKt.c(composer, backgroundModifier)
+            val backgroundModifier = fillElement.background(color = AppColors.loadingOverlayBackground, shape = RectangleShapeKt.a)
+            val policy = BoxKt.d(Alignment.TopStart, false)
+            val impl = composer as Composer
+            val hashCode = impl.compositeKeyHashCode.hashCode()
+            val localMap = impl.currentCompositionLocalMap
+            val materialized = composer.materializeModifier(backgroundModifier)
             val factory = ComposeUiNode.Companion.b
-            impl.c0()
-            if (impl.T) {
-                impl.k(factory)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(factory)
             } else {
-                impl.m0()
+                impl.useNode()
             }
             Updater.b(composer, policy, ComposeUiNode.Companion.f)
             Updater.b(composer, localMap, ComposeUiNode.Companion.e)
             val setHash = ComposeUiNode.Companion.g
             // The key hash is pushed when T is set or when the stored value differs from hashCode.
-            if (impl.T || impl.L() != hashCode) {
+            if (impl.inserting || impl.rememberedValue() != hashCode) {
                 ComposeNodeUtils.updateCompositeKeyHash(hashCode, impl, hashCode, setHash)
             }
             Updater.b(composer, materialized, ComposeUiNode.Companion.d)
             val indicatorColor = AppColors.progressIndicator
-            // The indicator is aligned with Alignment.Companion.f inside the full-size box, above
+            // The indicator is aligned with Alignment.Center inside the full-size box, above
             // the loadingOverlayBackground fill.
-            ProgressIndicatorKt.a(
-                BoxScopeInstance.a.a(SizeKt.n(companion, 34f), Alignment.Companion.f), indicatorColor, 2.5f,
-                AppColors.progressTrack, 0, composer, 384, 16
-            )
-            impl.q(true)
+            CircularProgressIndicator(BoxScopeInstance.a.a(companion.size(34.dp), Alignment.Center), indicatorColor, 2.5.dp, AppColors.progressTrack)
+            impl.endNode()
             Unit
         }
 
         //=== FlowRow skeleton placeholders =========
         27 -> {
             val flowRowScope = p1 as FlowRowScope
-            val impl = p2 as ComposerImpl
+            val impl = p2 as Composer
             var changed = p3 as Int
             if ((changed and 0x6) == 0) {
-                changed = changed or if (impl.f(flowRowScope)) 4 else 2
+                changed = changed or if (impl.changed(flowRowScope)) 4 else 2
             }
-            if (impl.O(changed and 1, (changed and 0x13) != 18)) {
+            if (impl.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                 repeat(4) {
-                    val modifier = SizeKt.d(SizeKt.f(Modifier.O, 18f), 0.4f)
-                    val alignment = Alignment.Companion.l
+                    val modifier = Modifier.height(18.dp).fillMaxWidth(0.4f)
+                    val alignment = Alignment.CenterVertically
                     SkeletonBoxKt.SkeletonBox(10, (flowRowScope as FlowRowScopeInstance).a.b(modifier, alignment), impl)
                 }
             } else {
-                impl.R()
+                impl.skipToGroupEnd()
             }
             Unit
         }
@@ -641,19 +600,19 @@ class ComposeLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
 //=== FlowRow skeleton placeholders =========
         28 -> {
             val rowScope = p1 as FlowRowScope
-            val impl = p2 as ComposerImpl
+            val impl = p2 as Composer
             var changed = p3 as Int
             if ((changed and 0x6) == 0) {
-                changed = changed or if (impl.f(rowScope)) 4 else 2
+                changed = changed or if (impl.changed(rowScope)) 4 else 2
             }
-            if (impl.O(changed and 1, (changed and 0x13) != 18)) {
+            if (impl.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                 repeat(4) {
-                    val modifier = SizeKt.d(SizeKt.f(Modifier.O, 18f), 0.4f)
-                    val alignment = Alignment.Companion.l
+                    val modifier = Modifier.height(18.dp).fillMaxWidth(0.4f)
+                    val alignment = Alignment.CenterVertically
                     SkeletonBoxKt.SkeletonBox(10, (rowScope as FlowRowScopeInstance).a.b(modifier, alignment), impl)
                 }
             } else {
-                impl.R()
+                impl.skipToGroupEnd()
             }
             Unit
         }
@@ -663,8 +622,8 @@ class ComposeLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             // This is the fallback for every kind not listed above. It draws splash_dratevik_logo
             // with no content description.
             val composer = p2 as Composer
-            val painter = PainterResources_androidKt.a(R.drawable.splash_dratevik_logo, composer, 6)
-            ImageKt.a(painter, null, null, null, ContentScale.Companion.b, 0.0f, null, composer, 24624, 108)
+            val painter = painterResource(R.drawable.splash_dratevik_logo)
+            Image(painter, null, contentScale = ContentScale.Companion.b)
             Unit
         }
     }

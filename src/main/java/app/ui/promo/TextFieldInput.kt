@@ -6,13 +6,12 @@ import androidx.compose.foundation.layout.PaddingValuesImpl
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.runtime.internal.rememberComposableLambda
 
 /**
  * Text-field body with two layouts picked by constructor. Kind 1 takes the text as a String and
@@ -111,43 +110,39 @@ class TextFieldInput : ((Composer, Int) -> Unit, Composer, Int) -> Unit {
             0 -> {
                 val value = valueOrPadding as TextFieldValue
                 val contentPadding = paddingOrPlaceholder as PaddingValuesImpl
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 var changed = flags
                 // Bits are filled in only when the caller left the lambda's two low bits at 0, and
                 // a caller-set value is kept. For example, flags 0 becomes 4 or 2, and flags 6
                 // stays 6.
                 if (changed and 6 == 0) {
-                    changed = changed or (if (impl.h(lambda)) 4 else 2)
+                    changed = changed or (if (impl.changedInstance(lambda)) 4 else 2)
                 }
-                if (impl.O(changed and 1, (changed and 0x13) != 18)) {
+                if (impl.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // Only the plain text is passed on, so the selection and composition range of
                     // the TextFieldValue are dropped here.
                     val text = value.annotatedString.text
                     val visualTransformation = VisualTransformation.Companion.b
-                    val overrideColor = Color.g
+                    val overrideColor = Color.Transparent
                     val fieldColors =
                         TextFieldColors.a(colors, 0L, 0L, 0L, 0L, 0L, overrideColor, overrideColor, -6145)
                     // Remembered interaction source, created on first composition
-                    var remembered = impl.L()
-                    if (remembered === Composer.Companion.b) {
+                    var remembered = impl.rememberedValue()
+                    if (remembered === Composer.Empty) {
                         remembered = MutableInteractionSource()
-                        impl.j0(remembered)
+                        impl.updateRememberedValue(remembered)
                     }
                     val interactionSource = remembered as MutableInteractionSource
                     // This branch is kind 0 but passes 1 to StyledPlaceholder, so the nested kind
                     // numbers do not match this class's.
-                    val placeholder = ComposableLambdaKt.b(
-                        -1645946601,
-                        StyledPlaceholder(
+                    val placeholder = rememberComposableLambda(-1645946601, true, StyledPlaceholder(
                             textOrPlaceholder,
                             placeholderColor,
                             placeholderParam,
                             placeholderExtraParam,
                             placeholderStyle,
                             1
-                        ),
-                        impl
-                    )
+                        ))
 
                     // The first flags argument moves the lambda's bits 1–3 up to bits 4–6 for its
                     // second-argument position. With changed = 4 this gives 0x20, which or'ed with
@@ -177,7 +172,7 @@ class TextFieldInput : ((Composer, Int) -> Unit, Composer, Int) -> Unit {
                         145600
                     )
                 } else {
-                    impl.R()
+                    impl.skipToGroupEnd()
                 }
             }
             else -> {
@@ -185,33 +180,29 @@ class TextFieldInput : ((Composer, Int) -> Unit, Composer, Int) -> Unit {
                 // to StyledPlaceholder, the reverse of this class's own kind.
                 val contentPadding = valueOrPadding as PaddingValues
                 val placeholderText = paddingOrPlaceholder as String
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 // Same bit filling as the kind 0 branch, written as one expression.
-                val changed = if (flags and 6 == 0) flags or (if (impl.h(lambda)) 4 else 2) else flags
-                if (impl.O(changed and 1, (changed and 0x13) != 18)) {
+                val changed = if (flags and 6 == 0) flags or (if (impl.changedInstance(lambda)) 4 else 2) else flags
+                if (impl.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val visualTransformation = VisualTransformation.Companion.b
-                    val overrideColor = Color.g
+                    val overrideColor = Color.Transparent
                     val fieldColors =
                         TextFieldColors.a(colors, 0L, 0L, 0L, 0L, 0L, overrideColor, overrideColor, -6145)
                     // Remembered interaction source, created on first composition
-                    var remembered = impl.L()
-                    if (remembered === Composer.Companion.b) {
+                    var remembered = impl.rememberedValue()
+                    if (remembered === Composer.Empty) {
                         remembered = MutableInteractionSource()
-                        impl.j0(remembered)
+                        impl.updateRememberedValue(remembered)
                     }
                     val interactionSource = remembered as MutableInteractionSource
-                    val placeholder = ComposableLambdaKt.b(
-                        1479050948,
-                        StyledPlaceholder(
+                    val placeholder = rememberComposableLambda(1479050948, true, StyledPlaceholder(
                             placeholderText,
                             placeholderColor,
                             placeholderParam,
                             placeholderExtraParam,
                             placeholderStyle,
                             0
-                        ),
-                        impl
-                    )
+                        ))
 
                     // The String kind gives the stored text straight to the field, with no
                     // TextFieldValue to unwrap.
@@ -240,7 +231,7 @@ class TextFieldInput : ((Composer, Int) -> Unit, Composer, Int) -> Unit {
                         145600
                     )
                 } else {
-                    impl.R()
+                    impl.skipToGroupEnd()
                 }
             }
         }

@@ -5,12 +5,11 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.runtime.internal.rememberComposableLambda
 
 /**
  * Same two-layout scheme as TextFieldInput, but with the numbering swapped: kind 0 takes the text
@@ -92,29 +91,25 @@ class TextFieldWithHelper : ((Composer, Int) -> Unit, Composer, Int) -> Unit {
         when (kind) {
             0 -> {
                 val placeholderText = placeholderOrValue as String
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 // The lambda's low bits are filled only when the caller left them at 0. Flags 0
                 // becomes 4 or 2, and any nonzero value in bits 1–2 is kept.
-                val changed = if (flags and 6 == 0) flags or (if (impl.h(lambda)) 4 else 2) else flags
-                if (impl.O(changed and 1, (changed and 0x13) != 18)) {
+                val changed = if (flags and 6 == 0) flags or (if (impl.changedInstance(lambda)) 4 else 2) else flags
+                if (impl.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val visualTransformation = VisualTransformation.Companion.b
-                    val overrideColor = Color.g
+                    val overrideColor = Color.Transparent
                     val fieldColors =
                         TextFieldColors.a(colors, 0L, 0L, 0L, 0L, 0L, overrideColor, overrideColor, -6145)
                     // Remembered interaction source, created on first composition
-                    var remembered = impl.L()
-                    if (remembered === Composer.Companion.b) {
+                    var remembered = impl.rememberedValue()
+                    if (remembered === Composer.Empty) {
                         remembered = MutableInteractionSource()
-                        impl.j0(remembered)
+                        impl.updateRememberedValue(remembered)
                     }
                     val interactionSource = remembered as MutableInteractionSource
                     // Kind 0 passes 1 to PlaceholderText and kind 1 passes 0, so the nested
                     // numbers are the reverse of this class's.
-                    val placeholder = ComposableLambdaKt.b(
-                        -2010490046,
-                        PlaceholderText(placeholderParam, placeholderExtraParam, 1, placeholderColor, placeholderText),
-                        impl
-                    )
+                    val placeholder = rememberComposableLambda(-2010490046, true, PlaceholderText(placeholderParam, placeholderExtraParam, 1, placeholderColor, placeholderText))
 
                     // The leading icon is always null in this class, and trailingIcon may also be
                     // null.
@@ -143,43 +138,39 @@ class TextFieldWithHelper : ((Composer, Int) -> Unit, Composer, Int) -> Unit {
                         145600
                     )
                 } else {
-                    impl.R()
+                    impl.skipToGroupEnd()
                 }
             }
             else -> {
                 // Any kind other than 0 lands here, and only 1 is ever set by the constructors.
                 val value = placeholderOrValue as TextFieldValue
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 var changed = flags
                 if (changed and 6 == 0) {
-                    changed = changed or (if (impl.h(lambda)) 4 else 2)
+                    changed = changed or (if (impl.changedInstance(lambda)) 4 else 2)
                 }
-                if (impl.O(changed and 1, (changed and 0x13) != 18)) {
+                if (impl.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // Only the plain text reaches the field, so the TextFieldValue's selection and
                     // composition are not passed on.
                     val text = value.annotatedString.text
                     val visualTransformation = VisualTransformation.Companion.b
-                    val overrideColor = Color.g
+                    val overrideColor = Color.Transparent
                     val fieldColors =
                         TextFieldColors.a(colors, 0L, 0L, 0L, 0L, 0L, overrideColor, overrideColor, -6145)
                     // Remembered interaction source, created on first composition
-                    var remembered = impl.L()
-                    if (remembered === Composer.Companion.b) {
+                    var remembered = impl.rememberedValue()
+                    if (remembered === Composer.Empty) {
                         remembered = MutableInteractionSource()
-                        impl.j0(remembered)
+                        impl.updateRememberedValue(remembered)
                     }
                     val interactionSource = remembered as MutableInteractionSource
-                    val placeholder = ComposableLambdaKt.b(
-                        -1314763774,
-                        PlaceholderText(
+                    val placeholder = rememberComposableLambda(-1314763774, true, PlaceholderText(
                             placeholderParam,
                             placeholderExtraParam,
                             0,
                             placeholderColor,
                             textOrPlaceholder
-                        ),
-                        impl
-                    )
+                        ))
 
                     // Bits 1–3 of changed move to bits 4–6 for the lambda's argument slot. With
                     // changed = 2 this gives 0x10, so the first flags argument is 0x6036190.
@@ -208,7 +199,7 @@ class TextFieldWithHelper : ((Composer, Int) -> Unit, Composer, Int) -> Unit {
                         145600
                     )
                 } else {
-                    impl.R()
+                    impl.skipToGroupEnd()
                 }
             }
         }

@@ -1,7 +1,6 @@
 package app.uikit.toolbar;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
@@ -38,13 +37,13 @@ public final class ToolBarLambda implements Function2 {
                 // changedArg must be an Integer here. Another Number type throws
                 // ClassCastException, unlike in variant 1.
                 int flags = ((Integer) changedArg).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // O receives bit 0 and whether the low two bits differ from 2. Flags 3 give 1 and
                 // true; flags 2 give 0 and false.
-                if (composerImpl.O(flags & 1, (flags & 3) != 2)) {
+                if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ToolBarKt.toolBarTitle(this.title, composerImpl, 0);
                 } else {
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -57,11 +56,11 @@ public final class ToolBarLambda implements Function2 {
             default:
                 Composer defaultComposer = (Composer) composerArg;
                 int defaultFlags = ((Integer) changedArg).intValue();
-                ComposerImpl defaultComposerImpl = (ComposerImpl) defaultComposer;
-                if (defaultComposerImpl.O(defaultFlags & 1, (defaultFlags & 3) != 2)) {
+                Composer defaultComposerImpl = (Composer) defaultComposer;
+                if (defaultComposerImpl.shouldExecute((defaultFlags & 3) != 2, defaultFlags & 1)) {
                     ToolBarKt.toolBarTitle(this.title, defaultComposerImpl, 0);
                 } else {
-                    defaultComposerImpl.R();
+                    defaultComposerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -80,8 +80,8 @@ public final class n_2 implements Function2 {
                 {
                     ((Integer) changedValue).intValue();
                     // changedValue is unboxed only to fail on null and its value is not used; the
-                    // low bit of changed is set before RecomposeScopeImplKt.a is applied.
-                    int updatedFlags = RecomposeScopeImplKt.a(this.changed | 1);
+                    // low bit of changed is set before updateChangedFlags is applied.
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     ((Transition) this.target).a(this.content, (Composer) composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
@@ -90,79 +90,79 @@ public final class n_2 implements Function2 {
                     ((Integer) changedValue).getClass();
                     // changed holds the index for this kind, so a constant 1 goes in place of the
                     // flags.
-                    int updatedFlags = RecomposeScopeImplKt.a(1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     ((PagerLazyLayoutItemProvider) this.target).e(this.changed, this.content, (Composer) composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     ((Integer) changedValue).intValue();
-                    CompositionLocalKt.a((ProvidedValue) this.target, (Function2) this.content, (Composer) composer, RecomposeScopeImplKt.a(this.changed | 1));
+                    CompositionLocalKt.a((ProvidedValue) this.target, (Function2) this.content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
                     ((Integer) changedValue).intValue();
-                    CompositionLocalKt.b((ProvidedValue[]) this.target, (Function2) this.content, (Composer) composer, RecomposeScopeImplKt.a(this.changed | 1));
+                    CompositionLocalKt.b((ProvidedValue[]) this.target, (Function2) this.content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
                     ((Integer) changedValue).intValue();
-                    // Unlike the other kinds, 1 is OR-ed onto the result of RecomposeScopeImplKt.a
+                    // Unlike the other kinds, 1 is OR-ed onto the result of updateChangedFlags
                     // rather than onto changed before the call.
-                    int updatedFlags = RecomposeScopeImplKt.a(this.changed) | 1;
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed) | 1;
                     ((ComposableLambdaImpl) this.target).e(this.content, (Composer) composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             case 5:
                 {
                     ((Integer) changedValue).intValue();
-                    int updatedFlags = RecomposeScopeImplKt.a(this.changed | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     FeaturesScreenKt.FeatureList((PaddingValues) this.target, (List) this.content, (Composer) composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             case 6:
                 {
                     ((Integer) changedValue).getClass();
-                    int updatedFlags = RecomposeScopeImplKt.a(this.changed | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     ProductCardSimpleDataExpiredItemKt.ProductCardSimpleDataExpiredItem((ProductCardSimple) this.target, (Modifier) this.content, (Composer) composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             case 7:
                 {
                     ((Integer) changedValue).intValue();
-                    int updatedFlags = RecomposeScopeImplKt.a(this.changed | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     ProductCardSimpleImageItemKt.renderImage((Hidable) this.target, (Modifier) this.content, (Composer) composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             case 8:
                 {
                     ((Integer) changedValue).getClass();
-                    int updatedFlags = RecomposeScopeImplKt.a(this.changed | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     PersonalPromosScreenKt.PersonalPromosContent((PersonalPromosState) this.target, (Function1) this.content, (Composer) composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             case 9:
                 {
                     ((Integer) changedValue).intValue();
-                    int updatedFlags = RecomposeScopeImplKt.a(this.changed | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     ReferralBannerKt.ActionButtons((ReferralBannerState.Data) this.target, (Function1) this.content, (Composer) composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             case 10:
                 {
                     ((Integer) changedValue).getClass();
-                    int updatedFlags = RecomposeScopeImplKt.a(this.changed | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     FirstStepToolBarKt.FirstStepTopBar((FirstStepToolBarState) this.target, (Function1) this.content, (Composer) composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     ((Integer) changedValue).getClass();
-                    // The flags argument is the constant RecomposeScopeImplKt.a(1); changed is
+                    // The flags argument is the constant RecomposeScopeImplKt.updateChangedFlags(1); changed is
                     // passed separately as the last argument.
-                    AdvBadgeKt.AdvBadge((Modifier) this.target, (Function0) this.content, (Composer) composer, RecomposeScopeImplKt.a(1), this.changed);
+                    AdvBadgeKt.AdvBadge((Modifier) this.target, (Function0) this.content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1), this.changed);
                     return Unit.INSTANCE;
                 }
         }

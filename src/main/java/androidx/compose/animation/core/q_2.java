@@ -71,36 +71,36 @@ public final class q_2 implements Function2 {
                 {
                     ((Integer) changedValue).intValue();
                     // changedValue is unboxed only to fail on null; the low bit of changed is set
-                    // before RecomposeScopeImplKt.a is applied.
-                    int updatedFlags = RecomposeScopeImplKt.a(this.changed | 1);
+                    // before updateChangedFlags is applied.
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     TransitionKt.a((Transition) this.first, (Transition.TransitionAnimationState) this.fourth, this.second, this.third, (FiniteAnimationSpec) this.fifth, (Composer) composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     ((Integer) changedValue).intValue();
-                    // Here 1 is OR-ed onto the result of RecomposeScopeImplKt.a instead of onto
+                    // Here 1 is OR-ed onto the result of updateChangedFlags instead of onto
                     // changed.
-                    int updatedFlags = RecomposeScopeImplKt.a(this.changed) | 1;
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed) | 1;
                     ((ComposableLambdaImpl) this.first).l(this.second, this.third, this.fourth, this.fifth, (Composer) composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     ((Integer) changedValue).getClass();
-                    ContextMenuUi_androidKt.c((String) this.first, (ContextMenuColors) this.fourth, (Modifier) this.second, (Function3) this.third, (Function0) this.fifth, (Composer) composer, RecomposeScopeImplKt.a(this.changed | 1));
+                    ContextMenuUi_androidKt.c((String) this.first, (ContextMenuColors) this.fourth, (Modifier) this.second, (Function3) this.third, (Function0) this.fifth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
                     ((Integer) changedValue).getClass();
-                    ContextMenuUi_androidKt.d((PopupPositionProvider) this.first, (Function0) this.fourth, (Modifier) this.second, (ContextMenuColors) this.third, (t) this.fifth, (Composer) composer, RecomposeScopeImplKt.a(this.changed | 1));
+                    ContextMenuUi_androidKt.d((PopupPositionProvider) this.first, (Function0) this.fourth, (Modifier) this.second, (ContextMenuColors) this.third, (t) this.fifth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
                     ((Integer) changedValue).intValue();
-                    int updatedFlags = RecomposeScopeImplKt.a(this.changed | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     WatchedProductsScreenKt.Content((WatchedScreenState) this.first, (PaddingValues) this.fourth, (Function1) this.second, (Function0) this.third, (Function0) this.fifth, (Composer) composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
@@ -108,7 +108,7 @@ public final class q_2 implements Function2 {
             default:
                 {
                     ((Integer) changedValue).getClass();
-                    SliderKt.Slider((ClosedFloatingPointRange) this.first, (ClosedFloatingPointRange) this.fourth, (Modifier) this.second, (Function1) this.third, (Function0) this.fifth, (Composer) composer, RecomposeScopeImplKt.a(this.changed | 1));
+                    SliderKt.Slider((ClosedFloatingPointRange) this.first, (ClosedFloatingPointRange) this.fourth, (Modifier) this.second, (Function1) this.third, (Function0) this.fifth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                     return Unit.INSTANCE;
                 }
         }

@@ -34,7 +34,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import coil3.compose.AsyncImagePainter
 import coil3.request.NullRequestDataException
-import kotlinx.coroutines.ExceptionsKt
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import ru.dratevik.app.R
 import ru.dratevik.app.common.android.framework.fragment.basefragment.BaseFragment
@@ -140,7 +140,7 @@ public class e_2(
                 // cancels it, while consumed 10 lets the animation go on.
                 if (java.lang.Math.abs(consumed) < java.lang.Math.abs(delta)) {
                     argument1.a(
-                        ExceptionsKt.a(
+                        CancellationException(
                             (("Scroll animation cancelled because scroll was not consumed (" + consumed) + " < ") + delta + ')',
                             null
                         )

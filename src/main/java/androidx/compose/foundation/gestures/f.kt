@@ -9,7 +9,7 @@ import androidx.compose.foundation.internal.InlineClassHelperKt
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.relocation.BringIntoViewResponderNode
 import androidx.compose.runtime.Anchor
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MovableContentStateReference
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -78,7 +78,7 @@ class f : () -> Any? {
     @JvmField
     val d: Any?
 
-    constructor(first: ComposerImpl, second: ChangeList, third: SlotReader, reference: MovableContentStateReference) {
+    constructor(first: Composer, second: ChangeList, third: SlotReader, reference: MovableContentStateReference) {
         // This constructor always selects branch 2. The reference argument is not stored.
         a = 2
         this.b = first
@@ -155,7 +155,7 @@ class f : () -> Any? {
                 return rect
             }
             2 -> {
-                val impl = b as ComposerImpl
+                val impl = b as Composer
                 val list = c as ChangeList
                 val reader = d as SlotReader
                 val writer = impl.N

@@ -2,12 +2,9 @@ package androidx.compose.foundation.gestures
 
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.foundation.ComposeFoundationFlags
-import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.RecomposeScopeImplKt
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
@@ -19,9 +16,6 @@ import androidx.compose.ui.input.pointer.util.VelocityTracker
 import androidx.compose.ui.input.pointer.util.VelocityTrackerKt
 import androidx.compose.ui.layout.LayoutCoordinatesKt
 import androidx.compose.ui.node.DelegatableNodeKt
-import androidx.compose.ui.platform.TestTagKt
-import androidx.compose.ui.res.PainterResources_androidKt
-import androidx.compose.ui.res.VectorResources_androidKt
 import androidx.navigation.NavHostController
 import callbacks.StateValueCallback
 import kotlin.jvm.internal.Ref
@@ -70,6 +64,13 @@ import ru.dratevik.uikit.detail.DetailContent
 import ru.dratevik.uikit.detail.DetailState
 import ru.dratevik.uikit.model.BaseAdapterData
 import ru.dratevik.uikit.textview.CopyButton
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.vectorResource
+import androidx.compose.ui.unit.dp
 
 /**
  * Merged two-argument lambda: [a] selects which body runs, [b], [c] and [d] are the captured values.
@@ -165,7 +166,7 @@ class k : Function2<Any?, Any?, Any?> {
     // The second argument is only type-checked by this cast; a value that is not an Int throws
     // here before AddressItem runs.
     o1 as Int
-    AddressItem(addressState, modifier, onClick, composer, RecomposeScopeImplKt.a(49))
+    AddressItem(addressState, modifier, onClick, composer, updateChangedFlags(49))
 }
 
 3 -> {
@@ -173,72 +174,55 @@ class k : Function2<Any?, Any?, Any?> {
     val isFocusedState: State<Boolean> = c as MutableState<Boolean>
     val queryState = d as MutableState<String>
     val changed = o1 as Int
-    val impl = o as ComposerImpl
+    val impl = o as Composer
     // Only the low two bits of changed are used here; when the check fails, the else branch runs
     // instead of building any content.
-    if (impl.O(changed and 1, (changed and 3) != 2)) {
+    if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
         // The send button is shown only while the field is focused and the query is non-empty.
         if (isFocusedState.value && queryState.value.length > 0) {
-            impl.Y(-1533957305)
+            impl.startReplaceGroup(-1533957305)
 
-            val painter = PainterResources_androidKt.a(R.drawable.ic_arrow_send, impl, 0)
-            val modifier = PaddingKt.k(
-                Modifier.Companion,
-                6f,
-                0.0f,
-                0.0f,
-                0.0f,
-                14
-            )
+            val painter = painterResource(R.drawable.ic_arrow_send)
+            val modifier = Modifier.padding(start = 6.dp)
 
-            val changedInvalid = impl.f(onSearch)
+            val changedInvalid = impl.changed(onSearch)
             // The callback is rebuilt only when onSearch has changed or nothing is stored yet;
             // otherwise the stored instance is reused, so the button sees the same lambda across
             // recompositions.
-            var value = impl.L()
+            var value = impl.rememberedValue()
             if (changedInvalid || value === Composer.Empty) {
                 value = StateValueCallback(0, queryState, onSearch)
-                impl.j0(value)
+                impl.updateRememberedValue(value)
             }
             PainterButton(painter, modifier, value as Function0<Unit>, impl, 48, 0)
 
-            impl.q(false)
+            impl.endReplaceGroup()
         } else {
             // When the field is unfocused with text in it, a clear button is shown instead. With
             // an empty query neither button is shown.
             if (!isFocusedState.value && queryState.value.length > 0) {
-                impl.Y(-1533518252)
+                impl.startReplaceGroup(-1533518252)
 
-                val painter = PainterResources_androidKt.a(
-                    R.drawable.ic_clear,
-                    impl, 0
-                )
-                val modifier = PaddingKt.k(
-                    Modifier.Companion,
-                    0.0f,
-                    0.0f,
-                    6f,
-                    0.0f,
-                    11
-                )
+                val painter = painterResource(R.drawable.ic_clear)
+                val modifier = Modifier.padding(end = 6.dp)
                 // This callback captures only queryState, so it is stored once and never rebuilt
                 // when onSearch changes.
-                var value = impl.L()
+                var value = impl.rememberedValue()
                 if (value === Composer.Empty) {
                     value = androidx.compose.foundation.lazy.d_2(queryState, 4)
-                    impl.j0(value)
+                    impl.updateRememberedValue(value)
                 }
                 PainterButton(painter, modifier, value as Function0<Unit>, impl, 432, 0)
             } else {
                 // The empty branch still calls Y, so every path through this else branch pairs
-                // with the single q(false) below.
-                impl.Y(-1538497565)
+                // with the single endReplaceGroup() below.
+                impl.startReplaceGroup(-1538497565)
             }
 
-            impl.q(false)
+            impl.endReplaceGroup()
         }
     } else {
-        impl.R()
+        impl.skipToGroupEnd()
     }
     Unit
 }
@@ -254,9 +238,7 @@ class k : Function2<Any?, Any?, Any?> {
         contentPadding,
         icon,
         composer,
-        RecomposeScopeImplKt.a(
-            3079
-        )
+        updateChangedFlags(3079)
     )
 }
 
@@ -272,9 +254,7 @@ class k : Function2<Any?, Any?, Any?> {
         onImageClick,
         onPromoActionClick,
         composer,
-        RecomposeScopeImplKt.a(
-            1
-        )
+        updateChangedFlags(1)
     )
 }
 
@@ -289,9 +269,7 @@ class k : Function2<Any?, Any?, Any?> {
         modifier,
         mainViewModels,
         composer,
-        RecomposeScopeImplKt.a(
-            1
-        )
+        updateChangedFlags(1)
     )
 }
 
@@ -300,38 +278,25 @@ class k : Function2<Any?, Any?, Any?> {
     val onVoiceSearch = c as Function0<Unit>
     val queryState = d as MutableState<String>
     val changed = o1 as Int
-    val impl = o as ComposerImpl
-    if (impl.O(changed and 1, (changed and 3) != 2)) {
+    val impl = o as Composer
+    if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
         // A non-empty query shows the clear button. An empty query shows the microphone button,
         // which calls onVoiceSearch directly.
         if (queryState.value.length > 0) {
-            impl.Y(1496025625)
+            impl.startReplaceGroup(1496025625)
 
-            val painter = PainterResources_androidKt.a(
-                R.drawable.ic_clear_search,
-                impl, 6
-            )
-            val modifier = PaddingKt.k(
-                Modifier.Companion,
-                0.0f,
-                0.0f,
-                6f,
-                0.0f,
-                11
-            )
+            val painter = painterResource(R.drawable.ic_clear_search)
+            val modifier = Modifier.padding(end = 6.dp)
             // The clear button carries a test tag, so tests that look for LABEL_CLEAR_SEARCH
             // depend on this modifier.
-            val taggedModifier = TestTagKt.a(
-                modifier,
-                SearchFiltersBarTag.LABEL_CLEAR_SEARCH
-            )
-            val changedInvalid = impl.f(onSearch)
-            var value = impl.L()
+            val taggedModifier = modifier.testTag(SearchFiltersBarTag.LABEL_CLEAR_SEARCH)
+            val changedInvalid = impl.changed(onSearch)
+            var value = impl.rememberedValue()
             // The callback is rebuilt whenever onSearch changes, so the button never calls a stale
             // onSearch.
             if (changedInvalid || value === Composer.Empty) {
                 value = StateValueCallback(2, queryState, onSearch)
-                impl.j0(value)
+                impl.updateRememberedValue(value)
             }
             PainterButton(
                 painter,
@@ -341,33 +306,22 @@ class k : Function2<Any?, Any?, Any?> {
                 48,
                 0
             )
-            impl.q(false)
+            impl.endReplaceGroup()
         } else {
 
-            impl.Y(1496037891)
+            impl.startReplaceGroup(1496037891)
 
-            val vector = VectorResources_androidKt.b(
-                R.drawable.mic,
-                impl,
-                54
-            )
+            val vector = ImageVector.vectorResource(R.drawable.mic)
             val tint = AppColors.mistBlue
             IconButton(
                 vector,
-                tint, PaddingKt.k(
-                    Modifier.Companion,
-                    0.0f,
-                    0.0f,
-                    6f,
-                    0.0f,
-                    11
-                ),
+                tint, Modifier.padding(end = 6.dp),
                 onVoiceSearch, impl, 384, 0
             )
-            impl.q(false)
+            impl.endReplaceGroup()
         }
     } else {
-        impl.R()
+        impl.skipToGroupEnd()
     }
     Unit
 }
@@ -433,9 +387,7 @@ class k : Function2<Any?, Any?, Any?> {
         onClose,
         onPromoActionClick,
         composer,
-        RecomposeScopeImplKt.a(
-            1
-        )
+        updateChangedFlags(1)
     )
 }
 
@@ -448,7 +400,7 @@ class k : Function2<Any?, Any?, Any?> {
     // ProductCard takes its arguments in a different order from the other cards: the flag value
     // first and the item last.
     ProductCard(
-        RecomposeScopeImplKt.a(1),
+        updateChangedFlags(1),
         composer,
         modifier,
         onAction,
@@ -467,9 +419,7 @@ class k : Function2<Any?, Any?, Any?> {
         modifier,
         onAction,
         composer,
-        RecomposeScopeImplKt.a(
-            49
-        )
+        updateChangedFlags(49)
     )
 }
 
@@ -484,9 +434,7 @@ class k : Function2<Any?, Any?, Any?> {
         onCrash,
         onLog,
         composer,
-        RecomposeScopeImplKt.a(
-            1
-        )
+        updateChangedFlags(1)
     )
 }
 
@@ -495,26 +443,22 @@ class k : Function2<Any?, Any?, Any?> {
     val onView = c as Function1<String, Unit>
     val editTextState = d as MutableState<String>
     val changed = o1 as Int
-    val impl = o as ComposerImpl
-    if (impl.O(changed and 1, (changed and 3) != 2)) {
+    val impl = o as Composer
+    if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
         // The send button appears only when the text is non-empty and differs from
         // state.userAgent.
         if (editTextState.value.length > 0 && editTextState.value != state.userAgent) {
-            impl.Y(-1782377773)
+            impl.startReplaceGroup(-1782377773)
 
-            val vector = VectorResources_androidKt.b(
-                R.drawable.ic_arrow_send,
-                impl,
-                54
-            )
-            val color = Color.c
-            val changedInvalid = impl.f(onView)
-            var value = impl.L()
+            val vector = ImageVector.vectorResource(R.drawable.ic_arrow_send)
+            val color = Color.White
+            val changedInvalid = impl.changed(onView)
+            var value = impl.rememberedValue()
             // The callback is rebuilt when onView changes or nothing is stored yet, so it always
             // calls the current onView.
             if (changedInvalid || value === Composer.Empty) {
                 value = StateValueCallback(5, editTextState, onView)
-                impl.j0(value)
+                impl.updateRememberedValue(value)
             }
             IconButton(
                 vector,
@@ -524,12 +468,12 @@ class k : Function2<Any?, Any?, Any?> {
             )
 
         } else {
-            // Both branches call Y, so the q(false) below matches either path.
-            impl.Y(576752667)
+            // Both branches call startReplaceGroup, so the endReplaceGroup() below matches either path.
+            impl.startReplaceGroup(576752667)
         }
-        impl.q(false)
+        impl.endReplaceGroup()
     } else {
-        impl.R()
+        impl.skipToGroupEnd()
     }
     Unit
 }
@@ -545,9 +489,7 @@ class k : Function2<Any?, Any?, Any?> {
         onView,
         onBack,
         composer,
-        RecomposeScopeImplKt.a(
-            1
-        )
+        updateChangedFlags(1)
     )
 }
 
@@ -562,9 +504,7 @@ class k : Function2<Any?, Any?, Any?> {
         modifier,
         onAction,
         composer,
-        RecomposeScopeImplKt.a(
-            1
-        )
+        updateChangedFlags(1)
     )
 }
 
@@ -579,9 +519,7 @@ class k : Function2<Any?, Any?, Any?> {
         modifier,
         onAction,
         composer,
-        RecomposeScopeImplKt.a(
-            1
-        )
+        updateChangedFlags(1)
     )
 }
 
@@ -596,9 +534,7 @@ class k : Function2<Any?, Any?, Any?> {
         value,
         onValueChange,
         composer,
-        RecomposeScopeImplKt.a(
-            1
-        )
+        updateChangedFlags(1)
     )
 }
 
@@ -613,9 +549,7 @@ class k : Function2<Any?, Any?, Any?> {
         modifier,
         onAction,
         composer,
-        RecomposeScopeImplKt.a(
-            1
-        )
+        updateChangedFlags(1)
     )
 }
 
@@ -630,9 +564,7 @@ class k : Function2<Any?, Any?, Any?> {
         modifier,
         message,
         composer,
-        RecomposeScopeImplKt.a(
-            1
-        )
+        updateChangedFlags(1)
     )
 }
 
@@ -647,9 +579,7 @@ class k : Function2<Any?, Any?, Any?> {
         modifier,
         onAction,
         composer,
-        RecomposeScopeImplKt.a(
-            1
-        )
+        updateChangedFlags(1)
     )
 }
 
@@ -664,9 +594,7 @@ class k : Function2<Any?, Any?, Any?> {
         onUpdate,
         onClose,
         composer,
-        RecomposeScopeImplKt.a(
-            1
-        )
+        updateChangedFlags(1)
     )
 }
 
@@ -681,9 +609,7 @@ class k : Function2<Any?, Any?, Any?> {
         description,
         modifier,
         composer,
-        RecomposeScopeImplKt.a(
-            1
-        )
+        updateChangedFlags(1)
     )
 }
 
@@ -698,9 +624,7 @@ class k : Function2<Any?, Any?, Any?> {
         modifier,
         onAction,
         composer,
-        RecomposeScopeImplKt.a(
-            1
-        )
+        updateChangedFlags(1)
     )
 }
 
@@ -715,9 +639,7 @@ class k : Function2<Any?, Any?, Any?> {
         onClose,
         onSelectedData,
         composer,
-        RecomposeScopeImplKt.a(
-            1
-        )
+        updateChangedFlags(1)
     )
 }
 
@@ -732,9 +654,7 @@ else -> {
         modifier,
         onAction,
         composer,
-        RecomposeScopeImplKt.a(
-            1
-        )
+        updateChangedFlags(1)
     )
 }
             }

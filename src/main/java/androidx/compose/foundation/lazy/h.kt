@@ -4,21 +4,13 @@ package androidx.compose.foundation.lazy
 
 import android.view.View
 import androidx.compose.animation.core.l
-import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
-import androidx.compose.material3.IconKt
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.RecomposeScopeImplKt
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.PainterResources_androidKt
-import androidx.compose.ui.res.StringResources_androidKt
-import androidx.compose.ui.res.VectorResources_androidKt
 import androidx.compose.ui.text.SaversKt
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextOverflow
@@ -36,6 +28,15 @@ import ru.dratevik.uikit.button.NormalButtonKt
 import ru.dratevik.uikit.colors.AppColors
 import ru.dratevik.uikit.textview.TextStyles
 import ru.dratevik.uikit.toolbar.ToolBarKt
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.vectorResource
+import androidx.compose.ui.unit.dp
 
 /** Two-argument lambda bodies, selected by [a]. */
 class h : Function2<Any?, Any?, Any?> {
@@ -93,14 +94,14 @@ class h : Function2<Any?, Any?, Any?> {
                 // flags 1.
                 val execute = (changed and 3) != 2
                 val flags = changed and 1
-                val impl = p1 as Composer as ComposerImpl
-                if (impl.O(flags, execute)) {
+                val impl = p1 as Composer as Composer
+                if (impl.shouldExecute(execute, flags)) {
                     ToolBarKt.toolbar(
-                        StringResources_androidKt.b(R.string.delivery_address_choice, impl),
+                        stringResource(R.string.delivery_address_choice),
                         false, 0.0f, null, null, impl, 0, 30
                     )
                 } else {
-                    impl.R()
+                    impl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -108,17 +109,14 @@ class h : Function2<Any?, Any?, Any?> {
                 val changed = p2 as Int
                 val execute = (changed and 3) != 2
                 val flags = changed and 1
-                val impl = p1 as Composer as ComposerImpl
-                if (impl.O(flags, execute)) {
-                    val hint = StringResources_androidKt.b(R.string.hint_promo_code, impl)
-                    val color = MaterialTheme.a(impl).s
+                val impl = p1 as Composer as Composer
+                if (impl.shouldExecute(execute, flags)) {
+                    val hint = stringResource(R.string.hint_promo_code)
+                    val color = MaterialTheme.colorScheme.onSurfaceVariant
                     val style = TextStyles.hint
-                    TextKt.b(
-                        hint, null, color, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.c, false, 1, 1,
-                        null, style, impl, 0, 1600560, 38906
-                    )
+                    Text(hint, color = color, overflow = TextOverflow.c, maxLines = 1, minLines = 1, style = style)
                 } else {
-                    impl.R()
+                    impl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -126,14 +124,14 @@ class h : Function2<Any?, Any?, Any?> {
                 val changed = p2 as Int
                 val execute = (changed and 3) != 2
                 val flags = changed and 1
-                val impl = p1 as Composer as ComposerImpl
-                if (impl.O(flags, execute)) {
+                val impl = p1 as Composer as Composer
+                if (impl.shouldExecute(execute, flags)) {
                     NormalButtonKt.normalButton(
-                        PainterResources_androidKt.a(R.drawable.ic_warning, impl, 0),
+                        painterResource(R.drawable.ic_warning),
                         null, null, impl, 0, 6
                     )
                 } else {
-                    impl.R()
+                    impl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -141,14 +139,14 @@ class h : Function2<Any?, Any?, Any?> {
                 val changed = p2 as Int
                 val execute = (changed and 3) != 2
                 val flags = changed and 1
-                val impl = p1 as Composer as ComposerImpl
-                if (impl.O(flags, execute)) {
+                val impl = p1 as Composer as Composer
+                if (impl.shouldExecute(execute, flags)) {
                     NormalButtonKt.normalButton(
-                        PainterResources_androidKt.a(R.drawable.ic_accepted, impl, 0),
+                        painterResource(R.drawable.ic_accepted),
                         null, null, impl, 0, 6
                     )
                 } else {
-                    impl.R()
+                    impl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -194,19 +192,19 @@ class h : Function2<Any?, Any?, Any?> {
             // elements gives 3.
             18 -> (p1 as Int) + 1
             19 -> {
-                ImagesProductDetailsKt.ImagesSkeleton(RecomposeScopeImplKt.a(1), p1 as Composer)
+                ImagesProductDetailsKt.ImagesSkeleton(updateChangedFlags(1), p1 as Composer)
                 Unit
             }
             20 -> {
                 val changed = p2 as Int
                 val execute = (changed and 3) != 2
                 val flags = changed and 1
-                val impl = p1 as Composer as ComposerImpl
-                if (impl.O(flags, execute)) {
-                    val painter = PainterResources_androidKt.a(R.drawable.ic_back_arrow_toolbar, impl, 0)
-                    IconKt.a(painter, null, null, MaterialTheme.a(impl).o, impl, 48, 4)
+                val impl = p1 as Composer as Composer
+                if (impl.shouldExecute(execute, flags)) {
+                    val painter = painterResource(R.drawable.ic_back_arrow_toolbar)
+                    Icon(painter, null, tint = MaterialTheme.colorScheme.onBackground)
                 } else {
-                    impl.R()
+                    impl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -214,31 +212,31 @@ class h : Function2<Any?, Any?, Any?> {
                 val changed = p2 as Int
                 val execute = (changed and 3) != 2
                 val flags = changed and 1
-                val impl = p1 as Composer as ComposerImpl
-                if (impl.O(flags, execute)) {
-                    impl.Y(-574391752)
+                val impl = p1 as Composer as Composer
+                if (impl.shouldExecute(execute, flags)) {
+                    impl.startReplaceGroup(-574391752)
                     ToolBarKt.backNavigationIcon(0, impl)
-                    impl.q(false)
+                    impl.endReplaceGroup()
                 } else {
-                    impl.R()
+                    impl.skipToGroupEnd()
                 }
                 Unit
             }
             22 -> {
-                ToolBarKt.backNavigationIcon(RecomposeScopeImplKt.a(1), p1 as Composer)
+                ToolBarKt.backNavigationIcon(updateChangedFlags(1), p1 as Composer)
                 Unit
             }
             23 -> {
                 val changed = p2 as Int
                 val execute = (changed and 3) != 2
                 val flags = changed and 1
-                val impl = p1 as Composer as ComposerImpl
-                if (impl.O(flags, execute)) {
-                    impl.Y(-935178698)
+                val impl = p1 as Composer as Composer
+                if (impl.shouldExecute(execute, flags)) {
+                    impl.startReplaceGroup(-935178698)
                     ToolBarKt.backNavigationIcon(0, impl)
-                    impl.q(false)
+                    impl.endReplaceGroup()
                 } else {
-                    impl.R()
+                    impl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -265,18 +263,18 @@ class h : Function2<Any?, Any?, Any?> {
                 val changed = p2 as Int
                 val execute = (changed and 3) != 2
                 val flags = changed and 1
-                val impl = p1 as Composer as ComposerImpl
-                if (impl.O(flags, execute)) {
-                    val vector = VectorResources_androidKt.b(R.drawable.ic_search, impl, 54)
+                val impl = p1 as Composer as Composer
+                if (impl.shouldExecute(execute, flags)) {
+                    val vector = ImageVector.vectorResource(R.drawable.ic_search)
                     val tint = AppColors.MistBlue
-                    IconKt.b(vector, "", PaddingKt.k(Modifier, 6f, 0.0f, 0.0f, 0.0f, 14), tint, impl, 432, 0)
+                    Icon(vector, "", Modifier.padding(start = 6.dp), tint)
                 } else {
-                    impl.R()
+                    impl.skipToGroupEnd()
                 }
                 Unit
             }
             28 -> {
-                EmptySearchFilterSecondKt.emptySearchFilterSecond(RecomposeScopeImplKt.a(1), p1 as Composer)
+                EmptySearchFilterSecondKt.emptySearchFilterSecond(updateChangedFlags(1), p1 as Composer)
                 Unit
             }
             else -> {

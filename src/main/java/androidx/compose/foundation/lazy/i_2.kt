@@ -52,7 +52,7 @@ class i_2 : Function1<Any?, Any?> {
             }
             2 -> {
                 val connection = p1 as SQLiteConnection
-                val statement = connection.K1("DELETE FROM notifyentity WHERE notifyId LIKE ?")
+                val statement = connection.prepare("DELETE FROM notifyentity WHERE notifyId LIKE ?")
                 val id = value.toLong()
                 try {
                     // Parameter indices are 1-based, so 1 is the single placeholder in the

@@ -30,7 +30,7 @@ public final class a_2 implements Function0 {
                 } else {
                     best = arrayList.get(0);
                     float bestValue = ((ParagraphIntrinsicInfo) best).a_4.c();
-                    int lastIndex = CollectionsKt.H(arrayList);
+                    int lastIndex = CollectionsKt.getLastIndex(arrayList);
                     int index = 1;
                     if (1 <= lastIndex) {
                         while (true) {
@@ -63,7 +63,7 @@ public final class a_2 implements Function0 {
                     // Same scan as case 0, with the same empty and tie rules, but reading
                     // a_4.i.c().
                     float bestValue2 = ((ParagraphIntrinsicInfo) best2).a_4.i.c();
-                    int lastIndex2 = CollectionsKt.H(arrayList2);
+                    int lastIndex2 = CollectionsKt.getLastIndex(arrayList2);
                     int index2 = 1;
                     if (1 <= lastIndex2) {
                         while (true) {

@@ -78,25 +78,25 @@ public final class ActivityShowMediaDialog2Binding implements ViewBinding {
     // in this order.
     missingId: {
       id = R.id.image_download;
-      ImageView imageDownload = ViewBindings.a(rootView, id);
+      ImageView imageDownload = ViewBindings.findChildViewById(rootView, id);
       if (imageDownload == null) {
         break missingId;
       }
 
       id = R.id.image_navigate_back;
-      ImageView imageNavigateBack = ViewBindings.a(rootView, id);
+      ImageView imageNavigateBack = ViewBindings.findChildViewById(rootView, id);
       if (imageNavigateBack == null) {
         break missingId;
       }
 
       id = R.id.image_show;
-      PhotoView imageShow = ViewBindings.a(rootView, id);
+      PhotoView imageShow = ViewBindings.findChildViewById(rootView, id);
       if (imageShow == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewBindings.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

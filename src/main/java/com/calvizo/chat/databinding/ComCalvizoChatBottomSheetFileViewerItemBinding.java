@@ -65,13 +65,13 @@ public final class ComCalvizoChatBottomSheetFileViewerItemBinding implements Vie
     // Checks run in this order, so a row missing both views reports description, not icon.
     missingId: {
       id = R.id.description;
-      TextView description = ViewBindings.a(rootView, id);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = ViewBindings.a(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }

@@ -69,13 +69,13 @@ public final class ComCalvizoChatBottomSheetShowGifBinding implements ViewBindin
     // id is reassigned before each check, so the error always names the view that failed.
     missingId: {
       id = R.id.gif_download;
-      ImageView gifDownload = ViewBindings.a(rootView, id);
+      ImageView gifDownload = ViewBindings.findChildViewById(rootView, id);
       if (gifDownload == null) {
         break missingId;
       }
 
       id = R.id.gif_navigate_back;
-      ImageView gifNavigateBack = ViewBindings.a(rootView, id);
+      ImageView gifNavigateBack = ViewBindings.findChildViewById(rootView, id);
       if (gifNavigateBack == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class ComCalvizoChatBottomSheetShowGifBinding implements ViewBindin
       // gif_show is bound as a plain ImageView here, unlike image_show in the image sheet, which
       // is a PhotoView.
       id = R.id.gif_show;
-      ImageView gifShow = ViewBindings.a(rootView, id);
+      ImageView gifShow = ViewBindings.findChildViewById(rootView, id);
       if (gifShow == null) {
         break missingId;
       }

@@ -71,20 +71,20 @@ public final class ComCalvizoChatBottomSheetShowImageBinding implements ViewBind
     // resource name for the error.
     missingId: {
       id = R.id.image_download;
-      ImageView imageDownload = ViewBindings.a(rootView, id);
+      ImageView imageDownload = ViewBindings.findChildViewById(rootView, id);
       if (imageDownload == null) {
         break missingId;
       }
 
       id = R.id.image_navigate_back;
-      ImageView imageNavigateBack = ViewBindings.a(rootView, id);
+      ImageView imageNavigateBack = ViewBindings.findChildViewById(rootView, id);
       if (imageNavigateBack == null) {
         break missingId;
       }
 
       id = R.id.image_show;
       // image_show is typed PhotoView here, so code using this field can rely on that class.
-      PhotoView imageShow = ViewBindings.a(rootView, id);
+      PhotoView imageShow = ViewBindings.findChildViewById(rootView, id);
       if (imageShow == null) {
         break missingId;
       }

@@ -56,7 +56,7 @@ public final class ComCalvizoChatIncludeDateMessageBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.date;
-      TextView date = ViewBindings.a(rootView, id);
+      TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }

@@ -76,19 +76,19 @@ public final class ComCalvizoChatIncludeFileInfoBinding implements ViewBinding {
     // tried.
     missingId: {
       id = R.id.file_icon;
-      ImageView fileIcon = ViewBindings.a(rootView, id);
+      ImageView fileIcon = ViewBindings.findChildViewById(rootView, id);
       if (fileIcon == null) {
         break missingId;
       }
 
       id = R.id.file_name;
-      TextView fileName = ViewBindings.a(rootView, id);
+      TextView fileName = ViewBindings.findChildViewById(rootView, id);
       if (fileName == null) {
         break missingId;
       }
 
       id = R.id.file_size;
-      TextView fileSize = ViewBindings.a(rootView, id);
+      TextView fileSize = ViewBindings.findChildViewById(rootView, id);
       if (fileSize == null) {
         break missingId;
       }
@@ -96,7 +96,7 @@ public final class ComCalvizoChatIncludeFileInfoBinding implements ViewBinding {
       id = R.id.progress_download;
       // progress_download must be a ProgressBar, since the field and the constructor both expect
       // that type.
-      ProgressBar progressDownload = ViewBindings.a(rootView, id);
+      ProgressBar progressDownload = ViewBindings.findChildViewById(rootView, id);
       if (progressDownload == null) {
         break missingId;
       }

@@ -97,19 +97,19 @@ public final class ComCalvizoChatIncludeRepliedMessageBinding implements ViewBin
     // before any later id here is checked.
     missingId: {
       id = R.id.barrier_content_bottom;
-      Barrier barrierContentBottom = ViewBindings.a(rootView, id);
+      Barrier barrierContentBottom = ViewBindings.findChildViewById(rootView, id);
       if (barrierContentBottom == null) {
         break missingId;
       }
 
       id = R.id.barrier_content_start;
-      Barrier barrierContentStart = ViewBindings.a(rootView, id);
+      Barrier barrierContentStart = ViewBindings.findChildViewById(rootView, id);
       if (barrierContentStart == null) {
         break missingId;
       }
 
       id = R.id.replied_barrier;
-      View repliedBarrier = ViewBindings.a(rootView, id);
+      View repliedBarrier = ViewBindings.findChildViewById(rootView, id);
       if (repliedBarrier == null) {
         break missingId;
       }
@@ -117,7 +117,7 @@ public final class ComCalvizoChatIncludeRepliedMessageBinding implements ViewBin
       id = R.id.replied_file_info;
       // The include is looked up as a plain View and then handed to the nested bind, which does
       // its own type checks.
-      View repliedFileInfo = ViewBindings.a(rootView, id);
+      View repliedFileInfo = ViewBindings.findChildViewById(rootView, id);
       if (repliedFileInfo == null) {
         break missingId;
       }
@@ -126,13 +126,13 @@ public final class ComCalvizoChatIncludeRepliedMessageBinding implements ViewBin
       ComCalvizoChatIncludeFileInfoBinding binding_repliedFileInfo = ComCalvizoChatIncludeFileInfoBinding.bind(repliedFileInfo);
 
       id = R.id.replied_media_file;
-      ImageView repliedMediaFile = ViewBindings.a(rootView, id);
+      ImageView repliedMediaFile = ViewBindings.findChildViewById(rootView, id);
       if (repliedMediaFile == null) {
         break missingId;
       }
 
       id = R.id.replied_media_file_warning;
-      View repliedMediaFileWarning = ViewBindings.a(rootView, id);
+      View repliedMediaFileWarning = ViewBindings.findChildViewById(rootView, id);
       if (repliedMediaFileWarning == null) {
         break missingId;
       }
@@ -141,7 +141,7 @@ public final class ComCalvizoChatIncludeRepliedMessageBinding implements ViewBin
       ComCalvizoChatIncludeMediaWarningBinding binding_repliedMediaFileWarning = ComCalvizoChatIncludeMediaWarningBinding.bind(repliedMediaFileWarning);
 
       id = R.id.replied_message;
-      TextView repliedMessage = ViewBindings.a(rootView, id);
+      TextView repliedMessage = ViewBindings.findChildViewById(rootView, id);
       if (repliedMessage == null) {
         break missingId;
       }

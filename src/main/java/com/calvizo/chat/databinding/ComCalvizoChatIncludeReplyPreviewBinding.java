@@ -71,7 +71,7 @@ public final class ComCalvizoChatIncludeReplyPreviewBinding implements ViewBindi
     // reply_preview_close or top_limit is checked.
     missingId: {
       id = R.id.replied_message_container;
-      View repliedMessageContainer = ViewBindings.a(rootView, id);
+      View repliedMessageContainer = ViewBindings.findChildViewById(rootView, id);
       if (repliedMessageContainer == null) {
         break missingId;
       }
@@ -80,13 +80,13 @@ public final class ComCalvizoChatIncludeReplyPreviewBinding implements ViewBindi
       ComCalvizoChatIncludeRepliedMessageBinding binding_repliedMessageContainer = ComCalvizoChatIncludeRepliedMessageBinding.bind(repliedMessageContainer);
 
       id = R.id.reply_preview_close;
-      ImageView replyPreviewClose = ViewBindings.a(rootView, id);
+      ImageView replyPreviewClose = ViewBindings.findChildViewById(rootView, id);
       if (replyPreviewClose == null) {
         break missingId;
       }
 
       id = R.id.top_limit;
-      View topLimit = ViewBindings.a(rootView, id);
+      View topLimit = ViewBindings.findChildViewById(rootView, id);
       if (topLimit == null) {
         break missingId;
       }

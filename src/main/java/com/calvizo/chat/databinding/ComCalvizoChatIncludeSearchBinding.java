@@ -66,13 +66,13 @@ public final class ComCalvizoChatIncludeSearchBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.search_cancel;
-      TextView searchCancel = (TextView) ViewBindings.a(rootView, id);
+      TextView searchCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchCancel == null) {
         break missingId;
       }
 
       id = R.id.search_input;
-      EditText searchInput = (EditText) ViewBindings.a(rootView, id);
+      EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }

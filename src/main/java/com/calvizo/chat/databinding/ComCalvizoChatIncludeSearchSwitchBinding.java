@@ -72,19 +72,19 @@ public final class ComCalvizoChatIncludeSearchSwitchBinding implements ViewBindi
     // before search_coincidence before search_top.
     missingId: {
       id = R.id.search_bottom;
-      ImageView searchBottom = (ImageView) ViewBindings.a(rootView, id);
+      ImageView searchBottom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchBottom == null) {
         break missingId;
       }
 
       id = R.id.search_coincidence;
-      TextView searchCoincidence = (TextView) ViewBindings.a(rootView, id);
+      TextView searchCoincidence = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchCoincidence == null) {
         break missingId;
       }
 
       id = R.id.search_top;
-      ImageView searchTop = (ImageView) ViewBindings.a(rootView, id);
+      ImageView searchTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchTop == null) {
         break missingId;
       }

@@ -71,19 +71,19 @@ public final class ComCalvizoChatIncludeServerMessageInfoBinding implements View
     int id;
     missingId: {
       id = R.id.author_name;
-      TextView authorName = (TextView) ViewBindings.a(rootView, id);
+      TextView authorName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (authorName == null) {
         break missingId;
       }
 
       id = R.id.author_preview;
-      ImageView authorPreview = (ImageView) ViewBindings.a(rootView, id);
+      ImageView authorPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (authorPreview == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = (TextView) ViewBindings.a(rootView, id);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }

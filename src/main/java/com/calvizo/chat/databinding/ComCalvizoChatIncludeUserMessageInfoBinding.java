@@ -71,19 +71,19 @@ public final class ComCalvizoChatIncludeUserMessageInfoBinding implements ViewBi
     // checks.
     missingId: {
       id = R.id.author_name;
-      TextView authorName = (TextView) ViewBindings.a(rootView, id);
+      TextView authorName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (authorName == null) {
         break missingId;
       }
 
       id = R.id.status;
-      ImageView status = (ImageView) ViewBindings.a(rootView, id);
+      ImageView status = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = (TextView) ViewBindings.a(rootView, id);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }

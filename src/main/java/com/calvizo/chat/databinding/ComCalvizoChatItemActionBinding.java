@@ -63,7 +63,7 @@ public final class ComCalvizoChatItemActionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.action_text;
-      TextView actionText = (TextView) ViewBindings.a(rootView, id);
+      TextView actionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }

@@ -63,7 +63,7 @@ public final class ComCalvizoChatItemButtonBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.button_text;
-      TextView buttonText = (TextView) ViewBindings.a(rootView, id);
+      TextView buttonText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonText == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class ComCalvizoChatItemDefaultWidgetBinding implements ViewBinding
     missingId: {
       id = R.id.content_container;
       // No cast here, unlike server_message, which must be a TextView or the cast throws.
-      View contentContainer = ViewBindings.a(rootView, id);
+      View contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.server_message;
-      TextView serverMessage = (TextView) ViewBindings.a(rootView, id);
+      TextView serverMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (serverMessage == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class ComCalvizoChatItemInfoMessageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.info_message;
-      TextView infoMessage = (TextView) ViewBindings.a(rootView, id);
+      TextView infoMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       // Reports info_message by resource name rather than returning a binding with a null field.
       if (infoMessage == null) {
         break missingId;

@@ -78,19 +78,19 @@ public final class ComCalvizoChatItemServerFileMessageBinding implements ViewBin
     int id;
     missingId: {
       id = R.id.border_content_end;
-      View borderContentEnd = ViewBindings.a(rootView, id);
+      View borderContentEnd = ViewBindings.findChildViewById(rootView, id);
       if (borderContentEnd == null) {
         break missingId;
       }
 
       id = R.id.content_container;
-      View contentContainer = ViewBindings.a(rootView, id);
+      View contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.file_info;
-      View fileInfo = ViewBindings.a(rootView, id);
+      View fileInfo = ViewBindings.findChildViewById(rootView, id);
       if (fileInfo == null) {
         break missingId;
       }
@@ -99,14 +99,14 @@ public final class ComCalvizoChatItemServerFileMessageBinding implements ViewBin
       ComCalvizoChatIncludeFileInfoBinding binding_fileInfo = ComCalvizoChatIncludeFileInfoBinding.bind(fileInfo);
 
       id = R.id.include_date;
-      View includeDate = ViewBindings.a(rootView, id);
+      View includeDate = ViewBindings.findChildViewById(rootView, id);
       if (includeDate == null) {
         break missingId;
       }
       ComCalvizoChatIncludeDateMessageBinding binding_includeDate = ComCalvizoChatIncludeDateMessageBinding.bind(includeDate);
 
       id = R.id.include_message_info;
-      View includeMessageInfo = ViewBindings.a(rootView, id);
+      View includeMessageInfo = ViewBindings.findChildViewById(rootView, id);
       if (includeMessageInfo == null) {
         break missingId;
       }

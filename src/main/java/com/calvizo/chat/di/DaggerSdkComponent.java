@@ -142,7 +142,7 @@ public final class DaggerSdkComponent {
         @Override
         public SdkComponent build() {
             // Also fails if context(...) was never called, because the field is still null here.
-            Preconditions.a(Context.class, context);
+            Preconditions.checkBuilderRequirement(context, Context.class);
             // Modules are created fresh for every component; none of them is shared between two
             // built graphs.
             return new SdkComponentImpl(new NetworkModule(), new SharedPreferencesModule(), new GsonModule(), new DBModule(), context);
@@ -323,7 +323,7 @@ public final class DaggerSdkComponent {
 
         @Override
         public ChatComponent build() {
-            Preconditions.a(Fragment.class, parentFragment);
+            Preconditions.checkBuilderRequirement(parentFragment, Fragment.class);
             // The chat NetworkModule is a separate class from the init NetworkModule and is named
             // in full to keep the two apart. A new one is created for each chat component.
             return new ChatComponentImpl(sdkComponentImpl, new com.calvizo.chat.di.modules.chat.NetworkModule(), new ViewModelModule(), parentFragment);

@@ -29,10 +29,10 @@ private class MessagesSubmittedCallback(private val chatView: ChatView): (PagedL
                 val listWithMessageLayoutManager = chatView.binding.chatPlace.listWithMessage.layoutManager
                 val firstVisibleItemPosition = (listWithMessageLayoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition()
                 // The first item's timestamp is passed on only when row 0 is in view and the count
-                // differs from list.d.g().
+                // differs from list.size.
                 if (
                     firstVisibleItemPosition != null && firstVisibleItemPosition != -1 && firstVisibleItemPosition < 1 &&
-                    countItems != list.d.g()
+                    countItems != list.size
                 ) {
                     chatView.viewModel.updateCountUnreadMessages(list.getOrNull(0)?.timestamp) { position ->
                         chatView.delayOnLifecycle(300) {

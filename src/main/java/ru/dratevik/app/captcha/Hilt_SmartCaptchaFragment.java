@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -22,7 +22,7 @@ import ru.dratevik.app.common.android.framework.fragment.basefragment.BaseFragme
  */
 public abstract class Hilt_SmartCaptchaFragment extends BaseFragment implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManagerInstance;
-    public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+    public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
     public boolean injected = false;
     public final Object componentLock = new Object();
 
@@ -41,11 +41,11 @@ public abstract class Hilt_SmartCaptchaFragment extends BaseFragment implements 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.componentContextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = this.componentContextWrapper;
 
         // The check passes only when no wrapper exists yet or the wrapper belongs to this same
         // activity, so a retained fragment moved to a new activity fails here.
-        Preconditions.a((wrapper == null || FragmentComponentManager.b(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureContextWrapper();
         if (!injected) {
@@ -70,7 +70,7 @@ public abstract class Hilt_SmartCaptchaFragment extends BaseFragment implements 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -78,7 +78,7 @@ public abstract class Hilt_SmartCaptchaFragment extends BaseFragment implements 
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a context tied to this fragment rather than the plain inflater
         // context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -101,8 +101,8 @@ public abstract class Hilt_SmartCaptchaFragment extends BaseFragment implements 
         // The wrapper is built on first need and then reused for the fragment's lifetime.
         if (this.componentContextWrapper == null) {
             Context superContext = super.getContext();
-            componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(superContext, this);
-            FragmentGetContextFix.a(super.getContext());
+            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

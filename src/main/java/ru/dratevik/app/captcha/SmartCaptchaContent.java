@@ -1,7 +1,6 @@
 package ru.dratevik.app.captcha;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
@@ -32,25 +31,25 @@ public final class SmartCaptchaContent implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         switch (i) {
             case 0:
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // Only the low two bits are tested. A value of 2 there (binary 10) makes the
                 // second argument false, and any other value makes it true.
-                if (composerImpl.O(intValue & 1, (intValue & 3) != 2)) {
-                    ThemeKt.AppTheme(ComposableLambdaKt.b(-1415326353, new SmartCaptchaContent(this.fragment, 1), composerImpl), composerImpl, 6);
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    ThemeKt.AppTheme(ComposableLambdaKt.rememberComposableLambda(-1415326353, true, new SmartCaptchaContent(this.fragment, 1), composerImpl, 54), composerImpl, 6);
                 } else {
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                if (composerImpl2.O(intValue & 1, (intValue & 3) != 2)) {
+                Composer composerImpl2 = (Composer) composer;
+                if (composerImpl2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The view model is read from the fragment when composing, not when this
                     // object is constructed.
                     SmartCaptchaScreenKt.SmartCaptchaScreen((SmartCaptchaViewModel) this.fragment.viewModel.getValue(), composerImpl2, 0, 0);
                 } else {
-                    composerImpl2.R();
+                    composerImpl2.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -29,12 +29,12 @@ public final class DeveloperAction implements Function0 {
                 DeveloperMainViewModels$saveAndOpenApp$1 saveAndOpenApp = new DeveloperMainViewModels$saveAndOpenApp$1(viewModel,
                         null);
                 viewModel.launchCatching(new HandlerDispatchFunction(11), saveAndOpenApp);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Function0 function0 = (Function0) target;
                 function0.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -11,7 +11,6 @@ import androidx.compose.material3.ScaffoldKt;
 import androidx.compose.material3.SnackbarHostKt;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -55,104 +54,103 @@ public final class DeveloperContentFunction implements Function2 {
         switch (this.type) {
             case 0: {
                 DeveloperActivity activity = (DeveloperActivity) obj3;
-                ComposerImpl composer = (ComposerImpl) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 // With changed = 2 the second argument is false; with 0, 1 or 3 it is true. When O
-                // returns false, composer.R() runs instead of the body.
-                if (composer.O(changed & 1, (changed & 3) != 2)) {
+                // returns false, composer.skipToGroupEnd() runs instead of the body.
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Type 1 receives the same activity, so the screen is built inside the dev
                     // theme.
-                    ThemeDevKt.ThemeDev(false, ComposableLambdaKt.b(-19850058, new DeveloperContentFunction(1, activity), composer), composer, 48);
+                    ThemeDevKt.ThemeDev(false, ComposableLambdaKt.rememberComposableLambda(-19850058, true, new DeveloperContentFunction(1, activity), composer, 54), composer, 48);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 DeveloperActivity activity = (DeveloperActivity) obj3;
-                ComposerImpl composer = (ComposerImpl) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.O(changed & 1, (changed & 3) != 2)) {
-                    Object snackbarValue = composer.L();
-                    Object empty = Composer.Companion.b;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Object snackbarValue = composer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     // A new SnackbarHostState is made only when the slot yields
-                    // Composer.Companion.b, so later passes reuse the stored instance.
+                    // Composer.Companion.getEmpty(), so later passes reuse the stored instance.
                     if (snackbarValue == empty) {
                         snackbarValue = new SnackbarHostState();
-                        composer.j0(snackbarValue);
+                        composer.updateRememberedValue(snackbarValue);
                     }
                     SnackbarHostState snackbarHostState = (SnackbarHostState) snackbarValue;
                     // Navigation controller kept across recreation through a saveable state.
                     Navigator[] navigators = new Navigator[0];
-                    Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b_3);
+                    Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     Object[] inputs = Arrays.copyOf(navigators, 0);
                     androidx.compose.foundation.lazy.h save = new androidx.compose.foundation.lazy.h(5);
                     androidx.navigation.compose.e_2 restore = new androidx.navigation.compose.e_2(context);
                     SaverKt$Saver$1 saver = new SaverKt$Saver$1(restore, save);
-                    boolean contextChanged = composer.h(context);
-                    Object navControllerFactory = composer.L();
+                    boolean contextChanged = composer.changedInstance(context);
+                    Object navControllerFactory = composer.rememberedValue();
                     // The factory captures context, so it is rebuilt when context changes as well
                     // as on first use.
                     if (contextChanged || navControllerFactory == empty) {
                         navControllerFactory = new androidx.navigation.compose.d_2(0, context);
-                        composer.j0(navControllerFactory);
+                        composer.updateRememberedValue(navControllerFactory);
                     }
-                    NavHostController navController = (NavHostController) RememberSaveableKt.d(inputs, saver, (Function0) navControllerFactory,
+                    NavHostController navController = (NavHostController) RememberSaveableKt.rememberSaveable(inputs, saver, null, (Function0) navControllerFactory,
                             composer, 0, 4);
-                    navController.g = false;
-                    navController.f();
-                    Object scopeValue = composer.L();
+                    navController.enableOnBackPressed(false);
+                    Object scopeValue = composer.rememberedValue();
                     if (scopeValue == empty) {
-                        scopeValue = EffectsKt.h(EmptyCoroutineContext.a, composer);
-                        composer.j0(scopeValue);
+                        scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                        composer.updateRememberedValue(scopeValue);
                     }
                     CoroutineScope scope = (CoroutineScope) scopeValue;
                     SharedFlow navigationEvents = activity.getViewModel().navigationEvents;
-                    boolean navControllerChanged = composer.h(navController);
-                    Object navigationHandler = composer.L();
+                    boolean navControllerChanged = composer.changedInstance(navController);
+                    Object navigationHandler = composer.rememberedValue();
                     // Keyed on navController so the handler never drives a controller that has
                     // been replaced.
                     if (navControllerChanged || navigationHandler == empty) {
                         navigationHandler = new DeveloperEventHandler(2, navController);
-                        composer.j0(navigationHandler);
+                        composer.updateRememberedValue(navigationHandler);
                     }
                     // Navigation events are collected with the activity as the lifecycle owner.
                     FlowExtensionKt.collectWithLifecycle(navigationEvents, activity, (Function1) navigationHandler);
                     SharedFlow snackbarEvents = activity.getViewModel().snackbarEvents;
-                    boolean scopeChanged = composer.h(scope);
-                    Object snackbarHandler = composer.L();
+                    boolean scopeChanged = composer.changedInstance(scope);
+                    Object snackbarHandler = composer.rememberedValue();
                     // Keyed only on scope; snackbarHostState is the instance kept above and does
                     // not change between passes.
                     if (scopeChanged || snackbarHandler == empty) {
                         snackbarHandler = new DeveloperScopedEventHandler(0, scope, snackbarHostState);
-                        composer.j0(snackbarHandler);
+                        composer.updateRememberedValue(snackbarHandler);
                     }
                     FlowExtensionKt.collectWithLifecycle(snackbarEvents, activity, (Function1) snackbarHandler);
-                    MutableState fabVisible = SnapshotStateKt.b(activity.getViewModel().fabVisible, composer);
+                    MutableState fabVisible = (MutableState) SnapshotStateKt.collectAsState(activity.getViewModel().fabVisible, null, composer, 0, 1);
                     FillElement fillMaxSize = SizeKt.c;
                     int fabPosition = FabPosition.b;
                     AndroidWindowInsets contentInsets = WindowInsetsHolder.Companion.b(composer).e;
                     // The three lambdas supply the snackbar host (type 2 of this class), the
                     // floating button, and the body holding navController.
-                    ScaffoldKt.a(fillMaxSize, null, null, ComposableLambdaKt.b(671289008, new DeveloperContentFunction(2, snackbarHostState), composer),
-                            ComposableLambdaKt.b(-1912399921, new DeveloperStateContent(activity, fabVisible), composer), fabPosition, 0L, 0L, contentInsets,
-                            ComposableLambdaKt.b(-1463340025, new DeveloperScaffoldContent(activity, navController), composer), composer, 805334022,
+                    ScaffoldKt.a(fillMaxSize, null, null, ComposableLambdaKt.rememberComposableLambda(671289008, true, new DeveloperContentFunction(2, snackbarHostState), composer, 54),
+                            ComposableLambdaKt.rememberComposableLambda(-1912399921, true, new DeveloperStateContent(activity, fabVisible), composer, 54), fabPosition, 0L, 0L, contentInsets,
+                            ComposableLambdaKt.rememberComposableLambda(-1463340025, true, new DeveloperScaffoldContent(activity, navController), composer, 54), composer, 805334022,
                             198);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 SnackbarHostState snackbarHostState = (SnackbarHostState) obj3;
-                ComposerImpl composer = (ComposerImpl) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.O(changed & 1, (changed & 3) != 2)) {
-                    SnackbarHostKt.b(snackbarHostState, null, null, composer, 6);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    SnackbarHostKt.SnackbarHost(snackbarHostState, null, null, composer, 6, 6);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,7 +1,6 @@
 package ru.dratevik.app.developer;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
@@ -24,22 +23,22 @@ public final class DeveloperStateContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerImpl composer = (ComposerImpl) obj;
+        Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
-        if (composer.O(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             boolean fabVisible = (Boolean) fabVisibleState.getValue();
             DeveloperActivity activity = this.activity;
-            boolean activityChanged = composer.h(activity);
-            Object onClick = composer.L();
+            boolean activityChanged = composer.changedInstance(activity);
+            Object onClick = composer.rememberedValue();
             // The click action is rebuilt only when the activity changes or the slot is empty.
-            if (activityChanged || onClick == Composer.Companion.b) {
+            if (activityChanged || onClick == Composer.Companion.getEmpty()) {
                 onClick = new DeveloperAction(0, activity);
-                composer.j0(onClick);
+                composer.updateRememberedValue(onClick);
             }
             activity.AnimatedFab(fabVisible, (Function0) onClick, composer, 0);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

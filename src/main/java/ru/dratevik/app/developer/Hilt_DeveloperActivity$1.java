@@ -1,6 +1,7 @@
 package ru.dratevik.app.developer;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 class Hilt_DeveloperActivity$1 implements OnContextAvailableListener {
@@ -11,7 +12,7 @@ class Hilt_DeveloperActivity$1 implements OnContextAvailableListener {
   public final Hilt_DeveloperActivity hiltActivity;
 
   @Override
-  public final void a(ComponentActivity context) {
+  public final void onContextAvailable(Context context) {
   // Repeat calls are no-ops. The flag is set before the casts, so it stays true even if a cast
   // throws.
   if (this.hiltActivity.injected) {

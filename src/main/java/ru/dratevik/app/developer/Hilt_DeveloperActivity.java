@@ -4,17 +4,11 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
-import dagger.hilt.EntryPoints;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.Preconditions;
-
-import java.util.Objects;
 
 public abstract class Hilt_DeveloperActivity extends FragmentActivity implements GeneratedComponentManagerHolder {
    public volatile ActivityComponentManager componentManager;
@@ -48,24 +42,16 @@ public abstract class Hilt_DeveloperActivity extends FragmentActivity implements
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    DefaultViewModelFactories.InternalFactoryFactory internalFactoryFactory =
-        ((DefaultViewModelFactories.ActivityEntryPoint) EntryPoints.a(
-            DefaultViewModelFactories.ActivityEntryPoint.class, this)).a();
-    // requireNonNull throws NullPointerException rather than wrapping a null inherited factory.
-    return new HiltViewModelFactory(internalFactoryFactory.a, Objects.requireNonNull(
-        defaultFactory), internalFactoryFactory.b);
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    savedStateHandleHolder = componentManager().b();
-    // Extras are assigned only while field a is still null, so an existing value is kept.
-    if (savedStateHandleHolder.a == null) {
-      CreationExtras extras = getDefaultViewModelCreationExtras();
-      Preconditions.a(savedStateHandleHolder.b, "setExtras should only be called for an Activity that extends ComponentActivity");
-      savedStateHandleHolder.a = extras;
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+    // Extras are set only while the holder has none, so an existing value is kept.
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -73,10 +59,10 @@ public abstract class Hilt_DeveloperActivity extends FragmentActivity implements
   public final void onDestroy() {
     super.onDestroy();
 
-    // The holder stays null if onCreate never assigned it; field a is cleared only after
+    // The holder stays null if onCreate never assigned it; its extras are cleared only after
     // super.onDestroy.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

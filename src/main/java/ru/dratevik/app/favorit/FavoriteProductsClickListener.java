@@ -59,7 +59,7 @@ public final class FavoriteProductsClickListener implements View.OnClickListener
                     // The catalog tab is selected first, before the call that takes
                     // R.id.discountsFragment.
                     activityMainReDeasignBinding.bottomNavigation.setSelectedItemId(R.id.navigationCatalog);
-                    ActivityKt.a(baseActivityViewBinding).a(R.id.discountsFragment, null, null);
+                    ActivityKt.findNavController(baseActivityViewBinding, R.id.main_container).navigate(R.id.discountsFragment, null, null);
                     return;
                 }
                 return;

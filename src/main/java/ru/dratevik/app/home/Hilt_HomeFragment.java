@@ -34,7 +34,7 @@ public abstract class Hilt_HomeFragment<VB extends ViewBinding> extends BaseFrag
   public final Object componentLock = new Object();
 
   /**
-   * Volatile makes the double-checked locking in g() publish a fully constructed manager to other
+   * Volatile makes the double-checked locking in componentManager() publish a fully constructed manager to other
    * threads.
    */
   public volatile FragmentComponentManager componentManager;
@@ -49,7 +49,7 @@ public abstract class Hilt_HomeFragment<VB extends ViewBinding> extends BaseFrag
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((HomeFragment_GeneratedInjector) e()).inject((HomeFragment) this);
+      ((HomeFragment_GeneratedInjector) generatedComponent()).inject((HomeFragment) this);
     }
   }
 
@@ -57,14 +57,14 @@ public abstract class Hilt_HomeFragment<VB extends ViewBinding> extends BaseFrag
    * Returns the generated component held by the {@link FragmentComponentManager}.
    */
   @Override
-  public final Object e() {
-    return g().e();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      FragmentGetContextFix.a(super.getContext());
+      FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -81,17 +81,17 @@ public abstract class Hilt_HomeFragment<VB extends ViewBinding> extends BaseFrag
     super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // A null wrapper means this is the first attach, so the check passes for any activity.
-    Preconditions.a(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((HomeFragment_GeneratedInjector) e()).inject((HomeFragment) this);
+      ((HomeFragment_GeneratedInjector) generatedComponent()).inject((HomeFragment) this);
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -103,7 +103,7 @@ public abstract class Hilt_HomeFragment<VB extends ViewBinding> extends BaseFrag
   }
 
   @Override
-  public final FragmentComponentManager g() {
+  public final FragmentComponentManager componentManager() {
     // The lock is taken only while the manager is unset. The second null check keeps concurrent
     // callers from creating two managers.
     if (componentManager == null) {

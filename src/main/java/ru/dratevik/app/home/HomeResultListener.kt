@@ -21,8 +21,8 @@ class HomeResultListener(
             0 -> {
                 // Nothing runs when the fragment has no activity or the activity has no intent.
                 fragment.activity?.intent?.let { intent ->
-                    Timber.j("DEEP_LINK")
-                    Timber.a(intent.data.toString())
+                    Timber.tag("DEEP_LINK")
+                    Timber.d(intent.data.toString())
 
                     intent.data?.let {
                         val model = fragment.viewModel

@@ -19,5 +19,5 @@ internal suspend fun HomeViewModel.runHandleRepeatSelectedProductError(t: Throwa
             }
         }
     }
-    Timber.c(t, HomeViewModel::class.simpleName)
+    Timber.e(t, HomeViewModel::class.simpleName)
 }

@@ -8,13 +8,10 @@ import androidx.activity.contextaware.OnContextAvailableListener
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
-import dagger.hilt.EntryPoints
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManagerHolder
-import java.util.Objects
 import ru.dratevik.app.common.android.framework.activivty.BaseSearchActivity
 import ru.dratevik.app.common.android.framework.activivty.SearchActivityResultCallback
 
@@ -51,19 +48,10 @@ abstract class Hilt_MainActivityReDesign<VB : ViewBinding>(
   }
 
   /**
-   * Wraps the default factory with Hilt's view model factories; requireNonNull throws if the
-   * default factory is null.
+   * Wraps the default factory with Hilt's view model factories.
    */
   final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-    val factory = super.getDefaultViewModelProviderFactory()
-    val activityFactories =
-        EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint::class.java)
-    val internalFactories = activityFactories.getHiltInternalFactoryFactory()
-    return HiltViewModelFactory(
-      internalFactories.keySet,
-      Objects.requireNonNull<ViewModelProvider.Factory>(factory),
-      internalFactories.viewModelComponentBuilder
-    )
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,7 +59,7 @@ abstract class Hilt_MainActivityReDesign<VB : ViewBinding>(
     savedStateHandleHolder = componentManager().savedStateHandleHolder
 
     // Extras are set only when absent, so extras already present are not overwritten.
-    if (savedStateHandleHolder!!.getExtras() == null) {
+    if (savedStateHandleHolder!!.isInvalid) {
       savedStateHandleHolder!!.setExtras(defaultViewModelCreationExtras)
     }
   }

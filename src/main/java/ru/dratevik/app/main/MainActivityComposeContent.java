@@ -1,8 +1,7 @@
 package ru.dratevik.app.main;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.SnapshotMutableStateImpl;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
@@ -38,66 +37,66 @@ public final class MainActivityComposeContent implements Function2 {
                 // while 0, 1 or 3 gives true. Bit 0 is passed on separately.
                 boolean changed = (intValue & 3) != 2;
                 int flags = intValue & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.O(flags, changed)) {
+                Composer impl = (Composer) composer;
+                if (impl.shouldExecute(changed, flags)) {
                     // The primary state is read from activity.bannerTripwire on every composition,
                     // so the current banner is shown.
-                    BannerTripwireState primary = ((MainBannerTripwire) ((SnapshotMutableStateImpl) activity.bannerTripwire).getValue()).primary;
+                    BannerTripwireState primary = ((MainBannerTripwire) ((MutableState) activity.bannerTripwire).getValue()).primary;
                     // Remembered click callback, recreated when the activity instance changes
-                    Object callback = impl.L();
-                    if (impl.h(activity) || callback == Composer.Companion.b) {
+                    Object callback = impl.rememberedValue();
+                    if (impl.changedInstance(activity) || callback == Composer.Companion.getEmpty()) {
                         callback = new MainActivityStateHandler(activity, 5);
-                        impl.j0(callback);
+                        impl.updateRememberedValue(callback);
                     }
                     BannerTripwireKt.BannerTripwire(primary, null, (Function1) callback, impl, 0);
                 } else {
-                    impl.R();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 boolean changed = (intValue & 3) != 2;
                 int flags = intValue & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.O(flags, changed)) {
+                Composer impl = (Composer) composer;
+                if (impl.shouldExecute(changed, flags)) {
                     // Wraps case 0 in the app theme, building a new MainActivityComposeContent on
                     // each pass.
-                    ThemeKt.AppTheme(ComposableLambdaKt.b(-873258002, new MainActivityComposeContent(activity, 0), impl), impl, 6);
+                    ThemeKt.AppTheme(ComposableLambdaKt.rememberComposableLambda(-873258002, true, new MainActivityComposeContent(activity, 0), impl, 54), impl, 6);
                 } else {
-                    impl.R();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
                 boolean changed = (intValue & 3) != 2;
                 int flags = intValue & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.O(flags, changed)) {
+                Composer impl = (Composer) composer;
+                if (impl.shouldExecute(changed, flags)) {
                     // Same as case 1, but wraps the default branch, which shows the secondary
                     // banner.
-                    ThemeKt.AppTheme(ComposableLambdaKt.b(-1946685737, new MainActivityComposeContent(activity, 3), impl), impl, 6);
+                    ThemeKt.AppTheme(ComposableLambdaKt.rememberComposableLambda(-1946685737, true, new MainActivityComposeContent(activity, 3), impl, 54), impl, 6);
                 } else {
-                    impl.R();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 boolean changed = (intValue & 3) != 2;
                 int flags = intValue & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.O(flags, changed)) {
-                    BannerTripwireState secondary = ((MainBannerTripwire) ((SnapshotMutableStateImpl) activity.bannerTripwire).getValue()).secondary;
+                Composer impl = (Composer) composer;
+                if (impl.shouldExecute(changed, flags)) {
+                    BannerTripwireState secondary = ((MainBannerTripwire) ((MutableState) activity.bannerTripwire).getValue()).secondary;
                     // Remembered click callback, recreated when the activity instance changes
-                    Object callback = impl.L();
-                    if (impl.h(activity) || callback == Composer.Companion.b) {
+                    Object callback = impl.rememberedValue();
+                    if (impl.changedInstance(activity) || callback == Composer.Companion.getEmpty()) {
                         // Handler code 3 serves the secondary banner, while the primary banner
                         // uses code 5.
                         callback = new MainActivityStateHandler(activity, 3);
-                        impl.j0(callback);
+                        impl.updateRememberedValue(callback);
                     }
                     BannerTripwireKt.BannerTripwire(secondary, null, (Function1) callback, impl, 0);
                 } else {
-                    impl.R();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -174,9 +174,9 @@ class MainActivityReDesign : Hilt_MainActivityReDesign<ActivityMainReDeasignBind
 
     fun setBackArrowVisible(visibility: Boolean) {
         supportActionBar?.apply {
-            this.n(R.drawable.ic_arrow)
-            this.m(true)
-            this.o()
+            this.setHomeAsUpIndicator(R.drawable.ic_arrow)
+            this.setDisplayHomeAsUpEnabled(true)
+            this.show()
         }
         displayMainState(binding.e.c, visibility)
     }
@@ -188,7 +188,7 @@ class MainActivityReDesign : Hilt_MainActivityReDesign<ActivityMainReDeasignBind
         val fragmentCount = navHostFragment.childFragmentManager.backStackEntryCount
         // With more than one back stack entry this steps back. Otherwise it selects Home and pops
         // to homeScreen while keeping homeScreen itself.
-        if (fragmentCount > 1) navBarController.b()
+        if (fragmentCount > 1) navBarController.popBackStack()
         else {
             binding.c.selectedItemId = R.id.navigationHome
             findNavController(R.id.main_container).popBackStack(R.id.homeScreen, false)
@@ -352,7 +352,7 @@ class MainActivityReDesign : Hilt_MainActivityReDesign<ActivityMainReDeasignBind
         // When there is no data this logs the text "null"; handleDeepLinks is called only when
         // data is present.
         val uri = intent.data.toString()
-        Timber.tag("DEEP_LINK").a(uri)
+        Timber.tag("DEEP_LINK").d(uri)
         intent.data?.let { viewModel.handleDeepLinks(uri = toUriFields(it), isNeedLogMetrica = true) }
 
         Galvenor.onPushClicked(this, intent)
@@ -414,7 +414,7 @@ class MainActivityReDesign : Hilt_MainActivityReDesign<ActivityMainReDeasignBind
                     navBarController.popBackStack(backNavigation.id, false)
                 }
                 is BackNavigation.SimpleBack -> {
-                    navBarController.b()
+                    navBarController.popBackStack()
                 }
             }
         }
@@ -480,7 +480,7 @@ class MainActivityReDesign : Hilt_MainActivityReDesign<ActivityMainReDeasignBind
                     navBarController.popBackStack(backNavigation.id, false)
                 }
                 is BackNavigation.SimpleBack -> {
-                    navBarController.b()
+                    navBarController.popBackStack()
                 }
             }
         }

@@ -95,7 +95,7 @@ public abstract class Hilt_PharmacyFilterFragmentOld<VB extends ViewBinding> ext
     super.onAttach(activity);
     // The condition holds on the first attach, or when reattaching to the same activity the
     // wrapper already holds.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     ensureContextWrapper();
     if (!injected) {

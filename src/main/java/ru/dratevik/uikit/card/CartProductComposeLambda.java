@@ -32,13 +32,13 @@ public final class CartProductComposeLambda implements Function2 {
         ((Integer) obj2).getClass();
         switch (i) {
             case 0:
-                CartProductKt.CartProductItem(this.product, this.position, this.onAction, composer, RecomposeScopeImplKt.a(1));
+                CartProductKt.CartProductItem(this.product, this.position, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 1:
-                CartProductKt.ProductDetails(this.product, this.position, this.onAction, composer, RecomposeScopeImplKt.a(1));
+                CartProductKt.ProductDetails(this.product, this.position, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             default:
-                CartProductKt.PriceSection(this.product, this.position, this.onAction, composer, RecomposeScopeImplKt.a(1));
+                CartProductKt.PriceSection(this.product, this.position, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }

@@ -36,9 +36,9 @@ fun ContextMenuList(
 ) = Column(
     modifier = modifier
         .clip(RoundedCornerShape(10.dp))
-        .background(Color.c),
-    verticalArrangement = Arrangement.d,
-    horizontalAlignment = Alignment.n
+        .background(Color.White),
+    verticalArrangement = Arrangement.Top,
+    horizontalAlignment = Alignment.Start
 ) {
     // The index passed to onClickItem is the item's position in list, so callers must resolve it
     // against the same list order. A new ContextMenuText subtype needs its own branch here to be
@@ -95,7 +95,7 @@ fun ContextMenuItem(
                 onClick = { onClick() }
             )
             .padding(10.dp),
-        color = Color.d,
+        color = Color.Black,
         style = TextStyles.menuItemText
     )
 }

@@ -9,11 +9,10 @@ import androidx.compose.runtime.remember
 
 @Composable
 fun LazyListState.rememberLazyListPosition(): State<Int> {
-    val delegate = this.e
 
     // Keyed on this list state, so a different state gets fresh holders.
-    val firstIndex = remember(this) { mutableIntStateOf(delegate.a()) }
-    val firstOffset = remember(this) { mutableIntStateOf(delegate.b()) }
+    val firstIndex = remember(this) { mutableIntStateOf(firstVisibleItemIndex) }
+    val firstOffset = remember(this) { mutableIntStateOf(firstVisibleItemScrollOffset) }
     return remember(this) {
         derivedStateOf {
             // Offset counts only while index 0 is first; otherwise Int.MAX_VALUE stands for any

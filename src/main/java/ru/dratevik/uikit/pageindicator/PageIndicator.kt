@@ -26,7 +26,7 @@ import ru.dratevik.uikit.colors.AppColors
 fun PageIndicator(
     pagerState: PagerState,
     modifier: Modifier = Modifier,
-    activeColor: Color = Color.c,
+    activeColor: Color = Color.White,
     inactiveColor: Color = AppColors.scrimStrong,
     dotSize: Dp = 8.dp,
     spacing: Dp = 4.dp,
@@ -39,26 +39,26 @@ fun PageIndicator(
         horizontalArrangement = Arrangement.spacedBy(strokeWidth),
         verticalAlignment = Alignment.Top
     ) {
-        repeat(pagerState.m()) { iteration ->
+        repeat(pagerState.pageCount) { iteration ->
 
-            val interactionSource = pagerState.k
-            val fractionProvider = pagerState.d
+            val scrollInProgress = pagerState.isScrollInProgress
+            val offsetFraction = pagerState.currentPageOffsetFraction
 
             // The sign of the fraction picks the neighbour: positive means the page after,
             // otherwise the page before.
             val nextPageIndex =
-                if (fractionProvider.a() > 0) pagerState.k() + 1 else {
-                    pagerState.k() - 1
+                if (offsetFraction > 0) pagerState.currentPage + 1 else {
+                    pagerState.currentPage - 1
                 }
 
             // цвета и анимация
-            val fraction = if (interactionSource.a() && iteration == pagerState.k()) {
+            val fraction = if (scrollInProgress && iteration == pagerState.currentPage) {
                 // The current and neighbour dots split one unit: 0.3 gives 0.7 here and 0.3 on the
                 // neighbour.
-                1f - abs(fractionProvider.a())
-            } else if (interactionSource.a() && iteration == nextPageIndex) {
-                abs(fractionProvider.a())
-            } else if (!interactionSource.a() && pagerState.k() == iteration) {
+                1f - abs(offsetFraction)
+            } else if (scrollInProgress && iteration == nextPageIndex) {
+                abs(offsetFraction)
+            } else if (!scrollInProgress && pagerState.currentPage == iteration) {
                 // Without the first condition, only the current page is fully active and others
                 // stay at 0.
                 1f

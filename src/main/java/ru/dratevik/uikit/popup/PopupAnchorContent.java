@@ -1,11 +1,9 @@
 package ru.dratevik.uikit.popup;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotMutableIntStateImpl;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
@@ -21,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * states.
  */
 public final class PopupAnchorContent implements Function2 {
-    public final ComposableLambdaImpl content;
+    public final ComposableLambda content;
     public final LayoutCoordinates anchorCoordinates;
     public final float offset;
     public final long offsetPx;
@@ -30,7 +28,7 @@ public final class PopupAnchorContent implements Function2 {
     public final MutableState visible;
     public final MutableIntState windowY;
 
-    public PopupAnchorContent(ComposableLambdaImpl content, LayoutCoordinates anchorCoordinates,
+    public PopupAnchorContent(ComposableLambda content, LayoutCoordinates anchorCoordinates,
             float offset, long offsetPx, long size, MutableIntState windowX, MutableState visible,
             MutableIntState windowY) {
         this.content = content;
@@ -47,34 +45,34 @@ public final class PopupAnchorContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changedFlags = (Integer) obj2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // When the check fails, the body is skipped and nothing below runs for this pass.
-        if (composerImpl.O(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             Modifier modifier = Modifier.Companion;
             LayoutCoordinates layoutCoordinates = this.anchorCoordinates;
-            boolean anchorChanged = composerImpl.h(layoutCoordinates);
+            boolean anchorChanged = composerImpl.changedInstance(layoutCoordinates);
             float offset = this.offset;
             // The bitwise | means the check on each input always runs, even when an earlier check
             // has already reported a change. Keep this form and this order.
-            boolean offsetChanged = anchorChanged | composerImpl.c(offset);
+            boolean offsetChanged = anchorChanged | composerImpl.changed(offset);
             long offsetPx = this.offsetPx;
-            boolean changed = offsetChanged | composerImpl.e(offsetPx);
-            Object remembered = composerImpl.L();
+            boolean changed = offsetChanged | composerImpl.changed(offsetPx);
+            Object remembered = composerImpl.rememberedValue();
             MutableState mutableState = this.visible;
             MutableIntState mutableIntState = this.windowY;
             // Rebuild the positioning callback when the anchor or the offsets change
-            if (changed || remembered == Composer.Companion.b) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 // windowX, visible and windowY are captured by reference and are not part of the
                 // change check. Replacing those state objects alone leaves the old callback in
                 // place.
                 remembered = new PopupPositionCalculator(layoutCoordinates, offset, offsetPx, this.windowX, mutableState, mutableIntState);
-                composerImpl.j0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             // Content gets the anchored modifier, the packed size wrapped as DpSize, the current
             // windowY value and the visibility flag.
-            this.content.h(OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, (Function1) remembered), new DpSize(this.size), ((SnapshotMutableIntStateImpl) mutableIntState).i(), PopupWindowsKt.isVisible(mutableState), composerImpl, (Object) 0);
+            this.content.invoke(OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, (Function1) remembered), new DpSize(this.size), mutableIntState.getIntValue(), PopupWindowsKt.isVisible(mutableState), composerImpl, (Object) 0);
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

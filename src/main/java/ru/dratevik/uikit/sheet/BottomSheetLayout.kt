@@ -46,7 +46,7 @@ fun BottomSheetLayout(
 ) {
     val density = LocalDensity.current
     // Lets the sheet take vertical drags and flings of its content before or after the content handles them.
-    val nestedScrollConnection = remember(state.b()) {
+    val nestedScrollConnection = remember(state.anchors) {
         object : NestedScrollConnection {
             override fun onPreScroll(
                 available: Offset,
@@ -56,11 +56,7 @@ fun BottomSheetLayout(
                 // Only upward drags (negative y) from touch are taken first. Downward drags reach
                 // the content before the sheet, through onPostScroll.
                 return if (delta < 0 && source == NestedScrollSource.Drag) {
-                    val newOffset = state.e(delta)
-                    val consumed = newOffset - state.f()
-                    with(state.n) {
-                        dragTo(newOffset)
-                    }
+                    val consumed = state.dispatchRawDelta(delta)
                     Offset(0f, consumed)
                 } else {
                     Offset.Zero
@@ -71,8 +67,8 @@ fun BottomSheetLayout(
              * Returning Velocity.Zero leaves the full fling velocity to the content.
              */
             override suspend fun onPreFling(available: Velocity): Velocity {
-                if (available.y < 0 && state.g.value != Sheet.Hidden) {
-                    state.h(tween())
+                if (available.y < 0 && state.currentValue != Sheet.Hidden) {
+                    state.settle(tween())
                 }
                 return Velocity.Zero
             }
@@ -86,11 +82,7 @@ fun BottomSheetLayout(
                 // sheet, and the sheet reports back what it took.
                 return if (source == NestedScrollSource.Drag) {
                     val delta = available.y
-                    val newOffset = state.e(delta)
-                    val consumedDelta = newOffset - state.f()
-                    with(state.n) {
-                        dragTo(newOffset)
-                    }
+                    val consumedDelta = state.dispatchRawDelta(delta)
                     Offset(0f, consumedDelta)
                 } else {
                     Offset.Zero
@@ -99,7 +91,7 @@ fun BottomSheetLayout(
 
             override suspend fun onPostFling(consumed: Velocity, available: Velocity): Velocity {
                 with(state) {
-                    state.h(tween())
+                    state.settle(tween())
                 }
 
                 // The default onPostFling returns Velocity.Zero, so nothing passes further up.
@@ -114,7 +106,7 @@ fun BottomSheetLayout(
             .offset {
                 // The lambda form is read during placement, so a new offset re-places the box
                 // without recomposing it. Rounding gives whole pixels.
-                IntOffset(x = 0, y = state.f().roundToInt())
+                IntOffset(x = 0, y = state.requireOffset().roundToInt())
             }
             .onSizeChanged(
                 remember(peekHeight, density) {
@@ -138,10 +130,10 @@ fun BottomSheetLayout(
             BottomSheetDefaults.DragHandle(modifier = Modifier.align(Alignment.CenterHorizontally))
             content()
         }
-        // The effect restarts on every change of state.g.value, but onDismiss runs only when the
+        // The effect restarts on every change of state.currentValue, but onDismiss runs only when the
         // new value is Sheet.Hidden.
-        LaunchedEffect(state.g.value) {
-            if (state.g.value == Sheet.Hidden) {
+        LaunchedEffect(state.currentValue) {
+            if (state.currentValue == Sheet.Hidden) {
                 onDismiss()
             }
         }

@@ -3,7 +3,7 @@ package ru.dratevik.uikit.sheet;
 import androidx.compose.foundation.gestures.AnchoredDraggableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -21,11 +21,11 @@ public final class SheetContent implements Function2 {
     public final float peekHeight;
     public final Function1 onStateChange;
     public final Function0 onDismiss;
-    public final ComposableLambdaImpl content;
+    public final ComposableLambda content;
     public final int flags;
 
     public SheetContent(Modifier modifier, AnchoredDraggableState dragState, float peekHeight,
-            Function1 onStateChange, Function0 onDismiss, ComposableLambdaImpl content,
+            Function1 onStateChange, Function0 onDismiss, ComposableLambda content,
             int i, int flags) {
         this.modifier = modifier;
         this.dragState = dragState;

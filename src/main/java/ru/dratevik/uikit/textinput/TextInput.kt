@@ -35,7 +35,7 @@ fun LabeledTextInput(
     helperText: String = "",
     leadingIcon: (@Composable () -> Unit)? = null,
     containerColor: Color = ru.dratevik.uikit.colors.AppColors.paleMint,
-    textColor: Color = Color.h,
+    textColor: Color = Color.Unspecified,
     placeholderColor: Color = ru.dratevik.uikit.colors.AppColors.mistBlue,
     labelColor: Color = placeholderColor,
     helperColor: Color = textColor,
@@ -131,7 +131,7 @@ fun HintedTextInput(
     helperText: String,
     trailingIcon: (@Composable () -> Unit)?,
     containerColor: Color = ru.dratevik.uikit.colors.AppColors.paleMint,
-    textColor: Color = Color.h,
+    textColor: Color = Color.Unspecified,
     placeholderColor: Color = ru.dratevik.uikit.colors.AppColors.mistBlue,
     helperColor: Color,
     cursorColor: Color = ru.dratevik.uikit.colors.AppColors.orange,
@@ -314,6 +314,6 @@ fun defaultTextFieldColors(): TextFieldColors = TextFieldDefaults.colors(
     focusedContainerColor = ru.dratevik.uikit.colors.AppColors.paleMint,
     unfocusedContainerColor = ru.dratevik.uikit.colors.AppColors.paleMint,
     cursorColor = ru.dratevik.uikit.colors.AppColors.orange,
-    focusedIndicatorColor = Color.g,
-    unfocusedIndicatorColor = Color.g
+    focusedIndicatorColor = Color.Transparent,
+    unfocusedIndicatorColor = Color.Transparent
 )

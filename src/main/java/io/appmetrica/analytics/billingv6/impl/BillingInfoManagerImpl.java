@@ -47,7 +47,7 @@ public final class BillingInfoManagerImpl implements BillingInfoManager {
         if (!firstInappCheckDone) {
             firstInappCheckDone = true;
             storage.saveInfo(
-                    CollectionsKt.B0(infoByProductId.values()),
+                    CollectionsKt.toList(infoByProductId.values()),
                     firstInappCheckDone
             );
         }
@@ -62,7 +62,7 @@ public final class BillingInfoManagerImpl implements BillingInfoManager {
         }
         // The whole map is saved even when the update is empty.
         storage.saveInfo(
-                CollectionsKt.B0(infoByProductId.values()),
+                CollectionsKt.toList(infoByProductId.values()),
                 firstInappCheckDone
         );
     }

@@ -32,7 +32,7 @@ public final class PurchaseHistoryQueryTask extends SafeRunnable {
             context.updateListener.onUpdateFinished();
             return;
         }
-        for (String str : (List<String>) CollectionsKt.S(new String[]{"inapp", "subs"})) {
+        for (String str : (List<String>) CollectionsKt.listOf(new String[]{"inapp", "subs"})) {
             PurchaseHistoryListener listener = new PurchaseHistoryListener(context.billingConfig, context.billingClient, context.utilsProvider, str, context.pendingTasks, context.updateListener);
             // The listener is registered as pending before the async call, so it stays tracked
             // while the request is outstanding.

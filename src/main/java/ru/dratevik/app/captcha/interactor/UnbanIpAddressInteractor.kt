@@ -1,7 +1,5 @@
 package ru.dratevik.app.captcha.interactor
 
-/**
- * Declares no members. checkIpAddress exists only on the implementation class.
- */
 interface UnbanIpAddressInteractor {
+    suspend fun checkIpAddress(ipAddress: String): IpCheck
 }

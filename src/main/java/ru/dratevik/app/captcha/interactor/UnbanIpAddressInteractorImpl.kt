@@ -18,7 +18,7 @@ class UnbanIpAddressInteractorImpl(
      * Each dependency is cast to a concrete class, so any other implementation throws
      * ClassCastException here.
      */
-    suspend fun checkIpAddress(ipAddress: String): IpCheck {
+    override suspend fun checkIpAddress(ipAddress: String): IpCheck {
         ((analytics as UnbanIpAddressInteractorAnalyticsImpl).appMetrica as AppMetricaHelperBase)
             .reportEvent("continue_security_check")
         // The event is already reported at this point, so it counts attempts even when this call

@@ -13,7 +13,7 @@ internal class ReturnAppInteractorImpl(
      * Emits back only while the ban screen is marked open, so repeated calls after the first do
      * nothing.
      */
-    internal suspend fun handleBack() {
+    override suspend fun handleBack() {
         if (mutableIsOpenBanHolder.isOpen.get().not()) {
             return
         }

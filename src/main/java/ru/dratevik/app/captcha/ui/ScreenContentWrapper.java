@@ -41,15 +41,15 @@ public final class ScreenContentWrapper implements Function2 {
                 Object obj3 = this.subject;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                SmartCaptchaScreenKt.SmartCaptchaScreen((SmartCaptchaViewModel) obj3, composer, RecomposeScopeImplKt.a(1), this.flags);
-                return Unit.a;
+                SmartCaptchaScreenKt.SmartCaptchaScreen((SmartCaptchaViewModel) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
+                return Unit.INSTANCE;
             default:
                 Object obj4 = this.subject;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Bit 0 is forced on before the flags are passed, so 4 becomes 5.
-                ReferralBannerKt.ProgressBar((ReferralBannerState.Data) obj4, composer2, RecomposeScopeImplKt.a(this.flags | 1));
-                return Unit.a;
+                ReferralBannerKt.ProgressBar((ReferralBannerState.Data) obj4, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
         }
     }
 }

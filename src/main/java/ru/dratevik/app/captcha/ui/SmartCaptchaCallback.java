@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Field types depend on variant. For 0 and 1 they are a scope, a clipboard and an error step.
@@ -39,14 +41,14 @@ public final class SmartCaptchaCallback implements Function0 {
                 SmartCaptchaState.ErrorStep errorStep = (SmartCaptchaState.ErrorStep) this.stepOrWebView;
                 // Copying is launched on the given scope, so invoke returns before the clipboard
                 // is written.
-                BuildersKt.c(coroutineScope, null, null, new SmartCaptchaScreenKt$ErrorStep$inlineContent$2$2$1$1(clipboard, errorStep, null), 3);
-                return Unit.a;
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SmartCaptchaScreenKt$ErrorStep$inlineContent$2$2$1$1(clipboard, errorStep, null));
+                return Unit.INSTANCE;
             case 1:
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.scopeOrUrl;
                 Clipboard clipboard2 = (Clipboard) this.clipboardOrState;
                 SmartCaptchaState.ErrorStep errorStep2 = (SmartCaptchaState.ErrorStep) this.stepOrWebView;
-                BuildersKt.c(coroutineScope2, null, null, new SmartCaptchaScreenKt$ErrorStep$inlineContent$1$2$1$1(clipboard2, errorStep2, null), 3);
-                return Unit.a;
+                BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SmartCaptchaScreenKt$ErrorStep$inlineContent$1$2$1$1(clipboard2, errorStep2, null));
+                return Unit.INSTANCE;
             default:
                 String str = (String) this.scopeOrUrl;
                 MutableState mutableState = (MutableState) this.clipboardOrState;
@@ -59,7 +61,7 @@ public final class SmartCaptchaCallback implements Function0 {
                 if (webView != null) {
                     webView.loadUrl(str);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -30,7 +30,7 @@ public final class SmartCaptchaScreenContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The incoming flags are only null-checked. A fixed 1 is passed in their place every time.
-        SmartCaptchaScreenKt.SmartCaptchaWebView(str, modifier, function1, composer, RecomposeScopeImplKt.a(1));
-        return Unit.a;
+        SmartCaptchaScreenKt.SmartCaptchaWebView(str, modifier, function1, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

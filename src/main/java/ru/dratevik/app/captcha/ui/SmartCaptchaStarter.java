@@ -31,7 +31,7 @@ public final class SmartCaptchaStarter implements Function0 {
         switch (this.variant) {
             case 0:
                 this.viewModel.returnApp();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 SmartCaptchaViewModel smartCaptchaViewModel = this.viewModel;
                 GetCaptchaKeyImpl getCaptchaKeyImpl = (GetCaptchaKeyImpl) smartCaptchaViewModel.captchaKey;
@@ -45,11 +45,11 @@ public final class SmartCaptchaStarter implements Function0 {
                 SmartCaptchaState smartCaptchaState = (SmartCaptchaState) value;
                 // The new step does not depend on the old state, so each retry only rereads the
                 // current value to satisfy the compare.
-                while (!mutableStateFlow.e(value, new SmartCaptchaState.FirstStep(key))) {
+                while (!mutableStateFlow.compareAndSet(value, new SmartCaptchaState.FirstStep(key))) {
                     value = mutableStateFlow.getValue();
                     SmartCaptchaState smartCaptchaState2 = (SmartCaptchaState) value;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

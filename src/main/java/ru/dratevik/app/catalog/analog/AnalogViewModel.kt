@@ -1,6 +1,5 @@
 package ru.dratevik.app.catalog.analog
 
-import androidx.compose.material3.b
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.Job
@@ -151,7 +150,7 @@ class AnalogViewModel(
 				}) {
 					// Computed before the request, so the skeleton and the final widget share this
 					// title.
-					val title = b.D(info.xmlId, info.productName)
+					val title = "${info.xmlId}${info.productName}"
 					val currentData = totalData.value
 					val founded = currentData.find {
 						(it is GridProduct.Data && it.hasXmlId(info.xmlId))

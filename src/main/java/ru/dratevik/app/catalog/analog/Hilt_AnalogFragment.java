@@ -60,7 +60,7 @@ public abstract class Hilt_AnalogFragment<VB extends ViewBinding> extends BaseFr
     // The wrapper is built once, and later calls keep that first instance.
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      FragmentGetContextFix.a(super.getContext());
+      FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -89,7 +89,7 @@ public abstract class Hilt_AnalogFragment<VB extends ViewBinding> extends BaseFr
     super.onAttach(activity);
     // This check runs before initContext. On a repeat attach, the wrapper kept from the first
     // attach is compared against the new activity.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     if (!injected) {
@@ -100,7 +100,7 @@ public abstract class Hilt_AnalogFragment<VB extends ViewBinding> extends BaseFr
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -1,6 +1,7 @@
 package ru.dratevik.app.catalog.catalog
 
-/**
- * Marker type with no members, so implementing it adds no code.
- */
-interface CatalogViewModelRouter
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+interface CatalogViewModelRouter {
+    val navigationFlow: @JvmSuppressWildcards MutableSharedFlow<@JvmSuppressWildcards AppRoute?>
+}

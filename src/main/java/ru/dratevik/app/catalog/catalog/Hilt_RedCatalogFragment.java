@@ -60,7 +60,7 @@ public abstract class Hilt_RedCatalogFragment<VB extends ViewBinding> extends Ba
     // Only the first call builds the wrapper. Later contexts are ignored.
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      FragmentGetContextFix.a(super.getContext());
+      FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -88,7 +88,7 @@ public abstract class Hilt_RedCatalogFragment<VB extends ViewBinding> extends Ba
     super.onAttach(activity);
     // Compare the stored wrapper with the new activity before initContext, so a retained fragment
     // reattached elsewhere fails here.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     if (!injected) {
@@ -99,7 +99,7 @@ public abstract class Hilt_RedCatalogFragment<VB extends ViewBinding> extends Ba
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -1,6 +1,7 @@
 package ru.dratevik.app.catalog.isgproducts
 
-/**
- * Declares no members, so the tracking methods exist only on ProductIsgViewAnalyticsBase.
- */
-interface ProductIsgViewAnalytics
+interface ProductIsgViewAnalytics {
+    fun trackProductView(isgViewInfo: IsgViewInfo)
+
+    fun trackRadioButtonClick(buttonId: Int, xmlId: String)
+}

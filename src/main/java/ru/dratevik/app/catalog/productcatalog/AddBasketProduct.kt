@@ -1,6 +1,5 @@
 package ru.dratevik.app.catalog.productcatalog
 
-import androidx.compose.material3.b
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.update
 import ru.dratevik.app.catalog.common.event.CollectionType
@@ -17,7 +16,7 @@ suspend fun addBasketProduct(
     viewModel: ProductCatalogViewModel
 ) {
     val productXmlId = addBasketProductInfo.xmlId
-    val productKey = b.D(productXmlId, addBasketProductInfo.keySuffix)
+    val productKey = "$productXmlId${addBasketProductInfo.keySuffix}"
     val currentList = viewModel.totalData3.value
 
     val product = currentList.find { adapterData ->

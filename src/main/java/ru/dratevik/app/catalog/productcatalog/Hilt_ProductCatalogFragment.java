@@ -100,7 +100,7 @@ public abstract class Hilt_ProductCatalogFragment<VB extends ViewBinding> extend
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContextWrapper;
         // Passes only when no wrapper exists yet or the wrapper resolves to this same activity.
         // Reattaching to a different activity fails it.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {

@@ -52,8 +52,8 @@ public abstract class Hilt_ProductsOfDayFragment<VB extends ViewBinding> extends
     super.onAttach(activity);
     // This runs before ensureContext, so on the first attach contextWrapper is null and the check
     // holds.
-    Preconditions.a(
-        contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     ensureContext();
@@ -76,7 +76,7 @@ public abstract class Hilt_ProductsOfDayFragment<VB extends ViewBinding> extends
       contextWrapper =
           new ViewComponentManager.FragmentContextWrapper(
               super.getContext(), this);
-      FragmentGetContextFix.a(super.getContext());
+      FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -96,7 +96,7 @@ public abstract class Hilt_ProductsOfDayFragment<VB extends ViewBinding> extends
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**

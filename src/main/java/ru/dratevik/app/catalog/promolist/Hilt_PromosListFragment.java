@@ -69,7 +69,7 @@ public abstract class Hilt_PromosListFragment<VB extends ViewBinding> extends Ba
         // The wrapper is built once and reused by every later getContext call.
         if (componentContext == null) {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
-            FragmentGetContextFix.a(super.getContext());
+            FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,8 +86,8 @@ public abstract class Hilt_PromosListFragment<VB extends ViewBinding> extends Ba
         super.onAttach(activity);
         // This holds when no wrapper exists yet. Otherwise it depends on comparing the existing
         // wrapper with this activity.
-        boolean created = componentContext == null || FragmentComponentManager.b(componentContext) == activity;
-        Preconditions.a(created, "onAttach called multiple times with different Context! "
+        boolean created = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
+        Preconditions.checkState(created, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
@@ -113,6 +113,6 @@ public abstract class Hilt_PromosListFragment<VB extends ViewBinding> extends Ba
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

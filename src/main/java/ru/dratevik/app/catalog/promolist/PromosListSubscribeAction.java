@@ -46,7 +46,7 @@ public final class PromosListSubscribeAction implements Function0 {
                 pairs[0] = new Pair<>("screen", "promo_listing");
                 Integer userId = event.userSettingsHelper.getUserId();
                 pairs[1] = new Pair<>("user_id", userId);
-                Map map = MapsKt.h(pairs);
+                Map map = MapsKt.mapOf(pairs);
                 ((AppMetricaHelperBase) appMetricaHelper).reportEventWithParams("push_subscribe_banner_view", map);
                 return Unit.INSTANCE;
             }

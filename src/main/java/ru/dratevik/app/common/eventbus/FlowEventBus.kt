@@ -14,7 +14,7 @@ object FlowEventBus : IFlowEventBus {
      * subscriber are dropped.
      */
     val sharedEvents = MutableSharedFlow<Event>()
-    val events = sharedEvents.asSharedFlow()
+    override val events = sharedEvents.asSharedFlow()
 
     fun sendEventIn(scope: CoroutineScope, event: Event): Job {
         return scope.launch {
@@ -25,13 +25,13 @@ object FlowEventBus : IFlowEventBus {
     /**
      * Runs on the application scope, not the caller's.
      */
-    fun sendEvent(event: Event) {
+    override fun sendEvent(event: Event) {
         DratevikApplication.applicationScope.launch {
             sharedEvents.emit(event)
         }
     }
 
-    suspend fun subscribe(collector: FlowCollector<Event>) {
+    override suspend fun subscribe(collector: FlowCollector<Event>) {
         events.collect(collector)
     }
 }

@@ -1,6 +1,12 @@
 package ru.dratevik.app.common.eventbus
 
-/**
- * Marker interface with no members; FlowEventBus implements it.
- */
-interface IFlowEventBus
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharedFlow
+
+interface IFlowEventBus {
+    fun sendEvent(event: Event)
+
+    suspend fun subscribe(collector: FlowCollector<Event>)
+
+    val events: SharedFlow<Event>
+}

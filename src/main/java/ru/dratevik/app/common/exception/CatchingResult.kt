@@ -15,7 +15,7 @@ inline fun tryRun(run: () -> Unit, onError: (Exception) -> Unit) {
     }
 }
 
-inline fun tryRunOrDefault(run: () -> Any?, onError: (Exception) -> Any?): Any? {
+inline fun <T> tryRunOrDefault(run: () -> T, onError: (Exception) -> T): T {
     return try {
         run()
     } catch (e: Exception) {

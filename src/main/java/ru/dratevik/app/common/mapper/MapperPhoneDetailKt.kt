@@ -8,4 +8,4 @@ import ru.dratevik.app.fragment.PhoneDetailFragment
  */
 fun PhoneDetailFragment.toPhone() = if (comment.isNullOrEmpty().not()) {
     Phone(phone = phone, comment = comment!!) // notNull
-} else Phone(phone = phone)
+} else Phone(phoneNumber = phone)

@@ -13,7 +13,7 @@ class GalvenorMessageParsingHelper : IGalvenorMessageParsingHelper {
     /**
      * Handles HMS and Firebase pushes; any other Parcelable, or null, gives null.
      */
-    fun toRemoteMessageGalvenor(
+    override fun toRemoteMessageGalvenor(
         remoteMessage: Parcelable?
     ): RemoteMessageGalvenor? = when (remoteMessage) {
         is RemoteMessage -> {
@@ -56,7 +56,7 @@ class GalvenorMessageParsingHelper : IGalvenorMessageParsingHelper {
                 } catch (e: Exception) {
                     Timber.i(e, "tryRunOrDefaultError")
                     // Buttons that can't be parsed are reported and dropped
-                    Timber.c(Exception(e), GalvenorMessageParsingHelper::class.qualifiedName)
+                    Timber.e(Exception(e), GalvenorMessageParsingHelper::class.qualifiedName)
                     emptyList()
                 }
                 // A missing title or message becomes an empty string; clickUrl, imageUrl and

@@ -1,8 +1,9 @@
 package ru.dratevik.app.common.service
 
-/**
- * Marker type only; it declares no members to implement.
- */
-interface GalvenorPushNotification {
+import android.content.Intent
 
+interface GalvenorPushNotification {
+    fun showNotification(message: RemoteMessageGalvenor, customTarget: Map<String, String>?): Boolean
+
+    fun buildIntent(classActivity: Class<*>, id: Int, payload: String?, uniqCampaignKey: String?, url: String?, buttonUniqKey: String?): Intent
 }

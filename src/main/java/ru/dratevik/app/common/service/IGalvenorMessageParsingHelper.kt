@@ -1,8 +1,9 @@
 package ru.dratevik.app.common.service
 
-/**
- * Declares no members; the parsing lives in GalvenorMessageParsingHelper.
- */
-interface IGalvenorMessageParsingHelper {
+import android.os.Parcelable
 
+interface IGalvenorMessageParsingHelper {
+    fun toRemoteMessageGalvenor(
+        remoteMessage: Parcelable?
+    ): RemoteMessageGalvenor?
 }

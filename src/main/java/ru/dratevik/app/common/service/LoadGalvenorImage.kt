@@ -1,8 +1,7 @@
 package ru.dratevik.app.common.service
 
-/**
- * Declares no members; loadImage lives on LoadGalvenorImageBase.
- */
-interface LoadGalvenorImage {
+import android.graphics.Bitmap
 
+interface LoadGalvenorImage {
+    suspend fun loadImage(url: String): Bitmap?
 }

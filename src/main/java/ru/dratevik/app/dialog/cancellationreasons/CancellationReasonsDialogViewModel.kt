@@ -154,7 +154,7 @@ class CancellationReasonsDialogViewModel(
         return try {
             closeOrderInteractor.closeOrder(orderId, reason)
         } catch (e: Exception) {
-            Timber.c(e, e.message)
+            Timber.e(e, e.message)
             false
         }
     }

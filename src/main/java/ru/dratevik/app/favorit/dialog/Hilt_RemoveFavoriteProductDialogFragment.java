@@ -39,12 +39,12 @@ public abstract class Hilt_RemoveFavoriteProductDialogFragment<VB extends ViewBi
     }
 
     @Override
-    public final Object e() {
-        return g().e();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final FragmentComponentManager g() {
+    public final FragmentComponentManager componentManager() {
         // The volatile field lets later calls skip the lock. The second check under the lock stops
         // two threads from each creating a manager.
         if (componentManager == null) {
@@ -66,13 +66,13 @@ public abstract class Hilt_RemoveFavoriteProductDialogFragment<VB extends ViewBi
             Context context = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
             // The stored flag is read by getContext once the fragment has lost its host context.
-            contextFixed = FragmentGetContextFix.a(super.getContext());
+            contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -89,7 +89,7 @@ public abstract class Hilt_RemoveFavoriteProductDialogFragment<VB extends ViewBi
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = contextWrapper;
         // If a retained fragment were re-attached to a new activity, it would keep the wrapper of
         // the old one. The check rejects that case.
-        Preconditions.a(fragmentContextWrapper == null || FragmentComponentManager.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both onAttach overloads can run for one attach, and this flag lets the injector step
         // happen once.
@@ -98,7 +98,7 @@ public abstract class Hilt_RemoveFavoriteProductDialogFragment<VB extends ViewBi
         }
         injected = true;
         // Nothing is injected into this fragment; only the component type is checked.
-        RemoveFavoriteProductDialogFragment_GeneratedInjector injector = (RemoveFavoriteProductDialogFragment_GeneratedInjector) e();
+        RemoveFavoriteProductDialogFragment_GeneratedInjector injector = (RemoveFavoriteProductDialogFragment_GeneratedInjector) generatedComponent();
         injector.getClass();
     }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_RemoveFavoriteProductDialogFragment<VB extends ViewBi
         }
         injected = true;
         // Nothing is injected into this fragment; only the component type is checked.
-        RemoveFavoriteProductDialogFragment_GeneratedInjector injector = (RemoveFavoriteProductDialogFragment_GeneratedInjector) e();
+        RemoveFavoriteProductDialogFragment_GeneratedInjector injector = (RemoveFavoriteProductDialogFragment_GeneratedInjector) generatedComponent();
         injector.getClass();
     }
 

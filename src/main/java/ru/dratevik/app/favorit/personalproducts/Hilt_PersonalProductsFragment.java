@@ -27,12 +27,12 @@ public abstract class Hilt_PersonalProductsFragment extends BaseFragment impleme
     public boolean injected = false;
 
     @Override
-    public final Object e() {
-        return g().e();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final FragmentComponentManager g() {
+    public final FragmentComponentManager componentManager() {
         // The volatile read skips the lock once the manager exists. The recheck under the lock
         // keeps one manager per fragment.
         if (this.componentManager == null) {
@@ -53,13 +53,13 @@ public abstract class Hilt_PersonalProductsFragment extends BaseFragment impleme
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            FragmentGetContextFix.a(super.getContext());
+            FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -76,14 +76,14 @@ public abstract class Hilt_PersonalProductsFragment extends BaseFragment impleme
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Attaching to a different activity is rejected, because the existing wrapper still points
         // at the first one.
-        Preconditions.a(fragmentContextWrapper == null || FragmentComponentManager.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both onAttach overloads share this guard, so injection runs at most once per instance.
         if (this.injected) {
             return;
         }
         this.injected = true;
-        ((PersonalProductsFragment_GeneratedInjector) e()).injectPersonalProductsFragment((PersonalProductsFragment) this);
+        ((PersonalProductsFragment_GeneratedInjector) generatedComponent()).injectPersonalProductsFragment((PersonalProductsFragment) this);
     }
 
     @Override
@@ -94,7 +94,7 @@ public abstract class Hilt_PersonalProductsFragment extends BaseFragment impleme
             return;
         }
         this.injected = true;
-        ((PersonalProductsFragment_GeneratedInjector) e()).injectPersonalProductsFragment((PersonalProductsFragment) this);
+        ((PersonalProductsFragment_GeneratedInjector) generatedComponent()).injectPersonalProductsFragment((PersonalProductsFragment) this);
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -34,7 +34,7 @@ public abstract class Hilt_WorkerModeWarningBottomSheetDialog<VB extends ViewBin
      * returning the wrapper even after super.getContext() becomes null.
      */
     public boolean contextFixApplied = false;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean injected = false;
     public final Object componentLock = new Object();
 
@@ -48,7 +48,7 @@ public abstract class Hilt_WorkerModeWarningBottomSheetDialog<VB extends ViewBin
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context superGetContext = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(superGetContext, this);
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(superGetContext, this);
             this.contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -108,11 +108,11 @@ public abstract class Hilt_WorkerModeWarningBottomSheetDialog<VB extends ViewBin
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         // The check passes only when no wrapper exists yet, or when the wrapper's activity is this
         // same activity. A fragment reattached to another activity would otherwise keep the old
         // context.
-        Preconditions.a(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
@@ -126,6 +126,6 @@ public abstract class Hilt_WorkerModeWarningBottomSheetDialog<VB extends ViewBin
         LayoutInflater superOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned around a fragment-bound wrapper, so views inflated here can reach
         // this fragment's component.
-        return superOnGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(superOnGetLayoutInflater, this));
+        return superOnGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superOnGetLayoutInflater, this));
     }
 }

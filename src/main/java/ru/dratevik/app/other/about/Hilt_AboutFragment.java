@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -25,7 +25,7 @@ import ru.dratevik.app.common.android.framework.fragment.basefragment.BaseFragme
  */
 public abstract class Hilt_AboutFragment<VB extends ViewBinding> extends BaseFragmentBinding<VB> implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean injected = false;
     public final Object componentLock = new Object();
 
@@ -36,7 +36,7 @@ public abstract class Hilt_AboutFragment<VB extends ViewBinding> extends BaseFra
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context superGetContext = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(superGetContext, this);
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(superGetContext, this);
             // The flag's result is not stored, and getContext below does not consult it.
             FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -89,10 +89,10 @@ public abstract class Hilt_AboutFragment<VB extends ViewBinding> extends BaseFra
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         // The check passes only when no wrapper exists yet, or when it belongs to this same
         // activity. A reattached fragment would otherwise keep a stale context.
-        Preconditions.a(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
@@ -105,6 +105,6 @@ public abstract class Hilt_AboutFragment<VB extends ViewBinding> extends BaseFra
         LayoutInflater superOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context tied to this fragment, so they can reach its Hilt
         // component.
-        return superOnGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(superOnGetLayoutInflater, this));
+        return superOnGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superOnGetLayoutInflater, this));
     }
 }

@@ -1,7 +1,6 @@
 package ru.dratevik.app.other.deliveryinfo;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
@@ -31,28 +30,28 @@ public final class DeliveryInfoComposableLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) object1;
                 int i = (Integer) object2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // Renders only when the composition cannot skip this group
-                if (composerImpl.O(i & 1, (i & 3) != 2)) {
+                if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
                     // Mode 1 supplies the inner content that is passed into the theme.
                     DeliveryInfoComposableLambda deliveryInfoComposableLambda = new DeliveryInfoComposableLambda(fragment, 1);
-                    ThemeKt.AppTheme(ComposableLambdaKt.b(-41699715, deliveryInfoComposableLambda, composerImpl), composerImpl, 6);
+                    ThemeKt.AppTheme(ComposableLambdaKt.rememberComposableLambda(-41699715, true, deliveryInfoComposableLambda, composerImpl, 54), composerImpl, 6);
                 } else {
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 result = Unit.INSTANCE;
                 break;
             default:
                 Composer composer2 = (Composer) object1;
                 int i4 = (Integer) object2;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.O(i4 & 1, (i4 & 3) != 2)) {
+                Composer composerImpl2 = (Composer) composer2;
+                if (composerImpl2.shouldExecute((i4 & 3) != 2, i4 & 1)) {
                     // The view model is read on each composition rather than captured when the
                     // lambda is built.
                     DeliveryInfoViewModels deliveryInfoViewModels = (DeliveryInfoViewModels) fragment.viewModel.getValue();
                     DeliveryInfoScreenKt.DeliveryInfoScaffold(deliveryInfoViewModels, composerImpl2, 0);
                 } else {
-                    composerImpl2.R();
+                    composerImpl2.skipToGroupEnd();
                 }
                 result = Unit.INSTANCE;
         }

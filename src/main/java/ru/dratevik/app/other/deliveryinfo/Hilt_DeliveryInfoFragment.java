@@ -51,7 +51,7 @@ public abstract class Hilt_DeliveryInfoFragment extends BaseFragment implements 
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -75,8 +75,8 @@ public abstract class Hilt_DeliveryInfoFragment extends BaseFragment implements 
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // The condition holds only on a first attach, or on a reattach to the activity the cached
     // wrapper was built for.
-    Preconditions.a(wrapper == null
-            || FragmentComponentManager.b(wrapper) == activity,
+    Preconditions.checkState(wrapper == null
+            || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     ensureContextWrapper();
@@ -120,7 +120,7 @@ public abstract class Hilt_DeliveryInfoFragment extends BaseFragment implements 
     // The wrapper is created once and never rebuilt on a later attach.
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      FragmentGetContextFix.a(super.getContext());
+      FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

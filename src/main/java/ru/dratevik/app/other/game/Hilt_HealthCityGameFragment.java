@@ -61,7 +61,7 @@ public abstract class Hilt_HealthCityGameFragment<VB extends ViewBinding> extend
         // Created on first use only. Later calls keep the first wrapper.
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            FragmentGetContextFix.a(super.getContext());
+            FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class Hilt_HealthCityGameFragment<VB extends ViewBinding> extend
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // The check reads contextWrapper before initContextWrapper runs. A wrapper from an earlier
         // attach must match the new activity.
-        Preconditions.a(fragmentContextWrapper == null || FragmentComponentManager.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
@@ -108,6 +108,6 @@ public abstract class Hilt_HealthCityGameFragment<VB extends ViewBinding> extend
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,6 +8,6 @@ import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
  * always required.
  */
 class OtherEventBase(
-    val appMetricsHelper: AppMetricaHelper,
-    val userSettingsHelper: UserSettingsHelper?
+    override val appMetricsHelper: AppMetricaHelper,
+    override val userSettingsHelper: UserSettingsHelper?
 ) :OtherEvent

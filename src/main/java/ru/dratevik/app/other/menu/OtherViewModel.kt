@@ -201,7 +201,7 @@ class OtherViewModel(
     private fun handleLoadDataError(e: Throwable) {
         launch {
             emitMessageRes(R.string.loyalty_load_error)
-            Timber.Forest.b(e)
+            Timber.e(e)
             // On failure, the states are rebuilt from GalveNorNotAvailable's bindings, so the
             // balance does not stay at its initial Loading value.
             setupLoyaltyState(GalveNorNotAvailable)

@@ -1,7 +1,6 @@
 package ru.dratevik.app.other.mypharmacy;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
@@ -35,40 +34,40 @@ public final class MyPharmaciesContentLambda implements Function2 {
                 // false; changed = 1 gives 1, so it is true.
                 final boolean shouldRun = (changed & 0x3) != 0x2;
                 final int changedBit = changed & 0x1;
-                final ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.O(changedBit, shouldRun)) {
+                final Composer composerImpl = (Composer)composer;
+                if (composerImpl.shouldExecute(shouldRun, changedBit)) {
                     final MyPharmaciesFragment fragment = this.fragment;
                     final MyPharmaciesViewModel viewModel = (MyPharmaciesViewModel) fragment.viewModelDelegate.getValue();
-                    final boolean fragmentChanged = composerImpl.h(fragment);
-                    Object action = composerImpl.L();
+                    final boolean fragmentChanged = composerImpl.changedInstance(fragment);
+                    Object action = composerImpl.rememberedValue();
                     // A new go-to-location action is built only when fragmentChanged is set or the
-                    // read value is Composer.Companion.b. Otherwise the earlier one is reused.
-                    if (fragmentChanged || action == Composer.Companion.b) {
+                    // read value is Composer.Companion.getEmpty(). Otherwise the earlier one is reused.
+                    if (fragmentChanged || action == Composer.Companion.getEmpty()) {
                         action = new MyPharmaciesGoToLocationAction(fragment);
-                        composerImpl.j0(action);
+                        composerImpl.updateRememberedValue(action);
                     }
                     MyPharmaciesScreenKt.MyPharmaciesScreen(viewModel, (Function0)action, composerImpl, 0);
                 }
                 else {
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 final Composer composer = (Composer)composerObject;
                 final int changed = (int)changedObject;
                 final boolean shouldRun = (changed & 0x3) != 0x2;
                 final int changedBit = changed & 0x1;
-                final ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.O(changedBit, shouldRun)) {
+                final Composer composerImpl = (Composer)composer;
+                if (composerImpl.shouldExecute(shouldRun, changedBit)) {
                     // Instance 1 is created here with the same fragment, so the themed branch and
                     // the screen branch share it.
-                    ThemeKt.AppTheme(ComposableLambdaKt.b(542833642, new MyPharmaciesContentLambda(this.fragment, 1), composerImpl), composerImpl, 6);
+                    ThemeKt.AppTheme(ComposableLambdaKt.rememberComposableLambda(542833642, true, new MyPharmaciesContentLambda(this.fragment, 1), composerImpl, 54), composerImpl, 6);
                 }
                 else {
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -23,7 +23,7 @@ import ru.dratevik.app.common.android.framework.fragment.basefragment.BaseFragme
 public abstract class Hilt_PersonalPromosFragment extends BaseFragment implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     /**
      * Set before injecting, so the two onAttach overloads, or a repeat attach, inject at most
      * once.
@@ -43,10 +43,10 @@ public abstract class Hilt_PersonalPromosFragment extends BaseFragment implement
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Holds only when no wrapper exists yet or the existing one belongs to this same activity;
         // the message covers a reattach to a different one.
-        Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
@@ -57,7 +57,7 @@ public abstract class Hilt_PersonalPromosFragment extends BaseFragment implement
     public final void initContextWrapper() {
         // Built once and reused on every later attach or getContext call.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -101,6 +101,6 @@ public abstract class Hilt_PersonalPromosFragment extends BaseFragment implement
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps the parent inflater's context anew, so inflated views carry this
         // fragment in their context.
-        return localInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
     }
 }

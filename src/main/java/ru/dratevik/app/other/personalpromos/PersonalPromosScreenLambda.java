@@ -1,7 +1,6 @@
 package ru.dratevik.app.other.personalpromos;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
@@ -34,12 +33,12 @@ public final class PersonalPromosScreenLambda implements Function2 {
                     // and 3 gives true.
                     boolean parametersChanged = (changed & 3) != 2;
                     int flags = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.O(flags, parametersChanged)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(parametersChanged, flags)) {
                         // Wraps the screen content in the app theme.
-                        ThemeKt.AppTheme(ComposableLambdaKt.b(-1769303273, new PersonalPromosScreenLambda(fragment, 1), composerImpl), composerImpl, 6);
+                        ThemeKt.AppTheme(ComposableLambdaKt.rememberComposableLambda(-1769303273, true, new PersonalPromosScreenLambda(fragment, 1), composerImpl, 54), composerImpl, 6);
                     } else {
-                        composerImpl.R();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -47,13 +46,13 @@ public final class PersonalPromosScreenLambda implements Function2 {
                 {
                     boolean parametersChanged = (changed & 3) != 2;
                     int flags = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.O(flags, parametersChanged)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(parametersChanged, flags)) {
                         // The fragment's lazy view model is read at composition time, not when
                         // this object is built.
                         PersonalPromosScreenKt.PersonalPromosScreen((PersonalPromosViewModel) fragment.viewModel.getValue(), composerImpl, 0);
                     } else {
-                        composerImpl.R();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -10,7 +10,7 @@ import ru.dratevik.app.common.android.framework.stringres.StringProvider
 import ru.dratevik.app.common.android.framework.viewmodel.BaseViewModel
 import ru.dratevik.app.common.eventbus.EventType
 import ru.dratevik.app.common.eventbus.IFlowEventBus
-import ru.dratevik.app.common.exception.RequestResult
+import ru.dratevik.app.common.exception.RH
 import ru.dratevik.app.common.storage.session.SessionData
 import ru.dratevik.app.common.storage.session.getSessionValue
 import ru.dratevik.app.other.pharmacies.common.interactor.datasource.PharmacyListRemoteSource
@@ -35,7 +35,7 @@ class MyPharmacyViewModel(
 	
 	var filterUtils: PharmaciesFilterUtils? = null
 	
-	private var listResult: RequestResult<PharmacyListResponseEntity>? = null
+	private var listResult: RH<PharmacyListResponseEntity>? = null
 	var useCustomFilter = false
 	private var lastFilterKey = ""
 	

@@ -16,7 +16,7 @@ class RegionPickLayoutUpdate(
         val binding = fragment.binding
         // The transition has to begin before the layout changes below so that they are animated.
         TransitionManager.beginDelayedTransition(binding.container, fragment.transition)
-        fragment.currentConstraints.a(binding.container)
+        fragment.currentConstraints.applyTo(binding.container)
         // Only a non-default target makes the frame transparent and then fades it back in.
         if (targetConstraints != fragment.defaultConstraints) {
             binding.frame.alpha = 0f

@@ -26,7 +26,7 @@ class RegionPickTouchListener(
                         binding.currentRegionTv.setVisible(false)
                         binding.titleTv.setVisible(false)
                         TransitionManager.beginDelayedTransition(binding.container, fragment.transition)
-                        fragment.currentConstraints.a(binding.container)
+                        fragment.currentConstraints.applyTo(binding.container)
                         // The fade-out takes half of showDelay with integer division. For example,
                         // 401 ms gives 200 ms.
                         binding.frame.animate().alpha(0f).setDuration(fragment.showDelay / 2)

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -26,7 +26,7 @@ import ru.dratevik.app.common.android.framework.fragment.filter.BaseFilterFragme
 public abstract class Hilt_SearchFragment<VB extends ViewBinding> extends BaseFilterFragment<VB>
         implements GeneratedComponentManagerHolder {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     /**
      * Set before the inject call, so injection runs at most once per instance even when both
@@ -50,23 +50,23 @@ public abstract class Hilt_SearchFragment<VB extends ViewBinding> extends BaseFi
         // Both onAttach overloads can run for one attach. The flag lets only the first one inject.
         if (!injected) {
             injected = true;
-            ((SearchFragment_GeneratedInjector) e()).injectSearchFragment((SearchFragment) this);
+            ((SearchFragment_GeneratedInjector) generatedComponent()).injectSearchFragment((SearchFragment) this);
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // On the first attach contextWrapper is still null, so the check passes. On a later attach
         // the wrapper must match this same activity.
-        Preconditions.a(
-                wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((SearchFragment_GeneratedInjector) e()).injectSearchFragment((SearchFragment) this);
+            ((SearchFragment_GeneratedInjector) generatedComponent()).injectSearchFragment((SearchFragment) this);
         }
     }
 
@@ -81,7 +81,7 @@ public abstract class Hilt_SearchFragment<VB extends ViewBinding> extends BaseFi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -89,25 +89,25 @@ public abstract class Hilt_SearchFragment<VB extends ViewBinding> extends BaseFi
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see a context wrapping this fragment, not the plain
         // host context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     public final void ensureContextWrapper() {
         // The wrapper is built once and reused across later attaches. That is why
         // onAttach(Activity) compares it with the new activity.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            FragmentGetContextFix.a(super.getContext());
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object e() {
-        return this.g().e();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     @Override
-    public final FragmentComponentManager g() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking on a volatile field. Concurrent callers create one manager and
         // see it fully built.
         if (componentManager == null) {

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -26,7 +26,7 @@ import ru.dratevik.app.common.android.framework.fragment.BaseFragmentProductCard
 public abstract class Hilt_SeparateSearchFragment<VB extends ViewBinding> extends BaseFragmentProductCard<VB>
         implements GeneratedComponentManagerHolder {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     /**
      * Set before the inject call, so one instance is injected at most once even if both onAttach
@@ -50,23 +50,23 @@ public abstract class Hilt_SeparateSearchFragment<VB extends ViewBinding> extend
         // Whichever onAttach overload runs first performs injection; the other skips it.
         if (!injected) {
             injected = true;
-            ((SeparateSearchFragment_GeneratedInjector) e()).injectSeparateSearchFragment((SeparateSearchFragment) this);
+            ((SeparateSearchFragment_GeneratedInjector) generatedComponent()).injectSeparateSearchFragment((SeparateSearchFragment) this);
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // The first attach passes because contextWrapper is null. A repeat attach must come from
         // the activity the existing wrapper was built for.
-        Preconditions.a(
-                wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((SeparateSearchFragment_GeneratedInjector) e()).injectSeparateSearchFragment((SeparateSearchFragment) this);
+            ((SeparateSearchFragment_GeneratedInjector) generatedComponent()).injectSeparateSearchFragment((SeparateSearchFragment) this);
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class Hilt_SeparateSearchFragment<VB extends ViewBinding> extend
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -88,25 +88,25 @@ public abstract class Hilt_SeparateSearchFragment<VB extends ViewBinding> extend
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a context that wraps this fragment, so inflated views see
         // the fragment-scoped context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     public final void ensureContextWrapper() {
         // Built once and kept for the instance's life. Later attaches reuse it rather than
         // rebuilding.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            FragmentGetContextFix.a(super.getContext());
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object e() {
-        return this.g().e();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     @Override
-    public final FragmentComponentManager g() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field plus the lock give one manager even under
         // concurrent first calls.
         if (componentManager == null) {

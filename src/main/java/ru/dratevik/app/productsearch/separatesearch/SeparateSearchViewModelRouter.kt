@@ -1,7 +1,8 @@
 package ru.dratevik.app.productsearch.separatesearch
 
-/**
- * Declares no members, so implementers take on no obligations from it.
- */
+import kotlinx.coroutines.flow.MutableSharedFlow
+import ru.dratevik.app.common.android.framework.navigation.NavAction
+
 interface SeparateSearchViewModelRouter {
+    val navigationFlow: MutableSharedFlow<NavAction>
 }

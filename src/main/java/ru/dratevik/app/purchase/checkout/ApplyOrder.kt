@@ -49,7 +49,7 @@ private suspend fun CheckoutViewModel.applyOrder() {
         val order = Get4ClickSDK.c["current"]!! as Order
         order.d = promoCode
     } catch (e: Throwable) {
-        Timber.c(e, "Order Present PromoCode send error")
+        Timber.e(e, "Order Present PromoCode send error")
     }
 
     setLoading(false)

@@ -55,7 +55,7 @@ public abstract class Hilt_BasketContainerFragment<VB extends ViewBinding> exten
         // False only when a wrapper already exists and resolves to a different activity than the
         // one given.
         boolean value = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
-        Preconditions.a(value, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(value, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;

@@ -46,7 +46,7 @@ public abstract class Hilt_FirstStepCartFragment extends BaseFragment implements
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // Passes only when no wrapper exists yet or the wrapper belongs to the same activity.
         boolean value = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
-        Preconditions.a(value, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(value, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;

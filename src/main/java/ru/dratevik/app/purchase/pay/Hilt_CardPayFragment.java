@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -24,7 +24,7 @@ import ru.dratevik.app.common.android.framework.fragment.basefragment.BaseFragme
  * factory, and injects members once on first attach.
  */
 public abstract class Hilt_CardPayFragment<VB extends ViewBinding> extends BaseFragmentBinding<VB> implements GeneratedComponentManagerHolder {
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public volatile FragmentComponentManager componentManager;
   @Override
   public final void onAttach(Context context) {
@@ -34,17 +34,17 @@ public abstract class Hilt_CardPayFragment<VB extends ViewBinding> extends BaseF
     // happens more than once.
     if (!injected) {
       injected = true;
-      ((CardPayFragment_GeneratedInjector) e()).inject(((CardPayFragment) this));
+      ((CardPayFragment_GeneratedInjector) generatedComponent()).inject(((CardPayFragment) this));
     }
   }
 
   @Override
-  public final Object e() {
-    return g().e();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final FragmentComponentManager g() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking builds one manager per fragment. The field is volatile so other
     // threads see the finished instance.
     if (componentManager == null) {
@@ -64,7 +64,7 @@ public abstract class Hilt_CardPayFragment<VB extends ViewBinding> extends BaseF
     // first call.
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
       FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -87,20 +87,20 @@ public abstract class Hilt_CardPayFragment<VB extends ViewBinding> extends BaseF
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapper bound to this fragment, so they can reach its
     // component.
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    final ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+    final ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Fails if an existing wrapper belongs to a different activity, which means this same instance
     // was attached elsewhere.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((CardPayFragment_GeneratedInjector) e()).inject(((CardPayFragment) this));
+      ((CardPayFragment_GeneratedInjector) generatedComponent()).inject(((CardPayFragment) this));
     }
   }
 

@@ -60,7 +60,7 @@ public abstract class Hilt_SlidingIntroFragment<VB extends ViewBinding>
         super.onAttach(activity);
         // The wrapper is created once and kept, so a later attach must come from the same activity
         // it wraps.
-        Preconditions.a(contextWrapper == null
+        Preconditions.checkState(contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");

@@ -1,7 +1,6 @@
 package ru.dratevik.app.start.splash;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
@@ -28,24 +27,24 @@ public final class SplashComposeLambda implements Function2 {
         int changed = (Integer) obj2;
         switch (this.variant) {
             case 0: {
-                ComposerImpl impl = (ComposerImpl) composer;
+                Composer impl = (Composer) composer;
                 // Arguments are the lowest bit of changed and whether its low two bits differ from
                 // 2. For example, changed 2 gives (0, false) and changed 3 gives (1, true).
-                if (impl.O(changed & 1, (changed & 3) != 2)) {
-                    ThemeKt.AppTheme(ComposableLambdaKt.b(-1071659616, new SplashComposeLambda(this.fragment, 1), impl), impl, 6);
+                if (impl.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    ThemeKt.AppTheme(ComposableLambdaKt.rememberComposableLambda(-1071659616, true, new SplashComposeLambda(this.fragment, 1), impl, 54), impl, 6);
                 } else {
-                    impl.R();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.O(changed & 1, (changed & 3) != 2)) {
+                Composer impl = (Composer) composer;
+                if (impl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The view model is fetched from the fragment each time this runs, not
                     // captured at construction.
                     SplashScreenKt.SplashScreen((SplashViewModel) this.fragment.viewModel.getValue(), impl, 0);
                 } else {
-                    impl.R();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -121,7 +121,7 @@ class SplashViewModel(
         ) {
             val interactor = checkUpdateInteractor as CheckUpdateInteractorImpl
             // With the "test" flag on, rooted devices get the web-only mode
-            val updateState = if (Varioqub.getBoolean("test") && RootBeer(interactor.context).c()) {
+            val updateState = if (Varioqub.getBoolean("test") && RootBeer(interactor.context).isRooted()) {
                 UpdateState.WEB_ONLY
             } else {
                 (interactor.remoteSource as CheckUpdateRemoteSource).getUpdateState(576)

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -21,7 +21,7 @@ import ru.dratevik.app.common.android.framework.fragment.basefragment.BaseFragme
  * Injection casts this to OnboardingUpdateFragment, so only that class may extend this one.
  */
 public abstract class Hilt_OnboardingUpdateFragment extends BaseFragment implements GeneratedComponentManagerHolder {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     /**
      * volatile so the double-checked read in componentManager() never sees a partly built manager.
      */
@@ -44,10 +44,10 @@ public abstract class Hilt_OnboardingUpdateFragment extends BaseFragment impleme
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // The message states the rule: once a wrapper exists, attaching again to a different
         // Activity is not supported.
-        Preconditions.a(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
@@ -66,7 +66,7 @@ public abstract class Hilt_OnboardingUpdateFragment extends BaseFragment impleme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -74,7 +74,7 @@ public abstract class Hilt_OnboardingUpdateFragment extends BaseFragment impleme
         LayoutInflater local = super.onGetLayoutInflater(bundle);
         // Each call creates a fresh wrapper around the inflater, whereas getContext() reuses a
         // single one.
-        return local.cloneInContext(new ViewComponentManager$FragmentContextWrapper(local, this));
+        return local.cloneInContext(new ViewComponentManager.FragmentContextWrapper(local, this));
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
@@ -96,8 +96,8 @@ public abstract class Hilt_OnboardingUpdateFragment extends BaseFragment impleme
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            FragmentGetContextFix.a(super.getContext());
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

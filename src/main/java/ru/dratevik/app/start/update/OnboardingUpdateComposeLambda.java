@@ -1,7 +1,6 @@
 package ru.dratevik.app.start.update;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
@@ -29,24 +28,24 @@ public final class OnboardingUpdateComposeLambda implements Function2 {
         int i = (Integer) obj2;
         switch (this.variant) {
             case 0: {
-                ComposerImpl impl = (ComposerImpl) composer;
+                Composer impl = (Composer) composer;
                 // Arguments are the lowest bit of i and whether its low two bits differ from 2.
                 // For example, i 2 gives (0, false) and i 6 gives (0, true).
-                if (impl.O(i & 1, (i & 3) != 2)) {
-                    ThemeKt.AppTheme(ComposableLambdaKt.b(1147456004, new OnboardingUpdateComposeLambda(this.fragment, 1), impl), impl, 6);
+                if (impl.shouldExecute((i & 3) != 2, i & 1)) {
+                    ThemeKt.AppTheme(ComposableLambdaKt.rememberComposableLambda(1147456004, true, new OnboardingUpdateComposeLambda(this.fragment, 1), impl, 54), impl, 6);
                 } else {
-                    impl.R();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.O(i & 1, (i & 3) != 2)) {
+                Composer impl = (Composer) composer;
+                if (impl.shouldExecute((i & 3) != 2, i & 1)) {
                     // The view model is read from the fragment on every run of this body rather
                     // than stored at construction.
                     OnboardingUpdateScreenKt.OnboardingUpdateScreen((OnboardingUpdateViewModel) this.fragment.viewModel.getValue(), impl, 0);
                 } else {
-                    impl.R();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

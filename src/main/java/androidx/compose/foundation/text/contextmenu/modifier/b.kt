@@ -36,7 +36,7 @@ import androidx.navigation.PopUpToBuilder
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.`NavHostKt$NavHost$lambda$48$lambda$47$$inlined$onDispose$1`
 import androidx.navigation.compose.`NavHostKt$NavHost$lambda$69$lambda$68$$inlined$onDispose$1`
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 
 import java.util.concurrent.CancellationException
@@ -297,8 +297,8 @@ class b(
                         statement.bindText(index, xmlId)
                         index++
                     }
-                    val columnIndexOfXmlId = SQLiteStatementUtil.c(statement, "xmlId")
-                    val columnIndexOfId = SQLiteStatementUtil.c(statement, "id")
+                    val columnIndexOfXmlId = getColumnIndexOrThrow(statement, "xmlId")
+                    val columnIndexOfId = getColumnIndexOrThrow(statement, "id")
                     val result = ArrayList<FavoriteProductsRoomEntity>()
                     while (statement.step()) {
                         val xmlId = statement.f1(columnIndexOfXmlId)
@@ -380,7 +380,7 @@ class b(
                 val error = value as Throwable
                 // A null message is logged as an empty string. The notification then falls back to
                 // a big text style carrying the style's text.
-                Timber.a.i(error, error.message ?: "")
+                Timber.i(error, error.message ?: "")
                 val text = when (style) {
                     is NotificationSender.Notification.TextStyle -> style.text
                     is NotificationSender.Notification.PictureStyle -> style.text

@@ -1,6 +1,5 @@
 package androidx.compose.foundation.text.input.internal
 
-import androidx.compose.foundation.ImageKt
 import androidx.compose.foundation.interaction.InteractionSourceKt
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -8,12 +7,10 @@ import androidx.compose.foundation.layout.AspectRatioKt
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.FlowRowScope
-import androidx.compose.foundation.layout.OffsetKt
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.text.HandleState
 import androidx.compose.material3.IconKt
 import androidx.compose.material3.MaterialTheme
@@ -22,20 +19,13 @@ import androidx.compose.material3.SliderColors
 import androidx.compose.material3.SliderDefaults
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.TextFieldDefaults
-import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.platform.TestTagKt
-import androidx.compose.ui.res.PainterResources_androidKt
-import androidx.compose.ui.res.StringResources_androidKt
-import androidx.compose.ui.res.VectorResources_androidKt
 import androidx.compose.ui.text.Html_androidKt
 import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.SpanStyle
@@ -76,6 +66,20 @@ import ru.dratevik.uikit.colors.AppColors
 import ru.dratevik.uikit.textinput.defaultTextFieldColors
 import ru.dratevik.uikit.textview.TextStyles
 import ru.dratevik.uikit.textview.toForegroundColor
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.vectorResource
+import androidx.compose.ui.unit.dp
 
 /**
  * Three-argument function whose body is chosen by [arity]; [capturedTarget] is the value
@@ -175,34 +179,12 @@ class LambdaSwitchFunction(
                 val flags = p3 as Int
                 // The second argument is false only when bit 4 of flags is set and bit 0 is clear.
                 // For example, flags 16 gives false, while 17 and 0 give true. In the false case
-                // composer.R() runs and no text is emitted.
-                if ((composer as ComposerImpl).O(flags and 1, (flags and 17) != 16)) {
-                    TextKt.b(
-                        state.title,
-                        null,
-                        Color.c,
-                        0L,
-                        null,
-                        null,
-                        null,
-                        0L,
-                        null,
-                        null,
-                        0L,
-                        0,
-                        false,
-                        0,
-                        0,
-                        null,
-                        TextStyles.textSize14Regular,
-                        composer,
-                        384,
-                        0,
-                        65530
-                    )
+                // composer.skipToGroupEnd() runs and no text is emitted.
+                if ((composer as Composer).shouldExecute((flags and 17) != 16, flags and 1)) {
+                    Text(state.title, color = Color.White, style = TextStyles.textSize14Regular)
                 } else {
                     // Nothing is emitted for this call when the check above fails.
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -236,7 +218,7 @@ class LambdaSwitchFunction(
                 val scope = p1 as BoxScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if ((composer as ComposerImpl).O(flags and 1, (flags and 17) != 16)) {
+                if ((composer as Composer).shouldExecute((flags and 17) != 16, flags and 1)) {
                     // Only the base style differs between the two cases: bold when the item is
                     // checked, regular otherwise. The other arguments to TextStyle.a are
                     // identical.
@@ -273,39 +255,9 @@ class LambdaSwitchFunction(
                             )
                         }
                     val text = item.title
-                    TextKt.b(
-                        text,
-                        SizeKt.d(
-                            OffsetKt.c(
-                                Modifier.Companion,
-                                0.0f,
-                                1.5f,
-                                1
-                            ),
-                            1.0f
-                        ),
-                        Color.c,
-                        0L,
-                        null,
-                        null,
-                        null,
-                        0L,
-                        null,
-                        TextAlign(TextAlign.g),
-                        0L,
-                        0,
-                        false,
-                        0,
-                        0,
-                        null,
-                        textStyle,
-                        composer,
-                        432,
-                        0,
-                        65016
-                    )
+                    Text(text, Modifier.offset(y = 1.5.dp).fillMaxWidth(1.0f), Color.White, textAlign = TextAlign(TextAlign.g), style = textStyle)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -316,14 +268,14 @@ class LambdaSwitchFunction(
                 val composer = p2 as Composer
                 var flags = p3 as Int
                 // Bits 1–2 are filled in only when the caller left both clear. They become 4 when
-                // composer.f(paddingValues) returns true and 2 otherwise. For example, flags 0
+                // composer.changed(paddingValues) returns true and 2 otherwise. For example, flags 0
                 // with f true gives 4.
                 if (flags and 6 == 0) {
                     flags =
-                        flags or if ((composer as ComposerImpl).f(paddingValues)) 4 else 2
+                        flags or if ((composer as Composer).changed(paddingValues)) 4 else 2
                 }
                 // This check tests bits 0, 1 and 4, because bits 1–2 were derived above.
-                if ((composer as ComposerImpl).O(flags and 1, (flags and 19) != 18)) {
+                if ((composer as Composer).shouldExecute((flags and 19) != 18, flags and 1)) {
                     // flags and 14 keeps only bits 1–3, so FeatureList receives the paddingValues
                     // bits and nothing else.
                     FeatureList(
@@ -333,7 +285,7 @@ class LambdaSwitchFunction(
                         flags and 14
                     )
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -343,52 +295,19 @@ class LambdaSwitchFunction(
                 val scope = p1 as BoxScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if ((composer as ComposerImpl).O(flags and 1, (flags and 17) != 16)) {
+                if ((composer as Composer).shouldExecute((flags and 17) != 16, flags and 1)) {
                     val title = filterItem.title
                     // A null rightText is passed as an empty string, so toForegroundColor always
                     // receives a non-null second argument.
                     val rightText = filterItem.rightText ?: ""
-                    TextKt.c(
-                        toForegroundColor(
+                    Text(toForegroundColor(
                             title,
                             rightText,
                             AppColors.textSecondary,
                             false
-                        ),
-                        TestTagKt.a(
-                            PaddingKt.k(
-                                SizeKt.d(Modifier.Companion, 1.0f),
-                                0.0f,
-                                0.0f,
-                                16.0f,
-                                0.0f,
-                                11
-                            ),
-                            "FilterSecondScreen:ITEM_TITLE"
-                        ),
-                        0L,
-                        0L,
-                        null,
-                        null,
-                        null,
-                        0L,
-                        null,
-                        null,
-                        0L,
-                        0,
-                        false,
-                        0,
-                        0,
-                        null,
-                        null,
-                        TextStyles.textSize14Regular,
-                        composer,
-                        48,
-                        0,
-                        131068
-                    )
+                        ), Modifier.fillMaxWidth(1.0f).padding(end = 16.dp).testTag("FilterSecondScreen:ITEM_TITLE"), style = TextStyles.textSize14Regular)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -398,39 +317,10 @@ class LambdaSwitchFunction(
                 val scope = p1 as BoxScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if ((composer as ComposerImpl).O(flags and 1, (flags and 17) != 16)) {
-                    TextKt.b(
-                        sorting.title,
-                        PaddingKt.k(
-                            SizeKt.d(Modifier.Companion, 1.0f),
-                            0.0f,
-                            0.0f,
-                            16.0f,
-                            0.0f,
-                            11
-                        ),
-                        MaterialTheme.a(composer).d,
-                        0L,
-                        null,
-                        null,
-                        null,
-                        0L,
-                        null,
-                        null,
-                        0L,
-                        0,
-                        false,
-                        0,
-                        0,
-                        null,
-                        TextStyles.textSize14Regular,
-                        composer,
-                        48,
-                        0,
-                        65528
-                    )
+                if ((composer as Composer).shouldExecute((flags and 17) != 16, flags and 1)) {
+                    Text(sorting.title, Modifier.fillMaxWidth(1.0f).padding(end = 16.dp), MaterialTheme.colorScheme.onPrimaryContainer, style = TextStyles.textSize14Regular)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -440,29 +330,26 @@ class LambdaSwitchFunction(
                 val columnScope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if ((composer as ComposerImpl).O(flags and 1, (flags and 17) != 16)) {
+                if ((composer as Composer).shouldExecute((flags and 17) != 16, flags and 1)) {
                     // Emits the header row node: title text followed by the icon
                     val rowPolicy = RowKt.a(
-                        Arrangement.b,
-                        Alignment.Companion.k,
+                        Arrangement.Start,
+                        Alignment.Top,
                         composer,
                         0
                     )
                     // The hash is taken before the node is started, so it can be compared with
-                    // composer.L() below.
-                    val compositeKeyHash = composer.U.hashCode()
-                    val localMaps = composer.l()
-                    val modifierChain = ComposedModifierKt.c(
-                        composer,
-                        Modifier.Companion
-                    )
+                    // composer.rememberedValue() below.
+                    val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMaps = composer.currentCompositionLocalMap
+                    val modifierChain = composer.materializeModifier(Modifier.Companion)
                     val factory = ComposeUiNode.Companion.b
-                    composer.c0()
+                    composer.startReusableNode()
 
-                    if (composer.T) {
-                        composer.k(factory)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
 
                     Updater.b(
@@ -476,9 +363,9 @@ class LambdaSwitchFunction(
                         ComposeUiNode.Companion.e
                     )
                     val setCompositeKeyHash = ComposeUiNode.Companion.g
-                    // applyCompositeKeyHash runs only when composer.T is true or the value from
-                    // composer.L() differs from the hash taken above.
-                    if (composer.T || composer.L() != compositeKeyHash) {
+                    // applyCompositeKeyHash runs only when composer.inserting is true or the value from
+                    // composer.rememberedValue() differs from the hash taken above.
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         ToStringHelper.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     Updater.b(
@@ -505,48 +392,12 @@ class LambdaSwitchFunction(
                         null,
                         16252927
                     )
-                    TextKt.b(
-                        otherInfo.title,
-                        TestTagKt.a(
-                            rowScope.a(
-                                PaddingKt.k(
-                                    Modifier.Companion,
-                                    16f,
-                                    24f,
-                                    0.0f,
-                                    0.0f,
-                                    12
-                                ),
+                    Text(otherInfo.title, rowScope.a(
+                                Modifier.padding(start = 16.dp, top = 24.dp),
                                 1.0f
-                            ),
-                            "DELIVERY_INFO_SCREEN_TAG_OTHER_INFO_HEADER"
-                        ),
-                        MaterialTheme.a(composer).o,
-                        0L,
-                        null,
-                        null,
-                        null,
-                        0L,
-                        null,
-                        null,
-                        0L,
-                        0,
-                        false,
-                        0,
-                        0,
-                        null,
-                        textStyle,
-                        composer,
-                        0,
-                        0,
-                        65528
-                    )
+                            ).testTag("DELIVERY_INFO_SCREEN_TAG_OTHER_INFO_HEADER"), MaterialTheme.colorScheme.onBackground, style = textStyle)
 
-                    val painter = PainterResources_androidKt.a(
-                        otherInfo.iconRes,
-                        composer,
-                        0
-                    )
+                    val painter = painterResource(otherInfo.iconRes)
                     // The high 32 bits and the low 32 bits of painter.h() are read as floats and
                     // divided. For example, 100f over 50f gives 2.0. Because this is float
                     // division, a low half of 0f yields Infinity or NaN rather than an exception.
@@ -554,35 +405,14 @@ class LambdaSwitchFunction(
                         Float.fromBits((painter.h() shr 32).toInt()) /
                             Float.fromBits((painter.h() and 0xffffffffL).toInt())
 
-                    ImageKt.a(
-                        painter,
-                        null,
-                        AspectRatioKt.a(
-                            SizeKt.f(
-                                PaddingKt.k(
-                                    Modifier.Companion,
-                                    0.0f,
-                                    6f,
-                                    10f,
-                                    0.0f,
-                                    9
-                                ),
-                                50f
-                            ),
+                    Image(painter, null, AspectRatioKt.a(
+                            Modifier.padding(top = 6.dp, end = 10.dp).height(50.dp),
                             ratio
-                        ),
-                        null,
-                        null,
-                        0.0f,
-                        null,
-                        composer,
-                        48,
-                        120
-                    )
+                        ))
 
-                    composer.q(true)
+                    composer.endNode()
 
-                    // Links in the HTML text get AppColors.link with TextDecoration.c. The other
+                    // Links in the HTML text get AppColors.link with TextDecoration.Underline. The other
                     // fields of TextLinkStyles are left null.
                     val processedText = Html_androidKt.a(
                         otherInfo.text,
@@ -600,7 +430,7 @@ class LambdaSwitchFunction(
                                 null,
                                 null,
                                 0L,
-                                TextDecoration.c,
+                                TextDecoration.Underline,
                                 null,
                                 61430
                             ),
@@ -609,97 +439,27 @@ class LambdaSwitchFunction(
                             null
                         )
                     )
-                    TextKt.c(
-                        processedText,
-                        TestTagKt.a(
-                            PaddingKt.i(
-                                Modifier.Companion,
-                                16f,
-                                0.0f,
-                                2
-                            ),
-                            "DELIVERY_INFO_SCREEN_TAG_OTHER_INFO_DESCRIPTION"
-                        ),
-                        MaterialTheme.a(composer).o,
-                        0L,
-                        null,
-                        null,
-                        null,
-                        0L,
-                        null,
-                        null,
-                        0L,
-                        0,
-                        false,
-                        0,
-                        0,
-                        null,
-                        null,
-                        TextStyles.textSize14Regular,
-                        composer,
-                        48,
-                        0,
-                        131064
-                    )
+                    Text(processedText, Modifier.padding(horizontal = 16.dp).testTag("DELIVERY_INFO_SCREEN_TAG_OTHER_INFO_DESCRIPTION"), MaterialTheme.colorScheme.onBackground, style = TextStyles.textSize14Regular)
 
                     // When there is no payments resource, no image is emitted. Each branch still
-                    // calls composer.Y, each with its own constant.
+                    // calls composer.startReplaceGroup, each with its own constant.
                     if (paymentsRes != null) {
-                        composer.Y(-278631274)
-                        val paymentsPainter = PainterResources_androidKt.a(
-                            paymentsRes,
-                            composer,
-                            0
-                        )
+                        composer.startReplaceGroup(-278631274)
+                        val paymentsPainter = painterResource(paymentsRes)
                         // The ratio is computed as for the header icon, from this painter's packed
                         // h() value.
                         val paymentsRatio =
                             Float.fromBits((paymentsPainter.h() shr 32).toInt()) /
                                 Float.fromBits((paymentsPainter.h() and 0xffffffffL).toInt())
-                        ImageKt.a(
-                            PainterResources_androidKt.a(
-                                paymentsRes,
-                                composer,
-                                0
-                            ),
-                            null,
-                            AspectRatioKt.a(
-                                OffsetKt.c(
-                                    SizeKt.f(
-                                        PaddingKt.i(
-                                            PaddingKt.k(
-                                                Modifier.Companion,
-                                                0.0f,
-                                                0.0f,
-                                                0.0f,
-                                                10f,
-                                                7
-                                            ),
-                                            16f,
-                                            0.0f,
-                                            2
-                                        ),
-                                        24f
-                                    ),
-                                    0.0f,
-                                    -10f,
-                                    1
-                                ),
+                        Image(painterResource(paymentsRes), null, AspectRatioKt.a(
+                                Modifier.padding(bottom = 10.dp).padding(horizontal = 16.dp).height(24.dp).offset(y = -10.dp),
                                 paymentsRatio
-                            ),
-                            null,
-                            null,
-                            0.0f,
-                            null,
-                            composer,
-                            48,
-                            120
-                        )
+                            ))
                     } else {
-                        composer.Y(-281980824)
+                        composer.startReplaceGroup(-281980824)
                     }
 
-                    composer.q(false)
+                    composer.endReplaceGroup()
 
                     // Description items are emitted in list order after the text and the optional
                     // payments image. An empty list adds nothing.
@@ -711,7 +471,7 @@ class LambdaSwitchFunction(
                         )
                     }
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -721,23 +481,20 @@ class LambdaSwitchFunction(
                 val flowRowScope = p1 as FlowRowScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if ((composer as ComposerImpl).O(flags and 1, (flags and 17) != 16)) {
+                if ((composer as Composer).shouldExecute((flags and 17) != 16, flags and 1)) {
                     // The index is built into each badge's test tag, giving tags such as
                     // "PharmacyInfoMyPharmaciesBottomSheetTag_BadgeRow_0". An empty payOptions
                     // list emits no badges.
                     pharmacyInfo.payOptions.forEachIndexed { index, option ->
                         PayOptionBadge(
                             option,
-                            TestTagKt.a(
-                                Modifier.Companion,
-                                "PharmacyInfoMyPharmaciesBottomSheetTag_BadgeRow_$index"
-                            ),
+                            Modifier.testTag("PharmacyInfoMyPharmaciesBottomSheetTag_BadgeRow_$index"),
                             composer,
                             0
                         )
                     }
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -760,38 +517,10 @@ class LambdaSwitchFunction(
                 val scope = p1 as BoxScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if ((composer as ComposerImpl).O(flags and 1, (flags and 17) != 16)) {
+                if ((composer as Composer).shouldExecute((flags and 17) != 16, flags and 1)) {
                     // The label text comes from data.titleRes on every composition, so it follows
                     // the current string resources.
-                    TextKt.b(
-                        StringResources_androidKt.b(
-                            data.titleRes,
-                            composer
-                        ),
-                        TestTagKt.a(
-                            OffsetKt.c(
-                                Modifier.Companion,
-                                0.0f,
-                                2f,
-                                1
-                            ),
-                            "AllCheckedTag:CHECK_BOX_LABEL"
-                        ),
-                        MaterialTheme.a(composer).d,
-                        0L,
-                        null,
-                        null,
-                        null,
-                        0L,
-                        null,
-                        null,
-                        0L,
-                        0,
-                        false,
-                        0,
-                        0,
-                        null,
-                        TextStyle.a(
+                    Text(stringResource(data.titleRes), Modifier.offset(y = 2.dp).testTag("AllCheckedTag:CHECK_BOX_LABEL"), MaterialTheme.colorScheme.onPrimaryContainer, style = TextStyle.a(
                             TextStyles.textSize14Regular,
                             0L,
                             0L,
@@ -804,14 +533,9 @@ class LambdaSwitchFunction(
                             PlatformTextStyle(false),
                             null,
                             16252927
-                        ),
-                        composer,
-                        48,
-                        0,
-                        65528
-                    )
+                        ))
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -822,34 +546,34 @@ class LambdaSwitchFunction(
                 val composer = p2 as Composer
                 var flags = p3 as Int
                 // Bits 1–2 are filled in only when unset. They become 4 when
-                // composer.h(innerTextField) returns true and 2 otherwise.
+                // composer.changedInstance(innerTextField) returns true and 2 otherwise.
                 if (flags and 6 == 0) {
                     flags =
-                        flags or if ((composer as ComposerImpl).h(innerTextField)) 4 else 2
+                        flags or if ((composer as Composer).changedInstance(innerTextField)) 4 else 2
                 }
-                if ((composer as ComposerImpl).O(flags and 1, (flags and 19) != 18)) {
+                if ((composer as Composer).shouldExecute((flags and 19) != 18, flags and 1)) {
                     val value = targetState.value
                     val defaultColors = defaultTextFieldColors(composer)
-                    // The four Color.g arguments override those slots of the default colors. All
+                    // The four Color.Transparent arguments override those slots of the default colors. All
                     // other slots keep the values from defaultTextFieldColors.
                     val colors = TextFieldColors.a(
                         defaultColors,
                         0L,
                         0L,
-                        Color.g,
-                        Color.g,
+                        Color.Transparent,
+                        Color.Transparent,
                         0L,
-                        Color.g,
-                        Color.g,
+                        Color.Transparent,
+                        Color.Transparent,
                         -6193
                     )
                     // Remembered interaction source, created once per composition slot
-                    var interactionSource = composer.L()
-                    // The Composer.Companion.b comparison detects the first pass. From then on,
-                    // the stored instance is returned by composer.L().
-                    if (interactionSource == Composer.Companion.b) {
+                    var interactionSource = composer.rememberedValue()
+                    // The Composer.Empty comparison detects the first pass. From then on,
+                    // the stored instance is returned by composer.rememberedValue().
+                    if (interactionSource == Composer.Empty) {
                         interactionSource = InteractionSourceKt.a()
-                        composer.j0(interactionSource)
+                        composer.updateRememberedValue(interactionSource)
                     }
                     // The value shown comes from targetState on each call, so a change to the
                     // state is picked up by the next composition.
@@ -882,7 +606,7 @@ class LambdaSwitchFunction(
                         163776
                     )
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -892,29 +616,19 @@ class LambdaSwitchFunction(
                 val state = p1 as RangeSliderState
                 val composer = p2 as Composer
                 var flags = p3 as Int
-                // When bit 3 of flags is clear, state is checked with composer.f; otherwise it is
-                // checked with composer.h. The result sets bit 2 (4) or bit 1 (2).
+                // When bit 3 of flags is clear, state is checked with composer.changed; otherwise it is
+                // checked with composer.changedInstance. The result sets bit 2 (4) or bit 1 (2).
                 if (flags and 6 == 0) {
                     flags =
-                        flags or if (if ((flags and 8) == 0) (composer as ComposerImpl).f(state) else (composer as ComposerImpl).h(
-                                state
-                            )
+                        flags or if (if ((flags and 8) == 0) (composer as Composer).changed(state) else (composer as Composer).changedInstance(state)
                         ) 4 else 2
                 }
-                if ((composer as ComposerImpl).O(flags and 1, (flags and 19) != 18)) {
+                if ((composer as Composer).shouldExecute((flags and 19) != 18, flags and 1)) {
                     // Only bits 1–3 of flags are merged into the fixed constant passed alongside.
                     // The track modifier fixes the height at 4f.
                     SliderDefaults.b(
                         state,
-                        PaddingKt.i(
-                            SizeKt.f(
-                                Modifier.Companion,
-                                4f
-                            ),
-                            0.0f,
-                            0.0f,
-                            2
-                        ),
+                        Modifier.height(4.dp).padding(horizontal = 0.dp),
                         true,
                         colors,
                         null,
@@ -926,7 +640,7 @@ class LambdaSwitchFunction(
                         32
                     )
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -938,22 +652,10 @@ class LambdaSwitchFunction(
                 val text = p1 as String
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if ((composer as ComposerImpl).O(flags and 1, (flags and 17) != 16)) {
-                    IconKt.b(
-                        VectorResources_androidKt.b(
-                            R.drawable.ic_arrow_fwd_small,
-                            composer,
-                            6
-                        ),
-                        null,
-                        null,
-                        tripwireData.textColorValue,
-                        composer,
-                        48,
-                        4
-                    )
+                if ((composer as Composer).shouldExecute((flags and 17) != 16, flags and 1)) {
+                    Icon(ImageVector.vectorResource(R.drawable.ic_arrow_fwd_small), null, tint = tripwireData.textColorValue)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

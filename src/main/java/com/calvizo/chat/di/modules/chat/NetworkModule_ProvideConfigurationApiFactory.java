@@ -34,12 +34,12 @@ public final class NetworkModule_ProvideConfigurationApiFactory implements Provi
 
   /**
    * Static, so it can be called without a factory instance when a Retrofit is already at hand. The
-   * api passes Preconditions.b before it is returned.
+   * api passes Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static ConfigurationApi provideConfigurationApi(NetworkModule instance,
       Retrofit retrofit) {
     ConfigurationApi api = instance.provideConfigurationApi(retrofit);
-    Preconditions.b(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -33,11 +33,11 @@ public final class NetworkModule_ProvideFileApiFactory implements Provider {
   }
 
   /**
-   * The module's result goes through Preconditions.b before it reaches any caller.
+   * The module's result goes through Preconditions.checkNotNullFromProvides before it reaches any caller.
    */
   public static FileApi provideFileApi(NetworkModule instance, Retrofit retrofit) {
     FileApi api = instance.provideFileApi(retrofit);
-    Preconditions.b(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -33,12 +33,12 @@ public final class NetworkModule_ProvideMessageApiFactory implements Provider {
   }
 
   /**
-   * Callable without a factory instance. The api is passed to Preconditions.b before it is
+   * Callable without a factory instance. The api is passed to Preconditions.checkNotNullFromProvides before it is
    * returned.
    */
   public static MessageApi provideMessageApi(NetworkModule instance, Retrofit retrofit) {
     MessageApi api = instance.provideMessageApi(retrofit);
-    Preconditions.b(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

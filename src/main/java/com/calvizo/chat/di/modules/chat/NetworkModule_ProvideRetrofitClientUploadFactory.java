@@ -33,13 +33,13 @@ public final class NetworkModule_ProvideRetrofitClientUploadFactory implements P
   }
 
   /**
-   * The module is asked again on every call. The Retrofit passes Preconditions.b before it is
+   * The module is asked again on every call. The Retrofit passes Preconditions.checkNotNullFromProvides before it is
    * returned.
    */
   public static Retrofit provideRetrofitClientUpload(NetworkModule instance,
       OkHttpClient okHttpClient) {
     Retrofit retrofit = instance.provideRetrofitClientUpload(okHttpClient);
-    Preconditions.b(retrofit);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

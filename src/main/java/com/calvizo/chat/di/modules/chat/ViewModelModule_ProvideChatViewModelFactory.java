@@ -40,12 +40,12 @@ public final class ViewModelModule_ProvideChatViewModelFactory implements Provid
 
   /**
    * Argument order must match ViewModelModule.provideChatViewModel. The model passes
-   * Preconditions.b before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static ChatViewModel provideChatViewModel(ViewModelModule instance,
       Fragment parentFragment, ChatViewModelFactory chatViewModelFactory) {
     ChatViewModel model = instance.provideChatViewModel(parentFragment, chatViewModelFactory);
-    Preconditions.b(model);
+    Preconditions.checkNotNullFromProvides(model);
     return model;
   }
 }

@@ -85,7 +85,7 @@ public final class ViewModelModule_ProvideChatViewModelFactoryFactory implements
   /**
    * Parameters are positional, and every type differs, so two of them cannot be silently swapped.
    * Adding an interactor means changing the constructor, create, get and this method together. The
-   * factory passes Preconditions.b before it is returned.
+   * factory passes Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static ChatViewModelFactory provideChatViewModelFactory(ViewModelModule instance,
       AuthInteractor authChatInteractor, MessageInteractor messageInteractor,
@@ -93,7 +93,7 @@ public final class ViewModelModule_ProvideChatViewModelFactoryFactory implements
       ConditionInteractor conditionInteractor, FeedbackInteractor feedbackInteractor,
       ConfigurationInteractor configurationInteractor, Context context) {
     ChatViewModelFactory factory = instance.provideChatViewModelFactory(authChatInteractor, messageInteractor, searchInteractor, fileInteractor, conditionInteractor, feedbackInteractor, configurationInteractor, context);
-    Preconditions.b(factory);
+    Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 }

@@ -32,11 +32,11 @@ public final class DBModule_ProvideChatDatabaseFactory implements Provider {
   }
 
   /**
-   * The database passes Preconditions.b before it is returned.
+   * The database passes Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static ChatDatabase provideChatDatabase(DBModule instance, Context context) {
     ChatDatabase database = instance.provideChatDatabase(context);
-    Preconditions.b(database);
+    Preconditions.checkNotNullFromProvides(database);
     return database;
   }
 }

@@ -32,11 +32,11 @@ public final class DBModule_ProvideFileDaoFactory implements Provider {
   }
 
   /**
-   * Works with any ChatDatabase passed in. The DAO passes Preconditions.b before it is returned.
+   * Works with any ChatDatabase passed in. The DAO passes Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static FileDao provideFileDao(DBModule instance, ChatDatabase chatDatabase) {
     FileDao dao = instance.provideFileDao(chatDatabase);
-    Preconditions.b(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

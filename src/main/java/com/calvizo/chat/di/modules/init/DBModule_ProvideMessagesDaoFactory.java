@@ -32,12 +32,12 @@ public final class DBModule_ProvideMessagesDaoFactory implements Provider {
   }
 
   /**
-   * The DAO passes Preconditions.b before it is returned. The init NetworkModule also takes a
+   * The DAO passes Preconditions.checkNotNullFromProvides before it is returned. The init NetworkModule also takes a
    * MessagesDao for provideSocketApi.
    */
   public static MessagesDao provideMessagesDao(DBModule instance, ChatDatabase chatDatabase) {
     MessagesDao dao = instance.provideMessagesDao(chatDatabase);
-    Preconditions.b(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -32,11 +32,11 @@ public final class DBModule_ProvidePersonDaoFactory implements Provider {
   }
 
   /**
-   * The DAO passes Preconditions.b before it is returned.
+   * The DAO passes Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static PersonDao providePersonDao(DBModule instance, ChatDatabase chatDatabase) {
     PersonDao dao = instance.providePersonDao(chatDatabase);
-    Preconditions.b(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -25,11 +25,11 @@ public final class GsonModule_ProvideGsonFactory implements Provider {
   }
 
   /**
-   * The Gson passes Preconditions.b before it is returned.
+   * The Gson passes Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static Gson provideGson(GsonModule instance) {
     Gson gson = instance.provideGson();
-    Preconditions.b(gson);
+    Preconditions.checkNotNullFromProvides(gson);
     return gson;
   }
 }

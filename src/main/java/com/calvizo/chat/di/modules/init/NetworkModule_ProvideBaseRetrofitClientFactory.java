@@ -39,12 +39,12 @@ public final class NetworkModule_ProvideBaseRetrofitClientFactory implements Pro
 
   /**
    * Argument order must match NetworkModule.provideBaseRetrofitClient. The Retrofit passes
-   * Preconditions.b before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static Retrofit provideBaseRetrofitClient(NetworkModule instance, OkHttpClient okHttpClient,
       Gson gson) {
     Retrofit retrofit = instance.provideBaseRetrofitClient(okHttpClient, gson);
-    Preconditions.b(retrofit);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

@@ -25,7 +25,7 @@ public final class NetworkModule_ProvideCertificatePinnerFactory implements Prov
 
   /**
    * Unlike the other factories here, the pinner is returned without passing through
-   * Preconditions.b.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static CertificatePinner provideCertificatePinner(NetworkModule instance) {
     return instance.provideCertificatePinner();

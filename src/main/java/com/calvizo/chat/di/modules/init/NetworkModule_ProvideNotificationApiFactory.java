@@ -33,11 +33,11 @@ public final class NetworkModule_ProvideNotificationApiFactory implements Provid
   }
 
   /**
-   * Callable without a factory instance. The api passes Preconditions.b before it is returned.
+   * Callable without a factory instance. The api passes Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static NotificationApi provideNotificationApi(NetworkModule instance, Retrofit retrofit) {
     NotificationApi api = instance.provideNotificationApi(retrofit);
-    Preconditions.b(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -32,13 +32,13 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements Provider 
   }
 
   /**
-   * The pinner is handed straight to the module with no Preconditions.b step; only the client
-   * passes Preconditions.b.
+   * The pinner is handed straight to the module with no Preconditions.checkNotNullFromProvides step; only the client
+   * passes Preconditions.checkNotNullFromProvides.
    */
   public static OkHttpClient provideOkHttpClient(NetworkModule instance,
       CertificatePinner certificate) {
     OkHttpClient client = instance.provideOkHttpClient(certificate);
-    Preconditions.b(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

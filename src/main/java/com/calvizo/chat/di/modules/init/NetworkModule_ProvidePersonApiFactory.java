@@ -38,7 +38,7 @@ public final class NetworkModule_ProvidePersonApiFactory implements Provider<Per
    */
   public static PersonApi providePersonApi(NetworkModule instance, Retrofit retrofit) {
     PersonApi api = instance.providePersonApi(retrofit);
-    Preconditions.b(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

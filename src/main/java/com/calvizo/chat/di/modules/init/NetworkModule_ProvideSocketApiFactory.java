@@ -56,7 +56,7 @@ public final class NetworkModule_ProvideSocketApiFactory implements Provider<Soc
   public static SocketApi provideSocketApi(NetworkModule instance, OkHttpClient okHttpClient,
       MessagesDao messagesDao, Gson gson, Context context) {
     SocketApi api = instance.provideSocketApi(okHttpClient, messagesDao, gson, context);
-    Preconditions.b(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

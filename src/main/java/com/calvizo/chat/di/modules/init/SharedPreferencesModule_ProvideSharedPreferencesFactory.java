@@ -38,7 +38,7 @@ public final class SharedPreferencesModule_ProvideSharedPreferencesFactory imple
   public static DataStore<Preferences> provideSharedPreferences(SharedPreferencesModule instance,
       Context context) {
     DataStore<Preferences> store = instance.provideSharedPreferences(context);
-    Preconditions.b(store);
+    Preconditions.checkNotNullFromProvides(store);
     return store;
   }
 }

@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import ru.dratevik.app.catalog.catalog.CatalogViewModelRouter
 
 class CatalogViewModelRouterBase(
-    private val navigationFlow: @JvmSuppressWildcards MutableSharedFlow<@JvmSuppressWildcards AppRoute?>
+    override val navigationFlow: @JvmSuppressWildcards MutableSharedFlow<@JvmSuppressWildcards AppRoute?>
 ) : CatalogViewModelRouter

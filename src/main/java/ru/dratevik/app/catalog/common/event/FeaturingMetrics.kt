@@ -1,6 +1,17 @@
 package ru.dratevik.app.catalog.common.event
 
-/**
- * Declares nothing; the send methods live only on FeaturingMetricsBase.
- */
-interface FeaturingMetrics
+import ru.dratevik.app.common.interactor.product.common.module.GoodInSearch
+
+interface FeaturingMetrics {
+    fun sendBannerClick(
+        screen: String,
+        creative: String
+    )
+
+    fun sendBannerView(
+        screen: String,
+        creative: String
+    )
+
+    fun sendProductView(screen: String, goodInSearch: GoodInSearch)
+}

@@ -10,7 +10,7 @@ internal class FeaturingMetricsBase(
     /**
      * Banner events from this block always send id 0, an empty name and position featuring_block.
      */
-    fun sendBannerClick(
+    override fun sendBannerClick(
         screen: String,
         creative: String
     ) {
@@ -30,7 +30,7 @@ internal class FeaturingMetricsBase(
     /**
      * Same payload as sendBannerClick; only the event name differs.
      */
-    fun sendBannerView(
+    override fun sendBannerView(
         screen: String,
         creative: String
     ) {
@@ -51,7 +51,7 @@ internal class FeaturingMetricsBase(
      * A missing price is sent as 0.0, so it looks like a free product. Collection stays empty and
      * source is the screen.
      */
-    fun sendProductView(screen: String, goodInSearch: GoodInSearch) {
+    override fun sendProductView(screen: String, goodInSearch: GoodInSearch) {
         val event = "collection_product_view"
         appMetricaHelper.reportEventWithParams(
             event,

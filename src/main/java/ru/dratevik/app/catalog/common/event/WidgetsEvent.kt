@@ -1,6 +1,13 @@
 package ru.dratevik.app.catalog.common.event
 
-/**
- * Declares nothing; the send methods exist only on WidgetsEventBase.
- */
-interface WidgetsEvent
+import ru.dratevik.app.common.interactor.product.common.module.GoodInSearch
+
+interface WidgetsEvent {
+    fun sendCollectionProductView(
+        goodInSearch: GoodInSearch,
+        collectionType: CollectionType,
+        screenSource: String
+    )
+
+    fun sendProductShow(widgetsProductShow: WidgetsProductShow)
+}

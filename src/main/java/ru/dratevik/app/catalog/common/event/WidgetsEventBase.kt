@@ -10,7 +10,7 @@ internal class WidgetsEventBase(
     /**
      * Every field comes prebuilt from WidgetsProductShow; a null price is sent as 0.0.
      */
-    fun sendProductShow(widgetsProductShow: WidgetsProductShow) {
+    override fun sendProductShow(widgetsProductShow: WidgetsProductShow) {
         val eventName = "collection_product_view"
         appMetricaHelper.reportEventWithParams(
             event = eventName,
@@ -29,7 +29,7 @@ internal class WidgetsEventBase(
      * Sends the same collection_product_view event as sendProductShow. Collection comes from
      * collectionType.sourceName and is_ad from hasAdvBadge.
      */
-    fun sendCollectionProductView(
+    override fun sendCollectionProductView(
         goodInSearch: GoodInSearch,
         collectionType: CollectionType,
         screenSource: String

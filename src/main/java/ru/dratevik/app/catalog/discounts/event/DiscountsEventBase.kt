@@ -12,7 +12,7 @@ class DiscountsEventBase(
     /**
      * One mutable map per instance, created with source set to discount_listing.
      */
-    private val eventParams = hashMapOf(
+    override val eventParams = hashMapOf(
         "source" to "discount_listing",
     )
 

@@ -13,7 +13,7 @@ class ProductIsgViewAnalyticsBase(
     private val appMetricaHelper: AppMetricaHelper
 ) : ProductIsgViewAnalytics {
 
-    fun trackRadioButtonClick(buttonId: Int, xmlId: String) {
+    override fun trackRadioButtonClick(buttonId: Int, xmlId: String) {
         // Only buttonId 14 maps to "isg"; every other id, including unexpected ones, is reported
         // as "dsg".
         val option = when (buttonId) {
@@ -27,7 +27,7 @@ class ProductIsgViewAnalyticsBase(
         )
     }
 
-    fun trackProductView(isgViewInfo: IsgViewInfo) {
+    override fun trackProductView(isgViewInfo: IsgViewInfo) {
         // Nothing is reported unless the expiring badge is displayed, so product_view counts only
         // views with the badge.
         if (!isgViewInfo.isExpiringBadgeDisplayed) return

@@ -81,7 +81,7 @@ class ProductDetailsEventBase(
             val event = ECommerceEvent.showProductDetailsEvent(ecProduct, referrer)
             AppMetrica.reportECommerce(event)
 
-            Timber.tag("YandexMetricaECommerceEventMetrica").a(event.toString())
+            Timber.tag("YandexMetricaECommerceEventMetrica").d(event.toString())
             appMetricaHelper.flowEventBus.sendEvent(Event(event.toString()))
 
         } catch (e: Exception) {
@@ -100,7 +100,7 @@ class ProductDetailsEventBase(
         appMetricaHelper.reportEventWithParams("product_guide_expand", params)
     }
 
-    fun reportProductCard(data: ShotProductDetail) {
+    override fun reportProductCard(data: ShotProductDetail) {
         // A missing old price becomes 0.0, and quantity is always 0.
         appMetricaHelper.reportRemoveCartItem(
             screen = "product card",

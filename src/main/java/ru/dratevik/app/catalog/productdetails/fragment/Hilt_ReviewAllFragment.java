@@ -60,8 +60,8 @@ public abstract class Hilt_ReviewAllFragment<VB extends ViewBinding> extends Bas
     super.onAttach(activity);
     // This runs before ensureContext, so on the first attach contextWrapper is null and the check
     // passes.
-    Preconditions.a(
-        contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     ensureContext();
@@ -88,7 +88,7 @@ public abstract class Hilt_ReviewAllFragment<VB extends ViewBinding> extends Bas
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -125,7 +125,7 @@ public abstract class Hilt_ReviewAllFragment<VB extends ViewBinding> extends Bas
       contextWrapper =
           new ViewComponentManager.FragmentContextWrapper(
               super.getContext(), this);
-      FragmentGetContextFix.a(super.getContext());
+      FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

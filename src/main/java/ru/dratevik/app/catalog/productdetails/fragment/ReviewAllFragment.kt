@@ -31,7 +31,7 @@ class ReviewAllFragment :
         viewModel.xmlId = xmlId
         // DEFAULT_FLAG is passed before the request; a reviews value equal to it later leaves the
         // title count blank.
-        viewModel.mutableReviews.l(DEFAULT_FLAG)
+        viewModel.mutableReviews.setValue(DEFAULT_FLAG)
         viewModel.getReview()
     }
 

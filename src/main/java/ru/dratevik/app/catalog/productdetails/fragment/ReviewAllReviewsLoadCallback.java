@@ -36,8 +36,8 @@ public final class ReviewAllReviewsLoadCallback implements Function1 {
         // A non-empty list is posted to mutableError and loading is switched off. An empty list
         // only shows R.string.error and leaves mutableLoading untouched.
         if (!isEmpty) {
-            reviewAllViewModel.mutableError.l(arrayList);
-            reviewAllViewModel.mutableLoading.l(Boolean.FALSE);
+            reviewAllViewModel.mutableError.setValue(arrayList);
+            reviewAllViewModel.mutableLoading.setValue(Boolean.FALSE);
         } else {
             reviewAllViewModel.showMessageRes(R.string.error);
         }
@@ -47,7 +47,7 @@ public final class ReviewAllReviewsLoadCallback implements Function1 {
         if (getGoodReviewsData2 == null || (arrayList2 = getGoodReviewsData2.getReviews()) == null) {
             arrayList2 = new ArrayList();
         }
-        reviewAllViewModel.mutableReviews.l(Integer.valueOf(arrayList2.size()));
+        reviewAllViewModel.mutableReviews.setValue(Integer.valueOf(arrayList2.size()));
         return Unit.INSTANCE;
     }
 }

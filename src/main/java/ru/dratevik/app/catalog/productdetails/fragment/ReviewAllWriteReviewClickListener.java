@@ -12,6 +12,8 @@ import kotlin.collections.MapsKt;
 import kotlinx.coroutines.BuildersKt;
 
 import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelperBase;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ReviewAllWriteReviewClickListener implements View.OnClickListener {
     public final ReviewAllFragment fragment;
@@ -35,6 +37,6 @@ public final class ReviewAllWriteReviewClickListener implements View.OnClickList
         ((AppMetricaHelperBase) viewModel.analyticsHelper).reportEventWithParams("write_review_click", params);
         // The analytics event is sent synchronously first. Opening the dialog is then launched on
         // the view model's scope.
-        BuildersKt.c(ViewModelKt.getViewModelScope(viewModel), null, null, new ReviewAllViewModel$openWriteReviewDialog$1(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReviewAllViewModel$openWriteReviewDialog$1(viewModel, null));
     }
 }

@@ -5,13 +5,13 @@ import ru.dratevik.app.common.android.framework.stringres.StringProvider
 import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelper
 
 class EventTabViewModelEventBase(
-    val stringProvider: StringProvider,
-    val appMetricaHelper: AppMetricaHelper
+    override val stringProvider: StringProvider,
+    override val appMetricaHelper: AppMetricaHelper
 ) : EventTabViewModelEvent {
 
     /**
      * Each instance builds its own mutable map, so entries added later stay with that object only.
      */
-    val sourceParams = hashMapOf<String, String>("source" to "event")
+    override val sourceParams = hashMapOf<String, String>("source" to "event")
 
 }

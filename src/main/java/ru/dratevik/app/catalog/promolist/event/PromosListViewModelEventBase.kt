@@ -5,14 +5,14 @@ import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelper
 import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
 
 class PromosListViewModelEventBase(
-    val appMetricaHelper: AppMetricaHelper,
-    val userSettingsHelper: UserSettingsHelper?
+    override val appMetricaHelper: AppMetricaHelper,
+    override val userSettingsHelper: UserSettingsHelper?
 ) : PromosListViewModelEvent {
 
     /**
      * Same "source" key as the event tab, but "promo_listing"; the map is mutable and per
      * instance.
      */
-    val sourceParams = hashMapOf<String, String>("source" to "promo_listing")
+    override val sourceParams = hashMapOf<String, String>("source" to "promo_listing")
 
 }

@@ -69,7 +69,7 @@ public abstract class Hilt_EventTabFragment<VB extends ViewBinding> extends Base
         // Created at most once per fragment instance and reused by every later call.
         if (componentContext == null) {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
-            FragmentGetContextFix.a(super.getContext());
+            FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,8 +85,8 @@ public abstract class Hilt_EventTabFragment<VB extends ViewBinding> extends Base
         super.onAttach(activity);
         // True when no wrapper exists yet. Otherwise the existing wrapper is compared with the
         // activity now attaching.
-        boolean created = componentContext == null || FragmentComponentManager.b(componentContext) == activity;
-        Preconditions.a(created, "onAttach called multiple times with different Context! "
+        boolean created = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
+        Preconditions.checkState(created, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
@@ -112,6 +112,6 @@ public abstract class Hilt_EventTabFragment<VB extends ViewBinding> extends Base
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,6 +1,10 @@
 package ru.dratevik.app.catalog.promolist.interactor
 
-/**
- * Marker type with no members; loading lives in PromoListInteractorBase.
- */
-interface PromoListInteractor
+import ru.dratevik.app.common.network.graph.product.FilterProductData
+
+interface PromoListInteractor {
+    suspend fun loadPromos(
+        page: Int,
+        filterData: FilterProductData?
+    ): PromosResult
+}

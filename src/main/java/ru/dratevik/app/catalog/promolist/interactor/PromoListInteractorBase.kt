@@ -18,7 +18,7 @@ class PromoListInteractorBase(
      * supervisorScope keeps one failing request from cancelling its siblings, but await rethrows,
      * so any failure still fails the whole call.
      */
-    suspend fun loadPromos(
+    override suspend fun loadPromos(
         page: Int,
         filterData: FilterProductData?
     ) : PromosResult = supervisorScope {

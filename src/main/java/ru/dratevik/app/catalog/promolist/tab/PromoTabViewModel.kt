@@ -1,6 +1,5 @@
 package ru.dratevik.app.catalog.promolist.tab
 
-import androidx.compose.material3.b
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -146,7 +145,7 @@ class PromoTabViewModel(
     }
 
     private suspend fun addBasketProduct(info: BasketAdditionProductInfo) {
-        val modelName = b.D(info.xmlId, info.nameProduct)
+        val modelName = "${info.xmlId}${info.nameProduct}"
         val xmlIdProduct = info.xmlId
         // Reads a snapshot of the combined list, so the lookup sees the same items the screen
         // currently shows.

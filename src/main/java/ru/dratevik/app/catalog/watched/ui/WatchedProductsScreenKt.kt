@@ -106,7 +106,7 @@ fun Content(
         onRefresh = {
             refresh()
             scope.launch {
-                pullState.a()
+                pullState.animateToHidden()
             }
         },
         modifier = Modifier.padding(top = values.calculateTopPadding()),
@@ -215,7 +215,7 @@ fun ResultContent(
                 .padding(20.dp),
             action = {
                 scope.launch {
-                    listState.f(0, 0)
+                    listState.scrollToItem(0, 0)
                 }
             },
             backVisible.value
@@ -229,6 +229,6 @@ fun ResultContent(
         // Runs only when an interest products block is in the list, since indexOfFirst returns -1
         // otherwise. The target is the position just before the block, with 50 as the second
         // argument.
-        if (index >= 0) listState.f(index - 1, 50)
+        if (index >= 0) listState.scrollToItem(index - 1, 50)
     }
 }

@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Pull-to-refresh handler. It takes a PullToRefreshStateImpl but keeps it as PullToRefreshState.
@@ -29,7 +31,7 @@ public final class WatchedRefreshAction implements Function0 {
         // onRefresh completes synchronously before the state block is created.
         this.onRefresh.invoke();
         WatchedProductsScreenKt$Content$1$1$1 refreshBlock = new WatchedProductsScreenKt$Content$1$1$1(this.pullToRefreshState, null);
-        BuildersKt.c(this.scope, null, null, refreshBlock, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, refreshBlock);
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Zero-argument callback that keeps the list state and scope, so a scroll can be started from a
@@ -26,7 +28,7 @@ public final class WatchedScrollToTopAction implements Function0 {
     public final Object invoke() {
         // Each invocation builds a new block from listState rather than reusing one.
         WatchedProductsScreenKt$ResultContent$1$2$1$1 scrollBlock = new WatchedProductsScreenKt$ResultContent$1$2$1$1(this.listState, null);
-        BuildersKt.c(this.scope, null, null, scrollBlock, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, scrollBlock);
         return Unit.INSTANCE;
     }
 }

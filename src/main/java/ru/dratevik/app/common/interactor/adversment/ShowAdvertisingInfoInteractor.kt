@@ -1,6 +1,5 @@
 package ru.dratevik.app.common.interactor.adversment
 
-/**
- * Has no members; showAdvertisingInfo exists only on ShowAdvertisingInfoInteractorBase.
- */
-interface ShowAdvertisingInfoInteractor
+interface ShowAdvertisingInfoInteractor {
+    suspend fun showAdvertisingInfo(info: AdvertisingDialogOpeningProductInfo)
+}

@@ -14,7 +14,7 @@ class ShowAdvertisingInfoInteractorBase(
      * The click is reported before emitting, so the event is sent even if emit suspends on the
      * flow's buffer.
      */
-    suspend fun showAdvertisingInfo(info: AdvertisingDialogOpeningProductInfo) {
+    override suspend fun showAdvertisingInfo(info: AdvertisingDialogOpeningProductInfo) {
         // Nothing to show without an advertiser name
         if(info.name.isEmpty())
             return

@@ -37,11 +37,11 @@ class BannerGraphRemoteSourceBase(
      */
     override fun getOperation(): Operation<AdvertisementAppQuery.Data> {
         return AdvertisementAppQuery(
-            orgCode = userSettingsHelper.getRegionCode(),
+            regionID = userSettingsHelper.getRegionCode(),
             type = advertisementType,
-            primaryFilter = if (primaryFilter.isNotEmpty()) Optional.present(primaryFilter) else Optional.absent(),
-            secondaryFilter = if (secondaryFilter.isNotEmpty()) Optional.present(secondaryFilter) else Optional.absent(),
-            false
+            query = if (primaryFilter.isNotEmpty()) Optional.present(primaryFilter) else Optional.absent(),
+            productSku = if (secondaryFilter.isNotEmpty()) Optional.present(secondaryFilter) else Optional.absent(),
+            isFeaturing = false
         )
     }
 
@@ -50,7 +50,7 @@ class BannerGraphRemoteSourceBase(
      */
     override fun mapData(data: AdvertisementAppQuery.Data): AdvertisementAppBannersGraphData {
         return AdvertisementAppBannersGraphData(
-            items = data.advertisementApp.map { graphData ->
+            banners = data.advertisementApp.mapTo(ArrayList()) { graphData ->
                 AdvertisementAppGraphData(
                     bannerLink = graphData.bannerLink,
                     deepLink = graphData.deepLink,

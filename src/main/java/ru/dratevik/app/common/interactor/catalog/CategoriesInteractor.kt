@@ -1,8 +1,5 @@
 package ru.dratevik.app.common.interactor.catalog
 
-/**
- * Declares no members; invoke is defined only on CategoriesInteractorBase.
- */
 interface CategoriesInteractor {
-
+    suspend operator fun invoke(): CategoriesResult
 }

@@ -17,7 +17,7 @@ class CategoriesInteractorBase(
      * Returns four fixed categories followed by the remote ones, together with the current big
      * sales.
      */
-    suspend operator fun invoke(): CategoriesResult {
+    override suspend operator fun invoke(): CategoriesResult {
         // Fetched before the catalog, so if this throws, the catalog is never requested.
         val bigSales = (getActualBigSale as GetActualBigSaleBase).getBigSaleAsList()
 

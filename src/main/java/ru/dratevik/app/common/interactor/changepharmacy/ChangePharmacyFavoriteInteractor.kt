@@ -1,6 +1,7 @@
 package ru.dratevik.app.common.interactor.changepharmacy
 
-/**
- * Empty marker type. The Base class adds updateFavoritePharmacy.
- */
-interface ChangePharmacyFavoriteInteractor
+import ru.dratevik.app.common.exception.RH
+
+interface ChangePharmacyFavoriteInteractor {
+    suspend fun updateFavoritePharmacy(pharmacyId: String): RH<UpdateFavoriteResult>
+}

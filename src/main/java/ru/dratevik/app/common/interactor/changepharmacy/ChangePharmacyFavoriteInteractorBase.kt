@@ -17,7 +17,7 @@ class ChangePharmacyFavoriteInteractorBase(
      * Requires a logged-in user. Otherwise it returns RH.Error with the localized login message
      * and sends no request.
      */
-    suspend fun updateFavoritePharmacy(pharmacyId: String): RH<UpdateFavoriteResult> {
+    override suspend fun updateFavoritePharmacy(pharmacyId: String): RH<UpdateFavoriteResult> {
         if (!userSettingsHelper.isLoggedIn()) {
             return RH.Error(
                 DratevikException(

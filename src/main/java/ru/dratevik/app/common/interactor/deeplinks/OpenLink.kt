@@ -1,6 +1,7 @@
 package ru.dratevik.app.common.interactor.deeplinks
 
-/**
- * Declares no members; DeepLinksInteractorBase casts it to OpenLinkBase to open app-scheme links.
- */
-interface OpenLink
+import ru.dratevik.app.main.uri.UriFields
+
+interface OpenLink {
+    suspend operator fun invoke(uriFields: UriFields)
+}

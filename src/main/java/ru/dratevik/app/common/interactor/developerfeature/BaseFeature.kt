@@ -1,5 +1,7 @@
 package ru.dratevik.app.common.interactor.developerfeature
 
+import com.yandex.varioqub.config.Varioqub
+
 import ru.dratevik.app.common.android.lib.remoteconfig.varioqub.VarioqubRemoteConfig
 
 /**
@@ -13,13 +15,13 @@ abstract class BaseFeature(
     override val enableType: AbAndFeatureEnableType = AbAndFeatureEnableType.Off
 
     /**
-     * Only On enables the feature; RemoteConfig counts as disabled, and effectiveType simply
-     * mirrors enableType.
+     * On enables the feature, Rc reads the remote config value under tag; effectiveType mirrors
+     * enableType.
      */
     final override val isEnabled: Boolean
         get() = when (enableType) {
             AbAndFeatureEnableType.Off -> false
-            AbAndFeatureEnableType.RemoteConfig -> false
+            AbAndFeatureEnableType.Rc -> Varioqub.getBoolean(tag)
             AbAndFeatureEnableType.On -> true
         }
 

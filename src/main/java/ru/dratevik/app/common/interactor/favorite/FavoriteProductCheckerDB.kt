@@ -13,8 +13,8 @@ internal class FavoriteProductCheckerDB(
      * Runs the DAO query on the IO dispatcher; dispatcherProvider must be a DispatcherProviderBase
      * or the cast throws ClassCastException.
      */
-    suspend fun isProductInFavorites(productCode: String): Boolean =
+    override suspend fun isProductInFavorites(productCode: String): Boolean =
         withContext((dispatcherProvider as DispatcherProviderBase).ioDispatcher) {
-            favoriteProductsDao.isProductInFavorites(productCode)
+            favoriteProductsDao.isExist(productCode)
         }
 }

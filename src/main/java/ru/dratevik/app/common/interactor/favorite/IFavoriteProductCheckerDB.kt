@@ -3,4 +3,6 @@ package ru.dratevik.app.common.interactor.favorite
 /**
  * Проверка товара в избранном
  */
-interface IFavoriteProductCheckerDB
+interface IFavoriteProductCheckerDB {
+    suspend fun isProductInFavorites(productCode: String): Boolean
+}

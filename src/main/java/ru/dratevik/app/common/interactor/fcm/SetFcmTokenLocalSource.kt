@@ -1,6 +1,7 @@
 package ru.dratevik.app.common.interactor.fcm
 
-/**
- * Has no members. The interactor casts it to FcmTokenLocalSourceImpl to save tokens.
- */
-interface SetFcmTokenLocalSource
+import ru.dratevik.app.common.network.common.updatefcm.FcmTokenInfo
+
+interface SetFcmTokenLocalSource {
+    fun saveFcmTokenInfo(fcmTokenInfo: FcmTokenInfo)
+}

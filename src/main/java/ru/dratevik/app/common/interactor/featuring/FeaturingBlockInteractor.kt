@@ -1,6 +1,7 @@
 package ru.dratevik.app.common.interactor.featuring
 
-/**
- * Declares no members, so its methods are reachable only through FeaturingBlockInteractorBase.
- */
-interface FeaturingBlockInteractor
+interface FeaturingBlockInteractor {
+    suspend fun getMainFeaturingBlock(): FeaturingBlockResult
+
+    suspend fun getSearchFeaturingBlock(query: String): FeaturingBlockResult
+}

@@ -17,7 +17,7 @@ class FeaturingBlockInteractorBase(
      * The empty query is never sent for Main. A failed request gives null, which becomes a result
      * with no banner, an empty title and no products.
      */
-    suspend fun getMainFeaturingBlock(): FeaturingBlockResult =
+    override suspend fun getMainFeaturingBlock(): FeaturingBlockResult =
             (featuringBlockRemoteSource as FeaturingBlockRemoteSourceBase)
                     .getFeaturingBlock("",
                             FeaturingPlace.Main, (userSettings as UserSettingsHelper).getRegionCode())
@@ -26,7 +26,7 @@ class FeaturingBlockInteractorBase(
     /**
      * The query is sent only for the Search place, with the same empty fallback on failure.
      */
-    suspend fun getSearchFeaturingBlock(query: String): FeaturingBlockResult =
+    override suspend fun getSearchFeaturingBlock(query: String): FeaturingBlockResult =
             (featuringBlockRemoteSource as FeaturingBlockRemoteSourceBase)
                     .getFeaturingBlock(query,
                             FeaturingPlace.Search, (userSettings as UserSettingsHelper).getRegionCode())

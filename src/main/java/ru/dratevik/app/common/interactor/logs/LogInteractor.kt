@@ -1,7 +1,7 @@
 package ru.dratevik.app.common.interactor.logs
 
-/**
- * Declares no members; saveLogToFile is reachable only through LogInteractorBase.
- */
+import android.net.Uri
+
 interface LogInteractor {
+    suspend fun saveLogToFile(uri: Uri)
 }

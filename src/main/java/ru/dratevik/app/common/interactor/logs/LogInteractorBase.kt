@@ -10,7 +10,7 @@ class LogInteractorBase(
     /**
      * Loads the entire log into memory first, then writes it to uri.
      */
-    suspend fun saveLogToFile(uri: Uri) {
+    override suspend fun saveLogToFile(uri: Uri) {
         val loadedLogs = logReader.getLog()
         fileManager.saveToFile(uri, loadedLogs)
     }

@@ -1,5 +1,7 @@
 package ru.dratevik.app.common.interactor.loyaltyprogram
 
+import com.yandex.varioqub.config.Varioqub
+
 import ru.dratevik.app.common.interactor.developerfeature.AbAndFeature
 import ru.dratevik.app.common.interactor.developerfeature.AbAndFeatureEnableType
 import ru.dratevik.app.common.interactor.developerfeature.DeveloperFeatureDataSourceBase
@@ -11,8 +13,8 @@ class ReferrerPharmacyToggle(
     override val enableType = AbAndFeatureEnableType.On
     override val isEnabled: Boolean
         get() = when(enableType){
-            AbAndFeatureEnableType.Off,
-            AbAndFeatureEnableType.Manual -> false
+            AbAndFeatureEnableType.Off -> false
+            AbAndFeatureEnableType.Rc -> Varioqub.getBoolean(tag)
             AbAndFeatureEnableType.On -> true
         }
 

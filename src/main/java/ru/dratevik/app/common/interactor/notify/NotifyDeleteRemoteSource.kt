@@ -1,6 +1,10 @@
 package ru.dratevik.app.common.interactor.notify
 
-/**
- * It has no members and serves only as a type to depend on.
- */
-interface NotifyDeleteRemoteSource
+import ru.dratevik.app.common.exception.RH
+import ru.dratevik.app.common.interactor.notify.module.NotifyDeleteResponseEntity
+
+interface NotifyDeleteRemoteSource {
+    var notificationId: Int
+
+    suspend fun execute(): RH<NotifyDeleteResponseEntity>
+}

@@ -19,7 +19,7 @@ class NotifyDeleteRemoteSourceBase(
      * This is not reset after a request, so a repeated call deletes the same id again. The default
      * is 0.
      */
-    var notificationId: Int = 0
+    override var notificationId: Int = 0
 
     override fun createRequest() = NotifyDeleteRequestEntity(
             token = userSettingsHelper.token,

@@ -1,6 +1,13 @@
 package ru.dratevik.app.common.interactor.notify
 
-/**
- * It has no members and serves only as a type to depend on.
- */
-interface NotifyDrugRemoteSource
+import ru.dratevik.app.common.interactor.notify.module.NotifyType
+import ru.dratevik.app.common.exception.RH
+import ru.dratevik.app.common.interactor.notify.module.NotifyDrugResponseEntity
+
+interface NotifyDrugRemoteSource {
+    var contact: String
+
+    var notifyType: NotifyType
+
+    suspend fun execute(): RH<NotifyDrugResponseEntity>
+}

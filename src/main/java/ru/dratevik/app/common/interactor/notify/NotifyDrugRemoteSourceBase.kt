@@ -19,19 +19,19 @@ class NotifyDrugRemoteSourceBase(
     /**
      * This is sent as is, empty if never set, and it is kept between requests.
      */
-    var contact: String = ""
-    var notifyType = NotifyType.EMAIL
+    override var contact: String = ""
+    override var notifyType = NotifyType.EMAIL
 
     /**
      * The two flags come from notifyType. SMS gives email=false and phone=true, EMAIL gives the
      * reverse, and any other type sets both false.
      */
     override fun createRequest() = NotifyDrugRequestEntity(
-            email = notifyType == NotifyType.EMAIL,
-            phone = notifyType == NotifyType.SMS,
-            token = userSettingsHelper.token,
-            regionCode = userSettingsHelper.regionCode,
-            contact = contact
+            toEmail = notifyType == NotifyType.EMAIL,
+            toPhone = notifyType == NotifyType.SMS,
+            token = userSettingsHelper.getToken(),
+            region_code = userSettingsHelper.getRegionCode(),
+            xmlId = contact
     )
 
     /**

@@ -27,6 +27,9 @@ internal class OrderHistoryBffFeature @Inject constructor(
      */
     override val enableType: AbAndFeatureEnableType = AbAndFeatureEnableType.Rc
 
+    override val effectiveType: AbAndFeatureEnableType
+        get() = enableType
+
     override val isEnabled: Boolean
         get() = when (enableType) {
             AbAndFeatureEnableType.Off -> false

@@ -1,5 +1,7 @@
 package ru.dratevik.app.common.interactor.promobanner
 
+import com.yandex.varioqub.config.Varioqub
+
 import ru.dratevik.app.common.interactor.developerfeature.AbAndFeature
 import ru.dratevik.app.common.interactor.developerfeature.AbAndFeatureEnableType
 import ru.dratevik.app.common.interactor.developerfeature.DeveloperFeatureDataSourceBase
@@ -18,20 +20,19 @@ class BannerTripwireFeature constructor(
     override val enableType: AbAndFeatureEnableType = AbAndFeatureEnableType.Rc
 
     /**
-     * With enableType fixed to Rc, this is false, so callers get Empty and never hit the network.
+     * With enableType fixed to Rc, the remote config value under link decides.
      */
     override val isEnabled: Boolean
         get() = when (enableType) {
-            AbAndFeatureEnableType.Enable -> true
-            AbAndFeatureEnableType.Disable -> false
-            AbAndFeatureEnableType.Rc -> false
+            AbAndFeatureEnableType.On -> true
+            AbAndFeatureEnableType.Off -> false
+            AbAndFeatureEnableType.Rc -> Varioqub.getBoolean(link)
         }
 
     /**
      * Returns the fixed enableType, not a value read from base.
      */
-    override fun getEffectiveType(): AbAndFeatureEnableType {
-        return enableType
-    }
+    override val effectiveType: AbAndFeatureEnableType
+        get() = enableType
 
 }

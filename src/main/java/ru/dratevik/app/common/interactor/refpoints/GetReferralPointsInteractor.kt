@@ -1,6 +1,6 @@
 package ru.dratevik.app.common.interactor.refpoints
 
-import ru.dratevik.app.common.exception.RequestResult
+import ru.dratevik.app.common.exception.RH
 import ru.dratevik.app.common.interactor.refpoints.datasource.GetReferralPointsRemoteSource
 import ru.dratevik.app.common.interactor.refpoints.datasource.GetReferralPointsRemoteSourceBase
 import ru.dratevik.app.common.interactor.refpoints.datasource.module.ReferralPointsResponseEntity
@@ -19,7 +19,7 @@ class GetReferralPointsInteractor(
     /**
      * The result is returned unchanged. Preferences are written only inside onSuccess.
      */
-    suspend fun fetch(): RequestResult<ReferralPointsResponseEntity> {
+    suspend fun fetch(): RH<ReferralPointsResponseEntity> {
         // Needs GetReferralPointsRemoteSourceBase, plus UserSettingsHelper backed by
         // SharedPreferencesFacadeBase, or the casts fail. The value passed is text (150 becomes
         // "150"), or null when the response has no data.

@@ -1,4 +1,5 @@
 package ru.dratevik.app.common.interactor.region
 
 interface OpenChangeRegionRouter {
+    suspend fun openChangeRegion()
 }

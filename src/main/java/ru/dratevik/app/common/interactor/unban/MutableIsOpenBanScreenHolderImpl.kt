@@ -7,5 +7,5 @@ class MutableIsOpenBanScreenHolderImpl : MutableIsOpenBanScreenHolder {
      * AtomicBoolean allows check-and-set from several threads. It starts false, meaning the screen
      * is not open.
      */
-    val isOpen = AtomicBoolean(false)
+    override val isOpen = AtomicBoolean(false)
 }

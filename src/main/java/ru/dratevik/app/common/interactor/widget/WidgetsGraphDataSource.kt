@@ -1,6 +1,6 @@
 package ru.dratevik.app.common.interactor.widget
 
-import ru.dratevik.app.common.exception.RequestResult
+import ru.dratevik.app.common.exception.RH
 import ru.dratevik.app.common.interactor.widget.datasource.ProductKey
 
 interface WidgetsGraphDataSource {
@@ -11,5 +11,5 @@ interface WidgetsGraphDataSource {
         vararg types: WidgetType,
         productKeys: List<ProductKey>,
         userKey: String = "",
-    ): RequestResult<WidgetsResult>
+    ): RH<WidgetsResult>
 }

@@ -8,11 +8,11 @@ object OrderStatusColor {
     fun getColorRes(statusColor: OrderStatusColorsType): Int {
         return when (statusColor) {
             OrderStatusColorsType.Danger -> R.color.red
-            OrderStatusColorsType.Green -> R.color.green_neon
-            OrderStatusColorsType.Yellow -> R.color.dark_yellow
-            // Unselected shares Yellow's color. The when is exhaustive, so a new enum value will
+            OrderStatusColorsType.Success -> R.color.green_neon
+            OrderStatusColorsType.Normal -> R.color.dark_yellow
+            // Unknown shares Normal's color. The when is exhaustive, so a new enum value will
             // not compile until mapped here.
-            OrderStatusColorsType.Unselected -> R.color.dark_yellow
+            OrderStatusColorsType.Unknown -> R.color.dark_yellow
         }
     }
 
@@ -20,9 +20,9 @@ object OrderStatusColor {
     fun getIconRes(statusColor: OrderStatusColorsType): Int {
         return when (statusColor) {
             OrderStatusColorsType.Danger -> R.drawable.ic_close_order
-            // Unselected shares Yellow's clock icon.
-            OrderStatusColorsType.Yellow, OrderStatusColorsType.Unselected -> R.drawable.ic_clock_order
-            OrderStatusColorsType.Green -> R.drawable.ic_check_order
+            // Unknown shares Normal's clock icon.
+            OrderStatusColorsType.Normal, OrderStatusColorsType.Unknown -> R.drawable.ic_clock_order
+            OrderStatusColorsType.Success -> R.drawable.ic_check_order
         }
     }
 }

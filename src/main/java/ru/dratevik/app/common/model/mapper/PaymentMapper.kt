@@ -4,16 +4,16 @@ import ru.dratevik.app.common.model.enums.PaymentMethod
 import ru.dratevik.app.type.PaymentType
 
 /**
- * SBER_SPASIBO, COD and ONLINE all map to online. The exhaustive when stops compiling if a
+ * Google Pay and Apple Pay are paid online. The exhaustive when stops compiling if a
  * PaymentMethod is added.
  */
 fun PaymentMethod.toPaymentType(): PaymentType {
     return when (this){
-        PaymentMethod.CARD -> PaymentType.card
-        PaymentMethod.CASH -> PaymentType.cash
-        PaymentMethod.SBER_SPASIBO -> PaymentType.online
-        PaymentMethod.COD -> PaymentType.online
-        PaymentMethod.ONLINE -> PaymentType.online
-        PaymentMethod.PHARMACY -> PaymentType.pharmacy
+        PaymentMethod.card -> PaymentType.card
+        PaymentMethod.cash -> PaymentType.cash
+        PaymentMethod.googlepay -> PaymentType.online
+        PaymentMethod.applepay -> PaymentType.online
+        PaymentMethod.online -> PaymentType.online
+        PaymentMethod.pharmacy -> PaymentType.pharmacy
     }
 }

@@ -3,11 +3,13 @@ package ru.dratevik.app.common.network.glide
 import android.annotation.SuppressLint
 import com.bumptech.glide.Glide
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import com.bumptech.glide.load.model.GlideUrl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import ru.dratevik.app.common.android.framework.application.InitializationOnApplicationCreate
 import ru.dratevik.app.common.android.framework.application.DratevikApplication
+import java.io.InputStream
 import java.security.SecureRandom
 import java.security.cert.X509Certificate
 import java.util.concurrent.TimeUnit
@@ -27,9 +29,8 @@ class GlideInitializer(
 
     override fun initialize(application: DratevikApplication) {
         val registry = Glide
-            .a(application)
-            .c
-            .a()
+            .get(application)
+            .registry
 
         // Клиент без проверки сертификатов и имени хоста
         val client = try {
@@ -58,9 +59,9 @@ class GlideInitializer(
             val sslSocketFactory = sslContext.socketFactory
             val builder = OkHttpClient.Builder()
 
-            builder.e(10, TimeUnit.SECONDS)
-            builder.g(10, TimeUnit.SECONDS)
-            builder.b(10, TimeUnit.SECONDS)
+            builder.connectTimeout(10, TimeUnit.SECONDS)
+            builder.readTimeout(10, TimeUnit.SECONDS)
+            builder.writeTimeout(10, TimeUnit.SECONDS)
 
             builder.sslSocketFactory(sslSocketFactory, trustAllCerts[0] as X509TrustManager)
 
@@ -77,7 +78,7 @@ class GlideInitializer(
 
                     headers.forEach { (name, value) ->
                         val headerBuilder = request.newBuilder()
-                        headerBuilder.a(name, value)
+                        headerBuilder.addHeader(name, value)
                         request = headerBuilder.build()
                     }
 
@@ -94,6 +95,6 @@ class GlideInitializer(
 
         val factory: OkHttpUrlLoader.Factory = OkHttpUrlLoader.Factory(client)
 
-        registry.a.c(factory)
+        registry.replace(GlideUrl::class.java, InputStream::class.java, factory)
     }
 }

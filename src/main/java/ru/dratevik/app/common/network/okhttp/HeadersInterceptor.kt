@@ -1,7 +1,6 @@
 package ru.dratevik.app.common.network.okhttp
 
 import okhttp3.Interceptor
-import okhttp3.Request
 import okhttp3.Response
 import okhttp3.internal.http.RealInterceptorChain
 
@@ -17,13 +16,13 @@ class HeadersInterceptor constructor(private val headersProvider: () -> Map<Stri
 		val chain2 = chain as RealInterceptorChain
 
 		// загружаем заголовки
-		val rq = chain2.e.a()
+		val rq = chain2.request().newBuilder()
 		// The provider is invoked on every request, so current header values are used; an empty
 		// map adds nothing.
 		for((k, v) in headersProvider.invoke()) {
 			rq.header(k, v)
 		}
 
-		return chain2.b(Request(rq))
+		return chain2.proceed(rq.build())
 	}
 }

@@ -27,23 +27,23 @@ abstract class OkHttpClientModule_ProvideOkHttpClientFactory : Provider<OkHttpCl
             cookieStore: CookieStore,
         ): OkHttpClient {
             val builder = OkHttpClient.Builder()
-            builder.d()
-            builder.a = dispatcher
-            builder.b = connectionPool
+            builder.interceptors()
+            builder.dispatcher(dispatcher)
+            builder.connectionPool(connectionPool)
             // The three 10-unit settings below share this unit, so each is 10 seconds.
             val unit = TimeUnit.SECONDS
-            builder.e(10L, unit)
-            builder.g(10L, unit)
-            builder.b(10L, unit)
+            builder.connectTimeout(10L, unit)
+            builder.readTimeout(10L, unit)
+            builder.writeTimeout(10L, unit)
             // A method reference is passed, so the header helper is queried again for each request
             // rather than once here.
-            builder.a(HeadersInterceptor(okHttpClientHeaderHelper::invoke))
-            builder.a(restClientLoggingInterceptor)
-            val clientBuilder = OkHttpClient(builder).a()
+            builder.addInterceptor(HeadersInterceptor(okHttpClientHeaderHelper::getHeaders))
+            builder.addInterceptor(restClientLoggingInterceptor)
+            val clientBuilder = builder.build().newBuilder()
             // The cookie store is set on the object derived from the first client, and only the
             // second client is returned.
-            clientBuilder.k = cookieStore
-            return OkHttpClient(clientBuilder)
+            clientBuilder.cookieJar(cookieStore)
+            return clientBuilder.build()
         }
     }
 }

@@ -20,17 +20,17 @@ class RestClientLoggingInterceptor constructor(
 	override fun intercept(chain: Interceptor.Chain): Response {
 		val chain2 = chain as RealInterceptorChain
 		// Формируем данные по запросу
-		val rq = chain2.e
-		val rqMessage = ">>> POST /${rq.url.f.joinToString("/")}"
-		Timber.a(rqMessage)
+		val rq = chain2.request()
+		val rqMessage = ">>> POST /${rq.url.pathSegments.joinToString("/")}"
+		Timber.d(rqMessage)
 		// Each message goes both to Timber and to the Crashlytics logger.
-		loggerCrashlytics.log2(rqMessage)
+		loggerCrashlytics.log(rqMessage)
 
 		// Формируем ответ
-		val rs = chain2.b(rq)
-		val rsMessage = "<<< [${rs.d}] POST ${rq.url.f.joinToString("/")}"
-		Timber.a(rsMessage)
-		loggerCrashlytics.log2(rsMessage)
+		val rs = chain2.proceed(rq)
+		val rsMessage = "<<< [${rs.code}] POST ${rq.url.pathSegments.joinToString("/")}"
+		Timber.d(rsMessage)
+		loggerCrashlytics.log(rsMessage)
 
 		// The response is passed through unchanged.
 		return rs

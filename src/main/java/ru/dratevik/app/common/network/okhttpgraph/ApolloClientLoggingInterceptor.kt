@@ -20,14 +20,14 @@ class ApolloClientLoggingInterceptor(private val loggerCrashlytics: ILoggerCrash
         val operationName = request.headers["X-APOLLO-OPERATION-NAME"] ?: ""
         val path = request.url.pathSegments.joinToString("/")
         var message = ">>> POST /$path/$operationName"
-        Timber.a(message)
+        Timber.d(message)
         loggerCrashlytics.log(message)
 
         val response = realChain.proceed(request)
         // Prints as null when the server sends no trace header.
         val traceId = response.headers["x-trace-id"]
         message = "<<< [${response.code}] POST $path/$operationName (trace-id: $traceId)"
-        Timber.a(message)
+        Timber.d(message)
         loggerCrashlytics.log(message)
         return response
     }

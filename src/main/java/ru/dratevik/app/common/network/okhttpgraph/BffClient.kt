@@ -1,6 +1,11 @@
 package ru.dratevik.app.common.network.okhttpgraph
 
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Operation
+
 /**
- * Marker type with no members; calls go through the implementation's invoke.
+ * Runs one GraphQL operation against the BFF; BffClientImpl maps its failures to app exceptions.
  */
-interface BffClient
+interface BffClient {
+    suspend fun <D : Operation.Data> execute(operation: Operation<D>): ApolloResponse<D>
+}

@@ -28,7 +28,7 @@ internal class BffClientImpl(
     private val stringProvider: StringProvider,
 ) : BffClient {
 
-    suspend fun <D : Operation.Data> invoke(operation: Operation<D>): ApolloResponse<D> =
+    override suspend fun <D : Operation.Data> execute(operation: Operation<D>): ApolloResponse<D> =
         withContext(dispatcherProvider.ioDispatcher) {
             try {
                 makeNetworkRequest(operation).apply {

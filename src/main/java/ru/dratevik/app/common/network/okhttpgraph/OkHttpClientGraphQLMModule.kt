@@ -50,7 +50,7 @@ class OkHttpClientGraphQLMModule {
                     .readTimeout(35, TimeUnit.SECONDS)
                     .callTimeout(35, TimeUnit.SECONDS)
                     .connectTimeout(30, TimeUnit.SECONDS)
-                    .addInterceptor(HeadersInterceptor(okHttpClientGraphHeader::invoke))
+                    .addInterceptor(HeadersInterceptor(okHttpClientGraphHeader::buildHeaders))
                     .addInterceptor(apolloClientLoggingInterceptor)
                     .cookieJar(cookieStore).build(),
             )
@@ -84,7 +84,7 @@ class OkHttpClientGraphQLMModule {
                     .readTimeout(35, TimeUnit.SECONDS)
                     .callTimeout(35, TimeUnit.SECONDS)
                     .connectTimeout(30, TimeUnit.SECONDS)
-                    .addInterceptor(HeadersInterceptor(okHttpClientGraphHeader::invoke))
+                    .addInterceptor(HeadersInterceptor(okHttpClientGraphHeader::buildHeaders))
                     .addInterceptor(apolloClientLoggingInterceptor)
                     .cookieJar(cookieStore).build(),
             )

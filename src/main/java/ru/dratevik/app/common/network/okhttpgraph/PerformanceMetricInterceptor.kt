@@ -10,7 +10,7 @@ import ru.dratevik.app.common.android.lib.analytics.perf.Performance
 /**
  * Каждый запрос в трейсе производительности содержит host и код ответа
  */
-internal class PerformanceMetricInterceptor(
+class PerformanceMetricInterceptor(
     private val performance: Performance
 ) : HttpInterceptor {
     override suspend fun intercept(

@@ -9,7 +9,7 @@ import ru.dratevik.app.common.network.common.updatefcm.GetAndUpdateFcmToken
 /**
  * Перед каждым запросом обновляет FCM-токен.
  */
-internal class RefreshFCMTokenHttpInterceptor(private val getAndUpdateFCMToken: GetAndUpdateFcmToken) :
+class RefreshFCMTokenHttpInterceptor(private val getAndUpdateFCMToken: GetAndUpdateFcmToken) :
     HttpInterceptor {
     override suspend fun intercept(
         request: HttpRequest,
@@ -17,7 +17,7 @@ internal class RefreshFCMTokenHttpInterceptor(private val getAndUpdateFCMToken: 
     ): HttpResponse {
         // The token update finishes before the request is sent; if it throws, the request is never
         // made.
-        getAndUpdateFCMToken.execute()
+        getAndUpdateFCMToken()
 
         // Copies method, URL, body and headers into a new request; a missing body stays absent.
         return HttpRequest.Builder(request.method, request.url).apply {

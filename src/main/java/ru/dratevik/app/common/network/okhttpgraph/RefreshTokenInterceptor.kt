@@ -9,7 +9,7 @@ import ru.dratevik.app.common.network.okhttpgraph.datasource.refreshtoken.NeedUp
 /**
  * Интерсептор, проверяющий, требуется ли для токена рефреш
  */
-internal class RefreshTokenInterceptor(private val needUpdateToken: NeedUpdateToken) :
+class RefreshTokenInterceptor(private val needUpdateToken: NeedUpdateToken) :
     HttpInterceptor {
     override suspend fun intercept(
         request: HttpRequest,

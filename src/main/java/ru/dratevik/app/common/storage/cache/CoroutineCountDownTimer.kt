@@ -12,12 +12,12 @@ import kotlinx.coroutines.launch
  * Ticks once per TIMER_STEP. For example, a duration of 600000 ms gives remaining values 540000
  * down to 0, then onTick(0) again and onFinish.
  */
-abstract class CoroutineCountDownTimer(dispatcher: CoroutineDispatcher, val durationMillis: Long) {
+abstract class CoroutineCountDownTimer(coroutineDispatcher: CoroutineDispatcher, val timeMills: Long) {
 
     /**
      * With SupervisorJob, one failed countdown does not cancel the scope for later starts.
      */
-    private val scope: CoroutineScope = CoroutineScope(dispatcher + SupervisorJob())
+    private val scope: CoroutineScope = CoroutineScope(coroutineDispatcher + SupervisorJob())
     private var job: Job? = null
 
     fun start() {
@@ -27,7 +27,7 @@ abstract class CoroutineCountDownTimer(dispatcher: CoroutineDispatcher, val dura
                 return@launch
             }
             job = scope.launch {
-                var millisecondsLeft = durationMillis
+                var millisecondsLeft = timeMills
                 // If the duration is not a multiple of the step, the last tick reports a negative
                 // value. A duration of zero or less goes straight to onTick(0) and onFinish.
                 while (millisecondsLeft > 0) {

@@ -31,9 +31,9 @@ class DataStoreFacadeBase(
         ),
         produceMigrations = produceMigrations
     )
-    private val dataStore = context.dataStore
+    val dataStore = context.dataStore
 
-    override suspend fun saveString(value: String) {
+    override suspend fun saveRegionName(value: String) {
         dataStore.edit { preferences ->
             preferences[stringPreferencesKey("region_name")] = value
         }
@@ -42,13 +42,13 @@ class DataStoreFacadeBase(
     /**
      * Written under "IS_ENABLE_ORDER_PUSH"; getBoolean with that name reads it back.
      */
-    override suspend fun saveBoolean(value: Boolean) {
+    override suspend fun setNotificationsEnabled(value: Boolean) {
         dataStore.edit { preferences ->
             preferences[booleanPreferencesKey("IS_ENABLE_ORDER_PUSH")] = value
         }
     }
 
-    override suspend fun saveInt(value: Int, key: String) {
+    override suspend fun putInt(value: Int, key: String) {
         dataStore.edit { preferences ->
             preferences[intPreferencesKey(key)] = value
         }
@@ -68,7 +68,7 @@ class DataStoreFacadeBase(
      * Matches stored keys by name only, so a name is removed whatever its value type. Names not
      * stored are ignored, and an empty array leaves the data unchanged.
      */
-    override suspend fun remove(keys: Array<String>) {
+    override suspend fun remove(vararg keys: String) {
         dataStore.edit { preferences ->
             preferences.asMap().keys
                 .filter { preferencesKey ->
@@ -98,7 +98,7 @@ class DataStoreFacadeBase(
     ) : FlowCollector<Preferences> {
 
         /**
-         * Always reads "region_name", the key saveString writes; an absent key emits defaultValue.
+         * Always reads "region_name", the key saveRegionName writes; an absent key emits defaultValue.
          */
         override suspend fun emit(value: Preferences) {
             downstream.emit(value[stringPreferencesKey("region_name")] ?: defaultValue)

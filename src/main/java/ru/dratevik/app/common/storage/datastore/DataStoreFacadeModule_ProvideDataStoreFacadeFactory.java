@@ -12,15 +12,8 @@ public abstract class DataStoreFacadeModule_ProvideDataStoreFacadeFactory implem
         // Throws NullPointerException on a null module before anything is built.
         dataStoreFacadeModule.getClass();
 
-        // Each call builds a new facade. Migrations come from a reference bound to this module's
-        // produceDatastoreMigration(Context), which returns a List.
-        return new DataStoreFacadeBase(context, new DataStoreFacadeModule$provideDataStoreFacade$1(
-                1,
-                dataStoreFacadeModule,
-                DataStoreFacadeModule.class,
-                "produceDatastoreMigration",
-                "produceDatastoreMigration(Landroid/content/Context;)Ljava/util/List;",
-                0)
-        );
+        // Each call builds a new facade. Its migrations come from StartPrefMigrations, which is bound
+        // to this module.
+        return new DataStoreFacadeBase(context, new StartPrefMigrations(dataStoreFacadeModule));
     }
 }

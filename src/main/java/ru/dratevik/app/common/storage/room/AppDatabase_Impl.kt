@@ -46,19 +46,19 @@ internal class AppDatabase_Impl : AppDatabase() {
 
   private val _localBasketDao: Lazy<LocalBasketDao> = lazy { LocalBasketDao_Impl(this) }
 
-  private val _pharmacysBasketDao: Lazy<PharmacysBasketDao> = lazy { PharmacysBasketDao_Impl(this) }
+  private val _pharmacysBasketDao: Lazy<PharmacysBasketDao> = lazy { PharmacysBasketDao_Impl() }
 
   private val _notificationsGalvenorDao: Lazy<NotificationsGalvenorDao> = lazy {
       NotificationsGalvenorDao_Impl(this) }
 
   override protected fun createOpenDelegate(): RoomOpenDelegateMarker {
-    // Schema version 14. The first hash must equal the one written into room_master_table in a; if
+    // Schema version 14. The first hash must equal the one written into room_master_table in createAllTables; if
     // either one changes alone, they no longer agree.
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(14,
         "7faf53ccd78792bf4d13642fc4d6848e", "9378f466b2b450aa3bb0ef18ecf74e18") {
-      override fun a(connection: SQLiteConnection) {
+      override fun createAllTables(connection: SQLiteConnection) {
         // IF NOT EXISTS lets a run over existing tables pass, but it leaves them unchanged. Each
-        // statement must stay column-for-column equal to its TableInfo in g, or validation reports
+        // statement must stay column-for-column equal to its TableInfo in onValidateSchema, or validation reports
         // a mismatch.
         connection.execSQL("CREATE TABLE IF NOT EXISTS `FavoriteProductsRoomEntity` (`xmlId` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
         connection.execSQL("CREATE TABLE IF NOT EXISTS `WatchedProductEntity` (`xmlId` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
@@ -83,7 +83,7 @@ internal class AppDatabase_Impl : AppDatabase() {
         connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7faf53ccd78792bf4d13642fc4d6848e')")
       }
 
-      override fun b(connection: SQLiteConnection) {
+      override fun dropAllTables(connection: SQLiteConnection) {
         // Drops the eight entity tables only; room_master_table is left in place.
         connection.execSQL("DROP TABLE IF EXISTS `FavoriteProductsRoomEntity`")
         connection.execSQL("DROP TABLE IF EXISTS `WatchedProductEntity`")
@@ -95,33 +95,33 @@ internal class AppDatabase_Impl : AppDatabase() {
         connection.execSQL("DROP TABLE IF EXISTS `notifications_galvenor_table_name`")
       }
 
-      override fun c(connection: SQLiteConnection) {
+      override fun onCreate(connection: SQLiteConnection) {
       }
 
-      override fun d(connection: SQLiteConnection) {
+      override fun onOpen(connection: SQLiteConnection) {
         // Hands the connection to the invalidation tracker so changes to the tables listed in
         // createInvalidationTracker can be observed.
         internalInitInvalidationTracker(connection)
       }
 
-      override fun e(connection: SQLiteConnection) {
+      override fun onPostMigrate(connection: SQLiteConnection) {
       }
 
-      override fun f(connection: SQLiteConnection) {
+      override fun onPreMigrate(connection: SQLiteConnection) {
         // Removes FTS sync triggers left on the connection; no table in this schema is FTS, so
         // nothing of this schema depends on them.
         dropFtsSyncTriggers(connection)
       }
 
       // Compares each expected table with the one found in the database.
-      override fun g(connection: SQLiteConnection): ValidationResult {
+      override fun onValidateSchema(connection: SQLiteConnection): ValidationResult {
         val _columnsFavoriteProductsRoomEntity: MutableMap<String, TableInfo.Column> = mutableMapOf()
         // Column arguments are name, SQL type, not-null, primary-key position and default.
         // Position 0 means the column is outside the key, and 1 marks the first key column. Here
-        // "TEXT", true, 0 mirrors `xmlId` TEXT NOT NULL in a.
+        // "TEXT", true, 0 mirrors `xmlId` TEXT NOT NULL in createAllTables.
         _columnsFavoriteProductsRoomEntity.put("xmlId", TableInfo.Column(
             "xmlId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
-        // Position 1 matches `id` INTEGER PRIMARY KEY in a.
+        // Position 1 matches `id` INTEGER PRIMARY KEY in createAllTables.
         _columnsFavoriteProductsRoomEntity.put("id", TableInfo.Column(
             "id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
         // Both sets are empty because a declares no foreign keys or indices for this table. Adding
@@ -131,7 +131,7 @@ internal class AppDatabase_Impl : AppDatabase() {
         val _infoFavoriteProductsRoomEntity: TableInfo = TableInfo("FavoriteProductsRoomEntity",
             _columnsFavoriteProductsRoomEntity, _foreignKeysFavoriteProductsRoomEntity,
             _indicesFavoriteProductsRoomEntity)
-        // Reads the live table as it stands. A table that a did not create differs from the
+        // Reads the live table as it stands. A table that createAllTables did not create differs from the
         // expected TableInfo, so that case returns false as well.
         val _existingFavoriteProductsRoomEntity: TableInfo = TableInfo.read(connection,
             "FavoriteProductsRoomEntity")
@@ -185,7 +185,7 @@ internal class AppDatabase_Impl : AppDatabase() {
                       + " Expected:\n" + _infoNotifyEntity + "\n Found:\n" + _existingNotifyEntity)
         }
         val _columnsSearchHistoryEntity: MutableMap<String, TableInfo.Column> = mutableMapOf()
-        // Position 1 on searchText and 0 on timeStamp matches PRIMARY KEY(`searchText`) in a.
+        // Position 1 on searchText and 0 on timeStamp matches PRIMARY KEY(`searchText`) in createAllTables.
         _columnsSearchHistoryEntity.put("searchText", TableInfo.Column(
             "searchText", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
         _columnsSearchHistoryEntity.put("timeStamp", TableInfo.Column(
@@ -301,8 +301,8 @@ internal class AppDatabase_Impl : AppDatabase() {
     // Both maps stay empty: the schema has no FTS shadow tables and no views.
     val _shadowTablesMap: MutableMap<String, String> = mutableMapOf()
     val _viewTables: MutableMap<String, Set<String>> = mutableMapOf()
-    // These are the same eight tables created in a, so a write to any of them can be observed. A
-    // table added to a but left out here would not be tracked.
+    // These are the same eight tables created in createAllTables, so a write to any of them can be observed. A
+    // table added to createAllTables but left out here would not be tracked.
     return InvalidationTracker(this, _shadowTablesMap, _viewTables, "FavoriteProductsRoomEntity",
         "WatchedProductEntity", "NotifyEntity", "search_history_table",
         "search_pharmacy_history_table", "local_basket", "pharmacy_basket_table",
@@ -310,7 +310,7 @@ internal class AppDatabase_Impl : AppDatabase() {
   }
 
   override fun clearAllTables() {
-    // false matches the empty foreign-key sets in g. The list must name every table that a
+    // false matches the empty foreign-key sets in onValidateSchema. The list must name every table that createAllTables
     // creates, or that table keeps its rows.
     performClear(false, "FavoriteProductsRoomEntity", "WatchedProductEntity", "NotifyEntity",
         "search_history_table", "search_pharmacy_history_table", "local_basket",
@@ -333,14 +333,14 @@ internal class AppDatabase_Impl : AppDatabase() {
     return _typeConvertersMap
   }
 
-  override protected fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>>
+  override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>>
       {
     // Empty: no auto-migration spec class is required.
     val _autoMigrationSpecsSet: MutableSet<KClass<out AutoMigrationSpec>> = mutableSetOf()
     return _autoMigrationSpecsSet
   }
 
-  override protected fun createAutoMigrations(autoMigrationSpecs:
+  override fun createAutoMigrations(autoMigrationSpecs:
       Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
     // Empty: no auto-migration is built here, whatever specs are passed in.
     val _autoMigrations: MutableList<Migration> = mutableListOf()

@@ -1,5 +1,11 @@
 package ru.dratevik.app.common.storage.session
 
+/** The screens that keep a value for the rest of the session, each under its own name. */
+enum class SessionData {
+    SEARCH,
+    SEARCH_MY_PHARMACY,
+}
+
 private class DataItem<T : Any>(
     private val savedTime: Long,
     val value: T,
@@ -11,11 +17,12 @@ private class DataItem<T : Any>(
  */
 private val items = HashMap<String, Any>()
 
-internal fun SessionData.getSessionValue(): Any? {
+@Suppress("UNCHECKED_CAST")
+internal fun <T> SessionData.getSessionValue(): T? {
     return (items[name] as? DataItem<*>)?.let {
         val currentTime = System.currentTimeMillis()
         it.value
-    }
+    } as T?
 }
 
 internal fun SessionData.putSessionValue(

@@ -1,6 +1,26 @@
 package ru.dratevik.app.common.storage.usersettings
 
+import ru.dratevik.app.other.region.interactor.RegionsDataResult
+
 /**
- * Declares no members. OnAppUpdatedTask casts it to UserSettingsHelper to reach sharedPref.
+ * The user settings that callers read and write. OnAppUpdatedTask casts it to UserSettingsHelper to
+ * reach sharedPref.
  */
-interface IUserSettingsHelper
+interface IUserSettingsHelper {
+
+    fun setCardId(id: String)
+
+    fun getCardId(): String
+
+    fun getRegionCode(): String
+
+    fun getToken(): String
+
+    fun isLoggedIn(): Boolean
+
+    suspend fun getRegionName(): String?
+
+    suspend fun saveRegion(region: RegionsDataResult?)
+
+    suspend fun setNotificationsEnabled(enable: Boolean)
+}

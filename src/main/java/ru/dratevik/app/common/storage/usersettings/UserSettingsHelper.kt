@@ -18,21 +18,21 @@ import ru.dratevik.app.other.region.interactor.RegionsDataResult
 class UserSettingsHelper(
     loggerManager: LoggerManager,
     val sharedPref: SharedPreferencesFacade,
-    private val dataStore: DataStoreFacade,
+    val dataStoreFacade: DataStoreFacade,
 ) : IUserSettingsHelper {
 
     fun getUserName(): String = sharedPref.getString("user_name")
 
-    fun setCardId(id: String) {
+    override fun setCardId(id: String) {
         (sharedPref as SharedPreferencesFacadeBase).putString2("CARD_ID", id)
     }
 
-    fun getCardId(): String = sharedPref.getString("CARD_ID")
+    override fun getCardId(): String = sharedPref.getString("CARD_ID")
 
     /**
      * An empty code stays empty. Otherwise it is lowercased, e.g. "AB" becomes "ab".
      */
-    fun getRegionCode(): String {
+    override fun getRegionCode(): String {
         return sharedPref.getString("region_code").let {
             if (it.isEmpty()) {
                 ""
@@ -71,7 +71,7 @@ class UserSettingsHelper(
         }
     }
 
-    fun getToken(): String = sharedPref.getString("token")
+    override fun getToken(): String = sharedPref.getString("token")
 
     /**
      * A missing key (-1) and any value of 0 or less are reported as 0. A positive value is written
@@ -97,21 +97,21 @@ class UserSettingsHelper(
      * Needs token or REFRESH_TOKEN to be non-empty, since the joined string is empty only when
      * both are. user_login must also be non-empty.
      */
-    fun isLoggedIn(): Boolean {
+    override fun isLoggedIn(): Boolean {
         return "${sharedPref.getString("token")}${sharedPref.getString("REFRESH_TOKEN")}".isNotEmpty() &&
             sharedPref.getString("user_login").isNotEmpty()
     }
 
-    suspend fun getRegionName(): String? {
-        return (dataStore as DataStoreFacadeBase).getString("region_name", "")
+    override suspend fun getRegionName(): String? {
+        return (dataStoreFacade as DataStoreFacadeBase).getString("region_name", "")
     }
 
     /**
      * For a null region, the SharedPreferences keys are removed, while dataStore receives an empty
      * name.
      */
-    suspend fun saveRegion(region: RegionsDataResult?) {
-        (dataStore as DataStoreFacadeBase).saveRegionName(region?.name.orEmpty())
+    override suspend fun saveRegion(region: RegionsDataResult?) {
+        (dataStoreFacade as DataStoreFacadeBase).saveRegionName(region?.name.orEmpty())
 
         val prefsBase = sharedPref as SharedPreferencesFacadeBase
         prefsBase.putString2("region_name", region?.name)
@@ -123,7 +123,7 @@ class UserSettingsHelper(
 
     /**
      * Each removePrefs call is a separate apply. ORDER_COUNT and NOTIFICATION_COUNT live in
-     * dataStore, not SharedPreferences.
+     * dataStoreFacade, not SharedPreferences.
      */
     suspend fun clearUserData() {
         val prefsBase = sharedPref as SharedPreferencesFacadeBase
@@ -138,7 +138,7 @@ class UserSettingsHelper(
         prefsBase.removePrefs("pharmacy_code")
         prefsBase.removePrefs("FAVOR_DRUGS_COUNT")
         prefsBase.removePrefs("FAVOR_PHARMS_COUNT")
-        (dataStore as DataStoreFacadeBase).remove(
+        (dataStoreFacade as DataStoreFacadeBase).remove(
             "ORDER_COUNT",
             "NOTIFICATION_COUNT",
         )
@@ -162,7 +162,7 @@ class UserSettingsHelper(
             ?: "PROD"
     }
 
-    suspend fun setNotificationsEnabled(enable: Boolean) {
-        (dataStore as DataStoreFacadeBase).setNotificationsEnabled(enable)
+    override suspend fun setNotificationsEnabled(enable: Boolean) {
+        (dataStoreFacade as DataStoreFacadeBase).setNotificationsEnabled(enable)
     }
 }

@@ -1,5 +1,5 @@
 package ru.dratevik.app.common.work.sync
 
 interface StartSyncWorkerInteractor {
-
+    fun enqueueSyncWork(isAuthSync: Boolean)
 }

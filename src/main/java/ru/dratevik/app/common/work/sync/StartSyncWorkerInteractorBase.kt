@@ -9,7 +9,7 @@ class StartSyncWorkerInteractorBase @Inject constructor(
     private val workManager: WorkManager
 ) : StartSyncWorkerInteractor {
 
-    fun enqueueSyncWork(isAuthSync: Boolean) {
+    override fun enqueueSyncWork(isAuthSync: Boolean) {
         // Cancelling by tag first leaves at most one sync from this method queued or running, so a
         // newer call replaces any earlier one.
         workManager.cancelAllWorkByTag("WORK_SYNC_TAG")

@@ -5,7 +5,6 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import ru.dratevik.app.common.exception.tryRunOrDefaultSuspend
 import ru.dratevik.app.common.work.sync.interactor.SyncUserDataInteractor
-import ru.dratevik.app.common.work.sync.interactor.SyncUserDataInteractorBase
 import timber.log.Timber
 
 class SyncWork(
@@ -30,9 +29,9 @@ class SyncWork(
             // This is false when the key is absent.
             val isAuthSync = inputData.getBoolean("SYNC_WORK_IS_AUTH_SYNC", false)
 
-            (syncUserDataInteractor as SyncUserDataInteractorBase).syncUserData(isAuthSync)
+            syncUserDataInteractor(isAuthSync)
 
-            // Reached only when syncUserData returns without throwing.
+            // Reached only when the sync returns without throwing.
             Result.success()
         }
 }

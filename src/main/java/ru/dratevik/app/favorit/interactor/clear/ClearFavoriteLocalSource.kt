@@ -1,6 +1,5 @@
 package ru.dratevik.app.favorit.interactor.clear
 
-/**
- * Marker type, since clearLocal is declared on ClearFavoriteLocalSourceBase.
- */
-interface ClearFavoriteLocalSource
+interface ClearFavoriteLocalSource {
+    suspend fun clearLocal()
+}

@@ -1,7 +1,6 @@
 package ru.dratevik.app.favorit.personalproducts.ui
 
 import androidx.compose.ui.focus.FocusState
-import androidx.compose.ui.focus.FocusStateImpl
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.DecrementBasketProductAction
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.DeleteBasketAction
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.IncrementBasketProductAction
@@ -36,9 +35,9 @@ class ActionForwardingLambda(
             }
             3 -> {
                 val it = p1 as FocusState
-                // Branches 3 and 9 send ClickSearchAction only when b() is true; otherwise nothing
+                // Branches 3 and 9 send ClickSearchAction only when hasFocus is true; otherwise nothing
                 // is sent.
-                if ((it as FocusStateImpl).b()) {
+                if (it.hasFocus) {
                     callback(MyPharmaciesAction.ClickSearchAction)
                 }
                 Unit
@@ -65,7 +64,7 @@ class ActionForwardingLambda(
             }
             9 -> {
                 val it = p1 as FocusState
-                if ((it as FocusStateImpl).b()) {
+                if (it.hasFocus) {
                     callback(MyPharmaciesAction.ClickSearchAction)
                 }
                 Unit

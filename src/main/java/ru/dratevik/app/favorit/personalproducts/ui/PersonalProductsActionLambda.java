@@ -10,6 +10,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import ru.dratevik.uikit.model.ViewHolderAction;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * A Function0 shared by the two empty-state buttons and a list scroll coroutine, with kind
@@ -42,10 +44,10 @@ public final class PersonalProductsActionLambda implements Function0 {
                 // other types fail the casts.
                 CoroutineScope scope = (CoroutineScope) this.first;
                 LazyListState lazyListsState = (LazyListState) this.second;
-                BuildersKt.c(scope, null, null, new PersonalProductsScreenKt$ResultContent$1$4$1$1$1(lazyListsState, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PersonalProductsScreenKt$ResultContent$1$4$1$1$1(lazyListsState, null));
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,7 +1,6 @@
 package ru.dratevik.app.favorit.personalproducts.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.State;
@@ -33,47 +32,47 @@ public final class PersonalProductsComposeLambda implements Function2 {
                 State state = (State) this.second;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // The check reads the low two bits of changed. When it fails, SortingSheet is not
                 // called on this pass.
-                if (composerImpl.O(changed & 1, (changed & 3) != 2)) {
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ImmutableList sorting = ((PersonalProductsState) state.getValue()).getSorting();
-                    boolean viewModelChanged = composerImpl.h(personalProductsViewModel);
-                    Object w = composerImpl.L();
+                    boolean viewModelChanged = composerImpl.changedInstance(personalProductsViewModel);
+                    Object w = composerImpl.rememberedValue();
                     // The handler is stored in the composer and rebuilt only when the view model
-                    // changed or the stored value equals Composer.Companion.b. Otherwise
+                    // changed or the stored value equals Composer.Companion.getEmpty(). Otherwise
                     // SortingSheet gets the same handler instance as before.
-                    if (viewModelChanged || w == Composer.Companion.b) {
+                    if (viewModelChanged || w == Composer.Companion.getEmpty()) {
                         w = new PersonalProductsEventHandler(personalProductsViewModel, 2);
-                        composerImpl.j0(w);
+                        composerImpl.updateRememberedValue(w);
                     }
                     PersonalProductsScreenKt.SortingSheet(sorting, (Function1) w, composerImpl, 0);
                     break;
                 } else {
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                     break;
                 }
             case 1:
                 Composer composer2 = (Composer) obj;
                 // Cases 1 to 3 pass a fixed flag value rather than the caller's changed value.
-                int changedFlags = RecomposeScopeImplKt.a(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 PersonalProductsState.EmptyResult emptyResult = (PersonalProductsState.EmptyResult) this.first;
                 PersonalProductsScreenKt.EmptyResultContent(emptyResult, (Function1) this.second, composer2, changedFlags);
                 break;
             case 2:
                 Composer composer3 = (Composer) obj;
-                int changedFlags2 = RecomposeScopeImplKt.a(1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 PersonalProductsState.Result result = (PersonalProductsState.Result) this.first;
                 PersonalProductsScreenKt.ResultContent(result, (Function1) this.second, composer3, changedFlags2);
                 break;
             default:
                 Composer composer4 = (Composer) obj;
-                int changedFlags3 = RecomposeScopeImplKt.a(1);
+                int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ImmutableList sortingList = (ImmutableList) this.first;
                 PersonalProductsScreenKt.SortingSheet(sortingList, (Function1) this.second, composer4, changedFlags3);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

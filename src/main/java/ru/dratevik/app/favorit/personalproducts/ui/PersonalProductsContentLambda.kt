@@ -4,18 +4,18 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.core.l
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.shape.RoundedCornerShapeKt
 import androidx.compose.material3.FloatingActionButtonKt
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import composeutil.ComposeGroupErrors
 import kotlinx.coroutines.CoroutineScope
 import ru.dratevik.app.favorit.personalproducts.PersonalProductsViewModel
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 /**
  * One invokable serves three content lambdas, selected by branch. firstArg and secondArg are the
@@ -35,40 +35,40 @@ class PersonalProductsContentLambda(
                 p1 as BoxScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
 
                 // Worked mask values: changed = 16 makes (changed and 0x11) != 16 false, while 0,
                 // 1 or 17 make it true.
-                if (composerImpl.O(changed and 1, (changed and 0x11) != 16)) {
+                if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     if (state is PersonalProductsState.Result) {
-                        composerImpl.Y(1714083552)
-                        val actionChanged = composerImpl.f(onAction)
-                        var remembered = composerImpl.L()
+                        composerImpl.startReplaceGroup(1714083552)
+                        val actionChanged = composerImpl.changed(onAction)
+                        var remembered = composerImpl.rememberedValue()
                         // The cached callback is rebuilt when its key changed or nothing is stored yet
-                        if (actionChanged || remembered === Composer.Companion.b) {
+                        if (actionChanged || remembered === Composer.Empty) {
                             remembered = l(28, onAction)
-                            composerImpl.j0(remembered)
+                            composerImpl.updateRememberedValue(remembered)
                         }
                         ResultContent(state, remembered as Function1<*, *>, composerImpl, 0)
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                     } else {
                         // Only Result and EmptyResult are rendered here; any other state throws
                         // instead of showing nothing.
                         if (state !is PersonalProductsState.EmptyResult) {
                             throw ComposeGroupErrors.unmatchedBranch(composerImpl, 1714081781, false)
                         }
-                        composerImpl.Y(1714087041)
-                        val actionChanged = composerImpl.f(onAction)
-                        var remembered = composerImpl.L()
-                        if (actionChanged || remembered === Composer.Companion.b) {
+                        composerImpl.startReplaceGroup(1714087041)
+                        val actionChanged = composerImpl.changed(onAction)
+                        var remembered = composerImpl.rememberedValue()
+                        if (actionChanged || remembered === Composer.Empty) {
                             remembered = l(29, onAction)
-                            composerImpl.j0(remembered)
+                            composerImpl.updateRememberedValue(remembered)
                         }
                         EmptyResultContent(state, remembered as Function1<*, *>, composerImpl, 0)
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                     }
                 } else {
-                    composerImpl.R()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             1 -> {
@@ -83,23 +83,23 @@ class PersonalProductsContentLambda(
                 // is.
                 if ((`$dirty` and 0x6) == 0) {
                     `$dirty` = `$dirty` or
-                            (if ((`$composer` as ComposerImpl).f(paddingValues)) 4 else 2)
+                            (if ((`$composer` as Composer).f(paddingValues)) 4 else 2)
                 }
 
-                val composerImpl = `$composer` as ComposerImpl
+                val composerImpl = `$composer` as Composer
                 // Example: $dirty = 2 gives 2 != 0x12, so the body runs; $dirty = 0x12 takes the
-                // R() path.
-                if (composerImpl.O(`$dirty` and 1, (`$dirty` and 0x13) != 0x12)) {
+                // skipToGroupEnd() path.
+                if (composerImpl.shouldExecute((`$dirty` and 0x13) != 0x12, `$dirty` and 1)) {
                     // stateHolder.value is read again each time this body runs, so the newest
                     // state is passed down.
                     val state = stateHolder.value as PersonalProductsState
-                    val viewModelChanged = composerImpl.h(viewModel)
-                    var remembered = composerImpl.L()
-                    if (viewModelChanged || remembered === Composer.Companion.b) {
+                    val viewModelChanged = composerImpl.changedInstance(viewModel)
+                    var remembered = composerImpl.rememberedValue()
+                    if (viewModelChanged || remembered === Composer.Empty) {
                         // Rebuilt only when h(viewModel) reports a change; branch 1 of the handler
                         // forwards each ViewHolderAction to handleAction.
                         remembered = PersonalProductsEventHandler(viewModel, 1)
-                        composerImpl.j0(remembered)
+                        composerImpl.updateRememberedValue(remembered)
                     }
                     PersonalProductsContent(
                         state,
@@ -109,7 +109,7 @@ class PersonalProductsContentLambda(
                         (`$dirty` shl 3) and 0x70
                     )
                 } else {
-                    composerImpl.R()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             else -> {
@@ -118,18 +118,18 @@ class PersonalProductsContentLambda(
                 p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 p3 as Int
-                val background = MaterialTheme.a(composer).d
-                val onBackground = MaterialTheme.a(composer).c
+                val background = MaterialTheme.colorScheme.onPrimaryContainer
+                val onBackground = MaterialTheme.colorScheme.primaryContainer
                 val shape = RoundedCornerShapeKt.a
-                val modifier = SizeKt.n(Modifier.O, 44f)
-                val composerImpl = composer as ComposerImpl
+                val modifier = Modifier.size(44.dp)
+                val composerImpl = composer as Composer
                 // The non-short-circuit `or` makes both h and f run on every pass; with `||` the f
                 // call would be skipped whenever h returns true.
-                val keysChanged = composerImpl.h(coroutineScope) or composerImpl.f(listState)
-                var remembered = composerImpl.L()
-                if (keysChanged || remembered === Composer.Companion.b) {
+                val keysChanged = composerImpl.changedInstance(coroutineScope) or composerImpl.changed(listState)
+                var remembered = composerImpl.rememberedValue()
+                if (keysChanged || remembered === Composer.Empty) {
                     remembered = ListStateScopeLambda(2, coroutineScope, listState)
-                    composerImpl.j0(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
                 FloatingActionButtonKt.b(
                     remembered as Function0<*>,

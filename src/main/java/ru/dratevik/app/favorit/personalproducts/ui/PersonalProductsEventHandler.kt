@@ -1,7 +1,7 @@
 package ru.dratevik.app.favorit.personalproducts.ui
 
 import androidx.lifecycle.compose.LifecycleStartStopEffectScope
-import kotlinx.collections.immutable.ExtensionsKt
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.gridproduct.GridProduct
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.interestproduct.ui.RalteMex
@@ -38,7 +38,7 @@ class PersonalProductsEventHandler(
                         ) {
                             // Expired interest items drop every RalteMex entry; otherwise
                             // the list is kept unchanged.
-                            ExtensionsKt.b(state.items.filterNot { it is RalteMex })
+                            state.items.filterNot { it is RalteMex }.toImmutableList()
                         } else {
                             state.items
                         }
@@ -46,7 +46,7 @@ class PersonalProductsEventHandler(
                     } else {
                         state
                     }
-                } while (!subscription.e(old, newState))
+                } while (!subscription.compareAndSet(old, newState))
 
                 // A result still holding skeleton placeholders is reloaded; any other non-result state too
                 if (state is PersonalProductsState.Result) {

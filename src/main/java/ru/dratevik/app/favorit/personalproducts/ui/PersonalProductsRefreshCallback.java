@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Pull-to-refresh handler. It sends the refresh action first, then starts a coroutine on scope
@@ -32,7 +34,7 @@ public final class PersonalProductsRefreshCallback implements Function0 {
         this.onAction.invoke(refreshPersonalProductAction);
 
         PersonalProductsScreenKt$Content$1$1$1 refreshBlock = new PersonalProductsScreenKt$Content$1$1$1(this.refreshState, null);
-        BuildersKt.c(this.scope, null, null, refreshBlock, 3);
-        return Unit.a;
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, refreshBlock);
+        return Unit.INSTANCE;
     }
 }

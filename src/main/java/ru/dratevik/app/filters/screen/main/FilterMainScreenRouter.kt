@@ -1,6 +1,7 @@
 package ru.dratevik.app.filters.screen.main
 
-/**
- * Declares no members.
- */
-interface FilterMainScreenRouter
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+interface FilterMainScreenRouter {
+    val navigationFlow: MutableSharedFlow<FilterNavEffect>
+}

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -21,7 +21,7 @@ import ru.dratevik.app.common.android.framework.fragment.basefragment.BaseFragme
  * wrapper tied to this fragment.
  */
 public abstract class Hilt_FilterMainScreenFragment extends BaseFragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager$FragmentContextWrapper fragmentContextWrapper;
+  public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
 
   /**
    * Volatile, so a thread that sees a non-null manager also sees it fully built.
@@ -56,11 +56,11 @@ public abstract class Hilt_FilterMainScreenFragment extends BaseFragment impleme
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper wrapperContext = fragmentContextWrapper;
-    // Passes on the first attach, when no wrapper exists yet, or when FragmentComponentManager.b
+    ViewComponentManager.FragmentContextWrapper wrapperContext = fragmentContextWrapper;
+    // Passes on the first attach, when no wrapper exists yet, or when FragmentComponentManager.findActivity
     // of the existing wrapper is this same activity.
-    Preconditions.a(
-        wrapperContext == null || FragmentComponentManager.b(wrapperContext) == activity,
+    Preconditions.checkState(
+        wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
@@ -92,8 +92,8 @@ public abstract class Hilt_FilterMainScreenFragment extends BaseFragment impleme
 
   public final void ensureContextWrapper() {
     if (fragmentContextWrapper == null) {
-      fragmentContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-       FragmentGetContextFix.a(super.getContext());
+      fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+       FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -103,11 +103,11 @@ public abstract class Hilt_FilterMainScreenFragment extends BaseFragment impleme
     // Each call wraps the inflater in a new FragmentContextWrapper, so views inflated through it
     // get this fragment's wrapper context.
     return inflater
-        .cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        .cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

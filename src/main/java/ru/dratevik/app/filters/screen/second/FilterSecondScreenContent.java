@@ -1,7 +1,6 @@
 package ru.dratevik.app.filters.screen.second;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
@@ -30,23 +29,23 @@ public final class FilterSecondScreenContent implements Function2 {
       switch (variant) {
          case 0: {
             // Wraps the screen content in the app theme
-            ComposerImpl impl = (ComposerImpl) composer;
+            Composer impl = (Composer) composer;
             // The second argument is false only when (changed & 3) equals 2. For example, changed
             // 2 or 6 gives false, and 0, 1 or 3 gives true.
-            if (impl.O(changed & 1, (changed & 3) != 2)) {
-               ThemeKt.AppTheme(ComposableLambdaKt.b(1552193062, new FilterSecondScreenContent(fragment, 1), impl), impl, 6);
+            if (impl.shouldExecute((changed & 3) != 2, changed & 1)) {
+               ThemeKt.AppTheme(ComposableLambdaKt.rememberComposableLambda(1552193062, true, new FilterSecondScreenContent(fragment, 1), impl, 54), impl, 6);
             } else {
-               impl.R();
+               impl.skipToGroupEnd();
             }
             return Unit.INSTANCE;
          }
          default: {
             // Renders the filter screen for the fragment's view model
-            ComposerImpl impl = (ComposerImpl) composer;
-            if (impl.O(changed & 1, (changed & 3) != 2)) {
+            Composer impl = (Composer) composer;
+            if (impl.shouldExecute((changed & 3) != 2, changed & 1)) {
                ProductsFilterSecondScreenKt.ProductsFilterSecondScreen((FilterSecondScreenViewModel) fragment.viewModelLazy.getValue(), impl, 0);
             } else {
-               impl.R();
+               impl.skipToGroupEnd();
             }
             return Unit.INSTANCE;
          }

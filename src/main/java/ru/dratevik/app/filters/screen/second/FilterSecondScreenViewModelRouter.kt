@@ -1,6 +1,7 @@
 package ru.dratevik.app.filters.screen.second
 
-/**
- * Has no members; the view model casts it to FilterSecondScreenViewModelRouterBase to navigate.
- */
-interface FilterSecondScreenViewModelRouter
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+interface FilterSecondScreenViewModelRouter {
+    val navigationFlow: MutableSharedFlow<Any>
+}

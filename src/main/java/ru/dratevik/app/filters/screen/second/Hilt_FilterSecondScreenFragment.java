@@ -32,7 +32,7 @@ public abstract class Hilt_FilterSecondScreenFragment extends BaseFragment imple
   public final Object componentLock = new Object();
 
   /**
-   * Volatile is needed for the double-checked locking in g(); without it, another thread could see
+   * Volatile is needed for the double-checked locking in componentManager(); without it, another thread could see
    * a partly built manager.
    */
   public volatile FragmentComponentManager componentManager;
@@ -43,7 +43,7 @@ public abstract class Hilt_FilterSecondScreenFragment extends BaseFragment imple
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((FilterSecondScreenFragment_GeneratedInjector) e()).inject((FilterSecondScreenFragment) this);
+      ((FilterSecondScreenFragment_GeneratedInjector) generatedComponent()).inject((FilterSecondScreenFragment) this);
     }
   }
 
@@ -51,14 +51,14 @@ public abstract class Hilt_FilterSecondScreenFragment extends BaseFragment imple
    * Returns the generated component held by the {@link FragmentComponentManager}.
    */
   @Override
-  public final Object e() {
-    return g().e();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      FragmentGetContextFix.a(super.getContext());
+      FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -76,17 +76,17 @@ public abstract class Hilt_FilterSecondScreenFragment extends BaseFragment imple
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // On the first attach the wrapper is still null, so the condition holds whatever the activity
     // is.
-    Preconditions.a(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((FilterSecondScreenFragment_GeneratedInjector) e()).inject((FilterSecondScreenFragment) this);
+      ((FilterSecondScreenFragment_GeneratedInjector) generatedComponent()).inject((FilterSecondScreenFragment) this);
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -98,7 +98,7 @@ public abstract class Hilt_FilterSecondScreenFragment extends BaseFragment imple
   }
 
   @Override
-  public final FragmentComponentManager g() {
+  public final FragmentComponentManager componentManager() {
     // The outer check skips the lock once the manager is set. The inner check stops two threads
     // from each creating one.
     if (componentManager == null) {

@@ -42,13 +42,10 @@ class CategoriesItemViewHolder(containerView: View) :
                 RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
 
             val customLayoutManager = FlexboxLayoutManager(containerView.context).apply {
-                E(0)
-                F(0)
-                if (d != 1) {
-                    d = 1
-                    requestLayout()
-                }
-                p(RecyclerView.State())
+                setFlexDirection(0)
+                setFlexWrap(0)
+                setJustifyContent(1)
+                onLayoutCompleted(RecyclerView.State())
             }
 
             rvCatalog.layoutManager = customLayoutManager

@@ -29,10 +29,10 @@ class RelatedPromoHolder(
 
             Glide.with(bannerImg.context)
                 .load(data.imageUrl)
-                .diskCacheStrategy(DiskCacheStrategy.d)
-                .l(R.drawable.ic_skeleton_main_rectangle_banner)
-                .g(R.drawable.ic_skeleton_main_rectangle_banner)
-                .f()
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(R.drawable.ic_skeleton_main_rectangle_banner)
+                .error(R.drawable.ic_skeleton_main_rectangle_banner)
+                .centerCrop()
                 .into(bannerImg)
         }
         // Runs on every bind, so scrolling an item away and back, or rebinding it, reports the

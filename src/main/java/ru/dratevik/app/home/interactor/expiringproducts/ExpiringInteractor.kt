@@ -1,6 +1,5 @@
 package ru.dratevik.app.home.interactor.expiringproducts
 
-/**
- * Declares no members; fetching is reachable only through ExpiringInteractorImpl.
- */
-interface ExpiringInteractor
+interface ExpiringInteractor {
+    suspend fun fetchExpiringProducts(): ExpiringResult
+}

@@ -10,7 +10,7 @@ class ExpiringInteractorImpl(
     private val userSettings: UserSettingsHelper
 ) : ExpiringInteractor {
 
-    suspend fun fetchExpiringProducts(): ExpiringResult {
+    override suspend fun fetchExpiringProducts(): ExpiringResult {
         // With the toggle off, no request is made and an empty result is returned.
         if (!noveltyToggle.isEnabled) {
             return ExpiringResult(emptyList())

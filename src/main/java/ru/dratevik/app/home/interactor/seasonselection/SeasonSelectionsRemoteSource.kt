@@ -1,6 +1,5 @@
 package ru.dratevik.app.home.interactor.seasonselection
 
-/**
- * Has no members; the interactor casts it to SeasonSelectionsRemoteSourceBase.
- */
-interface SeasonSelectionsRemoteSource
+interface SeasonSelectionsRemoteSource {
+    suspend fun fetchSeasonSelections(seasonId: String): SeasonSelectionsResult?
+}

@@ -57,17 +57,17 @@ public abstract class Hilt_ConfirmAndSubscribeAuthFragment<VB extends ViewBindin
     // activity.
     if (componentContext == null) {
       componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      FragmentGetContextFix.a(super.getContext());
+      FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object e() {
-    return g().e();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final FragmentComponentManager g() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       // Double-checked locking. The field is volatile, so other threads see only a fully built
       // manager.
@@ -88,7 +88,7 @@ public abstract class Hilt_ConfirmAndSubscribeAuthFragment<VB extends ViewBindin
     // injection happens once.
     if (!injected) {
       injected = true;
-      ((ConfirmAndSubscribeAuthFragment_GeneratedInjector) e()).injectConfirmAndSubscribeAuthFragment((ConfirmAndSubscribeAuthFragment) this);
+      ((ConfirmAndSubscribeAuthFragment_GeneratedInjector) generatedComponent()).injectConfirmAndSubscribeAuthFragment((ConfirmAndSubscribeAuthFragment) this);
     }
   }
 
@@ -97,17 +97,17 @@ public abstract class Hilt_ConfirmAndSubscribeAuthFragment<VB extends ViewBindin
     super.onAttach(activity);
     // This throws if the existing wrapper was built for a different activity than the one now
     // attaching.
-    Preconditions.a(componentContext == null || FragmentComponentManager.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     if (!injected) {
       injected = true;
-      ((ConfirmAndSubscribeAuthFragment_GeneratedInjector) e()).injectConfirmAndSubscribeAuthFragment((ConfirmAndSubscribeAuthFragment) this);
+      ((ConfirmAndSubscribeAuthFragment_GeneratedInjector) generatedComponent()).injectConfirmAndSubscribeAuthFragment((ConfirmAndSubscribeAuthFragment) this);
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt's factory wraps the default one, which stays as the fallback.
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -55,17 +55,17 @@ public abstract class Hilt_AuthFragment<VB extends ViewBinding> extends BaseFrag
     // The first context fixes the wrapper, and later attaches reuse it.
     if (componentContext == null) {
       componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      FragmentGetContextFix.a(super.getContext());
+      FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object e() {
-    return g().e();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final FragmentComponentManager g() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       // Double-checked locking over a volatile field, so the manager is built once.
       synchronized (componentManagerLock) {
@@ -84,7 +84,7 @@ public abstract class Hilt_AuthFragment<VB extends ViewBinding> extends BaseFrag
     // The flag is set before injecting, because both onAttach overloads may run for one attach.
     if (!injected) {
       injected = true;
-      ((AuthFragment_GeneratedInjector) e()).injectAuthFragment((AuthFragment) this);
+      ((AuthFragment_GeneratedInjector) generatedComponent()).injectAuthFragment((AuthFragment) this);
     }
   }
 
@@ -92,16 +92,16 @@ public abstract class Hilt_AuthFragment<VB extends ViewBinding> extends BaseFrag
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // A retained fragment attached to a different activity fails here.
-    Preconditions.a(componentContext == null || FragmentComponentManager.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     if (!injected) {
       injected = true;
-      ((AuthFragment_GeneratedInjector) e()).injectAuthFragment((AuthFragment) this);
+      ((AuthFragment_GeneratedInjector) generatedComponent()).injectAuthFragment((AuthFragment) this);
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,6 +1,12 @@
 package ru.dratevik.app.other.auth.smscode
 
 /**
- * Router contract for the SMS code view model; declares no members.
+ * Router contract for the SMS code view model.
  */
-interface AuthSmsCodeViewModelRouter
+interface AuthSmsCodeViewModelRouter {
+    suspend fun backToMainAuthScreen()
+
+    suspend fun openToLoyaltyCardScreenLD()
+
+    suspend fun openToLoyaltyFormScreenLD(loyaltyId: String)
+}

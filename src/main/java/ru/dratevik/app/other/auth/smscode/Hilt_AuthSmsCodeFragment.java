@@ -59,7 +59,7 @@ public abstract class Hilt_AuthSmsCodeFragment<VB extends ViewBinding> extends B
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -83,8 +83,8 @@ public abstract class Hilt_AuthSmsCodeFragment<VB extends ViewBinding> extends B
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // The condition holds only on a first attach, or on a reattach to the same activity the cached
     // wrapper was built for.
-    Preconditions.a(wrapper == null
-            || FragmentComponentManager.b(wrapper) == activity,
+    Preconditions.checkState(wrapper == null
+            || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     ensureContextWrapper();
@@ -128,7 +128,7 @@ public abstract class Hilt_AuthSmsCodeFragment<VB extends ViewBinding> extends B
     // The wrapper is created once and kept. A later attach never rebuilds it.
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      FragmentGetContextFix.a(super.getContext());
+      FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

@@ -87,7 +87,7 @@ internal fun DeliveryInfoResultContent(
                 .padding(horizontal = 16.dp)
                 .padding(top = 6.dp)
                 .testTag("DELIVERY_INFO_SCREEN_TAG_HEADER"),
-            color = MaterialTheme.colorScheme.o,
+            color = MaterialTheme.colorScheme.onBackground,
             style = TextStyles.titleStyle.copy(platformStyle = PlatformTextStyle(includeFontPadding = false)),
         )
         // Cards render in list order. An empty list adds no children and no extra spacing.

@@ -50,7 +50,7 @@ internal fun OrderDeliveryBanner(closeBanner: () -> Unit) {
                     modifier = Modifier
                         .weight(1f)
                         .testTag("DELIVERY_INFO_SCREEN_TAG_BANNER_TITLE"),
-                    color = MaterialTheme.colorScheme.n,
+                    color = MaterialTheme.colorScheme.background,
                     style = TextStyles.titleStyle,
                 )
                 // Remembering the source keeps it across recompositions. With indication = null, a
@@ -62,7 +62,7 @@ internal fun OrderDeliveryBanner(closeBanner: () -> Unit) {
                     modifier = Modifier
                         .clickable(interactionSource = source, indication = null, onClick = { closeBanner() })
                         .testTag("DELIVERY_INFO_SCREEN_TAG_BANNER_CLOSE_BTN"),
-                    tint = MaterialTheme.colorScheme.n,
+                    tint = MaterialTheme.colorScheme.background,
                 )
             }
             // Text ends 16 + 50 = 66dp from the Box's right edge, and the image starts 58 - 4 =
@@ -73,7 +73,7 @@ internal fun OrderDeliveryBanner(closeBanner: () -> Unit) {
                     .fillMaxWidth()
                     .padding(end = 50.dp)
                     .testTag("DELIVERY_INFO_SCREEN_TAG_BANNER_BODY"),
-                color = MaterialTheme.colorScheme.n,
+                color = MaterialTheme.colorScheme.background,
                 style = TextStyles.bodyStyle,
             )
         }

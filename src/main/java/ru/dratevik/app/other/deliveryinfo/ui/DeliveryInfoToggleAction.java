@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs as a click callback that flips expandedState and then starts the animation coroutine on
@@ -29,7 +31,7 @@ public final class DeliveryInfoToggleAction implements Function0 {
         // expandedState must hold a non-null Boolean, or unboxing throws. The flag is flipped
         // before the coroutine is created, so the coroutine gets the already-toggled state.
         this.expandedState.setValue(!((Boolean) this.expandedState.getValue()).booleanValue());
-        BuildersKt.c(this.scope, null, null, new DeliveryInfoScreenDescriptionItemKt$DeliveryInfoScreenDescriptionItem$2$1$1(this.animatable, this.expandedState, null), 3);
-        return Unit.a;
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeliveryInfoScreenDescriptionItemKt$DeliveryInfoScreenDescriptionItem$2$1$1(this.animatable, this.expandedState, null));
+        return Unit.INSTANCE;
     }
 }

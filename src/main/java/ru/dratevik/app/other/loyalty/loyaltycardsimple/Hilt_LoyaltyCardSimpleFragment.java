@@ -76,7 +76,7 @@ public abstract class Hilt_LoyaltyCardSimpleFragment<VB extends ViewBinding> ext
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Holds on first attach or when reattaching to the wrapper's own activity.
-        Preconditions.a(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;

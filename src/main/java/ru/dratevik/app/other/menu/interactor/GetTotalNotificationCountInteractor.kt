@@ -1,6 +1,7 @@
 package ru.dratevik.app.other.menu.interactor
 
-/**
- * Marker interface with no members; the count flow is on the implementing class.
- */
-internal interface GetTotalNotificationCountInteractor
+import kotlinx.coroutines.flow.Flow
+
+internal interface GetTotalNotificationCountInteractor {
+    fun getTotalCountFlow(): Flow<Int>
+}

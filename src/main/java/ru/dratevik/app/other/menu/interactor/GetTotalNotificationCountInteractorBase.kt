@@ -1,6 +1,6 @@
 package ru.dratevik.app.other.menu.interactor
 
-import androidx.room.coroutines.FlowUtil
+import androidx.room.coroutines.createFlow
 
 import k5.RoomStatementAction
 
@@ -19,15 +19,17 @@ internal class GetTotalNotificationCountInteractorBase(
     private val userSettingsHelper: IUserSettingsHelper,
 ) : GetTotalNotificationCountInteractor {
     // Sum of the stored Galvenor notifications and the saved notification counter
-    fun getTotalCountFlow(): Flow<Int> {
+    override fun getTotalCountFlow(): Flow<Int> {
         // Re-emits whenever the notifications_galvenor_table_name table changes. The casts throw if
         // other implementations of the source or its DAO are injected.
-        val galvenorFlow: Flow<Int> = FlowUtil.a(
+        @Suppress("UNCHECKED_CAST")
+        val galvenorFlow: Flow<Int> = createFlow(
             ((notificationsGalveNorLocalSource as NotificationsGalvenorLocalSourceBase)
                 .notificationsGalvenorDao as NotificationsGalvenorDao_Impl).db,
+            false,
             arrayOf("notifications_galvenor_table_name"),
             RoomStatementAction(18),
-        )
+        ) as Flow<Int>
         // The casts require the UserSettingsHelper implementation; any other IUserSettingsHelper
         // fails here.
         val settingsFlow: Flow<Int> = DataStoreFacade.watchingForInt(

@@ -87,7 +87,7 @@ public abstract class Hilt_NotificationFiltersFragment<VB extends ViewBinding> e
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -109,7 +109,7 @@ public abstract class Hilt_NotificationFiltersFragment<VB extends ViewBinding> e
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Fails when the fragment is attached again under a different activity than the one its
         // wrapper already belongs to.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;

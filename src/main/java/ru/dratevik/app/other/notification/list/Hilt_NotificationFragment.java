@@ -75,7 +75,7 @@ public abstract class Hilt_NotificationFragment<VB extends ViewBinding>
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Attaching to a different activity than the one the existing wrapper came from fails this
         // check. A first attach has no wrapper, so it passes.
-        Preconditions.a(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

@@ -142,7 +142,7 @@ class NotificationFragment :
                 // Timber.tag applies only to the next log call on this thread, so the link becomes
                 // the tag of the line below.
                 Timber.tag(link)
-                Timber.a("GalvenorUrl_LINK_OPEN")
+                Timber.d("GalvenorUrl_LINK_OPEN")
                 MainActivityReDesignViewModel.handleDeepLinks(
                     it.viewModel,
                     Uri.parse(link).toUriFields(),

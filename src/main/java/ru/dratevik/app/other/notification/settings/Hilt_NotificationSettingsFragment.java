@@ -75,7 +75,7 @@ public abstract class Hilt_NotificationSettingsFragment<VB extends ViewBinding>
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // The existing wrapper must belong to the same activity, so reattaching elsewhere fails. A
         // first attach passes because there is no wrapper yet.
-        Preconditions.a(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

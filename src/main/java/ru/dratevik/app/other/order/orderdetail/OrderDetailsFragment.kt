@@ -34,7 +34,7 @@ class OrderDetailsFragment :
         setFragmentResultListener("CLOSE_ORDER_RESULT") { _, bundle ->
             val orderId = bundle.getString("CLOSE_ORDER_ID_RESULT_VALUE")
             viewModel.closeOrder(orderId)
-            parentFragmentManager.i0(bundle, "CLOSE_ORDER_IN_DETAIL")
+            parentFragmentManager.setFragmentResult("CLOSE_ORDER_IN_DETAIL", bundle)
         }
     }
 

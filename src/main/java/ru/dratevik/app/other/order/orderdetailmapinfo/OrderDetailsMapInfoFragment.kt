@@ -12,7 +12,7 @@ import com.yandex.mapkit.logo.Alignment
 import com.yandex.mapkit.logo.HorizontalAlignment
 import com.yandex.mapkit.logo.VerticalAlignment
 import com.yandex.mapkit.mapview.MapView
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.distinctUntilChanged
 import ru.dratevik.app.R
 import ru.dratevik.app.common.android.framework.stringres.StringUtils
 import ru.dratevik.app.common.android.lib.mapkit.MapZoomClickListener
@@ -125,12 +125,12 @@ class OrderDetailsMapInfoFragment :
 
 
         collectFlowOnce(
-            FlowKt.j(ListMyPharmaciesLambda(9), viewModel.mapInfo),
+            viewModel.mapInfo.distinctUntilChanged { old, new -> ListMyPharmaciesLambda(9).invoke(old, new) as Boolean },
             MapInfoCollector(this)
         )
 
 
-        getBottomSheetBehavior().w(object : BottomSheetBehavior.BottomSheetCallback() {
+        getBottomSheetBehavior().addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
             }
 

@@ -11,6 +11,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import ru.dratevik.app.other.personalpromos.PersonalPromosAction$Refresh;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Pull-to-refresh callback that sends Refresh to the screen's action handler and then resets the
@@ -34,7 +36,7 @@ public final class PersonalPromosRefreshAction implements Function0 {
         onAction.invoke(refresh);
         // Resets the pull-to-refresh indicator in the given scope.
         PersonalPromosScreenKt$Content$1$1$1 block = new PersonalPromosScreenKt$Content$1$1$1(refreshState, null);
-        BuildersKt.c(scope, null, null, block, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package ru.dratevik.app.other.pharmacies.listmypharmacy
 
+import androidx.lifecycle.MutableLiveData
+import ru.dratevik.app.other.pharmacies.listmypharmacy.interactor.PharmacyItemList
+
 class ViewModelErrorHandler(
     private val viewModel: ListMyPharmacyViewModel,
     private val errorCase: Int
@@ -13,7 +16,8 @@ class ViewModelErrorHandler(
                 viewModel.setNearestPharmacies(viewModel.nearestPharmacies)
             }
 
-            else -> viewModel.favoritePharmaciesLive.l(viewModel.favoritePharmacies)
+            else -> (viewModel.favoritePharmaciesLive as MutableLiveData<ArrayList<PharmacyItemList>?>).value =
+                viewModel.favoritePharmacies
         }
         return true
     }

@@ -64,7 +64,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 Bundle bundle = BundleKt.bundleOf();
                 bundle.putBoolean("IS_REFRESH_ICON", true);
                 Unit unit = Unit.INSTANCE;
-                supportFragmentManager.i0(bundle, "REFRESH_ICON_RESULT");
+                supportFragmentManager.setFragmentResult("REFRESH_ICON_RESULT", bundle);
                 return;
             }
             default: {
@@ -73,7 +73,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 Bundle bundle = BundleKt.bundleOf();
                 bundle.putBoolean("IS_REFRESH_ICON", true);
                 Unit unit = Unit.INSTANCE;
-                supportFragmentManager.i0(bundle, "REFRESH_ICON_RESULT");
+                supportFragmentManager.setFragmentResult("REFRESH_ICON_RESULT", bundle);
                 return;
             }
         }

@@ -65,7 +65,7 @@ public abstract class Hilt_MapYandexMyPharmacyFragment<VB extends ViewBinding> e
     if (contextWrapper == null) {
       // The wrapper is created once and reused for every later getContext call.
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      FragmentGetContextFix.a(super.getContext());
+      FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -75,7 +75,7 @@ public abstract class Hilt_MapYandexMyPharmacyFragment<VB extends ViewBinding> e
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // Passes when no wrapper exists yet or the wrapper still belongs to this activity. A retained
     // fragment reattached to a new activity fails here.
-    Preconditions.a(wrapper == null
+    Preconditions.checkState(wrapper == null
         || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // Both onAttach overloads can run for one attach. The flag keeps injection to a single time.

@@ -73,7 +73,7 @@ public abstract class Hilt_SearchMyPharmacyFragment<VB extends ViewBinding> exte
     if (this.componentContextWrapper == null) {
       this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
 
-      FragmentGetContextFix.a(super.getContext());
+      FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -99,10 +99,10 @@ public abstract class Hilt_SearchMyPharmacyFragment<VB extends ViewBinding> exte
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentContextWrapper;
-    // This passes when no wrapper exists yet, or when FragmentComponentManager.b of it is this
+    // This passes when no wrapper exists yet, or when FragmentComponentManager.findActivity of it is this
     // same activity object.
-    Preconditions.a(
-        componentContextWrapper == null || FragmentComponentManager.b(componentContextWrapper) == activity,
+    Preconditions.checkState(
+        componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     if (!injected) {
@@ -113,7 +113,7 @@ public abstract class Hilt_SearchMyPharmacyFragment<VB extends ViewBinding> exte
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

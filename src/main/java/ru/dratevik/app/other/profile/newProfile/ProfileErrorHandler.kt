@@ -19,7 +19,7 @@ class ProfileErrorHandler(
         when (action) {
             0 -> {
                 val error = value as Throwable
-                Timber.c(error, "Profile update error")
+                Timber.e(error, "Profile update error")
                 viewModel.onErrorSaveUserInfo(error)
             }
             1 -> {

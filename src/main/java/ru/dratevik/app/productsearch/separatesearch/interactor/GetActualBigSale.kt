@@ -1,6 +1,5 @@
 package ru.dratevik.app.productsearch.separatesearch.interactor
 
-/**
- * Declares no members; SearchHintInteractor casts it to GetActualBigSaleBase.
- */
-interface GetActualBigSale
+interface GetActualBigSale {
+    suspend fun getBigSaleAsList(): List<BigSaleItem>
+}

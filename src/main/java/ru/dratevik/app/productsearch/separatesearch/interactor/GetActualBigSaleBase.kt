@@ -13,7 +13,7 @@ class GetActualBigSaleBase(
     /**
      * Fetches only when the cache is empty; otherwise cached items return without refresh.
      */
-    suspend fun getBigSaleAsList(): List<BigSaleItem> {
+    override suspend fun getBigSaleAsList(): List<BigSaleItem> {
         if(bigSaleCache.isEmpty()){
             updateActualData()
         }

@@ -7,7 +7,7 @@ import ru.dratevik.app.common.android.framework.navigation.search.OpenSearchNavA
 import ru.dratevik.app.productsearch.separatesearch.SeparateSearchViewModelRouter
 
 class SeparateSearchViewModelRouterBase(
-    private val navigationFlow: MutableSharedFlow<NavAction>,
+    override val navigationFlow: MutableSharedFlow<NavAction>,
 ) : SeparateSearchViewModelRouter {
     /**
      * Suspends while the shared flow cannot accept the action, per its buffer settings.

@@ -26,7 +26,7 @@ public abstract class Hilt_AddressFragment<VB extends ViewBinding> extends BaseF
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   /**
-   * Volatile so the double-checked locking in g() publishes a fully built manager to other
+   * Volatile so the double-checked locking in componentManager() publishes a fully built manager to other
    * threads.
    */
   public volatile FragmentComponentManager componentManager;
@@ -43,12 +43,12 @@ public abstract class Hilt_AddressFragment<VB extends ViewBinding> extends BaseF
   }
 
   @Override
-  public final Object e() {
-    return g().e();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final FragmentComponentManager g() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking gives one manager per fragment and skips the lock once it exists.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -71,7 +71,7 @@ public abstract class Hilt_AddressFragment<VB extends ViewBinding> extends BaseF
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      FragmentGetContextFix.a(super.getContext());
+      FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -84,7 +84,7 @@ public abstract class Hilt_AddressFragment<VB extends ViewBinding> extends BaseF
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -93,7 +93,7 @@ public abstract class Hilt_AddressFragment<VB extends ViewBinding> extends BaseF
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((AddressFragment_GeneratedInjector) e()).injectAddressFragment(((AddressFragment) this));
+      ((AddressFragment_GeneratedInjector) generatedComponent()).injectAddressFragment(((AddressFragment) this));
     }
   }
 
@@ -103,11 +103,11 @@ public abstract class Hilt_AddressFragment<VB extends ViewBinding> extends BaseF
     // Read before ensureContextWrapper runs, so the check only sees a wrapper left by an earlier
     // attach.
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-    Preconditions.a(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((AddressFragment_GeneratedInjector) e()).injectAddressFragment(((AddressFragment) this));
+      ((AddressFragment_GeneratedInjector) generatedComponent()).injectAddressFragment(((AddressFragment) this));
     }
   }
 }

@@ -76,7 +76,7 @@ public abstract class Hilt_EditAddressFragment extends BaseFragment implements G
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // The fragment must stay with the activity it first attached to. Attaching to a different
         // activity fails here instead of keeping bindings from the old one.
-        Preconditions.a(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;

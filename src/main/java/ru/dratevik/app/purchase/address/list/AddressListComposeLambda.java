@@ -1,7 +1,6 @@
 package ru.dratevik.app.purchase.address.list;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
@@ -40,18 +39,18 @@ public final class AddressListComposeLambda implements Function2 {
          case 0: {
 
             // Bit 0 of flags and whether the low two bits differ from 2 both feed the check that
-            // picks drawing over impl.R().
+            // picks drawing over impl.skipToGroupEnd().
             boolean tempInt = (flags2 & 3) != 2;
 
-            ComposerImpl impl = (ComposerImpl) composer2;
+            Composer impl = (Composer) composer2;
 
-            if (impl.O(flags2 & 1, tempInt)) {
+            if (impl.shouldExecute(tempInt, flags2 & 1)) {
 
                // Variant 1 is built here, so the address list normally draws inside AppTheme.
-               ThemeKt.AppTheme(ComposableLambdaKt.b(873521810, new AddressListComposeLambda(this.fragment, 1), impl), impl, 6);
+               ThemeKt.AppTheme(ComposableLambdaKt.rememberComposableLambda(873521810, true, new AddressListComposeLambda(this.fragment, 1), impl, 54), impl, 6);
             } else {
 
-               impl.R();
+               impl.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
@@ -60,9 +59,9 @@ public final class AddressListComposeLambda implements Function2 {
 
             boolean tempInt2 = (flags2 & 3) != 2;
 
-            ComposerImpl impl = (ComposerImpl) composer2;
+            Composer impl = (Composer) composer2;
 
-            if (impl.O(flags2 & 1, tempInt2)) {
+            if (impl.shouldExecute(tempInt2, flags2 & 1)) {
 
                // The view model is read from the fragment each time this branch draws, not at
                // construction.
@@ -70,7 +69,7 @@ public final class AddressListComposeLambda implements Function2 {
 
             } else {
 
-               impl.R();
+               impl.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;

@@ -1,6 +1,19 @@
 package ru.dratevik.app.purchase.basket.event
 
+import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelper
+import ru.dratevik.app.common.model.enums.ProductCountState
+
 /**
- * Marker interface for basket analytics. It declares no members.
+ * Basket analytics.
  */
-interface BasketEvent
+interface BasketEvent {
+    val appMetricaHelper: AppMetricaHelper
+
+    fun trackProductCountChange(
+        productCountState: ProductCountState,
+        count: Int,
+        price: Double?,
+        name: String,
+        xmlId: String
+    )
+}

@@ -9,7 +9,7 @@ import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
  * productAddQuantity 0.0.
  */
 class BasketEventBase(
-    private val appMetricaHelper: AppMetricaHelper,
+    override val appMetricaHelper: AppMetricaHelper,
     private val mUserSettingsHelper: IUserSettingsHelper
 ) : BasketEvent {
 
@@ -40,7 +40,7 @@ class BasketEventBase(
     /**
      * count is sent unchanged to the cart event. A null price becomes 0.0.
      */
-    fun trackProductCountChange(
+    override fun trackProductCountChange(
         productCountState: ProductCountState,
         count: Int,
         price: Double?,

@@ -1,7 +1,7 @@
 package ru.dratevik.app.purchase.firststep.old;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.lifecycle.compose.FlowExtKt;
@@ -33,19 +33,19 @@ public final class BasketScreenContent implements Function2 {
         // while 7 & 3 = 3 gives true.
         boolean shouldRender = (intValue & 3) != 2;
         int flags = intValue & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.O(flags, shouldRender)) {
+        Composer composerImpl = (Composer) composer;
+        if (composerImpl.shouldExecute(shouldRender, flags)) {
             BasketFragment fragment = this.fragment;
-            MutableState b = FlowExtKt.b(fragment.getViewModel().widgetState, composerImpl);
+            MutableState b = (MutableState) FlowExtKt.collectAsStateWithLifecycle(fragment.getViewModel().widgetState, (LifecycleOwner) null, null, null, composerImpl, 0, 7);
             // Nothing is shown while the widget has no items
             if (((BasketWidgetState) b.getValue()).items.isEmpty()) {
                 return Unit.INSTANCE;
             }
             // The state object itself is passed on, so the inner content reads the current value
             // on each of its own recompositions.
-            ThemeKt.AppTheme(ComposableLambdaKt.b(-1946077146, new BasketWidgetHorizontalContent(fragment, b), composerImpl), composerImpl, 6);
+            ThemeKt.AppTheme(ComposableLambdaKt.rememberComposableLambda(-1946077146, true, new BasketWidgetHorizontalContent(fragment, b), composerImpl, 54), composerImpl, 6);
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,6 @@
 package ru.dratevik.app.purchase.firststep.old;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
@@ -34,20 +33,20 @@ public final class BasketWidgetHorizontalContent implements Function2 {
         // Same low-bit rule as the outer content: only a value of 2 skips rendering.
         boolean shouldRender = (intValue & 3) != 2;
         int flags = intValue & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.O(flags, shouldRender)) {
+        Composer composerImpl = (Composer) composer;
+        if (composerImpl.shouldExecute(shouldRender, flags)) {
             // Reading the state inside this lambda ties recomposition of the list to changes in
             // widget state.
             BasketWidgetState value = (BasketWidgetState) this.widgetState.getValue();
             BasketFragment basketFragment = this.fragment;
             BasketFragmentViewModel viewModel = basketFragment.getViewModel();
-            boolean h = composerImpl.h(viewModel);
-            Object rememberedAction = composerImpl.L();
+            boolean h = composerImpl.changedInstance(viewModel);
+            Object rememberedAction = composerImpl.rememberedValue();
             // The action reference is created again only when the view model changed or nothing is remembered yet
             remember: {
                 if (!h) {
                     Composer.Companion.getClass();
-                    if (rememberedAction != Composer.Companion.b) {
+                    if (rememberedAction != Composer.Companion.getEmpty()) {
                         break remember;
                     }
                 }
@@ -55,12 +54,12 @@ public final class BasketWidgetHorizontalContent implements Function2 {
                 // across recompositions, so HorizontalProducts is not handed a new function each
                 // time.
                 BasketFragment$setEmptyBasketWidget$1$1$1$1 action = new BasketFragment$setEmptyBasketWidget$1$1$1$1(1, viewModel, BasketFragmentViewModel.class, "handleAction", "handleAction(Lru/dratevik/uikit/model/ViewHolderAction;)V", 0);
-                composerImpl.j0(action);
+                composerImpl.updateRememberedValue(action);
                 rememberedAction = action;
             }
             BasketWidgetHorizontalProductsKt.HorizontalProducts(value, null, (Function1) (KFunction) rememberedAction, composerImpl, 0, 2);
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,6 @@
 package ru.dratevik.app.purchase.firststep.ui
 
 import androidx.compose.ui.focus.FocusState
-import androidx.compose.ui.focus.FocusStateImpl
 import ru.dratevik.app.common.android.framework.location.Coordinates
 import ru.dratevik.app.common.android.lib.mapkit.PinData
 import ru.dratevik.app.purchase.pickup.common.PickupAction
@@ -67,10 +66,9 @@ class ActionForwarder(
                 callback((action))
             }
             11 -> {
-                // The cast to FocusStateImpl throws for any other FocusState implementation.
-                val action = p1 as FocusState
+                        val action = p1 as FocusState
                 callback((PickupAction.VisibleSearchChangeAction(
-                    (action as FocusStateImpl).b()
+                    action.hasFocus
                 )))
             }
             12 -> {

@@ -2,7 +2,6 @@ package ru.dratevik.app.purchase.firststep.ui;
 
 import androidx.compose.animation.core.MutableTransitionState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
@@ -88,8 +87,8 @@ public final class FirstStepContentLambda implements Function2 {
                 // gives false and 3 gives true.
                 boolean shouldRun = (intValue & 3) != 2;
                 int changedBit = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer3;
-                if (!composerImpl.O(changedBit, shouldRun)) {
+                Composer composerImpl = (Composer) composer3;
+                if (!composerImpl.shouldExecute(shouldRun, changedBit)) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // In this mode data must be a FirstStepToolBarState and callback a Function1.
@@ -97,9 +96,9 @@ public final class FirstStepContentLambda implements Function2 {
                     boolean changed = composerImpl.changed(toolBarAction);
                     Object remembered = composerImpl.rememberedValue();
                     // A new invoker is built and remembered only when toolBarAction changed or the
-                    // remembered value is Composer.Companion.b. Otherwise the stored instance is
+                    // remembered value is Composer.Companion.getEmpty(). Otherwise the stored instance is
                     // reused, so ToolBarTitle keeps receiving the same Function0.
-                    if (changed || remembered == Composer.Companion.b) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         // ActionInvoker is cast to Function0 below, so whatever wraps
                         // toolBarAction here must stay a Function0.
                         remembered = new ActionInvoker(19, (Function1) toolBarAction);
@@ -138,18 +137,18 @@ public final class FirstStepContentLambda implements Function2 {
                 int intValue2 = ((Integer) changedArg).intValue();
                 boolean shouldRun2 = (intValue2 & 3) != 2;
                 int changedBit2 = intValue2 & 1;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer7;
-                if (!composerImpl2.O(changedBit2, shouldRun2)) {
+                Composer composerImpl2 = (Composer) composer7;
+                if (!composerImpl2.shouldExecute(shouldRun2, changedBit2)) {
                     composerImpl2.skipToGroupEnd();
                 } else {
                     PickupCommonViewModel pickupCommonViewModel = (PickupCommonViewModel) pickupViewModel;
                     PickupState pickupState = (PickupState) ((State) pickupStateHolder).getValue();
                     // The handler is rebuilt only when a different view model instance arrives or
-                    // the remembered value is Composer.Companion.b. Recompositions with the same
+                    // the remembered value is Composer.Companion.getEmpty(). Recompositions with the same
                     // view model reuse it.
                     boolean changed2 = composerImpl2.changedInstance(pickupCommonViewModel);
                     Object remembered2 = composerImpl2.rememberedValue();
-                    if (changed2 || remembered2 == Composer.Companion.b) {
+                    if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
                         remembered2 = new PickupActionHandler(pickupCommonViewModel, 1);
                         composerImpl2.updateRememberedValue(remembered2);
                     }

@@ -1,13 +1,9 @@
 package ru.dratevik.app.purchase.firststep.ui
 
 import androidx.compose.material3.BottomSheetDefaults
-import androidx.compose.material3.IconKt
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.RecomposeScopeImplKt
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.res.PainterResources_androidKt
 
 import ru.dratevik.app.R
 import ru.dratevik.app.purchase.pickup.common.screen.list.ListPickupData
@@ -21,6 +17,9 @@ import ru.dratevik.app.purchase.pickup.common.screen.search.PickupSearchHint
 import ru.dratevik.uikit.card.CartProductSkeleton
 import ru.dratevik.uikit.card.IsgWarning
 import ru.dratevik.uikit.colors.AppColors
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.res.painterResource
 
 // Shared holder for several two-argument lambdas; `kind` selects which one runs.
 class FirstStepLambdaDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
@@ -35,13 +34,13 @@ class FirstStepLambdaDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?,
     override operator fun invoke(first: Any?, second: Any?): Any? = when (kind) {
         0 -> {
             // `first` must be a Composer and `second` is not used. Every such kind passes
-            // RecomposeScopeImplKt.a(1) as its first argument.
-            ReceiveSelectionSkeleton(RecomposeScopeImplKt.a(1), first as Composer)
+            // updateChangedFlags(1) as its first argument.
+            ReceiveSelectionSkeleton(updateChangedFlags(1), first as Composer)
             Unit
         }
 
         1 -> {
-            PickupSearchMonitoring(RecomposeScopeImplKt.a(1), first as Composer)
+            PickupSearchMonitoring(updateChangedFlags(1), first as Composer)
             Unit
         }
 
@@ -51,74 +50,74 @@ class FirstStepLambdaDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?,
         }
 
         3 -> {
-            LoadingIndicator(RecomposeScopeImplKt.a(1), first as Composer)
+            LoadingIndicator(updateChangedFlags(1), first as Composer)
             Unit
         }
 
         4 -> {
-            SkeletonPlaceholder(RecomposeScopeImplKt.a(1), first as Composer)
+            SkeletonPlaceholder(updateChangedFlags(1), first as Composer)
             Unit
         }
 
         // In kinds 5–8, 13, 16, 17 and the else branch, `second` must be an Int and `first` must
-        // be a ComposerImpl, not just any Composer.
+        // be a Composer, not just any Composer.
         5 -> {
             val changed = second as Int
-            val impl = first as ComposerImpl
+            val impl = first as Composer
             // For changed = 2 the second argument is false; for 0, 1 or 3 it is true.
-            if (impl.O(changed and 1, (changed and 3) != 2)) {
+            if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                 // Kinds 5 to 8 match apart from the drawable they load.
-                val painter: Painter = PainterResources_androidKt.a(R.drawable.ic_arrow_back, impl, 6)
-                IconKt.a(painter, null, null, MaterialTheme.a(impl).o, impl, 48, 4)
+                val painter: Painter = painterResource(R.drawable.ic_arrow_back)
+                Icon(painter, null, tint = MaterialTheme.colorScheme.onBackground)
             } else {
-                impl.R()
+                impl.skipToGroupEnd()
             }
             Unit
         }
 
         6 -> {
             val changed = second as Int
-            val impl = first as ComposerImpl
-            if (impl.O(changed and 1, (changed and 3) != 2)) {
-                val painter: Painter = PainterResources_androidKt.a(R.drawable.ic_plus_map, impl, 6)
-                IconKt.a(painter, null, null, MaterialTheme.a(impl).o, impl, 48, 4)
+            val impl = first as Composer
+            if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
+                val painter: Painter = painterResource(R.drawable.ic_plus_map)
+                Icon(painter, null, tint = MaterialTheme.colorScheme.onBackground)
             } else {
-                impl.R()
+                impl.skipToGroupEnd()
             }
             Unit
         }
 
         7 -> {
             val changed = second as Int
-            val impl = first as ComposerImpl
-            if (impl.O(changed and 1, (changed and 3) != 2)) {
-                val painter: Painter = PainterResources_androidKt.a(R.drawable.ic_minus_map, impl, 6)
-                IconKt.a(painter, null, null, MaterialTheme.a(impl).o, impl, 48, 4)
+            val impl = first as Composer
+            if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
+                val painter: Painter = painterResource(R.drawable.ic_minus_map)
+                Icon(painter, null, tint = MaterialTheme.colorScheme.onBackground)
             } else {
-                impl.R()
+                impl.skipToGroupEnd()
             }
             Unit
         }
 
         8 -> {
             val changed = second as Int
-            val impl = first as ComposerImpl
-            if (impl.O(changed and 1, (changed and 3) != 2)) {
-                val painter: Painter = PainterResources_androidKt.a(R.drawable.ic_my_location_maps, impl, 6)
-                IconKt.a(painter, null, null, MaterialTheme.a(impl).o, impl, 48, 4)
+            val impl = first as Composer
+            if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
+                val painter: Painter = painterResource(R.drawable.ic_my_location_maps)
+                Icon(painter, null, tint = MaterialTheme.colorScheme.onBackground)
             } else {
-                impl.R()
+                impl.skipToGroupEnd()
             }
             Unit
         }
 
         9 -> {
-            OldPharmacyPickupContent(RecomposeScopeImplKt.a(1), first as Composer)
+            OldPharmacyPickupContent(updateChangedFlags(1), first as Composer)
             Unit
         }
 
         10 -> {
-            PharmacyPickupContent(RecomposeScopeImplKt.a(1), first as Composer)
+            PharmacyPickupContent(updateChangedFlags(1), first as Composer)
             Unit
         }
 
@@ -128,39 +127,39 @@ class FirstStepLambdaDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?,
         }
 
         12 -> {
-            MapSearchPickupContent(RecomposeScopeImplKt.a(1), first as Composer)
+            MapSearchPickupContent(updateChangedFlags(1), first as Composer)
             Unit
         }
 
         13 -> {
             val changed = second as Int
-            val impl = first as ComposerImpl
-            if (impl.O(changed and 1, (changed and 3) != 2)) {
+            val impl = first as Composer
+            if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                 // Kinds 13 and 16 differ only in the int passed before 15.
-                BottomSheetDefaults.a.a(null, 0.0f, 0.0f, null, AppColors.dragHandleColor, impl, 196608, 15)
+                BottomSheetDefaults.DragHandle(color = AppColors.dragHandleColor)
             } else {
-                impl.R()
+                impl.skipToGroupEnd()
             }
             Unit
         }
 
         14 -> {
-            CartProductSkeleton(RecomposeScopeImplKt.a(1), first as Composer)
+            CartProductSkeleton(updateChangedFlags(1), first as Composer)
             Unit
         }
 
         15 -> {
-            IsgWarning(RecomposeScopeImplKt.a(1), first as Composer)
+            IsgWarning(updateChangedFlags(1), first as Composer)
             Unit
         }
 
         16 -> {
             val changed = second as Int
-            val impl = first as ComposerImpl
-            if (impl.O(changed and 1, (changed and 3) != 2)) {
-                BottomSheetDefaults.a.a(null, 0.0f, 0.0f, null, AppColors.dragHandleColor, impl, 221184, 15)
+            val impl = first as Composer
+            if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
+                BottomSheetDefaults.DragHandle(color = AppColors.dragHandleColor)
             } else {
-                impl.R()
+                impl.skipToGroupEnd()
             }
             Unit
         }
@@ -168,11 +167,11 @@ class FirstStepLambdaDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?,
         // Kind 17 is the same as kind 16.
         17 -> {
             val changed = second as Int
-            val impl = first as ComposerImpl
-            if (impl.O(changed and 1, (changed and 3) != 2)) {
-                BottomSheetDefaults.a.a(null, 0.0f, 0.0f, null, AppColors.dragHandleColor, impl, 221184, 15)
+            val impl = first as Composer
+            if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
+                BottomSheetDefaults.DragHandle(color = AppColors.dragHandleColor)
             } else {
-                impl.R()
+                impl.skipToGroupEnd()
             }
             Unit
         }
@@ -180,16 +179,13 @@ class FirstStepLambdaDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?,
         else -> {
             // Any kind outside 0..17, negatives included, ends up here.
             val changed = second as Int
-            val impl = first as ComposerImpl
-            if (impl.O(changed and 1, (changed and 3) != 2)) {
+            val impl = first as Composer
+            if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                 // Unlike kinds 5–8, this branch passes 0 to the painter lookup, 0L as the colour
                 // and 12 as the last argument, where those pass 6, the theme colour and 4.
-                IconKt.a(
-                    PainterResources_androidKt.a(R.drawable.ic_back_to_top, impl, 0),
-                    null, null, 0L, impl, 48, 12
-                )
+                Icon(painterResource(R.drawable.ic_back_to_top), null)
             } else {
-                impl.R()
+                impl.skipToGroupEnd()
             }
             Unit
         }

@@ -1,7 +1,6 @@
 package ru.dratevik.app.purchase.firststep.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
@@ -40,8 +39,8 @@ public final class FirstStepToolBarLambda implements Function2 {
                 // 2, as in 2 or 6.
                 boolean shouldRun = (intValue & 3) != 2;
                 int changedBit = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.O(changedBit, shouldRun)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(shouldRun, changedBit)) {
                     // The cart state is read inside the branch, so each run uses the latest value.
                     // stateHolder must hold a FirstStepCartState, or the cast throws.
                     FirstStepToolBarState toolBarState = ((FirstStepCartState) state.getValue()).getToolBarState();
@@ -49,8 +48,8 @@ public final class FirstStepToolBarLambda implements Function2 {
                     Object remembered = composerImpl.rememberedValue();
                     // A new FirstStepCartActionHandler is remembered only when changedInstance
                     // reports a different view model or the remembered value is
-                    // Composer.Companion.b. Otherwise the same handler is reused.
-                    if (changed || remembered == Composer.Companion.b) {
+                    // Composer.Companion.getEmpty(). Otherwise the same handler is reused.
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         // The top bar builds its handler with selector 4 and the bottom bar with
                         // 3. Both wrap the same view model.
                         remembered = new FirstStepCartActionHandler(firstStepCartViewModel, 4);
@@ -64,12 +63,12 @@ public final class FirstStepToolBarLambda implements Function2 {
             default:
                 boolean shouldRun2 = (intValue & 3) != 2;
                 int changedBit2 = intValue & 1;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                if (composerImpl2.O(changedBit2, shouldRun2)) {
+                Composer composerImpl2 = (Composer) composer;
+                if (composerImpl2.shouldExecute(shouldRun2, changedBit2)) {
                     FirstStepCartBottomBarState bottomBarState = ((FirstStepCartState) state.getValue()).getBottomBarState();
                     boolean changed2 = composerImpl2.changedInstance(firstStepCartViewModel);
                     Object remembered2 = composerImpl2.rememberedValue();
-                    if (changed2 || remembered2 == Composer.Companion.b) {
+                    if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
                         remembered2 = new FirstStepCartActionHandler(firstStepCartViewModel, 3);
                         composerImpl2.updateRememberedValue(remembered2);
                     }

@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Refresh callback that reports PullToRefreshFirstStepAction first, then launches a coroutine in
@@ -30,7 +32,7 @@ public final class PullToRefreshLambda implements Function0 {
         this.onRefresh.invoke(PullToRefreshFirstStepAction.INSTANCE);
         // The launch returns at once, and onRefresh has already run synchronously before it, so
         // the action is sent even if scope is cancelled.
-        BuildersKt.c(this.scope, null, null, new FirstStepCartScreenKt$Content$1$1$1(this.refreshState, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FirstStepCartScreenKt$Content$1$1$1(this.refreshState, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,12 @@
 package ru.dratevik.app.purchase.pickup.choosepharmacydialogmulti
 
-/**
- * Declares no members, so any type can implement it as is.
- */
-internal interface ChoosePharmacyDialogViewModelRouter
+import ru.dratevik.app.common.model.enums.OrderReceiveType
+import ru.dratevik.app.purchase.checkout.interactor.verification.SelectPharmacyOrderData
+
+internal interface ChoosePharmacyDialogViewModelRouter {
+    suspend fun openCheckout(
+        orderData: SelectPharmacyOrderData,
+        source: OrderReceiveType,
+        checkout: Boolean?
+    )
+}

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -30,7 +30,7 @@ public abstract class Hilt_ChoosePharmacyMultiPostDialogFragment<VB extends View
    */
   public boolean hasFixedContext = false;
 
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public volatile FragmentComponentManager componentManager;
 
@@ -39,22 +39,22 @@ public abstract class Hilt_ChoosePharmacyMultiPostDialogFragment<VB extends View
     super.onAttach(context);
     ensureContextWrapper();
     // Runs once per instance. The injector type declares no methods, so this step only requires
-    // that e() yields that type; the cast throws otherwise.
+    // that generatedComponent() yields that type; the cast throws otherwise.
     if (!injected) {
       injected = true;
-      ChoosePharmacyMultiPostDialogFragment_GeneratedInjector _injector = ((ChoosePharmacyMultiPostDialogFragment_GeneratedInjector) e());
+      ChoosePharmacyMultiPostDialogFragment_GeneratedInjector _injector = ((ChoosePharmacyMultiPostDialogFragment_GeneratedInjector) generatedComponent());
       ChoosePharmacyMultiPostDialogFragment fragment = (ChoosePharmacyMultiPostDialogFragment) this;
       _injector.getClass();
     }
   }
 
   @Override
-  public final Object e() {
-    return g().e();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final FragmentComponentManager g() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking builds one manager per fragment. The field is volatile so other
     // threads see the finished instance.
     if (componentManager == null) {
@@ -72,7 +72,7 @@ public abstract class Hilt_ChoosePharmacyMultiPostDialogFragment<VB extends View
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
       hasFixedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -98,20 +98,20 @@ public abstract class Hilt_ChoosePharmacyMultiPostDialogFragment<VB extends View
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapper bound to this fragment, so they can reach its
     // component.
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    final ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+    final ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Fails if an existing wrapper belongs to a different activity, which means this same instance
     // was attached elsewhere.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ChoosePharmacyMultiPostDialogFragment_GeneratedInjector _injector = ((ChoosePharmacyMultiPostDialogFragment_GeneratedInjector) e());
+      ChoosePharmacyMultiPostDialogFragment_GeneratedInjector _injector = ((ChoosePharmacyMultiPostDialogFragment_GeneratedInjector) generatedComponent());
       ChoosePharmacyMultiPostDialogFragment fragment = (ChoosePharmacyMultiPostDialogFragment) this;
       _injector.getClass();
     }

@@ -35,13 +35,13 @@ public final class PharmacyButtonStateHandler implements Function1 {
         // state's click behaviour is active.
         if (booleanValue) {
             materialButton.setOnClickListener(new ContinueButtonClickListener(this.fragment));
-            materialButton.setBackgroundTintList(ContextCompat.b(R.color.orange, materialButton.getContext()));
+            materialButton.setBackgroundTintList(ContextCompat.getColorStateList(materialButton.getContext(), R.color.orange));
             materialButton.setTextColor(materialButton.getContext().getColor(R.color.white));
         } else {
             // When false the button is not disabled. It stays clickable, and its click goes to
             // PaymentMethodClickListener with kind 1.
             materialButton.setOnClickListener(new PaymentMethodClickListener(1));
-            materialButton.setBackgroundTintList(ContextCompat.b(R.color.gray_5, materialButton.getContext()));
+            materialButton.setBackgroundTintList(ContextCompat.getColorStateList(materialButton.getContext(), R.color.gray_5));
             materialButton.setTextColor(materialButton.getContext().getColor(R.color.gray_3));
         }
         return Unit.INSTANCE;

@@ -79,7 +79,7 @@ public abstract class Hilt_PickupCommonFragment extends BaseFragment implements 
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // The wrapper keeps the first context, so re-attaching to a different activity fails here.
-        Preconditions.a(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

@@ -1,7 +1,6 @@
 package ru.dratevik.app.purchase.pickup.common;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
@@ -33,32 +32,30 @@ public final class PickupCommonContentLambda implements Function2 {
         int changed = ((Integer) obj2).intValue();
         switch (i) {
             case 0: {
-                // Assumes the Composer is a ComposerImpl; any other implementation throws
-                // ClassCastException.
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // (changed & 3) != 2 is false only when the low two bits equal 2. For example,
                 // changed = 6 gives 6 & 3 = 2.
-                if (composerImpl.O(changed & 1, (changed & 3) != 2)) {
-                    ThemeKt.AppTheme(ComposableLambdaKt.b(-556854077, new PickupCommonContentLambda(pickupCommonFragment, 1), composerImpl), composerImpl, 6);
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    ThemeKt.AppTheme(ComposableLambdaKt.rememberComposableLambda(-556854077, true, new PickupCommonContentLambda(pickupCommonFragment, 1), composerImpl, 54), composerImpl, 6);
                 } else {
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                if (composerImpl2.O(changed & 1, (changed & 3) != 2)) {
+                Composer composerImpl2 = (Composer) composer;
+                if (composerImpl2.shouldExecute((changed & 3) != 2, changed & 1)) {
                     PickupCommonViewModel viewModel = pickupCommonFragment.getViewModel();
-                    boolean fragmentChanged = composerImpl2.h(pickupCommonFragment);
-                    Object callback = composerImpl2.L();
+                    boolean fragmentChanged = composerImpl2.changedInstance(pickupCommonFragment);
+                    Object callback = composerImpl2.rememberedValue();
                     // reuse the remembered callback unless the fragment changed or nothing is remembered yet
-                    if (fragmentChanged || callback == Composer.Companion.b) {
+                    if (fragmentChanged || callback == Composer.Companion.getEmpty()) {
                         callback = new LocationRequestCallback(pickupCommonFragment);
-                        composerImpl2.j0(callback);
+                        composerImpl2.updateRememberedValue(callback);
                     }
                     PickupScreenKt.PickupScaffold(viewModel, (Function0) callback, composerImpl2, 0);
                 } else {
-                    composerImpl2.R();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

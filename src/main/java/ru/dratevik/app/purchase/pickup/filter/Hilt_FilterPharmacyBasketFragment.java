@@ -31,7 +31,7 @@ public abstract class Hilt_FilterPharmacyBasketFragment<VB extends androidx.view
   public final void onAttach(android.app.Activity activity) {
     super.onAttach(activity);
     // Passes only when no wrapper exists yet or when the wrapper's activity is this activity.
-    dagger.hilt.internal.Preconditions.a(
+    dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null
             || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper)
                 == activity,

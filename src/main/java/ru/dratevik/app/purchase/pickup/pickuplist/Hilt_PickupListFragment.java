@@ -30,7 +30,7 @@ public abstract class Hilt_PickupListFragment<VB extends androidx.viewbinding.Vi
   public final void onAttach(android.app.Activity activity) {
     super.onAttach(activity);
     // Passes only when no wrapper exists yet or when the wrapper belongs to this activity.
-    dagger.hilt.internal.Preconditions.a(
+    dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null
             || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper)
                 == activity,

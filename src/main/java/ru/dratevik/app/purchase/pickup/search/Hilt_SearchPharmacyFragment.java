@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -25,12 +25,12 @@ import ru.dratevik.app.common.android.framework.fragment.basefragment.BaseFragme
  */
 public abstract class Hilt_SearchPharmacyFragment<VB extends ViewBinding> extends BaseFragmentBinding<VB> implements GeneratedComponentManagerHolder {
 
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public volatile FragmentComponentManager componentManager;
 
   /**
-   * Guards the one-time creation of componentManager in g().
+   * Guards the one-time creation of componentManager in componentManager().
    */
   public final Object lock = new Object();
 
@@ -44,7 +44,7 @@ public abstract class Hilt_SearchPharmacyFragment<VB extends ViewBinding> extend
   }
 
   @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
-  public final FragmentComponentManager g() {
+  public final FragmentComponentManager componentManager() {
     // The volatile read skips the lock once the manager is set. The second check under the lock
     // keeps creation to one instance.
     if (this.componentManager == null) {
@@ -58,15 +58,15 @@ public abstract class Hilt_SearchPharmacyFragment<VB extends ViewBinding> extend
   }
 
   @Override
-  public final Object e() {
-    return g().e();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public final void ensureContextWrapper() {
     if (this.contextWrapper == null) {
       // Created once; later calls reuse it even if super.getContext() changes.
-      this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-      FragmentGetContextFix.a(super.getContext());
+      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -77,21 +77,21 @@ public abstract class Hilt_SearchPharmacyFragment<VB extends ViewBinding> extend
     // Members are injected only once per fragment instance
     if (!this.injected) {
       this.injected = true;
-      ((SearchPharmacyFragment_GeneratedInjector) e()).injectSearchPharmacyFragment((SearchPharmacyFragment) this);
+      ((SearchPharmacyFragment_GeneratedInjector) generatedComponent()).injectSearchPharmacyFragment((SearchPharmacyFragment) this);
     }
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Passes only when no wrapper exists yet or b(contextWrapper) is this activity. It is checked
     // before ensureContextWrapper runs.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!this.injected) {
       this.injected = true;
-      ((SearchPharmacyFragment_GeneratedInjector) e()).injectSearchPharmacyFragment((SearchPharmacyFragment) this);
+      ((SearchPharmacyFragment_GeneratedInjector) generatedComponent()).injectSearchPharmacyFragment((SearchPharmacyFragment) this);
     }
   }
 
@@ -105,13 +105,13 @@ public abstract class Hilt_SearchPharmacyFragment<VB extends ViewBinding> extend
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
     // Each call wraps the inflater with a new context tied to this fragment.
-    return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+    return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
   }
 }

@@ -1,3 +1,5 @@
 package ru.dratevik.app.start.splash.helper
 
-interface GalvenorHelper
+interface GalvenorHelper {
+    suspend fun getDeviceUuid(): String
+}

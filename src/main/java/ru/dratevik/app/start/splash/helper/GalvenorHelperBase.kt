@@ -14,7 +14,7 @@ class GalvenorHelperBase(
      * получит deviceUuid при обращении
      *
      */
-    suspend fun getDeviceUuid(): String = suspendCoroutine { cont ->
+    override suspend fun getDeviceUuid(): String = suspendCoroutine { cont ->
         galvenor.subscribeDeviceUuid(
             DeviceUuidSaver(
                 helper = this,

@@ -80,7 +80,7 @@ public abstract class Hilt_OldSplashFragment<VB extends ViewBinding> extends Bas
     ViewComponentManager.FragmentContextWrapper wrappedContext = contextWrapper;
     // The wrapper is null before the first attach. After that, the activity found from it must be
     // the one attaching now.
-    Preconditions.a(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // The flag is set before injecting, so an injection that fails is not retried. If both
     // onAttach overloads run, fields are still injected only once.

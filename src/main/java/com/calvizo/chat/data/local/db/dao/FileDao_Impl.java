@@ -85,7 +85,7 @@ public final class FileDao_Impl implements FileDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.z();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -100,7 +100,7 @@ public final class FileDao_Impl implements FileDao {
     // There is no ORDER BY, so the order of names is not guaranteed. An empty table gives an empty
     // list, and a NULL file_name gives a null entry.
     final String _sql = "SELECT file_name FROM files";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
@@ -114,7 +114,7 @@ public final class FileDao_Impl implements FileDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 }

@@ -58,7 +58,7 @@ public final class PersonDao_Impl implements PersonDao {
     // Returns null both when no row matches and when the stored preview is NULL. If several rows
     // match, only the first is read.
     final String _sql = "SELECT person_preview FROM persons WHERE person_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // A null personId binds NULL, which matches no row in SQL, so the result is null.
     if (personId == null) {
       _statement.bindNull(1);
@@ -77,7 +77,7 @@ public final class PersonDao_Impl implements PersonDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 }

@@ -2,14 +2,7 @@ package ru.dratevik.app.catalog.productdetails.adapter.holder
 
 import android.view.View
 import androidx.compose.material3.BottomSheetDefaults
-import androidx.compose.material3.IconKt
-import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.RecomposeScopeImplKt
-import androidx.compose.ui.res.PainterResources_androidKt
-import androidx.compose.ui.res.StringResources_androidKt
-import androidx.compose.ui.res.VectorResources_androidKt
 import ru.dratevik.app.R
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.interestproduct.InterestProductViewHolder
 import ru.dratevik.app.other.deliveryinfo.ui.DeliveryInfoScreenKt
@@ -17,6 +10,13 @@ import ru.dratevik.app.other.mypharmacy.ui.common.PharmacyInfoMyPharmaciesBottom
 import ru.dratevik.uikit.colors.AppColors
 import ru.dratevik.uikit.model.BaseAdapterData
 import ru.dratevik.uikit.toolbar.ToolBarKt
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.vectorResource
 
 // Several two-argument lambdas share this class; [selector] picks the body to run.
 @Suppress("UNCHECKED_CAST")
@@ -50,17 +50,17 @@ class HolderFactoryFunction(
                 Unit
             }
             3 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                // Worked numbers: changed = 2 gives O(0, false), changed = 3 gives O(1, true).
-                // When O returns false, R runs in place of the toolbar.
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                // Worked numbers: changed = 2 gives shouldExecute(false, 0), changed = 3 gives shouldExecute(true, 1).
+                // When shouldExecute returns false, R runs in place of the toolbar.
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ToolBarKt.ToolBar(
-                        StringResources_androidKt.b(R.string.you_recently_viewed, composer),
+                        stringResource(R.string.you_recently_viewed),
                         false, 0.0f, null, null, composer, 0, 30
                     )
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -92,144 +92,135 @@ class HolderFactoryFunction(
                 (p2 as BaseAdapterData).key
             }
             9 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The trailing 131070 and 6 are passed as given; the label text is fixed, not
                     // a string resource.
-                    TextKt.b(
-                        "Save", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                        composer, 6, 0, 131070
-                    )
+                    Text("Save")
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             10 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
-                    IconKt.b(
-                        VectorResources_androidKt.b(R.drawable.ic_copy_compose, composer, 54),
-                        null, null, 0L, composer, 48, 12
-                    )
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    Icon(ImageVector.vectorResource(R.drawable.ic_copy_compose), null)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             11 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ToolBarKt.SimpleToolBar("Info from RemoteConfig", false, 0.0f, null, composer, 6)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             12 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ToolBarKt.SimpleToolBar("CrashAndLogger", false, 0.0f, null, composer, 6)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             13 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ToolBarKt.SimpleToolBar("Developer informer", false, 0.0f, null, composer, 6)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             14 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ToolBarKt.SimpleToolBar("Selected host server", false, 0.0f, null, composer, 6)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             15 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ToolBarKt.ToolBar("Developer Settings", false, 0.0f, null, null, composer, 6, 30)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             16 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ToolBarKt.SimpleToolBar("Developer Settings", false, 0.0f, null, composer, 6)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             17 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
-                    IconKt.a(
-                        PainterResources_androidKt.a(R.drawable.arrow_up, composer, 6),
-                        null, null, 0L, composer, 48, 12
-                    )
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    Icon(painterResource(R.drawable.arrow_up), null)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             18 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Selectors 18, 20, 25 and 26 run this same handle call with
                     // AppColors.handleColor.
-                    BottomSheetDefaults.a(null, 0.0f, 0.0f, null, AppColors.handleColor, composer, 196608, 15)
+                    BottomSheetDefaults.DragHandle(color = AppColors.handleColor)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             19 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 p2 as Int
                 // Unlike the drawing branches, this returns the insets from BottomSheetDefaults.b
-                // instead of Unit, wrapped between Y and q(false).
-                composer.Y(-1429618512)
-                val insets = BottomSheetDefaults.b(composer)
-                composer.q(false)
+                // instead of Unit, wrapped between startReplaceGroup and endReplaceGroup().
+                composer.startReplaceGroup(-1429618512)
+                val insets = BottomSheetDefaults.windowInsets
+                composer.endReplaceGroup()
                 insets
             }
             20 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
-                    BottomSheetDefaults.a(null, 0.0f, 0.0f, null, AppColors.handleColor, composer, 196608, 15)
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    BottomSheetDefaults.DragHandle(color = AppColors.handleColor)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             21 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 p2 as Int
-                composer.Y(-1918182893)
-                val insets = BottomSheetDefaults.b(composer)
-                composer.q(false)
+                composer.startReplaceGroup(-1918182893)
+                val insets = BottomSheetDefaults.windowInsets
+                composer.endReplaceGroup()
                 insets
             }
             // Only checks that p1 is a View and p2 is a nullable String.
@@ -239,52 +230,52 @@ class HolderFactoryFunction(
                 Unit
             }
             23 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ToolBarKt.ToolBar(
-                        StringResources_androidKt.b(R.string.how_order, composer),
+                        stringResource(R.string.how_order),
                         false, 0.0f, null, null, composer, 0, 30
                     )
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             24 -> {
-                // Accepts any Composer, not only ComposerImpl, and calls the screen with no check
+                // Accepts any Composer, not only Composer, and calls the screen with no check
                 // on the Int in p2.
                 val composer = p1 as Composer
                 p2 as Int
-                DeliveryInfoScreenKt.DeliveryInfoScreen(RecomposeScopeImplKt.a(1), composer)
+                DeliveryInfoScreenKt.DeliveryInfoScreen(updateChangedFlags(1), composer)
                 Unit
             }
             25 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
-                    BottomSheetDefaults.a(null, 0.0f, 0.0f, null, AppColors.handleColor, composer, 196608, 15)
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    BottomSheetDefaults.DragHandle(color = AppColors.handleColor)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             26 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
-                    BottomSheetDefaults.a(null, 0.0f, 0.0f, null, AppColors.handleColor, composer, 196608, 15)
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    BottomSheetDefaults.DragHandle(color = AppColors.handleColor)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             27 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 p2 as Int
-                composer.Y(1855175942)
-                val insets = BottomSheetDefaults.b(composer)
-                composer.q(false)
+                composer.startReplaceGroup(1855175942)
+                val insets = BottomSheetDefaults.windowInsets
+                composer.endReplaceGroup()
                 insets
             }
             28 -> {
@@ -293,19 +284,19 @@ class HolderFactoryFunction(
                 val composer = p1 as Composer
                 p2 as Int
                 PharmacyInfoMyPharmaciesBottomSheetKt.PharmacyInfoMyPharmaciesContent(
-                    RecomposeScopeImplKt.a(1),
+                    updateChangedFlags(1),
                     composer
                 )
                 Unit
             }
             else -> {
                 // Every selector above 28, and any negative one, ends here and must receive a
-                // ComposerImpl.
-                val composer = p1 as ComposerImpl
+                // Composer.
+                val composer = p1 as Composer
                 p2 as Int
-                composer.Y(-1217096738)
-                val insets = BottomSheetDefaults.b(composer)
-                composer.q(false)
+                composer.startReplaceGroup(-1217096738)
+                val insets = BottomSheetDefaults.windowInsets
+                composer.endReplaceGroup()
                 insets
             }
         }

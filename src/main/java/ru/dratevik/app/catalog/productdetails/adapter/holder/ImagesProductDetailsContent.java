@@ -1,8 +1,6 @@
 package ru.dratevik.app.catalog.productdetails.adapter.holder;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.SnapshotMutableStateImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
@@ -42,12 +40,12 @@ public final class ImagesProductDetailsContent implements Function2 {
                 // call.
                 final boolean b = (intValue & 3) != 2;
                 final int n2 = intValue & 1;
-                final ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.O(n2, b)) {
-                    ThemeKt.AppTheme(ComposableLambdaKt.b(786130894, new ImagesProductDetailsContent(this.holder, 1), composerImpl), composerImpl, 6);
+                final Composer composerImpl = (Composer)composer;
+                if (composerImpl.shouldExecute(b, n2)) {
+                    ThemeKt.AppTheme(ComposableLambdaKt.rememberComposableLambda(786130894, true, new ImagesProductDetailsContent(this.holder, 1), composerImpl, 54), composerImpl, 6);
                 }
                 else {
-                    ru.dratevik.app.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -58,22 +56,22 @@ public final class ImagesProductDetailsContent implements Function2 {
                 final int intValue2 = n3;
                 final boolean b2 = (intValue2 & 3) != 2;
                 final int n4 = intValue2 & 1;
-                final ComposerImpl composerImpl2 = (ComposerImpl)composer2;
-                if (composerImpl2.O(n4, b2)) {
+                final Composer composerImpl2 = (Composer)composer2;
+                if (composerImpl2.shouldExecute(b2, n4)) {
                     // The state is read from the holder's snapshot state during composition, so a
                     // new value written there is picked up on the next recomposition.
-                    final ImagesProductDetailsState state = (ImagesProductDetailsState)((SnapshotMutableStateImpl)this.holder.state).getValue();
+                    final ImagesProductDetailsState state = (ImagesProductDetailsState)this.holder.state.getValue();
                     // remembered callback, recreated only when the holder changes
-                    final boolean holderChanged = composerImpl2.h(this.holder);
-                    Object onAction = composerImpl2.L();
-                    if (holderChanged || onAction == Composer.Companion.b) {
+                    final boolean holderChanged = composerImpl2.changedInstance(this.holder);
+                    Object onAction = composerImpl2.rememberedValue();
+                    if (holderChanged || onAction == Composer.Companion.getEmpty()) {
                         onAction = new CatalogActionHandler(4, this.holder);
-                        composerImpl2.j0(onAction);
+                        composerImpl2.updateRememberedValue(onAction);
                     }
                     ImagesProductDetailsKt.ImagesContent(state, (Function1)onAction, composerImpl2, 0);
                 }
                 else {
-                    ru.dratevik.app.R();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -38,9 +38,9 @@ class ProductDetailsBannerViewHolder(
 
         Glide.with(binding.root.context)
             .load(item.bannerData.bannerLink)
-            .diskCacheStrategy(DiskCacheStrategy.d)
-            .l(R.drawable.ic_skeleton_main_rectangle_banner)
-            .g(R.drawable.ic_skeleton_main_rectangle_banner)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .placeholder(R.drawable.ic_skeleton_main_rectangle_banner)
+            .error(R.drawable.ic_skeleton_main_rectangle_banner)
             .into(binding.bannerImg)
 
     }

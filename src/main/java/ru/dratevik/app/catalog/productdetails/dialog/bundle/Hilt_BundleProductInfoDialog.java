@@ -70,7 +70,7 @@ public abstract class Hilt_BundleProductInfoDialog<VB extends ViewBinding> exten
     // moment and never recomputed.
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixed = FragmentGetContextFix.a(super.getContext());
+      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -107,8 +107,8 @@ public abstract class Hilt_BundleProductInfoDialog<VB extends ViewBinding> exten
     ViewComponentManager.FragmentContextWrapper wrapperParam = contextWrapper;
     // Read before ensureContext so that it sees any wrapper left from an earlier attach. A first
     // attach, with no wrapper yet, always satisfies the condition.
-    Preconditions.a(wrapperParam == null ||
-            FragmentComponentManager.b(wrapperParam) == activity,
+    Preconditions.checkState(wrapperParam == null ||
+            FragmentComponentManager.findActivity(wrapperParam) == activity,
          "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     if (!injected) {
@@ -128,6 +128,6 @@ public abstract class Hilt_BundleProductInfoDialog<VB extends ViewBinding> exten
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

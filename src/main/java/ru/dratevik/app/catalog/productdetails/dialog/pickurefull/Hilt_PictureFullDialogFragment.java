@@ -62,7 +62,7 @@ public abstract class Hilt_PictureFullDialogFragment extends DialogFragment impl
     // Created once and reused for the fragment's lifetime; contextFixed is captured alongside it.
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixed = FragmentGetContextFix.a(super.getContext());
+      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -96,8 +96,8 @@ public abstract class Hilt_PictureFullDialogFragment extends DialogFragment impl
     ViewComponentManager.FragmentContextWrapper wrapperParam = contextWrapper;
     // Checked before ensureContext so that a wrapper from an earlier attach is compared. The
     // condition always holds on a first attach.
-    Preconditions.a(wrapperParam == null ||
-            FragmentComponentManager.b(wrapperParam) == activity,
+    Preconditions.checkState(wrapperParam == null ||
+            FragmentComponentManager.findActivity(wrapperParam) == activity,
          "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     // Guards injection so that it runs once across both onAttach overloads.
@@ -117,6 +117,6 @@ public abstract class Hilt_PictureFullDialogFragment extends DialogFragment impl
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

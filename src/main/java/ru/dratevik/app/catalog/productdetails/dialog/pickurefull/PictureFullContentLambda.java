@@ -1,7 +1,6 @@
 package ru.dratevik.app.catalog.productdetails.dialog.pickurefull;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
@@ -33,24 +32,24 @@ public final class PictureFullContentLambda implements Function2 {
                 // 110) gives 2 and false, while changed 7 gives 3 and true. flags for 7 is 1.
                 boolean shouldExecute = (changed & 3) != 2;
                 int flags = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.O(flags, shouldExecute)) {
-                    ThemeKt.AppTheme(ComposableLambdaKt.b(340342525, new PictureFullContentLambda(fragment, 1), composerImpl), composerImpl, 6);
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(shouldExecute, flags)) {
+                    ThemeKt.AppTheme(ComposableLambdaKt.rememberComposableLambda(340342525, true, new PictureFullContentLambda(fragment, 1), composerImpl, 54), composerImpl, 6);
                 } else {
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 boolean shouldExecute = (changed & 3) != 2;
                 int flags = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.O(flags, shouldExecute)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(shouldExecute, flags)) {
                     // The view model value is read at each execution of this branch, and the cast
                     // throws ClassCastException if it is not a PictureFullViewModel.
                     FullPicturesScreenKt.FullPicturesScreen((PictureFullViewModel) fragment.viewModel.getValue(), composerImpl, 0);
                 } else {
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

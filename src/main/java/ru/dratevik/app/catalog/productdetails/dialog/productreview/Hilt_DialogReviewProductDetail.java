@@ -60,8 +60,8 @@ public abstract class Hilt_DialogReviewProductDetail extends BottomSheetDialogFr
     super.onAttach(activity);
     // This runs before ensureContext, so on the first attach contextWrapper is still null and the
     // check holds for any activity.
-    Preconditions.a(
-        contextWrapper == null || FragmentComponentManager.b(contextWrapper)
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper)
           == activity,
         "onAttach called multiple times with different Context! "
           + "Hilt Fragments should not be retained.");
@@ -92,7 +92,7 @@ public abstract class Hilt_DialogReviewProductDetail extends BottomSheetDialogFr
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -127,7 +127,7 @@ public abstract class Hilt_DialogReviewProductDetail extends BottomSheetDialogFr
       Context context = super.getContext();
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(
         context, this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

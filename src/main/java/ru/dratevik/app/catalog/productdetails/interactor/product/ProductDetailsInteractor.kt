@@ -1,8 +1,8 @@
 package ru.dratevik.app.catalog.productdetails.interactor.product
 
-/**
- * Declares no members, so an implementation needs to provide nothing.
- */
 interface ProductDetailsInteractor {
-
+    suspend fun invoke(
+        xmlId: String?,
+        resolvedAlias: String?
+    ): ProductDetailsResult
 }

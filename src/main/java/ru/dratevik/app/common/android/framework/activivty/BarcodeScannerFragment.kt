@@ -27,12 +27,12 @@ class BarcodeScannerFragment : BaseFragment<FragmentBarcodeScannerBinding>(Fragm
         binding.barcodeView.apply {
             cameraSettings = settings
             decoderFactory = DefaultDecoderFactory()
-            h(object : BarcodeCallback {
+            decodeSingle(object : BarcodeCallback {
                 override fun barcodeResult(result: BarcodeResult) {
                     Bundle().apply {
                         // Whoever reads this result must use these same two keys.
                         putParcelable("NAV_ARGUMENTS", BarcodeScanResult(productBarcodeNumberId = result.text))
-                        parentFragmentManager.i0(this, "DEFAULT_RESULT_KEY")
+                        parentFragmentManager.setFragmentResult("DEFAULT_RESULT_KEY", this)
                     }
 
                     // Leaves the scanner right after posting the result.
@@ -55,17 +55,17 @@ class BarcodeScannerFragment : BaseFragment<FragmentBarcodeScannerBinding>(Fragm
 
     override fun onResume() {
         super.onResume()
-        binding.barcodeView.d()
+        binding.barcodeView.resume()
     }
 
     override fun onPause() {
         super.onPause()
-        binding.barcodeView.c()
+        binding.barcodeView.pause()
     }
 
     override fun onDestroyView() {
-        binding.barcodeView.c()
-        binding.barcodeView.k()
+        binding.barcodeView.pause()
+        binding.barcodeView.stopDecoding()
         super.onDestroyView()
     }
 }

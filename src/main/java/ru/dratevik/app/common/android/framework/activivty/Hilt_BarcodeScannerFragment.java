@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -24,10 +24,10 @@ import ru.dratevik.app.common.android.framework.fragment.basefragment.BaseFragme
  * passed on to BaseFragmentBinding.
  */
 public abstract class Hilt_BarcodeScannerFragment<VB extends ViewBinding> extends BaseFragmentBinding<VB> implements GeneratedComponentManagerHolder {
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   /**
-   * This field is volatile so that the unlocked null check in g() sees a fully constructed
+   * This field is volatile so that the unlocked null check in componentManager() sees a fully constructed
    * manager.
    */
   public volatile FragmentComponentManager componentManager;
@@ -45,27 +45,27 @@ public abstract class Hilt_BarcodeScannerFragment<VB extends ViewBinding> extend
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((BarcodeScannerFragment_GeneratedInjector) e()).inject((BarcodeScannerFragment) this);
+      ((BarcodeScannerFragment_GeneratedInjector) generatedComponent()).inject((BarcodeScannerFragment) this);
     }
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
-    // The check passes only if no wrapper exists yet, or if FragmentComponentManager.b of the
+    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    // The check passes only if no wrapper exists yet, or if FragmentComponentManager.findActivity of the
     // existing wrapper is this same activity.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((BarcodeScannerFragment_GeneratedInjector) e()).inject((BarcodeScannerFragment) this);
+      ((BarcodeScannerFragment_GeneratedInjector) generatedComponent()).inject((BarcodeScannerFragment) this);
     }
   }
 
   @Override
-  public final Object e() {
-    return g().e();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -79,19 +79,19 @@ public abstract class Hilt_BarcodeScannerFragment<VB extends ViewBinding> extend
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context that wraps both the inflater and this fragment.
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   // Lazily creates the component manager using double-checked locking.
   @Override
-  public final FragmentComponentManager g() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -106,8 +106,8 @@ public abstract class Hilt_BarcodeScannerFragment<VB extends ViewBinding> extend
     // The wrapper is built once. Later calls keep the first wrapper even if the base context
     // changes.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-      FragmentGetContextFix.a(super.getContext());
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -105,7 +105,7 @@ class MainActivityStateHandler(private val design: MainActivityReDesign, val typ
                         design.setBackArrowVisible(false)
                         design.setSearchCardVisible(true)
                         design.baseSearchActivityBinding.callCustomMenuBtn?.setVisible(true)
-                        design.viewModel?.mutableResult?.l(design.getString(R.string.search_main))
+                        design.viewModel?.mutableResult?.setValue(design.getString(R.string.search_main))
                         design.baseSearchActivityBinding.searchBackBtn?.setVisibility(if (type.visibleBack) View.VISIBLE else View.GONE)
                         design.setToolbarElevation(type.elevationToolBar)
                         type.searchText?.let { searchText ->
@@ -113,8 +113,8 @@ class MainActivityStateHandler(private val design: MainActivityReDesign, val typ
                         }
                         design.runOnUiThread{
                             type.showProgressBar.takeIf { it }?.let {
-                                if (design.viewModel?.mutableProgress?.f() == false) {
-                                    design.viewModel?.mutableProgress?.l(true)
+                                if (design.viewModel?.mutableProgress?.getValue() == false) {
+                                    design.viewModel?.mutableProgress?.setValue(true)
                                 }
                             }
                         }
@@ -137,15 +137,15 @@ class MainActivityStateHandler(private val design: MainActivityReDesign, val typ
                         design.setSearchCardVisible(false)
                         if (type.visibleBack) {
                             design.supportActionBar?.let {
-                                it.n(R.drawable.ic_arrow)
-                                it.m(true)
-                                it.o()
+                                it.setHomeAsUpIndicator(R.drawable.ic_arrow)
+                                it.setDisplayHomeAsUpEnabled(true)
+                                it.show()
                             }
                         } else {
                             design.supportActionBar?.let {
-                                it.n(R.drawable.ic_arrow)
-                                it.m(false)
-                                it.o()
+                                it.setHomeAsUpIndicator(R.drawable.ic_arrow)
+                                it.setDisplayHomeAsUpEnabled(false)
+                                it.show()
                             }
                         }
                         design.baseSearchActivityBinding.searchBackBtn?.setVisibility(View.GONE)
@@ -169,7 +169,7 @@ class MainActivityStateHandler(private val design: MainActivityReDesign, val typ
                     it.toolbar.setTitleTextColor(context.getColor(textColor))
                     it.toolbar.setSubtitleTextColor(context.getColor(textColor))
                 }
-                design.supportActionBar?.n(rBackIcon)
+                design.supportActionBar?.setHomeAsUpIndicator(rBackIcon)
 
                 val isVisibility = uiBar.isMainBannerVisible()
                 // Any running visibilityJob is cancelled before the bar visibility is set directly
@@ -192,13 +192,13 @@ class MainActivityStateHandler(private val design: MainActivityReDesign, val typ
                     // systemUiVisibility: elevated clears all flags, otherwise the layout goes
                     // fullscreen.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                        WindowInsetsControllerCompat(design.window, design.window.decorView).e(519)
+                        WindowInsetsControllerCompat(design.window, design.window.decorView).show(519)
                     } else {
                         design.window.decorView.systemUiVisibility = 0
                     }
                 } else {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                        WindowInsetsControllerCompat(design.window, design.window.decorView).a(519)
+                        WindowInsetsControllerCompat(design.window, design.window.decorView).hide(519)
                     } else {
                         design.window.decorView.systemUiVisibility =
                             View.SYSTEM_UI_FLAG_FULLSCREEN

@@ -51,7 +51,7 @@ class SearchActivityClickListener(
                 // If no app handles speech recognition, nothing is launched, but voice use is
                 // still reported below.
                 if (intent.resolveActivity(activity.packageManager) != null) {
-                    activity.barcodeLauncher.a(intent)
+                    activity.barcodeLauncher.launch(intent)
                 }
                 activity.viewModel?.reportSearchUsed("voice")
             }

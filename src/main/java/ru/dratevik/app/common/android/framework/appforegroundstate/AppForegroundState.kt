@@ -1,6 +1,10 @@
 package ru.dratevik.app.common.android.framework.appforegroundstate
 
+import java.util.concurrent.atomic.AtomicBoolean
+
 /**
  * Флаг активности приложения на текущий момент времени.
  */
-interface AppForegroundState
+interface AppForegroundState {
+    var foreground: AtomicBoolean
+}

@@ -9,7 +9,6 @@ class AppForegroundStateImpl : AppForegroundState, AppForegroundStateObserver {
     /**
      * Starts false, so the app counts as background until set.
      */
-    @JvmField
     @Volatile
-    var foreground = AtomicBoolean(false)
+    override var foreground = AtomicBoolean(false)
 }

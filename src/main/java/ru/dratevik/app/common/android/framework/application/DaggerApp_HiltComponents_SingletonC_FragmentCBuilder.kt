@@ -24,7 +24,7 @@ internal class DaggerApp_HiltComponents_SingletonC_FragmentCBuilder(
   }
 
   override fun build(): FragmentComponent {
-    Preconditions.a(Fragment::class.java, fragment)
+    Preconditions.checkBuilderRequirement(fragment!!, Fragment::class.java)
     return DaggerApp_HiltComponents_SingletonC_FragmentCImpl(singletonCImpl,
         activityRetainedCImpl, activityCImpl, AdapterModule(), EnableLocationFacadeModule(),
         FragmentModule(), NotificationAdapterModule(), NotificationPermissionManagerModule(),

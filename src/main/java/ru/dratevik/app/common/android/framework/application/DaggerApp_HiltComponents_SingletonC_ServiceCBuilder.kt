@@ -16,7 +16,7 @@ internal class DaggerApp_HiltComponents_SingletonC_ServiceCBuilder(
   }
 
   override fun build(): ServiceComponent {
-    Preconditions.a(Service::class.java, service)
+    Preconditions.checkBuilderRequirement(service!!, Service::class.java)
     return DaggerApp_HiltComponents_SingletonC_ServiceCImpl(singletonCImpl)
   }
 }

@@ -1,6 +1,7 @@
 package ru.dratevik.app.common.android.framework.application
 
 import dagger.internal.DoubleCheck
+import ru.dratevik.app.common.interactor.fcm.UpdateFcmTokenInteractor
 import ru.dratevik.app.common.service.ZdcFirebaseMessagingService
 import ru.dratevik.app.common.service.ZdcHmsPushService
 
@@ -19,7 +20,7 @@ internal class DaggerApp_HiltComponents_SingletonC_ServiceCImpl(
       ZdcFirebaseMessagingService {
     instance.galvenorMessageParsingHelper = singletonCImpl.galvenorMessageParsingHelperProvider.get()
     instance.notificationInteractor = singletonCImpl.createNotificationInteractor()
-    instance.updateFcmTokenInteractor = DoubleCheck.a(singletonCImpl.updateFcmTokenInteractorProvider)
+    instance.updateFcmTokenInteractor = DoubleCheck.lazy<UpdateFcmTokenInteractor>(singletonCImpl.updateFcmTokenInteractorProvider)
     instance.galvenorPushServiceFactory = singletonCImpl.galvenorHuaweiPushServiceFactory()
     return instance
   }
@@ -27,7 +28,7 @@ internal class DaggerApp_HiltComponents_SingletonC_ServiceCImpl(
   private fun injectZdcHmsPushService2(instance: ZdcHmsPushService): ZdcHmsPushService {
     instance.galvenorMessageParsingHelper = singletonCImpl.galvenorMessageParsingHelperProvider.get()
     instance.notificationInteractor = singletonCImpl.createNotificationInteractor()
-    instance.updateFcmTokenInteractor = DoubleCheck.a(singletonCImpl.updateFcmTokenInteractorProvider)
+    instance.updateFcmTokenInteractor = DoubleCheck.lazy<UpdateFcmTokenInteractor>(singletonCImpl.updateFcmTokenInteractorProvider)
     instance.galvenorPushServiceFactory = singletonCImpl.galvenorHuaweiPushServiceFactory()
     return instance
   }

@@ -4,7 +4,6 @@ import androidx.lifecycle.SavedStateHandle
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
-import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.internal.Preconditions
 import ru.dratevik.app.catalog.productdetails.interactor.product.remotesource.ProductDetailsDataSourceModule
 import ru.dratevik.app.common.interactor.orderhistory.findorder.FindOrderHistoryInteractorModule
@@ -33,21 +32,21 @@ internal class DaggerApp_HiltComponents_SingletonC_ViewModelCBuilder(
 ) : ViewModelComponentBuilder {
   private var savedStateHandle: SavedStateHandle? = null
 
-  private var retainedLifecycleImpl: RetainedLifecycleImpl? = null
+  private var viewModelLifecycle: ViewModelLifecycle? = null
 
   override fun savedStateHandle(savedStateHandle: SavedStateHandle?): ViewModelComponentBuilder {
     this.savedStateHandle = savedStateHandle
     return this
   }
 
-  override fun b(retainedLifecycleImpl: RetainedLifecycleImpl?): ViewModelComponentBuilder {
-    this.retainedLifecycleImpl = retainedLifecycleImpl
+  override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle?): ViewModelComponentBuilder {
+    this.viewModelLifecycle = viewModelLifecycle
     return this
   }
 
   override fun build(): ViewModelComponent {
-    Preconditions.a(SavedStateHandle::class.java, savedStateHandle)
-    Preconditions.a(ViewModelLifecycle::class.java, retainedLifecycleImpl)
+    Preconditions.checkBuilderRequirement(savedStateHandle!!, SavedStateHandle::class.java)
+    Preconditions.checkBuilderRequirement(viewModelLifecycle!!, ViewModelLifecycle::class.java)
     return DaggerApp_HiltComponents_SingletonC_ViewModelCImpl(singletonCImpl,
         activityRetainedCImpl, AuthorizationCheckoutInteractorRouterModule(),
         AuthorizationInteractorModule(), CheckoutRouterModule(),

@@ -63,8 +63,8 @@ class DratevikApplication : Application(), Configuration.Provider {
             "Expected application to implement GeneratedComponentManagerHolder. Check that you're passing in an application context that uses Hilt. Application class found: %s",
             application.javaClass
         )
-        (application as GeneratedComponentManagerHolder).g()
-        val singletonCImpl = EntryPoints.a(DratevikApplicationEntryPoint::class.java, application)
+        (application as GeneratedComponentManagerHolder).componentManager()
+        val singletonCImpl = EntryPoints.get(application, DratevikApplicationEntryPoint::class.java)
             as DaggerApp_HiltComponents_SingletonC_SingletonCImpl
         val userSettingsHelper = singletonCImpl.userSettingsHelperProvider.get()
         val loggerManager = singletonCImpl.loggerManagerProvider.get()
@@ -83,7 +83,7 @@ class DratevikApplication : Application(), Configuration.Provider {
                 singletonCImpl.galvenorHuaweiPushServiceFactory(),
             ),
             VarioqubRemoteConfigInitializer(singletonCImpl.varioqubRemoteConfigAnalyticsProvider.get()),
-            TimberInitializer(DoubleCheck.a(singletonCImpl.crashlyticsTreeProvider)),
+            TimberInitializer(DoubleCheck.lazy<Timber.Tree>(singletonCImpl.crashlyticsTreeProvider)),
             YandexMetricaInitializer(singletonCImpl.userSettingsHelperProvider.get())
         )
             .let { initializers ->
@@ -114,10 +114,10 @@ class DratevikApplication : Application(), Configuration.Provider {
         get() = Configuration.Builder()
             .setWorkerFactory(
                 HiltWorkerFactory(
-                    ImmutableMap.l(
-                        (EntryPoints.a(HiltWorkerFactoryEntryPoint::class.java, this)
-                            as DaggerApp_HiltComponents_SingletonC_SingletonCImpl).syncWorkAssistedFactoryProvider,
-                        "ru.dratevik.app.common.work.sync.SyncWork"
+                    ImmutableMap.of(
+                        "ru.dratevik.app.common.work.sync.SyncWork",
+                        (EntryPoints.get(this, HiltWorkerFactoryEntryPoint::class.java)
+                            as DaggerApp_HiltComponents_SingletonC_SingletonCImpl).syncWorkAssistedFactoryProvider
                     )
                 )
             )

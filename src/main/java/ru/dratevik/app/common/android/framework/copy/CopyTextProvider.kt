@@ -1,6 +1,5 @@
 package ru.dratevik.app.common.android.framework.copy
 
-/**
- * Declares no members; copying goes through CopyTextProviderBase.copyText.
- */
-interface CopyTextProvider
+interface CopyTextProvider {
+    fun copyText(text: String)
+}

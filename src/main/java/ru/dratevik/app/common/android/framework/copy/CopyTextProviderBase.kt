@@ -7,7 +7,7 @@ import android.content.Context
 class CopyTextProviderBase(
     private val context: Context,
 ) : CopyTextProvider {
-    fun copyText(text: String) {
+    override fun copyText(text: String) {
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // "note_copy" is only the clip label; the text is the copied content.
         val clip = ClipData.newPlainText("note_copy", text)

@@ -1,6 +1,5 @@
 package ru.dratevik.app.common.android.framework.customtabs
 
-/**
- * Declares no members; URLs are opened through CustomTabsProviderBase.openUrl.
- */
-interface CustomTabsProvider
+interface CustomTabsProvider {
+    suspend fun openUrl(url: String)
+}

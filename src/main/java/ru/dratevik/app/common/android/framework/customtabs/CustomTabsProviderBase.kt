@@ -12,7 +12,7 @@ class CustomTabsProviderBase(
     private val dispatcherProvider: DispatcherProvider
 ) : CustomTabsProvider {
 
-    suspend fun openUrl(url: String) {
+    override suspend fun openUrl(url: String) {
         // Starting an activity must happen on the main thread, so callers may suspend from any
         // dispatcher.
         withContext(dispatcherProvider.main()) {

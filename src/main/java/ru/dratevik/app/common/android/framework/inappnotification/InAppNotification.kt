@@ -21,7 +21,7 @@ class InAppNotification(
     }
 
     // Emits only when notifications in general and the notification's channel are enabled.
-    suspend fun show(notification: Notification) {
+    override suspend fun show(notification: Notification) {
         // && short-circuits, so the channel check only runs when notifications are enabled
         // overall.
         if (notificationsEnabledChecker.isNotificationsEnabled()

@@ -1,7 +1,7 @@
 package ru.dratevik.app.common.android.framework.inappnotification
 
-/**
- * Declares no members; show and getNotificationFlow are reachable only through InAppNotification
- * itself.
- */
-interface InAppNotificationShower
+import ru.dratevik.app.common.android.framework.notification.NotificationSender.Notification
+
+interface InAppNotificationShower {
+    suspend fun show(notification: Notification)
+}

@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs when the in-app notification is tapped. It starts the notification's intent, then hands a
@@ -31,7 +33,7 @@ public final class NotificationActionCallback implements Function0 {
     public final Object invoke() {
         // The activity is started first, so if this throws, the block is never handed over.
         this.context.startActivity(this.notification.intent);
-        BuildersKt.c(this.mainScope, null, null, new InAppNotificationViewKt$InAppNotificationView$1$1$1$1(this.draggableState, null), 3);
+        BuildersKt.launch(this.mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InAppNotificationViewKt$InAppNotificationView$1$1$1$1(this.draggableState, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package ru.dratevik.app.common.android.framework.location
 
-/**
- * Deprecated with an empty message, and declares no members.
- */
 @Deprecated("")
-interface GeoUtilsHelper
+interface GeoUtilsHelper {
+    fun getLastKnownCoordinates(): Coordinates?
+}

@@ -20,7 +20,7 @@ class GeoUtilsHelperBase(
      * depends on the permission check below.
      */
     @SuppressLint("MissingPermission")
-    fun getLastKnownCoordinates(): Coordinates? =
+    override fun getLastKnownCoordinates(): Coordinates? =
         if (ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.ACCESS_FINE_LOCATION

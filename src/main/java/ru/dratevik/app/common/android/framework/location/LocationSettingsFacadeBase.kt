@@ -7,5 +7,5 @@ import ru.dratevik.app.common.android.lib.service.GetAvailableService
  * Implements LocationSettingsFacade with Unit as its type argument.
  */
 class LocationSettingsFacadeBase(
-    private val getAvailableService: GetAvailableService
+    override val getAvailableService: GetAvailableService
 ) : LocationSettingsFacade <Unit>

@@ -1,6 +1,7 @@
 package ru.dratevik.app.common.android.framework.notification
 
-/**
- * Has no members; SystemNotification implements it without adding anything through it.
- */
-interface NotificationsEnabledChecker
+interface NotificationsEnabledChecker {
+    fun isChannelEnabled(channelId: String): Boolean
+
+    fun isNotificationsEnabled(): Boolean
+}

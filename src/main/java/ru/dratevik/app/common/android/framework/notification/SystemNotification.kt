@@ -15,11 +15,11 @@ class SystemNotification(private val context: Context) : NotificationsEnabledChe
     private val notificationManager = NotificationManagerCompat.from(context)
 
 
-    fun isNotificationsEnabled(): Boolean {
+    override fun isNotificationsEnabled(): Boolean {
         return notificationManager.areNotificationsEnabled()
     }
 
-    fun isChannelEnabled(channelId: String): Boolean {
+    override fun isChannelEnabled(channelId: String): Boolean {
         // A channel that does not exist yields null here, so it counts as enabled; only
         // IMPORTANCE_NONE makes this false.
         val isChannelDisabledOrNull = notificationManager.getNotificationChannel(channelId)?.let {

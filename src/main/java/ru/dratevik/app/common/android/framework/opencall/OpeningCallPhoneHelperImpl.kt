@@ -12,7 +12,7 @@ class OpeningCallPhoneHelperImpl(
     private val dispatcherProvider: DispatcherProvider
 ) : OpeningCallPhoneHelper {
 
-    suspend fun callPhone(phoneNumber: String) {
+    override suspend fun callPhone(phoneNumber: String) {
         // startActivity is called on the main dispatcher.
         withContext(context = dispatcherProvider.mainDispatcher) {
             try {

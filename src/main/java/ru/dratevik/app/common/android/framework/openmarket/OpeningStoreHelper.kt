@@ -1,6 +1,5 @@
 package ru.dratevik.app.common.android.framework.openmarket
 
-/**
- * Marker interface with no members; openStore is declared only on the implementation.
- */
-interface OpeningStoreHelper
+interface OpeningStoreHelper {
+    suspend fun openStore(): Unit
+}

@@ -12,7 +12,7 @@ class OpeningStoreHelperImpl(
     private val dispatcherProvider: DispatcherProvider
 ) : OpeningStoreHelper {
 
-    suspend fun openStore(): Unit = withContext(dispatcherProvider.mainDispatcher) {
+    override suspend fun openStore(): Unit = withContext(dispatcherProvider.mainDispatcher) {
         val onError: (Throwable) -> Unit = { e: Throwable -> Timber.e(e) }
         try {
             // Opens this app's own store listing. NEW_TASK is required when context is not an

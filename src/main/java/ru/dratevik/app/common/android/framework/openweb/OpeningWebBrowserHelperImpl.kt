@@ -14,7 +14,7 @@ class OpeningWebBrowserHelperImpl(
     /**
      * Nothing is caught here, so a missing browser surfaces to the caller.
      */
-    suspend fun openWebBrowser() = withContext(dispatcherProvider.mainDispatcher) {
+    override suspend fun openWebBrowser() = withContext(dispatcherProvider.mainDispatcher) {
         // The target URL is fixed and not taken from callers.
         val siteUrl = "https://pharmacy-shop.example/"
         val selectorIntent = Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_BROWSER);

@@ -13,7 +13,7 @@ class AvailabilityCheckUserLocationBase(
      * True if either fine or coarse location is granted. Coarse is checked only when fine is not
      * granted.
      */
-    fun hasLocationPermission(): Boolean {
+    override fun hasLocationPermission(): Boolean {
         val permissionFine =
             ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
         if (permissionFine) return true

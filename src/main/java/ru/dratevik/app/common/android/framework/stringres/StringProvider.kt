@@ -1,6 +1,9 @@
 package ru.dratevik.app.common.android.framework.stringres
 
-/**
- * Declares no members; the string lookups live on StringProviderBase.
- */
-interface StringProvider
+interface StringProvider {
+    fun getFormattedString(resId: Int, vararg formatArgs: Any): String
+
+    fun getString(resId: Int): String
+
+    fun getText(resId: Int): CharSequence
+}

@@ -6,16 +6,16 @@ import androidx.annotation.PluralsRes
 
 class StringProviderBase(val context: Context) : StringProvider {
 
-    fun getString(resId: Int): String =
+    override fun getString(resId: Int): String =
         context.getString(resId)
 
     /**
      * Args fill the resource's format placeholders; too few args throw when formatting.
      */
-    fun getFormattedString(resId: Int, vararg formatArgs: Any): String =
+    override fun getFormattedString(resId: Int, vararg formatArgs: Any): String =
         context.getString(resId, *formatArgs)
 
-    fun getText(resId: Int): CharSequence {
+    override fun getText(resId: Int): CharSequence {
         return context.getText(resId)
     }
 

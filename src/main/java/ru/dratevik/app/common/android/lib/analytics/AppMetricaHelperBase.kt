@@ -27,14 +27,14 @@ import timber.log.Timber
  */
 class AppMetricaHelperBase(
     private val context: Context,
-    private val flowEventBus: IFlowEventBus,
+    override val flowEventBus: IFlowEventBus,
     private val analytics: Analytics,
     yandexMetricaFacade: YandexMetricaFacade,
     private val iUserSettingsHelper: IUserSettingsHelper,
     private val enabled: Boolean,
 ) : AppMetricaHelper {
 
-    fun reportAddCartItem(
+    override fun reportAddCartItem(
         sourceName: String,
         xmlId: String,
         price: Double,
@@ -73,13 +73,13 @@ class AppMetricaHelperBase(
             // The bus gets the event's toString text, not a structured object.
             flowEventBus.sendEvent(Event(addCartItemEvent.toString()))
 
-            Timber.tag(tag).a(addCartItemEvent.toString())
+            Timber.tag(tag).d(addCartItemEvent.toString())
         } catch (ex: Exception) {
             Timber.tag("YandexMetricaECommerceEventMetrica").i(ex, "")
         }
     }
 
-    fun reportRemoveCartItem(
+    override fun reportRemoveCartItem(
         sourceName: String,
         xmlId: String,
         price: Double,
@@ -112,14 +112,14 @@ class AppMetricaHelperBase(
 
             AppMetrica.reportECommerce(removeCartItemEvent)
 
-            Timber.tag(tag).a(removeCartItemEvent.toString())
+            Timber.tag(tag).d(removeCartItemEvent.toString())
             flowEventBus.sendEvent(Event(removeCartItemEvent.toString()))
         } catch (ex: Exception) {
             Timber.tag("YandexMetricaECommerceEventMetrica").i(ex, "")
         }
     }
 
-    fun reportGalvenorOperation(
+    override fun reportGalvenorOperation(
         operationName: String,
         operationBodyRequestSdk: OperationBodyRequestBase,
     ) {
@@ -137,18 +137,18 @@ class AppMetricaHelperBase(
 
             val eventJson = "$operationName : $json"
 
-            Timber.tag(tag).a(eventJson)
+            Timber.tag(tag).d(eventJson)
         } catch (ex: Exception) {
             Timber.tag("GalvenorEventMetrica").i(ex, "")
         }
     }
 
-    fun reportEvent(eventName: String) {
+    override fun reportEvent(eventName: String) {
         // Passes an empty map, so the bus text is just the event name.
         reportEventWithParams(eventName, HashMap())
     }
 
-    fun reportEventWithParams(eventName: String, eventParameters: Map<String, Any?>) {
+    override fun reportEventWithParams(eventName: String, eventParameters: Map<String, Any?>) {
         try {
             val tag = "YandexMetricaEventMetrica"
 
@@ -157,7 +157,7 @@ class AppMetricaHelperBase(
             analytics.logEvent(eventName, emptyMap())
             flowEventBus.sendEvent(Event(eventName.appendParams(eventParameters)))
             val eventJson = "$eventName : $eventParameters"
-            Timber.tag(tag).a(eventJson)
+            Timber.tag(tag).d(eventJson)
         } catch (ex: Exception) {
             Timber.tag("YandexMetricaEventMetrica").i(ex, "")
         }

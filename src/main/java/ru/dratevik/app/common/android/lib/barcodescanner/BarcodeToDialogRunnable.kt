@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.widget.ImageView
 
 import com.journeyapps.barcodescanner.BarcodeEncoder
+import com.google.zxing.BarcodeFormat
 
 /**
  * Sizes the code to sizeView as measured when run executes. Before layout, View width and height
@@ -16,13 +17,9 @@ class BarcodeToDialogRunnable(
 ) : Runnable {
     override fun run() {
 
-        BarcodeEncoder()
+        val encoder = BarcodeEncoder()
         // Drawn at sizeView's current pixel size; imageView only shows the result.
-        val bitmap: Bitmap = BarcodeEncoder.a(
-            sizeView.width,
-            sizeView.height,
-            content
-        )
+        val bitmap: Bitmap = encoder.encodeBitmap(content, BarcodeFormat.CODE_128, sizeView.width, sizeView.height)
         imageView.setImageBitmap(bitmap)
     }
 }

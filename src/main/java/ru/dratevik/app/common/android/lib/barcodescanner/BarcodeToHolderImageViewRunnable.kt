@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 
 import com.journeyapps.barcodescanner.BarcodeEncoder
+import com.google.zxing.BarcodeFormat
 
 /**
  * Unlike the other barcode runnables, the size does not come from any view.
@@ -16,13 +17,9 @@ class BarcodeToHolderImageViewRunnable(
 ) : Runnable {
     override fun run() {
 
-        BarcodeEncoder()
+        val encoder = BarcodeEncoder()
         // Fixed at 400 by 400 pixels, whatever the target view's size.
-        val bitmap: Bitmap = BarcodeEncoder.a(
-            400,
-            400,
-            content
-        )
+        val bitmap: Bitmap = encoder.encodeBitmap(content, BarcodeFormat.CODE_128, 400, 400)
         imageView.setImageBitmap(bitmap)
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 
 import com.journeyapps.barcodescanner.BarcodeEncoder
+import com.google.zxing.BarcodeFormat
 
 /**
  * Same as the dialog variant, but the size source can be any View.
@@ -16,13 +17,9 @@ class BarcodeToImageViewRunnable(
 ) : Runnable {
     override fun run() {
 
-        BarcodeEncoder()
+        val encoder = BarcodeEncoder()
         // Reads width and height at run time. Before layout both are 0.
-        val bitmap: Bitmap = BarcodeEncoder.a(
-            sizeView.width,
-            sizeView.height,
-            content
-        )
+        val bitmap: Bitmap = encoder.encodeBitmap(content, BarcodeFormat.CODE_128, sizeView.width, sizeView.height)
         imageView.setImageBitmap(bitmap)
     }
 }

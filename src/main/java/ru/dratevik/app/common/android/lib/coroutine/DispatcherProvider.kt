@@ -1,3 +1,12 @@
 package ru.dratevik.app.common.android.lib.coroutine
 
-interface DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.MainCoroutineDispatcher
+
+interface DispatcherProvider {
+    val mainDispatcher: MainCoroutineDispatcher
+
+    val defaultDispatcher: CoroutineDispatcher
+
+    val ioDispatcher: CoroutineDispatcher
+}

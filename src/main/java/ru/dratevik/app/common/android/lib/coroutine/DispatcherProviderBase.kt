@@ -7,7 +7,7 @@ internal class DispatcherProviderBase : DispatcherProvider {
     /**
      * Dispatchers.Main needs the Android main looper, so using it off-device fails.
      */
-    val mainDispatcher = Dispatchers.Main
-    val defaultDispatcher = Dispatchers.Default
-    val ioDispatcher = Dispatchers.IO
+    override val mainDispatcher = Dispatchers.Main
+    override val defaultDispatcher = Dispatchers.Default
+    override val ioDispatcher = Dispatchers.IO
 }

@@ -34,7 +34,7 @@ class InAppStoryAnalyticsCallbacks(
      * An absent gameId is reported as an empty string, so the parameter is always present.
      */
     override fun closeGame(contentData: ContentData?, gameId: String?) {
-        Timber.a("closeGame: gameId=$gameId, data=$contentData")
+        Timber.d("closeGame: gameId=$gameId, data=$contentData")
         analytics.reportEventWithParams(
             "close_game_stories",
             mapOf(
@@ -44,7 +44,7 @@ class InAppStoryAnalyticsCallbacks(
     }
 
     override fun closeStory(slideData: SlideData?, closeReader: CloseReader?) {
-        Timber.a("closeStory: data=$slideData, action=$closeReader")
+        Timber.d("closeStory: data=$slideData, action=$closeReader")
 
         // Without a story there is no id to report, so nothing is sent. The close action is only
         // logged.
@@ -65,7 +65,7 @@ class InAppStoryAnalyticsCallbacks(
         eventName: String,
         eventData: String
     ) {
-        Timber.a("eventGame: gameId=$gameId, data=$contentData, eventName=$eventName, payload=$eventData")
+        Timber.d("eventGame: gameId=$gameId, data=$contentData, eventName=$eventName, payload=$eventData")
 
         // Malformed eventData turns into null here, so the event is dropped instead of throwing
         // into the SDK. Names outside the five below also return without parsing the payload.
@@ -124,7 +124,7 @@ class InAppStoryAnalyticsCallbacks(
     }
 
     override fun finishGame(contentData: ContentData?, result: String?, gameId: String?) {
-        Timber.a("finishGame: gameId=$gameId, data=$contentData, result=$result")
+        Timber.d("finishGame: gameId=$gameId, data=$contentData, result=$result")
     }
 
     override fun gameLoadError(contentData: ContentData?, gameId: String?) {
@@ -143,7 +143,7 @@ class InAppStoryAnalyticsCallbacks(
      * The list index is only logged and is not reported.
      */
     override fun itemClick(storyData: StoryData?, list: Int) {
-        Timber.a("itemClick: storyData=$storyData, listIndex=$list")
+        Timber.d("itemClick: storyData=$storyData, listIndex=$list")
         storyData ?: return
         analytics.reportEventWithParams(
             "click_stories",
@@ -161,7 +161,7 @@ class InAppStoryAnalyticsCallbacks(
     }
 
     override fun showStory(storyData: StoryData?, storyReaderAction: ShowStoryAction?) {
-        Timber.a("showStory: data=$storyData, action=$storyReaderAction")
+        Timber.d("showStory: data=$storyData, action=$storyReaderAction")
         storyData ?: return
         analytics.reportEventWithParams(
             "open_stories",
@@ -174,7 +174,7 @@ class InAppStoryAnalyticsCallbacks(
     }
 
     override fun startGame(contentData: ContentData?, gameId: String?) {
-        Timber.a("startGame: gameId=$gameId, data=$contentData")
+        Timber.d("startGame: gameId=$gameId, data=$contentData")
 
         analytics.reportEventWithParams(
             "open_game_stories",
@@ -186,11 +186,11 @@ class InAppStoryAnalyticsCallbacks(
 
     override fun storiesLoaded(size: Int, list: String?, data: List<StoryData?>?) {
         // Loads and updates are only logged; they produce no analytics event.
-        Timber.a("storiesLoaded: size=$size, feed=$list, data=${data?.joinToString()}")
+        Timber.d("storiesLoaded: size=$size, feed=$list, data=${data?.joinToString()}")
     }
 
     override fun storiesUpdated(size: Int, list: String?, data: List<StoryData?>?) {
-        Timber.a("storiesUpdated: size=$size, feed=$list, data=${data?.joinToString()}")
+        Timber.d("storiesUpdated: size=$size, feed=$list, data=${data?.joinToString()}")
     }
 
     override fun widgetEvent(
@@ -198,7 +198,7 @@ class InAppStoryAnalyticsCallbacks(
         widgetEventName: String?,
         widgetData: Map<String?, Any?>?
     ) {
-        Timber.a("widgetEvent: data=$slideData, widgetEventName=$widgetEventName, widgetData=$widgetData")
+        Timber.d("widgetEvent: data=$slideData, widgetEventName=$widgetEventName, widgetData=$widgetData")
 
         // Only link widgets are reported. Other widget events are just logged.
         if (widgetEventName == "w-link") {

@@ -15,7 +15,7 @@ class LoggerCrashlytics @Inject constructor(
     private val gmsAvailabilityChecker: GmsAvailabilityChecker
 ) : ILoggerCrashlytics {
 
-    fun log(message: String) {
+    override fun log(message: String) {
         if (hmsAvailabilityChecker.isAvailable) {
             AGConnectCrash.getInstance().log(message)
         }
@@ -36,7 +36,7 @@ class LoggerCrashlytics @Inject constructor(
     /**
      * Custom keys go to Firebase only, so without GMS this does nothing.
      */
-    fun setCustomKey(key: String, value: String) {
+    override fun setCustomKey(key: String, value: String) {
         if (gmsAvailabilityChecker.isAvailable) {
             FirebaseCrashlytics.getInstance().setCustomKey(key, value)
         }

@@ -69,7 +69,7 @@ class ClusterTapHandler(
                     // level. Example: current 12.7, fitted 12.9, both 12, so the target becomes
                     // 13.9 and repeated taps still expand the cluster.
                     if (position.zoom.toInt() == map.cameraPosition.zoom.toInt()) {
-                        Timber.a.a(
+                        Timber.d(
                             "Cluster{size=${cluster.size}} expanding failed, forcing zoom in"
                         )
                         position = CameraPosition(

@@ -1,3 +1,5 @@
 package ru.dratevik.app.common.android.lib.service
 
-interface GetAvailableService
+interface GetAvailableService {
+    val serviceType: ServiceType
+}

@@ -6,7 +6,7 @@ class GetAvailableServiceImpl(
 ) : GetAvailableService {
 
     // HMS takes precedence over GMS
-    val serviceType: ServiceType = when {
+    override val serviceType: ServiceType = when {
         // Evaluated once, at construction. When HMS is available, the GMS check never runs.
         hmsAvailabilityChecker.isAvailable() -> ServiceType.Hms
         gmsAvailabilityChecker.isAvailable() -> ServiceType.Gms

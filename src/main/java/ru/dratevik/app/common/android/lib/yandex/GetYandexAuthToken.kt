@@ -1,5 +1,5 @@
 package ru.dratevik.app.common.android.lib.yandex
 
 interface GetYandexAuthToken {
-
+    suspend fun authorize(): YandexResult
 }

@@ -27,7 +27,7 @@ class GetYandexAuthTokenBase(
      */
     var pendingCallback: ((YandexResult) -> Unit)? = null
 
-    suspend fun authorize(): YandexResult {
+    override suspend fun authorize(): YandexResult {
         // Only one authorization may be pending at a time, so a second concurrent call throws.
         if (pendingCallback != null) {
             throw IllegalStateException("Предыдущий запрос ещё не завершён!")

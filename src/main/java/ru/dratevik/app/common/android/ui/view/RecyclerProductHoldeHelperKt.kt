@@ -196,7 +196,7 @@ fun createTextBadgeView(
         text = if (badge.title.isNullOrEmpty().not()) {
             badge.title
         } else {
-            textRes?.let { ContextCompat.c(it, context) }
+            textRes?.let { ContextCompat.getString(context, it) }
         }
         // backgroundRes is used only when no background name is given. A name takes priority, and
         // with both null the tint is black.

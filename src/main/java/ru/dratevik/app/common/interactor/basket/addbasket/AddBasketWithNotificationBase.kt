@@ -14,7 +14,7 @@ class AddBasketWithNotificationBase(
      * Exceptions from loading or adding are logged and not rethrown, so the caller gets no failure
      * signal.
      */
-    suspend fun addBasketAndNotify(productId: String) {
+    override suspend fun addBasketAndNotify(productId: String) {
         try {
             // getOrThrow turns a failed load into an exception caught below; a null priceTypeId
             // falls back to 1.
@@ -23,7 +23,7 @@ class AddBasketWithNotificationBase(
                     basketItemInteractor.addBasketItem(product.priceTypeId ?: 1, product.xmlId)
                 }
         } catch (e: Exception) {
-            Timber.Forest.c(e, "AddBasketWithNotificationBase")
+            Timber.e(e, "AddBasketWithNotificationBase")
         }
     }
 }

@@ -1,7 +1,7 @@
 package ru.dratevik.app.common.interactor.basketproduct.addbasket
 
-/**
- * Declares no members; AddBasketProductInteractorBase is the implementation that carries
- * behaviour.
- */
-interface AddBasketProductInteractor
+import ru.dratevik.app.common.android.framework.viewmodel.Toast
+
+interface AddBasketProductInteractor {
+    suspend fun addProduct(info: BasketAdditionProductInfo): Toast.Resource
+}

@@ -11,7 +11,7 @@ class AddBasketProductInteractorBase(
     private val delayUpdateBasketInteractor: DelayUpdateBasketInteractor,
 ) : AddBasketProductInteractor
 {
-    suspend fun addProduct(info: BasketAdditionProductInfo): Toast.Resource {
+    override suspend fun addProduct(info: BasketAdditionProductInfo): Toast.Resource {
         // Both casts are unchecked, so any other sender or helper implementation throws
         // ClassCastException here.
         val appMetricaHelper = (addedBasketProductAnalyticEventSender as AddedBasketProductAnalyticEventSenderBase)
@@ -34,7 +34,7 @@ class AddBasketProductInteractorBase(
         // Missing prices are reported as 0.0, and quantity is always 1.
         appMetricaHelper.reportAddCartItem(info.source, info.xmlId, info.price ?: 0.0, info.priceOld ?: 0.0, info.nameProduct, info.categoriesPath, 1)
         // Events are already sent before this runs, so they stay reported even if it throws.
-        delayUpdateBasketInteractor.execute(info.xmlId, info.priceTypeId, 1, false)
+        delayUpdateBasketInteractor.delayUpdate(info.xmlId, info.priceTypeId, 1, false)
 
         return Toast.Resource(R.string.product_added_successfully)
     }

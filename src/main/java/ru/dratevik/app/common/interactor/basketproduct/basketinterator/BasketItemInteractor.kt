@@ -1,8 +1,9 @@
 package ru.dratevik.app.common.interactor.basketproduct.basketinterator
 
-/**
- * Declares no members, so basket operations are reachable only through BasketItemInteractorImpl.
- */
 interface BasketItemInteractor {
+    suspend fun addBasketItem(productId: Int, itemKey: String)
 
+    suspend fun deleteBasketItem(productId: Int, itemKey: String)
+
+    suspend fun updateBasketItem(itemKey: String, productId: Int, quantity: Int)
 }

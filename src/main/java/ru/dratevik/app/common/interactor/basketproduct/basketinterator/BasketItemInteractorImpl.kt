@@ -17,9 +17,9 @@ class BasketItemInteractorImpl(
 	/**
 	 * Writes the item locally before syncing, so a failed sync leaves the local row in place.
 	 */
-	suspend fun addBasketItem(productId: Int, itemKey: String) {
+	override suspend fun addBasketItem(productId: Int, itemKey: String) {
 		(syncBasketLocalSource as SyncBasketLocalSourceBase).run {
-			addItem(basketItemId = itemKey, productId = productId)
+			addItem(xmlId = itemKey, priceTypeId = productId)
 		}
 
 		// A newly added item is sent to the server with quantity 1
@@ -27,11 +27,11 @@ class BasketItemInteractorImpl(
 
 	}
 
-	suspend fun deleteBasketItem(productId: Int, itemKey: String) {
+	override suspend fun deleteBasketItem(productId: Int, itemKey: String) {
 		(syncBasketLocalSource as SyncBasketLocalSourceBase).run {
 			deleteBasketItem(
-				basketItemId = itemKey,
-				productId = productId
+				xmlId = itemKey,
+				priceTypeId = productId
 			)
 		}
 
@@ -50,10 +50,10 @@ class BasketItemInteractorImpl(
 
 				basketItems = arrayListOf(
 					LocalBasketRoomEntity(
-						basketItemId = itemKey,
-						productId = productId,
-						quantity = quantity,
-						isAvailable = true
+						xmlId = itemKey,
+						priceTypeId = productId,
+						count = quantity,
+						isChecked = true
 					)
 				)
 
@@ -63,7 +63,7 @@ class BasketItemInteractorImpl(
 					with(syncBasketLocalSource as SyncBasketLocalSourceBase) {
 						mergeBasket(items)
 
-						(userSettingsHelper as UserSettingsHelper).setCardId(cardId = id)
+						(userSettingsHelper as UserSettingsHelper).setCardId(id = id)
 					}
 				}
 			}
@@ -76,13 +76,13 @@ class BasketItemInteractorImpl(
 	/**
 	 * This cast sits outside any try, so a mismatched source throws to the caller.
 	 */
-	suspend fun updateBasketItem(itemKey: String, productId: Int, quantity: Int) {
+	override suspend fun updateBasketItem(itemKey: String, productId: Int, quantity: Int) {
 		with(syncBasketLocalSource as SyncBasketLocalSourceBase) {
 			updateBasketItem(
-				basketItemId = itemKey,
-				productId = productId,
-				isAvailable = true,
-				quantity = quantity
+				xmlId = itemKey,
+				priceTypeId = productId,
+				isChecked = true,
+				count = quantity
 			)
 		}
 

@@ -1,8 +1,13 @@
 package ru.dratevik.app.common.interactor.basketproduct.basketinterator
 
+import ru.dratevik.app.common.exception.RH
+import ru.dratevik.app.common.storage.room.entitiies.LocalBasketRoomEntity
+
 /**
- * Declares no members; BasketItemInteractorImpl casts it to UpdateCartMiniServiceRemoteSource
- * before use.
+ * Sends basketItems to the server basket; UpdateCartMiniServiceRemoteSource implements it.
  */
 interface UpdateCartMiniDataSource {
+    var basketItems: List<LocalBasketRoomEntity>
+
+    suspend fun execute(): RH<BasketUpdateResult>
 }

@@ -28,11 +28,11 @@ internal class DecrementBasketProductInteractorBase constructor(
             info.oldQuantity.minus(1)
         )
 
-        // priceTypeId goes in as cityId, and withDelay keeps its default of true.
+        // delayed keeps its default of true.
         delayUpdateBasketInteractor.delayUpdate(
-            productId = info.xmlId,
-            cityId = info.priceTypeId,
-            count = info.oldQuantity.minus(1)
+            xmlId = info.xmlId,
+            priceTypeId = info.priceTypeId,
+            quantity = info.oldQuantity.minus(1)
         )
 
     }

@@ -8,7 +8,7 @@ import timber.log.Timber
 
 class DelayAndActionSuspend constructor(val action: suspend () -> Unit) {
 
-    private val job = SupervisorJob()
+    val job = SupervisorJob()
 
     suspend fun start(){
         try {
@@ -19,7 +19,7 @@ class DelayAndActionSuspend constructor(val action: suspend () -> Unit) {
             }
         }
         catch (e: CancellationException){
-            Timber.h(e,"Job was stoped.")
+            Timber.w(e,"Job was stoped.")
         }
     }
 

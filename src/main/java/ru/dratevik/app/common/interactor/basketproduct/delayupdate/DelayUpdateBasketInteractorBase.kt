@@ -18,14 +18,14 @@ internal class DelayUpdateBasketInteractorBase(
     private val mutex = Mutex()
     private val delayedActions: HashMap<String, DelayAndActionSuspend> = hashMapOf()
 
-    override suspend fun invoke(
+    override suspend fun delayUpdate(
         xmlId: String,
-        cityId: Int,
+        priceTypeId: Int,
         quantity: Int,
         delayed: Boolean,
     ) {
         // Write the new quantity locally first so it shows at once, before any server call.
-        with(syncBasketLocalSource) { updateBasketItem(xmlId, cityId, true, quantity) }
+        with(syncBasketLocalSource) { updateBasketItem(xmlId, priceTypeId, true, quantity) }
 
         // Отменяем ранее отложенное обновление этого товара
         delayedActions[xmlId]?.job?.cancelAndJoin()
@@ -33,26 +33,26 @@ internal class DelayUpdateBasketInteractorBase(
         if (delayed) {
             // Any earlier pending action for this xmlId was cancelled and joined above, so the map
             // holds at most one per product.
-            delayedActions[xmlId] = DelayAndActionSuspend { updateBasket(xmlId, cityId, quantity) }
+            delayedActions[xmlId] = DelayAndActionSuspend { updateBasket(xmlId, priceTypeId, quantity) }
             delayedActions[xmlId]?.start()
         } else {
-            updateBasket(xmlId, cityId, quantity)
+            updateBasket(xmlId, priceTypeId, quantity)
         }
     }
 
     private suspend fun updateBasket(
         xmlId: String,
-        cityId: Int,
+        priceTypeId: Int,
         quantity: Int,
     ) {
         try {
-            val newBasketItems = arrayListOf(LocalBasketRoomEntity(cityId, quantity, xmlId, true))
+            val newBasketItems = arrayListOf(LocalBasketRoomEntity(priceTypeId, quantity, xmlId, true))
 
             // Server calls run one at a time, and the card id is saved inside the lock so it
             // always matches the items returned with it.
             val updatedItems = mutex.withLock {
+                updateCartMiniDataSource.basketItems = newBasketItems
                 val updateResult = updateCartMiniDataSource
-                    .setBasketItems(newBasketItems)
                     .execute()
                     .getOrThrow()
 

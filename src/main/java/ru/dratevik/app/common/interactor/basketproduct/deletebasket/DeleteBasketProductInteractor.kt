@@ -1,8 +1,7 @@
 package ru.dratevik.app.common.interactor.basketproduct.deletebasket
 
-/**
- * Declares no members; invoke exists only on DeleteBasketProductInteractorBase.
- */
-interface DeleteBasketProductInteractor {
+import ru.dratevik.app.common.android.framework.viewmodel.Toast
 
+interface DeleteBasketProductInteractor {
+    suspend fun invoke(info: BasketDeletionProductInfo): Toast.Resource
 }

@@ -4,7 +4,6 @@ import ru.dratevik.app.R
 import ru.dratevik.app.common.android.framework.viewmodel.Toast
 import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelperBase
 import ru.dratevik.app.common.interactor.basketproduct.delayupdate.DelayUpdateBasketInteractor
-import ru.dratevik.app.common.interactor.basketproduct.delayupdate.DelayUpdateBasketInteractorBase
 import ru.dratevik.app.common.interactor.basketproduct.deletebasket.analytics.DeletionProductCardAnalyticsEventSenderBase
 
 /**
@@ -15,7 +14,7 @@ internal class DeleteBasketProductInteractorBase(
     private val delayUpdateBasketInteractor: DelayUpdateBasketInteractor
 ) : DeleteBasketProductInteractor {
 
-    suspend fun invoke(info: BasketDeletionProductInfo): Toast.Resource {
+    override suspend fun invoke(info: BasketDeletionProductInfo): Toast.Resource {
         // Both casts require the Base implementations; any other injected type throws
         // ClassCastException.
         val sender = deletionProductCardAnalyticsEventSender as DeletionProductCardAnalyticsEventSenderBase
@@ -29,13 +28,13 @@ internal class DeleteBasketProductInteractorBase(
             quantity = 0
         )
         // Setting the quantity to zero removes the product from the basket
-        (delayUpdateBasketInteractor as DelayUpdateBasketInteractorBase).execute(
+        delayUpdateBasketInteractor.delayUpdate(
             xmlId = info.xmlId,
             priceTypeId = info.priceTypeId,
             quantity = 0,
-            waitForResult = false
+            delayed = false
         )
-        // Reached only after execute returns; an exception from either call propagates instead of
+        // Reached only after delayUpdate returns; an exception from either call propagates instead of
         // this toast.
         return Toast.Resource(R.string.product_delete_successfully)
     }

@@ -1,8 +1,7 @@
 package ru.dratevik.app.common.interactor.basketproduct.incrementbasket
 
-/**
- * Declares no members; increaseProduct exists only on IncrementBasketProductInteractorBase.
- */
 interface IncrementBasketProductInteractor {
-
+    suspend fun increaseProduct(
+        info: BasketIncreaseProductInfo
+    )
 }

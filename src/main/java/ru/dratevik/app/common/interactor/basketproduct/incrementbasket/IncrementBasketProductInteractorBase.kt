@@ -9,7 +9,7 @@ internal class IncrementBasketProductInteractorBase(
     private val delayUpdateBasketInteractor: DelayUpdateBasketInteractor
 ) : IncrementBasketProductInteractor {
 
-    suspend fun increaseProduct(
+    override suspend fun increaseProduct(
         info: BasketIncreaseProductInfo
     ) {
         // One more than the current count, e.g. oldQuantity 2 gives 3; Int.MAX_VALUE wraps to

@@ -1,6 +1,5 @@
 package ru.dratevik.app.common.interactor.basketproduct.updatebasket
 
-/**
- * Declares no members; updateBasket exists only on UpdateBasketProductInteractorBase.
- */
-interface UpdateBasketProductInteractor
+interface UpdateBasketProductInteractor {
+    suspend fun updateBasket(info: BasketUpdateProductInfo)
+}

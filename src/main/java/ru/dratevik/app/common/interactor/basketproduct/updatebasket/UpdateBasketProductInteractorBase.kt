@@ -13,7 +13,7 @@ class UpdateBasketProductInteractorBase(
      * Reports the count change to analytics, then schedules the basket update; equal counts do
      * neither.
      */
-    suspend fun updateBasket(info: BasketUpdateProductInfo) {
+    override suspend fun updateBasket(info: BasketUpdateProductInfo) {
         if (info.oldCount == info.newCount) return // ничего не изменилось
         val categoriesPath = info.categoriesPath
 
@@ -60,7 +60,7 @@ class UpdateBasketProductInteractorBase(
         delayUpdateBasketInteractor.delayUpdate(
             xmlId = info.xmlId,
             priceTypeId = info.priceTypeId,
-            productCount = info.newCount,
+            quantity = info.newCount,
         )
     }
 }

@@ -17,13 +17,13 @@ class DeepLinkRouterBase(
     /**
      * Emits a single action; the collector of navigationFlow decides which screen handles it.
      */
-    suspend fun selectBasketMenu() =
+    override suspend fun selectBasketMenu() =
         navigationFlow.emit(BasketMenuSelectNavAction())
 
     /**
      * Emits the home menu switch before the back action, so collectors receive them in that order.
      */
-    suspend fun openHome() {
+    override suspend fun openHome() {
         navigationFlow.emit(HomeMenuSelectNavAction())
         navigationFlow.emit(HomeOnBackAction())
     }
@@ -31,7 +31,7 @@ class DeepLinkRouterBase(
     /**
      * Navigates by productCode only; productId is always passed as null.
      */
-    suspend fun openProductDetails(productCode: String) {
+    override suspend fun openProductDetails(productCode: String) {
         navigationFlow.emit(
             ProductDetailsNavAction(
                 productId = null,
@@ -43,7 +43,7 @@ class DeepLinkRouterBase(
     /**
      * Both promo keys are nullable and passed through unchanged, with no check that either is set.
      */
-    suspend fun openPromoTab(
+    override suspend fun openPromoTab(
         promoId: Int?,
         promoAlias: String?,
     ) {

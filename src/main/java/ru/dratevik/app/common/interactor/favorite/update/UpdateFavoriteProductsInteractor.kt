@@ -3,4 +3,6 @@ package ru.dratevik.app.common.interactor.favorite.update
 /**
  * Избранное
  */
-interface UpdateFavoriteProductsInteractor
+interface UpdateFavoriteProductsInteractor {
+    suspend fun updateFavorite(productId: String): Boolean
+}

@@ -15,7 +15,7 @@ internal class UpdateFavoriteProductsInteractorBase(
      * The local toggle always runs first, and its result is returned even when no remote call is
      * made.
      */
-    suspend fun updateFavorite(productId: String): Boolean {
+    override suspend fun updateFavorite(productId: String): Boolean {
         val res = (localSource as UpdateFavoriteProductLocalSourceBase).deleteOrAdd(productId)
         // Remote sync runs only for users logged in with a phone.
         if ((userSettingsHelper as UserSettingsHelper).isLoggedInWithPhone) {

@@ -1,6 +1,7 @@
 package ru.dratevik.app.common.interactor.favorite.updatefavorite
 
-/**
- * Declares no members; invoke exists only on UpdateFavoriteProductInteractorBase.
- */
-interface UpdateFavoriteProductInteractor
+import ru.dratevik.app.common.android.framework.viewmodel.Toast
+
+interface UpdateFavoriteProductInteractor {
+    suspend operator fun invoke(source: String, xmlId: String): Toast.Resource
+}

@@ -20,7 +20,7 @@ class UpdateFavoriteProductInteractorBase(
      * True from updateFavorite means the product is now a favorite; source is passed unchanged as
      * the event's "source" value.
      */
-    suspend operator fun invoke(source: String, xmlId: String): Toast.Resource {
+    override suspend operator fun invoke(source: String, xmlId: String): Toast.Resource {
         val isAddedToFavorites =
             (updateFavoriteProductsInteractor as UpdateFavoriteProductsInteractorBase).updateFavorite(xmlId)
         if (isAddedToFavorites) {

@@ -10,7 +10,7 @@ class FcmTokenLocalSourceBase(
     val sharedPref: SharedPreferencesFacade
 ) : GetFcmTokenLocalSourceBase, SetFcmTokenLocalSource {
 
-    fun saveFcmTokenInfo(fcmTokenInfo: FcmTokenInfo) {
+    override fun saveFcmTokenInfo(fcmTokenInfo: FcmTokenInfo) {
         val oldToken = sharedPref.getString("fcm_token")
         val currentToken = sharedPref.getString("fcm_token")
         // The previous token is kept when a different one arrives

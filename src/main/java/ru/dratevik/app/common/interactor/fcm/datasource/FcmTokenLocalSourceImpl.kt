@@ -21,7 +21,7 @@ class FcmTokenLocalSourceImpl(
      * The type is stored by ordinal, and 0 is the default. With nothing saved, the type is the
      * first ServiceType entry. Reordering ServiceType changes what saved values mean.
      */
-    fun getFcmTokenInfo(): FcmTokenInfo {
+    override fun getFcmTokenInfo(): FcmTokenInfo {
         return FcmTokenInfo(
             token = sharedPref.getString(FCM_TOKEN),
             type = ServiceType.entries[
@@ -30,7 +30,7 @@ class FcmTokenLocalSourceImpl(
         )
     }
 
-    fun saveFcmTokenInfo(fcmTokenInfo: FcmTokenInfo) {
+    override fun saveFcmTokenInfo(fcmTokenInfo: FcmTokenInfo) {
         // Both reads use the same key, so the check compares the saved token with the new one. For
         // example, saved "a" and new "b" store "a" as the old token.
         val oldToken = sharedPref.getString(FCM_TOKEN)

@@ -63,7 +63,7 @@ class FeaturingBlockRemoteSourceBase(
 
     override fun onRequestError(exception: Exception) {
         // A null message is logged as the text "null".
-        Timber.tag("FeaturingBlockRemoteSourceBase").a(exception.message.toString())
+        Timber.tag("FeaturingBlockRemoteSourceBase").d(exception.message.toString())
     }
 
     override fun mapData(data: AdvertisementAppQuery.Data): FeaturingBlockResult {

@@ -1,6 +1,7 @@
 package ru.dratevik.app.common.interactor.loyaltyprogram.activate
 
-/**
- * Marker with no members; the operations live on ActivateAndFetchLoyaltyCardGraphBase.
- */
-interface ActivateAndFetchLoyaltyCard
+import ru.dratevik.app.common.interactor.loyaltyprogram.get.LoyaltyProgram
+
+interface ActivateAndFetchLoyaltyCard {
+    suspend fun releaseVirtualLoyaltyCard(): LoyaltyProgram
+}

@@ -38,7 +38,7 @@ class ActivateAndFetchLoyaltyCardGraphBase constructor(
     /**
      * Отправка формы без личных данных; аптека-реферер передаётся только при включённом тоггле
      */
-    suspend fun releaseVirtualLoyaltyCard(): LoyaltyProgram {
+    override suspend fun releaseVirtualLoyaltyCard(): LoyaltyProgram {
 
         // No referrer is sent when the toggle is off, no pharmacy is stored, or checkActual gives
         // null; refPharmacyId is then null.

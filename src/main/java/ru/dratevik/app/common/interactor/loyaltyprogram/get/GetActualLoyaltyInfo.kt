@@ -1,3 +1,5 @@
 package ru.dratevik.app.common.interactor.loyaltyprogram.get
 
-interface GetActualLoyaltyInfo
+interface GetActualLoyaltyInfo {
+    suspend fun getActual(): LoyaltyProgram
+}

@@ -11,7 +11,7 @@ class GetActualLoyaltyInfoBase(
     private val repository: Lazy<LoyaltyInfoWithBalancesRepository>,
 ) : GetActualLoyaltyInfo {
 
-    suspend fun getActual(): LoyaltyProgram {
+    override suspend fun getActual(): LoyaltyProgram {
         // Any other LoyaltyCache implementation makes this cast throw ClassCastException.
         val cache = loyaltyCache as LoyaltyCacheBase
         val cached = cache.getLoyaltyProgram()

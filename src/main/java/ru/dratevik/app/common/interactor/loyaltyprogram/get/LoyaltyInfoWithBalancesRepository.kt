@@ -1,3 +1,5 @@
 package ru.dratevik.app.common.interactor.loyaltyprogram.get
 
-interface LoyaltyInfoWithBalancesRepository
+interface LoyaltyInfoWithBalancesRepository {
+    suspend fun loadProgram(): LoyaltyProgram
+}

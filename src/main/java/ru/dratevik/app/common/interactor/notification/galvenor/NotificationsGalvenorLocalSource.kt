@@ -1,6 +1,9 @@
 package ru.dratevik.app.common.interactor.notification.galvenor
 
-/**
- * Declares no members; the operations live on NotificationsGalvenorLocalSourceBase.
- */
-interface NotificationsGalvenorLocalSource
+import ru.dratevik.app.common.service.RemoteMessageGalvenor
+
+interface NotificationsGalvenorLocalSource {
+    suspend fun clear()
+
+    suspend fun insert(messageId: String, galvenor: RemoteMessageGalvenor)
+}

@@ -12,7 +12,7 @@ class NotificationsGalvenorLocalSourceBase(
     private val dispatcherProvider: DispatcherProvider
 ) : NotificationsGalvenorLocalSource {
 
-    suspend fun insert(messageId: String, galvenor: RemoteMessageGalvenor) {
+    override suspend fun insert(messageId: String, galvenor: RemoteMessageGalvenor) {
         // Every DAO call here runs on the IO dispatcher, so callers need not switch threads.
         withContext(dispatcherProvider.ioDispatcher) {
             // Null push fields are stored as empty strings. Every notification without a uniqueKey
@@ -36,7 +36,7 @@ class NotificationsGalvenorLocalSourceBase(
         }
     }
 
-    suspend fun clear() {
+    override suspend fun clear() {
         withContext(dispatcherProvider.ioDispatcher) {
             notificationsGalvenorDao.clear()
         }

@@ -1,6 +1,7 @@
 package ru.dratevik.app.common.interactor.notify.drugnotify
 
-/**
- * Declares no members, so invoke is reachable only through DrugNotifyProductInteractorBase.
- */
-interface DrugNotifyProductInteractor
+import ru.dratevik.app.common.interactor.notify.module.NotifyType
+
+interface DrugNotifyProductInteractor {
+    suspend operator fun invoke(productId: String, notifyType: NotifyType)
+}

@@ -23,7 +23,7 @@ class DrugNotifyProductInteractorBase(
      * getOrThrow rethrows a failed notifyDrug result, so the success action is emitted only after
      * the request succeeds.
      */
-    suspend operator fun invoke(productId: String, notifyType: NotifyType) {
+    override suspend operator fun invoke(productId: String, notifyType: NotifyType) {
         // Logged-out users get the auth dialog carrying productId and notifyType, and no request
         // is sent.
         if (!userSettings.isLoggedIn()) {

@@ -1,6 +1,5 @@
 package ru.dratevik.app.common.interactor.notify.removenotify
 
-/**
- * Declares no members; removeNotify exists only on RemoveNotifyProductInteractorBase.
- */
-interface RemoveNotifyProductInteractor
+interface RemoveNotifyProductInteractor {
+    suspend fun removeNotify(notifyId: String)
+}

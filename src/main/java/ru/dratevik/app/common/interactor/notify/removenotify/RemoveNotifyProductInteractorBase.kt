@@ -11,7 +11,7 @@ class RemoveNotifyProductInteractorBase(
      * Only emits the dialog action and sends no delete request. Openers other than
      * RemoveNotifyDialogOpenerBase fail the cast.
      */
-    suspend fun removeNotify(notifyId: String) {
+    override suspend fun removeNotify(notifyId: String) {
         (removeNotifyDialogOpener as RemoveNotifyDialogOpenerBase).navActionFlow.emit(RemoveNotifyDialogNavAction(notifyId))
     }
 }

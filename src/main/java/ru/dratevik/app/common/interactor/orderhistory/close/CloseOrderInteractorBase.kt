@@ -37,7 +37,7 @@ class CloseOrderInteractorBase @Inject constructor(
      * Failures are logged and swallowed, so a counter update can never turn a finished cancel into
      * an error.
      */
-    private suspend fun setViewOrder(systemId: Int? = null, orderId: String? = null) {
+    private suspend fun setViewOrder(systemId: Int? = null, orderId: String) {
         try {
             (setViewOrderInteractor as SetViewOrderInteractorBase).updateViewedOrderCount(systemId, orderId)
         } catch (e: Exception) {

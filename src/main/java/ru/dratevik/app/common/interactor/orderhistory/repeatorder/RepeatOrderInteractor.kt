@@ -1,6 +1,7 @@
 package ru.dratevik.app.common.interactor.orderhistory.repeatorder
 
-/**
- * Declares no members; repeatOrder is reachable through RepeatOrderInteractorImpl.
- */
-interface RepeatOrderInteractor
+import ru.dratevik.app.common.interactor.orderhistory.common.model.OrdersHistoryData
+
+interface RepeatOrderInteractor {
+    suspend fun repeatOrder (products:List<OrdersHistoryData.OrderProduct>)
+}

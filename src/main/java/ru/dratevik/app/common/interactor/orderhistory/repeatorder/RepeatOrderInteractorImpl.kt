@@ -2,6 +2,7 @@ package ru.dratevik.app.common.interactor.orderhistory.repeatorder
 
 import ru.dratevik.app.common.interactor.basketproduct.syncbasket.datasource.SyncBasketLocalSource
 import ru.dratevik.app.common.interactor.basketproduct.syncbasket.datasource.SyncBasketLocalSourceBase
+import ru.dratevik.app.common.interactor.orderhistory.common.model.OrdersHistoryData
 import ru.dratevik.app.common.interactor.orderhistory.repeatorder.datasource.RepeatOrderServiceRemoteSource
 import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
 import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
@@ -13,7 +14,7 @@ class RepeatOrderInteractorImpl (
 
 ) : RepeatOrderInteractor {
 
-    suspend fun repeatOrder (products:List<OrderedItem>){
+    override suspend fun repeatOrder (products:List<OrdersHistoryData.OrderProduct>){
         val helper = userSettingsHelper as UserSettingsHelper
         helper.getCardId()
         helper.getRegionCode()
@@ -25,6 +26,6 @@ class RepeatOrderInteractorImpl (
         val basketId = remoteSource.execute().getOrThrow()
         (syncBasketLocalSource as SyncBasketLocalSourceBase).mergeBasket(basketId.items)
         // Runs only after the merge returns; if the merge throws, the old card id is kept.
-        helper.saveCardId(basketId.id)
+        helper.setCardId(basketId.id)
     }
 }

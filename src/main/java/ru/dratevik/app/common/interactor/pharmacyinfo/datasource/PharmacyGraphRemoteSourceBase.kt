@@ -30,8 +30,8 @@ class PharmacyGraphRemoteSourceBase(
      * Built on each read from the current pharmacyId, so assign pharmacyId before the request is
      * issued.
      */
-    override val operation: Operation<GetPharmacyQuery.Data>
-        get() = GetPharmacyQuery(id = pharmacyId)
+    override fun getOperation(): Operation<GetPharmacyQuery.Data> =
+        GetPharmacyQuery(id = pharmacyId)
 
     var pharmacyId: String = ""
     /**

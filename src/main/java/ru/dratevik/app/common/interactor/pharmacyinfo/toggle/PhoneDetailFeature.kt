@@ -1,5 +1,7 @@
 package ru.dratevik.app.common.interactor.pharmacyinfo.toggle
 
+import com.yandex.varioqub.config.Varioqub
+
 import ru.dratevik.app.common.interactor.developerfeature.AbAndFeature
 import ru.dratevik.app.common.interactor.developerfeature.AbAndFeatureEnableType
 import ru.dratevik.app.common.interactor.developerfeature.DeveloperFeatureDataSourceBase
@@ -12,7 +14,7 @@ class PhoneDetailFeature(developerFeatureDataSourceBase: DeveloperFeatureDataSou
     AbAndFeature {
     override val name: String = "Поле comment для телефонов[BN-3036]"
 
-    override val subtitle: String = ""
+    private val subtitle: String = ""
 
     override val description: String
         get() = subtitle
@@ -22,5 +24,12 @@ class PhoneDetailFeature(developerFeatureDataSourceBase: DeveloperFeatureDataSou
     override val enableType: AbAndFeatureEnableType = AbAndFeatureEnableType.On
     override val effectiveType: AbAndFeatureEnableType
         get() = enableType
+
+    override val isEnabled: Boolean
+        get() = when (effectiveType) {
+            AbAndFeatureEnableType.On -> true
+            AbAndFeatureEnableType.Off -> false
+            AbAndFeatureEnableType.Rc -> Varioqub.getBoolean(tag)
+        }
 
 }

@@ -1,6 +1,9 @@
 package ru.dratevik.app.common.interactor.product.openbundledialog
 
-/**
- * Declares no members, so openBundleDialog is reached through OpenBundleDialogInteractorBase.
- */
-interface OpenBundleDialogInteractor
+import ru.dratevik.app.common.android.framework.navigation.common.BundleInfoForDialog
+
+interface OpenBundleDialogInteractor {
+    suspend fun openBundleDialog(
+        info: BundleInfoForDialog,
+    )
+}

@@ -12,7 +12,7 @@ class OpenBundleDialogInteractorBase(
      * The opener must be a BundleDialogOpenerBase, or the cast throws ClassCastException. emit
      * suspends while the shared flow's buffer is full.
      */
-    suspend fun openBundleDialog(
+    override suspend fun openBundleDialog(
         info: BundleInfoForDialog,
     ) {
         (bundleDialogOpener as BundleDialogOpenerBase).navActionFlow.emit(DialogBundleProductsNavAction(info))

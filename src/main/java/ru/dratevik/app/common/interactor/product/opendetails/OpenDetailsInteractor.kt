@@ -1,6 +1,5 @@
 package ru.dratevik.app.common.interactor.product.opendetails
 
-/**
- * Declares no members, so openDetails is reached through OpenDetailsInteractorBase.
- */
-interface OpenDetailsInteractor
+interface OpenDetailsInteractor {
+    suspend fun openDetails(info: DetailsScreenOpeningProductInfo)
+}

@@ -14,7 +14,7 @@ class OpenDetailsInteractorBase(
      * Both collaborators must be their Base implementations, because their fields are reached
      * through casts. Navigation is always emitted, even when analytics is skipped.
      */
-    suspend fun openDetails(info: DetailsScreenOpeningProductInfo) {
+    override suspend fun openDetails(info: DetailsScreenOpeningProductInfo) {
         val appMetricaHelper =
             (presesProductAnalyticsEventSender as PresesProductAnalyticsEventSenderBase).appMetricaHelper
         val xmlId = info.xmlId

@@ -1,4 +1,5 @@
 package ru.dratevik.app.common.interactor.product.productsofday
 
 interface ProductsOfDayWithBannerInteractor {
+    suspend fun getProductsOfDayWithBanner(): ProductsOfDayWithBannerResult
 }

@@ -10,7 +10,7 @@ class ProductsOfDayWithBannerInteractorBase(
      * Returns no error; a failed or empty fetch is reported only through a null list, and banner
      * is always null here.
      */
-    suspend fun getProductsOfDayWithBanner(): ProductsOfDayWithBannerResult {
+    override suspend fun getProductsOfDayWithBanner(): ProductsOfDayWithBannerResult {
         // A null from getOrNull leaves productsOfDayList null, not an empty list.
         val result = productsOfDayGraphRemoteSource.execute().getOrNull()
 

@@ -1,4 +1,5 @@
 package ru.dratevik.app.common.interactor.product.viewedbundle
 
 interface ViewBundleInteractor {
+    fun trackBundleView(request: ViewedProductInfo)
 }

@@ -10,7 +10,7 @@ class ViewBundleInteractorBase(
     /**
      * Sends one "product_view" event per call, and only for bundles.
      */
-    fun trackBundleView(request: ViewedProductInfo) {
+    override fun trackBundleView(request: ViewedProductInfo) {
         // Non-bundle products return here without sending any event.
         if (!request.isBundle)
             return

@@ -6,7 +6,6 @@ import ru.dratevik.app.common.exception.ClientException
 import ru.dratevik.app.common.interactor.promobanner.BannerTripwire
 import ru.dratevik.app.common.interactor.promobanner.BannerTripwireDataSource
 import ru.dratevik.app.common.network.okhttpgraph.BffClient
-import ru.dratevik.app.common.network.okhttpgraph.BffClientImpl
 import timber.log.Timber
 
 class BannerTripwireRemoteSource(
@@ -20,7 +19,7 @@ class BannerTripwireRemoteSource(
     suspend fun fetchTripwire(regionCode: String): BannerTripwire {
         try {
             val response: ApolloResponse<BannerTripwireQuery.Data> =
-                (bffClient as BffClientImpl).query(BannerTripwireQuery(cityUnitCode = regionCode))
+                bffClient.execute(BannerTripwireQuery(cityUnitCode = regionCode))
             val data = response.data
             val tripwire = data?.bannerTripwire
             val content = tripwire?.content

@@ -1,12 +1,12 @@
 package ru.dratevik.app.common.interactor.userinfo.saveuserinfo
 
-import ru.dratevik.app.common.exception.RequestResult
+import ru.dratevik.app.common.exception.RH
 import ru.dratevik.app.common.network.okhttp.datasource.module.EmptyBaseRemoteEntity
 
 interface SaveUserInfoInteractor {
 
     /**
-     * Saves the given topics; the outcome is returned as RequestResult.
+     * Saves the given topics; the outcome is returned as RH.
      */
-    suspend fun saveTopics(topics: List<String>): RequestResult<EmptyBaseRemoteEntity>
+    suspend fun saveTopics(topics: List<String>): RH<EmptyBaseRemoteEntity>
 }

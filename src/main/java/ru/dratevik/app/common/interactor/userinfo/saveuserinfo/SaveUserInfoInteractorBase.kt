@@ -2,7 +2,7 @@ package ru.dratevik.app.common.interactor.userinfo.saveuserinfo
 
 import com.google.gson.Gson
 import ru.dratevik.app.common.android.framework.stringres.StringProvider
-import ru.dratevik.app.common.exception.RequestResult
+import ru.dratevik.app.common.exception.RH
 import ru.dratevik.app.common.interactor.userinfo.saveuserinfo.datasource.SaveEmailUserRemoteSource
 import ru.dratevik.app.common.interactor.userinfo.saveuserinfo.datasource.SaveUserInfoLocalSource
 import ru.dratevik.app.common.interactor.userinfo.saveuserinfo.datasource.SaveUserInfoRemoteSource
@@ -22,7 +22,7 @@ class SaveUserInfoInteractorBase(
     promoCodesCacheWriter: PromoCodesCacheWriter
 ) : SaveUserInfoInteractor {
 
-    override suspend fun saveTopics(topics: List<String>): RequestResult<EmptyBaseRemoteEntity> {
+    override suspend fun saveTopics(topics: List<String>): RH<EmptyBaseRemoteEntity> {
         // The loyalty cache is marked stale before the request, so it stays stale even if the
         // request fails.
         loyaltyCacheWriter.setFresh(false)
@@ -58,7 +58,7 @@ class SaveUserInfoInteractorBase(
         }
     }
 
-    suspend fun saveEmail(email: String): RequestResult<EmptyBaseRemoteEntity> {
+    suspend fun saveEmail(email: String): RH<EmptyBaseRemoteEntity> {
         // Marked stale up front, as in saveTopics.
         loyaltyCacheWriter.setFresh(false)
         val result = saveEmailUserRemoteSource.run {

@@ -1,6 +1,11 @@
 package ru.dratevik.app.common.interactor.userinfo.updateregister
 
-/**
- * Declares no members, so callers use UpdateRegistrationBase directly.
- */
-interface UpdateRegistration
+interface UpdateRegistration {
+    suspend fun updateRegistration(
+        phone: String,
+        surname: String,
+        promoNotification: Boolean,
+        statusNotification: Boolean,
+        smsNotification: Boolean,
+    )
+}

@@ -18,7 +18,7 @@ class UpdateRegistrationBase(
      * SMS is on only when smsNotification and that channel's flag are both true: sms=true,
      * status=false turns SMS off for the first two channels.
      */
-    suspend fun updateRegistration(
+    override suspend fun updateRegistration(
         phone: String,
         surname: String,
         promoNotification: Boolean,

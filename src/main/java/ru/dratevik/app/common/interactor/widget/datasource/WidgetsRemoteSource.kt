@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Optional
 
 import ru.dratevik.app.WidgetsQuery
-import ru.dratevik.app.common.exception.RequestResult
+import ru.dratevik.app.common.exception.RH
 import ru.dratevik.app.common.interactor.widget.WidgetType
 import ru.dratevik.app.common.interactor.widget.WidgetsGraphDataSource
 import ru.dratevik.app.common.interactor.widget.WidgetsResult
@@ -39,7 +39,7 @@ internal class WidgetsRemoteSource(
         vararg types: WidgetType,
         productKeys: List<ProductKey>,
         userKey: String,
-    ): RequestResult<WidgetsResult> {
+    ): RH<WidgetsResult> {
         // The qualifier is needed because the parameters shadow the fields of the same name.
         this@WidgetsRemoteSource.types = types.toList()
         this@WidgetsRemoteSource.productKeys = productKeys
@@ -57,28 +57,28 @@ internal class WidgetsRemoteSource(
                 WidgetType.SIMILAR_PRODUCTS -> WidgetAlias.SimilarProductsToProducts
                 WidgetType.POPULAR_IN_CATEGORIES -> WidgetAlias.PopularProductsInCategories
                 WidgetType.PERSONAL_RECOMMENDATIONS -> WidgetAlias.PersonalRecommendations
-                WidgetType.PERSONAL_RECOMMENDATIONS_MAIN -> WidgetAlias.PersonalRecommendationsMainPage
+                WidgetType.PERSONAL_RECOMMENDATIONS_MAIN_PAGE -> WidgetAlias.PersonalRecommendationsMainPage
                 WidgetType.MAYBE_INTERESTED -> WidgetAlias.MaybeInterested
                 WidgetType.RELATED_PRODUCTS_IN_CART -> WidgetAlias.RelatedProductsInCart
-                WidgetType.RECOMMENDED_PRODUCTS_WITH_FREE_SHIPPING -> WidgetAlias.RecommendedProductsWithFreeShipping
+                WidgetType.PRODUCTS_WITH_FREE_SHIPPING -> WidgetAlias.RecommendedProductsWithFreeShipping
             }
 
             // Both personal recommendation widgets send no products. Every other widget gets all
             // productKeys.
-            val productsInput = if (type == WidgetType.PERSONAL_RECOMMENDATIONS || type == WidgetType.PERSONAL_RECOMMENDATIONS_MAIN) {
+            val productsInput = if (type == WidgetType.PERSONAL_RECOMMENDATIONS || type == WidgetType.PERSONAL_RECOMMENDATIONS_MAIN_PAGE) {
                 Optional.Absent
             } else {
                 Optional.Present(
                     productKeys.map { productKey ->
                         WidgetProductInput(
-                            xmlCode = productKey.xmlId,
-                            category = Optional.presentIfNotNull(productKey.categoryCode),
+                            id = productKey.xmlId,
+                            categoryPath = Optional.Present(productKey.categoryCode),
                         )
                     }
                 )
             }
 
-            // Only PERSONAL_RECOMMENDATIONS sends userKey, not PERSONAL_RECOMMENDATIONS_MAIN.
+            // Only PERSONAL_RECOMMENDATIONS sends userKey, as the query, not PERSONAL_RECOMMENDATIONS_MAIN_PAGE.
             // userKey is non-null, so it is always present here.
             val userKeyInput = if (type == WidgetType.PERSONAL_RECOMMENDATIONS) {
                 Optional.presentIfNotNull(userKey)
@@ -90,13 +90,13 @@ internal class WidgetsRemoteSource(
                 WidgetItemInput(
                     alias = widgetAlias,
                     products = productsInput,
-                    userKey = userKeyInput,
+                    query = userKeyInput,
                 )
             )
         }
 
         // One region code applies to all widgets in the request.
-        return WidgetsQuery(widgets = WidgetInput(items = widgetItemInputs, regionCode = userSettingsHelper.getRegionCode()))
+        return WidgetsQuery(input = WidgetInput(items = widgetItemInputs, regionID = userSettingsHelper.getRegionCode()))
     }
 
     override fun onRequestError(exception: Exception) {

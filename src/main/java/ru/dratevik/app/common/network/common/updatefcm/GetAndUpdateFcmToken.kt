@@ -1,6 +1,5 @@
 package ru.dratevik.app.common.network.common.updatefcm
 
-/**
- * Declares no members, so it serves only as a marker type.
- */
-interface GetAndUpdateFcmToken
+interface GetAndUpdateFcmToken {
+    suspend operator fun invoke()
+}

@@ -1,6 +1,5 @@
 package ru.dratevik.app.common.network.common.updatefcm
 
-/**
- * Marker only; GetAndUpdateFcmTokenBase requires FcmTokenLocalSourceImpl.
- */
-interface GetFcmTokenLocalSource
+interface GetFcmTokenLocalSource {
+    fun getFcmTokenInfo(): FcmTokenInfo
+}

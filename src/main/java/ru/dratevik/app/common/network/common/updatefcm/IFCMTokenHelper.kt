@@ -1,6 +1,5 @@
 package ru.dratevik.app.common.network.common.updatefcm
 
-/**
- * Marker only; GetAndUpdateFcmTokenBase requires FCMTokenHelper.
- */
-interface IFCMTokenHelper
+interface IFCMTokenHelper {
+    suspend fun getFcmToken(): FcmTokenInfo?
+}

@@ -7,5 +7,5 @@ class NeedUpdateFCMTokenBase : UpdateFcmToken, NeedUpdateFCMToken {
     /**
      * Starts true so the first run uploads; cleared only after an update returns changed.
      */
-    val isNeeded = AtomicBoolean(true)
+    override val isNeeded = AtomicBoolean(true)
 }

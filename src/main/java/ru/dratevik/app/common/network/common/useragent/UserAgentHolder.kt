@@ -1,3 +1,5 @@
 package ru.dratevik.app.common.network.common.useragent
 
-interface UserAgentHolder
+interface UserAgentHolder {
+    val userAgent: String
+}

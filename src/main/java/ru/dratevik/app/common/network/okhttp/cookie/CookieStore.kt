@@ -7,7 +7,7 @@ import okhttp3.CookieJar
 import okhttp3.HttpUrl
 import okhttp3.JavaNetCookieJar
 
-import ru.dratevik.app.common.storage.sharedpreferences.SharedPreferencesFacade
+import ru.dratevik.app.common.storage.sharedpreferences.getString
 import ru.dratevik.app.common.storage.sharedpreferences.SharedPreferencesFacadeBase
 import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
 import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
@@ -41,7 +41,7 @@ class CookieStore constructor(
                     // A value of three characters or fewer is ignored, and any previously stored
                     // token is kept.
                     if (!token.isNullOrEmpty() && token.length > 3) {
-                        ((userSettingsHelper as UserSettingsHelper).preferences as SharedPreferencesFacadeBase)
+                        ((userSettingsHelper as UserSettingsHelper).sharedPref as SharedPreferencesFacadeBase)
                             .putString("REFRESH_TOKEN", cookie.value)
                     }
                     null // cookie удаляем
@@ -52,7 +52,7 @@ class CookieStore constructor(
                     // Same length rule as the refresh token: three characters or fewer leaves the
                     // stored value untouched.
                     if (!token.isNullOrEmpty() && token.length > 3) {
-                        ((userSettingsHelper as UserSettingsHelper).preferences as SharedPreferencesFacadeBase)
+                        ((userSettingsHelper as UserSettingsHelper).sharedPref as SharedPreferencesFacadeBase)
                             .putString("ACCESS_TOKEN", cookie.value)
                     }
                     null // cookie удаляем
@@ -71,7 +71,7 @@ class CookieStore constructor(
      * @return cookies
      */
     override fun loadForRequest(url: HttpUrl): List<Cookie> {
-        val host = url.d
+        val host = url.host
 
         // Собираем куки из системы
         val cookies = javaCookieJar.loadForRequest(url)
@@ -79,8 +79,8 @@ class CookieStore constructor(
 
         // Добавляем куки токенов
         val settings = userSettingsHelper as UserSettingsHelper
-        val accessToken = SharedPreferencesFacade.getString(settings.preferences, "ACCESS_TOKEN")
-        val refreshToken = SharedPreferencesFacade.getString(settings.preferences, "REFRESH_TOKEN")
+        val accessToken = settings.sharedPref.getString("ACCESS_TOKEN")
+        val refreshToken = settings.sharedPref.getString("REFRESH_TOKEN")
         // Token cookies are sent only when both tokens are stored; if either is empty, neither is
         // added.
         if(accessToken.isNotEmpty() && refreshToken.isNotEmpty()) {

@@ -52,7 +52,7 @@ abstract class BaseRemoteSource<RequestEntity : Any, ResponseEntity : Any>(
      */
     suspend fun execute(): RH<ResponseEntity> {
         return try {
-            getAndUpdateFcmToken.execute()
+            getAndUpdateFcmToken()
             needUpdateToken.refreshIfNeeded(force = false)
             val response = withContext(dispatcherProvider.ioDispatcher) { makeNetworkRequest(createRequest()) }
 
@@ -61,7 +61,7 @@ abstract class BaseRemoteSource<RequestEntity : Any, ResponseEntity : Any>(
             val headers = response.headers()
             val httpCode = response.code()
             val data = response.body()
-            val entity = data as? BaseResponseEntity
+            val entity = data as? BaseResponseEntity<*>
             val apiReplyCode = entity?.status
             val apiReplyMsg = entity?.message
             val requestUrl = raw.request.url
@@ -72,7 +72,7 @@ abstract class BaseRemoteSource<RequestEntity : Any, ResponseEntity : Any>(
             // This must run before the general 403 check, or a banned client would get the VPN
             // error instead.
             if (httpCode == HttpURLConnection.HTTP_FORBIDDEN && isBanned(headers)) {
-                throw BanClientException(requestUrl.toString(), headers.toHttpClientHeadersFromOkHttp(), message = encapsulatedMsg)
+                throw BanClientException(requestUrl.toString(), headers.toHttpClientHeadersFromOkHttp(), null, encapsulatedMsg)
             }
             if (httpCode == HttpURLConnection.HTTP_FORBIDDEN) {
                 throwVpnError(response)
@@ -87,7 +87,7 @@ abstract class BaseRemoteSource<RequestEntity : Any, ResponseEntity : Any>(
             if (data == null) {
                 throw DratevikException(
                     code = "$httpCode",
-                    message = encapsulatedMsg.ifEmpty { strings.getString2(R.string.error) }
+                    message = encapsulatedMsg.ifEmpty { strings.getString(R.string.error) }
                 )
             } else {
                 // This must precede the E_ check below. Any status containing E_12, including
@@ -98,7 +98,7 @@ abstract class BaseRemoteSource<RequestEntity : Any, ResponseEntity : Any>(
                 if (entity != null) {
                     // Only EmptyBaseRemoteEntity may arrive with null data.
                     if (data !is EmptyBaseRemoteEntity && entity.data == null) {
-                        throw DratevikException(message = apiReplyMsg ?: strings.getString2(R.string.error_response_body))
+                        throw DratevikException(message = apiReplyMsg ?: strings.getString(R.string.error_response_body))
                     }
                 }
                 if (apiReplyCode?.startsWith("E_", ignoreCase = true) == true) {
@@ -116,14 +116,14 @@ abstract class BaseRemoteSource<RequestEntity : Any, ResponseEntity : Any>(
                     // Apart from IOException, errors are recognised by comparing their message
                     // with the localized string text.
                     e is IOException -> NetworkClientException(cause = e)
-                    e.message == strings.getString2(R.string.internet_not_available) -> DratevikException(code = "800", message = e.message, cause = e)
-                    e.message == strings.getString2(R.string.busy_number) -> DratevikException(message = e.message, cause = e)
+                    e.message == strings.getString(R.string.internet_not_available) -> DratevikException(code = "800", message = e.message, cause = e)
+                    e.message == strings.getString(R.string.busy_number) -> DratevikException(message = e.message, cause = e)
                     (e as? DratevikException)?.code.let { it != null && it.startsWith("E_", ignoreCase = true) } -> DratevikException(
-                        code = (e as? DratevikException)?.code,
+                        code = (e as? DratevikException)?.code.orEmpty(),
                         message = e.message,
                         cause = e
                     )
-                    else -> DratevikException(message = strings.getString2(R.string.error), cause = e)
+                    else -> DratevikException(message = strings.getString(R.string.error), cause = e)
                 }
             )
         }
@@ -145,7 +145,7 @@ abstract class BaseRemoteSource<RequestEntity : Any, ResponseEntity : Any>(
             if (data == null) {
                 throw DratevikException(
                     code = "${retry.code()}",
-                    message = retry.message().ifEmpty { strings.getString2(R.string.error) }
+                    message = retry.message().ifEmpty { strings.getString(R.string.error) }
                 )
             }
             RH.Success(data)
@@ -153,13 +153,13 @@ abstract class BaseRemoteSource<RequestEntity : Any, ResponseEntity : Any>(
     }
 
     private fun throwVpnError(response: Response<ResponseEntity?>): Nothing {
-        val reason = strings.getString2(R.string.vpn_err_msg)
+        val reason = strings.getString(R.string.vpn_err_msg)
         val headers = response.headers().toHttpClientHeadersFromOkHttp()
         throw VpnClientException(headers, null, reason)
     }
 
     private fun throwCommunicationError(response: Response<ResponseEntity?>): Nothing {
-        val customText = strings.getString2(R.string.communication_err_msg)
+        val customText = strings.getString(R.string.communication_err_msg)
         val headers = response.headers().toHttpClientHeadersFromOkHttp()
         throw CommunicationClientException(HttpURLConnection.HTTP_BAD_REQUEST, headers, null, customText)
     }

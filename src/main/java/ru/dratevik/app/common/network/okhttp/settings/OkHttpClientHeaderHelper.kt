@@ -3,7 +3,7 @@ package ru.dratevik.app.common.network.okhttp.settings
 import java.util.LinkedHashMap
 
 import ru.dratevik.app.common.network.common.useragent.UserAgentHolder
-import ru.dratevik.app.common.storage.sharedpreferences.SharedPreferencesFacade
+import ru.dratevik.app.common.storage.sharedpreferences.getString
 import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
 
 /**
@@ -18,7 +18,7 @@ class OkHttpClientHeaderHelper(
     /**
      * Получение набора заголовков для запросов
      */
-    fun getHeaders() : LinkedHashMap<String, String> {
+    override fun getHeaders() : LinkedHashMap<String, String> {
         // linkedMapOf keeps insertion order, so the headers come out in the order they are put
         // here. The map is rebuilt on each call, so token and UUID changes show up in the next
         // request.
@@ -39,14 +39,14 @@ class OkHttpClientHeaderHelper(
             put(UserAgent, mutableUserAgentHolder.userAgent)
 
             // Заголовок Firebase Device Token
-            val deviceToken = userSettingsHelper.fcmToken
+            val deviceToken = userSettingsHelper.getFcmToken()
             // The device token header is left out when the stored token is empty, so it is never
             // sent blank.
             if (deviceToken.isNotEmpty())
                 put(XDeviceToken, deviceToken)
 
             // Same rule as the device token: an empty stored UUID leaves the header out.
-            val deviceUuid = SharedPreferencesFacade.getString(userSettingsHelper.sharedPreferencesFacade, "DEVICE_UUID")
+            val deviceUuid = userSettingsHelper.sharedPref.getString("DEVICE_UUID")
             if (deviceUuid.isNotEmpty())
                 put(XGalveNorDeviceUUID, deviceUuid)
         }

@@ -14,7 +14,7 @@ import ru.dratevik.app.common.android.lib.coroutine.DispatcherProvider
 import ru.dratevik.app.common.exception.BanClientException
 import ru.dratevik.app.common.exception.CommunicationClientException
 import ru.dratevik.app.common.exception.NetworkClientException
-import ru.dratevik.app.common.exception.RequestResult
+import ru.dratevik.app.common.exception.RH
 import ru.dratevik.app.common.exception.VpnClientException
 import ru.dratevik.app.common.exception.DratevikException
 import ru.dratevik.app.common.mapper.toHttpClientHeaders
@@ -32,9 +32,9 @@ abstract class BaseGraphRemoteSource<Response : Operation.Data, FormatData>(
 ) {
     protected val dispatcherProvider: DispatcherProvider = baseRemoteSourceFacade.dispatcherProvider
     protected val stringProvider: StringProvider = baseRemoteSourceFacade.strings
-    protected val userSettingsHelper: IUserSettingsHelper = baseRemoteSourceFacade.userSettingsHelper
+    protected val userSettingsHelper: IUserSettingsHelper = baseRemoteSourceFacade.mUserSettingsHelper
 
-    open suspend fun execute(): RequestResult<FormatData> {
+    open suspend fun execute(): RH<FormatData> {
         return try {
             val response = getResponse()
             val data = response.data
@@ -55,24 +55,24 @@ abstract class BaseGraphRemoteSource<Response : Operation.Data, FormatData>(
                 // formatDuration(90).
                 return throw SMSCodeDratevikException(
                     timeLeft,
-                    errorMessage.replace("$timeLeft секунд", formatDuration(timeLeft))
+                    errorMessage.replace("$timeLeft секунд", timeLeft.formatDuration())
                 )
             }
             // This also covers data that is present but for which mapData returns null. The
             // message is empty when there are no errors.
             if (formatData == null) throw DratevikException(errorMessage)
 
-            RequestResult.Success(formatData)
+            RH.Success(formatData)
         } catch (cexception: CancellationException) {
             throw cexception
         } catch (e: DratevikException) {
             onRequestError(e)
             Timber.tag(javaClass.simpleName).e(e, e.message)
-            RequestResult.Error(e)
+            RH.Error(e)
         } catch (e: Exception) {
             onRequestError(e)
             Timber.tag(javaClass.simpleName).e(e, e.message)
-            RequestResult.Error(e.toDratevikException())
+            RH.Error(e.toDratevikException())
         }
     }
 
@@ -88,8 +88,8 @@ abstract class BaseGraphRemoteSource<Response : Operation.Data, FormatData>(
         // Only queries and mutations are sent. Any other operation type fails with a localized
         // error.
         return when (operation) {
-            is Query<D> -> apolloClient.query(query = operation).execute() as ApolloResponse<D>
-            is Mutation<D> -> apolloClient.mutation(mutation = operation)
+            is Query<*> -> apolloClient.query(query = operation as Query<Query.Data>).execute() as ApolloResponse<D>
+            is Mutation<*> -> apolloClient.mutation(mutation = operation as Mutation<Mutation.Data>)
                 .execute() as ApolloResponse<D>
 
             else -> throw DratevikException(message = stringProvider.getString(R.string.error_graphql_operation))
@@ -110,10 +110,10 @@ abstract class BaseGraphRemoteSource<Response : Operation.Data, FormatData>(
             // become a VpnClientException.
             exception is ApolloHttpException && isUserBanned(exception.headers, exception.statusCode) -> {
                 BanClientException(
-                    requestName = getOperation().name(),
+                    path = getOperation().name(),
                     headers = exception.headers.toHttpClientHeaders(),
                     cause = exception,
-                    message = exception.message,
+                    body = exception.message,
                 )
             }
 
@@ -121,17 +121,17 @@ abstract class BaseGraphRemoteSource<Response : Operation.Data, FormatData>(
                 VpnClientException(
                     headers = exception.headers.toHttpClientHeaders(),
                     cause = exception,
-                    message = exception.message,
+                    body = exception.message,
                 )
             }
 
             // This runs only after both 403 branches, so it catches the remaining 4xx and 5xx
             // statuses.
             exception is ApolloHttpException && exception.statusCode >= 400 -> CommunicationClientException(
-                errorCode = exception.statusCode,
+                statusCode = exception.statusCode,
                 headers = exception.headers.toHttpClientHeaders(),
                 cause = exception,
-                message = exception.message,
+                body = exception.message,
             )
 
             // This matches on message text, so it depends on the exception carrying exactly this
@@ -165,7 +165,7 @@ abstract class BaseGraphRemoteSource<Response : Operation.Data, FormatData>(
         }
     }
 
-    private fun handleE12Response(response: ApolloResponse<*>): RequestResult.Error {
+    private fun handleE12Response(response: ApolloResponse<*>): RH.Error {
         val message = "Received E_12 from ${response.operation.name()}"
         Timber.tag(javaClass.simpleName).e(message)
         // The fallback applies only when errors is null.
@@ -175,7 +175,7 @@ abstract class BaseGraphRemoteSource<Response : Operation.Data, FormatData>(
             message = errorMessage
         )
 
-        return RequestResult.Error(error)
+        return RH.Error(error)
     }
 
     abstract fun mapData(data: Response): FormatData?

@@ -35,20 +35,20 @@ internal fun buildFilterProductData(
     var rangeData: RangeData? = null
     data.ranges.firstOrNull()?.let {
         rangeData = RangeData(
-            priceId = it.id,
-            indMin = it.min,
-            indMax = it.max,
-            minPrice = it.min,
-            maxPrice = it.max,
+            id = it.id,
+            min = it.min,
+            max = it.max,
+            selectMin = it.min,
+            selectMax = it.max,
         )
     }
 
     return FilterProductData(
-        priceFilter = rangeData,
-        filters = data.lists.map { filter ->
+        range = rangeData,
+        lists = data.lists.map { filter ->
             FiltersSearchData(
                 id = filter.id,
-                name = filter.title,
+                title = filter.title,
                 items = filter.items.map { item ->
                     ItemFilterData(
                         item.id,
@@ -62,8 +62,8 @@ internal fun buildFilterProductData(
                 allowsMultipleSelection = filter.allowsMultipleSelection,
             )
         },
-        typeSearchFilter = typeSearchFilter,
-        typeSearch = word,
+        type = typeSearchFilter,
+        dataSearch = word,
     )
 }
 
@@ -157,10 +157,10 @@ internal fun buildSummaryBadges(data: ProductSummaryFragment): List<Badge> {
                             ?.replace(',', ' ')
                     }
                     Badge.AdvBadge(
-                        advMarkType = type,
-                        info = AdvInfo(
-                            description = description,
-                            numberRegistration = erid,
+                        advType = type,
+                        advInfo = AdvInfo(
+                            name = description,
+                            erId = erid,
                         )
                     )
                 }
@@ -169,14 +169,16 @@ internal fun buildSummaryBadges(data: ProductSummaryFragment): List<Badge> {
                     // otherwise the badge is dropped.
                     if (!src.isNullOrEmpty()) {
                         Badge.ImageBadge(
-                            src = src,
+                            image = src,
                             description = description,
                         )
                     } else if (!title.isNullOrEmpty() && !color.isNullOrEmpty()) {
                         Badge.TextBadge(
                             title = title,
+                            background = color,
                             description = description,
-                            badgeBackgroundColor = color,
+                            titleRes = null,
+                            backgroundRes = null,
                         )
                     } else {
                         null
@@ -229,11 +231,11 @@ internal fun buildCartBadges(data: CartData): List<Badge> {
                     )
                 }
                 // Unknown types fall back to the server image, then to server title and color.
-                ProductBadgeType.Unknown -> {
+                ProductBadgeType.UNKNOWN__ -> {
                     if (!src.isNullOrEmpty()) {
                         list.add(Badge.ImageBadge(src, description))
                     } else if (!title.isNullOrEmpty() && !color.isNullOrEmpty()) {
-                        list.add(Badge.TextBadge(title, color, description))
+                        list.add(Badge.TextBadge(title, color, description, null, null))
                     }
                 }
                 else -> Unit
@@ -256,8 +258,8 @@ private fun buildCartTextBadge(data: CartData.Badge, titleRes: Int?, backgroundC
         titleRes = titleRes,
         title = title,
         description = description,
-        badgeBackgroundColorRes = backgroundColorRes,
-        badgeBackgroundColor = color
+        backgroundRes = backgroundColorRes,
+        background = color
     )
 }
 
@@ -270,8 +272,8 @@ private fun buildSummaryTextBadge(data: ProductSummaryFragment.Badge, titleRes: 
         titleRes = titleRes,
         title = title,
         description = description,
-        badgeBackgroundColorRes = backgroundColorRes,
-        badgeBackgroundColor = color
+        backgroundRes = backgroundColorRes,
+        background = color
     )
 }
 
@@ -293,30 +295,29 @@ internal fun findPickupBadgeText(data: CartData): String? {
 }
 
 /**
- * Built prices are always treated as available in the maximum amount and never as warehouse
- * prices.
+ * Built prices are always enabled; only whether the price is selected comes from the caller.
  */
 internal fun toPriceGoodInSearch(data: ProductSummaryFragment.Price, selected: Boolean): PriceGoodInSearch {
     return PriceGoodInSearch(
-        isExistInMaxAmount = true,
-        isSelectPriceTypeId = selected,
-        priceTypeId = data.priceTypeId.toInt(),
-        count = data.maxQuantity,
+        isEnabled = true,
+        isChecked = selected,
+        priceTypeId = data.priceTypeID.toInt(),
         price = data.price,
-        oldPrice = data.oldPrice,
-        isWarehouse = 0,
-        discount = data.discount,
+        priceOld = data.priceOld,
+        discounts = data.discount,
+        quantity = data.maxQuantity,
         dateExpired = data.dateExpired,
-        isExpirating = data.isExpirating
+        isExpiring = data.isExpirating,
+        countBasket = 0,
     )
 }
 
 internal fun Data.toResultProducts(
-    showWarehouse: Boolean,
+    showWarehouse: Boolean = false,
     hasActualPrice: Boolean = false,
 ) = ResultProductsData(
-    total = total,
-    products = items.map {
+    totalCount = total,
+    items = items.map {
         it.productSummaryFragment.toGoodInSearch(
             showWarehouse = showWarehouse,
             hasActualPrice = hasActualPrice,
@@ -329,38 +330,7 @@ internal fun ProductSummaryFragment.toGoodInSearch(
     hasActualPrice: Boolean = false,
     adress: Boolean = false,
 ): GoodInSearch {
-    // Destructuring is positional. The order and the underscore skips must follow the component
-    // order of ProductSummaryFragment.
-    val (
-        pickupDate,
-        deliveryDate,
-        availableForBooking,
-        prices,
-        _,
-        productName,
-        mnn,
-        image,
-        productId,
-        priceCommom,
-        discount,
-        maxQuantity,
-        priceIdString,
-        lastPrice,
-        producer,
-        rating,
-        _, _, oldPrice,
-        hasOnlyBookingPrices,
-        _, reviewsCount,
-        _, expirationDate,
-        alias,
-        categoryData,
-        _,
-        isBundle,
-        bundleItemsData,
-        url,
-    ) = this
-
-    val category = categoryData.categoryName
+    val priceIdString = priceTypeID
     // Unlike the price list, a non-numeric id only makes this null.
     val productPriceId = priceIdString.toIntOrNull()
     val isAddress = pickupDate.length > 0 // адрес
@@ -373,10 +343,10 @@ internal fun ProductSummaryFragment.toGoodInSearch(
         if (!hasActualPrice && expirattingPriceTypeId != null && adress) {
             listOf(toPriceGoodInSearch(expirattingPriceTypeId, true))
         } else if (hasActualPrice && expirattingPriceTypeId != null) {
-            if (priceCommom > 0.0 && (availableForBooking || availableForDelivery)) {
+            if (price > 0.0 && (availableForBooking || availableForOrder)) {
                 // When the expiring price is the product's own price type, it is offered as the
                 // single selected price.
-                if (expirattingPriceTypeId.priceTypeId == priceIdString) {
+                if (expirattingPriceTypeId.priceTypeID == priceIdString) {
                     listOf(toPriceGoodInSearch(expirattingPriceTypeId, true))
                 } else {
                     // Exactly one of the two prices is selected. The regular one is selected when
@@ -385,16 +355,16 @@ internal fun ProductSummaryFragment.toGoodInSearch(
                     val countExist = maxQuantity > 0
                     listOf(
                         PriceGoodInSearch(
-                            isExistInMaxAmount = countExist,
-                            isSelectPriceTypeId = !showWarehouse && countExist,
+                            isEnabled = countExist,
+                            isChecked = !showWarehouse && countExist,
                             priceTypeId = priceIdString.toInt(),
-                            count = maxQuantity,
-                            price = priceCommom,
-                            oldPrice = oldPrice,
-                            isWarehouse = 0,
-                            discount = discount,
+                            price = price,
+                            priceOld = priceOld,
+                            discounts = discount,
+                            quantity = maxQuantity,
                             dateExpired = expirationDate,
-                            isExpirating = false
+                            isExpiring = false,
+                            countBasket = 0,
                         ),
                         toPriceGoodInSearch(expirattingPriceTypeId, showWarehouse || !countExist),
                     )
@@ -407,16 +377,16 @@ internal fun ProductSummaryFragment.toGoodInSearch(
         } else {
             listOf(
                 PriceGoodInSearch(
-                    isExistInMaxAmount = true,
-                    isSelectPriceTypeId = true,
+                    isEnabled = true,
+                    isChecked = true,
                     priceTypeId = priceIdString.toInt(),
-                    count = maxQuantity,
-                    price = priceCommom,
-                    oldPrice = oldPrice,
-                    isWarehouse = 0,
-                    discount = discount,
+                    price = price,
+                    priceOld = priceOld,
+                    discounts = discount,
+                    quantity = maxQuantity,
                     dateExpired = expirationDate,
-                    isExpirating = false
+                    isExpiring = false,
+                    countBasket = 0,
                 )
             )
         }
@@ -425,37 +395,35 @@ internal fun ProductSummaryFragment.toGoodInSearch(
     }
 
     return GoodInSearch(
-        name = productName,
+        name = name,
         mnn = mnn,
         image = image,
-        goodId = productId,
-        price = priceCommom,
-        maxQuantity = maxQuantity,
+        xmlId = id,
+        price = price,
+        quantity = maxQuantity,
         priceTypeId = productPriceId,
-        discount = discount,
+        discounts = discount,
         lastPrice = lastPrice,
-        producer = producer,
+        made = producer,
         rating = rating?.toString(),
-        oldPrice = oldPrice,
+        priceOld = priceOld,
         hasOnlyBookingPrices = hasOnlyBookingPrices,
-        hasPaperRecipe = prices?.find { it.priceTypeId == priceIdString }?.hasPrefix,
-        reviewsCount = reviewsCount,
-        deliveryDate = deliveryDate,
-        pickupDate = pickupDate,
-        isInFavorites = availableForBooking,
-        isDelivery = isDelivery,
-        isAddress = isAddress,
-        expirationDate = expirationDate,
-        category = category,
-        alias = alias,
+        needPrefix = prices?.find { it.priceTypeID == priceIdString }?.hasPrefix,
+        reviewCount = reviewsCount,
+        favorite = isFavorite,
+        courierMinDate = deliveryDate,
+        pickupMinDate = pickupDate,
+        isAvailableBooking = availableForBooking,
+        isAvailableCourier = isDelivery,
+        isAvailablePickup = isAddress,
+        dateExpired = expirationDate,
+        categoryNameNew = category.path,
+        newCode = alias,
         isBundle = isBundle,
-        shortBundle = bundleItemsData?.map {
-            val countBundleItem = it.quantity
-            val isProductInWarehouse = it.id
-            val image = it.shortName
-            ShotBundleItemInfo(countBundleItem, image, isProductInWarehouse)
+        bundleItems = bundleItemsSimple?.map {
+            ShotBundleItemInfo(quantity = it.quantity, shortName = it.shortName, xmlId = it.id)
         },
-        priceList = availablePrice,
+        prices = availablePrice,
         url = url,
         badges = buildSummaryBadges(this@toGoodInSearch),
     )
@@ -464,15 +432,15 @@ internal fun ProductSummaryFragment.toGoodInSearch(
 internal fun SessionFragment.toAuthData(): AuthData {
     val userProfile = profile.sessionUserProfile
     return AuthData(
-        refreshToken = token.refreshToken,
-        profileJwt = token.accessToken,
-        birthdate = null,
-        name = userProfile.name,
-        phone = userProfile.phone,
-        city = null,
+        token = token.accessToken,
+        userName = userProfile.name,
         userId = userProfile.id.toInt(),
         email = userProfile.email,
-        isLogged = userProfile.isEmployeeModeEnable,
+        phone = userProfile.phone,
+        role = null,
+        refreshToken = token.refreshToken,
+        accessToken = token.accessToken,
+        isEmployeeModeEnable = userProfile.isEmployeeModeEnable,
     )
 }
 

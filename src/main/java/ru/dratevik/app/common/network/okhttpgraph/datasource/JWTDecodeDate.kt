@@ -1,7 +1,5 @@
 package ru.dratevik.app.common.network.okhttpgraph.datasource
 
-/**
- * Declares no members. JWTDecodeDateBase implements it and adds getTokenExpiry.
- */
 interface JWTDecodeDate {
+    fun getTokenExpiry(jwt: String): Long
 }

@@ -22,7 +22,7 @@ class JWTDecodeDateBase : JWTDecodeDate {
 
     // Reads the "exp" claim of the token payload and returns it in milliseconds, cached per token
     @OptIn(ExperimentalEncodingApi::class)
-    fun getTokenExpiry(jwt: String): Long {
+    override fun getTokenExpiry(jwt: String): Long {
         return expiryCache[jwt] ?: run {
             // A token without a dot makes parts[1] throw.
             val parts = jwt.split('.')

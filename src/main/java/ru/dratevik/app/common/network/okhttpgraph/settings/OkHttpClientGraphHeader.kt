@@ -1,8 +1,8 @@
 package ru.dratevik.app.common.network.okhttpgraph.settings
 
 /**
- * Declares no members; OkHttpClientGraphHeaderBase supplies buildHeaders.
+ * Supplies the headers of each GraphQL request; OkHttpClientGraphHeaderBase builds them.
  */
 interface OkHttpClientGraphHeader {
-
+    fun buildHeaders(): LinkedHashMap<String, String>
 }

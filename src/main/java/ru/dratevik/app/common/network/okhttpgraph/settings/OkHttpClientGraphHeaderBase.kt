@@ -1,10 +1,9 @@
 package ru.dratevik.app.common.network.okhttpgraph.settings
 
-import ru.dratevik.app.common.model.constants.Constants
 import ru.dratevik.app.common.network.common.useragent.MutableUserAgentHolderImpl
 import ru.dratevik.app.common.network.common.useragent.UserAgentHolder
 import ru.dratevik.app.common.network.okhttp.settings.IApiSettingsHelper
-import ru.dratevik.app.common.storage.sharedpreferences.SharedPreferencesFacade
+import ru.dratevik.app.common.storage.sharedpreferences.getString
 import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
 import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
 
@@ -20,18 +19,18 @@ class OkHttpClientGraphHeaderBase(
      * distinct descriptions of enabled features joined by commas: enabled features "a" and "b"
      * give "a,b", and none gives an empty value.
      */
-    fun buildHeaders(): LinkedHashMap<String, String> {
+    override fun buildHeaders(): LinkedHashMap<String, String> {
         val headers = linkedMapOf<String, String>()
         val settings = userSettingsHelper as UserSettingsHelper
 
         // Authorization
-        val token = SharedPreferencesFacade.getString(settings.preferences, "ACCESS_TOKEN")
+        val token = settings.sharedPref.getString("ACCESS_TOKEN")
         // An empty stored token falls back to the API-level authorization value instead of sending
         // "Bearer " with nothing after it.
         if (token.isNotEmpty()) {
             headers["Authorization"] = "Bearer $token"
         } else {
-            headers["Authorization"] = apiSettingsHelper.authorization
+            headers["Authorization"] = apiSettingsHelper.getAuthorization()
         }
 
         // Client-Version
@@ -49,17 +48,17 @@ class OkHttpClientGraphHeaderBase(
 
         // User-Agent
         mutableUserAgentHolder as MutableUserAgentHolderImpl
-        headers["User-Agent"] = Constants.USER_AGENT
+        headers["User-Agent"] = mutableUserAgentHolder.userAgent
 
         // X-Device-Token (FCM)
-        val fcmToken = settings.fcmToken
+        val fcmToken = settings.getFcmToken()
         // The header is left out entirely, not sent empty, when no FCM token is stored.
         if (fcmToken.isNotEmpty()) {
             headers["X-Device-Token"] = fcmToken
         }
 
         // X-GalvenorDeviceUUID
-        val deviceUuid = SharedPreferencesFacade.getString(settings.preferences, "DEVICE_UUID")
+        val deviceUuid = settings.sharedPref.getString("DEVICE_UUID")
         // Same rule as the device token: no stored UUID means no header.
         if (deviceUuid.isNotEmpty()) {
             headers["X-GalvenorDeviceUUID"] = deviceUuid

@@ -9,7 +9,7 @@ public abstract class BigSaleCacheModule_ProvideBigSaleCacheFactory implements P
         // Returns the shared BigSaleCacheBase.INSTANCE. The getClass call above only rejects a
         // null module with NullPointerException.
         BigSaleCacheBase provideBigSaleCache = BigSaleCacheBase.INSTANCE;
-        Preconditions.b(provideBigSaleCache);
+        Preconditions.checkNotNullFromProvides(provideBigSaleCache);
         return provideBigSaleCache;
     }
 }

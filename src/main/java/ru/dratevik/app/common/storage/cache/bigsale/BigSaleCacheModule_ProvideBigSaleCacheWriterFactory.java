@@ -9,7 +9,7 @@ public abstract class BigSaleCacheModule_ProvideBigSaleCacheWriterFactory implem
         // Returns the same INSTANCE as the BigSaleCache factory, so the reader and writer bindings
         // resolve to one object.
         BigSaleCacheBase provideBigSaleCacheWriter = BigSaleCacheBase.INSTANCE;
-        Preconditions.b(provideBigSaleCacheWriter);
+        Preconditions.checkNotNullFromProvides(provideBigSaleCacheWriter);
         return provideBigSaleCacheWriter;
     }
 }

@@ -7,6 +7,7 @@ import ru.dratevik.app.common.interactor.loyaltyprogram.get.LoyaltyInfoWithBalan
 import ru.dratevik.app.common.interactor.loyaltyprogram.get.LoyaltyProgram
 import ru.dratevik.app.common.interactor.loyaltyprogram.get.GalveNorNotAvailable
 import ru.dratevik.app.common.storage.cache.CoroutineCountDownTimer
+import ru.dratevik.app.common.storage.sharedpreferences.SharedPreferencesFacadeBase
 import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
 import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
 
@@ -55,7 +56,7 @@ class LoyaltyCacheBase(
         val points =
             if (program is LoyaltyInfoWithBalances) program
                 .loyaltyInfo.sumBalance else 0
-        (prefs as UserSettingsHelper).preferences.put("discount_points_count_user", points)
+        ((prefs as UserSettingsHelper).sharedPref as SharedPreferencesFacadeBase).putInt2("discount_points_count_user", points)
         this.program = program
         programFlow.value = this.program
 

@@ -8,8 +8,8 @@ public abstract class LoyaltyCacheModule_ProvideSearchHintsCacheWriterFactory im
         module.getClass();
         // Returns the same instance as the SearchHintsCache factory, so the reader and writer
         // bindings resolve to one shared object.
-        SearchHintsCacheBase provideSearchHintsCacheWriter = SearchHintsCacheBase.instance;
-        Preconditions.b(provideSearchHintsCacheWriter);
+        SearchHintsCacheBase provideSearchHintsCacheWriter = SearchHintsCacheBase.INSTANCE;
+        Preconditions.checkNotNullFromProvides(provideSearchHintsCacheWriter);
         return provideSearchHintsCacheWriter;
     }
 }

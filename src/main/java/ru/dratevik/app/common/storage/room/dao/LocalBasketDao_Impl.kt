@@ -6,17 +6,18 @@ import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteStatement
+import lorlevo.LocalBasketStatementLambda
 import ru.dratevik.app.common.storage.room.entitiies.LocalBasketRoomEntity
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 class LocalBasketDao_Impl(
   __db: RoomDatabase,
 ) : LocalBasketDao {
-  private val __db: RoomDatabase
+  val __db: RoomDatabase
 
-  private val __insertAdapterOfLocalBasketRoomEntity: EntityInsertAdapter<LocalBasketRoomEntity>
+  internal val __insertAdapterOfLocalBasketRoomEntity: EntityInsertAdapter<LocalBasketRoomEntity>
 
-  private val __updateAdapterOfLocalBasketRoomEntity: EntityDeleteOrUpdateAdapter<LocalBasketRoomEntity>
+  internal val __updateAdapterOfLocalBasketRoomEntity: EntityDeleteOrUpdateAdapter<LocalBasketRoomEntity>
   init {
     this.__db = __db
     this.__insertAdapterOfLocalBasketRoomEntity = object : EntityInsertAdapter<LocalBasketRoomEntity>() {
@@ -55,20 +56,20 @@ class LocalBasketDao_Impl(
     }
   }
 
-  public fun insert(localBasket: LocalBasketRoomEntity) {
+  public override fun insert(localBasket: LocalBasketRoomEntity) {
     // Runs as a writable transaction and blocks the calling thread until the insert finishes.
     performBlocking(__db, false, true) { _connection ->
       __insertAdapterOfLocalBasketRoomEntity.insert(_connection, localBasket)
     }
   }
 
-  public fun update(localBasket: LocalBasketRoomEntity) {
+  public override fun update(localBasket: LocalBasketRoomEntity) {
     performBlocking(__db, false, true) { _connection ->
       __updateAdapterOfLocalBasketRoomEntity.handle(_connection, localBasket)
     }
   }
 
-  public fun getAll(): List<LocalBasketRoomEntity> {
+  public override fun getAll(): List<LocalBasketRoomEntity> {
     val _sql: String = "SELECT * FROM local_basket"
     // Read-only and outside a transaction. It blocks the caller until every row has been read, and
     // an empty table gives an empty list.
@@ -155,6 +156,37 @@ class LocalBasketDao_Impl(
           _result = null
         }
         _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override fun getByXMLIdAndId(configId: Int, productId: String): LocalBasketRoomEntity? =
+      performBlocking(__db, true, false, LocalBasketStatementLambda(productId, configId, 0)) as LocalBasketRoomEntity?
+
+  public override fun deleteByXMLIdAndId(configId: Int, xmlId: String) {
+    performBlocking(__db, false, true, LocalBasketStatementLambda(xmlId, configId, 1))
+  }
+
+  public override fun deleteAll() {
+    val _sql: String = "DELETE FROM local_basket"
+    performBlocking(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override fun getBasketSize(): Int {
+    val _sql: String = "SELECT COUNT(xmlId) FROM local_basket"
+    return performBlocking(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        if (_stmt.step()) _stmt.getLong(0).toInt() else 0
       } finally {
         _stmt.close()
       }

@@ -5,16 +5,19 @@ import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteStatement
 import ru.dratevik.app.common.storage.room.entitiies.SearchHistoryEntity
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performBlocking
+import lorlevo.SearchHistoryWriter
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 class SearchHistoryDao_Impl(
   __db: RoomDatabase,
 ) : SearchHistoryDao {
-  private val __db: RoomDatabase
+  val __db: RoomDatabase
 
-  private val __insertAdapterOfSearchHistoryEntity: EntityInsertAdapter<SearchHistoryEntity>
+  internal val __insertAdapterOfSearchHistoryEntity: EntityInsertAdapter<SearchHistoryEntity>
 
-  private val __deleteAdapterOfSearchHistoryEntity: EntityDeleteOrUpdateAdapter<SearchHistoryEntity>
+  internal val __deleteAdapterOfSearchHistoryEntity: EntityDeleteOrUpdateAdapter<SearchHistoryEntity>
   init {
     this.__db = __db
     this.__insertAdapterOfSearchHistoryEntity = object : EntityInsertAdapter<SearchHistoryEntity>()
@@ -39,6 +42,31 @@ class SearchHistoryDao_Impl(
         statement.bindText(1, entity.searchText)
       }
     }
+  }
+
+
+  public override fun getAll(): List<SearchHistoryEntity> {
+    val _sql: String = "SELECT * FROM search_history_table ORDER BY timeStamp DESC"
+    return performBlocking(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        val _columnIndexOfSearchText: Int = getColumnIndexOrThrow(_stmt, "searchText")
+        val _columnIndexOfTimeStamp: Int = getColumnIndexOrThrow(_stmt, "timeStamp")
+        val _result: MutableList<SearchHistoryEntity> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: SearchHistoryEntity = SearchHistoryEntity(_stmt.getText(_columnIndexOfSearchText))
+          _item.timeStamp = _stmt.getLong(_columnIndexOfTimeStamp)
+          _result.add(_item)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override fun delete(item: SearchHistoryEntity) {
+    performBlocking(__db, false, true, SearchHistoryWriter(this, item, 1))
   }
 
   public companion object

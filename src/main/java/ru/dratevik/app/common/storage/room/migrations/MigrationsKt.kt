@@ -4,7 +4,8 @@ package ru.dratevik.app.common.storage.room.migrations
 
 import android.content.ContentValues
 import androidx.room.migration.Migration
-import androidx.room.util.CursorUtil
+import android.database.sqlite.SQLiteDatabase
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.db.SupportSQLiteDatabase
 import cloud.galvenor.mobile_sdk.pushes.GalvenorRemoteMessage
 import com.google.gson.Gson
@@ -112,10 +113,10 @@ val MIGRATION_9_10 = object : Migration(9, 10) {
 
             val cursor = database.query("SELECT * FROM notifications_galvenor_table_name")
 
-            val idInd = CursorUtil.a(cursor, "id")
-            val currDateInd = CursorUtil.a(cursor, "currentDate")
-            val dataNotifyInd = CursorUtil.a(cursor, "dataNotification")
-            val isViewedInd = CursorUtil.a(cursor, "isViewed")
+            val idInd = getColumnIndexOrThrow(cursor, "id")
+            val currDateInd = getColumnIndexOrThrow(cursor, "currentDate")
+            val dataNotifyInd = getColumnIndexOrThrow(cursor, "dataNotification")
+            val isViewedInd = getColumnIndexOrThrow(cursor, "isViewed")
 
             while (cursor.moveToNext()) {
 
@@ -215,7 +216,7 @@ val MIGRATION_9_10 = object : Migration(9, 10) {
                 put("isViewed", entity.isViewed)
             }
 
-            database.R(contentValues)
+            database.insert("notifications_galvenor_table_name", SQLiteDatabase.CONFLICT_REPLACE, contentValues)
         }
     }
 }

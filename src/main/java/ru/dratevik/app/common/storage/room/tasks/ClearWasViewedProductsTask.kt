@@ -9,9 +9,9 @@ import ru.dratevik.app.common.storage.room.AppDatabase
 class ClearWasViewedProductsTask(
     private val database: AppDatabase,
 ) : InitializationOnApplicationCreate {
-    override fun dependencies(): List<Nothing> = emptyList()
+    override fun initializers(): List<Nothing> = emptyList()
 
-    override fun invoke(application: DratevikApplication) {
+    override fun initialize(application: DratevikApplication) {
         // Runs on Dispatchers.IO in the application scope, so invoke returns at once and the clear
         // finishes later, off the main thread.
         DratevikApplication.applicationScope.launch(Dispatchers.IO) {

@@ -9,9 +9,9 @@ import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
 class OnAppUpdatedTask(
     private val userSettingsHelper: IUserSettingsHelper,
 ) : InitializationOnApplicationCreate {
-    override fun dependencies(): List<Nothing> = emptyList()
+    override fun initializers(): List<Nothing> = emptyList()
 
-    override fun invoke(application: DratevikApplication) {
+    override fun initialize(application: DratevikApplication) {
         val prefsBase = (userSettingsHelper as UserSettingsHelper).sharedPref as SharedPreferencesFacadeBase
         // A missing version code (-1) marks a first run under this check, and only then is the
         // notification permission flag set.

@@ -1,5 +1,8 @@
 package ru.dratevik.app.common.work.sync.interactor
 
-interface GetSubscribeProductsDataSource {
+import ru.dratevik.app.common.exception.RH
+import ru.dratevik.app.common.storage.room.entitiies.NotifyEntity
 
+interface GetSubscribeProductsDataSource {
+    suspend fun fetchProducts(userId: String): RH<List<NotifyEntity>>
 }

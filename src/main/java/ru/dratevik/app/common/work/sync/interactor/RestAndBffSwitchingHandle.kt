@@ -1,5 +1,5 @@
 package ru.dratevik.app.common.work.sync.interactor
 
 interface RestAndBffSwitchingHandle {
-
+    suspend operator fun invoke()
 }

@@ -1,7 +1,7 @@
 package ru.dratevik.app.common.work.sync.interactor
 
 import javax.inject.Inject
-import ru.dratevik.app.common.storage.sharedpreferences.SharedPreferencesFacade
+import ru.dratevik.app.common.storage.sharedpreferences.getString
 import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
 import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
 import ru.dratevik.app.other.profile.newProfile.interactor.userinfo.ClearUserSession
@@ -19,16 +19,16 @@ class RestAndBffSwitchingHandleBase @Inject constructor(
     private val selectRegion: RegionSelectInteractor
 ): RestAndBffSwitchingHandle {
 
-    suspend operator fun invoke() {
+    override suspend operator fun invoke() {
         val helper = userSettings as UserSettingsHelper
         // A logged-in user whose stored ACCESS_TOKEN is empty has the session cleared.
-        if (helper.isLoggedIn() && SharedPreferencesFacade.getString(helper.preferences, "ACCESS_TOKEN").isEmpty()) {
+        if (helper.isLoggedIn() && helper.sharedPref.getString("ACCESS_TOKEN").isEmpty()) {
             (clearUserSession as ClearUserSessionImpl).clearSession()
         }
 
         // If either coordinate is empty, the region is chosen again from the stored region name.
-        if (SharedPreferencesFacade.getString(helper.preferences, "REGION_LAT").isEmpty() ||
-            SharedPreferencesFacade.getString(helper.preferences, "REGION_LONG").isEmpty()
+        if (helper.sharedPref.getString("REGION_LAT").isEmpty() ||
+            helper.sharedPref.getString("REGION_LONG").isEmpty()
         ) {
             (selectRegion as RegionSelectInteractorBase).chooseRegion(helper.getRegionName())
         }

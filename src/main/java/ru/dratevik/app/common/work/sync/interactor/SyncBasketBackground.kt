@@ -1,5 +1,5 @@
 package ru.dratevik.app.common.work.sync.interactor
 
 interface SyncBasketBackground {
-
+    suspend fun invoke()
 }

@@ -1,5 +1,5 @@
 package ru.dratevik.app.common.work.sync.interactor
 
 interface SyncUserDataInteractor {
-
+    suspend operator fun invoke(skipSearchHints: Boolean)
 }

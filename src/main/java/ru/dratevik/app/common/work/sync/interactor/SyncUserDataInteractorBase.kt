@@ -35,7 +35,7 @@ internal class SyncUserDataInteractorBase(
 
         // Если регион не выбран, сохраняем регион по умолчанию
         userSettings
-            .takeIf { it.getRegionName().isEmpty() }
+            .takeIf { it.getRegionName().isNullOrEmpty() }
             ?.saveRegion(
                 RegionsDataResult(
                     name = "Москва и область",
@@ -46,13 +46,13 @@ internal class SyncUserDataInteractorBase(
             )
 
         // Read after the default region is saved, so a first launch already reports a region code.
-        val regionCode = userSettings.regionCode
+        val regionCode = userSettings.getRegionCode()
 
         loggerManager.loggerCrashlytics.setCustomKey("regionCode", regionCode)
         // Basket sync runs whether or not the user is logged in.
         syncBasketBackground.invoke()
 
-        if (userSettings.isLoggedIn) {
+        if (userSettings.isLoggedIn()) {
             // Not wrapped: an exception here skips every later step.
             synchronizeFavoriteProductsLazy.get().syncFavoriteProducts(skipSearchHints)
 
@@ -60,7 +60,7 @@ internal class SyncUserDataInteractorBase(
             tryRunSuspend({
                 Timber.i(Exception(it), "ExceptionSyncProductsSubscribe")
             }, {
-                val token = userSettings.token
+                val token = userSettings.getToken()
                 getSubscribeProductsDataSourceLazy.get().fetchProducts(token).getOrThrow()
                     .let { data ->
                         updateSubscribeProductsDataSourceLazy.get().updateProducts(data)

@@ -63,7 +63,7 @@ class ConfigInfoContentLambda(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(1.dp)
-                    .background(Color.c, shape = RectangleShape)
+                    .background(Color.White, shape = RectangleShape)
             ) {}
             // Display only: clicks are ignored, so the box changes only when a new pair arrives.
             // The label reuses this class with case 1 and the same pair.
@@ -96,7 +96,7 @@ class ConfigInfoContentLambda(
                     style = SpanStyle(
                         color = AppColors.blue,
                         fontStyle = FontStyle(0),
-                        textDecoration = TextDecoration.c,
+                        textDecoration = TextDecoration.Underline,
                     )
                 )
             ),
@@ -104,7 +104,7 @@ class ConfigInfoContentLambda(
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp)
                 .testTag("DELIVERY_INFO_SCREEN_TAG_DESCRIPTION_BODY"),
-            color = MaterialTheme.colorScheme.o,
+            color = MaterialTheme.colorScheme.onBackground,
             style = TextStyles.body
         )
     }

@@ -27,16 +27,16 @@ class DeveloperInfoContent(val kind: Int, val text: String) {
             TITLE -> Text(text = text, style = TextStyles.d)
             SUBHEADER -> Text(text = text, style = TextStyles.m, modifier = Modifier
                 .padding(top = 30.dp)
-                .fillMaxWidth(), color = Color.d, textAlign = TextAlign.e)
+                .fillMaxWidth(), color = Color.Black, textAlign = TextAlign.Center)
             else -> Column(
                 modifier = Modifier.fillMaxWidth(),
-                verticalArrangement = Arrangement.d,
-                horizontalAlignment = Alignment.n
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
             ) {
                 // PlatformTextStyle(false) switches off includeFontPadding on both lines, so their
                 // height comes from the text style alone.
                 Text(
-                    modifier = Modifier.align(Alignment.o),
+                    modifier = Modifier.align(Alignment.CenterHorizontally),
                     color = AppColors.overlayTranslucent,
                     text = stringResource(R.string.splash_hot_phone),
                     style = TextStyles.d.copy(platformStyle = PlatformTextStyle(false))
@@ -46,9 +46,9 @@ class DeveloperInfoContent(val kind: Int, val text: String) {
                 Text(
                     text = text,
                     style = presetTextStyle,
-                    color = Color.d,
+                    color = Color.Black,
                     modifier = Modifier.align(
-                        Alignment.o
+                        Alignment.CenterHorizontally
                     )
                 )
             }

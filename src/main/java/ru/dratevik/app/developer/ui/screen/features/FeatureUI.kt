@@ -19,7 +19,7 @@ data class FeatureUI(
     val alpha: Float = if (availableRC) 1f else 0f
 
     val textColor: Color =
-        if (isValidationRcName) Color.h else AppColors.red
+        if (isValidationRcName) Color.Unspecified else AppColors.red
 
     /**
      * String? + String turns a null rcName into "null (missing in varioqub)". When the name is

@@ -3,7 +3,7 @@ package ru.dratevik.app.developer.ui.screen.main;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.LayoutCoordinates;
 
@@ -54,7 +54,7 @@ public final class MainScreenContentLambda implements Function2 {
      * Kind 3: second holds onDismiss and callback holds the popup content. Here the argument order
      * differs from the field order.
      */
-    public MainScreenContentLambda(LayoutCoordinates layoutCoordinates, boolean flag, Function0 onDismiss, ComposableLambdaImpl popupContent, int changed) {
+    public MainScreenContentLambda(LayoutCoordinates layoutCoordinates, boolean flag, Function0 onDismiss, ComposableLambda popupContent, int changed) {
         this.kind = 3;
         this.first = layoutCoordinates;
         this.flag = flag;
@@ -127,7 +127,7 @@ public final class MainScreenContentLambda implements Function2 {
             default:
                 LayoutCoordinates layoutCoordinates = (LayoutCoordinates) this.first;
                 Function0 onDismiss = (Function0) this.second;
-                ComposableLambdaImpl popupContent = (ComposableLambdaImpl) this.callback;
+                ComposableLambda popupContent = (ComposableLambda) this.callback;
                 Composer popupComposer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 int popupFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

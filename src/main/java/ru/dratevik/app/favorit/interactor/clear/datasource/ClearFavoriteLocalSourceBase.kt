@@ -13,7 +13,7 @@ class ClearFavoriteLocalSourceBase(
     /**
      * Runs on the IO dispatcher and removes every favorite row at once.
      */
-    suspend fun clearLocal() = withContext(dispatcherProvider.ioDispatcher) {
+    override suspend fun clearLocal() = withContext(dispatcherProvider.ioDispatcher) {
         favoriteProductsDao.deleteAll()
     }
 }

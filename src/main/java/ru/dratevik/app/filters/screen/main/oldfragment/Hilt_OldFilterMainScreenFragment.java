@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -24,7 +24,7 @@ import ru.dratevik.app.common.android.framework.fragment.basefragment.BaseFragme
  * as Hilt_FilterMainScreenFragment.
  */
 public abstract class Hilt_OldFilterMainScreenFragment<VB extends ViewBinding> extends BaseFragmentBinding<VB> implements GeneratedComponentManagerHolder {
-  public ViewComponentManager$FragmentContextWrapper fragmentContextWrapper;
+  public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
 
   /**
    * Volatile, so a non-null manager read outside the lock is fully constructed.
@@ -66,11 +66,11 @@ public abstract class Hilt_OldFilterMainScreenFragment<VB extends ViewBinding> e
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper wrapperContext = fragmentContextWrapper;
-    // Passes on the first attach, when no wrapper exists, or when FragmentComponentManager.b of
+    ViewComponentManager.FragmentContextWrapper wrapperContext = fragmentContextWrapper;
+    // Passes on the first attach, when no wrapper exists, or when FragmentComponentManager.findActivity of
     // the old wrapper is this activity.
-    Preconditions.a(
-        wrapperContext == null || FragmentComponentManager.b(wrapperContext) == activity,
+    Preconditions.checkState(
+        wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
@@ -102,8 +102,8 @@ public abstract class Hilt_OldFilterMainScreenFragment<VB extends ViewBinding> e
 
   public final void ensureContextWrapper() {
     if (fragmentContextWrapper == null) {
-      fragmentContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-       FragmentGetContextFix.a(super.getContext());
+      fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+       FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -112,11 +112,11 @@ public abstract class Hilt_OldFilterMainScreenFragment<VB extends ViewBinding> e
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A new wrapper is made on every call, so inflated views get this fragment's wrapper context.
     return inflater
-        .cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        .cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -7,7 +7,7 @@ import ru.dratevik.app.filters.screen.main.FilterMainScreenRouter
  * Holds the shared flow that FilterNavEffect values are emitted into.
  */
 class FilterMainScreenRouterBase(
-  val navigationFlow: MutableSharedFlow<FilterNavEffect>,
+  override val navigationFlow: MutableSharedFlow<FilterNavEffect>,
 ) : FilterMainScreenRouter {
 
 }

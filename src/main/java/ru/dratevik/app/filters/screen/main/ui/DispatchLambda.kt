@@ -8,11 +8,12 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SnapshotMutableIntStateImpl
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import androidx.navigation.fragment.NavHostFragment
 import app.callback.CallbackDispatcher
 import com.calvizo.chat.domain.entity.auth.Visitor
@@ -90,8 +91,8 @@ class DispatchLambda(val branch: Int, val receiver: Any?, val argument: Any?) : 
         0 -> {
             val sheetState = receiver as SheetState
             val onDismiss = argument as Function0<*>
-            // onDismiss runs only when sheetState.d() returns false.
-            if (!sheetState.d()) {
+            // onDismiss runs only when the sheet is no longer visible.
+            if (!sheetState.isVisible) {
                 onDismiss()
             }
             Unit
@@ -151,7 +152,7 @@ class DispatchLambda(val branch: Int, val receiver: Any?, val argument: Any?) : 
                 Chat.wakeUp(visitor)
                 binding.chatView.onResume()
             } catch (e: Exception) {
-                Timber.a.i(e, "tryRunError")
+                Timber.i(e, "tryRunError")
                 onError.invoke(e)
             }
             Unit
@@ -354,19 +355,16 @@ class DispatchLambda(val branch: Int, val receiver: Any?, val argument: Any?) : 
             val onHeightChanged = receiver as Function1<Dp, *>
             val density = argument as Density
             val coordinates = value as LayoutCoordinates
-            val height = density.B0((coordinates.b() and 0xffffffffL).toInt())
-            onHeightChanged.invoke(Dp(height))
+            val height = with(density) { coordinates.size.height.toDp() }
+            onHeightChanged.invoke(height)
             Unit
         }
         21 -> {
             val density = receiver as Density
             val state = argument as MutableState<Dp>
             val coordinates = value as LayoutCoordinates
-            // The low 32 bits of w(0L) are read back as the bits of a Float, not as a number. For
-            // example, bits 0x42C80000 become 100.0f. Masking first keeps the high half out of the
-            // Int.
-            val offsetY = density.D0(Float.fromBits((coordinates.w(0L) and 0xffffffffL).toInt()))
-            state.setValue(Dp(offsetY))
+            val offsetY = with(density) { coordinates.positionInRoot().y.toDp() }
+            state.setValue(offsetY)
             Unit
         }
         22 -> {
@@ -417,12 +415,12 @@ class DispatchLambda(val branch: Int, val receiver: Any?, val argument: Any?) : 
             val cartState = receiver as CartProductState
             val density = argument as Density
             val anchors = value as DraggableAnchorsConfig<SwipeCartState>
-            anchors.a(SwipeCartState.Expanded, 0F)
+            with(anchors) { SwipeCartState.Expanded at 0F }
             if (cartState is CartProductState.Data && cartState.group.size == 1) {
                 // The Swipe anchor is added only for a Data state whose group has exactly one
                 // entry. Otherwise only Expanded at 0 exists, so there is nothing to swipe to. The
                 // negative sign puts Swipe on the opposite side of 0.
-                anchors.a(SwipeCartState.Swipe, -density.K0(80))
+                with(anchors) { SwipeCartState.Swipe at -with(density) { 80.dp.toPx() } }
             }
             Unit
         }
@@ -433,10 +431,9 @@ class DispatchLambda(val branch: Int, val receiver: Any?, val argument: Any?) : 
             // Text that is not an Int, such as letters or a value outside the Int range, keeps the
             // current state value. The callback then gets the stored value, so it is never handed
             // unparsed input.
-            val selectedInt = text.toIntOrNull() ?: (state as SnapshotMutableIntStateImpl).i()
-            val stateImpl = state as SnapshotMutableIntStateImpl
-            stateImpl.j(selectedInt)
-            onValueChanged.invoke(stateImpl.i())
+            val selectedInt = text.toIntOrNull() ?: state.intValue
+            state.intValue = selectedInt
+            onValueChanged.invoke(state.intValue)
             Unit
         }
         else -> {

@@ -37,7 +37,7 @@ public final class FilterMainScreenAction implements Function0 {
         switch (i) {
             case 0:
                 filterMainScreenViewModel.returnResult();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // The loop body is recomputed from a fresh getValue() on each pass until
                 // mutableStateFlow.e accepts the pair, so it must stay free of side effects.
@@ -54,12 +54,12 @@ public final class FilterMainScreenAction implements Function0 {
                         ArrayList arrayList;
                         if (all != null) {
                             Iterable<FiltersSearchData> iterable = all;
-                            arrayList = new ArrayList(CollectionsKt.u(iterable, 10));
+                            arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                             for (FiltersSearchData filtersSearchData : iterable) {
                                 Iterable<ItemFilterData> iterable2 = filtersSearchData.getItems();
                                 // Every item gets selected set to false, even items already
                                 // unselected. Group order and item order are kept.
-                                ArrayList arrayList2 = new ArrayList(CollectionsKt.u(iterable2, 10));
+                                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                                 for (ItemFilterData itemFilterData : iterable2) {
                                     arrayList2.add(ItemFilterData.withSelected(itemFilterData, false));
                                 }
@@ -76,10 +76,10 @@ public final class FilterMainScreenAction implements Function0 {
                         }
                         obj2 = FilterProductData.copyWith(filterProductData, resetRange, arrayList, 12);
                     }
-                } while (!mutableStateFlow.e(obj, obj2));
+                } while (!mutableStateFlow.compareAndSet(obj, obj2));
                 // Runs once, only after the loop has stored the new state.
                 filterMainScreenViewModel.updateSizeElements();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

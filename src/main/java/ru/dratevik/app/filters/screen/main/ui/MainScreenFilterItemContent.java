@@ -29,7 +29,7 @@ public final class MainScreenFilterItemContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        MainScreenFilterItemKt.MainScreenFilterItem(this.$item, this.$onClick, this.$modifier, composer, RecomposeScopeImplKt.a(1));
-        return Unit.a;
+        MainScreenFilterItemKt.MainScreenFilterItem(this.$item, this.$onClick, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

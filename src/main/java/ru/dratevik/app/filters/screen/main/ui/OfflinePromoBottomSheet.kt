@@ -21,14 +21,14 @@ fun OfflinePromoBottomSheet(onDismiss: () -> Unit) {
     ModalBottomSheet(
         onDismissRequest = onDismiss,
         sheetState = sheetState,
-        containerColor = MaterialTheme.colorScheme.c,
+        containerColor = MaterialTheme.colorScheme.primaryContainer,
         scrimColor = AppColors.shadowSoft,
         dragHandle = {},
         contentWindowInsets = { WindowInsets(0, 0, 0, 0) },
     ) {
         OfflinePromoSheetContent(
             onClose = {
-                scope.launch { sheetState.c() }.invokeOnCompletion { onDismiss() }
+                scope.launch { sheetState.hide() }.invokeOnCompletion { onDismiss() }
             },
         )
     }

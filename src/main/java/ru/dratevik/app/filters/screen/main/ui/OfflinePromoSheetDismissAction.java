@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.JobSupport;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class OfflinePromoSheetDismissAction implements Function0 {
     public final CoroutineScope $scope;
@@ -26,7 +27,7 @@ public final class OfflinePromoSheetDismissAction implements Function0 {
      */
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        ((JobSupport) BuildersKt.c(this.$scope, null, null, new OfflinePromoBottomSheetKt$OfflinePromoBottomSheet$3$1$1$1(this.$sheetState, null), 3)).C(new DispatchLambda(0, this.$sheetState, this.$onDismiss));
-        return Unit.a;
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OfflinePromoBottomSheetKt$OfflinePromoBottomSheet$3$1$1$1(this.$sheetState, null)).invokeOnCompletion(new DispatchLambda(0, this.$sheetState, this.$onDismiss));
+        return Unit.INSTANCE;
     }
 }

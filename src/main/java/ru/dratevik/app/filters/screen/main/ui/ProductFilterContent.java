@@ -1,7 +1,6 @@
 package ru.dratevik.app.filters.screen.main.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
@@ -24,28 +23,28 @@ public final class ProductFilterContent implements Function2 {
         int intValue = ((Number) obj2).intValue();
         switch (i) {
             case 0:
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.O(intValue & 1, (intValue & 3) != 2)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     FilterMainScreenViewModel filterMainScreenViewModel = this.$viewModel;
-                    boolean changed = composerImpl.h(filterMainScreenViewModel);
-                    Object remembered = composerImpl.L();
+                    boolean changed = composerImpl.changedInstance(filterMainScreenViewModel);
+                    Object remembered = composerImpl.rememberedValue();
                     // Builds the reset action (FilterMainScreenAction variant 1) only when changed
-                    // is set or the slot holds Composer.Companion.b. Otherwise the remembered
+                    // is set or the slot holds Composer.Companion.getEmpty(). Otherwise the remembered
                     // instance is reused, so FilterToolbar gets a stable callback.
-                    if (changed || remembered == Composer.Companion.b) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new FilterMainScreenAction(filterMainScreenViewModel, 1);
-                        composerImpl.j0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     ProductFilterMainScreenKt.FilterToolbar((Function0) remembered, composerImpl, 0);
                 } else {
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             default:
-                ProductFilterMainScreenKt.Content(this.$viewModel, (Composer) composer, RecomposeScopeImplKt.a(1));
+                ProductFilterMainScreenKt.Content(this.$viewModel, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ProductFilterContent(FilterMainScreenViewModel filterMainScreenViewModel) {

@@ -1,6 +1,7 @@
 package ru.dratevik.app.home.dialog.notification.router
 
-/**
- * Declares no members, so it serves only as a type for the router.
- */
-interface EnableNotificationOfferDialogViewModelRouter
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+interface EnableNotificationOfferDialogViewModelRouter {
+    val navigationFlow: MutableSharedFlow<Any>
+}

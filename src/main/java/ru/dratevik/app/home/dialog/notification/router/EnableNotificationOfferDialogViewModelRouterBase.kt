@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  * Holds the navigation flow it is given and adds no behaviour of its own.
  */
 class EnableNotificationOfferDialogViewModelRouterBase(
-    val navigationFlow: MutableSharedFlow<Any>,
+    override val navigationFlow: MutableSharedFlow<Any>,
 ) : EnableNotificationOfferDialogViewModelRouter

@@ -1,8 +1,7 @@
 package ru.dratevik.app.home.dialog.readytopickup.interactor
 
-/**
- * Empty; the interactor casts it to OpenMapOrderInfoForHomeInteractorRouterBase to open the map.
- */
-interface OpenMapOrderInfoForHomeInteractorRouter {
+import ru.dratevik.app.other.order.orderdetailmapinfo.OrderDetailsMapData
 
+interface OpenMapOrderInfoForHomeInteractorRouter {
+    suspend fun openMapOrder(orderDetailsMapData: OrderDetailsMapData)
 }

@@ -1,7 +1,7 @@
 package ru.dratevik.app.home.interactor.config.datasource
 
 import retrofit2.Response
-import ru.dratevik.app.common.exception.RequestResult
+import ru.dratevik.app.common.exception.RH
 import ru.dratevik.app.common.exception.DratevikException
 import ru.dratevik.app.common.network.okhttp.datasource.BaseRemoteSource
 import ru.dratevik.app.common.network.okhttp.datasource.BaseRemoteSourceFacade
@@ -32,7 +32,7 @@ class ConfigRemoteSource(
     override fun handleError(e: Exception) {
         // Only the message is kept; the new Exception does not carry e as its cause or its stack
         // trace.
-        Timber.a.c(Exception(e.message), "ConfigRemoteSource")
+        Timber.e(Exception(e.message), "ConfigRemoteSource")
     }
 
     override fun makeNetworkRequest(requestEntity: ConfigRequestEntity): Response<ConfigResponseEntity> {
@@ -44,14 +44,14 @@ class ConfigRemoteSource(
      * Only DratevikException becomes Error; any other exception from getOrThrow propagates to the
      * caller.
      */
-    suspend operator fun invoke(cityCode: String): RequestResult<ConfigurationInfo> {
+    suspend operator fun invoke(cityCode: String): RH<ConfigurationInfo> {
         this.cityCode = cityCode
         val resultSource = execute()
         return try {
             val response = resultSource.getOrThrow()
-            RequestResult.Success(response.toConfigurationInfo())
+            RH.Success(response.toConfigurationInfo())
         } catch (e: DratevikException) {
-            RequestResult.Error(e)
+            RH.Error(e)
         }
     }
 

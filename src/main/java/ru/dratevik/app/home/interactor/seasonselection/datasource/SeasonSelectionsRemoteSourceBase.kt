@@ -32,7 +32,7 @@ internal class SeasonSelectionsRemoteSourceBase constructor(
      */
     override fun onRequestError(exception: Exception) {
         Timber.tag("SeasonSelectionsRemoteSourceBase")
-        Timber.a(exception.message.toString())
+        Timber.d(exception.message.toString())
     }
 
     /**

@@ -1,6 +1,8 @@
 package ru.dratevik.app.main.interactor.relatedpromos.remotesourse
 
-/**
- * Declares no members, so callers need a cast to an implementation to do anything with it.
- */
-interface GetRelatedPromosRemoteSource
+import ru.dratevik.app.common.exception.RH
+import ru.dratevik.app.main.interactor.relatedpromos.RelatedPromosResult
+
+interface GetRelatedPromosRemoteSource {
+    suspend fun execute(): RH<RelatedPromosResult>
+}

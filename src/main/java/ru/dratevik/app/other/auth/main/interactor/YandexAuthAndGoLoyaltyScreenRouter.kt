@@ -1,7 +1,9 @@
 package ru.dratevik.app.other.auth.main.interactor
 
-/**
- * Declares no members; navigation goes through YandexAuthAndGoLoyaltyScreenRouterBase, which
- * callers cast to.
- */
-interface YandexAuthAndGoLoyaltyScreenRouter
+interface YandexAuthAndGoLoyaltyScreenRouter {
+    suspend fun openLoyaltyCardScreen()
+
+    suspend fun openLoyaltyFormScreen(identifier: String)
+
+    suspend fun backToMainAuthScreen()
+}

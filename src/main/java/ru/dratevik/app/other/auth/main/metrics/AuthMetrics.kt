@@ -1,6 +1,10 @@
 package ru.dratevik.app.other.auth.main.metrics
 
+import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelper
+
 /**
- * Metrics contract implemented by AuthMetricsBase; it declares no members.
+ * Metrics contract implemented by AuthMetricsBase.
  */
-interface AuthMetrics
+interface AuthMetrics {
+    val appMetricaHelper: AppMetricaHelper
+}

@@ -6,7 +6,7 @@ import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelper
  * AuthMetrics implementation; isSent starts false for every new instance.
  */
 class AuthMetricsBase(
-    private val appMetricaHelper: AppMetricaHelper
+    override val appMetricaHelper: AppMetricaHelper
 ) : AuthMetrics {
 
     private var isSent = false

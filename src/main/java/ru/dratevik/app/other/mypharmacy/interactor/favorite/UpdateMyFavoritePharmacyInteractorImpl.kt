@@ -16,7 +16,7 @@ class UpdateMyFavoritePharmacyInteractorImpl(
 ) : UpdateMyFavoritePharmacyInteractor {
 
     @Suppress("UNCHECKED_CAST")
-    suspend fun updateFavorite(pharmacyId: String): Boolean {
+    override suspend fun updateFavorite(pharmacyId: String): Boolean {
         // These casts throw ClassCastException if other implementations are injected.
         return if ((userSettings as UserSettingsHelper).isLoggedIn()) {
             val token = userSettings.getRegionCode()

@@ -1,6 +1,5 @@
 package ru.dratevik.app.other.mypharmacy.interactor.info
 
-/**
- * Marker interface with no members. Callers use the implementation directly.
- */
-interface MyPharmacyInfoInteractor
+interface MyPharmacyInfoInteractor {
+    suspend fun loadPharmacyInfo(pharmacyId: String): MyPharmacyInfo
+}

@@ -17,7 +17,7 @@ class MyPharmacyInfoInteractorImpl(
      * pharmacyId and location must be set before executeRequest, because the query and mapData
      * read them.
      */
-    suspend fun loadPharmacyInfo(pharmacyId: String): MyPharmacyInfo {
+    override suspend fun loadPharmacyInfo(pharmacyId: String): MyPharmacyInfo {
         val location = (locationManager as UserLocationManagerBase).getLocation()
         return (dataSource as MyPharmacyInfoRemoteSource).let {
             it.pharmacyId = pharmacyId

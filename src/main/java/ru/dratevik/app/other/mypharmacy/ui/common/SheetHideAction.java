@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobSupport;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Hides the sheet inside the captured scope and hands onHidden to the launched job rather than
@@ -34,12 +35,12 @@ public final class SheetHideAction implements Function0 {
         CoroutineScope coroutineScope = this.scope;
         SheetState sheetState = this.sheetState;
         // Launches the hide animation and runs the callback once it completes.
-        Job job = BuildersKt.c(coroutineScope, null, null, new ErrorPharmacyBottomSheetKt$ErrorPharmacyBottomSheet$3$1$1$1(sheetState, null), 3);
+        Job job = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ErrorPharmacyBottomSheetKt$ErrorPharmacyBottomSheet$3$1$1$1(sheetState, null));
         // onHidden is never invoked in this method. It is only wrapped into the handler registered
         // on the job.
         Function0 function0 = this.onHidden;
         kotlin.sequences.a_2 completionHandler = new kotlin.sequences.a_2(1, function0);
-        ((JobSupport) job).C(completionHandler);
+        job.invokeOnCompletion(completionHandler);
         return Unit.INSTANCE;
     }
 }

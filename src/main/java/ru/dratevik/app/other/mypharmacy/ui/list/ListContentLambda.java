@@ -1,7 +1,6 @@
 package ru.dratevik.app.other.mypharmacy.ui.list;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
@@ -53,23 +52,23 @@ public final class ListContentLambda implements Function2 {
                 // Only a low-bit pair of exactly 2 counts as unchanged. For example, 0 or 3 count
                 // as changed.
                 boolean parametersChanged = (flags & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                // When O returns false, Header is not composed and R is called instead.
-                if (composerImpl.O(flags & 1, parametersChanged)) {
+                Composer composerImpl = (Composer) composer;
+                // When shouldExecute returns false, Header is not composed and R is called instead.
+                if (composerImpl.shouldExecute(parametersChanged, flags & 1)) {
                     MyPharmaciesState myPharmaciesState = this.state;
                     Function1 function1 = this.onAction;
-                    boolean actionChanged = composerImpl.f(function1);
-                    Object remembered = composerImpl.L();
+                    boolean actionChanged = composerImpl.changed(function1);
+                    Object remembered = composerImpl.rememberedValue();
                     // The forwarding lambda is rebuilt only when onAction changed or the slot
-                    // still holds Composer.Companion.b. Otherwise the stored instance is reused,
+                    // still holds Composer.Companion.getEmpty(). Otherwise the stored instance is reused,
                     // so Header keeps the same callback object.
-                    if (actionChanged || remembered == Composer.Companion.b) {
+                    if (actionChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ActionForwardingLambda(4, function1);
-                        composerImpl.j0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     ListMyPharmaciesKt.Header(myPharmaciesState, (Function1) remembered, composerImpl, 0);
                 } else {
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             }
@@ -81,24 +80,24 @@ public final class ListContentLambda implements Function2 {
             default: {
                 int flags = num.intValue();
                 boolean parametersChanged = (flags & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.O(flags & 1, parametersChanged)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(parametersChanged, flags & 1)) {
                     MyPharmaciesState myPharmaciesState2 = this.state;
                     boolean visibleList = myPharmaciesState2.isVisibleList;
                     Modifier toolBarModifier = TestTagKt.testTag(Modifier.Companion, "SearchMyPharmacies_ToolBar");
                     Function1 function12 = this.onAction;
-                    boolean actionChanged = composerImpl.f(function12);
-                    Object remembered = composerImpl.L();
-                    if (actionChanged || remembered == Composer.Companion.b) {
+                    boolean actionChanged = composerImpl.changed(function12);
+                    Object remembered = composerImpl.rememberedValue();
+                    if (actionChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ActionForwardingLambda(15, function12);
-                        composerImpl.j0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     Function1 function13 = (Function1) remembered;
                     // Mask 4 sets bit 2, which lines up with the third parameter, elevation. Flags
                     // 48 are passed literally.
                     ToolBarMyPharmaciesKt.toolBarMyPharmacies(visibleList, toolBarModifier, 0.0f, function13, composerImpl, 48, 4);
                 } else {
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             }

@@ -1,18 +1,10 @@
 package ru.dratevik.app.other.mypharmacy.ui.list
 
 import android.view.View
-import androidx.compose.foundation.ImageKt
-import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.material3.BottomSheetDefaults
-import androidx.compose.material3.IconKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.RecomposeScopeImplKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.PainterResources_androidKt
-import androidx.compose.ui.res.StringResources_androidKt
-import androidx.compose.ui.res.VectorResources_androidKt
 import ru.dratevik.app.R
 import ru.dratevik.app.other.mypharmacy.ui.seach.SearchMyPharmaciesHintState
 import ru.dratevik.app.other.order.orderdetailmapinfo.OrderDetailsMapInfo
@@ -26,6 +18,15 @@ import ru.dratevik.uikit.card.CartProductState
 import ru.dratevik.uikit.colors.AppColors
 import ru.dratevik.uikit.theme.ThemeKt
 import ru.dratevik.uikit.toolbar.ToolBarKt
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.vectorResource
+import androidx.compose.ui.unit.dp
 
 // Two-argument lambdas of several screens in one class; `kind` selects the body.
 class ListMyPharmaciesLambda(val kind: Int) : Function2<Any?, Any?, Any?> {
@@ -45,7 +46,7 @@ class ListMyPharmaciesLambda(val kind: Int) : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             1 -> {
-                ListMyPharmaciesKt.ListMyPharmaciesEmptyPreview(RecomposeScopeImplKt.a(1), p0 as Composer)
+                ListMyPharmaciesKt.ListMyPharmaciesEmptyPreview(updateChangedFlags(1), p0 as Composer)
                 return Unit
             }
             // Kind 2 ignores p0 and returns the key of the ListMyPharmaciesItemState passed as p1.
@@ -111,13 +112,13 @@ class ListMyPharmaciesLambda(val kind: Int) : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             25 -> {
-                EditAddressScreenKt.EditAddressPlaceholder(RecomposeScopeImplKt.a(1), p0 as Composer)
+                EditAddressScreenKt.EditAddressPlaceholder(updateChangedFlags(1), p0 as Composer)
                 return Unit
             }
             // Unlike the other kinds, this builds and returns a new view holder on every call.
             26 -> return BasketWidgetViewHolder(p0 as View, p1 as (Any?) -> Unit)
             27 -> {
-                AllCheckedKt.AllCheckedPreview(RecomposeScopeImplKt.a(1), p0 as Composer)
+                AllCheckedKt.AllCheckedPreview(updateChangedFlags(1), p0 as Composer)
                 return Unit
             }
             28 -> {
@@ -133,20 +134,14 @@ class ListMyPharmaciesLambda(val kind: Int) : Function2<Any?, Any?, Any?> {
  * Shared by kinds 0 and 7.
  */
 private fun searchIcon(composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     // Only two values derived from `changed` are passed on: its lowest bit, and whether its low
     // two bits differ from 2. For example, changed = 6 gives 0 and false.
-    if (impl.O(changed and 1, (changed and 3) != 2)) {
-        val imageVector = VectorResources_androidKt.b(R.drawable.ic_search, impl, 54)
-        IconKt.b(
-            imageVector,
-            "",
-            PaddingKt.k(Modifier.O, 6f, 0f, 0f, 0f, 14),
-            0L,
-            impl, 432, 8
-        )
+    if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
+        val imageVector = ImageVector.vectorResource(R.drawable.ic_search)
+        Icon(imageVector, "", Modifier.padding(start = 6.dp))
     } else {
-        impl.R()
+        impl.skipToGroupEnd()
     }
 }
 
@@ -159,83 +154,77 @@ private fun itemKey(item: Any?): Any? {
 }
 
 private fun listMyPharmaciesPreview(composer: Composer) {
-    ListMyPharmaciesKt.ListMyPharmaciesPreview(RecomposeScopeImplKt.a(1), composer)
+    ListMyPharmaciesKt.ListMyPharmaciesPreview(updateChangedFlags(1), composer)
 }
 
 /**
  * Shared by kinds 4, 5 and 6; only the drawable differs.
  */
 private fun mapIcon(composer: Composer, changed: Int, iconRes: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     // Same two values from `changed` as in searchIcon.
-    if (impl.O(changed and 1, (changed and 3) != 2)) {
-        val painter = PainterResources_androidKt.a(iconRes, impl, 6)
-        IconKt.a(painter, null, null, Color.c, impl, 3120, 4)
+    if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
+        val painter = painterResource(iconRes)
+        Icon(painter, null, tint = Color.White)
     } else {
-        impl.R()
+        impl.skipToGroupEnd()
     }
 }
 
 private fun editAddressScreen(composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
-    if (impl.O(changed and 1, (changed and 3) != 2)) {
+    val impl = composer as Composer
+    if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
         EditAddressScreenKt.EditAddressScreen(null, impl, 0)
     } else {
-        impl.R()
+        impl.skipToGroupEnd()
     }
 }
 
 private fun editAddressTheme(composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
-    if (impl.O(changed and 1, (changed and 3) != 2)) {
+    val impl = composer as Composer
+    if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
         ThemeKt.AppTheme(`ComposableSingletons$EditAddressFragmentKt`.b, impl, 6)
     } else {
-        impl.R()
+        impl.skipToGroupEnd()
     }
 }
 
 private fun editAddressToolBar(composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
-    if (impl.O(changed and 1, (changed and 3) != 2)) {
+    val impl = composer as Composer
+    if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
         ToolBarKt.ToolBar(
-            StringResources_androidKt.b(R.string.delivery_address_choice, impl),
+            stringResource(R.string.delivery_address_choice),
             false, 0f, null, null, impl, 0, 30
         )
     } else {
-        impl.R()
+        impl.skipToGroupEnd()
     }
 }
 
 private fun warningImage(composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
-    if (impl.O(changed and 1, (changed and 3) != 2)) {
-        val painter = PainterResources_androidKt.a(R.drawable.ic_warning, impl, 6)
-        ImageKt.a(
-            painter,
-            null,
-            PaddingKt.k(Modifier.O, 0f, 0f, 6f, 0f, 11),
-            null, null, 0f, null,
-            impl, 432, 120
-        )
+    val impl = composer as Composer
+    if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
+        val painter = painterResource(R.drawable.ic_warning)
+        Image(painter, null, Modifier.padding(end = 6.dp))
     } else {
-        impl.R()
+        impl.skipToGroupEnd()
     }
 }
 
 private fun editAddressPlaceholder(composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
-    if (impl.O(changed and 1, (changed and 3) != 2)) {
+    val impl = composer as Composer
+    if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
         EditAddressScreenKt.EditAddressPlaceholder(0, impl)
     } else {
-        impl.R()
+        impl.skipToGroupEnd()
     }
 }
 
 private fun dragHandle(composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
-    if (impl.O(changed and 1, (changed and 3) != 2)) {
-        BottomSheetDefaults.a.a(null, 0f, 0f, null, AppColors.dragHandle, impl, 196608, 15)
+    val impl = composer as Composer
+    if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
+        BottomSheetDefaults.DragHandle(color = AppColors.dragHandle)
     } else {
-        impl.R()
+        impl.skipToGroupEnd()
     }
 }

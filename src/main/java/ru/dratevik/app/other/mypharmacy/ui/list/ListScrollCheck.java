@@ -1,8 +1,6 @@
 package ru.dratevik.app.other.mypharmacy.ui.list;
 
 import androidx.compose.foundation.lazy.LazyListItemInfo;
-import androidx.compose.foundation.lazy.LazyListMeasureResult;
-import androidx.compose.foundation.lazy.LazyListMeasuredItem;
 import androidx.compose.foundation.lazy.LazyListState;
 
 import kotlin.collections.CollectionsKt;
@@ -36,10 +34,10 @@ public final class ListScrollCheck implements Function0 {
                 lastItemVisible = ListPickupContentKt.isLastItemVisible(this.listState);
                 break;
             default:
-                // The value is read from h() on every call. Nothing is cached between calls.
-                LazyListItemInfo lazyListItemInfo = (LazyListItemInfo) CollectionsKt.Q(((LazyListMeasureResult) this.listState.h()).k);
+                // The layout info is read on every call. Nothing is cached between calls.
+                LazyListItemInfo lazyListItemInfo = (LazyListItemInfo) CollectionsKt.firstOrNull(this.listState.getLayoutInfo().getVisibleItemsInfo());
                 // Index of the selected visible item, or 99 when no item is visible.
-                return lazyListItemInfo != null ? Integer.valueOf(((LazyListMeasuredItem) lazyListItemInfo).a) : 99;
+                return lazyListItemInfo != null ? Integer.valueOf(lazyListItemInfo.getIndex()) : 99;
         }
         return Boolean.valueOf(lastItemVisible);
     }

@@ -74,7 +74,7 @@ public abstract class Hilt_NewNotificationSettingsFragment<VB extends ViewBindin
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // An existing wrapper tied to another activity fails this check. The very first attach has
         // no wrapper and passes.
-        Preconditions.a(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

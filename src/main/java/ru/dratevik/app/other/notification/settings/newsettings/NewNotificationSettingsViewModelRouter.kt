@@ -1,6 +1,7 @@
 package ru.dratevik.app.other.notification.settings.newsettings
 
-/**
- * Declares no members; it is only a type for routers.
- */
-interface NewNotificationSettingsViewModelRouter
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+interface NewNotificationSettingsViewModelRouter {
+    val navigationFlow: MutableSharedFlow<Any>
+}

@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  * Navigation events go into this shared flow.
  */
 class NewNotificationSettingsViewModelRouterBase(
-    val navigationFlow: MutableSharedFlow<Any>
+    override val navigationFlow: MutableSharedFlow<Any>
 ) : NewNotificationSettingsViewModelRouter

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -58,11 +58,11 @@ public abstract class Hilt_MapYandexMyPharmacyGraphFragment<VB extends ViewBindi
   }
 
   @Nullable
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -82,7 +82,7 @@ public abstract class Hilt_MapYandexMyPharmacyGraphFragment<VB extends ViewBindi
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each inflater is cloned with a new wrapper, so inflated views see the fragment's wrapped
     // context.
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override
@@ -106,7 +106,7 @@ public abstract class Hilt_MapYandexMyPharmacyGraphFragment<VB extends ViewBindi
     super.onAttach(activity);
     // The condition holds only on the first attach or when the wrapper still belongs to this same
     // activity.
-    Preconditions.a(contextWrapper == null
+    Preconditions.checkState(contextWrapper == null
         || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");

@@ -99,7 +99,7 @@ class MapYandexMyPharmacyGraphFragment :
         // The expanded set is captured from the layout as inflated, so this must run before any
         // applyTo changes it.
         toMapExpanded.clone(searchMapTapLayout)
-        toMapCollapsed.c(R.layout.tab_loayout_pharmacies_off, context)
+        toMapCollapsed.clone(context, R.layout.tab_loayout_pharmacies_off)
         favoritesButton = searchMapTapLayout?.findViewById(R.id.button_to_favorits)
         mapAllButton = searchMapTapLayout?.findViewById(R.id.button_to_map_all)
         mapAllButton?.setOnClickListener {

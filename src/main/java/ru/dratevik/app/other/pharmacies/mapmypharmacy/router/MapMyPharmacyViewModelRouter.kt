@@ -1,8 +1,7 @@
 package ru.dratevik.app.other.pharmacies.mapmypharmacy.router
 
-/**
- * Declares no members; holders of this type cannot navigate through it.
- */
-interface MapMyPharmacyViewModelRouter {
+import kotlinx.coroutines.flow.MutableSharedFlow
 
+interface MapMyPharmacyViewModelRouter {
+    val navigationMyPharmacyFlow: MutableSharedFlow<Any>
 }

@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  * Emits nothing itself; the shared flow carries navigation events typed only as Any.
  */
 class MapMyPharmacyViewModelRouterBase(
-    val navigationMyPharmacyFlow: MutableSharedFlow<Any>
+    override val navigationMyPharmacyFlow: MutableSharedFlow<Any>
 ) : MapMyPharmacyViewModelRouter

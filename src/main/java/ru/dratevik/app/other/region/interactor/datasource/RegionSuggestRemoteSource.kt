@@ -1,7 +1,10 @@
 package ru.dratevik.app.other.region.interactor.datasource
 
-/**
- * Declares no members, so getAddressSuggests is reached only through the concrete class.
- */
+import ru.dratevik.app.common.exception.RH
+import ru.dratevik.app.other.region.interactor.datasource.model.RegionSuggestResponseEntity
+
 interface RegionSuggestRemoteSource {
+    var keyword: String
+
+    suspend fun execute(): RH<RegionSuggestResponseEntity>
 }

@@ -22,7 +22,7 @@ class RegionSuggestsRemoteSourceBase constructor(
     /**
      * Keyword of the latest call, read by createRequest; empty until getAddressSuggests runs.
      */
-    var keyword = ""
+    override var keyword = ""
 
     suspend fun getAddressSuggests(keyword: String): Result<RegionSuggestResponseEntity> {
         this.keyword = keyword

@@ -8,8 +8,6 @@ import android.widget.TextView
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
-import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.google.android.material.button.MaterialButton
 
 import ru.dratevik.app.R
@@ -66,9 +64,9 @@ class HintHolder(view: View) : BaseViewHolder<HintHolderData, ItemSearchHintBind
         pictureView.let { imageView ->
             Glide.with(itemView.context)
                 .load(Validator.toValidUrl(hint.img))
-                .l(R.drawable.no_photo)
-                .o(DownsampleStrategy.a, FitCenter(), true)
-                .diskCacheStrategy(DiskCacheStrategy.d)
+                .placeholder(R.drawable.no_photo)
+                .fitCenter()
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(imageView)
         }
 

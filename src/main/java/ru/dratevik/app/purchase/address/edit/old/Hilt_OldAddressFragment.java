@@ -87,7 +87,7 @@ public abstract class Hilt_OldAddressFragment<VB extends ViewBinding> extends Ba
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // Reattaching to a different activity fails here. A retained fragment would otherwise keep
         // bindings from the old activity.
-        Preconditions.a(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;

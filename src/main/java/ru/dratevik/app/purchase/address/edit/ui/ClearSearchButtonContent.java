@@ -3,7 +3,6 @@ package ru.dratevik.app.purchase.address.edit.ui;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.lazy.d_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -41,25 +40,25 @@ public final class ClearSearchButtonContent implements Function2 {
                 // For example, changed = 2 gives false, while 0, 1 or 3 give true.
                 boolean parametersChanged = (changed & 3) != 2;
                 int skipFlag = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.O(skipFlag, parametersChanged)) {
-                    Painter painterA = PainterResources_androidKt.a(ru.dratevik.app.R.drawable.ic_clear_search, composerImpl, 6);
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(parametersChanged, skipFlag)) {
+                    Painter painterA = PainterResources_androidKt.painterResource(ru.dratevik.app.R.drawable.ic_clear_search, composerImpl, 6);
                     Modifier.Companion companion = Modifier.Companion;
                     Dp.Companion companion2 = Dp.Companion;
                     Modifier modifierK = PaddingKt.k(companion, 0.0f, 0.0f, 6, 0.0f, 11);
                     SearchFiltersBarTag.INSTANCE.getClass();
                     // Only this branch carries CLEAR_TAG, so UI tests looking up that tag find
                     // only the variant 0 button.
-                    Modifier modifierA = TestTagKt.a(modifierK, SearchFiltersBarTag.CLEAR_TAG);
-                    Object objL = composerImpl.L();
+                    Modifier modifierA = TestTagKt.testTag(modifierK, SearchFiltersBarTag.CLEAR_TAG);
+                    Object objL = composerImpl.rememberedValue();
                     composerCompanion.getClass();
-                    if (objL == Composer.Companion.b) {
+                    if (objL == Composer.Companion.getEmpty()) {
                         objL = new d_2(this.searchFieldState, 18);
-                        composerImpl.j0(objL);
+                        composerImpl.updateRememberedValue(objL);
                     }
                     NormalButtonKt.PainterButton(painterA, modifierA, (Function0) objL, composerImpl, 432, 0);
                 } else {
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -71,21 +70,21 @@ public final class ClearSearchButtonContent implements Function2 {
                 // For example, changed2 = 2 gives false, while 0, 1 or 3 give true.
                 boolean parametersChanged2 = (changed2 & 3) != 2;
                 int skipFlag2 = changed2 & 1;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.O(skipFlag2, parametersChanged2)) {
-                    Painter painterA2 = PainterResources_androidKt.a(ru.dratevik.app.R.drawable.ic_clear_search, composerImpl2, 6);
+                Composer composerImpl2 = (Composer) composer2;
+                if (composerImpl2.shouldExecute(parametersChanged2, skipFlag2)) {
+                    Painter painterA2 = PainterResources_androidKt.painterResource(ru.dratevik.app.R.drawable.ic_clear_search, composerImpl2, 6);
                     Modifier.Companion companion3 = Modifier.Companion;
                     Dp.Companion companion4 = Dp.Companion;
                     Modifier modifierK2 = PaddingKt.k(companion3, 0.0f, 0.0f, 6, 0.0f, 11);
-                    Object objL2 = composerImpl2.L();
+                    Object objL2 = composerImpl2.rememberedValue();
                     composerCompanion.getClass();
-                    if (objL2 == Composer.Companion.b) {
+                    if (objL2 == Composer.Companion.getEmpty()) {
                         objL2 = new d_2(this.searchFieldState, 17);
-                        composerImpl2.j0(objL2);
+                        composerImpl2.updateRememberedValue(objL2);
                     }
                     NormalButtonKt.PainterButton(painterA2, modifierK2, (Function0) objL2, composerImpl2, 432, 0);
                 } else {
-                    composerImpl2.R();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -30,13 +30,13 @@ public final class TextActionContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                // The callee receives RecomposeScopeImplKt.a(1) rather than the caller's flags.
-                EditAddressScreenKt.ClickableActionText(this.text, this.action, composer, RecomposeScopeImplKt.a(1));
+                // The callee receives RecomposeScopeImplKt.updateChangedFlags(1) rather than the caller's flags.
+                EditAddressScreenKt.ClickableActionText(this.text, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ContextMenuKt.ContextMenuItem(this.text, this.action, composer2, RecomposeScopeImplKt.a(1));
+                ContextMenuKt.ContextMenuItem(this.text, this.action, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

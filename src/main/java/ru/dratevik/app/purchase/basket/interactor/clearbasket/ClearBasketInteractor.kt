@@ -1,6 +1,7 @@
 package ru.dratevik.app.purchase.basket.interactor.clearbasket
 
-/**
- * Marker interface with no members. clearBasket is declared on the implementation.
- */
-interface ClearBasketInteractor
+import ru.dratevik.app.common.exception.RH
+
+interface ClearBasketInteractor {
+    suspend fun clearBasket(): RH<Unit>
+}

@@ -15,7 +15,7 @@ class ClearBasketInteractorImpl(
     /**
      * Clears the cart on the server, then the local synced copy.
      */
-    suspend fun clearBasket(): RH<Unit> {
+    override suspend fun clearBasket(): RH<Unit> {
         val rh = (clearCartDataSource as ClearCartServiceRemoteSource).execute()
 
         (rh.cartId() as String?)?.let {

@@ -1,6 +1,7 @@
 package ru.dratevik.app.purchase.basket.interactor.lastpharmacy
 
-/**
- * Marker interface; the interactor casts it to LastPharmacyRouterBase before navigating.
- */
-interface LastPharmacyRouter
+import ru.dratevik.app.common.android.lib.analytics.perf.Trace
+
+interface LastPharmacyRouter {
+    suspend fun navigateToPickup(stepToPickupTrace: Trace?)
+}

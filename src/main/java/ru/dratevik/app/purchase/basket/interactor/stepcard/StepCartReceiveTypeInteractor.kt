@@ -1,8 +1,9 @@
 package ru.dratevik.app.purchase.basket.interactor.stepcard
 
-/**
- * Declares no members; invoke() is callable only through the Impl type.
- */
-interface StepCartReceiveTypeInteractor {
+import ru.dratevik.app.common.model.enums.OrderReceiveType
 
+interface StepCartReceiveTypeInteractor {
+    suspend operator fun invoke(
+        receiveType: OrderReceiveType
+    ): StepCardData
 }

@@ -1,6 +1,6 @@
 package ru.dratevik.app.purchase.basket.interactor.stepcard
 
-import ru.dratevik.app.common.exception.ResponseHolder
+import ru.dratevik.app.common.exception.RH
 import ru.dratevik.app.common.interactor.basketproduct.syncbasket.datasource.SyncBasketLocalSource
 import ru.dratevik.app.common.interactor.basketproduct.syncbasket.datasource.SyncBasketLocalSourceBase
 import ru.dratevik.app.common.model.enums.OrderReceiveType
@@ -19,7 +19,7 @@ class StepCartReceiveTypeInteractorImpl(
         private val stepCartPreOrderDataSource: StepCartPreOrderDataSource
 ) : StepCartReceiveTypeInteractor {
 
-    suspend operator fun invoke(
+    override suspend operator fun invoke(
             receiveType: OrderReceiveType
     ): StepCardData {
 
@@ -32,7 +32,7 @@ class StepCartReceiveTypeInteractorImpl(
         source.receiveType = receiveType
         source.basketItems = syncBasket
 
-        val response: ResponseHolder<StepCardData> = source.execute()
+        val response: RH<StepCardData> = source.execute()
         // The cart id and basket are written only after value() returns, so a throw here leaves
         // the stored state unchanged.
         val data: StepCardData = response.value()

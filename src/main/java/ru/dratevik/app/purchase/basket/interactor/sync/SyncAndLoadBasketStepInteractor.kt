@@ -1,6 +1,5 @@
 package ru.dratevik.app.purchase.basket.interactor.sync
 
-/**
- * Declares no members; the implementation exposes its work through invoke.
- */
-interface SyncAndLoadBasketStepInteractor
+interface SyncAndLoadBasketStepInteractor {
+    suspend operator fun invoke(): Any?
+}

@@ -20,7 +20,7 @@ class SyncAndLoadBasketStepInteractorImpl @Inject constructor(
      * Resets the banner flag, syncs the basket with the server, stores the reply, then returns the
      * receive-type step result.
      */
-    suspend operator fun invoke(): Any? {
+    override suspend operator fun invoke(): Any? {
         ((userSettingsHelper as UserSettingsHelper).sharedPreferencesFacade as SharedPreferencesFacadeBase)
             .sharedPreferences.edit()
             .putBoolean("SHOW_CHANGE_REGION_BANNER_ON_PHARM_SELECT", true).apply()

@@ -91,10 +91,10 @@ class PaymentMethodViewHolder(view: View,bindingFactory: (view: View) -> ItemLay
                     PaymentMethod.online, PaymentMethod.card, PaymentMethod.cash, PaymentMethod.pharmacy -> R.color.black
                     PaymentMethod.googlepay, PaymentMethod.applepay -> R.color.white
                 }))
-                cardPayment.setCardBackgroundColor(ContextCompat.b(when(item.type) {
+                cardPayment.setCardBackgroundColor(ContextCompat.getColorStateList(containerView.context, when(item.type) {
                     PaymentMethod.online, PaymentMethod.card, PaymentMethod.cash, PaymentMethod.pharmacy -> R.color.white
                     PaymentMethod.googlepay, PaymentMethod.applepay -> R.color.black
-                },containerView.context))
+                }))
                 cardPayment.setCardElevation(item.cornerRadius)
                 // Enabled rows report their own item through ActionClickListener.
                 root.setOnClickListener(ActionClickListener { item })
@@ -104,7 +104,7 @@ class PaymentMethodViewHolder(view: View,bindingFactory: (view: View) -> ItemLay
                 namePayment.alpha = 0.28f
                 cardPayment.cardElevation = 0.0f
                 namePayment.setTextColor(containerView.context.getColor(R.color.black))
-                cardPayment.setCardBackgroundColor(ContextCompat.b(R.color.gray_5,containerView.context))
+                cardPayment.setCardBackgroundColor(ContextCompat.getColorStateList(containerView.context, R.color.gray_5))
                 root.setOnClickListener(PaymentMethodClickListener())
             }
             // inset is given in dp and converted to pixels. It is applied in both states, so a

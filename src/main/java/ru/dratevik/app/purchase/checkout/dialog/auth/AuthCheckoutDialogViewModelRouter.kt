@@ -1,8 +1,7 @@
 package ru.dratevik.app.purchase.checkout.dialog.auth
 
-/**
- * Declares no members, so an implementation has nothing to provide.
- */
-interface AuthCheckoutDialogViewModelRouter {
+import kotlinx.coroutines.flow.MutableSharedFlow
 
+interface AuthCheckoutDialogViewModelRouter {
+    val navActionFlow: MutableSharedFlow<Any?>
 }

@@ -56,7 +56,7 @@ public abstract class Hilt_AuthCheckoutDialogFragment<VB extends ViewBinding> ex
         // True when no wrapper exists yet or the wrapper resolves to this same activity;
         // re-attaching to another activity yields false.
         boolean value = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
-        Preconditions.a(value, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(value, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;

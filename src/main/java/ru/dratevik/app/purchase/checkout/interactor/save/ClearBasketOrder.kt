@@ -1,6 +1,5 @@
 package ru.dratevik.app.purchase.checkout.interactor.save
 
-/**
- * Declares no members, so ClearBasketOrderImpl adds its operator outside this contract.
- */
-interface ClearBasketOrder
+interface ClearBasketOrder {
+    suspend operator fun invoke(preOrders: List<PreOrderSaveData.PreOrderSaveProduct>)
+}

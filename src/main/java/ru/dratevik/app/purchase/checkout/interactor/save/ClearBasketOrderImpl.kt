@@ -11,7 +11,7 @@ class ClearBasketOrderImpl(
      * Deletes each listed product from the local basket by product and pharmacy; an empty list
      * deletes nothing.
      */
-    suspend operator fun invoke(preOrders: List<PreOrderSaveData.PreOrderSaveProduct>) {
+    override suspend operator fun invoke(preOrders: List<PreOrderSaveData.PreOrderSaveProduct>) {
         preOrders.forEach {
             (syncBasketLocalSource as SyncBasketLocalSourceBase).deleteBasketItem(
                 it.productId,

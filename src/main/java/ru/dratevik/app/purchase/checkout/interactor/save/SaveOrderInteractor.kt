@@ -1,6 +1,5 @@
 package ru.dratevik.app.purchase.checkout.interactor.save
 
-/**
- * Declares no members, so it adds no contract of its own.
- */
-interface SaveOrderInteractor
+interface SaveOrderInteractor {
+    suspend fun invoke(request: SaveOrderRequest)
+}

@@ -264,11 +264,11 @@ class SaveOrderInteractorImpl constructor(
                 )
             )
             AppMetrica.reportECommerce(yandexECommerceEvent)
-            Timber.j("YandexMetricaECommerceEventMetrica")
-            Timber.a(yandexECommerceEvent.toString())
+            Timber.tag("YandexMetricaECommerceEventMetrica")
+            Timber.d(yandexECommerceEvent.toString())
             (appMetricaHelper.eventBus as FlowEventBus).post(Event(yandexECommerceEvent.toString()))
         } catch (e: Exception) {
-            Timber.j("YandexMetricaECommerceEventMetrica")
+            Timber.tag("YandexMetricaECommerceEventMetrica")
             Timber.i(e, "")
         }
     }

@@ -1,5 +1,5 @@
 package ru.dratevik.app.purchase.checkout.interactor.verification
 
 interface OrderVerificationInteractor {
-
+    suspend fun invoke(confirmOrder: ConfirmOrder): CheckoutOrder
 }

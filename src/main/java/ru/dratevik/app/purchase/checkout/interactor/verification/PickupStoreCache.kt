@@ -1,6 +1,8 @@
 package ru.dratevik.app.purchase.checkout.interactor.verification
 
-/**
- * Declares no members; it only gives implementations a common type.
- */
-interface PickupStoreCache
+interface PickupStoreCache {
+    suspend fun invoke(
+        pharmacyId: String,
+        isNecessaryToRefresh: Boolean
+    ): PickupStoreCheckout?
+}

@@ -1,6 +1,7 @@
 package ru.dratevik.app.purchase.checkout.interactor.verification
 
-/**
- * Marker type with no members. Implementations gain nothing through it.
- */
-interface PreOrderVerificationDataSource
+import ru.dratevik.app.common.exception.RH
+
+interface PreOrderVerificationDataSource {
+    suspend fun execute(): RH<OrderVerificationResult>
+}

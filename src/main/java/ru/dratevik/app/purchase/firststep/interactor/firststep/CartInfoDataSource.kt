@@ -1,6 +1,13 @@
 package ru.dratevik.app.purchase.firststep.interactor.firststep
 
-/**
- * Declares no members, so implementing it requires no methods.
- */
-internal interface CartInfoDataSource
+import ru.dratevik.app.common.model.enums.OrderReceiveType
+import ru.dratevik.app.common.storage.room.entitiies.LocalBasketRoomEntity
+
+internal interface CartInfoDataSource {
+    suspend fun invoke(
+        regionId: String,
+        cartId: String?,
+        receiveType: OrderReceiveType?,
+        items: List<LocalBasketRoomEntity>
+    ): CartInfo
+}

@@ -1,6 +1,5 @@
 package ru.dratevik.app.purchase.firststep.interactor.firststep
 
-/**
- * Declares no members, so implementing it requires no methods.
- */
-internal interface FavoriteListDataSource
+internal interface FavoriteListDataSource {
+    suspend fun invoke(): List<String>
+}

@@ -1,6 +1,5 @@
 package ru.dratevik.app.purchase.firststep.interactor.firststep
 
-/**
- * Declares no members, so implementing it requires no methods.
- */
-internal interface FirstStepCartAnalytics
+internal interface FirstStepCartAnalytics {
+    fun sendCartAnalytics(data: CartInfo)
+}

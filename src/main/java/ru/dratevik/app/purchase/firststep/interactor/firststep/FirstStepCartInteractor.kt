@@ -1,6 +1,11 @@
 package ru.dratevik.app.purchase.firststep.interactor.firststep
 
-/**
- * Declares no members, so implementing it requires no methods.
- */
-internal interface FirstStepCartInteractor
+import kotlinx.coroutines.flow.Flow
+import ru.dratevik.app.common.model.enums.OrderReceiveType
+
+internal interface FirstStepCartInteractor {
+    suspend operator fun invoke(
+        needSync: Boolean,
+        receiveType: OrderReceiveType
+    ): Flow<FirstStepCart>
+}

@@ -1,6 +1,7 @@
 package ru.dratevik.app.purchase.firststep.interactor.selectedproduct
 
-/**
- * Has no members, so loading needs the concrete implementation.
- */
-interface LoadOrGetGetActualSelectedProductBasket
+import ru.dratevik.app.common.interactor.selectedproduct.getselectedproduct.SelectedProduct
+
+interface LoadOrGetGetActualSelectedProductBasket {
+    suspend fun loadActualSelectedProduct(forceRefresh: Boolean): SelectedProduct?
+}

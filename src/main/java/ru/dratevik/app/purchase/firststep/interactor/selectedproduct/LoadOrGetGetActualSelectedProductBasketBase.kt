@@ -19,7 +19,7 @@ internal class LoadOrGetGetActualSelectedProductBasketBase(
      * Login is checked before the feature flag, so a logged-out user gets NotLogin even when the
      * feature is off.
      */
-    suspend fun loadActualSelectedProduct(forceRefresh: Boolean): SelectedProduct? {
+    override suspend fun loadActualSelectedProduct(forceRefresh: Boolean): SelectedProduct? {
 
         if (!userSettingsHelper.isLoggedIn)
             return SelectedProduct.NotLogin

@@ -1,6 +1,10 @@
 package ru.dratevik.app.purchase.firststep.interactor.widget
 
-/**
- * Declares no members; loadWidget is reached through the Impl class.
- */
-interface BasketWidgetInteractor
+interface BasketWidgetInteractor {
+    suspend fun loadWidget(
+        availablePayments: Boolean,
+        isOfflineShip: Boolean,
+        existFreeShipping: Boolean,
+        xmlIdsInCart: List<String>,
+    ): FirstStepWidget
+}

@@ -10,7 +10,7 @@ class BasketWidgetInteractorImpl(
     private val toggle: BasketWidgetToggle,
     private val widgetsGraphDataSource: WidgetsGraphDataSource,
 ) : BasketWidgetInteractor {
-    suspend fun loadWidget(
+    override suspend fun loadWidget(
         availablePayments: Boolean,
         isOfflineShip: Boolean,
         existFreeShipping: Boolean,

@@ -1,7 +1,10 @@
 package ru.dratevik.app.purchase.firststep.old.event
 
+import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelper
+
 /**
- * Marker type for basket analytics; it declares no members.
+ * Basket analytics.
  */
 interface BasketEvent {
+    val appMetricaHelper: AppMetricaHelper
 }

@@ -5,7 +5,7 @@ import ru.dratevik.app.common.model.enums.ProductCountState
 import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
 
 class BasketEventBase(
-    private val appMetricaHelper: AppMetricaHelper,
+    override val appMetricaHelper: AppMetricaHelper,
     private val mUserSettingsHelper: IUserSettingsHelper,
 ) : BasketEvent {
     /**

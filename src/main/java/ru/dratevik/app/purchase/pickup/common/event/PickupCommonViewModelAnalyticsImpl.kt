@@ -11,7 +11,7 @@ class PickupCommonViewModelAnalyticsImpl(
      * Reports zoom_in_click or zoom_out_click depending on isZoomIn, with newValue under
      * "new_value". The helper must be an AppMetricaHelperBase, or the cast throws.
      */
-    fun trackZoomClick(newValue: Float, isZoomIn: Boolean) {
+    override fun trackZoomClick(newValue: Float, isZoomIn: Boolean) {
         (appMetricaHelper as AppMetricaHelperBase).reportEventWithParams(
             if (isZoomIn) {
                 "zoom_in_click"

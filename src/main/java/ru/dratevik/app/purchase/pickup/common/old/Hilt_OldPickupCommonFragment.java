@@ -30,7 +30,7 @@ public abstract class Hilt_OldPickupCommonFragment<VB extends androidx.viewbindi
   public final void onAttach(android.app.Activity activity) {
     super.onAttach(activity);
     // Passes only when no wrapper exists yet or when the wrapper's activity is this one.
-    dagger.hilt.internal.Preconditions.a(
+    dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null
             || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper)
                 == activity,

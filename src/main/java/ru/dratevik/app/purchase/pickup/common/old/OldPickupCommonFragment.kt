@@ -84,7 +84,7 @@ class OldPickupCommonFragment : Hilt_OldPickupCommonFragment<FragmentPickupCommo
 
         if (listMode) {
             childFragmentManager.findFragmentById(R.id.pickup_fragment_container)?.let { fragment ->
-                childFragmentManager.f0(fragment.tag.toString())
+                childFragmentManager.saveBackStack(fragment.tag.toString())
             }
             if (addMap) {
                 childFragmentManager.beginTransaction()
@@ -104,10 +104,10 @@ class OldPickupCommonFragment : Hilt_OldPickupCommonFragment<FragmentPickupCommo
                     viewModel.stopOpenMapTrace()
                 }
             }
-            childFragmentManager.c0(OldPickupMapYandexFragment::class.simpleName.toString())
+            childFragmentManager.restoreBackStack(OldPickupMapYandexFragment::class.simpleName.toString())
         } else {
             childFragmentManager.findFragmentById(R.id.pickup_fragment_container)?.let { fragment ->
-                childFragmentManager.f0(fragment.tag.toString())
+                childFragmentManager.saveBackStack(fragment.tag.toString())
             }
 
             childFragmentManager.beginTransaction()
@@ -121,7 +121,7 @@ class OldPickupCommonFragment : Hilt_OldPickupCommonFragment<FragmentPickupCommo
                 .addToBackStack(PickupListFragment::class.simpleName.toString())
                 .commit()
 
-            childFragmentManager.c0(PickupListFragment::class.simpleName.toString())
+            childFragmentManager.restoreBackStack(PickupListFragment::class.simpleName.toString())
             // Clearing focus also hides buttonBackBtn through the focus listener.
             binding.pickupFragmentContainer.post {
                 binding.searchPharmacyCommon.clearFocus()

@@ -1,7 +1,7 @@
 package ru.dratevik.app.purchase.pickup.common.router
 
-/**
- * Declares no members, so emitOnBackBasketNav is reachable only through the implementation type.
- */
+import kotlinx.coroutines.flow.MutableSharedFlow
+
 interface PickupCommonViewModelRouter {
+    val navigationFlow: MutableSharedFlow<Any>
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import ru.dratevik.app.common.android.framework.navigation.purchase.OnBackBasketNavAction
 
 class PickupCommonViewModelRouterImpl(
-    private val navigationFlow: MutableSharedFlow<Any>,
+    override val navigationFlow: MutableSharedFlow<Any>,
 ) : PickupCommonViewModelRouter {
 
     /**

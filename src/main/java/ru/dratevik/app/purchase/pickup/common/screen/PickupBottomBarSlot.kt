@@ -34,8 +34,8 @@ class PickupBottomBarSlot(
     override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
         val chipsShape = if (state.isNewList) Modifier else Modifier.clip(RoundedCornerShape(10.dp))
         Column(
-            verticalArrangement = Arrangement.d,
-            horizontalAlignment = Alignment.n,
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
         ) {
             PickupFilterChips(
                 state = state.filters,

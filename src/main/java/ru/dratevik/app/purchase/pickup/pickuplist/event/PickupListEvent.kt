@@ -6,4 +6,5 @@ import ru.dratevik.app.purchase.pickup.common.event.PickupGraphEvent
  * События на экранах подбора аптек
  */
 interface PickupListEvent : PickupGraphEvent {
+    fun trackChangeRegionForPriceAndAvailability()
 }

@@ -1,9 +1,11 @@
 package ru.dratevik.app.purchase.pickup.pickuplist.interactor
 
-/**
- * Empty contract; fetchPharmacies is declared only on the implementation.
- */
+import ru.dratevik.app.common.exception.RH
+import ru.dratevik.app.common.interactor.product.common.module.PagerIndexed
+
 interface PharmacyListInteractor {
-
-
+    suspend fun fetchPharmacies(
+        pager: PagerIndexed,
+        filterToggles: List<String>?,
+    ): RH<PharmacySearchListData>
 }

@@ -10,7 +10,7 @@ class PharmacyListInteractorImpl(
     /**
      *  Получить список аптек
      */
-    suspend fun fetchPharmacies(
+    override suspend fun fetchPharmacies(
         pager: PagerIndexed,
         filterToggles: List<String>?,
     ) = (dataSource as CartPharmacyListServiceRemoteSource).run {

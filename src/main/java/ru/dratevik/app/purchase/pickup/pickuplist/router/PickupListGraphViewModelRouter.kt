@@ -1,8 +1,12 @@
 package ru.dratevik.app.purchase.pickup.pickuplist.router
 
 import ru.dratevik.app.purchase.pickup.common.router.PickupViewModelRouter
+import ru.dratevik.app.common.model.enums.OrderReceiveType
+import ru.dratevik.app.purchase.checkout.interactor.verification.SelectPharmacyOrderData
 
-/**
- * Adds no members; pickup-list routing uses the PickupViewModelRouter contract as it is.
- */
-interface PickupListGraphViewModelRouter : PickupViewModelRouter
+interface PickupListGraphViewModelRouter : PickupViewModelRouter {
+    suspend fun openCheckout(
+        selectPharmacyOrderData: SelectPharmacyOrderData,
+        receiveType: OrderReceiveType
+    )
+}

@@ -1,6 +1,11 @@
 package ru.dratevik.app.purchase.pickup.pickupmapyandex.interactor
 
-/**
- * Marker type with no members; the concrete implementation supplies the invoke call.
- */
-interface PharmacyMapInteractor
+interface PharmacyMapInteractor {
+    suspend operator fun invoke(
+        latitude: Double,
+        longitude: Double,
+        allMapZoom: Int,
+        search: String,
+        toTransit: List<PharmacyCartRequest>,
+    ): Any?
+}

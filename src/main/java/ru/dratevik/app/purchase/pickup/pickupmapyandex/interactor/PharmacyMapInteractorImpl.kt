@@ -19,7 +19,7 @@ class PharmacyMapInteractorImpl(
      * Casts the basket, location, settings and data source to concrete classes, so any other
      * implementation throws ClassCastException. The result is returned untyped.
      */
-    suspend operator fun invoke(
+    override suspend operator fun invoke(
         latitude: Double,
         longitude: Double,
         allMapZoom: Int,

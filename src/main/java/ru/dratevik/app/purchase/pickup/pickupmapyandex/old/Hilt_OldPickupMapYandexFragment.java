@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -24,10 +24,10 @@ import ru.dratevik.app.common.android.lib.mapkit.PharmaciesYandexMapFragmentBase
  * injects members on first attach. The casts in onAttach fail for any other subclass.
  */
 public abstract class Hilt_OldPickupMapYandexFragment<VB extends ViewBinding> extends PharmaciesYandexMapFragmentBaseRefactoring<VB> implements GeneratedComponentManagerHolder {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     /**
-     * Guards the one-time creation of componentManager in g().
+     * Guards the one-time creation of componentManager in componentManager().
      */
     public final Object lock = new Object();
     /**
@@ -42,7 +42,7 @@ public abstract class Hilt_OldPickupMapYandexFragment<VB extends ViewBinding> ex
         // Members are injected only once per fragment instance
         if (!injected) {
             injected = true;
-            ((OldPickupMapYandexFragment_GeneratedInjector) e())
+            ((OldPickupMapYandexFragment_GeneratedInjector) generatedComponent())
                     .injectOldPickupMapYandexFragment((OldPickupMapYandexFragment) this);
         }
     }
@@ -50,18 +50,18 @@ public abstract class Hilt_OldPickupMapYandexFragment<VB extends ViewBinding> ex
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Passes only when no wrapper exists yet or b(wrapper) is this same activity. It runs
         // before ensureContextWrapper so that an earlier wrapper gets compared.
-        Preconditions.a(
-                wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained."
         );
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((OldPickupMapYandexFragment_GeneratedInjector) e())
+            ((OldPickupMapYandexFragment_GeneratedInjector) generatedComponent())
                     .injectOldPickupMapYandexFragment((OldPickupMapYandexFragment) this);
         }
     }
@@ -71,7 +71,7 @@ public abstract class Hilt_OldPickupMapYandexFragment<VB extends ViewBinding> ex
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
-    public final FragmentComponentManager g() {
+    public final FragmentComponentManager componentManager() {
         // The volatile read skips the lock once the manager is set. The second check under the
         // lock stops two threads from each creating a manager.
         if (componentManager == null) {
@@ -88,14 +88,14 @@ public abstract class Hilt_OldPickupMapYandexFragment<VB extends ViewBinding> ex
         if (contextWrapper == null) {
             // Built only once; later attaches keep this wrapper even if super.getContext() returns
             // another context.
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            FragmentGetContextFix.a(super.getContext());
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object e() {
-        return g().e();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -108,7 +108,7 @@ public abstract class Hilt_OldPickupMapYandexFragment<VB extends ViewBinding> ex
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -116,6 +116,6 @@ public abstract class Hilt_OldPickupMapYandexFragment<VB extends ViewBinding> ex
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // A new wrapper is made on every call, so views inflated here get a context wrapped around
         // this fragment.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

@@ -1,6 +1,8 @@
 package ru.dratevik.app.purchase.pickup.search.interactor
 
-/**
- * Declares no members; searchHints is reached on SearchHintsPharmacyInteractorImpl.
- */
-interface SearchHintsPharmacyInteractor
+interface SearchHintsPharmacyInteractor {
+    suspend fun searchHints(
+        userInput: String?,
+        serviceIds: List<String>
+    ): PharmacySearchHintData
+}

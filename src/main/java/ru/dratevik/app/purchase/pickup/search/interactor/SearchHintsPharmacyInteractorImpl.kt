@@ -4,7 +4,7 @@ class SearchHintsPharmacyInteractorImpl(
     private val dataResult: PharmacyMapFromHintsCache,
     private val filter: FilterFromQuery
 ) : SearchHintsPharmacyInteractor {
-    suspend fun searchHints(
+    override suspend fun searchHints(
         userInput: String?,
         serviceIds: List<String>
     ): PharmacySearchHintData {

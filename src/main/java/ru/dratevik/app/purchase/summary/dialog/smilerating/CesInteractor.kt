@@ -3,4 +3,6 @@ package ru.dratevik.app.purchase.summary.dialog.smilerating
 /**
  * Callers cast this to CesInteractorBase to reach the user settings.
  */
-interface CesInteractor
+interface CesInteractor {
+    fun isCesDue(): Boolean
+}

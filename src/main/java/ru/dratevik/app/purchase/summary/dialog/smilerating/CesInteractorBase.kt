@@ -13,7 +13,7 @@ class CesInteractorBase(val userSettingsHelper: IUserSettingsHelper) : CesIntera
      * Сверяет дату последнего опроса юзера с текущей.
      * Если опрос проходил меньше 60 дней назад - возвращает false
      */
-    fun isCesDue(): Boolean {
+    override fun isCesDue(): Boolean {
         // The cast requires a UserSettingsHelper; any other IUserSettingsHelper throws
         // ClassCastException.
         val lastCESDate = (userSettingsHelper as UserSettingsHelper).sharedPreferencesFacade.getLong("LAST_CES_DATE")

@@ -72,7 +72,7 @@ public abstract class Hilt_SmileRatingDialogFragment<VB extends ViewBinding>
         super.onAttach(activity);
         // The wrapper is built once and never replaced, so it must belong to the activity now
         // attaching. The message names the retained-fragment case.
-        Preconditions.a(contextWrapper == null
+        Preconditions.checkState(contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");

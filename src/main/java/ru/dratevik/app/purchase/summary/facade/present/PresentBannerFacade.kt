@@ -1,9 +1,8 @@
 package ru.dratevik.app.purchase.summary.facade.present
 
-/**
- * Declares no members, so createPresent is reachable only through a PresentBannerFacadeBase
- * reference.
- */
 interface PresentBannerFacade {
-
+    fun createPresent(
+        orderId: String,
+        price: String
+    ): Present
 }

@@ -14,7 +14,7 @@ class PresentBannerFacadeBase : PresentBannerFacade {
         Get4ClickSDK.c["current"] = Order()
     }
 
-    fun createPresent(
+    override fun createPresent(
         orderId: String,
         price: String
     ): Present {

@@ -1,6 +1,7 @@
 package ru.dratevik.app.purchase.summary.interactor.loadorderssummarymulti
 
-/**
- * Declares no members; getProductsInBasket exists only on the remote source.
- */
-interface ProductsInBasketMultiDataSource
+import ru.dratevik.app.purchase.summary.interactor.loadordersummary.Product
+
+interface ProductsInBasketMultiDataSource {
+    suspend fun getProductsInBasket(cartId: String): List<Product>
+}

@@ -1,6 +1,5 @@
 package ru.dratevik.app.purchase.summary.interactor.loadordersummary
 
-/**
- * Declares no members, so implementations share only this marker type.
- */
-interface ProductsInBasketDataSource
+interface ProductsInBasketDataSource {
+    suspend fun getProductsInBasket(cartId: String): List<Product>
+}

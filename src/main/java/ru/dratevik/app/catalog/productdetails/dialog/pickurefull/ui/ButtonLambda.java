@@ -46,10 +46,10 @@ public final class ButtonLambda implements Function2 {
         // Any kind other than 0 draws AppButton.
         switch (this.kind) {
             case 0:
-                FullPicturesScreenKt.FullPicturesButton(RecomposeScopeImplKt.a(385), composer, this.modifier, this.label, this.onClick, this.enabled);
+                FullPicturesScreenKt.FullPicturesButton(RecomposeScopeImplKt.updateChangedFlags(385), composer, this.modifier, this.label, this.onClick, this.enabled);
                 return Unit.INSTANCE;
             default:
-                ButtonsKt.AppButton(RecomposeScopeImplKt.a(385), composer, this.modifier, this.label, this.onClick, this.enabled);
+                ButtonsKt.AppButton(RecomposeScopeImplKt.updateChangedFlags(385), composer, this.modifier, this.label, this.onClick, this.enabled);
                 return Unit.INSTANCE;
         }
     }

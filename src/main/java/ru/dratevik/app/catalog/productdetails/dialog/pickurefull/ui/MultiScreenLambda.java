@@ -33,16 +33,16 @@ public final class MultiScreenLambda implements Function2 {
         // Kinds 0, 1 and 2 map to their own composables; every other value falls to ToastText.
         switch (this.kind) {
             case 0:
-                FullPicturesScreenKt.FullPicturesText(this.text, this.modifier, composer, RecomposeScopeImplKt.a(1));
+                FullPicturesScreenKt.FullPicturesText(this.text, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
-                ReferralBannerKt.ReferralBannerText(this.text, this.modifier, composer, RecomposeScopeImplKt.a(49));
+                ReferralBannerKt.ReferralBannerText(this.text, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             case 2:
-                CartProductKt.CartProductText(this.text, this.modifier, composer, RecomposeScopeImplKt.a(49));
+                CartProductKt.CartProductText(this.text, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             default:
-                ToastKt.ToastText(this.text, this.modifier, composer, RecomposeScopeImplKt.a(1));
+                ToastKt.ToastText(this.text, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

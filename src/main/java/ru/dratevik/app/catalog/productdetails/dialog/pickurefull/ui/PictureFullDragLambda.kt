@@ -2,9 +2,7 @@ package ru.dratevik.app.catalog.productdetails.dialog.pickurefull.ui
 
 import androidx.compose.foundation.gestures.DraggableAnchorsConfig
 import androidx.compose.runtime.MutableFloatState
-import androidx.compose.runtime.SnapshotMutableFloatStateImpl
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import androidx.compose.ui.graphics.ReusableGraphicsLayerScope
 import androidx.compose.ui.layout.LayoutCoordinates
 import ru.dratevik.app.common.android.framework.inappnotification.NotificationPosition
 
@@ -21,18 +19,16 @@ class PictureFullDragLambda(
         when (kind) {
             0 -> {
                 val graphicsLayerScope = arg as GraphicsLayerScope
-                val stateImpl = state as SnapshotMutableFloatStateImpl
-                val value = stateImpl.i()
-                val layerScope = graphicsLayerScope as ReusableGraphicsLayerScope
-                layerScope.j(value)
-                layerScope.k(stateImpl.i())
+                val value = state.floatValue
+                graphicsLayerScope.scaleX = value
+                graphicsLayerScope.scaleY = state.floatValue
                 return Unit
             }
             1 -> {
                 val anchorsConfig = arg as DraggableAnchorsConfig<NotificationPosition>
                 with(anchorsConfig) {
                     NotificationPosition.Show at 0.0f
-                    NotificationPosition.Hide at (state as SnapshotMutableFloatStateImpl).i()
+                    NotificationPosition.Hide at state.floatValue
                 }
                 return Unit
             }
@@ -40,15 +36,13 @@ class PictureFullDragLambda(
                 // Kind 2 uses the incoming Float only for the cast and answers from the shared
                 // state.
                 arg as Float
-                return (state as SnapshotMutableFloatStateImpl).i()
+                return state.floatValue
             }
             3 -> {
-                // The mask keeps the low 32 bits, and toInt wraps values above Int.MAX_VALUE to
-                // negative numbers.
                 val it = arg as LayoutCoordinates
                 // Negative height taken from the packed size.
-                val height = -(it.b() and 0xffffffffL).toInt().toFloat()
-                (state as SnapshotMutableFloatStateImpl).j(height)
+                val height = -it.size.height.toFloat()
+                state.floatValue = height
                 return Unit
             }
             4 -> {
@@ -56,8 +50,8 @@ class PictureFullDragLambda(
                 // values.
                 val it2 = arg as LayoutCoordinates
                 // Height taken from the packed size.
-                val height = (it2.b() and 0xffffffffL).toInt().toFloat()
-                (state as SnapshotMutableFloatStateImpl).j(height)
+                val height = it2.size.height.toFloat()
+                state.floatValue = height
                 return Unit
             }
             else -> {
@@ -65,7 +59,7 @@ class PictureFullDragLambda(
                 val anchorsConfig = arg as DraggableAnchorsConfig<NotificationPosition>
                 with(anchorsConfig) {
                     NotificationPosition.Show at 0.0f
-                    NotificationPosition.Hide at (state as SnapshotMutableFloatStateImpl).i()
+                    NotificationPosition.Hide at state.floatValue
                 }
                 return Unit
             }

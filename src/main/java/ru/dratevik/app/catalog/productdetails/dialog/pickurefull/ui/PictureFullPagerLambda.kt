@@ -2,7 +2,6 @@ package ru.dratevik.app.catalog.productdetails.dialog.pickurefull.ui
 
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.GraphicsLayerScope
@@ -23,23 +22,23 @@ class PictureFullPagerLambda(
         // throws.
         val str = pictures[intValue].scr
         val z = pictures[intValue].isAd
-        val impl = composer as ComposerImpl
-        var dragLambda = impl.L()
-        val empty = Composer.Companion.b
+        val impl = composer as Composer
+        var dragLambda = impl.rememberedValue()
+        val empty = Composer.Empty
         // The drag lambda is rebuilt only when the stored value equals the empty marker.
         if (dragLambda == empty) {
             dragLambda = PictureFullDragLambda(dragOffset, 0)
-            impl.j0(dragLambda)
+            impl.updateRememberedValue(dragLambda)
         }
         val graphicsLayer = Modifier.graphicsLayer(dragLambda as GraphicsLayerScope.() -> Unit)
         val function1 = onPageClick
-        // The non-short-circuit or always evaluates impl.f. For example, num2 = 32 forces true,
-        // num2 = 0 defers to impl.d, and num2 = 16 or 48 leaves only impl.f.
-        val f = impl.f(function1) or ((((intValue2 and 112) xor 48) > 32 && impl.d(intValue)) || (intValue2 and 48) == 32)
-        var onClick = impl.L()
+        // The non-short-circuit or always evaluates impl.changed. For example, num2 = 32 forces true,
+        // num2 = 0 defers to impl.changed, and num2 = 16 or 48 leaves only impl.changed.
+        val f = impl.changed(function1) or ((((intValue2 and 112) xor 48) > 32 && impl.changed(intValue)) || (intValue2 and 48) == 32)
+        var onClick = impl.rememberedValue()
         if (f || onClick == empty) {
             onClick = PictureFullClickLambda(function1, intValue, 0)
-            impl.j0(onClick)
+            impl.updateRememberedValue(onClick)
         }
         FullPicture(384, impl, graphicsLayer, str, onClick as () -> Unit, z)
     }

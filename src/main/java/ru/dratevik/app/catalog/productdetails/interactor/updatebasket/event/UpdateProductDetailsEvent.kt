@@ -1,6 +1,10 @@
 package ru.dratevik.app.catalog.productdetails.interactor.updatebasket.event
 
+import ru.dratevik.app.catalog.productdetails.ShotProductDetail
+
 /**
  * Sealed, so every event type must live in this module and package.
  */
-sealed interface UpdateProductDetailsEvent
+sealed interface UpdateProductDetailsEvent {
+    fun reportProductCard(data: ShotProductDetail)
+}

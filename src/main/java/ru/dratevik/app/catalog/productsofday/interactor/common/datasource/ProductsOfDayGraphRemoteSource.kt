@@ -1,6 +1,8 @@
 package ru.dratevik.app.catalog.productsofday.interactor.common.datasource
 
-/**
- * Abstraction the products-of-day graph source is bound through; it declares no members.
- */
-interface ProductsOfDayGraphRemoteSource
+import ru.dratevik.app.common.exception.RH
+import ru.dratevik.app.common.network.graph.product.ResultProductsData
+
+interface ProductsOfDayGraphRemoteSource {
+    suspend fun execute(): RH<ResultProductsData>
+}

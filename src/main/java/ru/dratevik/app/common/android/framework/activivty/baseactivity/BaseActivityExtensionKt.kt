@@ -33,17 +33,17 @@ fun openUri(activity: FragmentActivity, uri: Uri, packageName: String? = null, o
 fun logActivityStartError( e : Exception ){
     // Picks the message by exception type; any other exception gets the generic text.
     if (e is SecurityException) {
-        Timber.a.c(
+        Timber.e(
             e,
             "Impossible start activity " +
                     "User security settings do not allow the intent to be fulfilled"
         )
     } else if (e is ActivityNotFoundException) {
-        Timber.a.c(
+        Timber.e(
             e,
             "Impossible start activity Nothing can handle this intent"
         )
     } else {
-        Timber.a.c(e, "startActivity")
+        Timber.e(e, "startActivity")
     }
 }

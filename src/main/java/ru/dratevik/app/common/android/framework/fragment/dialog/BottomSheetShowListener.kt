@@ -27,9 +27,9 @@ class BottomSheetShowListener(
                 val behavior = BottomSheetBehavior.from(bottomSheet)
                 // Transparent container, so only the inflated content's background shows.
                 bottomSheet.setBackgroundColor(bottomSheet.context.getColor(android.R.color.transparent))
-                behavior.K(BottomSheetBehavior.STATE_EXPANDED)
-                behavior.J(0)
-                behavior.w(owner.createBottomSheetCallback())
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setPeekHeight(0)
+                behavior.addBottomSheetCallback(owner.createBottomSheetCallback())
             }
 
             else -> {
@@ -40,8 +40,8 @@ class BottomSheetShowListener(
                 if (bottomSheet != null) {
                     val behavior = (di as BottomSheetDialog).behavior
                     bottomSheet.setBackgroundResource(android.R.color.transparent)
-                    behavior.J = true
-                    behavior.K(BottomSheetBehavior.STATE_EXPANDED)
+                    behavior.skipCollapsed = true
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 }
             }
         }

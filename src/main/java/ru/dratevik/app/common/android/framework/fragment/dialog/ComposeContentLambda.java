@@ -1,7 +1,6 @@
 package ru.dratevik.app.common.android.framework.fragment.dialog;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
@@ -34,23 +33,23 @@ implements Function2 {
                 // This is false only when the low two bits equal 2. For example, flags 2 gives
                 // false, while 3 and 6 give true.
                 boolean changed = (flags & 3) != 2;
-                ComposerImpl impl = (ComposerImpl)composer;
-                if (impl.O(flags & 1, changed)) {
+                Composer impl = (Composer)composer;
+                if (impl.shouldExecute(changed, flags & 1)) {
                     // Wraps the dialog content in the app theme
-                    ThemeKt.AppTheme(ComposableLambdaKt.b(-562437163, new ComposeContentLambda(this.fragment, 1), impl), impl, 6);
+                    ThemeKt.AppTheme(ComposableLambdaKt.rememberComposableLambda(-562437163, true, new ComposeContentLambda(this.fragment, 1), impl, 54), impl, 6);
                 } else {
-                    impl.R();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 boolean changed = (flags & 3) != 2;
-                ComposerImpl impl = (ComposerImpl)composer;
-                if (impl.O(flags & 1, changed)) {
+                Composer impl = (Composer)composer;
+                if (impl.shouldExecute(changed, flags & 1)) {
                     // The fragment draws its content with 0 passed as its flags.
                     this.fragment.Content(0, impl);
                 } else {
-                    impl.R();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -1,7 +1,7 @@
 package ru.dratevik.app.common.android.framework.fragment.ui
 
-/**
- * Marker interface with no members.
- */
+import kotlinx.coroutines.flow.StateFlow
+
 interface EnableSwipeToRefresh {
+    val refreshingFlow: StateFlow<Boolean>
 }

@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.asStateFlow
 class EnableSwipeToRefreshBase : EnableSwipeToRefresh {
     val isRefreshing = MutableStateFlow(false)
 
-    val refreshingFlow = isRefreshing.asStateFlow()
+    override val refreshingFlow = isRefreshing.asStateFlow()
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * As an object, this padding is one value shared process-wide, starting at 0.
  */
 object PaddingSwipeToRefreshBase : PaddingSwipeToRefresh {
-    val padding = MutableStateFlow(0)
+    override val padding = MutableStateFlow(0)
 
     val paddingFlow = padding.asStateFlow()
 }

@@ -1,6 +1,9 @@
 package ru.dratevik.app.common.android.framework.location.userlocationmanager
 
-/**
- * Declares no members; callers reach the location flow through EnableLocationFacadeBase.
- */
-interface EnableLocationFacade
+import androidx.fragment.app.FragmentActivity
+
+interface EnableLocationFacade {
+    suspend operator fun invoke(context: FragmentActivity): StatusLocation
+
+    val settings: EnableLocationSettings
+}

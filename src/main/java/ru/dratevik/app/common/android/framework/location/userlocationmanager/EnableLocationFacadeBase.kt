@@ -38,7 +38,7 @@ class EnableLocationFacadeBase(
     /**
      * Mutable at runtime; setting enabled to false skips the explanatory permission dialog.
      */
-    val settings = EnableLocationSettings()
+    override val settings = EnableLocationSettings()
 
     private val geoPermissions = arrayOf(
             Manifest.permission.ACCESS_FINE_LOCATION,
@@ -66,7 +66,7 @@ class EnableLocationFacadeBase(
      * Fast path: with permission granted and the GPS provider on, coordinates come back without
      * any dialog. Only the GPS provider counts, so a network-only device takes the dialog path.
      */
-    suspend operator fun invoke(context: FragmentActivity): StatusLocation {
+    override suspend operator fun invoke(context: FragmentActivity): StatusLocation {
         return when {
             (availabilityCheck as AvailabilityCheckUserLocationBase).hasLocationPermission() &&
                     (availabilityCheck.context.getSystemService(Context.LOCATION_SERVICE) as LocationManager)

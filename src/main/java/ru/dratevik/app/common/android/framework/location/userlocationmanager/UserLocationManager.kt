@@ -1,7 +1,10 @@
 package ru.dratevik.app.common.android.framework.location.userlocationmanager
 
-/**
- * Declares no members; callers cast to UserLocationManagerBase for getLocation.
- */
+import ru.dratevik.app.common.android.framework.location.Coordinates
+import ru.dratevik.app.common.android.framework.location.userlocationmanager.fusedlocationproviderclient.FusedLocationClientFacade
+
 interface UserLocationManager {
+    val fusedLocationClient: FusedLocationClientFacade
+
+    suspend fun getLocation(): Coordinates?
 }

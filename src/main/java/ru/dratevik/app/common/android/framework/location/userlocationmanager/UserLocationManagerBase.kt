@@ -10,7 +10,7 @@ import ru.dratevik.app.common.android.framework.permission.UserLocationPermissio
 
 class UserLocationManagerBase(
     context: Context,
-    private val fusedLocationClient: FusedLocationClientFacade,
+    override val fusedLocationClient: FusedLocationClientFacade,
     private val permissionsChecker: UserLocationPermissionManager
 ) : UserLocationManager {
 
@@ -18,7 +18,7 @@ class UserLocationManagerBase(
      * A DENIED level returns null without touching the fused client; any other level reads the
      * last location. Both collaborators must be their Base implementations because of the casts.
      */
-    suspend fun getLocation(): Coordinates? = when ((permissionsChecker as UserLocationPermissionManagerBase).getPermissionLevel()) {
+    override suspend fun getLocation(): Coordinates? = when ((permissionsChecker as UserLocationPermissionManagerBase).getPermissionLevel()) {
         GeoPermissionLevel.DENIED -> null
         else -> { (fusedLocationClient as FusedLocationClientFacadeBase).getLastLocation2() }
     }

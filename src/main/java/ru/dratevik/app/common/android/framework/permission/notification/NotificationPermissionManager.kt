@@ -51,10 +51,10 @@ interface NotificationPermissionManager {
         // Channel id "service" matches the channel checked by areNotificationsEnabled.
         putExtra(Settings.EXTRA_CHANNEL_ID, "service")
       }
-      Timber.a.a("Opening notification settings: $intent")
+      Timber.d("Opening notification settings: $intent")
       activity.startActivity(intent)
     } catch (e: ActivityNotFoundException) {
-      Timber.a.c(e, "Error opening notification settings")
+      Timber.e(e, "Error opening notification settings")
       // Оставляем запасной вариант при появлении ошибки
       val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
       val uri = Uri.fromParts("package", activity.packageName, null)
@@ -62,4 +62,6 @@ interface NotificationPermissionManager {
       activity.startActivity(intent)
     }
   }
+
+  var settingsCallback: (() -> (Unit))?
 }

@@ -5,5 +5,5 @@ class NotificationPermissionManagerBase : NotificationPermissionManager {
   /**
    * Overwritten on every openNotificationSettings call, even with null.
    */
-  var settingsCallback: (() -> (Unit))? = null
+  override var settingsCallback: (() -> (Unit))? = null
 }

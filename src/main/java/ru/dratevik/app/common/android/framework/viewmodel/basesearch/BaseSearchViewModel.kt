@@ -121,6 +121,6 @@ abstract class BaseSearchViewModel(
     }
 
     protected fun setSearchText(word: String) {
-        mutableSearchText.l(word)
+        mutableSearchText.setValue(word)
     }
 }

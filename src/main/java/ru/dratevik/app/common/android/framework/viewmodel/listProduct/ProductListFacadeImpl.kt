@@ -12,15 +12,15 @@ import ru.dratevik.app.common.android.framework.viewmodel.listProduct.interactor
  * favorite, basket count and notification interactors arrive ready with the facade.
  */
 class ProductListFacadeImpl(
-    private val stringProvider: StringProvider,
-    private val baseProductListRouter: Lazy<BaseProductListRouter>,
-    private val watchedInteractor: Lazy<WatchedListInteractor>,
-    private val productsOfDayWithBannerInteractor: Lazy<ProductsOfDayWithBannerInteractor>,
+    override val stringProvider: StringProvider,
+    override val baseProductListRouter: Lazy<BaseProductListRouter>,
+    override val watchedInteractor: Lazy<WatchedListInteractor>,
+    override val productsOfDayWithBannerInteractor: Lazy<ProductsOfDayWithBannerInteractor>,
 
-    private val favoriteProductListInteractor: FavoriteProductListInteractor,
-    private val basketCountInteractor: BasketCountInteractor,
-    private val notificationProductListInteractor: NotificationProductListInteractor,
+    override val favoriteProductListInteractor: FavoriteProductListInteractor,
+    override val basketCountInteractor: BasketCountInteractor,
+    override val notificationProductListInteractor: NotificationProductListInteractor,
 
-    private val deepLinksInteractor: Lazy<DeepLinksInteractor>,
+    override val deepLinksInteractor: Lazy<DeepLinksInteractor>,
 ): ProductListFacade {
 }

@@ -29,7 +29,7 @@ class DeliveryDateInfoFormatedImpl(private val stringProvider: StringProvider) :
         tomorrowDate = "$dayTomorrow.$monthTomorrow"
     }
 
-    fun formatFilterLabel(
+    override fun formatFilterLabel(
         labelStringPrefix: Int,
         dateString: String
     ): Hidable<String> {

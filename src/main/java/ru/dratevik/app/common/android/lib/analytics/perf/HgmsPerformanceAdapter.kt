@@ -29,7 +29,7 @@ class HgmsPerformanceAdapter internal constructor(
      * Without Google services every call returns the shared no-op trace, so callers need no
      * availability check of their own.
      */
-    fun createTrace(name: String): Trace =
+    override fun createTrace(name: String): Trace =
         if (gmsAvailabilityChecker.isAvailable) {
             // инициализирует FirebasePerformance до создания трассировки
             firebasePerformance.value

@@ -3,4 +3,6 @@ package ru.dratevik.app.common.android.lib.analytics.perf
 /**
  * Передавать данные в FireBase Performance
  */
-interface Performance
+interface Performance {
+    fun createTrace(name: String): Trace
+}

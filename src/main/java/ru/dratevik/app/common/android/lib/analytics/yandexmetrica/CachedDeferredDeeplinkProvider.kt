@@ -16,7 +16,7 @@ class CachedDeferredDeeplinkProvider(
      * The request starts on first access, runs once on the IO dispatcher, and its result is shared
      * after that.
      */
-    private val deferred: Lazy<Deferred<String?>> = lazy {
+    override val deferred: Lazy<Deferred<String?>> = lazy {
         scope.async { fetchDeferredDeeplink() }
     }
 }

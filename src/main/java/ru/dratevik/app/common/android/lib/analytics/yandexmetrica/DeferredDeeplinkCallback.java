@@ -3,6 +3,8 @@ package ru.dratevik.app.common.android.lib.analytics.yandexmetrica;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class DeferredDeeplinkCallback implements Function0 {
     public final CachedDeferredDeeplinkProvider provider;
@@ -14,6 +16,6 @@ public final class DeferredDeeplinkCallback implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         CachedDeferredDeeplinkProvider provider = this.provider;
-        return BuildersKt.a(provider.scope, null, new CachedDeferredDeeplinkProvider$deferred$2$1(provider, null), 3);
+        return BuildersKt.async(provider.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CachedDeferredDeeplinkProvider$deferred$2$1(provider, null));
     }
 }

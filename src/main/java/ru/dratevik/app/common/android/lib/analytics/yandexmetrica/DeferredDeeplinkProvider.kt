@@ -1,6 +1,7 @@
 package ru.dratevik.app.common.android.lib.analytics.yandexmetrica
 
-/**
- * Declares no members; CachedDeferredDeeplinkProvider implements it here.
- */
-interface DeferredDeeplinkProvider
+import kotlinx.coroutines.Deferred
+
+interface DeferredDeeplinkProvider {
+    val deferred: Lazy<Deferred<String?>>
+}

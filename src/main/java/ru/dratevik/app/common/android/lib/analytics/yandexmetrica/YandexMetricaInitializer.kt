@@ -36,7 +36,7 @@ class YandexMetricaInitializer(
         val rootBeer = RootBeer(application)
         val customBoolAttribute =
             Attribute.customBoolean("is_rooted")
-        val isRoot = rootBeer.c();
+        val isRoot = rootBeer.isRooted();
         // The root check result is reported as the custom profile attribute is_rooted.
         val userProfile: UserProfile = UserProfile.newBuilder()
             .apply(customBoolAttribute.withValue(isRoot)).build()

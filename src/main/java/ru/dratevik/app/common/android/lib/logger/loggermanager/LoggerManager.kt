@@ -1,7 +1,7 @@
 package ru.dratevik.app.common.android.lib.logger.loggermanager
 
-/**
- * Declares no members, so callers cast it to LoggerManagerBase to reach its crash logger.
- */
+import ru.dratevik.app.common.android.lib.logger.ILoggerCrashlytics
+
 interface LoggerManager {
+    val loggerCrashlytics: ILoggerCrashlytics
 }

@@ -5,7 +5,7 @@ import ru.dratevik.app.common.android.lib.logger.ILoggerCrashlytics
 import ru.dratevik.app.common.android.lib.logger.LoggerCrashlytics
 
 class LoggerManagerBase @Inject constructor(
-    val loggerCrashlytics: ILoggerCrashlytics
+    override val loggerCrashlytics: ILoggerCrashlytics
 ) : LoggerManager {
 
     companion object {

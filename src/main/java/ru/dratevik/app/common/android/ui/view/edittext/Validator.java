@@ -2,7 +2,6 @@ package ru.dratevik.app.common.android.ui.view.edittext;
 
 import android.webkit.URLUtil;
 
-import androidx.compose.material3.b;
 
 import java.util.Locale;
 
@@ -20,6 +19,6 @@ public abstract class Validator {
     }
     Locale.getDefault();
     // Not a valid URL: combine it with the base URL
-    return b.D((String) Constants.baseUrl.getValue(), url);
+    return (String) Constants.baseUrl.getValue() + url;
   }
 }

@@ -25,7 +25,7 @@ class RvHorizontalScrollHelper {
     ) {
         try {
             this.recyclerView = recyclerView
-            lifecycle.a(lifecycleObserver)
+            lifecycle.addObserver(lifecycleObserver)
 
             // Returning false leaves touch handling to the RecyclerView; only ACTION_UP records
             // the time.

@@ -23,28 +23,28 @@ class UpdateCartMiniServiceRemoteSource(
      * Must be assigned before getOperation runs; reading it unset throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var basketItems: List<LocalBasketRoomEntity>
+    override lateinit var basketItems: List<LocalBasketRoomEntity>
 
     override fun getOperation(): Operation<CartMiniMutation.Data> {
         // An empty card id is left out of the input rather than sent as an empty value.
         val cardId: Optional<String> =
-            if (userSettingsHelper.cardId.isEmpty()) {
+            if (userSettingsHelper.getCardId().isEmpty()) {
                 Optional.Absent
             } else {
-                Optional.presentOf(userSettingsHelper.cardId)
+                Optional.present(userSettingsHelper.getCardId())
             }
 
         return CartMiniMutation(
             CartMiniInput(
-                cardId = cardId,
-                regionCode = userSettingsHelper.regionCode,
+                id = cardId,
+                regionId = userSettingsHelper.getRegionCode(),
                 items = Optional.Present(
                     basketItems.map { item ->
                         CartItemInput(
-                            xmlId = item.xmlId,
+                            productID = item.xmlId,
+                            priceTypeID = item.priceTypeId.toString(),
                             quantity = item.count,
                             isChecked = item.isChecked,
-                            priceTypeId = item.priceTypeId.toString()
                         )
                     }
                 )
@@ -56,7 +56,7 @@ class UpdateCartMiniServiceRemoteSource(
         // Only the message of e is kept, so the logged stack trace starts here, not at the
         // original failure.
         val customException = Exception(e.message)
-        Timber.c(customException, customException.message)
+        Timber.e(customException, customException.message)
 
         Timber.i(
             Exception(e.message),
@@ -73,7 +73,7 @@ class UpdateCartMiniServiceRemoteSource(
                         LocalBasketRoomEntity(
                             priceTypeId = priceTypeID.toInt(),
                             count = this.quantity,
-                            xmlId = this.product.xmlId,
+                            xmlId = this.product.id,
                             isChecked = isChecked
                         )
                     })
@@ -82,8 +82,8 @@ class UpdateCartMiniServiceRemoteSource(
 
             // This return leaves mapData itself, not only the apply block.
             return BasketUpdateResult(
-                data.cartMini.id,
-                this
+                items = ArrayList(this),
+                id = data.cartMini.id,
             )
         }
     }

@@ -16,11 +16,11 @@ internal class SyncBasketLocalSourceBase constructor(
 ) : SyncBasketLocalSource {
 
     override suspend fun getBasketList(): List<LocalBasketRoomEntity> {
-        return withContext(dispatcherProvider.io) { localBasketDao.all }
+        return withContext(dispatcherProvider.io) { localBasketDao.getAll() }
     }
 
     private suspend fun getBasketListSize(): Int {
-        return withContext(dispatcherProvider.io) { localBasketDao.basketSize }
+        return withContext(dispatcherProvider.io) { localBasketDao.getBasketSize() }
     }
 
     /**
@@ -52,7 +52,7 @@ internal class SyncBasketLocalSourceBase constructor(
             }
             else -> {
                 product.isChecked = true
-                localBasketDao.delete(product)
+                localBasketDao.update(product)
             }
         }
         return@withContext RH.Success(Unit)
@@ -75,7 +75,7 @@ internal class SyncBasketLocalSourceBase constructor(
                 }
                 product != null -> {
                     product.count = count
-                    localBasketDao.delete(product)
+                    localBasketDao.update(product)
                 }
                 else -> {
                     localBasketDao.insert(
@@ -114,7 +114,7 @@ internal class SyncBasketLocalSourceBase constructor(
         return withContext(dispatcherProvider.io) {
             // Snapshot read once before any change. Every membership test below uses it, so rows
             // inserted by the second pass are never removed by the third.
-            val oldBasketList = localBasketDao.all
+            val oldBasketList = localBasketDao.getAll()
             basketList.forEach { item ->
                 if (oldBasketList.hasSameItems(item)) {
                     updateBasketItem(
@@ -167,7 +167,7 @@ internal class SyncBasketLocalSourceBase constructor(
                 }
                 else -> {
                     product.isChecked = isChecked
-                    localBasketDao.delete(product)
+                    localBasketDao.update(product)
                 }
             }
         }

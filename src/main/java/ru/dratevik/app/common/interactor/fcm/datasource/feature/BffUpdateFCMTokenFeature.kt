@@ -10,7 +10,7 @@ class BffUpdateFCMTokenFeature(
      base: DeveloperFeatureDataSourceBase
 ) : AbAndFeature {
     /**
-     * The only value that isEnabled and defaultEnableType read, so this one line sets both.
+     * The only value that isEnabled and effectiveType read, so this one line sets both.
      */
     override val enableType: AbAndFeatureEnableType = AbAndFeatureEnableType.Off
     override val description: String = ""
@@ -28,12 +28,12 @@ class BffUpdateFCMTokenFeature(
     override val name: String
         get() = "Update device token on bff (ZC2-6460)"
 
-    override val defaultEnableType: AbAndFeatureEnableType
+    override val effectiveType: AbAndFeatureEnableType
         get() = enableType
 
     override val tag: String
         get() = "update_fcm_token_on_bff"
 
-    override val hint: String
+    override val link: String
         get() = ""
 }

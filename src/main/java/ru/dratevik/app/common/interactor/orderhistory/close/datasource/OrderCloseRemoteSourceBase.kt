@@ -27,17 +27,17 @@ internal class OrderCloseRemoteSourceBase @Inject constructor(
      * UninitializedPropertyAccessException is thrown. A null comment is sent as an explicit null
      * value.
      */
-    override val operation: Operation get() = CancelOrderMutation(
-        userToken = userToken,
+    override fun getOperation(): Operation<CancelOrderMutation.Data> = CancelOrderMutation(
+        regionID = userToken,
         orderID = orderId,
         reason = Optional.present(
             OrderCancellationReasonInput(
-                reason.id,
-                Optional.present(reason.comment),
+                reasonID = reason.id,
+                reasonComment = Optional.present(reason.comment),
                 originSection = when(reason.originSection) {
                     // Each OriginSection maps to one schema enum value.
-                    OriginSection.CART -> OrderCancellationSource.cart
-                    OriginSection.ORDERS -> OrderCancellationSource.order
+                    OriginSection.Cart -> OrderCancellationSource.cart
+                    OriginSection.Order -> OrderCancellationSource.order
                 }
             )
         )

@@ -18,11 +18,11 @@ import ru.dratevik.app.type.ReceiveType
 fun MyOrder.toOrderHistory(): OrdersHistoryData.OrderHistory {
     // isPaid is true only for PaymentStatus.success; a missing paymentStatus counts as unpaid.
     return OrdersHistoryData.OrderHistory(
-        orderId = orderId,
+        orderId = id,
         total = total.totalCart.totalAmount,
         isPaid = paymentStatus?.status == PaymentStatus.success,
         date = createDate,
-        pharmId = pharmacy?.pharmacyId,
+        pharmId = pharmacy?.id,
         thisDeliveryType = when (receiveType) {
             // Only deliver_to_customer counts as delivery. Every other receive type, including
             // unknown ones, is shown as pickup.
@@ -61,12 +61,12 @@ fun MyOrder.toOrderHistory(): OrdersHistoryData.OrderHistory {
         isRepeatAvailable = true,
         paymentMethod = when (paymentParams.type) {
             // This when has no else, so any new PaymentType value must be mapped here before the
-            // code compiles. unknown__ leaves the payment method null.
+            // code compiles. UNKNOWN__ leaves the payment method null.
             PaymentType.online -> PaymentMethod.online
             PaymentType.card -> PaymentMethod.card
             PaymentType.cash -> PaymentMethod.cash
             PaymentType.pharmacy -> PaymentMethod.pharmacy
-            PaymentType.unknown__ -> null
+            PaymentType.UNKNOWN__ -> null
         },
         statusText = when(status) {
             // Labels are fixed Russian strings here, while mapOrderHistory takes statusText from
@@ -85,7 +85,7 @@ fun MyOrder.toOrderHistory(): OrdersHistoryData.OrderHistory {
             OrderStatusType.deliver_to_the_pharmacy -> "Доставляется в аптеку"
             OrderStatusType.cancelled_by_customer -> "Отказ клиента"
             OrderStatusType.any_refund -> "Возврат"
-            OrderStatusType.unknown__ -> "Неизвестный статус"
+            OrderStatusType.UNKNOWN__ -> "Неизвестный статус"
         },
         statusColor = when(status) {
             OrderStatusType.accepted -> OrderStatusColorsType.Normal
@@ -95,7 +95,7 @@ fun MyOrder.toOrderHistory(): OrdersHistoryData.OrderHistory {
             OrderStatusType.pending_delivery -> OrderStatusColorsType.Normal
             OrderStatusType.transferred_to_delivery_service -> OrderStatusColorsType.Normal
             // Only ready_to_receive and receive_completed are Success. Cancellations and refunds
-            // are Danger, and unknown__ is Unknown.
+            // are Danger, and UNKNOWN__ is Unknown.
             OrderStatusType.ready_to_receive -> OrderStatusColorsType.Success
             OrderStatusType.receive_completed -> OrderStatusColorsType.Success
             OrderStatusType.cancelled -> OrderStatusColorsType.Danger
@@ -103,11 +103,11 @@ fun MyOrder.toOrderHistory(): OrdersHistoryData.OrderHistory {
             OrderStatusType.deliver_to_the_pharmacy -> OrderStatusColorsType.Normal
             OrderStatusType.cancelled_by_customer -> OrderStatusColorsType.Danger
             OrderStatusType.any_refund -> OrderStatusColorsType.Danger
-            OrderStatusType.unknown__ -> OrderStatusColorsType.Unknown
+            OrderStatusType.UNKNOWN__ -> OrderStatusColorsType.Unknown
         },
         isReadyToPickUp = status == OrderStatusType.ready_to_receive,
         infoText = receiveDate,
         drugstoreDeliveryDateText = receiveDate,
-        totalItems = total.totalCart.productsAmount
+        totalItems = total.totalCart.productsAmount.toInt()
     )
 }

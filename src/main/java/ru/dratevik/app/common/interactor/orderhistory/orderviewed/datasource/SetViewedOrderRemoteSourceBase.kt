@@ -1,7 +1,7 @@
 package ru.dratevik.app.common.interactor.orderhistory.orderviewed.datasource
 
 import retrofit2.Response
-import ru.dratevik.app.common.exception.RequestResult
+import ru.dratevik.app.common.exception.RH
 import ru.dratevik.app.common.exception.DratevikException
 import ru.dratevik.app.common.interactor.orderhistory.orderviewed.SetViewedOrderDataSource
 import ru.dratevik.app.common.interactor.orderhistory.orderviewed.datasource.model.SetViewedOrderRequestEntity
@@ -41,17 +41,17 @@ public class SetViewedOrderRemoteSourceBase(
         return apiMethods.setViewOrder(request).execute()
     }
 
-    suspend operator fun invoke(partnerId: Int?, orderId: String): RequestResult<Int?> {
+    suspend operator fun invoke(partnerId: Int?, orderId: String): RH<Int?> {
         this.orderId = orderId
         this.partnerId = partnerId
-        val request: RequestResult<SetViewedOrderResponseEntity> = this.execute()
+        val request: RH<SetViewedOrderResponseEntity> = this.execute()
         return try {
             // Success can carry null when the response has no data or no count.
-            RequestResult.Success(request.getOrThrow().data?.orderInProcessCount)
+            RH.Success(request.getOrThrow().data?.orderInProcessCount)
         } catch (e: Exception) {
             // Other exceptions are wrapped, so every Error holds a DratevikException.
-            if (e is DratevikException) RequestResult.Error(e) else {
-                RequestResult.Error(DratevikException(e))
+            if (e is DratevikException) RH.Error(e) else {
+                RH.Error(DratevikException(e))
             }
         }
     }

@@ -35,16 +35,16 @@ internal class RepeatOrderServiceRemoteSource(
     override fun getOperation(): Operation<CartMiniMutation.Data> {
         // An empty cardId is sent as absent, not as an empty string.
         val input = CartMiniInput(
-            cardId = Optional.presentIfNotNull(userSettingsHelper.cardId.ifEmpty { null }),
-            region = userSettingsHelper.regionCode,
+            id = Optional.presentIfNotNull(userSettingsHelper.getCardId().ifEmpty { null }),
+            regionId = userSettingsHelper.getRegionCode(),
             items = Optional.present(products.map {
-                // A missing productId becomes "" and a missing quantity becomes 0. Every item is
+                // A missing xmlId becomes "" and a missing quantity becomes 0. Every item is
                 // marked checked.
                 CartItemInput(
-                    productId = it.productId ?: "",
+                    productID = it.xmlId ?: "",
+                    priceTypeID = it.priceTypeId.toString(),
                     quantity = it.quantity?.toInt() ?: 0,
                     isChecked = true,
-                    priceTypeId = it.priceTypeId.toString(),
                 )
             })
         )
@@ -55,7 +55,7 @@ internal class RepeatOrderServiceRemoteSource(
 
     override fun onRequestError(e: Exception) {
         val repeatOrderError = Exception(e.message)
-        Timber.c(repeatOrderError, repeatOrderError.message)
+        Timber.e(repeatOrderError, repeatOrderError.message)
         Timber.i(Exception(e.message), "RepeatOrderServiceRemoteSource")
     }
 
@@ -69,13 +69,13 @@ internal class RepeatOrderServiceRemoteSource(
             group.items.forEach { cartItem ->
                 val localBasketEntity = LocalBasketRoomEntity(
                     priceTypeId = cartItem.cartData.priceTypeID.toInt(),
-                    productId = cartItem.cartData.product.productId,
-                    cartQuantity = cartItem.cartData.quantity,
+                    count = cartItem.cartData.quantity,
+                    xmlId = cartItem.cartData.product.id,
                     isChecked = cartItem.cartData.isChecked
                 )
                 localBasketEntityList.add(localBasketEntity)
             }
         }
-        return RepeatOrder(id, localBasketEntityList)
+        return RepeatOrder(items = localBasketEntityList, id = id)
     }
 }

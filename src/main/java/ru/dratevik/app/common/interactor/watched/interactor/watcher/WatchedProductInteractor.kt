@@ -1,6 +1,8 @@
 package ru.dratevik.app.common.interactor.watched.interactor.watcher
 
-/**
- * Declares no members; fetchWatchedProducts lives on WatchedProductInteractorBase.
- */
-interface WatchedProductInteractor
+import ru.dratevik.app.common.exception.RH
+import ru.dratevik.app.common.network.graph.product.ResultProductsData
+
+interface WatchedProductInteractor {
+    suspend fun fetchWatchedProducts(): RH<ResultProductsData>
+}

@@ -11,7 +11,7 @@ class WatchedProductInteractorBase(
     private val watchedProductLocalSource: WatchedProductLocalSource
 ) : WatchedProductInteractor {
 
-    suspend fun fetchWatchedProducts(): RH<ResultProductsData> {
+    override suspend fun fetchWatchedProducts(): RH<ResultProductsData> {
         // Requires the local source to be a WatchedProductLocalSourceBase, because it is cast.
         val watchedList = (watchedProductLocalSource as WatchedProductLocalSourceBase).getWatchedList()
         // An empty watched list skips the remote request and returns success with zero count and

@@ -18,6 +18,7 @@ import ru.dratevik.app.common.eventbus.IFlowEventBus
 import ru.dratevik.app.common.exception.DratevikException
 import ru.dratevik.app.common.network.okhttpgraph.datasource.JWTDecodeDate
 import ru.dratevik.app.common.network.okhttpgraph.datasource.oneMinute
+import ru.dratevik.app.common.storage.sharedpreferences.getString
 import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
 import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
 import ru.dratevik.app.other.profile.newProfile.interactor.userinfo.ClearUserSession
@@ -38,7 +39,7 @@ public class NeedUpdateTokenBase(
 
     private val refreshJob = AtomicReference<Deferred<Unit>?>(null)
 
-    override suspend fun invoke(force: Boolean) {
+    override suspend fun refreshIfNeeded(force: Boolean) {
         // NonCancellable lets a started refresh finish and clear refreshJob even when the caller
         // is cancelled, so later callers never wait on an abandoned job.
         withContext(NonCancellable) {
@@ -46,7 +47,7 @@ public class NeedUpdateTokenBase(
             if (!isLoggedIn) return@withContext
 
             // userSettingsHelper must be a UserSettingsHelper, or this cast throws.
-            val preferences = (userSettingsHelper as UserSettingsHelper).sharedPreferences
+            val preferences = (userSettingsHelper as UserSettingsHelper).sharedPref
             val refreshToken = preferences.getString("REFRESH_TOKEN")
             val token = preferences.getString("ACCESS_TOKEN")
             // With either token missing there is nothing to refresh, so the call does nothing.
@@ -143,7 +144,7 @@ public class NeedUpdateTokenBase(
             // A successful response wins even if errors are present; GraphQL errors are handled
             // before HTTP status codes.
             if (success != null) {
-                val preferences = (userSettingsHelper as UserSettingsHelper).sharedPreferences
+                val preferences = (userSettingsHelper as UserSettingsHelper).sharedPref
                 preferences.putString("REFRESH_TOKEN", success.refreshToken)
                 preferences.putString("ACCESS_TOKEN", success.accessToken)
                 return
@@ -166,7 +167,7 @@ public class NeedUpdateTokenBase(
             }
 
             if ((exception is ApolloHttpException) && exception.statusCode in 400..499) {
-                val httpCommonException = RefreshTokenFailedException(1, exception)
+                val httpCommonException = RefreshTokenFailedException(exception)
                 Timber.e(httpCommonException, httpCommonException.message)
                 throw httpCommonException
             }

@@ -9,4 +9,4 @@ import kotlin.time.Duration.Companion.seconds
  */
 val tokenRefreshTimeout: Long = 5.seconds.inWholeMilliseconds
 
-val refreshAttemptCount: Int = 0
+val tokenRefreshRetryTime: Int = 0

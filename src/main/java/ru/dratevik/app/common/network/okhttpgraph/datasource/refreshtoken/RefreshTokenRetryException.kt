@@ -1,9 +1,9 @@
 package ru.dratevik.app.common.network.okhttpgraph.datasource.refreshtoken
 
 /**
- * Both message and cause are required, so a retry always records what failed.
+ * The cause is the failure of the attempt, null when the response carried neither data nor errors.
  */
 internal class RefreshTokenRetryException(
     message: String,
-    cause: Throwable,
+    cause: Throwable?,
 ) : Exception(message, cause)

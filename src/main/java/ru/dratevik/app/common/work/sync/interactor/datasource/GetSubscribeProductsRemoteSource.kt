@@ -24,7 +24,7 @@ class GetSubscribeProductsRemoteSource(
 
 
     override fun createRequest(): NotifyItemsUserRequestEntity {
-        return NotifyItemsUserRequestEntity(userToken = userSettingsHelper.token)
+        return NotifyItemsUserRequestEntity(userToken = userSettingsHelper.getToken())
     }
 
     override fun handleError(exception: Exception) {
@@ -48,10 +48,10 @@ class GetSubscribeProductsRemoteSource(
             // as an error.
             val elements = body?.notifyItems?.map {
                 NotifyEntity(
-                    notifyRemoteId = it.notifyId,
-                    productId = it.xmlId,
-                    phone = it.toPhone,
-                    email = it.toEmail
+                    type = it.notifyId,
+                    xmlId = it.xmlId,
+                    isVisible = it.toPhone,
+                    isRead = it.toEmail
                 )
             } ?: emptyList()
 

@@ -21,7 +21,7 @@ class UpdateSubscribeProductsLocalSource(
             // Clearing before inserting leaves the table holding exactly the given list. An empty
             // list leaves it empty.
             notifyProductDao.clear()
-            notifyProductDao.insert(list)
+            notifyProductDao.insertAll(list)
         }
     }
 

@@ -13,10 +13,10 @@ internal class LocalFcmTokenUpdaterImpl(
     /**
      * Updates fcm token in local storage
      */
-    suspend fun updateToken() {
+    override suspend fun updateToken() {
             // Failures from reading or saving the token are logged and never reach the caller.
             tryRunSuspend(
-                onError = { Timber.c(it, "UpdatedLocalFcmToken") }
+                onError = { Timber.e(it, "UpdatedLocalFcmToken") }
             ) {
                 val token = mFcmTokenHelper.getFcmToken()
                 // A null token is only logged, and any stored token stays as it was.

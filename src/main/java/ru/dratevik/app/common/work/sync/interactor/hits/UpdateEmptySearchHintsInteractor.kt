@@ -1,6 +1,8 @@
 package ru.dratevik.app.common.work.sync.interactor.hits
 
 /**
- * Marker type with no members; callers need the concrete class to call invoke.
+ * Refreshes the search hints shown for an empty search field.
  */
-interface UpdateEmptySearchHintsInteractor
+interface UpdateEmptySearchHintsInteractor {
+    suspend operator fun invoke()
+}

@@ -9,7 +9,7 @@ class UpdateEmptySearchHintsInteractorBase constructor(
     private val searchHintsGraphRemoteSource: SearchHintsGraphRemoteSource,
     private val searchHintsCacheWriter: SearchHintsCacheWriter,
 ) : UpdateEmptySearchHintsInteractor {
-    suspend fun invoke() {
+    override suspend fun invoke() {
         val recentSearches =
             getActualBigSale.getBigSaleAsList()
         val result = searchHintsGraphRemoteSource.apply {

@@ -1,5 +1,7 @@
 package ru.dratevik.app.common.work.sync.interactor.synbasket
 
+import ru.dratevik.app.common.storage.room.entitiies.LocalBasketRoomEntity
+
 /**
  * Результат синхронизации корзины
  *
@@ -8,6 +10,6 @@ package ru.dratevik.app.common.work.sync.interactor.synbasket
  * [id] - id корзины, его нужно сохранить
  */
 data class BasketSyncResult(
-    val items: ArrayList<BasketProductEntity>,
+    val items: ArrayList<LocalBasketRoomEntity>,
     val id: String
 )

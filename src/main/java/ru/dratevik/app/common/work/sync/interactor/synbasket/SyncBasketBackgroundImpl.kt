@@ -15,7 +15,7 @@ class SyncBasketBackgroundImpl(
 
     override suspend fun invoke() {
         // Failures in this block go to handleException, which only logs them.
-        tryRunSuspend(onException = ::handleException) {
+        tryRunSuspend(onError = ::handleException) {
             val basketEntities =
                 if (userSettingsHelper.isLoggedIn()) {
                     // Logged-in users upload no local items, so the server basket is simply merged

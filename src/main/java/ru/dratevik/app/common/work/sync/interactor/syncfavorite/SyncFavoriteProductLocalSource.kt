@@ -1,6 +1,7 @@
 package ru.dratevik.app.common.work.sync.interactor.syncfavorite
 
-/**
- * Marker type; the sync class casts it to SyncFavoriteProductLocalSourceBase before use.
- */
-internal interface SyncFavoriteProductLocalSource
+import ru.dratevik.app.common.storage.room.entitiies.FavoriteProductsRoomEntity
+
+internal interface SyncFavoriteProductLocalSource {
+    suspend fun updateFavorites(favorites: List<FavoriteProductsRoomEntity>)
+}

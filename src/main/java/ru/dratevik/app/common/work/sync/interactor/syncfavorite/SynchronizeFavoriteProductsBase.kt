@@ -17,9 +17,9 @@ internal class SynchronizeFavoriteProductsBase(
     private val addFavoriteRemoteSource: AddFavoriteProductGraphRemoteSource,
 ) : SynchronizeFavoriteProducts {
 
-    override suspend fun sync(forceRefresh: Boolean) {
+    override suspend fun syncFavoriteProducts(forceRefresh: Boolean) {
         tryRunSuspend(
-            onException = { handleException(it) }
+            onError = { handleException(it) }
         ) {
             // The upload runs before the fetch, so local favorites are sent before updateFavorites
             // writes the remote list.

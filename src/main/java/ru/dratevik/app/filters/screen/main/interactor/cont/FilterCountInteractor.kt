@@ -1,6 +1,12 @@
 package ru.dratevik.app.filters.screen.main.interactor.cont
 
-/**
- * Marker type with no members; loadCount is reached only through FilterCountInteractorBase.
- */
-interface FilterCountInteractor
+import ru.dratevik.app.common.network.graph.product.FilterProductData
+import ru.dratevik.app.common.network.graph.product.TypeSearchFilter
+
+interface FilterCountInteractor {
+    suspend fun loadCount(
+        filter: TypeSearchFilter,
+        query: String?,
+        filterProduct: FilterProductData?
+    ): Int?
+}

@@ -18,7 +18,7 @@ class FilterCountInteractorBase(
      * PROMO_LIST goes to the promo count query and every other type to the product count query.
      * getOrThrow rethrows a failed request to the caller.
      */
-    suspend fun loadCount(
+    override suspend fun loadCount(
         filter: TypeSearchFilter,
         query: String?,
         filterProduct: FilterProductData?

@@ -20,8 +20,8 @@ class CategoriesHomeItemViewHolder(view: View) :
     init {
         with(itemView.layoutParams) {
             if (this is FlexboxLayoutManager.LayoutParams) {
-                f = 0f
-                g = 0
+                flexShrink = 0f
+                alignSelf = 0
             }
         }
     }

@@ -9,7 +9,6 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.calvizo.chat.initialization.Chat;
-import com.google.accompanist.drawablepainter.DrawablePainterKt;
 
 import java.util.Locale;
 
@@ -64,7 +63,7 @@ public final class DeferredInitializer implements Function0 {
                 Chat.INSTANCE.destroySession();
                 return Unit.INSTANCE;
             case 2:
-                return SnapshotStateKt.g(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 3:
                 return Unit.INSTANCE;
             case 4:
@@ -83,54 +82,49 @@ public final class DeferredInitializer implements Function0 {
             case 9:
                 return Unit.INSTANCE;
             case 10:
-                return SnapshotStateKt.g(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 11:
                 return Unit.INSTANCE;
             case 12:
-                return SnapshotStateKt.g(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 13:
-                return SnapshotStateKt.g(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 14:
-                return SnapshotStateKt.g(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 15:
                 JsonElementSerializer jsonElementSerializer = JsonElementSerializer.INSTANCE;
-                JsonPrimitiveSerializer.INSTANCE.getClass();
-                return JsonPrimitiveSerializer.b;
+                return JsonPrimitiveSerializer.INSTANCE.getDescriptor();
             case 16:
                 JsonElementSerializer jsonElementSerializer2 = JsonElementSerializer.INSTANCE;
-                JsonNullSerializer.INSTANCE.getClass();
-                return JsonNullSerializer.b;
+                return JsonNullSerializer.INSTANCE.getDescriptor();
             case 17:
                 JsonElementSerializer jsonElementSerializer3 = JsonElementSerializer.INSTANCE;
-                JsonObjectSerializer.INSTANCE.getClass();
-                return JsonObjectSerializer.b;
+                return JsonObjectSerializer.INSTANCE.getDescriptor();
             case 18:
                 JsonElementSerializer jsonElementSerializer4 = JsonElementSerializer.INSTANCE;
-                JsonArraySerializer.INSTANCE.getClass();
-                return JsonArraySerializer.b;
+                return JsonArraySerializer.INSTANCE.getDescriptor();
             case 19:
-                Object mainHandlerDelegate = DrawablePainterKt.a;
                 // The handler is bound to the main looper, so posted work runs on the UI thread
                 // whichever thread called invoke.
                 return new Handler(Looper.getMainLooper());
             case 20:
                 AppFonts appFonts = AppFonts.instance;
                 DratevikApplication.Companion.getClass();
-                Typeface typeface = ResourcesCompat.b(R.font.dalton_maag_effra, DratevikApplication.Companion.getApplicationInstance());
+                Typeface typeface = ResourcesCompat.getFont(DratevikApplication.Companion.getApplicationInstance(), R.font.dalton_maag_effra);
                 // A font that cannot be loaded comes back null. Falling back to the platform
                 // default means callers never get null.
                 return typeface == null ? Typeface.DEFAULT : typeface;
             case 21:
                 AppFonts appFonts2 = AppFonts.instance;
                 DratevikApplication.Companion.getClass();
-                Typeface typeface2 = ResourcesCompat.b(R.font.dalton_maag_effra_medium, DratevikApplication.Companion.getApplicationInstance());
+                Typeface typeface2 = ResourcesCompat.getFont(DratevikApplication.Companion.getApplicationInstance(), R.font.dalton_maag_effra_medium);
                 // The medium and bold weights fall back to DEFAULT_BOLD, so text keeps a heavier
                 // weight when the font is missing.
                 return typeface2 == null ? Typeface.DEFAULT_BOLD : typeface2;
             case 22:
                 AppFonts appFonts3 = AppFonts.instance;
                 DratevikApplication.Companion.getClass();
-                Typeface typeface3 = ResourcesCompat.b(R.font.dalton_maag_effra_bold, DratevikApplication.Companion.getApplicationInstance());
+                Typeface typeface3 = ResourcesCompat.getFont(DratevikApplication.Companion.getApplicationInstance(), R.font.dalton_maag_effra_bold);
                 return typeface3 == null ? Typeface.DEFAULT_BOLD : typeface3;
             case 23:
                 return Unit.INSTANCE;

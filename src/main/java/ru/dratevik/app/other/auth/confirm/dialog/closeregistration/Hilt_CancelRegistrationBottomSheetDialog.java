@@ -61,17 +61,17 @@ public abstract class Hilt_CancelRegistrationBottomSheetDialog<VB extends ViewBi
     if (componentContext == null) {
       componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       // Only the first context seen sets the flag, and nothing resets it.
-      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object e() {
-    return g().e();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final FragmentComponentManager g() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       // Double-checked locking. The volatile field makes sure a fully built manager is published.
       synchronized (componentManagerLock) {
@@ -90,9 +90,9 @@ public abstract class Hilt_CancelRegistrationBottomSheetDialog<VB extends ViewBi
     if (!injected) {
       injected = true;
       // The injector declares no members, so nothing is injected here.
-      CancelRegistrationBottomSheetDialog_GeneratedInjector injector = (CancelRegistrationBottomSheetDialog_GeneratedInjector) e();
+      CancelRegistrationBottomSheetDialog_GeneratedInjector injector = (CancelRegistrationBottomSheetDialog_GeneratedInjector) generatedComponent();
       CancelRegistrationBottomSheetDialog dialog = (CancelRegistrationBottomSheetDialog) this;
-      // getClass() throws NullPointerException if e() returned null. No members are set.
+      // getClass() throws NullPointerException if generatedComponent() returned null. No members are set.
       injector.getClass();
     }
   }
@@ -101,11 +101,11 @@ public abstract class Hilt_CancelRegistrationBottomSheetDialog<VB extends ViewBi
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // This throws if the wrapper already belongs to an activity other than the one attaching.
-    Preconditions.a(componentContext == null || FragmentComponentManager.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     if (!injected) {
       injected = true;
-      CancelRegistrationBottomSheetDialog_GeneratedInjector injector = (CancelRegistrationBottomSheetDialog_GeneratedInjector) e();
+      CancelRegistrationBottomSheetDialog_GeneratedInjector injector = (CancelRegistrationBottomSheetDialog_GeneratedInjector) generatedComponent();
       CancelRegistrationBottomSheetDialog dialog = (CancelRegistrationBottomSheetDialog) this;
       injector.getClass();
     }
@@ -113,6 +113,6 @@ public abstract class Hilt_CancelRegistrationBottomSheetDialog<VB extends ViewBi
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

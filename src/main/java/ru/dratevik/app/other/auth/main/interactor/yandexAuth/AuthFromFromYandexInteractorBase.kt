@@ -1,7 +1,7 @@
 package ru.dratevik.app.other.auth.main.interactor.yandexAuth
 
 import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelperBase
-import ru.dratevik.app.common.exception.RequestResult
+import ru.dratevik.app.common.exception.RH
 import ru.dratevik.app.other.auth.common.interactor.onauth.OnAuthInteractor
 import ru.dratevik.app.other.auth.common.interactor.onauth.OnAuthInteractorImpl
 import ru.dratevik.app.other.auth.main.interactor.yandexAuth.datasource.LoginOAuthGraphRemoteSourceBase
@@ -24,7 +24,7 @@ class AuthFromFromYandexInteractorBase(
         // Assigned before execute because the source keeps the code as state rather than taking it
         // as an argument.
         source.authCode = authCode
-        val response: RequestResult<YandexAuthData> = source.execute()
+        val response: RH<YandexAuthData> = source.execute()
 
         // Destructured by position: component1 is authData, component2 is isRegistered.
         val (authData, isRegistered) = response.getOrThrow()

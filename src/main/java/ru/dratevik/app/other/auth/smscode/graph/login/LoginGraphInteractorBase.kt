@@ -21,7 +21,7 @@ class LoginGraphInteractorBase(
      * A failed request throws from getOrThrow, so the event and the save below run only after a
      * successful login.
      */
-    suspend fun login(phone: String?, code: String?): AuthData = (loginGraphRemoteSource as LoginGraphRemoteSourceBase).run {
+    override suspend fun login(phone: String?, code: String?): AuthData = (loginGraphRemoteSource as LoginGraphRemoteSourceBase).run {
         // A null phone is sent as an empty string, while a null code is passed on unchanged.
         this.phone = phone.orEmpty()
         smsCode = code

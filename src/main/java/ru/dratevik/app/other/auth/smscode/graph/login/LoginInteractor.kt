@@ -1,6 +1,7 @@
 package ru.dratevik.app.other.auth.smscode.graph.login
 
-/**
- * Marker with no members; LoginGraphInteractorBase carries the login logic.
- */
-interface LoginInteractor
+import ru.dratevik.app.common.network.graph.request.auth.module.AuthData
+
+interface LoginInteractor {
+    suspend fun login(phone: String?, code: String?): AuthData
+}

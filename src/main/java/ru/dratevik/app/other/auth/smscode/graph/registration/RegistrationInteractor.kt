@@ -1,6 +1,8 @@
 package ru.dratevik.app.other.auth.smscode.graph.registration
 
-/**
- * Marker with no members; RegistrationInteractorBase carries the registration logic.
- */
-interface RegistrationInteractor
+import ru.dratevik.app.common.entity.Phone
+import ru.dratevik.app.common.network.graph.request.auth.module.AuthData
+
+interface RegistrationInteractor {
+    suspend fun register(phone: Phone, code: String?): AuthData
+}

@@ -22,7 +22,7 @@ class RegistrationInteractorBase(
      * A failed request throws from getOrThrow, so the event and the save below run only after a
      * successful registration.
      */
-    suspend fun register(phone: Phone, code: String?): AuthData = (registrationUserGraphRemoteSource as RegistrationUserGraphRemoteSourceBase).run {
+    override suspend fun register(phone: Phone, code: String?): AuthData = (registrationUserGraphRemoteSource as RegistrationUserGraphRemoteSourceBase).run {
         // The phone is taken from normalizedPhone, and a null code is passed on unchanged.
         this.phone = phone.normalizedPhone
         this.code = code

@@ -4,5 +4,5 @@ package ru.dratevik.app.other.loyalty.common.interactor.validate
  * Holds the remote source but declares no behaviour of its own.
  */
 class ValidateLoyaltyCardInteractorBase(
-	private val validateCardRemoteSource: ValidateLoyaltyCardRemoteSource
+	override val validateCardRemoteSource: ValidateLoyaltyCardRemoteSource
 ) : ValidateLoyaltyCardInteractor

@@ -1,6 +1,5 @@
 package ru.dratevik.app.other.loyalty.common.interactor.validate
 
-/**
- * Declares no members; the implementation supplies query and mapping.
- */
-interface ValidateLoyaltyCardRemoteSource
+interface ValidateLoyaltyCardRemoteSource {
+    suspend operator fun invoke(cardNumber: String): Boolean?
+}

@@ -24,7 +24,7 @@ class ValidateLoyaltyCardRemoteSourceBase(
 	override fun onRequestError(exception: Exception) {
 		// Copies only the message, so the logged exception has no cause attached.
 		val newExc = java.lang.Exception(exception.message)
-		Timber.c(newExc, newExc.message)
+		Timber.e(newExc, newExc.message)
 		Timber.i(java.lang.Exception(exception.message), "ValidateLoyaltyCardRemoteSourceBase")
 	}
 
@@ -32,7 +32,7 @@ class ValidateLoyaltyCardRemoteSourceBase(
 		return data.validateGalvenorCard
 	}
 
-	suspend operator fun invoke(cardNumber: String): Boolean? {
+	override suspend operator fun invoke(cardNumber: String): Boolean? {
 		// Must be stored before execute, which builds the query from this field.
 		this.cardNumber = cardNumber
 		// Runs the query and unwraps the mapped value from the request result

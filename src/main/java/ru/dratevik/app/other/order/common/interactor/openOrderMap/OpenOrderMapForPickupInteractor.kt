@@ -1,6 +1,7 @@
 package ru.dratevik.app.other.order.common.interactor.openOrderMap
 
-/**
- * Declares no members. The only operation lives on OpenOrderMapForPickupInteractorBase.
- */
-interface OpenOrderMapForPickupInteractor
+interface OpenOrderMapForPickupInteractor {
+    suspend fun openMapForPickup(
+        pharmacyId: String
+    )
+}

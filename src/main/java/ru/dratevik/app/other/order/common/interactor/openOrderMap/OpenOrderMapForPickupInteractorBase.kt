@@ -17,7 +17,7 @@ internal class OpenOrderMapForPickupInteractorBase(
     /**
      * Loads pharmacy details, then emits navigation to the order map.
      */
-    suspend fun openMapForPickup(
+    override suspend fun openMapForPickup(
         pharmacyId: String
     ) {
         // Both casts need the concrete Base types, or they throw ClassCastException.

@@ -1,6 +1,8 @@
 package ru.dratevik.app.other.order.common.interactor.repeatpay
 
-/**
- * Declares no members. openRepeatPayUrl exists only on GetRepeatPayUrlInteractorBase.
- */
-interface GetRepeatPayUrlInteractor
+interface GetRepeatPayUrlInteractor {
+    suspend fun openRepeatPayUrl(
+        orderId: Int?,
+        partnerId: String
+    )
+}

@@ -9,7 +9,7 @@ internal class GetRepeatPayUrlInteractorBase(
     private val customTabsProvider: CustomTabsProvider
 ) : GetRepeatPayUrlInteractor {
 
-    suspend fun openRepeatPayUrl(
+    override suspend fun openRepeatPayUrl(
         orderId: Int?,
         partnerId: String
     ) {

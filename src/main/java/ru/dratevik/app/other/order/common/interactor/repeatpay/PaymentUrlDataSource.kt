@@ -1,6 +1,10 @@
 package ru.dratevik.app.other.order.common.interactor.repeatpay
 
-/**
- * Declares no members. The interactor casts it to PaymentUrlRemoteSourceBase to fetch.
- */
-interface PaymentUrlDataSource
+import ru.dratevik.app.common.exception.RH
+
+interface PaymentUrlDataSource {
+    suspend fun invoke(
+        partnerId: Int?,
+        orderId: String
+    ): RH<String>
+}

@@ -1,6 +1,5 @@
 package ru.dratevik.app.other.pharmacies.mapmypharmacy.graph.datasource
 
-import androidx.compose.material3.b
 
 /**
  * A map point is either a single pharmacy pin or a cluster pin carrying a count.
@@ -28,8 +27,8 @@ sealed class MyPharmacyPoints {
          */
         override fun hashCode(): Int {
             val result = id.hashCode() * 31
-            val withLatitude = b.a(latitude, result, 31)
-            val withLongitude = b.a(longitude, withLatitude, 31)
+            val withLatitude = (result + latitude.hashCode()) * 31
+            val withLongitude = (withLatitude + longitude.hashCode()) * 31
             return favorite.hashCode() + withLongitude
         }
 
@@ -56,8 +55,8 @@ sealed class MyPharmacyPoints {
 
         override fun hashCode(): Int {
             val result = id.hashCode() * 31
-            val withLatitude = b.a(latitude, result, 31)
-            val withLongitude = b.a(longitude, withLatitude, 31)
+            val withLatitude = (result + latitude.hashCode()) * 31
+            val withLongitude = (withLatitude + longitude.hashCode()) * 31
             return count.hashCode() + withLongitude
         }
 

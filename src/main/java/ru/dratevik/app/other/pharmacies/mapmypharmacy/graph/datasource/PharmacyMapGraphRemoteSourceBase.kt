@@ -35,7 +35,7 @@ class PharmacyMapGraphRemoteSourceBase(
      * are not passed on.
      */
     override fun handleError(exception: Exception) {
-        Timber.Forest.h(Exception(exception.message), "PharmacyMapGraphRemoteSourceBase")
+        Timber.w(Exception(exception.message), "PharmacyMapGraphRemoteSourceBase")
     }
 
     override fun mapData(data: PharmacyMapQuery.Data): List<MyPharmacyPoints> {

@@ -1,6 +1,5 @@
 package ru.dratevik.app.other.profile.newProfile.addaddress.interactor
 
-/**
- * Has no members; PutAddressBase casts it to AddAddressRemoteSourceBase before use.
- */
-interface AddAddressRemoteSource
+interface AddAddressRemoteSource {
+    var simpleAddress: SimpleAddress
+}

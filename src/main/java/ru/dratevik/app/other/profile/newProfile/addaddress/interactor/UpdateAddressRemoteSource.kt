@@ -1,6 +1,5 @@
 package ru.dratevik.app.other.profile.newProfile.addaddress.interactor
 
-/**
- * Has no members; PutAddressBase casts it to UpdateAddressRemoteSourceBase before use.
- */
-interface UpdateAddressRemoteSource
+interface UpdateAddressRemoteSource {
+    var simpleAddress: SimpleAddress?
+}

@@ -1,8 +1,9 @@
 package ru.dratevik.app.other.profile.newProfile.interactor.fullprofile
 
-/**
- * Declares no members; getFavoritePharmacies is reachable only through the concrete class.
- */
-interface GetFavoritePharmacies {
+import ru.dratevik.app.common.interactor.product.common.module.PagerIndexed
 
+interface GetFavoritePharmacies {
+    suspend fun getFavoritePharmacies(
+        params: PagerIndexed
+    ): FavoritePharmaciesList
 }

@@ -9,7 +9,7 @@ class GetFavoritePharmaciesBase(
     private val repository: ProfileRepository
 ): GetFavoritePharmacies {
 
-    suspend fun getFavoritePharmacies(
+    override suspend fun getFavoritePharmacies(
         params: PagerIndexed
     ): FavoritePharmaciesList {
         // Loads the profile for the given page and returns only favoritePharmacies.

@@ -48,7 +48,7 @@ class ClearUserSessionImpl(
      * end up cleared and later ones keep old data. The loyalty cache is set to GalveNorNotAvailable
      * rather than emptied.
      */
-    suspend fun clearSession() {
+    override suspend fun clearSession() {
         (userInfoLocalSource as UserInfoLocalSourceBase).clearUserSettings()
         (clearFavoriteLocalSource as ClearFavoriteLocalSourceBase).clearLocal()
         (notifyLocaleSource as NotifyLocaleSourceBase).clear()

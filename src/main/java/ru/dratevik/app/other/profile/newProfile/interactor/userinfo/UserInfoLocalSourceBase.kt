@@ -101,7 +101,7 @@ class UserInfoLocalSourceBase(
     /**
      * Очищает данные пользователя и корзину в локальном источнике.
      */
-    suspend fun clearUserSettings() {
+    override suspend fun clearUserSettings() {
         (userSettingsHelper as UserSettingsHelper).clearUserData()
         (syncBasketLocalSource as SyncBasketLocalSourceBase).deleteAllItems()
     }

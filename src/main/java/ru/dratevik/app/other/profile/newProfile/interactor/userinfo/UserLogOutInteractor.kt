@@ -1,7 +1,7 @@
 package ru.dratevik.app.other.profile.newProfile.interactor.userinfo
 
-/**
- * Declares no members, so any class can implement it.
- */
+import ru.dratevik.app.common.exception.RH
+
 interface UserLogOutInteractor {
+    suspend fun logOut(): RH<Boolean>
 }

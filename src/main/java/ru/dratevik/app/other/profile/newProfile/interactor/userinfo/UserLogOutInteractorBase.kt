@@ -28,7 +28,7 @@ class UserLogOutInteractorBase(
      * Always returns Success(true). A step that throws skips the steps after it and returns no
      * error result, so a partial logout is possible.
      */
-    override suspend operator fun invoke(): RH<Boolean> {
+    override suspend fun logOut(): RH<Boolean> {
         userInfoLocalSource.clearUserInfo()
         clearFavoriteLocalSource.clearFavoriteLocation()
         notifyLocaleSource.clearNotifyLocal()

@@ -1,6 +1,9 @@
 package ru.dratevik.app.other.profile.newProfile.interactor.verifyemail
 
-/**
- * Declares no members. invoke and secondsLeft exist only on VerifyEmailTimeBase.
- */
-interface VerifyEmailTime
+import kotlinx.coroutines.flow.StateFlow
+
+interface VerifyEmailTime {
+    var expiryTime: Long?
+
+    val secondsLeft: StateFlow<Long?>
+}

@@ -21,10 +21,10 @@ class VerifyEmailTimeBase(
     private val profileCacheWriter: ProfileCacheWriter
 ) : CountDownTimer(60000, 1000), VerifyEmailTime {
     private var isRequested = false
-    private var expiryTime: Long? = null
+    override var expiryTime: Long? = null
 
     private val mutableSecondsLeft: MutableStateFlow<Long?> = MutableStateFlow(null)
-    val secondsLeft: StateFlow<Long?> = mutableSecondsLeft.asStateFlow()
+    override val secondsLeft: StateFlow<Long?> = mutableSecondsLeft.asStateFlow()
 
     /*
     * Запрос верификации

@@ -2,7 +2,7 @@ package ru.dratevik.app.productsearch.productlist.interactor.common.datasource
 
 import javax.inject.Inject
 import retrofit2.Response
-import ru.dratevik.app.common.exception.RequestResult
+import ru.dratevik.app.common.exception.RH
 import ru.dratevik.app.common.exception.DratevikException
 import ru.dratevik.app.common.interactor.product.common.module.FilterReq
 import ru.dratevik.app.common.interactor.product.common.module.GoodInSearch
@@ -54,7 +54,7 @@ class BarcodeSearchResultRemoteSourceBase @Inject constructor(
         searchQuery: String?,
         filter: FilterReq?,
         sort: String?
-    ): RequestResult<ArrayList<GoodInSearch>> {
+    ): RH<ArrayList<GoodInSearch>> {
         // The query and filter are kept in fields that createRequest reads, so they must be set
         // before execute2 runs. Concurrent calls on one instance share these fields.
         this.searchQuery = searchQuery
@@ -72,13 +72,13 @@ class BarcodeSearchResultRemoteSourceBase @Inject constructor(
             result.getOrThrow()?.data?.items?.forEach { product ->
                 goods.add(ProductsSearchMapper.toGoodInSearch(product))
             }
-            RequestResult.Success(goods)
+            RH.Success(goods)
         } catch (error: Exception) {
             // Other exceptions are wrapped, so an Error always carries a DratevikException.
             if (error is DratevikException) {
-                RequestResult.Error(error)
+                RH.Error(error)
             } else {
-                RequestResult.Error(DratevikException(error))
+                RH.Error(DratevikException(error))
             }
         }
     }

@@ -1,6 +1,7 @@
 package ru.dratevik.app.purchase.address.common.interactor.timedate
 
-/**
- * Declares no members; checkDateTime lives in CheckDateTimeInteractorImpl.
- */
-interface CheckDateTimeInteractor
+import ru.dratevik.app.purchase.address.list.interactor.address.UserAddressResult
+
+interface CheckDateTimeInteractor {
+    suspend fun checkDateTime(userAddressResult: UserAddressResult): CheckDataTimeData
+}

@@ -11,7 +11,7 @@ class CheckDateTimeInteractorImpl(
      * The address must be set on the source before execute, which reads it; getOrThrow rethrows
      * any failure.
      */
-    suspend fun checkDateTime(userAddressResult: UserAddressResult): CheckDataTimeData {
+    override suspend fun checkDateTime(userAddressResult: UserAddressResult): CheckDataTimeData {
         val remoteSource = dataSource as CheckDateTimeServiceRemoteSource
         remoteSource.userAddress = userAddressResult
         return remoteSource.execute().getOrThrow()

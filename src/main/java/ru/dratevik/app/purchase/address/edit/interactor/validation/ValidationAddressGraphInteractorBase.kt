@@ -10,7 +10,7 @@ class ValidationAddressGraphInteractorBase(
      * The address is stored on the shared source before the request, because getOperation reads it
      * from there. getOrThrow rethrows any failed request.
      */
-    suspend fun validate(address: String): CoordinationAddressData {
+    override suspend fun validate(address: String): CoordinationAddressData {
         // Throws ClassCastException unless the injected source is
         // AddressCoordinatesGraphRemoteSourceBase.
         addressCoordinatesGraphRemoteSource as AddressCoordinatesGraphRemoteSourceBase

@@ -7,7 +7,7 @@ class OldAddressViewModelRouterBase(
     private val navigationFlow: MutableSharedFlow<Any>
 ) : OldAddressViewModelRouter {
 
-    suspend fun navigateBack() {
+    override suspend fun navigateBack() {
         // Emits a new action instance on every call.
         navigationFlow.emit(OnBackBasketNavAction())
     }

@@ -38,7 +38,7 @@ internal class LastPharmacyIdRemoteSource(
      */
     override fun handleError(e: Exception) {
         val error = Exception(e.message)
-        Timber.h(error, "LastPharmacyIdRemoteSource")
+        Timber.w(error, "LastPharmacyIdRemoteSource")
     }
 
     /**

@@ -39,7 +39,7 @@ internal class LastPharmacyPickupStoreRemoteSource(
     override fun handleError(e: Exception) {
         val error = Exception(e.message)
         // A null message is logged with an empty string in its place.
-        Timber.h(error, error.message ?: "")
+        Timber.w(error, error.message ?: "")
     }
 
     override fun mapResult(data: LastCartPharmacyQuery.Data): LastPharmacyPickupStore {

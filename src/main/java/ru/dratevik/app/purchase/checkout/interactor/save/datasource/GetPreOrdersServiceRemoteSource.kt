@@ -54,7 +54,7 @@ class GetPreOrdersServiceRemoteSource(
      */
     override fun onRequestError(e: Exception) {
         val exception =  Exception(e.message)
-        Timber.c(exception, exception.message)
+        Timber.e(exception, exception.message)
         Timber.i(Exception(e.message), "GetPreOrdersServiceRemoteSource")
     }
 

@@ -1,7 +1,5 @@
 package ru.dratevik.app.purchase.firststep.interactor.nextstep.lastaddress
 
-/**
- * Declares no members; the interactor casts it to LastAddressListInteractorRouterImpl for
- * navigation.
- */
-interface LastAddressListInteractorRouter
+interface LastAddressListInteractorRouter {
+    suspend fun navigateToAddress()
+}

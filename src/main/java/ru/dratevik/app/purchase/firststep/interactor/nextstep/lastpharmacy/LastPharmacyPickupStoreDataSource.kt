@@ -1,6 +1,11 @@
 package ru.dratevik.app.purchase.firststep.interactor.nextstep.lastpharmacy
 
-/**
- * Declares no members, so implementing it adds no required methods.
- */
-interface LastPharmacyPickupStoreDataSource
+import ru.dratevik.app.common.exception.RH
+
+interface LastPharmacyPickupStoreDataSource {
+    var deliveryLimit: Int
+
+    var pharmacyId: String?
+
+    suspend fun execute(): RH<LastPharmacyPickupStore>
+}

@@ -1,6 +1,7 @@
 package ru.dratevik.app.purchase.firststep.interactor.nextstep.lastpharmacy
 
-/**
- * Declares no members, so implementing it adds no required methods.
- */
-interface LastPharmacyRouter
+import ru.dratevik.app.common.android.lib.analytics.perf.Trace
+
+interface LastPharmacyRouter {
+    suspend fun navigateToPickupStep(trace: Trace?)
+}

@@ -1,8 +1,7 @@
 package ru.dratevik.app.purchase.firststep.old.adapter.holder;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.SnapshotMutableStateImpl;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
@@ -39,11 +38,11 @@ public final class BasketWidgetContentLambda implements Function2 {
                 // 2. For example, 2 or 6 give false, while 0, 1 and 3 give true.
                 shouldRun = (intValue & 3) != 2;
                 int changedBit = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.O(changedBit, shouldRun)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(shouldRun, changedBit)) {
                     // The inner lambda is built with mode 1, so the themed content runs the
                     // default branch. Passing 0 here would nest AppTheme inside itself again.
-                    ThemeKt.AppTheme(ComposableLambdaKt.b(-1442592434, new BasketWidgetContentLambda(basketWidgetViewHolder, 1), composerImpl), composerImpl, 6);
+                    ThemeKt.AppTheme(ComposableLambdaKt.rememberComposableLambda(-1442592434, true, new BasketWidgetContentLambda(basketWidgetViewHolder, 1), composerImpl, 54), composerImpl, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -52,12 +51,11 @@ public final class BasketWidgetContentLambda implements Function2 {
                 BasketWidgetViewHolder.Companion companion2 = BasketWidgetViewHolder.companion;
                 shouldRun = (intValue & 3) != 2;
                 int changedBit2 = intValue & 1;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                if (composerImpl2.O(changedBit2, shouldRun)) {
+                Composer composerImpl2 = (Composer) composer;
+                if (composerImpl2.shouldExecute(shouldRun, changedBit2)) {
                     // The state is read on every run of this branch, so the products follow the
-                    // holder's latest BasketWidgetState. stateHolder must be a
-                    // SnapshotMutableStateImpl, or the cast throws.
-                    BasketWidgetHorizontalProductsKt.HorizontalProducts((BasketWidgetState) ((SnapshotMutableStateImpl) basketWidgetViewHolder.stateHolder).getValue(), null, basketWidgetViewHolder.handleAction, composerImpl2, 0, 2);
+                    // holder's latest BasketWidgetState.
+                    BasketWidgetHorizontalProductsKt.HorizontalProducts((BasketWidgetState) ((MutableState) basketWidgetViewHolder.stateHolder).getValue(), null, basketWidgetViewHolder.handleAction, composerImpl2, 0, 2);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }

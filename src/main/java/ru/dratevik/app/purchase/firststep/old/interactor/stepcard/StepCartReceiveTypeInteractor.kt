@@ -1,8 +1,10 @@
 package ru.dratevik.app.purchase.firststep.old.interactor.stepcard
 
+import ru.dratevik.app.common.model.enums.OrderReceiveType
+
 /**
- * Receive type interactor for this step; it declares nothing.
+ * Receive type interactor for this step.
  */
 interface StepCartReceiveTypeInteractor {
-
+    suspend operator fun invoke(receiveType: OrderReceiveType): StepCardData
 }

@@ -1,6 +1,8 @@
 package ru.dratevik.app.purchase.firststep.old.interactor.sync
 
-/**
- * Declares no members; callers reach invoke only through the implementing class.
- */
-interface SyncAndLoadBasketStepInteractor
+import ru.dratevik.app.common.exception.RH
+import ru.dratevik.app.purchase.firststep.old.interactor.stepcard.StepCardData
+
+interface SyncAndLoadBasketStepInteractor {
+    suspend operator fun invoke(): RH<StepCardData?>
+}

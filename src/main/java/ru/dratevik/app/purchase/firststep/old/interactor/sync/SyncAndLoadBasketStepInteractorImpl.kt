@@ -1,6 +1,6 @@
 package ru.dratevik.app.purchase.firststep.old.interactor.sync
 
-import ru.dratevik.app.common.exception.RequestResult
+import ru.dratevik.app.common.exception.RH
 import ru.dratevik.app.common.interactor.basketproduct.syncbasket.datasource.SyncBasketLocalSource
 import ru.dratevik.app.common.storage.sharedpreferences.SharedPreferencesFacadeBase
 import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
@@ -20,7 +20,7 @@ class SyncAndLoadBasketStepInteractorImpl(
      * Order matters: the sync must finish before the new card id and merged basket are stored, and
      * card data loads only after both.
      */
-    suspend operator fun invoke(): RequestResult<StepCardData?> {
+    override suspend operator fun invoke(): RH<StepCardData?> {
         // set show change region banner
         ((userSettingsHelper as UserSettingsHelper).sharedPreferencesFacade as SharedPreferencesFacadeBase)
             .sharedPreferences.edit()

@@ -1,7 +1,5 @@
 package ru.dratevik.app.purchase.pickup.common.interactor.needshowbanner
 
-/**
- * Declares no members; isShow is declared on NeedToShowChangeRegionBannerBase.
- */
 interface NeedToShowChangeRegionBanner {
+    suspend fun isShow(): Boolean
 }

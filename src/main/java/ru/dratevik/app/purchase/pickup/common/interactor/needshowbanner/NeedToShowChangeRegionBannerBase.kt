@@ -17,7 +17,7 @@ class NeedToShowChangeRegionBannerBase(
     /**
      * True only when the banner preference is not switched off and no location is available.
      */
-    suspend fun isShow(): Boolean {
+    override suspend fun isShow(): Boolean {
         // Location is considered unavailable while geo permission is denied
         val locationManager = userLocationManager as UserLocationManagerBase
         val hasGeo = if ((locationManager.permissionManager as UserLocationPermissionManagerBase)

@@ -1,6 +1,10 @@
 package ru.dratevik.app.purchase.pickup.common.interactor.pharmacyopen
 
-/**
- * Declares no members, so invoke is reachable only through OpenPharmacyDialogInteractorImpl.
- */
-interface OpenPharmacyDialogInteractor
+interface OpenPharmacyDialogInteractor {
+    suspend fun invoke(
+        pharmacyId: String,
+        storeFlag: Boolean?,
+        fromMap: Boolean,
+        dialogFlag: Boolean?
+    )
+}

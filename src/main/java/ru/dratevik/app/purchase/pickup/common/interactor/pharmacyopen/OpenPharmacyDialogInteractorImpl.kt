@@ -18,7 +18,7 @@ class OpenPharmacyDialogInteractorImpl(
      * Reports the click event first, then emits the dialog navigation action. An exception from
      * any cast or from the report stops navigation.
      */
-    suspend fun invoke(
+    override suspend fun invoke(
         pharmacyId: String,
         storeFlag: Boolean?,
         fromMap: Boolean,

@@ -1,3 +1,5 @@
 package ru.dratevik.app.purchase.pickup.common.interactor.pharmacyopen
 
-interface PickupStoreCache
+interface PickupStoreCache {
+    suspend fun getPickupStore(pharmacyId: String, requestMode: Int, isFav: Boolean?): PickupStore
+}

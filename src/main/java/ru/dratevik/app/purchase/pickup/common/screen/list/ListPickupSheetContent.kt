@@ -54,10 +54,10 @@ class ListPickupSheetContent(
 
     @Composable
     private fun BottomSheetContent() {
-        // The peek height is 140.dp plus the value taken from contentPadding. Example: 140.dp +
+        // The peek height is 140.dp plus the bottom padding of contentPadding. Example: 140.dp +
         // 20.dp gives 160.dp.
         BottomSheetLayout(
-            peekHeight = 140.dp + contentPadding.a(),
+            peekHeight = 140.dp + contentPadding.calculateBottomPadding(),
             onTopContentClick = { onAction(PickupAction.CloseBottomSheetAction) },
             content = ListPickupSheetContent(
                 items = items,

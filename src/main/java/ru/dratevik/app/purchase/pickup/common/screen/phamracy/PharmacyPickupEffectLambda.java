@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.collections.immutable.ImmutableList;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The three Object slots change meaning by kind. Kind 0 holds a scope, a list state and a list;
@@ -37,7 +39,7 @@ public final class PharmacyPickupEffectLambda implements Function0 {
                 ImmutableList immutableList = (ImmutableList) this.map;
                 // The work runs in a coroutine launched in the scope, so this call returns at
                 // once.
-                BuildersKt.c(coroutineScope, null, null, new PharmacyPickupProductsGroupKt$PharmacyPickupProductsGroup$1$3$1$1(lazyListState, null, immutableList), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PharmacyPickupProductsGroupKt$PharmacyPickupProductsGroup$1$3$1$1(lazyListState, null, immutableList));
                 return Unit.INSTANCE;
             }
             default: {

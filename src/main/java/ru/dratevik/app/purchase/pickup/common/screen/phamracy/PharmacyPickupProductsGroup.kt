@@ -206,14 +206,14 @@ fun PharmacyPickupProductItem(product: PharmacyPickupProduct) {
                     modifier = Modifier
                         .align(Alignment.TopEnd)
                         .clip(RoundedCornerShape(20.dp))
-                        .background(MaterialTheme.colorScheme.d)
+                        .background(MaterialTheme.colorScheme.onPrimaryContainer)
                         .padding(top = 3.dp)
                         .padding(horizontal = 6.dp),
                     text = stringResource(
                         id = R.string.product_order_count_no_dot,
                         product.quantity
                     ),
-                    color = MaterialTheme.colorScheme.c,
+                    color = MaterialTheme.colorScheme.primaryContainer,
                     style = TextStyles.caption.copy(platformStyle = PlatformTextStyle(includeFontPadding = false)),
                 )
             }
@@ -225,7 +225,7 @@ fun PharmacyPickupProductItem(product: PharmacyPickupProduct) {
                 .offset(x = (-5).dp)
                 .padding(top = 5.dp),
             text = product.price,
-            color = MaterialTheme.colorScheme.d,
+            color = MaterialTheme.colorScheme.onPrimaryContainer,
             style = TextStyles.body.copy(platformStyle = PlatformTextStyle(includeFontPadding = false))
         )
 

@@ -72,7 +72,7 @@ class CartPharmacyListServiceRemoteSource(
     }
 
     override fun onError(e: Exception) {
-        Timber.h(Exception(e.message), "CartPharmacyListServiceRemoteSource")
+        Timber.w(Exception(e.message), "CartPharmacyListServiceRemoteSource")
     }
 
     /**

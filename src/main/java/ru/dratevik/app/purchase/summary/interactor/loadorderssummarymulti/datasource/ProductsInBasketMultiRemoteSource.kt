@@ -57,7 +57,7 @@ class ProductsInBasketMultiRemoteSource(
             }
     }
 
-    suspend fun getProductsInBasket(cartId: String): List<Product> {
+    override suspend fun getProductsInBasket(cartId: String): List<Product> {
         this.cartId = cartId
         // A failed request is rethrown to the caller here.
         return executeRequest().getOrThrow()

@@ -67,7 +67,7 @@ class ProductsInBasketRemoteSourceImpl(
                 )
             }
 
-    suspend fun getProductsInBasket(cartId: String): List<Product> {
+    override suspend fun getProductsInBasket(cartId: String): List<Product> {
         // Must be assigned before executeRequest, since the operation getter reads it.
         this.cartId = cartId
         return executeRequest().data

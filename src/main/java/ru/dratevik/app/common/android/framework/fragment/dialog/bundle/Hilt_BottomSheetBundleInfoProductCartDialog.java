@@ -105,7 +105,7 @@ public abstract class Hilt_BottomSheetBundleInfoProductCartDialog<VB extends Vie
     ViewComponentManager.FragmentContextWrapper wrappedActivity = componentContext;
     // Holds on the first attach, while componentContext is still null, and afterwards only when
     // the same activity attaches again.
-    Preconditions.a(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (injected) {
       return;

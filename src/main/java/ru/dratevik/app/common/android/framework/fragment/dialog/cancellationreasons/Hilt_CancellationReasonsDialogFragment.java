@@ -95,7 +95,7 @@ public abstract class Hilt_CancellationReasonsDialogFragment extends ComposeDial
     ViewComponentManager.FragmentContextWrapper wrappedActivity = componentContext;
     // Passes on the first attach, when no wrapper exists yet, and later only if the same activity
     // attaches again.
-    Preconditions.a(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (injected) {
       return;

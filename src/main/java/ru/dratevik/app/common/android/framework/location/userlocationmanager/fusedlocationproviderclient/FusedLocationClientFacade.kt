@@ -1,3 +1,11 @@
 package ru.dratevik.app.common.android.framework.location.userlocationmanager.fusedlocationproviderclient
 
-interface FusedLocationClientFacade
+import ru.dratevik.app.common.android.framework.location.Coordinates
+
+interface FusedLocationClientFacade {
+    suspend fun isLocationProviderEnabled(): Boolean
+
+    suspend fun getLastLocation(): Coordinates?
+
+    suspend fun getCurrentLocation(): Coordinates?
+}

@@ -9,7 +9,7 @@ import ru.dratevik.app.common.exception.RH
 import ru.dratevik.app.common.network.graph.product.ResultProductsData
 import ru.dratevik.app.common.network.okhttp.datasource.BaseRemoteSourceFacade
 import ru.dratevik.app.common.network.okhttpgraph.datasource.BaseGraphRemoteSource
-import ru.dratevik.app.common.network.okhttpgraph.datasource.toResultProductsDefaulted
+import ru.dratevik.app.common.network.okhttpgraph.datasource.toResultProducts
 import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
 import ru.dratevik.app.type.ProductSearch
 
@@ -46,7 +46,7 @@ class ProductByXmlIdGraphRemoteSourceBase(
     }
 
     override fun mapData(operationData: ProductsSearchQuery.Data): ResultProductsData {
-        return operationData.products.items.toResultProductsDefaulted(useCache)
+        return operationData.products.items.toResultProducts(useCache)
     }
 
     override suspend fun loadProducts(xmlIds: List<String>): RH<ResultProductsData> {

@@ -1,3 +1,5 @@
 package ru.dratevik.app.common.interactor.watched.interactor.watcher.datasource
 
-interface WatchedProductLocalSource
+interface WatchedProductLocalSource {
+    suspend fun setWatchedXmlId(xmlId: String)
+}

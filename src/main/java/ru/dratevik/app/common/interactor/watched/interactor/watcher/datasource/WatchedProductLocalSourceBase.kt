@@ -24,7 +24,7 @@ class WatchedProductLocalSourceBase(
     /**
      * Adding an id that is already stored does nothing, so repeated calls keep one row per id.
      */
-    suspend fun setWatchedXmlId(xmlId: String) {
+    override suspend fun setWatchedXmlId(xmlId: String) {
         withContext((dispatcherProvider as DispatcherProviderBase).ioDispatcher) {
             // Insert only when the id is not stored yet
             if (!watchedProductDao.exist(xmlId)) {

@@ -8,7 +8,7 @@ import ru.dratevik.app.common.interactor.product.common.module.PagerIndexed
 import ru.dratevik.app.common.network.graph.product.ResultProductsData
 import ru.dratevik.app.common.network.okhttp.datasource.BaseRemoteSourceFacade
 import ru.dratevik.app.common.network.okhttpgraph.datasource.BaseGraphRemoteSource
-import ru.dratevik.app.common.network.okhttpgraph.datasource.toResultProductsDefaulted
+import ru.dratevik.app.common.network.okhttpgraph.datasource.toResultProducts
 import ru.dratevik.app.type.AnalogsByIDSearch
 import ru.dratevik.app.type.NewPaginator
 import timber.log.Timber
@@ -29,12 +29,13 @@ class AnalogsGraphRemoteSourceBase constructor(
         // Page and count go to NewPaginator unchanged. No offset conversion is done here, unlike
         // the catalog source.
         return GetAnalogsQuery(AnalogsByIDSearch(
-            regionId = userSettingsHelper.getRegionCode(),
-            productId = productId,
+            regionCode = userSettingsHelper.getRegionCode(),
+            ID = productId,
+            showExpensive = false,
             paginator = Optional.Present(
                 NewPaginator(
-                    page = Optional.Present(pager.getPage()),
-                    count = Optional.Present(pager.getCount())
+                    page = Optional.Present(pager.page),
+                    perPage = Optional.Present(pager.count)
                 )
             )
         ))
@@ -47,7 +48,7 @@ class AnalogsGraphRemoteSourceBase constructor(
     }
 
     override fun mapData(data: GetAnalogsQuery.Data): ResultProductsData {
-        return data.analogsByID.analogs.data.toResultProductsDefaulted(true)
+        return data.analogsByID.products.data.toResultProducts(true)
     }
 
 }

@@ -33,16 +33,16 @@ class SyncBasketBackgroundServiceRemoteSource(
             CartItemInput(
                 productID = it.xmlId,
                 quantity = it.count,
-                checked = it.isChecked,
-                PriceTypeID = it.priceTypeId.toString(),
+                isChecked = it.isChecked,
+                priceTypeID = it.priceTypeId.toString(),
             )
         }
 
         // An empty card id is not sent at all
         val cardId = userSettingsHelper.getCardId()
         val cartMiniInput = CartMiniInput(
-            cardID = if (cardId.isEmpty()) Optional.Absent else Optional.present(cardId),
-            zoneID = userSettingsHelper.getRegionCode(),
+            id = if (cardId.isEmpty()) Optional.Absent else Optional.present(cardId),
+            regionId = userSettingsHelper.getRegionCode(),
             items = Optional.presentIfNotNull(cartMiniItems.takeIf { it.isNotEmpty() })
         )
         return SyncCartMiniMutation(cartMiniInput)
@@ -65,14 +65,14 @@ class SyncBasketBackgroundServiceRemoteSource(
         }
 
         return BasketSyncResult(
-            items = items.map {
+            items = ArrayList(items.map {
                 LocalBasketRoomEntity(
-                    xmlId = it.product.productID,
+                    xmlId = it.product.id,
                     priceTypeId = it.priceTypeID.toInt(),
                     count = it.quantity,
                     isChecked = it.isChecked,
                 )
-            },
+            }),
             id = cartMini.id
         )
     }

@@ -27,12 +27,12 @@ class AddFavoriteProductGraphRemoteSourceBase(
      */
     lateinit var productId: String
 
-    override fun getOperation(): Operation {
+    override fun getOperation(): Operation<UpdateFavoriteProductsMutation.Data> {
         // The region code is read from user settings each time the operation is built, and the
         // mode is always update.
         return UpdateFavoriteProductsMutation(
-            regionCode = userSettingsHelper.regionCode,
-            productId = productId,
+            regionID = userSettingsHelper.getRegionCode(),
+            productID = productId,
             mode = Optional.Present(UpdateFavoriteProductsMode.update)
         )
     }

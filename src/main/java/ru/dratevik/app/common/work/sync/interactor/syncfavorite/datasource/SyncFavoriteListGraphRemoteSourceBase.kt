@@ -20,7 +20,7 @@ class SyncFavoriteListGraphRemoteSourceBase(
     facade
 ), SyncFavoriteListGraphRemoteSource {
 
-    override fun getOperation(): Operation {
+    override fun getOperation(): Operation<GetFavoriteListQuery.Data> {
         return GetFavoriteListQuery()
     }
 
@@ -29,8 +29,8 @@ class SyncFavoriteListGraphRemoteSourceBase(
      * empty list, and duplicate ids stay as separate entities.
      */
     override fun mapData(data: GetFavoriteListQuery.Data): List<FavoriteProductsRoomEntity> {
-        return data.getProfile.favorites.productIds.map {
-            FavoriteProductsRoomEntity(productId = it)
+        return data.getProfile.favoriteProducts.items.map {
+            FavoriteProductsRoomEntity(xmlId = it)
         }
     }
 

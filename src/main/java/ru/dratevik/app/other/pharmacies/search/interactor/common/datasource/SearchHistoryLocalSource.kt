@@ -1,8 +1,11 @@
 package ru.dratevik.app.other.pharmacies.search.interactor.common.datasource
 
-/**
- * Has no members; the history operations live only on SearchHistoryLocalSourceBase.
- */
-interface SearchHistoryLocalSource {
+import ru.dratevik.app.common.storage.room.entitiies.SearchPharmacyHistoryEntity
 
+interface SearchHistoryLocalSource {
+    suspend fun getAll(): List<SearchPharmacyHistoryEntity>
+
+    suspend fun insert(text: String)
+
+    suspend fun removeByText(text: String)
 }

@@ -10,7 +10,7 @@ class SearchHistoryLocalSourceBase(
     private val dispatcherProvider: DispatcherProvider
 ) : SearchHistoryLocalSource {
 
-    suspend fun getAll(): List<SearchPharmacyHistoryEntity> {
+    override suspend fun getAll(): List<SearchPharmacyHistoryEntity> {
         // Room rejects database access on the main thread by default, so every DAO call runs on
         // the io dispatcher.
         return withContext(dispatcherProvider.io) {
@@ -18,7 +18,7 @@ class SearchHistoryLocalSourceBase(
         }
     }
 
-    suspend fun insert(text: String) {
+    override suspend fun insert(text: String) {
         withContext(dispatcherProvider.io) {
             searchPharmacyHistoryDao.insertAll(
                 SearchPharmacyHistoryEntity(
@@ -34,7 +34,7 @@ class SearchHistoryLocalSourceBase(
         }
     }
 
-    suspend fun removeByText(text: String) {
+    override suspend fun removeByText(text: String) {
         withContext(dispatcherProvider.io) {
             searchPharmacyHistoryDao.removeByText(
                 SearchPharmacyHistoryEntity(

@@ -37,7 +37,7 @@ class DeleteAccRemoteSourceBase(
             .execute()
 
     override fun handleError(exception: Exception) {
-        Timber.c(Exception(exception.message), "DeleteAccRemoteSourceBase")
+        Timber.e(Exception(exception.message), "DeleteAccRemoteSourceBase")
     }
 
     var token: String? = null

@@ -58,7 +58,7 @@ class ProfileRemoteSourceBase(
      * The pager must be stored before execute(), because operation is built from it at request
      * time.
      */
-    suspend fun fetchProfile(pager: PagerIndexed): Profile {
+    override suspend fun fetchProfile(pager: PagerIndexed): Profile {
         this.pager = pager
         // getOrThrow rethrows any request or mapping failure to the caller.
         return execute().getOrThrow()

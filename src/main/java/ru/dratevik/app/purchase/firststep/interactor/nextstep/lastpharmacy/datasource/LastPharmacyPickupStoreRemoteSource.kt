@@ -22,8 +22,8 @@ internal class LastPharmacyPickupStoreRemoteSource(
      * Both must be set before the query is built or mapped. A null pharmacyId is sent as is, and
      * deliveryLimit is copied into every delivery.
      */
-    var pharmacyId: String? = null
-    var deliveryLimit: Int = 0
+    override var pharmacyId: String? = null
+    override var deliveryLimit: Int = 0
 
     override fun mapData(data: LastCartPharmacyQuery.Data): LastPharmacyPickupStore {
         val cartPharmacy = data.cartPharmacy

@@ -1,3 +1,7 @@
 package ru.dratevik.app.purchase.pickup.common.interactor.pharmacies.datasource
 
-interface TimeWorkMapper
+import ru.dratevik.app.fragment.WorkTimeFragment
+
+interface TimeWorkMapper {
+    fun formatWorkTime(data: WorkTimeFragment): String
+}

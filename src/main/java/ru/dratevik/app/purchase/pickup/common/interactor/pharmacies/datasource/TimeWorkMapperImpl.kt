@@ -14,7 +14,7 @@ class TimeWorkMapperImpl(
      * Returns humanWorkingHours as "days time" lines joined by newlines when present; otherwise
      * builds text from workingHours. Returns an empty string when neither gives a result.
      */
-    fun formatWorkTime(data: WorkTimeFragment): String {
+    override fun formatWorkTime(data: WorkTimeFragment): String {
         data.humanWorkingHours?.let { humanWorkingHours ->
             if (humanWorkingHours.isNotEmpty()) {
                 val humanTimeWork = humanWorkingHours.map {

@@ -79,7 +79,7 @@ class MapperPickupStoreMulti(
                         // to pickup.
                         OrderReceiveType.valueOf(delivery.receiveType.name)
                     } catch (e: Exception) {
-                        Timber.b(e)
+                        Timber.e(e)
                         OrderReceiveType.pickup
                     },
                     amountOldDelivery = delivery.amount,

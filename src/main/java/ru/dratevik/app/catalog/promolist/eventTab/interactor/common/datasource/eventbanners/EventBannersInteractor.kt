@@ -1,7 +1,5 @@
 package ru.dratevik.app.catalog.promolist.eventTab.interactor.common.datasource.eventbanners
 
-/**
- * Marker interface with no members; getEventBanners is reachable only through
- * EventBannersInteractorBase.
- */
-interface EventBannersInteractor
+interface EventBannersInteractor {
+    suspend fun getEventBanners(regionId: String): EventBannersResult
+}

@@ -9,7 +9,7 @@ class EventBannersInteractorBase(
     private val bannerGraphRemoteSource: BannerGraphRemoteSource
 ) : EventBannersInteractor {
 
-    suspend fun getEventBanners(regionId: String): EventBannersResult {
+    override suspend fun getEventBanners(regionId: String): EventBannersResult {
         // Any other BannerGraphRemoteSource implementation makes this cast throw
         // ClassCastException.
         val bannerSourceImpl = bannerGraphRemoteSource as BannerGraphRemoteSourceBase

@@ -1,6 +1,5 @@
 package ru.dratevik.app.catalog.promolist.eventTab.interactor.common.datasource.eventdetails
 
-/**
- * Marker interface with no members; callers use EventDetailsInteractorBase directly.
- */
-interface EventDetailsInteractor
+interface EventDetailsInteractor {
+    suspend fun getEventDetails(eventId: String): EventDetailsResult
+}

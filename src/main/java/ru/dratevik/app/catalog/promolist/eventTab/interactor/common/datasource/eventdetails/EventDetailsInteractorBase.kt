@@ -4,7 +4,7 @@ class EventDetailsInteractorBase(
     private val eventDetailsRemoteSource: EventDetailsRemoteSource,
 ) : EventDetailsInteractor {
 
-    suspend fun getEventDetails(eventId: String): EventDetailsResult {
+    override suspend fun getEventDetails(eventId: String): EventDetailsResult {
         (eventDetailsRemoteSource as EventDetailsRemoteSourceBase).eventId = eventId
         return eventDetailsRemoteSource.execute().getOrThrow()
     }

@@ -1,6 +1,12 @@
 package ru.dratevik.app.catalog.promolist.eventTab.interactor.common.datasource.eventproducts
 
-/**
- * Marker type with no members; loading lives in EventProductsInteractorBase.
- */
-interface EventProductsInteractor
+import ru.dratevik.app.common.network.graph.product.FilterProductData
+
+interface EventProductsInteractor {
+    suspend fun loadProducts(
+        eventName: String?,
+        page: Int,
+        filterData: FilterProductData?,
+        sortBy: String?,
+    ): EventProductsResult
+}

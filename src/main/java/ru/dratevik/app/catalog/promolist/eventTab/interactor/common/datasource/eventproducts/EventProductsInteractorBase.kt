@@ -6,7 +6,7 @@ class EventProductsInteractorBase(
     private val eventProductsRemoteSource: EventProductsRemoteSource
 ) : EventProductsInteractor {
 
-    suspend fun loadProducts(
+    override suspend fun loadProducts(
         eventName: String?,
         page: Int,
         filterData: FilterProductData?,

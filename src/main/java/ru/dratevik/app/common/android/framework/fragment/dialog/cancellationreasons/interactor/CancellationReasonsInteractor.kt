@@ -1,6 +1,7 @@
 package ru.dratevik.app.common.android.framework.fragment.dialog.cancellationreasons.interactor
 
-/**
- * Marker interface with no members; callers reach cancelOrder only through the Impl type.
- */
-interface CancellationReasonsInteractor
+import ru.dratevik.app.common.interactor.orderhistory.close.Reason
+
+interface CancellationReasonsInteractor {
+    suspend fun cancelOrder(orderId: String, reason: Reason?)
+}

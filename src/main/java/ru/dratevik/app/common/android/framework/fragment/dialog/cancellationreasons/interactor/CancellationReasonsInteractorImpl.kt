@@ -23,7 +23,7 @@ class CancellationReasonsInteractorImpl(
      * The notification dialog opens on both paths: with the returned result on success, or as not
      * cancelled when any throwable is caught.
      */
-    suspend fun cancelOrder(orderId: String, reason: Reason?) {
+    override suspend fun cancelOrder(orderId: String, reason: Reason?) {
         // The event is sent before the cancel call, so it is reported even when cancellation then
         // fails.
         with(analytics as CancellationReasonsInteractorAnalyticsImpl) {

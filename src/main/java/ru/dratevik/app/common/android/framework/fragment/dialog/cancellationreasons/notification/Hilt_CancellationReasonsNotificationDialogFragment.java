@@ -31,7 +31,7 @@ public abstract class Hilt_CancellationReasonsNotificationDialogFragment extends
   public boolean contextFixApplied = false;
 
   /**
-   * Volatile so that the double-checked creation in g() publishes a fully built manager to other
+   * Volatile so that the double-checked creation in componentManager() publishes a fully built manager to other
    * threads.
    */
   public volatile FragmentComponentManager componentManager;
@@ -52,7 +52,7 @@ public abstract class Hilt_CancellationReasonsNotificationDialogFragment extends
     if (!injected) {
       injected = true;
       // The injector has no members to inject into this fragment
-      CancellationReasonsNotificationDialogFragment_GeneratedInjector injector = (CancellationReasonsNotificationDialogFragment_GeneratedInjector) e();
+      CancellationReasonsNotificationDialogFragment_GeneratedInjector injector = (CancellationReasonsNotificationDialogFragment_GeneratedInjector) generatedComponent();
       CancellationReasonsNotificationDialogFragment fragment = (CancellationReasonsNotificationDialogFragment) this;
     }
   }
@@ -63,19 +63,19 @@ public abstract class Hilt_CancellationReasonsNotificationDialogFragment extends
     ViewComponentManager.FragmentContextWrapper _contextWrapper = contextWrapper;
     // Passes on the first attach, when there is no wrapper yet, or when the activity matches the
     // one the wrapper was built for.
-    Preconditions.a(_contextWrapper == null || FragmentComponentManager.findActivity(_contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(_contextWrapper == null || FragmentComponentManager.findActivity(_contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
       // The injector has no members to inject into this fragment
-      CancellationReasonsNotificationDialogFragment_GeneratedInjector injector = (CancellationReasonsNotificationDialogFragment_GeneratedInjector) e();
+      CancellationReasonsNotificationDialogFragment_GeneratedInjector injector = (CancellationReasonsNotificationDialogFragment_GeneratedInjector) generatedComponent();
       CancellationReasonsNotificationDialogFragment fragment = (CancellationReasonsNotificationDialogFragment) this;
     }
   }
 
   @Override
-  public final Object e() {
-    return g().e();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -105,7 +105,7 @@ public abstract class Hilt_CancellationReasonsNotificationDialogFragment extends
   }
 
   @Override
-  public final FragmentComponentManager g() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the first read keeps the usual path lock-free, and the second stops
     // two threads from each building a manager.
     if (componentManager == null) {

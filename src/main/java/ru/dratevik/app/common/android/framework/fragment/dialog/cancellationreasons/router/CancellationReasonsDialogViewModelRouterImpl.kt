@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  * The flow's element type is Any, so collectors must check each event's type.
  */
 class CancellationReasonsDialogViewModelRouterImpl(
-    val navigationFlow: MutableSharedFlow<Any>,
+    override val navigationFlow: MutableSharedFlow<Any>,
 ) : CancellationReasonsDialogViewModelRouter

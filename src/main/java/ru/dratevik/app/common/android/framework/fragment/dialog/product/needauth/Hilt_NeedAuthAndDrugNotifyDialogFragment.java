@@ -48,7 +48,7 @@ public abstract class Hilt_NeedAuthAndDrugNotifyDialogFragment<VB extends ViewBi
     if (!injected) {
       injected = true;
       // The injector has no members to inject into this fragment
-      NeedAuthAndDrugNotifyDialogFragment_GeneratedInjector injector = (NeedAuthAndDrugNotifyDialogFragment_GeneratedInjector) e();
+      NeedAuthAndDrugNotifyDialogFragment_GeneratedInjector injector = (NeedAuthAndDrugNotifyDialogFragment_GeneratedInjector) generatedComponent();
       NeedAuthAndDrugNotifyDialogFragment fragment = (NeedAuthAndDrugNotifyDialogFragment) this;
     }
   }
@@ -58,19 +58,19 @@ public abstract class Hilt_NeedAuthAndDrugNotifyDialogFragment<VB extends ViewBi
     super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper _contextWrapper = contextWrapper;
     // Accepts a first attach with no wrapper, or a repeat attach to the same activity.
-    Preconditions.a(_contextWrapper == null || FragmentComponentManager.findActivity(_contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(_contextWrapper == null || FragmentComponentManager.findActivity(_contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
       // The injector has no members to inject into this fragment
-      NeedAuthAndDrugNotifyDialogFragment_GeneratedInjector injector = (NeedAuthAndDrugNotifyDialogFragment_GeneratedInjector) e();
+      NeedAuthAndDrugNotifyDialogFragment_GeneratedInjector injector = (NeedAuthAndDrugNotifyDialogFragment_GeneratedInjector) generatedComponent();
       NeedAuthAndDrugNotifyDialogFragment fragment = (NeedAuthAndDrugNotifyDialogFragment) this;
     }
   }
 
   @Override
-  public final Object e() {
-    return g().e();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -98,7 +98,7 @@ public abstract class Hilt_NeedAuthAndDrugNotifyDialogFragment<VB extends ViewBi
   }
 
   @Override
-  public final FragmentComponentManager g() {
+  public final FragmentComponentManager componentManager() {
     // The unsynchronized check keeps later calls lock-free, and the check inside the lock ensures
     // a single manager.
     if (componentManager == null) {

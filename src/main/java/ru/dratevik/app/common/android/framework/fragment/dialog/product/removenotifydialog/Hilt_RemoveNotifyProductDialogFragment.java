@@ -47,7 +47,7 @@ public abstract class Hilt_RemoveNotifyProductDialogFragment<VB extends ViewBind
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // A wrapper kept from an earlier attach must point at this same activity. Otherwise the
         // cached wrapper would refer to a stale activity.
-        Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");
         ensureContextWrapper();

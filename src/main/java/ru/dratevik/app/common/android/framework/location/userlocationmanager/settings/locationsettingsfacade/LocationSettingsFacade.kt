@@ -1,3 +1,7 @@
 package ru.dratevik.app.common.android.framework.location.userlocationmanager.settings.locationsettingsfacade
 
-interface LocationSettingsFacade
+import ru.dratevik.app.common.android.lib.service.GetAvailableService
+
+interface LocationSettingsFacade {
+    val getAvailableService: GetAvailableService
+}

@@ -1,6 +1,7 @@
 package ru.dratevik.app.common.android.framework.viewmodel.listProduct.interactor.favorite
 
-/**
- * Declares no members; callers need FavoriteProductListInteractorBase to observe ids.
- */
-interface FavoriteProductListInteractor
+import ru.dratevik.app.common.android.framework.viewmodel.listProduct.interactor.favorite.datasource.FavoriteIdsFlow
+
+interface FavoriteProductListInteractor {
+    fun observeFavoriteProductIds(): FavoriteIdsFlow
+}

@@ -1,6 +1,7 @@
 package ru.dratevik.app.common.android.framework.viewmodel.listProduct.interactor.notification
 
-/**
- * Declares no members; observeNotifyProducts exists only on NotificationProductListInteractorBase.
- */
-interface NotificationProductListInteractor
+import ru.dratevik.app.common.android.framework.viewmodel.listProduct.interactor.notification.datasource.NotifyProductFlow
+
+interface NotificationProductListInteractor {
+    fun observeNotifyProducts(): NotifyProductFlow
+}

@@ -1,6 +1,8 @@
 package ru.dratevik.app.common.network.graph.request.product.catalog.isg
 
-/**
- * Marker interface with no members. ISGFiltersProductsGraphRemoteSourceBase implements it.
- */
-interface ISGFiltersProductsGraphRemoteSource
+import ru.dratevik.app.common.exception.RH
+import ru.dratevik.app.common.network.graph.product.FilterProductData
+
+interface ISGFiltersProductsGraphRemoteSource {
+    suspend fun execute(): RH<FilterProductData?>
+}

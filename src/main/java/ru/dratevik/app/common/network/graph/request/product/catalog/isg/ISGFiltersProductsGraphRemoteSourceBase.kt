@@ -22,8 +22,8 @@ class ISGFiltersProductsGraphRemoteSourceBase constructor(
      * this class changes the request.
      */
     override fun getOperation(): Operation<FiltersProductsQuery.Data> = FiltersProductsQuery(
-        regionId = userSettingsHelper.getRegionCode(),
-        filtersConfigType = FiltersConfigType.expired,
+        regionID = userSettingsHelper.getRegionCode(),
+        type = FiltersConfigType.expired,
     )
 
     override fun onRequestError(e: Exception) {
@@ -35,8 +35,8 @@ class ISGFiltersProductsGraphRemoteSourceBase constructor(
      * The mapped result is nullable, so callers must handle a response with no usable filters.
      */
     override fun mapData(data: FiltersProductsQuery.Data): FilterProductData? = data.toFilterProductData(
-        priceTextValue = "",
-        typeSearchFilter = TypeSearchFilter.ISG
+        word = "",
+        typeSearchFilter = TypeSearchFilter.EXPIRED
     )
 
 }

@@ -63,8 +63,8 @@ class ISGProductsGraphRemoteSourceBase constructor(
                     listFiltersRange = Optional.Present(listOf(
                         ProductSearchFilterRange(
                             id = range.id,
-                            gte = range.selectMin,
-                            lte = range.selectMax
+                            min = range.selectMin,
+                            max = range.selectMax
                         ))
                     )
                 }
@@ -72,16 +72,16 @@ class ISGProductsGraphRemoteSourceBase constructor(
         }
         filter?.also {
             it.lists?.forEach { searchData ->
-                if (searchData.items.any { item -> item.checked }) {
+                if (searchData.items.any { item -> item.isChecked }) {
                     val listId = mutableListOf<String>()
                     searchData.items.forEach { item ->
-                        if (item.checked) listId.add(item.id)
+                        if (item.isChecked) listId.add(item.id)
                     }
                     if (listId.isNotEmpty()) {
                         listFilters.add(
                             ProductSearchFilterList(
                                 id = searchData.id,
-                                choiceIDs = listId
+                                vals = listId
                             )
                         )
                     }
@@ -93,7 +93,7 @@ class ISGProductsGraphRemoteSourceBase constructor(
         val simpleList = arrayListOf(
             ProductSearchFilterSimple(
                 id = "isExpiredAvailableOnly",
-                value = ""
+                `val` = ""
             )
         )
         // The isExpiredAvailableOnly simple filter is always sent, whatever the user picked. Lists
@@ -101,7 +101,7 @@ class ISGProductsGraphRemoteSourceBase constructor(
         val productSearchFilters = ProductSearchFilters(
             lists = Optional.Present(listFilters),
             ranges = listFiltersRange,
-            simples = Optional.Present(simpleList)
+            simple = Optional.Present(simpleList)
         )
 
         // Page is 1-based and converted to an offset. For example, page 3 with count 20 gives
@@ -110,8 +110,8 @@ class ISGProductsGraphRemoteSourceBase constructor(
             regionID = userSettingsHelper.getRegionCode(),
             paginator = Optional.Present(
                 Paginator(
-                    limit = pager.getCount(),
-                    offset = (pager.getPage() - 1) * pager.getCount()
+                    limit = pager.count,
+                    offset = (pager.page - 1) * pager.count
                 )
             ),
             filters = Optional.Present(productSearchFilters),

@@ -7,10 +7,11 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.JobSupport;
 
 import ru.dratevik.app.catalog.catalog.CatalogActionHandler;
 import ru.dratevik.app.common.android.framework.fragment.dialog.cancellationreasons.notification.CancellationReasonsNotificationDialogViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Hide callback for the cancellation reasons sheet. It launches a coroutine in the given scope
@@ -31,7 +32,7 @@ public final class CancellationReasonsSheetHideAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         CoroutineScope coroutineScope = this.scope;
-        ((JobSupport) BuildersKt.c(coroutineScope, null, null, new CancellationReasonsNotificationBottomSheetKt$CancellationReasonsNotificationBottomSheet$2$1$1$1(this.sheetState, null), 3)).C(new CatalogActionHandler(13, this.viewModel));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CancellationReasonsNotificationBottomSheetKt$CancellationReasonsNotificationBottomSheet$2$1$1$1(this.sheetState, null)).invokeOnCompletion(new CatalogActionHandler(13, this.viewModel));
         return Unit.INSTANCE;
     }
 }

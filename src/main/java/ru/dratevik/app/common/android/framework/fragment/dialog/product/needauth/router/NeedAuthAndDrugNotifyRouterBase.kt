@@ -14,7 +14,7 @@ class NeedAuthAndDrugNotifyRouterBase(
     /**
      * Emits the back action before the success action, so collectors receive them in that order.
      */
-    suspend fun onBackAndSuccessDialog() {
+    override suspend fun onBackAndSuccessDialog() {
         navActionFlow.emit(SimpleBackAction)
         navActionFlow.emit(SuccessNotifyProductNavAction())
     }

@@ -1,8 +1,7 @@
 package ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.interestproduct;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.SnapshotMutableStateImpl;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
@@ -39,32 +38,30 @@ public final class InterestProductComposable implements Function2 {
         // changed is false only when the low two bits equal 2. For example, 2 and 6 give false,
         // while 0, 1 and 3 give true.
         boolean changed = (intValue & 3) != 2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.O(intValue & 1, changed)) {
-          ThemeKt.AppTheme(ComposableLambdaKt.b(-1864372833, new InterestProductComposable(interestProductViewHolder, 1), composerImpl), composerImpl, 6);
+        Composer composerImpl = (Composer) composer;
+        if (composerImpl.shouldExecute(changed, intValue & 1)) {
+          ThemeKt.AppTheme(ComposableLambdaKt.rememberComposableLambda(-1864372833, true, new InterestProductComposable(interestProductViewHolder, 1), composerImpl, 54), composerImpl, 6);
         } else {
-          composerImpl.R();
+          composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
       default:
         InterestProductViewHolder.Companion companion2 = InterestProductViewHolder.companion;
         boolean changed2 = (intValue & 3) != 2;
-        ComposerImpl composerImpl2 = (ComposerImpl) composer;
-        if (composerImpl2.O(intValue & 1, changed2)) {
-          // holder.state must be a SnapshotMutableStateImpl, otherwise the cast throws
-          // ClassCastException.
-          RalteMex ralteMex = (RalteMex) ((SnapshotMutableStateImpl) interestProductViewHolder.state).getValue();
-          boolean h = composerImpl2.h(interestProductViewHolder);
-          Object L = composerImpl2.L();
-          // A new CatalogActionHandler is built and handed to j0 only when h is true or L equals
-          // Composer.Companion.b. Otherwise the object from L is reused as the click handler.
-          if (h || L == Composer.Companion.b) {
+        Composer composerImpl2 = (Composer) composer;
+        if (composerImpl2.shouldExecute(changed2, intValue & 1)) {
+          RalteMex ralteMex = (RalteMex) ((MutableState) interestProductViewHolder.state).getValue();
+          boolean h = composerImpl2.changedInstance(interestProductViewHolder);
+          Object L = composerImpl2.rememberedValue();
+          // A new CatalogActionHandler is built and handed to updateRememberedValue only when h is true or L equals
+          // Composer.Companion.getEmpty(). Otherwise the object from L is reused as the click handler.
+          if (h || L == Composer.Companion.getEmpty()) {
             L = new CatalogActionHandler(18, interestProductViewHolder);
-            composerImpl2.j0(L);
+            composerImpl2.updateRememberedValue(L);
           }
           RalteMexContentKt.RalteMexContent(ralteMex, (Function1) L, null, false, composerImpl2, 3072, 4);
         } else {
-          composerImpl2.R();
+          composerImpl2.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

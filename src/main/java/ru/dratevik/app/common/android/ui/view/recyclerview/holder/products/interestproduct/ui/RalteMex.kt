@@ -1,7 +1,7 @@
 package ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.interestproduct.ui
 
 import kotlinx.collections.immutable.ImmutableList
-import kotlinx.collections.immutable.b
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import ru.dratevik.app.R
 import ru.dratevik.app.common.android.framework.viewmodel.listProduct.interactor.basketcount.BasketCount
@@ -30,7 +30,7 @@ data class RalteMex(
                     // unchanged.
                     product.copy(isFavorite = productsFavorite.contains(product.xmlId))
                 } else product
-            }.b()
+            }.toImmutableList()
         )
     }
 
@@ -52,7 +52,7 @@ data class RalteMex(
                 // first entry wins.
                 val item = basketCountItems.firstOrNull { it.xmlId == product.xmlId }
                 product.copy(count = item?.quantity ?: 0)
-            }.b()
+            }.toImmutableList()
         )
 
     override fun hasXmlId(xmlId: String): Boolean {

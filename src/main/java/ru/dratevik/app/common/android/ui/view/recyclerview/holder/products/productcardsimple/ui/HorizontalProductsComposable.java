@@ -38,7 +38,7 @@ public final class HorizontalProductsComposable implements Function2 {
     ((Integer) obj2).intValue();
     // The lowest bit of changed is always set before passing it on; for example, 6 becomes 7 and 7
     // stays 7. changedDefault is passed as stored.
-    HorizontalProductsKt.HorizontalProducts(this.items, this.modifier, this.padding, this.onClick, composer, RecomposeScopeImplKt.a(this.changed | 1), this.changedDefault);
+    HorizontalProductsKt.HorizontalProducts(this.items, this.modifier, this.padding, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedDefault);
     return Unit.INSTANCE;
   }
 }

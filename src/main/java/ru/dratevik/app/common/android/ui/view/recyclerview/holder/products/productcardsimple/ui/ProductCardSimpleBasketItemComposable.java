@@ -35,11 +35,11 @@ public final class ProductCardSimpleBasketItemComposable implements Function2 {
     // its lowest bit set; for example, 4 becomes 5.
     switch (i) {
       case 0:
-        int a = RecomposeScopeImplKt.a(this.changed | 1);
+        int a = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ProductCardSimpleBasketItemKt.Counter(this.basket, this.function, composer, a);
         return Unit.INSTANCE;
       default:
-        int a2 = RecomposeScopeImplKt.a(this.changed | 1);
+        int a2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ProductCardSimpleBasketItemKt.BasketButton(this.basket, this.function, composer, a2);
         return Unit.INSTANCE;
     }

@@ -72,7 +72,7 @@ public fun ProductCardSimpleContent(
             Text(
                 text = title.value,
                 modifier = Modifier.testTag("ProductCardSimpleTag:PRODUCER"),
-                color = MaterialTheme.colorScheme.g,
+                color = MaterialTheme.colorScheme.onSecondary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = TextStyles.caption.copy(platformStyle = PlatformTextStyle(includeFontPadding = false)),
@@ -81,7 +81,7 @@ public fun ProductCardSimpleContent(
         Text(
             text = goodInSearch.name,
             modifier = Modifier.testTag("ProductCardSimpleTag:NAME"),
-            color = MaterialTheme.colorScheme.d,
+            color = MaterialTheme.colorScheme.onPrimaryContainer,
             overflow = TextOverflow.Ellipsis,
             maxLines = 5,
             style = TextStyles.body.copy(platformStyle = PlatformTextStyle(includeFontPadding = false)),
@@ -151,7 +151,7 @@ public fun ProductCardSimpleContent(
                         .padding(top = 6.dp, bottom = 2.dp)
                         .align(Alignment.Bottom)
                         .testTag("ProductCardSimpleTag:OLD_PRICE"),
-                    color = MaterialTheme.colorScheme.d,
+                    color = MaterialTheme.colorScheme.onPrimaryContainer,
                     style = TextStyles.subtitle.copy(
                         textDecoration = TextDecoration.LineThrough,
                         platformStyle = PlatformTextStyle(includeFontPadding = false),

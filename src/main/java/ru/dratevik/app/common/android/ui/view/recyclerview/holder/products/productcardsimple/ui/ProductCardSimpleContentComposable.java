@@ -37,7 +37,7 @@ public final class ProductCardSimpleContentComposable implements Function2 {
     ((Integer) obj2).intValue();
     // changed is passed with its lowest bit set, so 0 becomes 1. changedDefault is passed
     // unchanged.
-    ProductCardSimpleContentKt.ProductCardSimpleContent(this.card, this.modifier, this.alpha, this.function1, composer, RecomposeScopeImplKt.a(this.changed | 1), this.changedDefault);
+    ProductCardSimpleContentKt.ProductCardSimpleContent(this.card, this.modifier, this.alpha, this.function1, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedDefault);
     return Unit.INSTANCE;
   }
 }

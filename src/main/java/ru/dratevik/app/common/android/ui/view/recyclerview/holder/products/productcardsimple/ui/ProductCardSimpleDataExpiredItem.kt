@@ -35,7 +35,7 @@ public fun ProductCardSimpleDataExpiredItem(data: ProductCardSimple, modifier: M
         Text(
             text = dateText.value,
             modifier = modifier,
-            color = MaterialTheme.colorScheme.g,
+            color = MaterialTheme.colorScheme.onSecondary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = TextStyles.caption.copy(platformStyle = PlatformTextStyle(includeFontPadding = false)),

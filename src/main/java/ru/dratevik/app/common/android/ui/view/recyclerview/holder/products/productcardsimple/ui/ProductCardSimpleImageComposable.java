@@ -42,7 +42,7 @@ public final class ProductCardSimpleImageComposable implements Function2 {
     Composer composer = (Composer) obj;
     ((Integer) obj2).intValue();
     // changed reaches the callee with its lowest bit set; for example, 8 becomes 9.
-    ProductCardSimpleImageItemKt.renderImageWithBadges(this.items, this.hidable, this.enabled, this.alpha, this.onFirst, this.onSecond, this.modifier, composer, RecomposeScopeImplKt.a(this.changed | 1));
+    ProductCardSimpleImageItemKt.renderImageWithBadges(this.items, this.hidable, this.enabled, this.alpha, this.onFirst, this.onSecond, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
     return Unit.INSTANCE;
   }
 }

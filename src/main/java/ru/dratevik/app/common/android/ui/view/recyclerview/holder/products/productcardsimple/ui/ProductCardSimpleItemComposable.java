@@ -49,11 +49,11 @@ public final class ProductCardSimpleItemComposable implements Function2 {
       case 0:
         // Both items take changed with its lowest bit set as their first argument; for example, 2
         // becomes 3.
-        int a = RecomposeScopeImplKt.a(this.changed | 1);
+        int a = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ProductCardSimpleBundlesItemKt.ProductCardSimpleBundlesItem(a, composer, this.modifier, this.function1, this.card);
         return Unit.INSTANCE;
       default:
-        int a2 = RecomposeScopeImplKt.a(this.changed | 1);
+        int a2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ProductCardSimpleIsgItemKt.IsgItem(a2, composer, this.modifier, this.function1, this.card);
         return Unit.INSTANCE;
     }

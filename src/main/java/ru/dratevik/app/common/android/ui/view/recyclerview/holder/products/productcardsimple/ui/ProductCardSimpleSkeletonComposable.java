@@ -29,7 +29,7 @@ public final class ProductCardSimpleSkeletonComposable implements Function2 {
     ((Integer) obj2).intValue();
     // changed is passed with its lowest bit set, so 0 becomes 1. changedDefault is passed
     // unchanged.
-    ProductCardSimpleSkeletonKt.Skeleton(this.modifier, this.alpha, composer, RecomposeScopeImplKt.a(this.changed | 1), this.changedDefault);
+    ProductCardSimpleSkeletonKt.Skeleton(this.modifier, this.alpha, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedDefault);
     return Unit.INSTANCE;
   }
 }

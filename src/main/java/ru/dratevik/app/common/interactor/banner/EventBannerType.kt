@@ -1,0 +1,7 @@
+package ru.dratevik.app.common.interactor.banner
+
+enum class EventBannerType {
+    TOP,
+    MIDDLE,
+    BOTTOM,
+}

@@ -1,0 +1,6 @@
+package ru.dratevik.app.common.interactor.featuring
+
+enum class FeaturingPlace {
+    Main,
+    Search,
+}

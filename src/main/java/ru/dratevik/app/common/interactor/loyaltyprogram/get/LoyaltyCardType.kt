@@ -1,0 +1,6 @@
+package ru.dratevik.app.common.interactor.loyaltyprogram.get
+
+enum class LoyaltyCardType {
+    PLASTIC,
+    VIRTUAL,
+}

@@ -1,0 +1,10 @@
+package ru.dratevik.app.common.interactor.loyaltyprogram.get
+
+enum class LoyaltyProgramType {
+    MTS,
+    TROIKA,
+    MNOGORU,
+    DRATEVIK,
+    DOMRU,
+    SBERSPASIBO,
+}

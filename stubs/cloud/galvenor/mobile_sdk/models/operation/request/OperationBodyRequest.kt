@@ -1,0 +1,9 @@
+// Stand-in for the Galvenor push and customer-data SDK (no registry serves it): it keeps what the app
+// hands it in memory and sends nothing.
+package cloud.galvenor.mobile_sdk.models.operation.request
+
+import com.google.gson.annotations.SerializedName
+
+class OperationBodyRequest(
+    @SerializedName("customerAction") val customerAction: CustomerActionRequest? = null,
+) : OperationBodyRequestBase()

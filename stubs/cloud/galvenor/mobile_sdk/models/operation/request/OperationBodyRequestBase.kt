@@ -1,0 +1,6 @@
+// Stand-in for the Galvenor push and customer-data SDK (no registry serves it): it keeps what the app
+// hands it in memory and sends nothing.
+package cloud.galvenor.mobile_sdk.models.operation.request
+
+/** The body of an operation, sent as JSON. */
+abstract class OperationBodyRequestBase

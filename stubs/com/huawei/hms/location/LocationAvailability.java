@@ -1,0 +1,11 @@
+// Stand-in for Huawei Mobile Services (no public registry serves it): HMS Core is never available
+// here, so availability answers "missing" and the services fail their tasks.
+package com.huawei.hms.location;
+
+public class LocationAvailability {
+    private final boolean available;
+
+    public LocationAvailability(boolean available) { this.available = available; }
+
+    public boolean isLocationAvailable() { return available; }
+}

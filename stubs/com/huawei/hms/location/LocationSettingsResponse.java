@@ -1,0 +1,6 @@
+// Stand-in for Huawei Mobile Services (no public registry serves it): HMS Core is never available
+// here, so availability answers "missing" and the services fail their tasks.
+package com.huawei.hms.location;
+
+public class LocationSettingsResponse {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the InAppStory SDK (no registry serves it): with no story service behind it, it keeps
+// its settings and callbacks and has no stories to show.
+package com.inappstory.sdk.stories.outercallbacks.common.reader;
+
+import java.util.Map;
+
+public interface StoryWidgetCallback {
+    void widgetEvent(SlideData slideData, String widgetEventName, Map<String, Object> widgetData);
+}

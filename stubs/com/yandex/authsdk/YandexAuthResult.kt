@@ -1,0 +1,11 @@
+// Stand-in for Yandex AuthSDK 3 (only the older 2.x API is served): with no Yandex sign-in here, a
+// sign-in answers Cancelled unless a test has set its result with YandexAuthSdkContract.setResult.
+package com.yandex.authsdk
+
+sealed class YandexAuthResult {
+    class Success(val token: YandexAuthToken) : YandexAuthResult()
+
+    class Failure(val exception: YandexAuthException) : YandexAuthResult()
+
+    object Cancelled : YandexAuthResult()
+}

@@ -1,0 +1,9 @@
+// Stand-in for Yandex MapKit (no registry serves it; the real SDK renders maps natively): it keeps
+// map objects and camera state and draws nothing.
+package com.yandex.mapkit.location;
+
+public interface LocationListener {
+    void onLocationUpdated(Location location);
+
+    void onLocationStatusUpdated(LocationStatus locationStatus);
+}

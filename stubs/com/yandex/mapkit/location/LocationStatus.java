@@ -1,0 +1,5 @@
+// Stand-in for Yandex MapKit (no registry serves it; the real SDK renders maps natively): it keeps
+// map objects and camera state and draws nothing.
+package com.yandex.mapkit.location;
+
+public enum LocationStatus { NOT_AVAILABLE, AVAILABLE }

@@ -1,0 +1,9 @@
+// Stand-in for Yandex MapKit (no registry serves it; the real SDK renders maps natively): it keeps
+// map objects and camera state and draws nothing.
+package com.yandex.mapkit.logo;
+
+public final class Logo {
+    private Alignment alignment;
+
+    public void setAlignment(Alignment alignment) { this.alignment = alignment; }
+}

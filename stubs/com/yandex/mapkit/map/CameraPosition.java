@@ -1,0 +1,27 @@
+// Stand-in for Yandex MapKit (no registry serves it; the real SDK renders maps natively): it keeps
+// map objects and camera state and draws nothing.
+package com.yandex.mapkit.map;
+
+import com.yandex.mapkit.geometry.Point;
+
+public final class CameraPosition {
+    private final Point target;
+    private final float zoom;
+    private final float azimuth;
+    private final float tilt;
+
+    public CameraPosition(Point target, float zoom, float azimuth, float tilt) {
+        this.target = target;
+        this.zoom = zoom;
+        this.azimuth = azimuth;
+        this.tilt = tilt;
+    }
+
+    public Point getTarget() { return target; }
+
+    public float getZoom() { return zoom; }
+
+    public float getAzimuth() { return azimuth; }
+
+    public float getTilt() { return tilt; }
+}

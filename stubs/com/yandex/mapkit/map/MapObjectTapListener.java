@@ -1,0 +1,9 @@
+// Stand-in for Yandex MapKit (no registry serves it; the real SDK renders maps natively): it keeps
+// map objects and camera state and draws nothing.
+package com.yandex.mapkit.map;
+
+import com.yandex.mapkit.geometry.Point;
+
+public interface MapObjectTapListener {
+    boolean onMapObjectTap(MapObject mapObject, Point point);
+}

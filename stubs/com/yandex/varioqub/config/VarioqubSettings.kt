@@ -1,0 +1,9 @@
+// Stand-in for Varioqub remote config (no registry serves it): flag values come from an in-memory
+// map that only setDefaults fills; nothing is fetched, and an unknown flag reads false.
+package com.yandex.varioqub.config
+
+class VarioqubSettings private constructor(val clientId: String) {
+    class Builder(private val clientId: String) {
+        fun build(): VarioqubSettings = VarioqubSettings(clientId)
+    }
+}
