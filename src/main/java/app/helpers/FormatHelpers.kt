@@ -74,12 +74,12 @@ abstract class FormatHelpers {
         }
 
         /**
-         * The value is written before r0 receives message.
+         * The value is written before name receives message.
          */
         @JvmStatic
         fun writeIntField(value: Int, adapter: Adapter<Int>, writer: JsonWriter, adapters: CustomScalarAdapters, message: String) {
             adapter.toJson(writer, adapters, value)
-            writer.r0(message)
+            writer.name(message)
         }
 
         /**
@@ -269,7 +269,7 @@ abstract class FormatHelpers {
         @JvmStatic
         fun writeBooleanField(value: Boolean, adapter: Adapter<Boolean>, writer: JsonWriter, adapters: CustomScalarAdapters, message: String) {
             adapter.toJson(writer, adapters, value)
-            writer.r0(message)
+            writer.name(message)
         }
 
         @JvmStatic

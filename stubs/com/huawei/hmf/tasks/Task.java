@@ -2,6 +2,8 @@
 // here, so availability answers "missing" and the services fail their tasks.
 package com.huawei.hmf.tasks;
 
+import java.util.concurrent.Executor;
+
 /** A finished task: it holds a result or the exception it failed with. */
 public final class Task<TResult> {
     private final TResult result;
@@ -20,12 +22,23 @@ public final class Task<TResult> {
 
     public boolean isSuccessful() { return exception == null; }
 
+    public boolean isCanceled() { return false; }
+
     public TResult getResult() { return result; }
 
     public Exception getException() { return exception; }
 
     public Task<TResult> addOnSuccessListener(OnSuccessListener<TResult> listener) {
         if (exception == null) listener.onSuccess(result);
+        return this;
+    }
+
+    public Task<TResult> addOnCompleteListener(Executor executor, final OnCompleteListener<TResult> listener) {
+        final Task<TResult> task = this;
+        executor.execute(new Runnable() {
+            @Override
+            public void run() { listener.onComplete(task); }
+        });
         return this;
     }
 

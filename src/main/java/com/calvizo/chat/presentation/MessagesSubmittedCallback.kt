@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.calvizo.chat.presentation.helper.extensions.delayOnLifecycle
 import com.calvizo.chat.presentation.model.MessageModel
 
-private class MessagesSubmittedCallback(private val chatView: ChatView): (PagedList<MessageModel>?) -> Unit {
+internal class MessagesSubmittedCallback(private val chatView: ChatView): (PagedList<MessageModel>?) -> Unit {
     override fun invoke(list: PagedList<MessageModel>?) {
         // A null list is ignored.
         list ?: return

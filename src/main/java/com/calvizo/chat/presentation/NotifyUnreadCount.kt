@@ -1,6 +1,6 @@
 package com.calvizo.chat.presentation
 
-private suspend fun notifyUnreadCount(
+internal suspend fun notifyUnreadCount(
     unreadMessagesCount: Int?,
     actionUiAfter: (Int) -> Unit
 ) {

@@ -14,7 +14,7 @@ internal suspend fun registerVisitorAfterDelay(viewModel: ChatViewModel, args: A
             viewModel::registrationResultListener,
             {
                 // A failed login only posts the WARNING object to the UI.
-                viewModel.displayableUIObject.i(DisplayableUIObject.WARNING)
+                viewModel.displayableUIObject.postValue(DisplayableUIObject.WARNING)
             },
             sync = viewModel.sync,
             updateCurrentReadMessageTime = viewModel.updateCurrentReadMessageTime,

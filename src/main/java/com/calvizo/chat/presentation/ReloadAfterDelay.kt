@@ -11,7 +11,7 @@ internal suspend fun reloadAfterDelay(viewModel: ChatViewModel) {
         viewModel.authChatInteractor.logIn(
             successAuthUi = viewModel::deliverMessagesToUser,
             failAuthUi = {
-                viewModel.displayableUIObject.i(DisplayableUIObject.WARNING)
+                viewModel.displayableUIObject.postValue(DisplayableUIObject.WARNING)
             },
             sync = viewModel.sync,
             updateCurrentReadMessageTime = viewModel.updateCurrentReadMessageTime,

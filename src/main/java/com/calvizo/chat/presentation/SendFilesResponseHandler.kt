@@ -1,6 +1,6 @@
 package com.calvizo.chat.presentation
 
-private class SendFilesResponseHandler(
+internal class SendFilesResponseHandler(
     private val viewModel: ChatViewModel
 ) : (Int, String) -> Unit {
 

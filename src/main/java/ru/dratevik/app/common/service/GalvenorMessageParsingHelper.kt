@@ -30,15 +30,15 @@ class GalvenorMessageParsingHelper : IGalvenorMessageParsingHelper {
             } else RemoteMessageGalvenor(
                 uniqueKey = fromJson.uniqueKey,
                 title = fromJson.title,
-                message = fromJson.message ?: "",
-                buttons = fromJson.buttons?.map { button ->
+                description = fromJson.message ?: "",
+                pushActions = fromJson.buttons?.map { button ->
                     RemoteMessageGalvenor.PushActionGalvenor(
                         uniqueKey = button.uniqueKey,
                         text = button.text,
                         url = button.url,
                     )
                 }.orEmpty(),
-                clickUrl = fromJson.clickUrl,
+                pushLink = fromJson.clickUrl,
                 imageUrl = fromJson.imageUrl,
                 payload = fromJson.payload,
             )
@@ -64,9 +64,9 @@ class GalvenorMessageParsingHelper : IGalvenorMessageParsingHelper {
                 RemoteMessageGalvenor(
                     uniqueKey = uniqueKey,
                     title = m["title"].orEmpty(),
-                    message = m["message"] ?: "",
-                    buttons = buttons,
-                    clickUrl = m["clickUrl"],
+                    description = m["message"] ?: "",
+                    pushActions = buttons,
+                    pushLink = m["clickUrl"],
                     imageUrl = m["imageUrl"],
                     payload = m["payload"],
                 )

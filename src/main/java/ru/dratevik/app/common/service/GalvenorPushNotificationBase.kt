@@ -19,10 +19,10 @@ import ru.dratevik.app.main.MainActivityReDesign
 import timber.log.Timber
 
 class GalvenorPushNotificationBase(
-    private val context: Context,
+    val context: Context,
     private val loadGalvenorImage: LoadGalvenorImage,
     private val generateNotificationId: GenerateNotificationId,
-    private val systemNotification: SystemNotification,
+    val systemNotification: SystemNotification,
     private val notificationsGalvenorLocalSource: Lazy<NotificationsGalvenorLocalSource>,
 ) : GalvenorPushNotification {
 
@@ -33,7 +33,7 @@ class GalvenorPushNotificationBase(
      * Blocks the calling thread until the image is loaded and the notification is posted. Returns
      * true only when the push was shown.
      */
-    override fun showNotification(message: RemoteMessageGalvenor, customTarget: Map<String, String>?): Boolean = runBlocking(scope.coroutineContext) {
+    override fun showNotification(message: RemoteMessageGalvenor, customTarget: Map<String, Class<*>>?): Boolean = runBlocking(scope.coroutineContext) {
 
         val image = loadGalvenorImage.loadImage(message.imageUrl)
 
@@ -53,15 +53,15 @@ class GalvenorPushNotificationBase(
         val generateNotificationIdBase = generateNotificationId as GenerateNotificationIdBase
         // Milliseconds are truncated to Int, so the id may be negative. The shared counter keeps
         // pushes in the same millisecond apart, e.g. t + 1 and t + 2.
-        val notificationId = System.currentTimeMillis().toInt() + generateNotificationIdBase.counter.incrementAndGet()
+        val notificationId = System.currentTimeMillis().toInt() + generateNotificationIdBase.idCounter.incrementAndGet()
 
         val showGalvenorNotification: () -> Boolean = ShowGalvenorNotification(
-            message = message,
-            pushNotification = this@GalvenorPushNotificationBase,
-            notificationId = notificationId,
-            bitmapImage = image,
-            bitmapLargeIcon = largeIcon,
-            customTarget = customTarget,
+            message,
+            this@GalvenorPushNotificationBase,
+            notificationId,
+            image,
+            largeIcon,
+            customTarget,
         )
         // A failure while posting is logged and reported as false instead of propagating.
         val isNotificationShowed = try {
@@ -107,6 +107,7 @@ class GalvenorPushNotificationBase(
          * Picks the first regex, in map order, found anywhere in the payload. A null map, a null
          * payload or no match falls back to MainActivityReDesign.
          */
+        @JvmStatic
         fun findTargetActivity(customTarget: LinkedHashMap<Regex, Class<*>>?, payload: String?): Class<*> {
             return customTarget?.entries?.firstOrNull { customTargetFromPush ->
                 if (payload != null) customTargetFromPush.key.containsMatchIn(payload) else false

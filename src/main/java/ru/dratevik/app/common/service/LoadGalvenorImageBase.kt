@@ -16,7 +16,7 @@ class LoadGalvenorImageBase(
      * Blocks an IO thread until Glide finishes. Any failure, including a bad url, yields null
      * instead of throwing.
      */
-    override suspend fun loadImage(url: String) = try {
+    override suspend fun loadImage(url: String?) = try {
         withContext(Dispatchers.IO) {
             Glide.with(context)
                 .asBitmap()

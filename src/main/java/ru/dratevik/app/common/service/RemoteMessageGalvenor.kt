@@ -12,7 +12,7 @@ data class RemoteMessageGalvenor(
     @SerializedName("uniqueKey") val uniqueKey: String?,
     @SerializedName("title") val title: String?,
     @SerializedName("description") val description: String?,
-    @SerializedName("pushActions") val pushActions: MutableList<PushActionGalvenor>,
+    @SerializedName("pushActions") val pushActions: List<PushActionGalvenor>,
     @SerializedName("pushLink") val pushLink: String?,
     @SerializedName("imageUrl") val imageUrl: String?,
     @SerializedName("payload") val payload: String?

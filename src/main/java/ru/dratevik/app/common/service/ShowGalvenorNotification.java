@@ -141,7 +141,7 @@ public final class ShowGalvenorNotification implements Function0<Boolean> {
         NotificationSender.Notification.Channel channel = new NotificationSender.Notification.Channel("galvenor", "Акции и скидки", "Персональные скидки и предложения");
         NotificationSender.Notification.Type type = NotificationSender.Notification.Type.Galvenor;
         NotificationSender.Notification notification = new NotificationSender.Notification(this.notificationId, title, description, this.largeIcon, value, channel, intent, activity, arrayList, type);
-        this.pushNotification.notificationSender.send(notification);
+        this.pushNotification.systemNotification.showNotification(notification);
         hasClickAction = true;
         return Boolean.valueOf(hasClickAction);
     }

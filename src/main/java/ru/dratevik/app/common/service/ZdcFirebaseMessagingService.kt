@@ -63,7 +63,7 @@ class ZdcFirebaseMessagingService : Hilt_ZdcFirebaseMessagingService() {
 
         val notification = Notification(
             title = remoteMessage.notification?.title,
-            notificationId = try {
+            id = try {
                 // A missing key gives 1. A non-numeric value such as "abc" throws
                 // NumberFormatException and also falls back to 1, while "42" gives 42.
                 inputData["notificationId"]?.toInt() ?: DEFAULT_NOTIFICATION_ID
@@ -72,7 +72,7 @@ class ZdcFirebaseMessagingService : Hilt_ZdcFirebaseMessagingService() {
                 handleGetNotificationIdExcetption(e)
                 DEFAULT_NOTIFICATION_ID
             },
-            inputData = remoteMessage.data,
+            payload = remoteMessage.data,
             body = remoteMessage.notification?.body.orEmpty()
         )
         scope.launch {

@@ -60,7 +60,7 @@ class ZdcHmsPushService : Hilt_ZdcHmsPushService() {
 
         val notification = Notification(
             title = message.notification?.title,
-            notificationId = try {
+            id = try {
                 // A missing key gives 1. A non-numeric value such as "abc" throws and also falls
                 // back to 1. Here the failure is only logged as a warning.
                 inputData["notificationId"]?.toInt() ?: DEFAULT_NOTIFICATION_ID
@@ -68,7 +68,7 @@ class ZdcHmsPushService : Hilt_ZdcHmsPushService() {
                 Timber.w(e, "tryRunOrDefaultError")
                 DEFAULT_NOTIFICATION_ID
             },
-            inputData = message.dataOfMap,
+            payload = message.dataOfMap,
             body = message.notification?.body.orEmpty(),
         )
 

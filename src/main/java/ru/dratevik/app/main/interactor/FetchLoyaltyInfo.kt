@@ -1,6 +1,10 @@
 package ru.dratevik.app.main.interactor
 
+import ru.dratevik.app.common.interactor.loyaltyprogram.get.LoyaltyProgram
+
 /**
- * Declares no members; callers see only the type.
+ * Loads the loyalty program, as the background sync does after login.
  */
-interface FetchLoyaltyInfo
+interface FetchLoyaltyInfo {
+    suspend fun loadProgram(): LoyaltyProgram
+}

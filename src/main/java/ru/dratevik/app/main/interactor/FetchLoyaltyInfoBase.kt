@@ -1,10 +1,13 @@
 package ru.dratevik.app.main.interactor
 
 import ru.dratevik.app.common.interactor.loyaltyprogram.get.LoyaltyInfoWithBalancesRepository
+import ru.dratevik.app.common.interactor.loyaltyprogram.get.LoyaltyProgram
 
 /**
- * Holds the repository but adds no members to the interface.
+ * Loads the program through the repository, which also keeps it for later reads.
  */
 class FetchLoyaltyInfoBase(
     private val loyaltyInfoWithBalancesRepository: LoyaltyInfoWithBalancesRepository
-) : FetchLoyaltyInfo
+) : FetchLoyaltyInfo {
+    override suspend fun loadProgram(): LoyaltyProgram = loyaltyInfoWithBalancesRepository.loadProgram()
+}

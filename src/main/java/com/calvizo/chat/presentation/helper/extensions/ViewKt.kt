@@ -1,7 +1,7 @@
 package com.calvizo.chat.presentation.helper.extensions
 
 import android.view.View
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.coroutineScope
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +16,7 @@ fun View.delayOnLifecycle(
     durationInMillis: Long,
     dispatcher: CoroutineDispatcher = Dispatchers.Main,
     block: () -> Unit
-): Job? = ViewTreeLifecycleOwner.get(this)?.let {
+): Job? = findViewTreeLifecycleOwner()?.let {
     // Destroying the lifecycle cancels this job, so a pending block is skipped.
     it.lifecycle.coroutineScope.launch(dispatcher) {
         delay(durationInMillis)

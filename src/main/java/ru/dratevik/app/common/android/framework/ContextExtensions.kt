@@ -17,3 +17,8 @@ fun Context.withRussianLocale(): Context {
 
     return createConfigurationContext(configuration)
 }
+
+/**
+ * This many dp in whole pixels (rounded) of the context's display.
+ */
+fun Float.dpToPx(context: Context): Int = Math.round(this * context.resources.displayMetrics.density)

@@ -3,6 +3,9 @@ package ru.dratevik.app.common.interactor.contactphone
 import ru.dratevik.app.common.interactor.contactphone.datasource.GetContactPhoneRemoteSource
 import ru.dratevik.app.common.interactor.contactphone.datasource.GetContactPhoneRemoteSourceBase
 import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
+import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
+import ru.dratevik.app.common.storage.sharedpreferences.SharedPreferencesFacadeBase
+import ru.dratevik.app.common.storage.sharedpreferences.getString
 
 class GetContactPhoneInteractorImpl(
     private val remoteSource: GetContactPhoneRemoteSource,
@@ -14,16 +17,16 @@ class GetContactPhoneInteractorImpl(
      */
     suspend fun fetch(): String? {
         // A non-empty cached phone skips the network call.
-        val contactPhone = userSettingsHelper.prefs.getString(PKP_KEY)
+        val contactPhone = (userSettingsHelper as UserSettingsHelper).sharedPref.getString(PKP_KEY)
         if (contactPhone.isNotEmpty()) return formatPhone(contactPhone)
 
         // Needs the Base implementation for execute(); any other GetContactPhoneRemoteSource fails
         // this cast. getOrThrow rethrows a failed request.
         val response = (remoteSource as GetContactPhoneRemoteSourceBase).execute().getOrThrow()
-        val contactPhoneData = response.getData()
-        userSettingsHelper.prefs.putString(PKP_KEY, contactPhoneData?.getDefaultPhone())
+        val contactPhoneData = response.data
+        ((userSettingsHelper as UserSettingsHelper).sharedPref as SharedPreferencesFacadeBase).putString2(PKP_KEY, contactPhoneData?.getDefaultPhone())
 
-        return response.getData()?.getDefaultPhone()?.let { formatPhone(it) }
+        return response.data?.getDefaultPhone()?.let { formatPhone(it) }
     }
 
     companion object {

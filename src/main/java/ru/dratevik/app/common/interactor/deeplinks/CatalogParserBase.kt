@@ -18,7 +18,7 @@ class CatalogParserBase(
         if (result.categories.isEmpty()) {
             return null
         }
-        return findCategory(categoryName, result.categories)
+        return findCategory(categoryName, ArrayList(result.categories))
     }
 
     companion object {

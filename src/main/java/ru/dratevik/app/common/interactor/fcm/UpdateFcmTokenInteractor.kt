@@ -6,6 +6,7 @@ import ru.dratevik.app.common.interactor.fcm.datasource.FcmTokenLocalSourceImpl
 import ru.dratevik.app.common.network.common.updatefcm.FcmTokenInfo
 import ru.dratevik.app.common.network.common.updatefcm.GetFcmTokenLocalSource
 import ru.dratevik.app.common.storage.sharedpreferences.SharedPreferencesFacadeBase
+import ru.dratevik.app.common.storage.sharedpreferences.getString
 import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
 import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
 
@@ -29,8 +30,8 @@ class UpdateFcmTokenInteractor(
         if (getAvailableService.serviceType != info.type) return false
 
         (setFcmTokenLocalSource as FcmTokenLocalSourceImpl).saveFcmTokenInfo(info)
-        ((mUserSettingsHelper as UserSettingsHelper).sharedPreferencesFacade as SharedPreferencesFacadeBase)
-            .putString("DEVICE_UUID", deviceUuid)
+        ((mUserSettingsHelper as UserSettingsHelper).sharedPref as SharedPreferencesFacadeBase)
+            .putString2("DEVICE_UUID", deviceUuid)
 
         return try {
             // Read after saveFcmTokenInfo, so this is the token it just replaced. If the token did

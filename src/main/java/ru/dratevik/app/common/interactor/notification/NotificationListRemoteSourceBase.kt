@@ -21,7 +21,7 @@ class NotificationListRemoteSourceBase(
     /**
      * createRequest reads this value, so set the paging before each request.
      */
-    var pager: PagerIndexed = PagerIndexed(null)
+    var pager: PagerIndexed = PagerIndexed()
 
     /**
      * A new request is built for every call, so it reads the current token, fcmToken and pager.
@@ -29,8 +29,8 @@ class NotificationListRemoteSourceBase(
      */
     override fun createRequest(): NotificationListRequestEntity =
         NotificationListRequestEntity(
-            token = (userSettingsHelper as UserSettingsHelper).token,
-            deviceToken = userSettingsHelper.fcmToken,
+            token = (userSettingsHelper as UserSettingsHelper).getToken(),
+            deviceToken = userSettingsHelper.getFcmToken(),
             pager = pager
         )
 
@@ -44,6 +44,6 @@ class NotificationListRemoteSourceBase(
     /**
      * Retrofit's execute() blocks the calling thread until the response arrives.
      */
-    override fun makeNetworkRequest(request: NotificationListRequestEntity): Response<NotificationListResponseEntity> =
+    override fun makeNetworkRequest(request: NotificationListRequestEntity): Response<NotificationListResponseEntity?> =
         retrofitService.getNotificationList(request).execute()
 }

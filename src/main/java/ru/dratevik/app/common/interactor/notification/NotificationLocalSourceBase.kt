@@ -13,9 +13,9 @@ class NotificationLocalSourceBase constructor(
      * becomes -1.
      */
     suspend fun updateNotificationCount() {
-        val newCount = ((userSettingsHelper as UserSettingsHelper).dataStore as DataStoreFacadeBase)
+        val newCount = ((userSettingsHelper as UserSettingsHelper).dataStoreFacade as DataStoreFacadeBase)
             .getInt("NOTIFICATION_COUNT") - 1
-        ((userSettingsHelper as UserSettingsHelper).dataStore as DataStoreFacadeBase)
-            .saveInt(newCount, "NOTIFICATION_COUNT")
+        ((userSettingsHelper as UserSettingsHelper).dataStoreFacade as DataStoreFacadeBase)
+            .putInt(newCount, "NOTIFICATION_COUNT")
     }
 }

@@ -22,8 +22,8 @@ class NotifyDeleteRemoteSourceBase(
     override var notificationId: Int = 0
 
     override fun createRequest() = NotifyDeleteRequestEntity(
-            token = userSettingsHelper.token,
-            notificationId = this.notificationId
+            token = userSettingsHelper.getToken(),
+            notifyId = this.notificationId
     )
 
     /**

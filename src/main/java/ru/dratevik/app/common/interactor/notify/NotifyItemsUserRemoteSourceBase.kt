@@ -19,7 +19,7 @@ class NotifyItemsUserRemoteSourceBase(
      * Only the stored token is sent, so the source keeps no state between calls.
      */
     override fun createRequest() = NotifyItemsUserRequestEntity(
-            token = userSettingsHelper.token
+            token = userSettingsHelper.getToken()
     )
 
     /**

@@ -44,7 +44,7 @@ internal class SendPharmacyErrorRemoteSourceBase(
         }
     }
 
-    override fun makeNetworkRequest(request: SendPharmacyErrorRequestEntity): Response<*> {
+    override fun makeNetworkRequest(request: SendPharmacyErrorRequestEntity): Response<SendPharmacyErrorResponseEntity?> {
         // execute() is synchronous and blocks the calling thread until the response arrives.
         return retrofitService.sendPharmacyError(request).execute()
     }

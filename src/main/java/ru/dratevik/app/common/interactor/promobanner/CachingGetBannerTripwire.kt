@@ -23,7 +23,7 @@ class CachingGetBannerTripwire(
             } else {
                 // Requires these concrete implementations. Any other type makes the cast throw
                 // ClassCastException.
-                val regionCode = (getBannerTripwire.userSettings as UserSettingsHelper).regionCode
+                val regionCode = (getBannerTripwire.userSettings as UserSettingsHelper).getRegionCode()
                 (getBannerTripwire.bannerTripwireDataSource as BannerTripwireRemoteSource).fetchTripwire(regionCode)
             }
             cache.set(actualBannerTripwire)

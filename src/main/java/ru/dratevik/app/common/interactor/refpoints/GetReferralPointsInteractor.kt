@@ -27,8 +27,8 @@ class GetReferralPointsInteractor(
                 .also { result ->
                     result.onSuccess { response ->
                         // Store the received points in the user settings
-                        ((userSettingsHelper as UserSettingsHelper).sharedPreferencesFacade as SharedPreferencesFacadeBase)
-                            .putString("referral_points", response.data?.referralPoints?.toString())
+                        ((userSettingsHelper as UserSettingsHelper).sharedPref as SharedPreferencesFacadeBase)
+                            .putString2("referral_points", response.data?.referralPoints?.toString())
                     }
                 }
     }

@@ -5,7 +5,7 @@ import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent
-import ru.dratevik.app.App
+import ru.dratevik.app.common.android.framework.application.DratevikApplication
 import ru.dratevik.app.common.network.okhttp.settings.IApiSettingsHelper
 
 object Constants {
@@ -18,11 +18,11 @@ object Constants {
             " (Android/" + Build.VERSION.RELEASE + "; " + Build.MANUFACTURER + " " + Build.MODEL + ")"
 
     /**
-     * Resolved on first access through the Hilt entry point; App.instance must already be set
-     * then.
+     * Resolved on first access through the Hilt entry point;
+     * DratevikApplication.applicationInstance must already be set then.
      */
     val lazyDefaults: Lazy<IApiSettingsHelper> = lazy {
-        EntryPointAccessors.fromApplication(App.instance, ConstantsEntryPoint::class.java).apiSettingsHelper
+        EntryPointAccessors.fromApplication(DratevikApplication.applicationInstance, ConstantsEntryPoint::class.java).apiSettingsHelper
     }
 
     val skipCodes: HashSet<Int> = hashSetOf(0, 8)

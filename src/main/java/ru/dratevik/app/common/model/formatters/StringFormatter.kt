@@ -54,7 +54,7 @@ object StringFormatter {
         val ss = SpannableString(original)
         // The colour is resolved through the application context, not an activity theme.
         val colorOnSecondaryBold =
-            DratevikApplication.getApplicationInstance().applicationContext.getColor(colorRes)
+            DratevikApplication.applicationInstance.applicationContext.getColor(colorRes)
         ss.setSpan(
             ForegroundColorSpan(colorOnSecondaryBold),
             sIndex,

@@ -4,13 +4,14 @@ import ru.dratevik.app.common.interactor.banner.model.AdvertisementAppGraphData
 import ru.dratevik.app.common.interactor.banner.model.BannerData
 import ru.dratevik.app.common.model.formatters.addDimensionsToName
 import ru.dratevik.app.home.interactor.seasonselection.SeasonSelectionGraphData
+import ru.dratevik.app.productsearch.productlist.interactor.common.datasource.module.AdvertiserInfo
 
 object BannerMapper {
 
     fun fromAdvertisement(
         data: AdvertisementAppGraphData,
         onBannerClick: (String) -> Unit,
-        onAdvClick: (String, String?) -> Unit,
+        onAdvClick: (AdvertiserInfo, String) -> Unit,
     ): BannerData {
         var advName = data.advName
         var advErid = ""
@@ -28,11 +29,11 @@ object BannerMapper {
                 .replace(',', ' ')
         }
         return BannerData(
-            imgUrl = data.bannerLink,
-            id = "",
-            url = data.deepLink,
+            bannerLink = data.bannerLink,
+            bannerLinkResized = "",
+            deepLink = data.deepLink,
             advName = advName,
-            advErid = advErid,
+            erID = advErid,
             onBannerClick = onBannerClick,
             onAdvClick = onAdvClick
         )
@@ -41,18 +42,18 @@ object BannerMapper {
     fun fromSeasonSelection(
         data: SeasonSelectionGraphData,
         onBannerClick: (String) -> Unit,
-        onAdvClick: (String, String?) -> Unit,
+        onAdvClick: (AdvertiserInfo, String) -> Unit,
     ): BannerData =
         BannerData(
-            imgUrl = data.imgUrl,
-            id = addDimensionsToName(
+            bannerLink = data.imgUrl,
+            bannerLinkResized = addDimensionsToName(
                 600,
                 600,
                 data.imgUrl
             ),
-            url =  data.url,
+            deepLink =  data.url,
             advName = data.advertiser.name,
-            advErid = data.advertiser.erId,
+            erID = data.advertiser.erId,
             onBannerClick = onBannerClick,
             onAdvClick = onAdvClick
         )

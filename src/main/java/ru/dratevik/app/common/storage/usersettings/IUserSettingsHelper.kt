@@ -18,7 +18,7 @@ interface IUserSettingsHelper {
 
     fun isLoggedIn(): Boolean
 
-    suspend fun getRegionName(): String?
+    suspend fun getRegionName(): String
 
     suspend fun saveRegion(region: RegionsDataResult?)
 

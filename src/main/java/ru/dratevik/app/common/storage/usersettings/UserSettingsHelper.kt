@@ -102,8 +102,8 @@ class UserSettingsHelper(
             sharedPref.getString("user_login").isNotEmpty()
     }
 
-    override suspend fun getRegionName(): String? {
-        return (dataStoreFacade as DataStoreFacadeBase).getString("region_name", "")
+    override suspend fun getRegionName(): String {
+        return (dataStoreFacade as DataStoreFacadeBase).getString("region_name", "").orEmpty()
     }
 
     /**

@@ -1,6 +1,8 @@
 package ru.dratevik.app.other.region.interactor
 
 /**
- * Declares no members; selection is the Base class's invoke.
+ * Chooses the user's region by its address text.
  */
-interface RegionSelectInteractor
+interface RegionSelectInteractor {
+    suspend fun chooseRegion(address: String)
+}

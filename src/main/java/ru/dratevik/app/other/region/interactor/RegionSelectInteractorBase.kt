@@ -17,7 +17,7 @@ class RegionSelectInteractorBase(
 
 
 
-   suspend operator fun invoke(address: String) {
+   override suspend fun chooseRegion(address: String) {
 
         // A failed lookup throws here, before anything is saved or sent.
         val addressDetails = addressDetailsRemoteSource.getAddressDetails(address = address).getOrThrow()

@@ -12,5 +12,5 @@ class SlidingIntroToRegionPickNavAction(
   /**
    * These string keys must match the ones the regionPickFragment destination reads.
    */
-  override fun getArguments(): Bundle = bundleOf("ONBOARDING" to true, "WAS_INTRO_PERMISSION_DENIED" to wasIntroPermissionDenied)
+  override val arguments: Bundle get() = bundleOf("ONBOARDING" to true, "WAS_INTRO_PERMISSION_DENIED" to wasIntroPermissionDenied)
 }

@@ -15,7 +15,7 @@ import com.calvizo.chat.data.local.db.entity.PersonEntity
  * given to the open helper delegate.
  */
 @Database(entities = [MessageEntity::class, PersonEntity::class, FileEntity::class], version = 10, exportSchema = false)
-internal abstract class ChatDatabase : RoomDatabase() {
+abstract class ChatDatabase : RoomDatabase() {
     abstract fun messageDao(): MessagesDao
 
     abstract fun personDao(): PersonDao

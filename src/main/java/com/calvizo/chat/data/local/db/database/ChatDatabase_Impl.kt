@@ -14,7 +14,7 @@ import com.calvizo.chat.data.local.db.dao.FileDao
 import com.calvizo.chat.data.local.db.dao.MessagesDao
 import com.calvizo.chat.data.local.db.dao.PersonDao
 
-@Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "ConvertSecondaryConstructorToPrimary",
+@Suppress("DEPRECATION_ERROR", "CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "ConvertSecondaryConstructorToPrimary",
     "UNUSED_PARAMETER", "RemoveRedundantQualifierName", "UnnecessaryVariable", "REDUNDANT_ELSE_IN_WHEN"
 )
 /**
@@ -237,7 +237,7 @@ internal class ChatDatabase_Impl : ChatDatabase() {
         .name(config.name)
         .callback(_helper)
         .build()
-    val _db: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
+    val _db: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
     return _db
   }
 

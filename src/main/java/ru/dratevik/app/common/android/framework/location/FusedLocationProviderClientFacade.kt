@@ -1,23 +1,19 @@
 package ru.dratevik.app.common.android.framework.location
 
 import com.huawei.hmf.tasks.Task
-import com.huawei.hmf.tasks.a.i_2
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-/**
- * The receiver must be an i_2 instance, or the cast throws ClassCastException.
- */
 suspend fun <T> Task<T>.await(): T {
     if (isComplete)
         return when {
 
-            // The exception is checked before c, so a failed task always throws its own exception.
+            // The exception is checked before isCanceled, so a failed task always throws its own exception.
             exception != null -> throw exception!!
 
-            (this as i_2).c -> throw CancellationException("Task $this was cancelled normally.")
+            isCanceled -> throw CancellationException("Task $this was cancelled normally.")
 
             else -> result as T
         }
@@ -26,10 +22,10 @@ suspend fun <T> Task<T>.await(): T {
     return suspendCancellableCoroutine { cancellableContinuation ->
         addOnCompleteListener(DirectExecutor) {
             when {
-                // When c is true, the continuation is cancelled and the caller gets
+                // When isCanceled is true, the continuation is cancelled and the caller gets
                 // CancellationException.
                 it.exception != null -> cancellableContinuation.resumeWithException(it.exception!!)
-                (it as i_2).c -> cancellableContinuation.cancel()
+                it.isCanceled -> cancellableContinuation.cancel()
                 else -> cancellableContinuation.resume(
                     it.result as T,
                 )

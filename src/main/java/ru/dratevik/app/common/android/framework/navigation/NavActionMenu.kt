@@ -4,7 +4,7 @@ import android.os.Bundle
 
 interface NavActionMenu: Navigation {
     val id: Int
-    val ids: MutableList<IDAndBundle>
+    val ids: List<IDAndBundle>
 
     /**
      * The bundle may be null when a destination takes no arguments.

@@ -3,8 +3,8 @@ package ru.dratevik.app.common.android.framework.navigation
 import android.os.Bundle
 
 abstract class OnBackResultAction: Navigation {
-    abstract val ids: MutableList<BackNavigation>
-    abstract val arguments: Bundle
+    abstract val ids: List<BackNavigation>
+    abstract val arguments: Bundle?
     /**
      * Subclasses that don't override this share the same key, so their results land in one slot.
      */

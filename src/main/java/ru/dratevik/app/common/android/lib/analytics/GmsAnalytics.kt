@@ -14,7 +14,7 @@ internal class GmsAnalytics(
      */
     private val firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
 
-    override fun logEvent(eventName: String, map: Map<String, Any?>?) {
+    override fun logEvent(eventName: String, map: Map<String, Any?>) {
         firebaseAnalytics.logEvent(
             eventName,
             bundleOf(),

@@ -105,7 +105,7 @@ class InAppStoryAnalyticsCallbacks(
                 is CustomScreenElementPayload -> {
                     // Only a rendered custom element counts as a success. Any other custom element
                     // is dropped.
-                    if (!payload.isSuccessRendered) return
+                    if (!payload.isSuccessRendered()) return
 
                     "success_game_stories" to mapOf(
                         "game_id" to payload.instanceId,

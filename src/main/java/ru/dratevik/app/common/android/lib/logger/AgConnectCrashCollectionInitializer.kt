@@ -16,7 +16,7 @@ class AgConnectCrashCollectionInitializer @Inject constructor(
 ) : InitializationOnApplicationCreate {
     override val initializers = emptyList<KClass<InitializationOnApplicationCreate>>()
     override fun initialize(application: DratevikApplication) {
-        if (hmsAvailabilityChecker.isAvailable) {
+        if (hmsAvailabilityChecker.isAvailable()) {
             AGConnectCrash.getInstance().enableCrashCollection(true)
         }
     }

@@ -16,19 +16,19 @@ class LoggerCrashlytics @Inject constructor(
 ) : ILoggerCrashlytics {
 
     override fun log(message: String) {
-        if (hmsAvailabilityChecker.isAvailable) {
+        if (hmsAvailabilityChecker.isAvailable()) {
             AGConnectCrash.getInstance().log(message)
         }
-        if (gmsAvailabilityChecker.isAvailable) {
+        if (gmsAvailabilityChecker.isAvailable()) {
             FirebaseCrashlytics.getInstance().log(message)
         }
     }
 
     fun recordException(exception: Throwable) {
-        if (hmsAvailabilityChecker.isAvailable) {
+        if (hmsAvailabilityChecker.isAvailable()) {
             AGConnectCrash.getInstance().recordException(exception)
         }
-        if (gmsAvailabilityChecker.isAvailable) {
+        if (gmsAvailabilityChecker.isAvailable()) {
             FirebaseCrashlytics.getInstance().recordException(exception)
         }
     }
@@ -37,7 +37,7 @@ class LoggerCrashlytics @Inject constructor(
      * Custom keys go to Firebase only, so without GMS this does nothing.
      */
     override fun setCustomKey(key: String, value: String) {
-        if (gmsAvailabilityChecker.isAvailable) {
+        if (gmsAvailabilityChecker.isAvailable()) {
             FirebaseCrashlytics.getInstance().setCustomKey(key, value)
         }
     }

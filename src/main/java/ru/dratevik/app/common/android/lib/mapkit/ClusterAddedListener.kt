@@ -7,7 +7,7 @@ import ru.dratevik.app.common.android.ui.view.customview.TextImageProvider
 /**
  * Как отобразить кластр - тут указываем
  */
-class ClusterAddedListener(private val fragment: PharmaciesYandexMapFragmentBase) : ClusterListener {
+class ClusterAddedListener(private val fragment: PharmaciesYandexMapFragmentBase<*>) : ClusterListener {
 
     override fun onClusterAdded(cluster: Cluster) {
 

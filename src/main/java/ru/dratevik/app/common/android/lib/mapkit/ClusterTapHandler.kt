@@ -4,7 +4,6 @@ import com.yandex.mapkit.Animation
 import com.yandex.mapkit.map.CameraPosition
 import com.yandex.mapkit.map.Cluster
 import com.yandex.mapkit.map.ClusterTapListener
-import com.yandex.mapkit.map.internal.MapBinding
 import ru.dratevik.app.common.android.framework.fragment.basefragment.BaseFragmentBinding
 import timber.log.Timber
 
@@ -24,13 +23,12 @@ class ClusterTapHandler(
                 // Action 0 requires a PharmaciesYandexMapFragmentBase and any other action
                 // requires the Refactoring fragment. A mismatched fragment throws
                 // ClassCastException.
-                val base = fragment as PharmaciesYandexMapFragmentBase
+                val base = fragment as PharmaciesYandexMapFragmentBase<*>
                 if (base.mapView != null) {
-                    val union = unionGeometry(cluster.placemarks)
+                    val union = cluster.placemarks.unionGeometry()
                     if (union != null) {
                         val cameraPosition =
-                            (base.mapView?.map as? MapBinding)?.cameraPosition(union)
-                        base.clusterIconFactory(emptyList(), cluster.size)
+                            base.mapView?.map?.cameraPosition(union)
                         if (cameraPosition != null) {
                             base.mapView?.map?.move(
                                 cameraPosition,
@@ -56,7 +54,7 @@ class ClusterTapHandler(
                 val map = mapWindow.map
                 val placemarks = cluster.placemarks
 
-                val union = unionGeometry(placemarks) ?: return false
+                val union = placemarks.unionGeometry() ?: return false
 
                 val newCameraPosition = run {
                     // Fits the cluster inside the inset focus rect rather than the whole window.

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
  */
 class DialogDismissListener(
     private val requestByClick: Ref.BooleanRef,
-    private val fragment: PharmaciesYandexMapFragmentBase
+    private val fragment: PharmaciesYandexMapFragmentBase<*>
 ) : DialogInterface.OnDismissListener {
     /**
      * Every dismissal sets locationPromptEnabled back to true, whatever closed the dialog.

@@ -23,7 +23,7 @@ class MapObjectTapHandler(
     override fun onMapObjectTap(mapObject: MapObject, point: Point): Boolean {
         return when (caseIndex) {
             0 -> { // PharmaciesYandexMapFragmentBase: center on the tapped pin and show its details
-                val fragment = owner as PharmaciesYandexMapFragmentBase
+                val fragment = owner as PharmaciesYandexMapFragmentBase<*>
                 // The current zoom is kept, falling back to 15 when no map is available. Azimuth
                 // and tilt default to 0 the same way, so only the center changes.
                 val currentZoom = fragment.mapView?.map?.cameraPosition?.zoom ?: 15f
@@ -46,7 +46,7 @@ class MapObjectTapHandler(
                 true
             }
             1 -> { // PharmaciesYandexMapFragmentBaseRefactoring: center on the tapped pin and expand the bottom sheet
-                val fragment = owner as PharmaciesYandexMapFragmentBaseRefactoring
+                val fragment = owner as PharmaciesYandexMapFragmentBaseRefactoring<*>
                 val currentZoom = fragment.map?.cameraPosition?.zoom ?: 15f
 
                 fragment.map?.move(
@@ -76,7 +76,7 @@ class MapObjectTapHandler(
                 // one step, for example 14 to 15.
                 if (cameraPosition != null) {
                     mapViewState.value?.apply {
-                        moveCamera(this, point, cameraPosition.zoom + 1)
+                        moveCamera(point, cameraPosition.zoom + 1)
                     }
                     true
                 } else {

@@ -13,7 +13,7 @@ import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
  * name to granted flag, and a mismatched payload throws ClassCastException.
  */
 class PermissionResultHandler(
-    private val fragment: PharmaciesYandexMapFragmentBase,
+    private val fragment: PharmaciesYandexMapFragmentBase<*>,
     private val callbackType: Int
 ) : ActivityResultCallback<Any> {
 

@@ -63,7 +63,7 @@ abstract class PharmaciesYandexMapFragmentBase<VB : ViewBinding>(
     protected var clusterCollection: ClusterizedPlacemarkCollection? = null
     private var pinFavoriteProvider: ImageProvider? = null
     private var pinPharmacyProvider: ImageProvider? = null
-    protected var mapView: MapView? = null
+    var mapView: MapView? = null
     protected var userLocationLayer: UserLocationLayer? = null
 
     protected var zoomInButton: ImageButton? = null
@@ -127,7 +127,7 @@ abstract class PharmaciesYandexMapFragmentBase<VB : ViewBinding>(
     }
 
 
-    private var locationPromptEnabled = true
+    var locationPromptEnabled = true
 
     /**
      * Each pin bitmap is built once per fragment instance. With caching on, the string id keys
@@ -167,7 +167,7 @@ abstract class PharmaciesYandexMapFragmentBase<VB : ViewBinding>(
     //region base
     val placemarks: ArrayList<PlacemarkMapObject> = arrayListOf()
 
-    protected abstract fun showPinDetails(
+    abstract fun showPinDetails(
         pinPlazaDetailsUi: PinData,
         point: Point
     )
@@ -176,7 +176,7 @@ abstract class PharmaciesYandexMapFragmentBase<VB : ViewBinding>(
      * With a known fix, centers at zoom 15. Otherwise it prompts once for permission or GPS when
      * needed, or starts tracking.
      */
-    private fun requestUserLocation() {
+    fun requestUserLocation() {
         // Cleared first so that a call from onLocationUpdated does not move the camera again on
         // the next update.
         pendingCenterOnUser = false
@@ -247,7 +247,7 @@ abstract class PharmaciesYandexMapFragmentBase<VB : ViewBinding>(
      * Without a fix, marks the request pending so onLocationUpdated centers later. With a fix, it
      * centers right away.
      */
-    private fun startLocationTracking() {
+    fun startLocationTracking() {
         if (userLocation == null) {
             pendingCenterOnUser = true
             setFragmentActive(true)

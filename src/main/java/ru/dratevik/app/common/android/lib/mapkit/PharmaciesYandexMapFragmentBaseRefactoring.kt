@@ -263,9 +263,8 @@ abstract class PharmaciesYandexMapFragmentBaseRefactoring<VB : ViewBinding>(
         )
     }
 
-    protected fun getMap(): Map? {
-        return mapView?.mapWindow?.map
-    }
+    val map: Map?
+        get() = mapView?.mapWindow?.map
 
     companion object {
         /**
@@ -279,7 +278,7 @@ abstract class PharmaciesYandexMapFragmentBaseRefactoring<VB : ViewBinding>(
      * map.
      */
     fun moveCameraTo(point: Point, zoom: Float) {
-        getMap()?.move(
+        map?.move(
             CameraPosition(
                 point,
                 zoom,

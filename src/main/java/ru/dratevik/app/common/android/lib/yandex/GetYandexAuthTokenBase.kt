@@ -18,7 +18,7 @@ class GetYandexAuthTokenBase(
      */
     private val launcher = registry.register(
         "YANDEX_RESULT",
-        YandexAuthSdkContract(yandexAuthSdk.b),
+        YandexAuthSdkContract(yandexAuthSdk.options),
         YandexAuthResultCallback(this)
     )
 

@@ -8,7 +8,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
-import ru.dratevik.app.filters.screen.main.ui.DispatchLambda
 import timber.log.Timber
 
 /**
@@ -35,7 +34,7 @@ fun <T> Flow<T>.launchWhenCreated(
  */
 fun <T> Flow<T>.launchWhenResume(
     owner: LifecycleOwner,
-    handler: DispatchLambda
+    handler: (T) -> Unit
 ): Job =
     owner.lifecycleScope.launch {
         owner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
@@ -67,3 +66,9 @@ fun <T> Flow<T>.launchWhenStarted(
             }
         }
     }
+
+/**
+ * Collects while [owner] is at least STARTED, like launchWhenStarted.
+ */
+fun <T> Flow<T>.observeFlow(owner: LifecycleOwner, action: (T) -> Unit): Job =
+    launchWhenStarted(owner, action)

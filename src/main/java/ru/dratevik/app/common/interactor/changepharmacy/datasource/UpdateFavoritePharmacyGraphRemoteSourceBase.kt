@@ -30,10 +30,10 @@ class UpdateFavoritePharmacyGraphRemoteSourceBase(
      * The region code is read each time the operation is built, so it follows the current user
      * setting.
      */
-    override fun getOperation(): Operation<*> {
+    override fun getOperation(): Operation<UpdateFavoritePharmacyMutation.Data> {
         return UpdateFavoritePharmacyMutation(
-            regionCode = userSettingsHelper.getRegionCode(),
-            pharmacyId = pharmacyId
+            regionID = userSettingsHelper.getRegionCode(),
+            id = pharmacyId
         )
     }
 

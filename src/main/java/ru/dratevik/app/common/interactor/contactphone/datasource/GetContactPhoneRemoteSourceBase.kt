@@ -31,7 +31,7 @@ class GetContactPhoneRemoteSourceBase(
     /**
      * Retrofit's execute() blocks the calling thread until the response arrives.
      */
-    override fun makeNetworkRequest(request: ContactPhoneRequestEntity): Response<ContactPhoneResponseEntity> {
+    override fun makeNetworkRequest(request: ContactPhoneRequestEntity): Response<ContactPhoneResponseEntity?> {
         return apiMethods.getContactPhone(request).execute()
     }
 

@@ -18,7 +18,7 @@ internal class UpdateFavoriteProductsInteractorBase(
     override suspend fun updateFavorite(productId: String): Boolean {
         val res = (localSource as UpdateFavoriteProductLocalSourceBase).deleteOrAdd(productId)
         // Remote sync runs only for users logged in with a phone.
-        if ((userSettingsHelper as UserSettingsHelper).isLoggedInWithPhone) {
+        if ((userSettingsHelper as UserSettingsHelper).isLoggedIn()) {
             with(remoteSource as UpdateFavoriteProductGraphRemoteSourceBase) {
                 // Set both fields before execute(); isUpdate carries the local deleteOrAdd result.
                 this.productId = productId

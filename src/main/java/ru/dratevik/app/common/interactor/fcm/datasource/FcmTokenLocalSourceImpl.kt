@@ -6,6 +6,7 @@ import ru.dratevik.app.common.network.common.updatefcm.FcmTokenInfo
 import ru.dratevik.app.common.network.common.updatefcm.GetFcmTokenLocalSource
 import ru.dratevik.app.common.storage.sharedpreferences.SharedPreferencesFacade
 import ru.dratevik.app.common.storage.sharedpreferences.SharedPreferencesFacadeBase
+import ru.dratevik.app.common.storage.sharedpreferences.getString
 
 class FcmTokenLocalSourceImpl(
     val sharedPref: SharedPreferencesFacade
@@ -25,7 +26,7 @@ class FcmTokenLocalSourceImpl(
         return FcmTokenInfo(
             token = sharedPref.getString(FCM_TOKEN),
             type = ServiceType.entries[
-                (sharedPref as SharedPreferencesFacadeBase).sharedPreferences.getInt(SERVICE_FCM_TOKEN, 0)
+                (sharedPref as SharedPreferencesFacadeBase).sharedPref.getInt(SERVICE_FCM_TOKEN, 0)
             ]
         )
     }
@@ -38,12 +39,12 @@ class FcmTokenLocalSourceImpl(
         val newToken = fcmTokenInfo.token
         // Keep the replaced token so that it can be sent along with the next update
         if (currentToken != newToken) {
-            (sharedPref as SharedPreferencesFacadeBase).putString(OLD_FCM_TOKEN, oldToken.ifEmpty { null })
+            (sharedPref as SharedPreferencesFacadeBase).putString2(OLD_FCM_TOKEN, oldToken.ifEmpty { null })
         }
         val base = sharedPref as SharedPreferencesFacadeBase
-        base.putString(FCM_TOKEN, newToken)
+        base.putString2(FCM_TOKEN, newToken)
         // Stores the ordinal read back by getFcmTokenInfo.
-        base.sharedPreferences.edit().putInt(SERVICE_FCM_TOKEN, fcmTokenInfo.type.ordinal).apply()
+        base.sharedPref.edit().putInt(SERVICE_FCM_TOKEN, fcmTokenInfo.type.ordinal).apply()
     }
 
 }

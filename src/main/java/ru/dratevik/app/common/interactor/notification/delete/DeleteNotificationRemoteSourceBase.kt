@@ -8,6 +8,7 @@ import ru.dratevik.app.common.network.okhttp.datasource.BaseRemoteSource
 import ru.dratevik.app.common.network.okhttp.datasource.BaseRemoteSourceFacade
 import ru.dratevik.app.common.network.okhttp.net.ApiMethods
 import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
+import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
 
 import timber.log.Timber
 
@@ -27,7 +28,7 @@ class DeleteNotificationRemoteSourceBase(
     override fun createRequest(): NotificationDeleteRequestEntity {
         return NotificationDeleteRequestEntity(
             userSettingsHelper.getToken(),
-            userSettingsHelper.getFcmToken(),
+            (userSettingsHelper as UserSettingsHelper).getFcmToken(),
             pendingNotificationId
         ).also {
             // Reset after every build so a later request never repeats the previous id.
@@ -41,7 +42,7 @@ class DeleteNotificationRemoteSourceBase(
         Timber.i(Exception(e.message), "DeleteNotificationRemoteSourceBase")
     }
 
-    override fun makeNetworkRequest(request: NotificationDeleteRequestEntity): Response<NotificationDeleteResponseEntity> {
+    override fun makeNetworkRequest(request: NotificationDeleteRequestEntity): Response<NotificationDeleteResponseEntity?> {
         // execute() blocks the calling thread until the response arrives.
         return retrofitService.deleteNotification(request).execute()
     }

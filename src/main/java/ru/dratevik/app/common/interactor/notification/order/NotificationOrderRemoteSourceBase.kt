@@ -36,7 +36,7 @@ class NotificationOrderRemoteSourceBase(
         )
     }
 
-    override fun makeNetworkRequest(request: NotificationOrderRequestEntity): Response<NotificationOrderResponseEntity> {
+    override fun makeNetworkRequest(request: NotificationOrderRequestEntity): Response<NotificationOrderResponseEntity?> {
         // Retrofit's execute() blocks the calling thread until the response arrives.
         return apiMethods.getDashboardNotifications(request).execute()
     }

@@ -8,6 +8,7 @@ import ru.dratevik.app.common.network.okhttp.datasource.BaseRemoteSource
 import ru.dratevik.app.common.network.okhttp.datasource.BaseRemoteSourceFacade
 import ru.dratevik.app.common.network.okhttp.net.ApiMethods
 import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
+import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
 
 import timber.log.Timber
 
@@ -28,14 +29,14 @@ class SetNotificationViewedRemoteSourceBase(
      */
     override fun createRequest(): NotificationSetViewedRequestEntity {
         return NotificationSetViewedRequestEntity(
-                token = userSettingsHelper.token,
-                deviceToken = userSettingsHelper.fcmToken,
+                token = userSettingsHelper.getToken(),
+                deviceToken = (userSettingsHelper as UserSettingsHelper).getFcmToken(),
                 notificationId).also {
             notificationId = -1
         }
     }
 
-    override fun makeNetworkRequest(request: NotificationSetViewedRequestEntity): Response<NotificationSetViewedResponseEntity> {
+    override fun makeNetworkRequest(request: NotificationSetViewedRequestEntity): Response<NotificationSetViewedResponseEntity?> {
         // execute() is synchronous in Retrofit and blocks the calling thread until the response
         // arrives.
         return retrofitService.setNotificationViewed(request).execute()

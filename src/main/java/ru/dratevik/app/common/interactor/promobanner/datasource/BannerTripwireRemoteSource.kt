@@ -19,10 +19,10 @@ class BannerTripwireRemoteSource(
     suspend fun fetchTripwire(regionCode: String): BannerTripwire {
         try {
             val response: ApolloResponse<BannerTripwireQuery.Data> =
-                bffClient.execute(BannerTripwireQuery(cityUnitCode = regionCode))
+                bffClient.execute(BannerTripwireQuery(regionID = regionCode))
             val data = response.data
             val tripwire = data?.bannerTripwire
-            val content = tripwire?.content
+            val content = tripwire?.bannerTripwire
             if (tripwire != null && content != null) {
                 return BannerTripwire.Result(
                     url = tripwire.url,

@@ -19,7 +19,7 @@ class GetReferralPointsRemoteSourceBase(
     /**
      * Retrofit's execute blocks the current thread until the response arrives.
      */
-    override fun makeNetworkRequest(request: Unit): Response<ReferralPointsResponseEntity> = apiMethods.referralPoints().execute()
+    override fun makeNetworkRequest(request: Unit): Response<ReferralPointsResponseEntity?> = apiMethods.getReferralPoints().execute()
 
     override fun handleError(exception: Exception) {
         // Only the message is kept, so the original exception type and stack trace are not logged.

@@ -1,7 +1,9 @@
 package ru.dratevik.app.common.network.common.updatefcm
 
 import ru.dratevik.app.common.interactor.fcm.UpdateFcmTokenInteractor
+import ru.dratevik.app.common.storage.sharedpreferences.getString
 import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
+import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
 import ru.dratevik.app.start.splash.helper.GalvenorHelper
 import timber.log.Timber
 
@@ -35,11 +37,11 @@ internal class AuthUpdateFcmTokenInteractorImpl(
             return
         }
 
-        var deviceUuid = userSettings.getDeviceUuid()
+        var deviceUuid = (userSettings as UserSettingsHelper).sharedPref.getString("DEVICE_UUID")
         // The Galvenor device UUID is the fallback when user settings hold none.
         if (deviceUuid.isEmpty()) {
             deviceUuid = galvenorHelper.getDeviceUuid()
         }
-        mUpdateFcmTokenInteractor.update(fcmTokenInfo = fcmTokenInfo, deviceUuid = deviceUuid)
+        mUpdateFcmTokenInteractor.update(info = fcmTokenInfo, deviceUuid = deviceUuid)
     }
 }

@@ -29,21 +29,21 @@ class FCMTokenHelper(
                 ::handleGetFcmTokenGmsException
             ) {
                 FcmTokenInfo(
-                    fcmToken = checkNotNull(firebaseMessaging.value.token.await()),
-                    serviceType = ServiceType.Gms
+                    token = checkNotNull(firebaseMessaging.value.token.await()),
+                    type = ServiceType.Gms
                 )
             }
 
             ServiceType.Hms -> tryRunOrDefaultSuspend(::handleGetFcmTokenHmsException) {
                 FcmTokenInfo(
-                    fcmToken = checkNotNull(
+                    token = checkNotNull(
                         hmsInstanceId.value.getToken("YOUR_HMS_APP_ID", "HCM")
                     ),
-                    serviceType = ServiceType.Hms
+                    type = ServiceType.Hms
                 )
             }
 
-            ServiceType.None -> null
+            ServiceType.NotAvailable -> null
         }
     }
 

@@ -6,6 +6,6 @@ import ru.dratevik.app.common.android.lib.service.ServiceType
  * Pairs a token with the service that issued it; FCMTokenHelper only sets Gms or Hms.
  */
 data class FcmTokenInfo(
-    val fcmToken: String,
-    val serviceType: ServiceType
+    val token: String,
+    val type: ServiceType
 )

@@ -42,7 +42,7 @@ class CookieStore constructor(
                     // token is kept.
                     if (!token.isNullOrEmpty() && token.length > 3) {
                         ((userSettingsHelper as UserSettingsHelper).sharedPref as SharedPreferencesFacadeBase)
-                            .putString("REFRESH_TOKEN", cookie.value)
+                            .putString2("REFRESH_TOKEN", cookie.value)
                     }
                     null // cookie удаляем
                 }
@@ -53,7 +53,7 @@ class CookieStore constructor(
                     // stored value untouched.
                     if (!token.isNullOrEmpty() && token.length > 3) {
                         ((userSettingsHelper as UserSettingsHelper).sharedPref as SharedPreferencesFacadeBase)
-                            .putString("ACCESS_TOKEN", cookie.value)
+                            .putString2("ACCESS_TOKEN", cookie.value)
                     }
                     null // cookie удаляем
                 }

@@ -30,7 +30,7 @@ class LoyaltyCacheBase(
     private var program: LoyaltyProgram = GalveNorNotAvailable
     val programFlow: MutableStateFlow<LoyaltyProgram> = MutableStateFlow(value = program)
 
-    private suspend fun setFresh(fresh: Boolean) {
+    override suspend fun setFresh(fresh: Boolean) {
         // Stops the running countdown, so the ten-minute window restarts from this write.
         cancel()
         this.fresh = fresh
@@ -47,7 +47,7 @@ class LoyaltyCacheBase(
         fresh = false
     }
 
-    suspend fun write(program: LoyaltyProgram) {
+    override suspend fun write(program: LoyaltyProgram) {
         Timber.d("$program was enclosed in a LoyaltyCache")
 
         setFresh(true)
@@ -55,7 +55,7 @@ class LoyaltyCacheBase(
         // Programs without balances store 0 points.
         val points =
             if (program is LoyaltyInfoWithBalances) program
-                .loyaltyInfo.sumBalance else 0
+                .sumBalance.pointsCount else 0
         ((prefs as UserSettingsHelper).sharedPref as SharedPreferencesFacadeBase).putInt2("discount_points_count_user", points)
         this.program = program
         programFlow.value = this.program

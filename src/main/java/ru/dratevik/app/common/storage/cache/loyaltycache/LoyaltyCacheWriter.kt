@@ -1,6 +1,9 @@
 package ru.dratevik.app.common.storage.cache.loyaltycache
 
-/**
- * Declares no members; write is defined directly on LoyaltyCacheBase.
- */
-interface LoyaltyCacheWriter {}
+import ru.dratevik.app.common.interactor.loyaltyprogram.get.LoyaltyProgram
+
+interface LoyaltyCacheWriter {
+    suspend fun setFresh(fresh: Boolean)
+
+    suspend fun write(program: LoyaltyProgram)
+}

@@ -28,7 +28,7 @@ object SearchHintsCacheBase : SearchHintsCache, SearchHintsCacheWriter{
         hints = result?.copy(
             hints = result.hints.take(3),
             categories = result.categories
-                .filter { it.parentName.isNotEmpty() }
+                .filter { it != null && it.parentName.isNotEmpty() }
                 .take(2),
             popularQueries = result.popularQueries.take(3),
         )

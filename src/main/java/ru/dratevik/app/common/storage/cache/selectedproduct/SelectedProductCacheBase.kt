@@ -12,7 +12,7 @@ import timber.log.Timber
  */
 class SelectedProductCacheBase @Inject constructor(
     dispatcherProvider: DispatcherProvider,
-) : CoroutineCountDownTimer(dispatcherProvider.io, (10 * 60 * 1000).toLong()),
+) : CoroutineCountDownTimer(dispatcherProvider.ioDispatcher, (10 * 60 * 1000).toLong()),
     SelectedProductCache,
     SelectedProductCacheWriter {
 
@@ -37,7 +37,7 @@ class SelectedProductCacheBase @Inject constructor(
         inUse = false
     }
 
-    suspend fun setInUse(inUse: Boolean) {
+    override suspend fun setInUse(inUse: Boolean) {
         cancel()
         this.inUse = inUse
     }
@@ -46,7 +46,7 @@ class SelectedProductCacheBase @Inject constructor(
      * setInUse calls cancel() before start() runs again, so every write restarts the ten-minute
      * window.
      */
-    suspend fun writeProduct(product: SelectedProduct) {
+    override suspend fun writeProduct(product: SelectedProduct) {
         Timber.d("$product was enclosed in a SelectedProductCache")
         setInUse(inUse = true)
         this.product = product

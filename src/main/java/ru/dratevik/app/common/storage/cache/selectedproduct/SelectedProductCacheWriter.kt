@@ -1,7 +1,9 @@
 package ru.dratevik.app.common.storage.cache.selectedproduct
 
-/**
- * Declares no members. SelectedProductCacheBase implements it.
- */
+import ru.dratevik.app.common.interactor.selectedproduct.getselectedproduct.SelectedProduct
+
 interface SelectedProductCacheWriter {
+    suspend fun setInUse(inUse: Boolean)
+
+    suspend fun writeProduct(product: SelectedProduct)
 }

@@ -35,11 +35,11 @@ internal class SyncUserDataInteractorBase(
 
         // Если регион не выбран, сохраняем регион по умолчанию
         userSettings
-            .takeIf { it.getRegionName().isNullOrEmpty() }
+            .takeIf { it.getRegionName().isEmpty() }
             ?.saveRegion(
                 RegionsDataResult(
                     name = "Москва и область",
-                    code = "moscowregion",
+                    regionCode = "moscowregion",
                     latitude = "55.7522200",
                     longitude = "37.6155600",
                 ),

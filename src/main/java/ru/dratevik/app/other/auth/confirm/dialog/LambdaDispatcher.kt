@@ -182,7 +182,7 @@ class LambdaDispatcher(
             )
             22 -> {
                 val self = receiver as Handshake
-                (self.a() as Iterable<Certificate?>).map { it as X509Certificate }
+                self.peerCertificates.map { it as X509Certificate }
             }
             else -> {
                 // This branch handles every id not listed above, including negative ones.

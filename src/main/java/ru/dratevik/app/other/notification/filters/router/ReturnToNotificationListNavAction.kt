@@ -10,11 +10,11 @@ class ReturnToNotificationListNavAction(
     val params: NotificationFilterResultParams
 ) : OnBackResultAction() {
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         return bundleOf("NAV_ARGUMENTS" to params)
     }
 
-    override fun getIds(): List<BackNavigation> {
+    override val ids: List<BackNavigation> get() {
         return listOf(BackNavigation.SimpleBack)
     }
 }

@@ -9,11 +9,11 @@ import ru.dratevik.app.other.notification.list.FilterData
 class ToNotificationFilterNavAction(
     private val filterData: FilterData
 ) : NavAction {
-    override fun getId(): Int {
+    override val id: Int get() {
         return R.id.action_notificationFragment_to_notificationFiltersFragment
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         // bundleOf throws at runtime unless FilterData is a Bundle-supported type such as
         // Parcelable or Serializable.
         return bundleOf("NAV_ARGUMENTS" to filterData)

@@ -5,12 +5,12 @@ import ru.dratevik.app.R
 import ru.dratevik.app.common.android.framework.navigation.NavAction
 
 class ToNotificationSettingsNavAction() : NavAction {
-    override fun getId(): Int {
+    override val id: Int get() {
         return R.id.action_notificationFragment_to_newNotificationSettingsFragment
     }
 
     /**
      * Null: the settings screen is opened without arguments.
      */
-    override fun getArguments(): Bundle? = null
+    override val arguments: Bundle? get() = null
 }

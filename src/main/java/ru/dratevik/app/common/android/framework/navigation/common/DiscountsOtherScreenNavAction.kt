@@ -14,7 +14,7 @@ public class DiscountsOtherScreenNavAction : NavActionMenu {
         get() = listOf(
             NavActionMenu.IDAndBundle(
                 id = R.id.discountsFragment,
-                navArguments = null
+                bundle = null
             )
         )
 

@@ -11,7 +11,7 @@ class FavoriteToRemoveFavoriteProduct(val xmlId: String) : NavAction {
      * The target dialog must read the id under the literal key "NAV_ARGUMENTS". Renaming the key
      * here breaks that lookup.
      */
-    override fun getArguments(): Bundle? {
+    override val arguments: Bundle? get() {
         return bundleOf("NAV_ARGUMENTS" to xmlId)
     }
 

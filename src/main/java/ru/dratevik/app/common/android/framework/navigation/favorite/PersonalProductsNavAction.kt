@@ -9,7 +9,7 @@ class PersonalProductsNavAction : NavAction {
     /**
      * Returns a null bundle, so the destination is opened by its id alone.
      */
-    override fun getArguments(): Bundle? {
+    override val arguments: Bundle? get() {
         return null
     }
 

@@ -12,7 +12,7 @@ class OpenFilterMainScreenNavAction(val data: FilterProductData) : NavAction {
      * The destination must read "MAIN_FILTER" as a Parcelable of this type, since it is stored
      * with putParcelable.
      */
-    override fun getArguments(): Bundle? {
+    override val arguments: Bundle? get() {
         val bundle = bundleOf()
         bundle.putParcelable("MAIN_FILTER", data)
         return bundle

@@ -14,7 +14,7 @@ internal class OpenFilterMainScreenOldNavAction(
     override val id: Int
         get() = R.id.action_open_main_filter
 
-    override fun toBundle(): Bundle = bundleOf().apply {
+    override val arguments: Bundle get() = bundleOf().apply {
         // FilterProductData goes in as a Parcelable under MAIN_FILTER; a reader using any other
         // key gets null.
         putParcelable("MAIN_FILTER", data)

@@ -16,7 +16,7 @@ class OpenFilterSecondScreenNavAction(
      * Either value may be null. putParcelable still writes each key, so readers can find a key
      * present with a null value.
      */
-    override fun getArguments(): Bundle? {
+    override val arguments: Bundle? get() {
         val bundle = bundleOf()
         bundle.putParcelable("SECOND_FILTER", secondFilterData)
         bundle.putParcelable("SECOND_FILTER_TOOLBAR", toolbar)

@@ -16,7 +16,7 @@ internal class OpenFilterSecondScreenOldNavAction(
     override val id: Int
         get() = R.id.action_second_filter
 
-    override fun toBundle(): Bundle = bundleOf().apply {
+    override val arguments: Bundle get() = bundleOf().apply {
         // Either argument may be null. The key is still put, holding null, so readers must handle
         // a null value.
         putParcelable("SECOND_FILTER", filterData)

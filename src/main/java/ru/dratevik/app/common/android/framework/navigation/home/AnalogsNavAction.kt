@@ -10,7 +10,7 @@ class AnalogsNavAction(val xmlId: String) : NavAction {
     /**
      * The key "XML_ID_from_analog" is case-sensitive and must match the reader exactly.
      */
-    override fun getArguments(): Bundle? {
+    override val arguments: Bundle? get() {
         return bundleOf("XML_ID_from_analog" to xmlId)
     }
 

@@ -9,7 +9,7 @@ class OldOpenHomeToPharmacyNavAction : NavAction {
     /**
      * Navigates by action id only. Returns null, so nothing is passed.
      */
-    override fun getArguments(): Bundle? {
+    override val arguments: Bundle? get() {
         return null
     }
 

@@ -11,7 +11,7 @@ class OpenHomeToBarcodeLoyaltyNavAction(val number: String) : NavAction {
     /**
      * The card number goes under "card_number_key". An empty string is passed through unchanged.
      */
-    override fun getArguments(): Bundle? {
+    override val arguments: Bundle? get() {
         return bundleOf("card_number_key" to number)
     }
 

@@ -9,7 +9,7 @@ class OpenHomeToDeliveryInfoScreenNavAction : NavAction {
     /**
      * Uses a destination id directly rather than an action_ id, and passes no arguments.
      */
-    override fun getArguments(): Bundle? {
+    override val arguments: Bundle? get() {
         return null
     }
 

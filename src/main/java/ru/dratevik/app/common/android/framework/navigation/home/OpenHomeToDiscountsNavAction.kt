@@ -9,7 +9,7 @@ class OpenHomeToDiscountsNavAction : NavAction {
     /**
      * Navigates via the home-screen action id and passes no arguments.
      */
-    override fun getArguments(): Bundle? {
+    override val arguments: Bundle? get() {
         return null
     }
 

@@ -9,7 +9,7 @@ class OpenHomeToISGNavAction : NavAction {
     /**
      * No arguments are passed, and the action id alone selects the target.
      */
-    override fun getArguments(): Bundle? {
+    override val arguments: Bundle? get() {
         return null
     }
 

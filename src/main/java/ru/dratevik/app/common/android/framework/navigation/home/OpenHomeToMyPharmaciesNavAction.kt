@@ -9,7 +9,7 @@ class OpenHomeToMyPharmaciesNavAction : NavAction {
     /**
      * Passes no arguments and navigates by the home action id only.
      */
-    override fun getArguments(): Bundle? {
+    override val arguments: Bundle? get() {
         return null
     }
 

@@ -15,7 +15,7 @@ class OpenHomeToOrderInfoDialogNavAction(notification: NotificationFromOrders.No
      */
     private val bundle: Bundle = bundleOf("NAV_ARGUMENTS" to notification)
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         return bundle
     }
 

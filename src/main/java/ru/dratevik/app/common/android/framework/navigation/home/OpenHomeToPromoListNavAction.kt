@@ -9,7 +9,7 @@ class OpenHomeToPromoListNavAction : NavAction {
     /**
      * Opens the destination id directly and passes no arguments.
      */
-    override fun getArguments(): Bundle? {
+    override val arguments: Bundle? get() {
         return null
     }
 

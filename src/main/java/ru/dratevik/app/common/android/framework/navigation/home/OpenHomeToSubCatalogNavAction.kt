@@ -11,7 +11,7 @@ class OpenHomeToSubCatalogNavAction(val category: CategoryRed) : NavAction {
      * FIRST_LEVEL_KEY is always false here because the children go under
      * NEXT_LEVEL_CATEGORIES_KEY. All four keys must match what the catalog screen reads.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         return Bundle().apply {
             putParcelableArrayList("NEXT_LEVEL_CATEGORIES_KEY", category.subcategories)
             putBoolean("FIRST_LEVEL_KEY", false)

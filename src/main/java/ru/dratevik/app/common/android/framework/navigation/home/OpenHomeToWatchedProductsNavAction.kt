@@ -9,7 +9,7 @@ class OpenHomeToWatchedProductsNavAction : NavAction {
     /**
      * Passes no arguments and reaches the screen through its home action id.
      */
-    override fun getArguments(): Bundle? {
+    override val arguments: Bundle? get() {
         return null
     }
 

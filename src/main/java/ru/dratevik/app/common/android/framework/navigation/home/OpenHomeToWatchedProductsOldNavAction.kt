@@ -12,5 +12,5 @@ internal class OpenHomeToWatchedProductsOldNavAction : NavAction {
     /**
      * This destination takes no arguments, so no bundle is built.
      */
-    override fun toBundle(): Bundle? = null
+    override val arguments: Bundle? get() = null
 }

@@ -6,10 +6,10 @@ import ru.dratevik.app.R
 import ru.dratevik.app.common.android.framework.navigation.NavAction
 
 class AboutSelectedProductNavAction : NavAction {
-    override fun getId(): Int = R.id.aboutSelectedProductDialogFragment
+    override val id: Int get() = R.id.aboutSelectedProductDialogFragment
 
     /**
      * Returns null because this destination takes no arguments.
      */
-    override fun getArguments(): Bundle? = null
+    override val arguments: Bundle? get() = null
 }

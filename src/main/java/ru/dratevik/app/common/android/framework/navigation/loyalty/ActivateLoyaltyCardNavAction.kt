@@ -9,9 +9,9 @@ class ActivateLoyaltyCardNavAction : NavAction {
     /**
      * Opens the simple card screen, not loyaltyCardFragment.
      */
-    override fun getId(): Int = R.id.loyaltyCardSimpleFragment
+    override val id: Int get() = R.id.loyaltyCardSimpleFragment
 
-    override fun getArguments(): Bundle? {
+    override val arguments: Bundle? get() {
         return null
     }
 }

@@ -6,12 +6,12 @@ import ru.dratevik.app.R
 import ru.dratevik.app.common.android.framework.navigation.NavAction
 
 class ActivateOrReleaseLoyaltyCardNavAction : NavAction {
-    override fun getId(): Int = R.id.loyaltyCardFragment
+    override val id: Int get() = R.id.loyaltyCardFragment
 
     /**
      * Null bundle, so the destination opens without arguments.
      */
-    override fun getArguments(): Bundle? {
+    override val arguments: Bundle? get() {
         return null
     }
 }

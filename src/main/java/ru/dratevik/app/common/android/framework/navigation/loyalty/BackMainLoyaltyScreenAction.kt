@@ -5,7 +5,7 @@ import ru.dratevik.app.common.android.framework.navigation.BackNavigation
 import ru.dratevik.app.common.android.framework.navigation.OnBackAction
 
 object BackMainLoyaltyScreenAction : OnBackAction {
-    override fun getIds(): List<BackNavigation> {
+    override val ids: List<BackNavigation> get() {
         // The three card screens come first, in this order, with SimpleBack as the last entry.
         return listOf(
             BackNavigation.BackId(R.id.loyaltyCardSimpleFragment),

@@ -8,9 +8,9 @@ import ru.dratevik.app.R
 import ru.dratevik.app.common.android.framework.navigation.NavAction
 
 class LoyaltyCardStartNavAction(val cardNumber: String) : NavAction {
-    override fun getId(): Int = R.id.loyaltyCardFormFragment
+    override val id: Int get() = R.id.loyaltyCardFormFragment
 
-    override fun getArguments(): Bundle? {
+    override val arguments: Bundle? get() {
         return bundleOf(KEY to cardNumber)
     }
 

@@ -2,6 +2,7 @@ package ru.dratevik.app.common.android.framework.navigation.myorder
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
+import ru.dratevik.app.common.android.framework.navigation.BackNavigation
 import ru.dratevik.app.common.android.framework.navigation.OnBackResultAction
 
 /**
@@ -12,16 +13,16 @@ class CloseOrderReturnResultOrderDetailsNavAction(
     private val orderId: String,
 ) : OnBackResultAction() {
 
-    override fun getResultKey(): String {
+    override val resultKey: String get() {
         return RESULT_KEY
     }
 
     /**
      * An empty list names no destinations for this result.
      */
-    override fun getIds(): List<Int> = emptyList()
+    override val ids: List<BackNavigation> get() = emptyList()
 
-    override fun getBundle(): Bundle {
+    override val arguments: Bundle get() {
         return bundleOf(CLOSE_ORDER_ID_RESULT_VALUE to orderId)
     }
 

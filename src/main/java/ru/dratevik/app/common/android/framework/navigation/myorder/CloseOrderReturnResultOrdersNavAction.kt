@@ -11,16 +11,16 @@ class CloseOrderReturnResultOrdersNavAction(
     val orderId: String
 ) : OnBackResultAction() {
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         return bundleOf(BUNDLE_KEY_VALUE to orderId)
     }
 
     /**
      * Empty list, so no back destinations are given here.
      */
-    override fun getIds(): List<BackNavigation> = listOf()
+    override val ids: List<BackNavigation> get() = listOf()
 
-    override fun getResultKey(): String {
+    override val resultKey: String get() {
         return RESULT_KEY
     }
 

@@ -15,9 +15,8 @@ class MyOrderDetailsMapToPharmacyError(
      * The bundle is built once at construction, and the receiving screen reads it under
      * "pharm_data".
      */
-    private val arguments = bundleOf("pharm_data" to data)
+    override val arguments: Bundle = bundleOf("pharm_data" to data)
 
-    override fun getId(): Int = R.id.action_orderDetailsMapInfoFragment_to_pharmacyDetailsErrorTypesFragment
+    override val id: Int get() = R.id.action_orderDetailsMapInfoFragment_to_pharmacyDetailsErrorTypesFragment
 
-    override fun getArguments(): Bundle = arguments
 }

@@ -15,14 +15,13 @@ class MyOrderDetailsToCancelDialog(
      * isDetails is true here, marking the dialog as opened from order details, unlike
      * MyOrdersToCancelDialog.
      */
-    private val arguments = bundleOf(
+    override val arguments: Bundle = bundleOf(
         "NAV_ARGUMENTS" to MyOrderCloseDialogInfo(
             orderId = orderId,
             isDetails = true
         )
     )
 
-    override fun getId(): Int = R.id.action_orderDetailsFragment_to_orderCancelDialogFragment
+    override val id: Int get() = R.id.action_orderDetailsFragment_to_orderCancelDialogFragment
 
-    override fun getArguments(): Bundle = arguments
 }

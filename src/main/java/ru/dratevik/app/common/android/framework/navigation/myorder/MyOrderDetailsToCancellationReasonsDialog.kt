@@ -15,11 +15,10 @@ class MyOrderDetailsToCancellationReasonsDialog(
      * Same "NAV_ARGUMENTS" key and type as MyOrdersToCancellationReasonsDialog; only the
      * navigation action differs.
      */
-    private val arguments = bundleOf(
+    override val arguments: Bundle = bundleOf(
         "NAV_ARGUMENTS" to dialogArguments,
     )
 
-    override fun getId(): Int = R.id.action_orderDetailsFragment_to_cancellationReasonsDialogFragment
+    override val id: Int get() = R.id.action_orderDetailsFragment_to_cancellationReasonsDialogFragment
 
-    override fun getArguments(): Bundle = arguments
 }

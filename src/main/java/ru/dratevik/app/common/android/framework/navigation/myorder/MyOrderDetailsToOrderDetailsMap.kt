@@ -14,11 +14,10 @@ class MyOrderDetailsToOrderDetailsMap(
     /**
      * The map screen reads its data under "NAV_ARGUMENTS"; the bundle is created once per action.
      */
-    private val arguments = bundleOf(
+    override val arguments: Bundle = bundleOf(
         "NAV_ARGUMENTS" to orderDetailsMapData
     )
 
-    override fun getId(): Int = R.id.action_orderDetailsFragment_to_orderDetailsMapInfoFragment
+    override val id: Int get() = R.id.action_orderDetailsFragment_to_orderDetailsMapInfoFragment
 
-    override fun getArguments(): Bundle = arguments
 }

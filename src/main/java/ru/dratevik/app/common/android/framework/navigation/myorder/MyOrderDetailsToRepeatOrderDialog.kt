@@ -7,11 +7,11 @@ import ru.dratevik.app.common.android.framework.navigation.NavAction
 
 class MyOrderDetailsToRepeatOrderDialog : NavAction {
 
-    override fun getId(): Int = R.id.action_orderDetailsFragment_to_orderRepeatDialogFragment
+    override val id: Int get() = R.id.action_orderDetailsFragment_to_orderRepeatDialogFragment
 
     /**
      * No arguments, so the repeat dialog gets nothing through this action.
      */
-    override fun getArguments(): Bundle? = null
+    override val arguments: Bundle? get() = null
 
 }

@@ -13,14 +13,13 @@ class MyOrdersToCancelDialog(orderId: String) : NavAction {
      * isDetails is false, meaning the dialog was opened from myOrdersFragment rather than order
      * details.
      */
-    private val arguments = bundleOf(
+    override val arguments: Bundle = bundleOf(
         "NAV_ARGUMENTS" to MyOrderCloseDialogInfo(
             orderId = orderId,
             isDetails = false
         )
     )
 
-    override fun getId(): Int = R.id.action_myOrdersFragment_to_orderCancelDialogFragment
+    override val id: Int get() = R.id.action_myOrdersFragment_to_orderCancelDialogFragment
 
-    override fun getArguments(): Bundle = arguments
 }

@@ -11,14 +11,13 @@ class MyOrdersToCancellationReasonsDialog(
     dialogArguments: CancellationReasonsDialogArguments
 ) : NavAction {
 
-    private val arguments = bundleOf(
+    override val arguments: Bundle = bundleOf(
         "NAV_ARGUMENTS" to dialogArguments,
     )
 
     /**
      * Starts from the orders list; the key and argument type match the details-screen variant.
      */
-    override fun getId(): Int = R.id.action_myOrdersFragent_to_cancellationReasonsDialogFragment
+    override val id: Int get() = R.id.action_myOrdersFragent_to_cancellationReasonsDialogFragment
 
-    override fun getArguments(): Bundle = arguments
 }

@@ -15,9 +15,8 @@ class OrderDetails(
      * Targets the destination id directly, not an action; the order is passed under
      * "NAV_ARGUMENTS".
      */
-    private val arguments = bundleOf("NAV_ARGUMENTS" to order)
+    override val arguments: Bundle = bundleOf("NAV_ARGUMENTS" to order)
 
-    override fun getId(): Int = R.id.orderDetailsFragment
+    override val id: Int get() = R.id.orderDetailsFragment
 
-    override fun getArguments(): Bundle = arguments
 }

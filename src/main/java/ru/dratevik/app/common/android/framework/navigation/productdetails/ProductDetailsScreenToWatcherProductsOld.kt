@@ -13,5 +13,5 @@ internal class ProductDetailsScreenToWatcherProductsOld : NavAction {
     /**
      * Navigates without arguments. Null means no bundle is passed at all.
      */
-    override fun toBundle(): Bundle? = null
+    override val arguments: Bundle? get() = null
 }

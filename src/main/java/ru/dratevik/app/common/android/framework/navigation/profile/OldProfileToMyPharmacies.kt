@@ -5,10 +5,10 @@ import ru.dratevik.app.R
 import ru.dratevik.app.common.android.framework.navigation.NavAction
 
 class OldProfileToMyPharmacies: NavAction {
-    override fun getArguments(): Bundle? = null
+    override val arguments: Bundle? get() = null
     /**
      * This targets myPharmacyFragment; ProfileToMyPharmacies targets myPharmaciesFragment through
      * another action.
      */
-    override fun getId(): Int = R.id.action_profileFragment_to_myPharmacyFragment
+    override val id: Int get() = R.id.action_profileFragment_to_myPharmacyFragment
 }

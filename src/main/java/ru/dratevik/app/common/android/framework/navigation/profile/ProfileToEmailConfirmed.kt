@@ -8,6 +8,6 @@ import ru.dratevik.app.common.android.framework.navigation.NavAction
  * Opens the email verification success dialog from the profile, with nothing to pass.
  */
 class ProfileToEmailConfirmed : NavAction {
-    override fun getArguments(): Bundle? = null
-    override fun getId(): Int = R.id.action_profileFragment_to_verifyEmailSuccessDialog
+    override val arguments: Bundle? get() = null
+    override val id: Int get() = R.id.action_profileFragment_to_verifyEmailSuccessDialog
 }

@@ -11,13 +11,12 @@ class ProfileToErrorUpdateProfile(header: String?, body: String?) : NavAction {
      * Either text may be null; bundleOf keeps the null under its key, so the dialog must cope with
      * a missing header or body.
      */
-    private val arguments = bundleOf(
+    override val arguments: Bundle = bundleOf(
         ERROR_UPDATE_PROFILE_HEADER to header,
         ERROR_UPDATE_PROFILE_BODY to body
     )
 
-    override fun getArguments(): Bundle = arguments
-    override fun getId(): Int = R.id.action_profileFragment_to_errorUpdateProfileDialogFragment
+    override val id: Int get() = R.id.action_profileFragment_to_errorUpdateProfileDialogFragment
 
     companion object {
         /**

@@ -5,10 +5,10 @@ import ru.dratevik.app.R
 import ru.dratevik.app.common.android.framework.navigation.NavAction
 
 class ProfileToMyPharmacies : NavAction {
-    override fun getArguments(): Bundle? = null
+    override val arguments: Bundle? get() = null
     /**
      * This opens myPharmaciesFragment; OldProfileToMyPharmacies uses a different action to reach
      * myPharmacyFragment.
      */
-    override fun getId(): Int = R.id.action_profileFragment_to_myPharmaciesFragment
+    override val id: Int get() = R.id.action_profileFragment_to_myPharmaciesFragment
 }

@@ -9,6 +9,6 @@ import ru.dratevik.app.common.android.framework.navigation.NavAction
  * body texts.
  */
 class ProfileToSuccessUpdateProfile : NavAction {
-    override fun getArguments(): Bundle? = null
-    override fun getId(): Int = R.id.action_profileFragment_to_successUpdateProfileDialogFragment
+    override val arguments: Bundle? get() = null
+    override val id: Int get() = R.id.action_profileFragment_to_successUpdateProfileDialogFragment
 }

@@ -12,7 +12,7 @@ class ProfileToUpdateAddressNavAction(val address: SimpleAddress?) : NavAction {
      * Built anew on every call. bundleOf throws unless SimpleAddress is Parcelable or
      * Serializable; a null address is stored as null.
      */
-    override fun getArguments(): Bundle = bundleOf(
+    override val arguments: Bundle get() = bundleOf(
         UPDATED_ADDRESS to address
     )
 
@@ -20,7 +20,7 @@ class ProfileToUpdateAddressNavAction(val address: SimpleAddress?) : NavAction {
      * Same action id as ProfileToAddAddressNavAction; only the UPDATED_ADDRESS argument tells the
      * two apart.
      */
-    override fun getId(): Int = R.id.action_profileFragment_to_addressProfileFragment
+    override val id: Int get() = R.id.action_profileFragment_to_addressProfileFragment
 
     companion object {
         const val UPDATED_ADDRESS = "UPDATED_ADDRESS"

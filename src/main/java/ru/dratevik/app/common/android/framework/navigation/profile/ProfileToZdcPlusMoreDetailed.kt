@@ -5,9 +5,9 @@ import ru.dratevik.app.R
 import ru.dratevik.app.common.android.framework.navigation.NavAction
 
 class ProfileToZdcPlusMoreDetailed : NavAction {
-    override fun getArguments(): Bundle? = null
+    override val arguments: Bundle? get() = null
     /**
      * The id names a fragment rather than an action_ entry, unlike the other profile actions.
      */
-    override fun getId(): Int = R.id.discountPointsRulesFragment
+    override val id: Int get() = R.id.discountPointsRulesFragment
 }

@@ -5,9 +5,9 @@ import ru.dratevik.app.R
 import ru.dratevik.app.common.android.framework.navigation.NavAction
 
 class PromoListToDialogOfflineActionNavAction : NavAction {
-    override fun getArguments(): Bundle? = null
+    override val arguments: Bundle? get() = null
     /**
      * The id names the dialog fragment itself, and no arguments are passed to it.
      */
-    override fun getId(): Int = R.id.offlinePromoDialogFragment
+    override val id: Int get() = R.id.offlinePromoDialogFragment
 }

@@ -5,9 +5,9 @@ import ru.dratevik.app.R
 import ru.dratevik.app.common.android.framework.navigation.NavAction
 
 class FirstStepToOpenChangeRegionNavAction : NavAction {
-    override fun getArguments(): Bundle? = null
+    override val arguments: Bundle? get() = null
     /**
      * Opens region picking by its fragment id; the picker gets no arguments.
      */
-    override fun getId(): Int = R.id.regionPickFragment
+    override val id: Int get() = R.id.regionPickFragment
 }

@@ -9,13 +9,12 @@ import ru.dratevik.app.purchase.address.list.old.AddressListData
 
 class StepToAddressListNavAction(list: List<SimpleAddress>?) : NavAction {
 
-    private val arguments = bundleOf()
+    override val arguments: Bundle = bundleOf()
 
     init {
         // A null list is sent as an empty AddressListData, so the receiver always finds this key.
         arguments.putSerializable("list_address_data", AddressListData(list ?: listOf()))
     }
 
-    override fun getArguments(): Bundle? = arguments
-    override fun getId(): Int = R.id.action_navigationBasket_to_addressListFragment
+    override val id: Int get() = R.id.action_navigationBasket_to_addressListFragment
 }

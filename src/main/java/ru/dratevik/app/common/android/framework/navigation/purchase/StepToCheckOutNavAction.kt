@@ -14,7 +14,7 @@ class StepToCheckOutNavAction(
     trace: Trace
 ) : NavAction {
 
-    private val arguments = bundleOf()
+    override val arguments: Bundle = bundleOf()
 
     /**
      * The receiver must read these exact literal keys. data may be null and is stored as null. The
@@ -26,6 +26,5 @@ class StepToCheckOutNavAction(
         arguments.putParcelable("TRACE", trace)
     }
 
-    override fun getArguments(): Bundle = arguments
-    override fun getId(): Int = R.id.action_navigationBasket_to_orderFragment
+    override val id: Int get() = R.id.action_navigationBasket_to_orderFragment
 }

@@ -9,7 +9,6 @@ class StepToEditAddressNavAction : NavAction {
     /**
      * An empty bundle rather than null, so the destination always receives non-null arguments.
      */
-    private val arguments = bundleOf()
-    override fun getArguments(): Bundle? = arguments
-    override fun getId(): Int = R.id.action_navigationBasket_to_editAddressFragment
+    override val arguments: Bundle? = bundleOf()
+    override val id: Int get() = R.id.action_navigationBasket_to_editAddressFragment
 }

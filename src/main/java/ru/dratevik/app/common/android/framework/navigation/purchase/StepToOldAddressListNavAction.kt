@@ -9,7 +9,7 @@ import ru.dratevik.app.purchase.address.list.old.AddressListData
 
 class StepToOldAddressListNavAction(list: List<SimpleAddress>?) : NavAction {
 
-    private val arguments = bundleOf()
+    override val arguments: Bundle = bundleOf()
 
     init {
         // Same key and null-to-empty rule as StepToAddressListNavAction; only the target action
@@ -17,6 +17,5 @@ class StepToOldAddressListNavAction(list: List<SimpleAddress>?) : NavAction {
         arguments.putSerializable("list_address_data", AddressListData(list ?: listOf()))
     }
 
-    override fun getArguments(): Bundle? = arguments
-    override fun getId(): Int = R.id.action_navigationBasket_to_oldAddressListFragment
+    override val id: Int get() = R.id.action_navigationBasket_to_oldAddressListFragment
 }

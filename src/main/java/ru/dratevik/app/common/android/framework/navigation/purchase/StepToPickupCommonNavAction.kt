@@ -12,8 +12,7 @@ class StepToPickupCommonNavAction(trace: Trace) : NavAction {
      * Trace is Parcelable, as the checkout action's putParcelable shows. The TRACE key matches the
      * one used there.
      */
-    private val arguments = bundleOf("TRACE" to trace)
+    override val arguments: Bundle? = bundleOf("TRACE" to trace)
 
-    override fun getArguments(): Bundle? = arguments
-    override fun getId(): Int = R.id.action_navigationBasket_to_pickupCommonFragment
+    override val id: Int get() = R.id.action_navigationBasket_to_pickupCommonFragment
 }

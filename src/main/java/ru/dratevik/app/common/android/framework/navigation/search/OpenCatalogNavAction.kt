@@ -10,7 +10,7 @@ class OpenCatalogNavAction(val source: String?): NavAction {
     override val id: Int
         get() = R.id.CatalogFragment
 
-    override fun getArguments(): Bundle? {
+    override val arguments: Bundle? get() {
         // A null source is still stored under SOURCE_KEY, so the key is always present.
         return bundleOf("SOURCE_KEY" to source)
     }

@@ -9,7 +9,7 @@ class OpenSearchNavAction(val searchWord: String) : NavAction {
     override val id: Int
         get() = R.id.searchFragment
 
-    override fun getArguments(): Bundle? {
+    override val arguments: Bundle? get() {
         // The query goes under the key "word"; whatever reads it must use the same key.
         return bundleOf("word" to searchWord)
     }

@@ -8,7 +8,7 @@ import ru.dratevik.app.common.android.framework.navigation.NavAction
  * Opens the watched screen; it never passes arguments, so getArguments always returns null.
  */
 class OpenWatchedNavAction: NavAction {
-    override fun getArguments(): Bundle? {
+    override val arguments: Bundle? get() {
         return null
     }
 

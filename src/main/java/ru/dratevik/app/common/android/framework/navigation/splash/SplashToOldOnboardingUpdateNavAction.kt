@@ -21,5 +21,5 @@ internal class SplashToOldOnboardingUpdateNavAction(
      */
     val args: Bundle = bundleOf("update_state" to state)
 
-    override fun toBundle(): Bundle = args
+    override val arguments: Bundle get() = args
 }

@@ -8,7 +8,7 @@ import ru.dratevik.app.common.android.framework.navigation.NavAction
  * Moves from the splash to the intro slides without passing any arguments.
  */
 class SplashToOnboardingNavAction : NavAction {
-    override fun getArguments(): Bundle? {
+    override val arguments: Bundle? get() {
         return null
     }
 

@@ -7,7 +7,7 @@ import ru.dratevik.app.common.android.framework.navigation.NavAction
 import ru.dratevik.app.common.model.enums.UpdateState
 
 class SplashToOnboardingUpdateNavAction(state: UpdateState) : NavAction {
-    override fun getArguments(): Bundle? {
+    override val arguments: Bundle? get() {
         return bundle
     }
 

@@ -8,7 +8,7 @@ import ru.dratevik.app.common.android.framework.navigation.NavAction
  * Moves from the update onboarding to the home screen without passing arguments.
  */
 class OnboardingUpdateToHomeNavAction : NavAction {
-    override fun getArguments(): Bundle? {
+    override val arguments: Bundle? get() {
         return null
     }
 

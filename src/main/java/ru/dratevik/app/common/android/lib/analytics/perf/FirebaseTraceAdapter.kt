@@ -18,7 +18,7 @@ internal class FirebaseTraceAdapter(
      */
     override fun putMetric(l: Long) = delegate.putMetric("code", l)
 
-    override fun putAttribute(attribute: String?, value: String) =
+    override fun putAttribute(attribute: String, value: String) =
         delegate.putAttribute(attribute, value)
 
     override fun start() = delegate.start()

@@ -30,7 +30,7 @@ class HgmsPerformanceAdapter internal constructor(
      * availability check of their own.
      */
     override fun createTrace(name: String): Trace =
-        if (gmsAvailabilityChecker.isAvailable) {
+        if (gmsAvailabilityChecker.isAvailable()) {
             // инициализирует FirebasePerformance до создания трассировки
             firebasePerformance.value
             // A new trace is built on each call and is not started here; the caller must call

@@ -12,7 +12,7 @@ class NoOpTrace private constructor() : Trace {
         // do nothing
     }
 
-    override fun putAttribute(attribute: String?, value: String) {
+    override fun putAttribute(attribute: String, value: String) {
         // do nothing
     }
 

@@ -10,7 +10,7 @@ interface Trace : Parcelable {
      * The long is the metric value; each implementation chooses the metric name.
      */
     fun putMetric(l: Long)
-    fun putAttribute(attribute: String?, value: String)
+    fun putAttribute(attribute: String, value: String)
     fun start()
     fun stop()
 }

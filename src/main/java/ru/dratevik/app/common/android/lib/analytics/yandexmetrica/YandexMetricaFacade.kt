@@ -7,9 +7,9 @@ import ru.dratevik.app.common.android.lib.analytics.Analytics
 /**
  * Forwards each analytics event to AppMetrica without changing its name or data.
  */
-internal class YandexMetricaFacade constructor() : Analytics {
+class YandexMetricaFacade constructor() : Analytics {
 
-    override fun logEvent(name: String, data: Map<String, Any>?) {
+    override fun logEvent(name: String, data: Map<String, Any?>) {
         AppMetrica.reportEvent(name, data)
     }
 

@@ -44,8 +44,8 @@ class UpdateFavoriteProductGraphRemoteSourceBase(
         }
 
         return UpdateFavoriteProductsMutation(
-            regionCode = (userSettingsHelper as UserSettingsHelper).regionCode,
-            productId = productId,
+            regionID = (userSettingsHelper as UserSettingsHelper).getRegionCode(),
+            productID = productId,
             mode = Optional.Present(favoriteProductsMode),
         )
     }
@@ -61,6 +61,6 @@ class UpdateFavoriteProductGraphRemoteSourceBase(
     }
 
     override fun mapData(data: UpdateFavoriteProductsMutation.Data): List<String> {
-        return data.updateFavoriteProducts.favoriteProducts
+        return data.updateFavoriteProducts.items
     }
 }

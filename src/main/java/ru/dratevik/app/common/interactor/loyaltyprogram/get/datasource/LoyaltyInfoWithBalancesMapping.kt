@@ -53,7 +53,7 @@ fun BalanceFragment.toLoyaltyBalance(): LoyaltyBalance {
                     GraphLoyaltyPointsEventType.UNKNOWN__ -> error("Unknown Loyalty Balance type")
                 },
                 date = it.date,
-                points = it.points
+                pointsCount = it.points
             )
         },
         tooltip = this.tooltip?.let { LoyaltyBalanceTooltip(it.text, it.link, it.active) }
@@ -97,18 +97,18 @@ fun LoyaltyProgramFragment.Info?.toLoyaltyProgram(): LoyaltyProgram {
     val info = LoyaltyInfo(
         type = loyaltyInfoFragment.type.toLoyaltyProgramType(),
         cards = loyaltyInfoCards,
-        pointsCount = loyaltyInfoFragment.pointsCount,
-        mnogoruCard = loyaltyInfoCards.find { it.loyaltyType == LoyaltyProgramType.MNOGORU },
-        mnogoruCardNumber = loyaltyInfoCards.find { it.loyaltyType == LoyaltyProgramType.MNOGORU }?.number,
-        drateVikCard = loyaltyInfoCards.find { it.loyaltyType == LoyaltyProgramType.DRATEVIK },
-        drateVikCardNumber = loyaltyInfoCards.find { it.loyaltyType == LoyaltyProgramType.DRATEVIK }?.number
+        pointsCount = loyaltyInfoFragment.points,
+        mnogoRuCard = loyaltyInfoCards.find { it.loyaltyType == LoyaltyProgramType.MNOGORU },
+        mnogoRuCardNumber = loyaltyInfoCards.find { it.loyaltyType == LoyaltyProgramType.MNOGORU }?.number,
+        dratevikCard = loyaltyInfoCards.find { it.loyaltyType == LoyaltyProgramType.DRATEVIK },
+        dratevikCardNumber = loyaltyInfoCards.find { it.loyaltyType == LoyaltyProgramType.DRATEVIK }?.number
     )
 
     // The summary balance goes through the same mapping, so its unknown types are handled the same
     // way.
     return LoyaltyInfoWithBalances(
-        balanceInfo = info,
-        balances = balances.map { it.balanceFragment.toLoyaltyBalance() },
-        summaryBalance = summaryBalance.balanceFragment.toLoyaltyBalance()
+        loyaltyInfo = info,
+        balances = balances.mapTo(ArrayList()) { it.balanceFragment.toLoyaltyBalance() },
+        sumBalance = summaryBalance.balanceFragment.toLoyaltyBalance()
     )
 }

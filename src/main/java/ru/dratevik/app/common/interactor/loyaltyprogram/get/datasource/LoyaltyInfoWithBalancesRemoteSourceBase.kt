@@ -34,7 +34,7 @@ class LoyaltyInfoWithBalancesRemoteSourceBase(
      * mapping.
      */
     override fun mapData(data: GetLoyaltyInfoWithBalanceQuery.Data): LoyaltyProgram {
-        val profile = data.profile.loyaltyProgram.loyaltyProgramFragment.info
+        val profile = data.getProfile.loyaltyProgram.loyaltyProgramFragment.info
 
         val result = profile.toLoyaltyProgram()
 

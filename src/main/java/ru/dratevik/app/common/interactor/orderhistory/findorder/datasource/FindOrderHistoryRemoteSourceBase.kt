@@ -30,7 +30,7 @@ class FindOrderHistoryRemoteSourceBase(
   }
 
   override fun mapData(data: OrderInfoQuery.Data): OrdersHistoryData.OrderHistory =
-    data.newOrder.orderFragment.toOrderHistory()
+    data.newOrder.myOrder.toOrderHistory()
 
   override fun onRequestError(e: Exception) {
     // Logs at info level a new exception that carries only the message, so the original type and

@@ -36,7 +36,7 @@ public class SetViewedOrderRemoteSourceBase(
         Timber.i(Exception(error.message), "SetViewedOrderRemoteSourceBase")
     }
 
-    override fun makeNetworkRequest(request: SetViewedOrderRequestEntity): Response<SetViewedOrderResponseEntity> {
+    override fun makeNetworkRequest(request: SetViewedOrderRequestEntity): Response<SetViewedOrderResponseEntity?> {
         // Synchronous Retrofit call that blocks the calling thread until the response arrives.
         return apiMethods.setViewOrder(request).execute()
     }

@@ -27,24 +27,24 @@ class SelectedProductRemoteSourceBase(
      * The query is built for each request from the current region code, so a region change applies
      * on the next call.
      */
-    override fun getOperation(): Operation<*> {
+    override fun getOperation(): Operation<GetSelectedProductQuery.Data> {
         return GetSelectedProductQuery((userSettingsHelper as UserSettingsHelper).getRegionCode())
     }
 
     override fun mapData(data: GetSelectedProductQuery.Data): SelectedProduct {
-        val info = data.profile.loyaltyProgram.info
+        val info = data.getProfile.loyaltyProgram.info
         // Missing loyalty info or card list means the feature does not apply, so the answer is
         // NotAvailable, not NotSelected.
         val cards = info?.cards ?: return SelectedProduct.NotAvailable
         for (card in cards) {
             // The first matching card decides the result, and later cards are never checked.
-            if (card.status == LoyaltyProgramCardStatus.activated && card.loyalty == LoyaltyType.dratevik) {
+            if (card.status == LoyaltyProgramCardStatus.ACTIVATED && card.loyalty == LoyaltyType.dratevik) {
                 // A matching card with no selection on the profile gives NotSelected.
-                val fragment = data.profile.loyaltyProgram.selectedProduct?.selectedProductFragment ?: return SelectedProduct.NotSelected
+                val fragment = data.getProfile.loyaltyProgram.selectedProduct?.selectedProductFragment ?: return SelectedProduct.NotSelected
                 val selectedProduct = fragment.product
-                val goodInSearch = selectedProduct.selectedProductInfoFragment.toGoodInSearch()
+                val goodInSearch = selectedProduct.productSummaryFragment.toGoodInSearch()
                 // This is computed for every state, but only ActiveOutOfStock carries it.
-                val isAnalogsAvailable = selectedProduct.selectedProductAnalogsFragment.analogsList.goods.items.isNotEmpty()
+                val isAnalogsAvailable = selectedProduct.analogs.products.data.items.isNotEmpty()
 
                 // States in the declaration order of the fragment's state enum
                 return when (fragment.state.ordinal) {

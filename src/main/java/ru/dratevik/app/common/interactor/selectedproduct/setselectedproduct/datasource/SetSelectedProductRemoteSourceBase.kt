@@ -30,7 +30,7 @@ class SetSelectedProductRemoteSourceBase(
      */
     var productId: String = ""
 
-    override fun getOperation(): Operation<*> {
+    override fun getOperation(): Operation<PickSelectedProductMutation.Data> {
         // The region code is read from user settings at call time and sent with the product id.
         return PickSelectedProductMutation(SelectedProductInput(productId, (settingsHelper as UserSettingsHelper).getRegionCode()))
     }
@@ -42,9 +42,9 @@ class SetSelectedProductRemoteSourceBase(
     override fun mapData(data: PickSelectedProductMutation.Data): SelectedProduct {
         val fragment = data.updateSelectedProduct.selectedProductFragment
         val selectedProduct = fragment.product
-        val goodInSearch = selectedProduct.selectedProductInfoFragment.toGoodInSearch()
+        val goodInSearch = selectedProduct.productSummaryFragment.toGoodInSearch()
         // Only ActiveOutOfStock uses this flag. Ordinals above 3 fall through to NotAvailable.
-        val isAnalogsAvailable = selectedProduct.selectedProductAnalogsFragment.analogsList.goods.items.isNotEmpty()
+        val isAnalogsAvailable = selectedProduct.analogs.products.data.items.isNotEmpty()
         // States in the declaration order of the fragment's state enum
         return when (fragment.state.ordinal) {
             0 -> SelectedProduct.ActiveInStock(goodInSearch)

@@ -35,7 +35,7 @@ class SaveEmailUserRemoteSourceBase(
         )
     }
 
-    override fun makeNetworkRequest(request: ChangeEmailRequestEntity): Response<*> =
+    override fun makeNetworkRequest(request: ChangeEmailRequestEntity): Response<EmptyBaseRemoteEntity?> =
         retrofitService.changeEmail(request).execute()
 
     /**

@@ -27,7 +27,7 @@ class SaveUserInfoRemoteSourceBase(
      */
     override fun createRequest(): UserAdditionalInfoSetRequestEntity = request
 
-    override fun makeNetworkRequest(request: UserAdditionalInfoSetRequestEntity): Response<*> =
+    override fun makeNetworkRequest(request: UserAdditionalInfoSetRequestEntity): Response<EmptyBaseRemoteEntity?> =
         retrofitService.changeUserInfo(request).execute()
 
     /**

@@ -18,6 +18,7 @@ import ru.dratevik.app.common.eventbus.IFlowEventBus
 import ru.dratevik.app.common.exception.DratevikException
 import ru.dratevik.app.common.network.okhttpgraph.datasource.JWTDecodeDate
 import ru.dratevik.app.common.network.okhttpgraph.datasource.oneMinute
+import ru.dratevik.app.common.storage.sharedpreferences.SharedPreferencesFacadeBase
 import ru.dratevik.app.common.storage.sharedpreferences.getString
 import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
 import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
@@ -145,8 +146,8 @@ public class NeedUpdateTokenBase(
             // before HTTP status codes.
             if (success != null) {
                 val preferences = (userSettingsHelper as UserSettingsHelper).sharedPref
-                preferences.putString("REFRESH_TOKEN", success.refreshToken)
-                preferences.putString("ACCESS_TOKEN", success.accessToken)
+                (preferences as SharedPreferencesFacadeBase).putString2("REFRESH_TOKEN", success.refreshToken)
+                preferences.putString2("ACCESS_TOKEN", success.accessToken)
                 return
             }
 

@@ -24,7 +24,7 @@ class GetSubscribeProductsRemoteSource(
 
 
     override fun createRequest(): NotifyItemsUserRequestEntity {
-        return NotifyItemsUserRequestEntity(userToken = userSettingsHelper.getToken())
+        return NotifyItemsUserRequestEntity(token = userSettingsHelper.getToken())
     }
 
     override fun handleError(exception: Exception) {
@@ -49,7 +49,7 @@ class GetSubscribeProductsRemoteSource(
             val elements = body?.notifyItems?.map {
                 NotifyEntity(
                     type = it.notifyId,
-                    xmlId = it.xmlId,
+                    xmlId = it.xmlId!!,
                     isVisible = it.toPhone,
                     isRead = it.toEmail
                 )

@@ -17,7 +17,7 @@ class UpdateSubscribeProductsLocalSource(
      */
     override suspend fun updateProducts(list: List<NotifyEntity>) {
         // Room DAO calls block, so they run on the IO dispatcher.
-        withContext(dispatcherProvider.ioDispatcher()) {
+        withContext(dispatcherProvider.ioDispatcher) {
             // Clearing before inserting leaves the table holding exactly the given list. An empty
             // list leaves it empty.
             notifyProductDao.clear()

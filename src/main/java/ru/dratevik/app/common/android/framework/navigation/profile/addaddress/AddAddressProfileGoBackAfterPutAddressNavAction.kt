@@ -14,7 +14,7 @@ class AddAddressProfileGoBackAfterPutAddressNavAction : OnBackResultAction() {
     override val arguments: Bundle
         get() = bundleOf()
     override val ids: List<BackNavigation>
-        get() = listOf(BackNavigation.SimpleBack.instance)
+        get() = listOf(BackNavigation.SimpleBack)
     override val resultKey: String
         get() = ADD_ADDRESS_PROFILE
 

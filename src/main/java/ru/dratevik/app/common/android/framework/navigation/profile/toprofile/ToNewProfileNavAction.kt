@@ -8,9 +8,9 @@ class ToNewProfileNavAction : NavActionMenu {
      * Lists only profile_navigation, with no arguments, under the navigationOther id returned by
      * getId.
      */
-    override fun getIds(): List<NavActionMenu.IDAndBundle> = listOf(
-        NavActionMenu.IDAndBundle(id = R.id.profile_navigation, arguments = null)
+    override val ids: List<NavActionMenu.IDAndBundle> get() = listOf(
+        NavActionMenu.IDAndBundle(id = R.id.profile_navigation, bundle = null)
     )
 
-    override fun getId(): Int = R.id.navigationOther
+    override val id: Int get() = R.id.navigationOther
 }

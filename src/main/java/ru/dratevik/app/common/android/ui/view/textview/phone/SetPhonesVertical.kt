@@ -14,7 +14,7 @@ fun TextView.setPhonesVertical(phones: List<String>?) {
     // Each phone becomes its own HTML fragment, and the fragments are joined one per line.
     val joinedHtmlData = phones.joinToString(separator ="<br/>", transform = String::htmlPhoneSpanVertical)
     val boldTypeface = AppFonts.boldTypeface
-    val spannableString = Html.fromHtml(joinedHtmlData.J(" "), Html.FROM_HTML_MODE_COMPACT) as Spannable
+    val spannableString = Html.fromHtml(joinedHtmlData.removeSuffix(" "), Html.FROM_HTML_MODE_COMPACT) as Spannable
     // Получение ссылок
     val spans = spannableString.getSpans(0, spannableString.length, URLSpan::class.java)
 

@@ -44,7 +44,7 @@ class OldFindOrderHistoryRemoteSource(
         return try {
             // Null data or a null orders list becomes an empty list, which single() then rejects.
             val orders = (response.getOrThrow().data as OrdersHistoryResponseEntity.OrdersHistoryData?)
-                ?.orders?.map(::mapOrderHistory) ?: emptyList()
+                ?.orders?.map { it.mapOrderHistory() } ?: emptyList()
 
             // single() throws unless exactly one order came back; the catch below turns that into
             // RH.Error.

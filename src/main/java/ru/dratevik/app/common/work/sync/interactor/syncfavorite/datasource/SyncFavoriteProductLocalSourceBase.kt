@@ -16,7 +16,7 @@ class SyncFavoriteProductLocalSourceBase(
      * inserted on the io dispatcher. An empty list leaves no favorites stored.
      */
     override suspend fun updateFavorites(favorites: List<FavoriteProductsRoomEntity>) {
-        withContext(dispatcherProvider.io) {
+        withContext(dispatcherProvider.ioDispatcher) {
             favoriteProductsDao.deleteAll()
             favoriteProductsDao.addAll(listFavoriteProductEntities = favorites)
         }

@@ -18,7 +18,7 @@ class PushConfirmationRemoteSource(
     private var notificationId = 0
 
     override val operation: Operation<ConfirmPushMutation.Data>
-        get() = ConfirmPushMutation(notificationId = notificationId.toString())
+        get() = ConfirmPushMutation(id = notificationId.toString())
 
     override fun onRequestError(e: Exception) {
         Timber.e(e, e.message)

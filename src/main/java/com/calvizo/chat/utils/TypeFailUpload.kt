@@ -1,0 +1,10 @@
+package com.calvizo.chat.utils
+
+/**
+ * Why an upload failed.
+ */
+enum class TypeFailUpload {
+    LARGE,
+    TIMEOUT,
+    UNKNOWN
+}
