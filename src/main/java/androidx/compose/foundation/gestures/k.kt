@@ -451,7 +451,7 @@ class k : Function2<Any?, Any?, Any?> {
             impl.startReplaceGroup(-1782377773)
 
             val vector = ImageVector.vectorResource(R.drawable.ic_arrow_send)
-            val color = Color.White
+            val color = Color.Black
             val changedInvalid = impl.changed(onView)
             var value = impl.rememberedValue()
             // The callback is rebuilt when onView changes or nothing is stored yet, so it always

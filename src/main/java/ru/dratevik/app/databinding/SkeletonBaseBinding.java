@@ -24,4 +24,9 @@ public final class SkeletonBaseBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static SkeletonBaseBinding bind(@NonNull View view) {
+    return new SkeletonBaseBinding((ShimmerFrameLayout) view);
+  }
 }

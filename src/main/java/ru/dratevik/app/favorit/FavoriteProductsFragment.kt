@@ -132,10 +132,10 @@ class FavoriteProductsFragment :
                             val negativeText = dialog.context.getString(R.string.back)
                             // The negative text comes before the positive one in this call.
                             dialog.setTexts(header, description, negativeText, positiveText)
-                            dialog.onNegativeClick = { dialog.dismiss() }
+                            dialog.onFirstButtonClick = { dialog.dismiss() }
                             // The dialog is dismissed first, and the favorites are cleared only on
                             // the positive button.
-                            dialog.onPositiveClick = {
+                            dialog.onSecondButtonClick = {
                                 dialog.dismiss()
                                 viewModel.clearFavoriteProducts()
                             }

@@ -36,7 +36,7 @@ fun ContextMenuList(
 ) = Column(
     modifier = modifier
         .clip(RoundedCornerShape(10.dp))
-        .background(Color.White),
+        .background(Color.Black),
     verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.Start
 ) {
@@ -95,7 +95,7 @@ fun ContextMenuItem(
                 onClick = { onClick() }
             )
             .padding(10.dp),
-        color = Color.Black,
+        color = Color.White,
         style = TextStyles.menuItemText
     )
 }

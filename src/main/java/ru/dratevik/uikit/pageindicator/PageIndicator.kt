@@ -26,7 +26,7 @@ import ru.dratevik.uikit.colors.AppColors
 fun PageIndicator(
     pagerState: PagerState,
     modifier: Modifier = Modifier,
-    activeColor: Color = Color.White,
+    activeColor: Color = Color.Black,
     inactiveColor: Color = AppColors.scrimStrong,
     dotSize: Dp = 8.dp,
     spacing: Dp = 4.dp,

@@ -36,8 +36,8 @@ class SlidingIntroClickListener(
                 )
 
                 // Action id 0 handles the negative button and 1 handles the positive one.
-                bottomSheetDialog.onNegativeClick = SlidingIntroGeolocationAction(bottomSheetDialog, fragmentReference, 0)
-                bottomSheetDialog.onPositiveClick = SlidingIntroGeolocationAction(bottomSheetDialog, fragmentReference, 1)
+                bottomSheetDialog.onFirstButtonClick = SlidingIntroGeolocationAction(bottomSheetDialog, fragmentReference, 0)
+                bottomSheetDialog.onSecondButtonClick = SlidingIntroGeolocationAction(bottomSheetDialog, fragmentReference, 1)
                 bottomSheetDialog.show()
 
                 fragmentReference.viewModel.trackEvent(EventTypeOnboarding.AcceptGeolocationShow, "")

@@ -181,7 +181,7 @@ class LambdaSwitchFunction(
                 // For example, flags 16 gives false, while 17 and 0 give true. In the false case
                 // composer.skipToGroupEnd() runs and no text is emitted.
                 if ((composer as Composer).shouldExecute((flags and 17) != 16, flags and 1)) {
-                    Text(state.title, color = Color.White, style = TextStyles.textSize14Regular)
+                    Text(state.title, color = Color.Black, style = TextStyles.textSize14Regular)
                 } else {
                     // Nothing is emitted for this call when the check above fails.
                     composer.skipToGroupEnd()
@@ -255,7 +255,7 @@ class LambdaSwitchFunction(
                             )
                         }
                     val text = item.title
-                    Text(text, Modifier.offset(y = 1.5.dp).fillMaxWidth(1.0f), Color.White, textAlign = TextAlign(TextAlign.g), style = textStyle)
+                    Text(text, Modifier.offset(y = 1.5.dp).fillMaxWidth(1.0f), Color.Black, textAlign = TextAlign(TextAlign.g), style = textStyle)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -412,7 +412,7 @@ class LambdaSwitchFunction(
 
                     composer.endNode()
 
-                    // Links in the HTML text get AppColors.link with TextDecoration.Underline. The other
+                    // Links in the HTML text get AppColors.link with TextDecoration.None. The other
                     // fields of TextLinkStyles are left null.
                     val processedText = Html_androidKt.a(
                         otherInfo.text,
@@ -430,7 +430,7 @@ class LambdaSwitchFunction(
                                 null,
                                 null,
                                 0L,
-                                TextDecoration.Underline,
+                                TextDecoration.None,
                                 null,
                                 61430
                             ),

@@ -192,8 +192,8 @@ class NotificationSettingsFragment :
                 negativeText = context.getString(R.string.no),
                 positiveText = context.getString(R.string.yes)
             )
-            dialog.onNegativeClick = DismissDialogAction(dialog, 10)
-            dialog.onPositiveClick = DismissAfterInvokeAction(onYes, dialog, 8)
+            dialog.onFirstButtonClick = DismissDialogAction(dialog, 10)
+            dialog.onSecondButtonClick = DismissAfterInvokeAction(onYes, dialog, 8)
             dialog.show()
         } else {
             findNavController().popBackStack()

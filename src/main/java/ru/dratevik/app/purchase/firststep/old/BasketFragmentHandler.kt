@@ -29,7 +29,7 @@ class BasketFragmentHandler(
             1 -> {
                 p1 as Unit
                 val dialog = fragment.baseBottomSheetClearItems.get().apply {
-                    this.onCancelClick = {
+                    this.onFirstButtonClick = {
                         (fragment.viewModel.basketEvent as BasketEventBase).appMetricaHelper.reportEvent(
                             "clear_basket_popup_click",
                             hashMapOf("button" to "cancel")
@@ -37,7 +37,7 @@ class BasketFragmentHandler(
                         dismiss()
                     }
 
-                    this.onConfirmClick = {
+                    this.onSecondButtonClick = {
                         val viewModel = fragment.viewModel
                         (viewModel.basketEvent as BasketEventBase).appMetricaHelper.reportEvent(
                             "clear_basket_popup_click",

@@ -42,7 +42,7 @@ class MainActivityStateHandler(private val design: MainActivityReDesign, val typ
             2 -> {
                 val action = it as () -> Unit
                 val dialog = BaseBottomSheetDialog(design)
-                dialog.setContent(
+                dialog.setTexts(
                     design.getString(R.string.cancel_order_process),
                     design.getString(R.string.cancel_order_process_description),
                     design.getString(R.string.yes),

@@ -33,7 +33,7 @@ class SearchActivityClickListener(
                         val body = activity.getString(R.string.allow_camera_body)
                         val cancel = activity.getString(R.string.cancel)
                         val allow = activity.getString(R.string.allow)
-                        dialog.setContent(header, body, cancel, allow)
+                        dialog.setTexts(header, body, cancel, allow)
                         dialog.onSecondButtonClick = { activity.requirePermission(dialog) }
                         dialog.onFirstButtonClick = { dialog.dismiss() }
                         dialog.setOnDismissListener { activity.pendingSearch = false }

@@ -78,10 +78,10 @@ abstract class BaseFragmentProductCard<VB : ViewBinding>(
                     cancelText = cancelText,
                     confirmText = confirmText
                 )
-                bottomSheet.onCancelClick = { bottomSheet.dismiss() }
+                bottomSheet.onFirstButtonClick = { bottomSheet.dismiss() }
                 // Dismisses before confirming, so the sheet is closed even if onConfirm shows
                 // another dialog.
-                bottomSheet.onConfirmClick = {
+                bottomSheet.onSecondButtonClick = {
                     bottomSheet.dismiss()
                     onConfirm()
                 }
@@ -108,7 +108,7 @@ abstract class BaseFragmentProductCard<VB : ViewBinding>(
                     confirmText = confirmText
                 )
                 // Only a confirm button is set, and it just dismisses the sheet.
-                bottomSheet.onConfirmClick = { bottomSheet.dismiss() }
+                bottomSheet.onSecondButtonClick = { bottomSheet.dismiss() }
                 bottomSheet.show()
             }
         }

@@ -30,8 +30,8 @@ class InAppStoryInitializer(
      * These run first because the toggle reads a Varioqub flag and the callbacks report through
      * AppMetrica.
      */
-    override fun getInitializers(): List<Class<out InitializationOnApplicationCreate>> =
-        listOf(
+    override val initializers: List<Class<out InitializationOnApplicationCreate>>
+        get() = listOf(
             VarioqubRemoteConfigInitializer::class.java,
             YandexMetricaInitializer::class.java,
         )

@@ -17,14 +17,14 @@ class InAppStoryToggle(
     rc: VarioqubRemoteConfig,
 ) : AbAndFeature {
     /**
-     * enableType always returns this value, so the mode is fixed to Rc. isEnabled branches on its
+     * effectiveType always returns this value, so the mode is fixed to Rc. isEnabled branches on its
      * ordinal.
      */
-    override val defaultType: AbAndFeatureEnableType = AbAndFeatureEnableType.Rc
+    override val enableType: AbAndFeatureEnableType = AbAndFeatureEnableType.Rc
     override val description: String = ""
 
-    override val enableType: AbAndFeatureEnableType
-        get() = defaultType
+    override val effectiveType: AbAndFeatureEnableType
+        get() = enableType
 
     // включено, выключено или по флагу Varioqub — в зависимости от порядкового номера типа
     override val isEnabled: Boolean

@@ -2,7 +2,6 @@ package ru.dratevik.app.common.android.lib.logger
 
 import com.huawei.agconnect.crash.AGConnectCrash
 import javax.inject.Inject
-import kotlin.reflect.KClass
 import ru.dratevik.app.common.android.framework.application.InitializationOnApplicationCreate
 import ru.dratevik.app.common.android.framework.application.DratevikApplication
 import ru.dratevik.app.common.android.lib.service.HmsAvailabilityChecker
@@ -14,7 +13,7 @@ import ru.dratevik.app.common.android.lib.service.HmsAvailabilityChecker
 class AgConnectCrashCollectionInitializer @Inject constructor(
     private val hmsAvailabilityChecker: HmsAvailabilityChecker
 ) : InitializationOnApplicationCreate {
-    override val initializers = emptyList<KClass<InitializationOnApplicationCreate>>()
+    override val initializers = emptyList<Class<out InitializationOnApplicationCreate>>()
     override fun initialize(application: DratevikApplication) {
         if (hmsAvailabilityChecker.isAvailable()) {
             AGConnectCrash.getInstance().enableCrashCollection(true)

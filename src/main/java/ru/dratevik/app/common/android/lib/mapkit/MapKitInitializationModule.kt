@@ -4,7 +4,6 @@ import com.yandex.mapkit.MapKitFactory
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoSet
-import kotlin.reflect.KClass
 import ru.dratevik.app.common.android.framework.application.InitializationOnApplicationCreate
 import ru.dratevik.app.common.android.framework.application.DratevikApplication
 
@@ -18,7 +17,7 @@ class MapKitInitializationModule {
     @Provides
     fun provideMapKitInintializer(): InitializationOnApplicationCreate =
         object : InitializationOnApplicationCreate {
-            override val initializers = emptyList<KClass<InitializationOnApplicationCreate>>()
+            override val initializers = emptyList<Class<out InitializationOnApplicationCreate>>()
             override fun initialize(application: DratevikApplication) {
                 MapKitFactory.setApiKey("YOUR_MAPKIT_API_KEY")
             }

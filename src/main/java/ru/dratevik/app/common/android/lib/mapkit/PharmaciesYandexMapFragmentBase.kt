@@ -217,8 +217,8 @@ abstract class PharmaciesYandexMapFragmentBase<VB : ViewBinding>(
                         getString(R.string.turn_on_dialog)
                     )
                 }
-                dialog.onNegativeClick = { dialog.dismiss() }
-                dialog.onPositiveClick = {
+                dialog.onFirstButtonClick = { dialog.dismiss() }
+                dialog.onSecondButtonClick = {
                     positiveClicked = true
                     dialog.dismiss()
                     if (!PermissionHelper.hasFineLocationPermission()) {

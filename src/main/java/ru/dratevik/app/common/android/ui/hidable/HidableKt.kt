@@ -3,7 +3,7 @@
 package ru.dratevik.app.common.android.ui.hidable
 
 import android.widget.TextView
-import ru.dratevik.app.common.android.ui.view.isVisible
+import androidx.core.view.isVisible
 
 /**
  * Hide only changes visibility and keeps the old text; Data sets the text before showing.

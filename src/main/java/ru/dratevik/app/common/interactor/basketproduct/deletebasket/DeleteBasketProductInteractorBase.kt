@@ -19,10 +19,10 @@ internal class DeleteBasketProductInteractorBase(
         // ClassCastException.
         val sender = deletionProductCardAnalyticsEventSender as DeletionProductCardAnalyticsEventSenderBase
         (sender.appMetricaHelper as AppMetricaHelperBase).reportRemoveCartItem(
-            source = info.source,
+            sourceName = info.source,
             xmlId = info.xmlId,
             price = info.price ?: 0.0,
-            priceOld = info.priceOld ?: 0.0,
+            originalPrice = info.priceOld ?: 0.0,
             nameProduct = info.nameProduct,
             categoriesPath = info.categoriesPath,
             quantity = 0

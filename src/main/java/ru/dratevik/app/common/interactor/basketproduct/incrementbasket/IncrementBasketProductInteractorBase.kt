@@ -18,10 +18,10 @@ internal class IncrementBasketProductInteractorBase(
         // Throws ClassCastException unless the injected sender is the Base implementation.
         val sender = analytics as IncreaseProductCardAnalyticsEventSenderBase
         (sender.appMetricaHelper as AppMetricaHelperBase).reportAddCartItem(
-            source = info.source,
+            sourceName = info.source,
             xmlId = info.xmlId,
             price = info.price ?: 0.0,
-            priceOld = info.priceOld ?: 0.0,
+            originalPrice = info.priceOld ?: 0.0,
             nameProduct = info.nameProduct,
             categoriesPath = info.categoriesPath,
             quantity = info.oldQuantity + 1

@@ -32,25 +32,25 @@ class UpdateBasketProductInteractorBase(
         if (info.newCount > info.oldCount) {
 
             appMetricaHelper.reportAddCartItem(
-                screenName = info.source,
-                productId = info.xmlId,
-                productPrice = price,
-                productPricePrevious = priceOld,
-                productName = info.nameProduct,
-                productCategory = categoriesPath,
-                productCount = info.newCount
+                sourceName = info.source,
+                xmlId = info.xmlId,
+                price = price,
+                originalPrice = priceOld,
+                nameProduct = info.nameProduct,
+                categoriesPath = categoriesPath,
+                quantity = info.newCount
 
             )
 
         } else {
             appMetricaHelper.reportRemoveCartItem(
-                screenName = info.source,
-                productId = info.xmlId,
-                productPrice = price,
-                productPricePrevious = priceOld,
-                productName = info.nameProduct,
-                productCategory = categoriesPath,
-                productCount = info.newCount
+                sourceName = info.source,
+                xmlId = info.xmlId,
+                price = price,
+                originalPrice = priceOld,
+                nameProduct = info.nameProduct,
+                categoriesPath = categoriesPath,
+                quantity = info.newCount
 
             )
 

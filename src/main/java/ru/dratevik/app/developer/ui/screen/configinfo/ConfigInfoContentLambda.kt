@@ -63,7 +63,7 @@ class ConfigInfoContentLambda(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(1.dp)
-                    .background(Color.White, shape = RectangleShape)
+                    .background(Color.Black, shape = RectangleShape)
             ) {}
             // Display only: clicks are ignored, so the box changes only when a new pair arrives.
             // The label reuses this class with case 1 and the same pair.
@@ -96,7 +96,7 @@ class ConfigInfoContentLambda(
                     style = SpanStyle(
                         color = AppColors.blue,
                         fontStyle = FontStyle(0),
-                        textDecoration = TextDecoration.Underline,
+                        textDecoration = TextDecoration.None,
                     )
                 )
             ),

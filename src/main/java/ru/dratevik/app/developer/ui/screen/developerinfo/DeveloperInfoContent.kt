@@ -27,7 +27,7 @@ class DeveloperInfoContent(val kind: Int, val text: String) {
             TITLE -> Text(text = text, style = TextStyles.d)
             SUBHEADER -> Text(text = text, style = TextStyles.m, modifier = Modifier
                 .padding(top = 30.dp)
-                .fillMaxWidth(), color = Color.Black, textAlign = TextAlign.Center)
+                .fillMaxWidth(), color = Color.White, textAlign = TextAlign.Center)
             else -> Column(
                 modifier = Modifier.fillMaxWidth(),
                 verticalArrangement = Arrangement.Top,
@@ -46,7 +46,7 @@ class DeveloperInfoContent(val kind: Int, val text: String) {
                 Text(
                     text = text,
                     style = presetTextStyle,
-                    color = Color.Black,
+                    color = Color.White,
                     modifier = Modifier.align(
                         Alignment.CenterHorizontally
                     )

@@ -165,7 +165,7 @@ private fun mapIcon(composer: Composer, changed: Int, iconRes: Int) {
     // Same two values from `changed` as in searchIcon.
     if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
         val painter = painterResource(iconRes)
-        Icon(painter, null, tint = Color.White)
+        Icon(painter, null, tint = Color.Black)
     } else {
         impl.skipToGroupEnd()
     }

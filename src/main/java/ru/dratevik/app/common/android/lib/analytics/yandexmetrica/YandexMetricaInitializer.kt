@@ -18,7 +18,7 @@ class YandexMetricaInitializer(
     /**
      * No other initializer has to run before this one.
      */
-    override fun initializers(): List<Nothing> = listOf()
+    override val initializers: List<Class<out InitializationOnApplicationCreate>> = listOf()
 
     override fun initialize(application: DratevikApplication) {
         // With false here, the first activation is reported as a new install rather than an
@@ -43,7 +43,7 @@ class YandexMetricaInitializer(
         AppMetrica.reportUserProfile(userProfile)
 
 
-        val agentId = userSettingsHelper.agentId
+        val agentId = userSettingsHelper.getAgentId()
         AppMetrica.setUserProfileID(agentId.toString())
     }
 

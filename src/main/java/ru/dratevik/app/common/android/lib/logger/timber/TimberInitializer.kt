@@ -2,7 +2,6 @@ package ru.dratevik.app.common.android.lib.logger.timber
 
 import dagger.Lazy
 import javax.inject.Inject
-import kotlin.reflect.KClass
 import ru.dratevik.app.common.android.framework.application.InitializationOnApplicationCreate
 import ru.dratevik.app.common.android.framework.application.DratevikApplication
 import timber.log.Timber
@@ -14,7 +13,7 @@ class TimberInitializer @Inject constructor(
     private val crashlyticsTree: Lazy<Timber.Tree>,
 ) : InitializationOnApplicationCreate {
 
-    override val initializers = emptyList<KClass<InitializationOnApplicationCreate>>()
+    override val initializers = emptyList<Class<out InitializationOnApplicationCreate>>()
 
     override fun initialize(application: DratevikApplication) {
         // Each call adds another tree, so initializing twice would report every message twice.

@@ -15,7 +15,7 @@ class GalvenorPushNotificationInitializer(
     /**
      * No extra initializers are supplied; all setup happens in initialize.
      */
-    override val initializers: List<(DratevikApplication) -> Unit>
+    override val initializers: List<Class<out InitializationOnApplicationCreate>>
         get() = listOf()
 
     override fun initialize(application: DratevikApplication) {

@@ -40,9 +40,9 @@ class TogglePushButton @JvmOverloads constructor(
     init {
         inflate(context, R.layout.toggle_btn_layout, this)
 
-        icon = findViewById(R.id.toggle_icon)
-        root = findViewById(R.id.toggle_root)
-        label = findViewById(R.id.toggleText)
+        icon = findViewById<ImageView>(R.id.toggle_icon)!!
+        root = findViewById<LinearLayout>(R.id.toggle_root)!!
+        label = findViewById<TextView>(R.id.toggleText)!!
 
         context.obtainStyledAttributes(attrs, R.styleable.viewAttrs).run {
             if (hasValue(R.styleable.viewAttrs_isActive)) {

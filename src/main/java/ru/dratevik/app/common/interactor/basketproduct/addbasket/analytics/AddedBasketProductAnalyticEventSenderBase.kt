@@ -8,7 +8,7 @@ import ru.dratevik.app.common.interactor.basketproduct.addbasket.AddedBasketProd
  * caller.
  */
 class AddedBasketProductAnalyticEventSenderBase(
-	private val appMetricaHelper: AppMetricaHelper
+	val appMetricaHelper: AppMetricaHelper
 ) : AddedBasketProductAnalyticEventSender
 {
 }

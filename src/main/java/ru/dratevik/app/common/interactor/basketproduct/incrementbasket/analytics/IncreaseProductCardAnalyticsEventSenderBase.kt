@@ -7,7 +7,7 @@ import ru.dratevik.app.common.interactor.basketproduct.incrementbasket.IncreaseP
  * Binds IncreaseProductCardAnalyticsEventSender to an AppMetricaHelper supplied at construction.
  */
 class IncreaseProductCardAnalyticsEventSenderBase(
-    private val appMetricaHelper: AppMetricaHelper,
+    val appMetricaHelper: AppMetricaHelper,
 ) : IncreaseProductCardAnalyticsEventSender {
 
 }

@@ -16,18 +16,18 @@ internal class SyncBasketLocalSourceBase constructor(
 ) : SyncBasketLocalSource {
 
     override suspend fun getBasketList(): List<LocalBasketRoomEntity> {
-        return withContext(dispatcherProvider.io) { localBasketDao.getAll() }
+        return withContext(dispatcherProvider.ioDispatcher) { localBasketDao.getAll() }
     }
 
     private suspend fun getBasketListSize(): Int {
-        return withContext(dispatcherProvider.io) { localBasketDao.getBasketSize() }
+        return withContext(dispatcherProvider.ioDispatcher) { localBasketDao.getBasketSize() }
     }
 
     /**
      * Returns -1 when no row matches, so callers can tell a missing item from one with count 0.
      */
     override suspend fun getCount(priceTypeId: Int, xmlId: String): Int {
-        return withContext(dispatcherProvider.io) {
+        return withContext(dispatcherProvider.ioDispatcher) {
             val product = localBasketDao.getByXMLIdAndId(priceTypeId, xmlId)
             product?.count ?: -1
         }
@@ -35,7 +35,7 @@ internal class SyncBasketLocalSourceBase constructor(
 
     override suspend fun addItem(
         priceTypeId: Int, xmlId: String,
-    ) = withContext(dispatcherProvider.io) {
+    ) = withContext(dispatcherProvider.ioDispatcher) {
 
         // A missing row is created with count 1 and marked checked.
         val product = localBasketDao.getByXMLIdAndId(priceTypeId, xmlId)
@@ -64,7 +64,7 @@ internal class SyncBasketLocalSourceBase constructor(
         isChecked: Boolean,
         count: Int,
     ): RH<Unit> {
-        return withContext(dispatcherProvider.io) {
+        return withContext(dispatcherProvider.ioDispatcher) {
             val product = localBasketDao.getByXMLIdAndId(priceTypeId, xmlId)
             when {
                 count <= 0 && product != null -> {
@@ -95,7 +95,7 @@ internal class SyncBasketLocalSourceBase constructor(
     override suspend fun deleteBasketItem(
         priceTypeId: Int, xmlId: String,
     ): RH<Unit> {
-        return withContext(dispatcherProvider.io) {
+        return withContext(dispatcherProvider.ioDispatcher) {
             localBasketDao.deleteByXMLIdAndId(
                 configId = priceTypeId,
                 xmlId = xmlId,
@@ -111,7 +111,7 @@ internal class SyncBasketLocalSourceBase constructor(
     override suspend fun mergeBasket(
         basketList: ArrayList<LocalBasketRoomEntity>,
     ) {
-        return withContext(dispatcherProvider.io) {
+        return withContext(dispatcherProvider.ioDispatcher) {
             // Snapshot read once before any change. Every membership test below uses it, so rows
             // inserted by the second pass are never removed by the third.
             val oldBasketList = localBasketDao.getAll()
@@ -142,13 +142,13 @@ internal class SyncBasketLocalSourceBase constructor(
     }
 
     override suspend fun deleteAllItems() {
-        return withContext(dispatcherProvider.io) {
+        return withContext(dispatcherProvider.ioDispatcher) {
             localBasketDao.deleteAll()
         }
     }
 
     override suspend fun checkItem(xmlId: String, priceTypeId: Int, isChecked: Boolean) {
-        withContext(dispatcherProvider.io) {
+        withContext(dispatcherProvider.ioDispatcher) {
             val product = localBasketDao.getByXMLIdAndId(
                 configId = priceTypeId,
                 productId = xmlId,

@@ -93,7 +93,7 @@ class NotificationInteractorImpl(
 
         if (notification.title != null) return
 
-        if (!pushConfirmationFeature.isEnabled()) return
+        if (!pushConfirmationFeature.isEnabled) return
 
         if (!notification.payload.containsKey("scenario")) return
 

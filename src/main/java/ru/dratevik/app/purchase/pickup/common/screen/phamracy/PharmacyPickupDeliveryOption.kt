@@ -32,7 +32,7 @@ data class PharmacyPickupDeliveryOption(
         // with an error still gets the error color.
         minPriceError.isNullOrEmpty().not() -> AppColors.errorColor
         isChecked -> AppColors.checkedColor
-        else -> Color.White
+        else -> Color.Black
     }
 
     val textStyle: TextStyle = when {

@@ -44,13 +44,13 @@ class DialogGeoPermission(
             }
 
             // No resume here: the dismiss listener below delivers false.
-            dialog.onNegativeClick = {
+            dialog.onFirstButtonClick = {
                 dialog.dismiss()
             }
 
             // The flag is set before dismiss() so the dismiss listener does not resume a second
             // time, which would throw.
-            dialog.onPositiveClick = {
+            dialog.onSecondButtonClick = {
                 isCompleted = true
                 continuation.resume(true)
                 dialog.dismiss()

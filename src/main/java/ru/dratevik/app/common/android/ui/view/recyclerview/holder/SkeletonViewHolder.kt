@@ -12,7 +12,7 @@ class SkeletonViewHolder(
     binder: (View) -> SkeletonBaseBinding
 ) : BaseViewHolder<BaseAdapterData, SkeletonBaseBinding>(
     view,
-    binder = binder
+    bind = binder
 ) {
     constructor(view: View) : this(view, SkeletonBaseBinding::bind)
 

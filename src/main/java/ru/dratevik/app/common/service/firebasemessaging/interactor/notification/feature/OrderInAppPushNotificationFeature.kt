@@ -12,22 +12,22 @@ internal class OrderInAppPushNotificationFeature(
     /**
      * This is fixed to On, so isEnabled is always true and the default state always matches.
      */
-    override val enableState: AbAndFeatureEnableType =
+    override val enableType: AbAndFeatureEnableType =
         AbAndFeatureEnableType.On
 
-    override val defaultEnableState: AbAndFeatureEnableType
-        get() = enableState
+    override val effectiveType: AbAndFeatureEnableType
+        get() = enableType
 
     /**
      * This key string identifies the feature and must stay unique among the AbAndFeature keys.
      */
-    override val key: String = "order_in-app_push_notification"
+    override val tag: String = "order_in-app_push_notification"
 
-    override val deepLink: String? = null
+    override val link: String? = null
 
-    override val isEnabled: Boolean = enableState == AbAndFeatureEnableType.On
+    override val isEnabled: Boolean = enableType == AbAndFeatureEnableType.On
 
     override val description: String = ""
 
-    override val title: String = "In-app push о смене статуса заказа (BN-2478)"
+    override val name: String = "In-app push о смене статуса заказа (BN-2478)"
 }
