@@ -2,4 +2,4 @@
 // sign-in answers Cancelled unless a test has set its result with YandexAuthSdkContract.setResult.
 package com.yandex.authsdk
 
-class YandexAuthToken(val value: String, val expiresIn: Long)
+class YandexAuthToken(val value: String)

@@ -12,8 +12,4 @@ public final class Animation {
         this.type = type;
         this.duration = duration;
     }
-
-    public Type getType() { return type; }
-
-    public float getDuration() { return duration; }
 }

@@ -14,24 +14,15 @@ public final class Task<TResult> {
         this.exception = exception;
     }
 
-    public static <TResult> Task<TResult> fromResult(TResult result) { return new Task<>(result, null); }
-
     public static <TResult> Task<TResult> fromException(Exception exception) { return new Task<>(null, exception); }
 
     public boolean isComplete() { return true; }
-
-    public boolean isSuccessful() { return exception == null; }
 
     public boolean isCanceled() { return false; }
 
     public TResult getResult() { return result; }
 
     public Exception getException() { return exception; }
-
-    public Task<TResult> addOnSuccessListener(OnSuccessListener<TResult> listener) {
-        if (exception == null) listener.onSuccess(result);
-        return this;
-    }
 
     public Task<TResult> addOnCompleteListener(Executor executor, final OnCompleteListener<TResult> listener) {
         final Task<TResult> task = this;

@@ -9,6 +9,4 @@ public class LocationRequest {
         this.interval = interval;
         return this;
     }
-
-    public long getInterval() { return interval; }
 }

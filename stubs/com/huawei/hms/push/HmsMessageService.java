@@ -9,9 +9,6 @@ import android.os.IBinder;
 /** Base of a push service; with no HMS Core nothing delivers messages or tokens to it. */
 public class HmsMessageService extends Service {
     @Override
-    public void onCreate() { super.onCreate(); }
-
-    @Override
     public IBinder onBind(Intent intent) { return null; }
 
     public void onMessageReceived(RemoteMessage message) {}

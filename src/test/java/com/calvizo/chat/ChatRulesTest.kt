@@ -26,6 +26,7 @@ import com.calvizo.chat.presentation.model.MessageModel
 import com.calvizo.chat.presentation.model.OperatorMessageItem
 import com.calvizo.chat.presentation.model.UserMessageItem
 import com.calvizo.chat.utils.PhoneNumberTextWatcher
+import com.calvizo.chat.utils.matchesPhonePattern
 import com.google.gson.Gson
 import ru.dratevik.stub.chat.ChatServer
 import com.calvizo.chat.presentation.ChatEventListener
@@ -39,6 +40,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -201,18 +203,24 @@ class ChatRulesTest {
     }
 
     @Test
-    fun phoneFieldKeepsTheCountryCodeAndFollowsTheMask() {
+    fun phoneFieldKeepsTheCountryCodeFollowsTheMaskAndIsCheckedByThePatterns() {
         val field = EditText(context)
         field.addTextChangedListener(PhoneNumberTextWatcher(field, "(###) ###-##-##", "+7"))
+        val patterns = context.resources.getStringArray(R.array.com_calvizo_chat_phone_patterns)
 
         field.setText("+7 9161234567890")
         assertEquals("+7 (916) 123-45-67", field.text.toString())
+        assertTrue(matchesPhonePattern(field.text.toString(), patterns))
+        assertTrue(matchesPhonePattern("8 (916) 123-45-67", patterns))
+        assertFalse(matchesPhonePattern("+7 (916) 123-45-6", patterns))
+        assertFalse(matchesPhonePattern("+7 (916) 123-45-6x", patterns))
 
         field.setText("916")
         assertEquals("+7 ", field.text.toString())
 
         field.setText("+7 91")
         assertEquals("+7 (91", field.text.toString())
+        assertFalse(matchesPhonePattern(field.text.toString(), patterns))
     }
 
     /** The chat events this test does not wait for. */

@@ -68,7 +68,7 @@ object Chat {
 
     /** Connects [visitor] again after the app comes back. */
     fun wakeUp(visitor: Visitor) {
-        sdkComponent?.getAuthRepository()?.connect(visitor, null) { }
+        sdkComponent?.getAuthRepository()?.reconnect(visitor)
     }
 
     /** Closes the connection; the session stays. */

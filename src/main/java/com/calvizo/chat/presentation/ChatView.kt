@@ -12,6 +12,7 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.calvizo.chat.R
 import com.calvizo.chat.databinding.ComCalvizoChatViewHostBinding
 import com.calvizo.chat.domain.entity.auth.Visitor
 import com.calvizo.chat.domain.interactors.SearchItem
@@ -19,6 +20,8 @@ import com.calvizo.chat.initialization.Chat
 import com.calvizo.chat.utils.AuthType
 import com.calvizo.chat.utils.ChatAttr
 import com.calvizo.chat.utils.ChatParams
+import com.calvizo.chat.utils.PhoneNumberTextWatcher
+import com.calvizo.chat.utils.matchesPhonePattern
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -112,11 +115,35 @@ class ChatView @JvmOverloads constructor(
             binding.chatPlace.entryField.text = null
         }
         binding.chatPlace.scrollToDown.setOnClickListener { scroll(0) }
+        viewModel.scrollToDownVisible.observe(lifecycleOwner) {
+            binding.chatPlace.scrollToDown.visibility = if (it) View.VISIBLE else View.GONE
+        }
+        // A finished dialog asks for a score of one to five stars.
+        viewModel.feedbackContainerVisible.observe(lifecycleOwner) {
+            binding.chatPlace.userFeedback.root.visibility = if (it) View.VISIBLE else View.GONE
+        }
+        with(binding.chatPlace.userFeedback) {
+            listOf(feedbackStar1, feedbackStar2, feedbackStar3, feedbackStar4, feedbackStar5).forEachIndexed { i, star ->
+                star.setOnClickListener { viewModel.sendScore(i + 1) }
+            }
+            closeFeedback.setOnClickListener { viewModel.feedbackContainerVisible.value = false }
+        }
+        binding.warning.warningRefresh.setOnClickListener { viewModel.reload() }
         binding.chatPlace.listWithMessage.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) = OnScrolledCallback(this@ChatView)()
         })
+        val phoneFormat = resources.getString(R.string.com_calvizo_chat_russian_phone_format)
+        binding.authForm.phoneUser.addTextChangedListener(
+            PhoneNumberTextWatcher(binding.authForm.phoneUser, phoneFormat.substringAfter(' '), phoneFormat.substringBefore(' '))
+        )
         binding.authForm.signIn.setOnClickListener {
             val form = binding.authForm
+            // A phone outside the patterns is marked and the visitor is not registered.
+            val phoneValid = matchesPhonePattern(
+                form.phoneUser.text.toString(), resources.getStringArray(R.array.com_calvizo_chat_phone_patterns)
+            )
+            form.phoneUser.setBackgroundResource(if (phoneValid) 0 else R.drawable.com_calvizo_chat_background_error_field_auth_form)
+            if (!phoneValid) return@setOnClickListener
             viewModel.registerVisitor(arrayOf(
                 visitor?.uuid, idClient ?: visitor?.id, form.firstNameUser.text.toString(),
                 form.lastNameUser.text.toString(), form.phoneUser.text.toString(), visitor?.email
@@ -149,8 +176,9 @@ class ChatView @JvmOverloads constructor(
         viewModel.startChat(visitor)
     }
 
+    /** Back on screen: the unread count is read again. */
     fun onResume() {
-        visitor?.let { Chat.wakeUp(it) }
+        if (::viewModel.isInitialized) viewModel.updateCountUnreadMessages()
     }
 
     fun onStop() {

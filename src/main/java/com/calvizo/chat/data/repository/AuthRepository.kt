@@ -20,6 +20,9 @@ class AuthRepository(
         socketApi.connect(ChatParams.socketUrl(), ChatParams.socketPath(), visitor)
     }
 
+    override fun reconnect(visitor: Visitor) =
+        socketApi.connect(ChatParams.socketUrl(), ChatParams.socketPath(), visitor)
+
     override fun getToken(key: String, id: String): String? = socketApi.requestToken(key, id)
 
     override fun disconnect() = socketApi.disconnect()

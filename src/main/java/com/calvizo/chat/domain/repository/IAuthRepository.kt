@@ -8,6 +8,8 @@ interface IAuthRepository {
      * Connects the chat socket and registers [visitor]; [connected] hears each connection change.
      */
     fun connect(visitor: Visitor, listener: ChatEventListener?, connected: (Boolean) -> Unit)
+    /** Connects [visitor] again; the listeners given to connect stay. */
+    fun reconnect(visitor: Visitor)
     fun getToken(key: String, id: String): String?
     fun disconnect()
     /** Forgets the visitor's stored messages and files. */

@@ -93,11 +93,11 @@ class ZdcFirebaseMessagingService : Hilt_ZdcFirebaseMessagingService() {
         Galvenor.subscribeDeviceUuid { deviceUUID ->
             scope.launch {
                 updateFcmTokenInteractor.get().update(
-                    status = FcmTokenInfo(
+                    info = FcmTokenInfo(
                         token = token,
                         type = ServiceType.Gms
                     ),
-                    galveNorDeviceId = deviceUUID
+                    deviceUuid = deviceUUID
                 )
             }
         }

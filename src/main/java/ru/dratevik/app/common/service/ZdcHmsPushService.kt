@@ -88,11 +88,11 @@ class ZdcHmsPushService : Hilt_ZdcHmsPushService() {
         Galvenor.subscribeDeviceUuid { deviceUUID ->
             scope.launch {
                 updateFcmTokenInteractor.get().update(
-                    status = FcmTokenInfo(
+                    info = FcmTokenInfo(
                         token = token,
                         type = ServiceType.Hms
                     ),
-                    galveNorDeviceId = deviceUUID
+                    deviceUuid = deviceUUID
                 )
             }
         }

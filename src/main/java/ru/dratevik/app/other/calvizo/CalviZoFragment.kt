@@ -22,6 +22,12 @@ class CalviZoFragment : Hilt_CalviZoFragment<FragmentCalvizoBinding>(
 ) {
     override val viewModel by viewModels<CalviZoViewModels>()
 
+    val backClickListener = CalviZoBackClickListener(this)
+    val chatPermissionListener = ChatPermissionRequester(this)
+    val chatErrorHandler = ChatErrorHandler(this)
+
+    fun updateChatState(state: ChatStateState) = ChatStateListener(this)(state)
+
     // Объект, запрашивающий разрешения
     var permissionLauncher: ActivityResultLauncher<String>? = null
 
@@ -32,7 +38,7 @@ class CalviZoFragment : Hilt_CalviZoFragment<FragmentCalvizoBinding>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Загружаем данные посетителя
-        viewModel.loadVisitor()
+        viewModel.launch { viewModel.loadVisitor() }
 
         // Activity result launchers must be registered before the fragment is created, so this
         // cannot move to onViewCreated.
@@ -41,6 +47,9 @@ class CalviZoFragment : Hilt_CalviZoFragment<FragmentCalvizoBinding>(
         ) { isGranted: Boolean ->
             permissionAction.invoke(isGranted)
         }
+
+        // Sets the chat's server and session up before the view needs them.
+        ChatInitializer(this, 1)()
 
         tryRun(
             run = {
@@ -51,10 +60,10 @@ class CalviZoFragment : Hilt_CalviZoFragment<FragmentCalvizoBinding>(
                 Chat.setTheme(R.style.craftMessage)
 
                 // Подписаться на прослушивание получения количества новых сообщений
-                binding.b.registerMessageListener(NewMessagesListener())
+                binding!!.chatView.registerMessageListener(NewMessagesListener())
 
                 // Получить токен авторизации
-                binding.b.getTokenAuthorization(
+                binding!!.chatView.getTokenAuthorization(
                     "YOUR_CALVIZO_KEY",
                     viewModel.readId()) { log, token ->
                     Timber.i(log)
@@ -63,19 +72,19 @@ class CalviZoFragment : Hilt_CalviZoFragment<FragmentCalvizoBinding>(
                     // is still started below.
                     if (token != null) {
                         // Передать токен авторизации и другие данные
-                        binding.b.idClient = viewModel.readId()
-                        binding.b.langCode = "ru"
-                        binding.b.setData(
+                        binding!!.chatView.idClient = viewModel.readId()
+                        binding!!.chatView.langCode = "ru"
+                        binding!!.chatView.setData(
                             viewModel.readId(),
                             viewModel.visitor.value,
                             "ru",
                         )
                     }
 
-                    binding.b.chatStart()
+                    binding!!.chatView.chatStart()
                 }
             },
-            catch = {
+            onError = {
                 Timber.i(it, "tryRunError")
                 Timber.i(it, it.message ?: "")
             }
@@ -87,15 +96,17 @@ class CalviZoFragment : Hilt_CalviZoFragment<FragmentCalvizoBinding>(
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Binds the chat view to this screen and starts the chat once the visitor is loaded.
+        ChatInitializer(this, 0)()
 
         tryRun(
             run = {
                 // Запрос разрешений, необходимых чату
-                binding.b.setOnPermissionListener(ChatPermissionRequester(this))
+                binding!!.chatView.setOnPermissionListener(ChatPermissionRequester(this))
                 // Получить статус соединения
-                binding.b.registerChatStateListener(ChatStateListener(this))
+                binding!!.chatView.registerChatStateListener(viewModel)
             },
-            catch = {
+            onError = {
                 Timber.i(it, "tryRunError")
                 Timber.i(it, it.message ?: "")
             }
@@ -116,10 +127,10 @@ class CalviZoFragment : Hilt_CalviZoFragment<FragmentCalvizoBinding>(
         tryRun(
             // Вызвать при сворачивании активити из чата
             run = {
-                binding.b.onStop()
+                binding!!.chatView.onStop()
                 Chat.drop()
             },
-            catch = {
+            onError = {
                 Timber.i(it, "tryRunError")
                 Timber.i(it, it.message ?: "")
             }
@@ -130,9 +141,9 @@ class CalviZoFragment : Hilt_CalviZoFragment<FragmentCalvizoBinding>(
         // Вызвать при завершении работы с чатом
         tryRun(
             run = {
-                binding.b.onDestroyView()
+                binding!!.chatView.onDestroyView()
             },
-            catch = {
+            onError = {
                 Timber.i(it, "tryRunError")
                 Timber.i(it, it.message ?: "")
             }
@@ -147,7 +158,7 @@ class CalviZoFragment : Hilt_CalviZoFragment<FragmentCalvizoBinding>(
             run = {
                 Chat.destroy()
             },
-            catch = {
+            onError = {
                 Timber.i(it, "tryRunError")
                 Timber.i(it, it.message ?: "")
             }

@@ -60,8 +60,11 @@ class CalviZoViewModels(
         }
     }
 
+    /** The chat client id of this app's visitor, as loadVisitor builds it. */
+    fun readId(): String = (userSettings as UserSettingsHelper).preferences.getString("UUID_CHAT") + "default"
+
     override fun endSynchronization() {
-        mutableChatState.update { ChatStateState.End }
+        mutableChatState.update { ChatStateState.Online }
     }
 
     override fun startSynchronization() {

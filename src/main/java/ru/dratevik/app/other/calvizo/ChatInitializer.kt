@@ -24,10 +24,7 @@ class ChatInitializer(private val fragment: CalviZoFragment, private val mode: I
                     // The view model receives sync callbacks and turns them into chatState, which
                     // is collected on the next line.
                     setOnChatStateListener(fragment.viewModel)
-                    fragment.collectFlowOnce(
-                        fragment.viewModel.chatState,
-                        fragment::updateChatState
-                    )
+                    with(fragment) { viewModel.chatState.collectFlowOnce(::updateChatState) }
                     setOnPermissionListener(fragment.chatPermissionListener)
                 }
 

@@ -14,20 +14,20 @@ class ChatStateListener(
      * Uses requireContext and binding, so it must only be called while the fragment has a view.
      */
     override fun invoke(it: ChatStateState) {
-        val binding = f.binding
+        val binding = f.binding!!
 
         when(it) {
             // Yellow marks connecting. Online switches the tint to green.
             ChatStateState.Start -> {
-                binding.e.text = f.getString(R.string.chat_connect)
-                binding.d.imageTintList = ColorStateList.valueOf(
+                binding.stateText.text = f.getString(R.string.chat_connect)
+                binding.stateIcon.imageTintList = ColorStateList.valueOf(
                     f.requireContext().getColor(R.color.yellow)
                 )
             }
 
             ChatStateState.Online -> {
-                binding.e.text = f.getString(R.string.chat_online)
-                binding.d.imageTintList = ColorStateList.valueOf(
+                binding.stateText.text = f.getString(R.string.chat_online)
+                binding.stateIcon.imageTintList = ColorStateList.valueOf(
                     f.requireContext().getColor(R.color.green_neon)
                 )
             }

@@ -1,6 +1,6 @@
 package ru.dratevik.app.other.calvizo
 
-import com.calvizo.chat.initialization.ChatMessageListener
+import com.calvizo.chat.presentation.ChatMessageListener
 import timber.log.Timber
 
 /**

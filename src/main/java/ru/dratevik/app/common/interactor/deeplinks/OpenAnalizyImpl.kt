@@ -7,6 +7,6 @@ import ru.dratevik.app.common.network.net.ApiSettingsHelper
  * Holds API settings and a custom tabs provider but declares no members.
  */
 class OpenAnalizyImpl(
-    private val apiSettingsHelper: ApiSettingsHelper,
-    private val customTabsProvider: CustomTabsProvider,
+    val apiSettingsHelper: ApiSettingsHelper,
+    val customTabsProvider: CustomTabsProvider,
 ) : OpenAnalizy

@@ -6,16 +6,16 @@ import ru.dratevik.app.common.interactor.deeplinks.router.DeepLinkRouter
 import ru.dratevik.app.common.interactor.deeplinks.router.DeepLinkRouterBase
 
 class OpenWebLinkBase constructor(
-    private val deepLinkRouter: DeepLinkRouter,
+    val deepLinkRouter: DeepLinkRouter,
     private val catalogParser: CatalogParser,
-    private val customTabsProvider: CustomTabsProvider
+    val customTabsProvider: CustomTabsProvider
 ) : OpenWebLink {
 
     /**
      * Loads the category and emits a catalog action. A null load emits nothing. deepLinkRouter
      * must be a DeepLinkRouterBase.
      */
-    private suspend fun openCategory(categoryId: String) {
+    suspend fun openCategory(categoryId: String) {
         val item = catalogParser.loadCategory(categoryId) ?: return
         (deepLinkRouter as DeepLinkRouterBase).navActions
             .emit(OpenDeepLinksToCatalogNavAction(item))

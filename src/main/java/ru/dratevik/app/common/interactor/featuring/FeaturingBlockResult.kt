@@ -1,11 +1,12 @@
 package ru.dratevik.app.common.interactor.featuring
 
 import ru.dratevik.app.common.interactor.banner.model.AdvertisementAppGraphData
+import ru.dratevik.app.common.interactor.product.common.module.GoodInSearch
 
 data class FeaturingBlockResult(
         val featuringBanner: AdvertisementAppGraphData?,
         val featuringBannerTitle: String,
-        val featuringProducts: List<GoodGraphData>
+        val featuringProducts: List<GoodInSearch>
 ) {
 
         /**

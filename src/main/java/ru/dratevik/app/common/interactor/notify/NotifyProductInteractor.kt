@@ -20,7 +20,7 @@ class NotifyProductInteractor constructor(
 ) {
 
     suspend fun containsNotifyItem(id: String): RH<NotifyEntity> {
-        val notifyEntity = notifyLocaleSource.getItemByXmlId(id)
+        val notifyEntity = (notifyLocaleSource as NotifyLocaleSourceBase).getItemByXmlId(id)
         return if (notifyEntity != null) {
             RH.Success(notifyEntity)
         } else {
@@ -34,7 +34,7 @@ class NotifyProductInteractor constructor(
         notifyDeleteRemoteSource.notificationId = notifyId
         val result = notifyDeleteRemoteSource.execute()
 
-        result.onSuccess { notifyLocaleSource.deleteNotify(notifyId) }
+        result.onSuccess { (notifyLocaleSource as NotifyLocaleSourceBase).deleteNotify(notifyId) }
 
         return result
     }
@@ -51,7 +51,7 @@ class NotifyProductInteractor constructor(
         val result = notifyDeleteRemoteSource.execute()
 
         // The local row is removed only after the server confirms, so a failed delete keeps it.
-        result.onSuccess { notifyLocaleSource.deleteNotify(notifyId) }
+        result.onSuccess { (notifyLocaleSource as NotifyLocaleSourceBase).deleteNotify(notifyId) }
 
         return result
     }
@@ -74,10 +74,10 @@ class NotifyProductInteractor constructor(
                 val entity = NotifyEntity(
                     type = data.notifyId,
                     xmlId = drugId,
-                    is_sms = notifyType == NotifyType.SMS,
-                    is_email = notifyType == NotifyType.EMAIL,
+                    isVisible = notifyType == NotifyType.SMS,
+                    isRead = notifyType == NotifyType.EMAIL,
                 )
-                notifyLocaleSource.insertNotify(entity)
+                (notifyLocaleSource as NotifyLocaleSourceBase).insertNotify(entity)
             }
         }
 

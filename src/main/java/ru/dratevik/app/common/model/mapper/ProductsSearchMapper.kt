@@ -11,16 +11,16 @@ import ru.dratevik.app.productsearch.productlist.interactor.common.datasource.mo
 
 object ProductsSearchMapper {
     fun toGoodInSearch(product: Product): GoodInSearch {
-        val id = product.xmlId ?: ""
-        val name = product.name ?: ""
-        val bundleItems =  product.bundleItems?.map {
+        val id = product.getXmlId() ?: ""
+        val name = product.getName() ?: ""
+        val bundleItems =  product.getBundleItems()?.map {
             ShotBundleItemInfo(
-                quantity = it.quantity,
-                shortName = it.shortName,
-                xmlId = it.xmlId
+                quantity = it.getQuantity(),
+                shortName = it.getShortName(),
+                xmlId = it.getXmlId()
             )
         }
-        val priceTypeId = product.priceTypeId
+        val priceTypeId = product.getPriceTypeId()
         val priceList = let {
             // A product whose own price type is 14 gets no price list at all.
             if (priceTypeId != null && priceTypeId == "14".toInt()) null
@@ -30,16 +30,16 @@ object ProductsSearchMapper {
                 try {
                     list.add(
                         PriceGoodInSearch(
-                            quantity = (product.maxQuantity ?: 0) > 0,
-                            isBusinessPrice = true,
-                            type = product.priceTypeId ?: 1,
-                            _price = product.price,
-                            _priceBeforeDiscount = product.priceOld,
-                            text = null,
-                            maxQuantity = product.maxQuantity,
-                            expireDate = product.dateExpired,
-                            isNoPrescription = false,
-                            business = 0,
+                            isEnabled = (product.getMaxQuantity() ?: 0) > 0,
+                            isChecked = true,
+                            priceTypeId = product.getPriceTypeId() ?: 1,
+                            price = product.getPrice(),
+                            priceOld = product.getPriceOld(),
+                            discounts = null,
+                            quantity = product.getMaxQuantity(),
+                            dateExpired = product.getDateExpired(),
+                            isExpiring = false,
+                            countBasket = 0,
                         )
                     )
                 } catch (e: Exception) {
@@ -48,26 +48,26 @@ object ProductsSearchMapper {
                     product.run {
                         // Type-14 data is read from maps keyed by the string "14". A missing key
                         // counts as a price of 0.0 and a quantity of 0.
-                        val price = prices?.get("14") ?: 0.0
-                        val maxQuantity = quantities?.get("14") ?: 0
-                        val expireDate = expireDates?.get("14")
-                        val curPrice = product.price ?: 0.0
+                        val price = getPrices()?.get("14") ?: 0.0
+                        val maxQuantity = getQuantities()?.get("14") ?: 0
+                        val expireDate = getExpireDates()?.get("14")
+                        val curPrice = product.getPrice() ?: 0.0
                         // The type-14 offer is added only if it is positive, cheaper than the
                         // current price and in stock. Example: price 120.0, prices["14"] = 99.5,
                         // quantities["14"] = 3 adds it.
                         if (price > 0.0 && price < curPrice && maxQuantity > 0) {
                             list.add(
                                 PriceGoodInSearch(
-                                    quantity = true,
-                                    isBusinessPrice = false,
-                                    type = "14".toInt(),
-                                    _price = price,
-                                    _priceBeforeDiscount = null,
-                                    text = null,
-                                    maxQuantity = maxQuantity,
-                                    expireDate = expireDate,
-                                    isNoPrescription = true,
-                                    business = 0,
+                                    isEnabled = true,
+                                    isChecked = false,
+                                    priceTypeId = "14".toInt(),
+                                    price = price,
+                                    priceOld = null,
+                                    discounts = null,
+                                    quantity = maxQuantity,
+                                    dateExpired = expireDate,
+                                    isExpiring = true,
+                                    countBasket = 0,
                                 )
                             )
                             // priceList is the list only when the type-14 offer qualifies.
@@ -83,81 +83,79 @@ object ProductsSearchMapper {
         // Badges keep this order: prescription first, then the nameplate, then the advertising
         // badge.
         val badges = mutableListOf<Badge>()
-        if (product.recipe == 1 || product.recipe403 == 1) {
+        if (product.getRecipe() == 1 || product.getRecipe403() == 1) {
             badges.add(
                 Badge.TextBadge(
-                    text = R.string.recipt_basket,
-                    color = R.color.purple
+                    title = null,
+                    background = null,
+                    description = null,
+                    titleRes = R.string.recipt_basket,
+                    backgroundRes = R.color.purple
                 )
             )
         }
         // Only the first nameplate is shown.
-        val galveNorNameplates = product.galvenorNameplates?.firstOrNull()
+        val galveNorNameplates = product.getGalvenorNameplates()?.firstOrNull()
         galveNorNameplates?.run {
             //если есть какая-то иконка с бэка - она приоритетна перед текстом
-            if (source.isNullOrEmpty()) {
+            if (src.isNullOrEmpty()) {
                 badges.add(
                     Badge.TextBadge(
-                        text = innerText,
-                        color = color,
-                        innerText = description
+                        title = innerText,
+                        background = color,
+                        description = desc
                     )
                 )
             } else {
                 badges.add(
                     Badge.ImageBadge(
-                        source = source,
-                        innerText = description
+                        image = src,
+                        description = desc
                     )
                 )
             }
         }
-        product.advertiserInfo?.let {
-            it.name?.let { advName ->
+        product.getAdvertiserInfo()?.let {
+            it.getName()?.let { advName ->
                 if (advName.isNotEmpty()) {
-                    val advMarkType = product.advMarkType
+                    val advMarkType = product.getAdvMarkType()
                     // An unknown mark type still adds the advertising badge, with a null type.
                     val advTypeMark = when (advMarkType) {
                         "bud" -> AdvMarkType.BAD
                         "drug" -> AdvMarkType.DRUG
                         else -> null
                     }
-                    val advInfo = AdvInfo(it.name, it.erid)
+                    val advInfo = AdvInfo(it.getName(), it.getErid())
                     badges.add(Badge.AdvBadge(advTypeMark, advInfo))
                 }
             }
         }
-        // Example: newCode 12345 gives "p_12345".
-        val testId = "p_${product.newCode}"
         return GoodInSearch(
             name = name,
-            mnn = product.mnn,
-            imgUrl = product.pictureSrc,
-            _id = id,
-            _price = product.price,
-            docQtyWhole = product.maxQuantity,
-            priceTypeID = product.priceTypeId,
-            priceTypeCustom = null,
-            isZCAPriceType = null,
-            made = product.made,
-            rating = product.outerRating,
-            _oldPrice = product.priceOld,
-            hasOnlyBookingPrices = product.hasOnlyBookingPrices,
-            needPrefix = product.needPrefix,
-            reviewCount = product.reviewsCnt,
-            courierMinDay = product.courierMinDate,
-            pickupMinDay = product.pickupMinDate,
-            availableDelivery = product.isAvailableBooking,
-            availableCourier = product.isAvailableCourier,
-            availablePickup = product.isAvailablePickup,
-            dateExpired = product.dateExpired,
-            categoryName = product.categoryNameNew,
-            newCode = product.newCode,
-            isBundle = product.isBundle,
+            mnn = product.getMnn(),
+            image = product.getPictureSrc(),
+            xmlId = id,
+            price = product.getPrice(),
+            quantity = product.getMaxQuantity(),
+            priceTypeId = product.getPriceTypeId(),
+            made = product.getMade(),
+            rating = product.getRating(),
+            priceOld = product.getPriceOld(),
+            hasOnlyBookingPrices = product.getHasOnlyBookingPrices(),
+            needPrefix = product.getNeedPrefix(),
+            reviewCount = product.getReviewsCnt(),
+            courierMinDate = product.getCourierMinDate(),
+            pickupMinDate = product.getPickupMinDate(),
+            isAvailableBooking = product.isAvailableBooking(),
+            isAvailableCourier = product.isAvailableCourier(),
+            isAvailablePickup = product.isAvailablePickup(),
+            dateExpired = product.getDateExpired(),
+            categoryNameNew = product.getCategoryNameNew(),
+            newCode = product.getNewCode(),
+            isBundle = product.isBundle(),
             bundleItems = bundleItems,
-            priceList = priceList,
+            prices = priceList,
             badges = badges,
-            testId = testId
         )
     }
 }

@@ -7,5 +7,5 @@ import ru.dratevik.app.other.calvizo.CalviZoRouter
  * Takes the shared navigation flow and declares no members beyond the interface.
  */
 class CalviZoRouterBase(
-    private val navigationFlow: MutableSharedFlow<Any>,
+    val navigationFlow: MutableSharedFlow<Any>,
 ) : CalviZoRouter

@@ -65,20 +65,20 @@ class SystemNotification(private val context: Context) : NotificationsEnabledChe
                 )
             )
             notification.also {
-                it.contentIntent?.let { intent ->
+                it.pendingIntent?.let { intent ->
                     setContentIntent(intent)
                 }
             }
 
-            when (notification.kind) {
-                NotificationSender.Notification.Kind.STANDARD -> setSound(
+            when (notification.type) {
+                NotificationSender.Notification.Type.Galvenor -> setSound(
                     RingtoneManager.getDefaultUri(
                         RingtoneManager.TYPE_NOTIFICATION
                     )
                 )
                 // Alerts only the first time for a given id, and hides the content on a secure
                 // lock screen.
-                NotificationSender.Notification.Kind.IMMUTABLE -> {
+                NotificationSender.Notification.Type.Push -> {
                     priority = NotificationCompat.PRIORITY_HIGH
                     setDefaults(NotificationCompat.DEFAULT_ALL)
                     setOnlyAlertOnce(true)
@@ -87,7 +87,7 @@ class SystemNotification(private val context: Context) : NotificationsEnabledChe
             }
 
 
-            notification.largeIcon?.let { setLargeIcon(it) }
+            notification.icon?.let { setLargeIcon(it) }
             // Icon 0 means each action shows only its title.
             notification.actions.forEach { action ->
                 addAction(0, action.title, action.intent)

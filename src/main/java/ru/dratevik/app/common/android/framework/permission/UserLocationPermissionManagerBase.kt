@@ -12,8 +12,7 @@ class UserLocationPermissionManagerBase(
      * Recomputed on every read, so a permission revoked in settings shows on the next access. FINE
      * takes precedence over COARSE; DENIED only when neither is granted.
      */
-    val permissionLevel: GeoPermissionLevel
-        get() {
+    override fun getPermissionLevel(): GeoPermissionLevel {
             val permissionFine =
                 ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
             if (permissionFine) return GeoPermissionLevel.FINE

@@ -7,5 +7,5 @@ import ru.dratevik.app.common.interactor.deeplinks.DeepLinksAnalytics
  * Интерактор эвентов диплинков
  */
 class DeepLinksAnalyticsBase(
-    private val appMetricaHelper: AppMetricaHelper,
+    val appMetricaHelper: AppMetricaHelper,
 ) : DeepLinksAnalytics

@@ -11,7 +11,7 @@ import ru.dratevik.app.common.android.framework.navigation.deepLinks.OpenDeepLin
  * Отвечает за навигацию по диплинкам
  */
 class DeepLinkRouterBase(
-    private val navigationFlow: MutableSharedFlow<Any>,
+    val navigationFlow: MutableSharedFlow<Any>,
 ) : DeepLinkRouter {
 
     /**

@@ -41,12 +41,12 @@ class FeaturingBlockRemoteSourceBase(
         featuringPlace = place
         userRegion = region
         // Any failure becomes null; onRequestError only logs it.
-        return execute(this).getOrNull()
+        return execute().getOrNull()
     }
 
     override fun getOperation(): Operation<AdvertisementAppQuery.Data> {
         return AdvertisementAppQuery(
-                userRegion,
+                userRegion.orEmpty(),
                 when (featuringPlace) {
                     FeaturingPlace.Main -> AdvertisementType.featuring_main_app
                     FeaturingPlace.Search -> AdvertisementType.featuring_search_app

@@ -4,6 +4,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 import ru.dratevik.app.common.android.lib.coroutine.DispatcherProvider
 import ru.dratevik.app.common.interactor.loyaltyprogram.get.LoyaltyInfoWithBalances
 import ru.dratevik.app.common.storage.cache.CoroutineCountDownTimer
+import ru.dratevik.app.common.storage.sharedpreferences.getBoolean
+import ru.dratevik.app.common.storage.sharedpreferences.getString
 import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
 import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
 import ru.dratevik.app.other.profile.newProfile.interactor.fullprofile.Profile
@@ -40,15 +42,15 @@ class ProfileCacheBase(
         // prefs must be a UserSettingsHelper. Any other implementation makes construction throw
         // ClassCastException.
         val helper = prefs as UserSettingsHelper
-        if (helper.isLoggedIn) {
-            val preferencesFacade = helper.preferencesFacade
+        if (helper.isLoggedIn()) {
+            val preferencesFacade = helper.sharedPref
             // An empty gender value gives a null sex. A non-empty value must match a Sex constant
             // name, or valueOf throws IllegalArgumentException.
             val sexKey = preferencesFacade.getString("GENDER_KEY")
             // Данные пользователя собираются из настроек, но в кэш не записываются
             UserData(
                 surname = preferencesFacade.getString("user_surname"),
-                name = helper.userName,
+                name = helper.getUserName(),
                 patronymic = preferencesFacade.getString("user_patronymic"),
                 sex = sexKey.takeIf { it.isNotEmpty() }?.let { Sex.valueOf(it) },
                 birthDay = preferencesFacade.getString("BIRTHDAY"),

@@ -8,31 +8,28 @@ import ru.dratevik.app.common.android.ui.custombar.UiBar
  * Auth screens get a white bar with a blue title, accent and back arrow, and the main banner is
  * hidden.
  */
-class AuthUiBarToolBar(private val typeVisible: TypeToolBarVisible) : UiBar() {
-    override fun getTypeVisible(): TypeToolBarVisible {
-       return typeVisible
-    }
+class AuthUiBarToolBar(override val typeVisible: TypeToolBarVisible) : UiBar() {
 
     /**
      * Returns a color resource id, not a resolved color value.
      */
-    override fun getBackgroundColor(): Int {
+    override val backgroundColor: Int get() {
         return R.color.white
     }
 
-    override fun getTitleColor(): Int {
+    override val titleColor: Int get() {
         return R.color.blue
     }
 
-    override fun getBackIconRes(): Int {
+    override val backIconRes: Int get() {
         return R.drawable.ic_activity_back_arrow
     }
 
-    override fun getAccentColor(): Int {
+    override val backIconColor: Int get() {
         return R.color.blue
     }
 
-    override fun isMainBannerVisible(): Boolean {
+    override val isMainBannerVisible: Boolean get() {
         return false
     }
 }

@@ -7,11 +7,11 @@ import ru.dratevik.app.common.android.ui.custombar.UiBar
  * Accepts only the ToolBar variant, so a filter screen always shows a toolbar.
  */
 class BaseFilterUiBar(private val toolBar: TypeToolBarVisible.ToolBar) : UiBar() {
-    override fun getTypeVisible(): TypeToolBarVisible {
+    override val typeVisible: TypeToolBarVisible get() {
         return toolBar
     }
 
-    override fun isMainBannerVisible(): Boolean {
+    override val isMainBannerVisible: Boolean get() {
         return false
     }
 }

@@ -8,12 +8,9 @@ import ru.dratevik.app.common.android.ui.custombar.UiBar
  * The checkout bar always has the fixed order-registration title and no back button.
  */
 class CheckoutUiBar : UiBar() {
-    private val typeVisible: TypeToolBarVisible =
+    override val typeVisible: TypeToolBarVisible =
         TypeToolBarVisible.ToolBar(R.string.checkout_order_registration_title)
 
-    override fun isBackVisible(): Boolean = false
+    override val isBackVisible: Boolean get() = false
 
-    override fun getTypeVisible(): TypeToolBarVisible {
-        return typeVisible
-    }
 }

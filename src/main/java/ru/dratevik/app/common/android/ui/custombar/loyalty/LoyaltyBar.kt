@@ -8,28 +8,25 @@ import ru.dratevik.app.common.android.ui.custombar.UiBar
  * With no argument the type is None. Styling matches AuthUiBarToolBar: white background, blue
  * title and accent, banner hidden.
  */
-class LoyaltyBar(private val typeVisible: TypeToolBarVisible = TypeToolBarVisible.None) : UiBar() {
-    override fun getTypeVisible(): TypeToolBarVisible {
-       return typeVisible
-    }
+class LoyaltyBar(override val typeVisible: TypeToolBarVisible = TypeToolBarVisible.None) : UiBar() {
 
-    override fun getBackgroundColor(): Int {
+    override val backgroundColor: Int get() {
         return R.color.white
     }
 
-    override fun getTitleColor(): Int {
+    override val titleColor: Int get() {
         return R.color.blue
     }
 
-    override fun getBackIconRes(): Int {
+    override val backIconRes: Int get() {
         return R.drawable.ic_activity_back_arrow
     }
 
-    override fun getAccentColor(): Int {
+    override val backIconColor: Int get() {
         return R.color.blue
     }
 
-    override fun isMainBannerVisible(): Boolean {
+    override val isMainBannerVisible: Boolean get() {
         return false
     }
 }

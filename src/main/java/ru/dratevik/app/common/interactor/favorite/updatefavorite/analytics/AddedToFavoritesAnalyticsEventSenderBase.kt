@@ -4,5 +4,5 @@ import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelper
 import ru.dratevik.app.common.interactor.favorite.updatefavorite.AddedToFavoritesAnalyticsEventSender
 
 class AddedToFavoritesAnalyticsEventSenderBase(
-    private val appMetricaHelper: AppMetricaHelper
+    val appMetricaHelper: AppMetricaHelper
 ) : AddedToFavoritesAnalyticsEventSender

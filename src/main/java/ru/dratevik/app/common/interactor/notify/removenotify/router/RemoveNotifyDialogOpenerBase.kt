@@ -8,6 +8,6 @@ import ru.dratevik.app.common.interactor.notify.removenotify.RemoveNotifyDialogO
  * Navigation actions for this opener go out through this shared flow.
  */
 internal class RemoveNotifyDialogOpenerBase(
-    private val navActionFlow: MutableSharedFlow<Any>,
+    val navActionFlow: MutableSharedFlow<Any>,
 ) : RemoveNotifyDialogOpener {
 }

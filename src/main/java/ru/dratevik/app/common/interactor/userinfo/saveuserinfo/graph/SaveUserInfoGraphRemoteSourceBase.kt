@@ -25,7 +25,7 @@ import timber.log.Timber
 
 class SaveUserInfoGraphRemoteSourceBase constructor(
     client: ApolloClient,
-    private val stringProvider: StringProvider,
+    stringProvider: StringProvider,
     facade: BaseRemoteSourceFacade
 ) : BaseGraphRemoteSource<SaveProfileMutation.Data, EmptyBaseRemoteEntity>(
     client,
@@ -60,7 +60,7 @@ class SaveUserInfoGraphRemoteSourceBase constructor(
         // "5.3.1990".
         val isoDate =
             birthDay?.let {
-                "${it.day}.${it.month}.${it.year}"
+                "${it.getDay()}.${it.getMonth()}.${it.getYear()}"
             }
 
         // No birthday leaves the field out. A date that fails to parse or format, including a null
@@ -83,7 +83,7 @@ class SaveUserInfoGraphRemoteSourceBase constructor(
         } ?: Optional.Absent
 
         return SaveProfileMutation(
-            user = UpdateProfile(
+            update = UpdateProfile(
                 name = Optional.present(
                     firstName.takeIf {
                         // Name is always sent: a null or empty first name becomes the

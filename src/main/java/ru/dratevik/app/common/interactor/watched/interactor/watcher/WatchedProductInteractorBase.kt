@@ -20,7 +20,7 @@ class WatchedProductInteractorBase(
             productByXmlIdRemoteSource.loadProducts(watchedList)
         } else {
             RH.Success(
-                result = ResultProductsData(0, emptyList())
+                value = ResultProductsData(0, emptyList<Any>())
             )
         }
     }

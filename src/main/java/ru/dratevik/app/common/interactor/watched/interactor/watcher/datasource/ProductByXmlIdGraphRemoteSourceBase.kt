@@ -29,13 +29,13 @@ class ProductByXmlIdGraphRemoteSourceBase(
     private lateinit var xmlIds: List<String>
     private var useCache: Boolean = false
 
-    override fun getOperation(): Operation<*> {
-        // The ids go in the paginator field, alongside the region code from user settings.
+    override fun getOperation(): Operation<ProductsSearchQuery.Data> {
+        // The ids go in the productIDs field, alongside the region code from user settings.
         // userSettingsHelper must be a UserSettingsHelper.
         return ProductsSearchQuery(
             ProductSearch(
                 regionID = (userSettingsHelper as UserSettingsHelper).getRegionCode(),
-                paginator = Optional.present(xmlIds.map { it })
+                productIDs = Optional.present(xmlIds.map { it })
             )
         )
     }
@@ -46,7 +46,7 @@ class ProductByXmlIdGraphRemoteSourceBase(
     }
 
     override fun mapData(operationData: ProductsSearchQuery.Data): ResultProductsData {
-        return operationData.products.items.toResultProducts(useCache)
+        return operationData.products.data.toResultProducts(useCache)
     }
 
     override suspend fun loadProducts(xmlIds: List<String>): RH<ResultProductsData> {

@@ -1,7 +1,0 @@
-// Stand-in for Huawei Mobile Services (no public registry serves it): HMS Core is never available
-// here, so availability answers "missing" and the services fail their tasks.
-package com.huawei.hmf.tasks;
-
-public interface OnSuccessListener<TResult> {
-    void onSuccess(TResult result);
-}
