@@ -3,7 +3,7 @@ package ru.dratevik.app.common.android.framework.inappnotification
 import kotlinx.coroutines.flow.Flow
 import ru.dratevik.app.common.android.framework.notification.NotificationSender.Notification
 import ru.dratevik.app.common.android.framework.notification.NotificationsEnabledChecker
-import ru.dratevik.app.common.android.lib.coroutine.flow.create
+import ru.dratevik.app.common.android.lib.coroutine.flow.singleEventFlow
 
 /**
  * Implements both marker interfaces, so it can be provided under either type.
@@ -12,7 +12,7 @@ class InAppNotification(
     private val notificationsEnabledChecker: NotificationsEnabledChecker,
 ) : InAppNotificationInitializer, InAppNotificationShower {
 
-    private val notificationFlow = create<Notification>()
+    private val notificationFlow = singleEventFlow<Notification>()
 
     fun getNotificationFlow(): Flow<NotificationState> {
         // Each call wraps the same underlying notificationFlow, so every collector sees the same
@@ -25,7 +25,7 @@ class InAppNotification(
         // && short-circuits, so the channel check only runs when notifications are enabled
         // overall.
         if (notificationsEnabledChecker.isNotificationsEnabled()
-            && notificationsEnabledChecker.isChannelEnabled(notification.channel.channelId)
+            && notificationsEnabledChecker.isChannelEnabled(notification.channel.id)
         ) {
             notificationFlow.emit(notification)
         }

@@ -30,7 +30,7 @@ internal class NotificationStateFlow(
             downstream.emit(
                 NotificationState(
                     title = value.title,
-                    message = value.message,
+                    message = value.text.orEmpty(),
                     intent = value.intent,
                 )
             )

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import ru.dratevik.app.R
 import ru.dratevik.app.common.android.lib.coroutine.DispatcherProvider
-import ru.dratevik.app.common.android.lib.coroutine.flow.singleEvent
+import ru.dratevik.app.common.android.lib.coroutine.flow.singleEventFlow
 import ru.dratevik.app.common.exception.AuthException
 import ru.dratevik.app.common.exception.BanClientException
 import ru.dratevik.app.common.exception.NetworkClientException
@@ -36,17 +36,17 @@ abstract class BaseViewModel : ViewModel() {
     lateinit var openUnBanInteractor: OpenUnbanInteractor
     open lateinit var dispatcherProvider: DispatcherProvider
 
-    private val messageResIds: MutableSharedFlow<Int> = singleEvent()
+    private val messageResIds: MutableSharedFlow<Int> = singleEventFlow()
     val messageResIdsFlow: SharedFlow<Int> = messageResIds.asSharedFlow()
-    private val messageTexts: MutableSharedFlow<String> = singleEvent()
+    private val messageTexts: MutableSharedFlow<String> = singleEventFlow()
     val messageTextsFlow: SharedFlow<String> = messageTexts.asSharedFlow()
 
     /**
      * Null is a third state, sent by dismissLoading, and is separate from false.
      */
-    private val loadingState: MutableSharedFlow<Boolean?> = singleEvent()
+    private val loadingState: MutableSharedFlow<Boolean?> = singleEventFlow()
     val loadingStateFlow = loadingState.asSharedFlow()
-    val logoutEvents: MutableSharedFlow<Unit> = singleEvent()
+    val logoutEvents: MutableSharedFlow<Unit> = singleEventFlow()
     val logoutEventsFlow: SharedFlow<Unit> = logoutEvents.asSharedFlow()
 
     // Runs the block; any error it throws is handed to the exception handler on the main dispatcher.
