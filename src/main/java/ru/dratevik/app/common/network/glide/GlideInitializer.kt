@@ -25,7 +25,7 @@ class GlideInitializer(
     private val unsafeOkHttpClient: UnsafeOkHttpClient
 ) : InitializationOnApplicationCreate {
 
-    override val initializers: List<InitializationOnApplicationCreate> = listOf()
+    override val initializers: List<Class<out InitializationOnApplicationCreate>> = listOf()
 
     override fun initialize(application: DratevikApplication) {
         val registry = Glide

@@ -19,7 +19,7 @@ fun addWithDependencies(
     // Marking visited before recursing means a cycle cannot recurse forever and each
     // initialization is added once.
     if (visited.add(initialization)) {
-        for (dependency in initialization.dependencies()) {
+        for (dependency in initialization.initializers) {
             // A dependency with no registered instance stops startup with IllegalStateException.
             val dependencyInitialization = byClass[dependency]
                 ?: throw IllegalStateException(

@@ -94,7 +94,7 @@ class DratevikApplication : Application(), Configuration.Provider {
                         val visited = LinkedHashSet<InitializationOnApplicationCreate>()
                         val ordered = ArrayList<InitializationOnApplicationCreate>()
                         initializers.forEach { initializer ->
-                            bfsTopologicalAppendTo(visited, ordered, initializersMap, initializer)
+                            addWithDependencies(visited, ordered, LinkedHashMap<Class<*>, InitializationOnApplicationCreate>(initializersMap), initializer)
                         }
                         ordered
                     }

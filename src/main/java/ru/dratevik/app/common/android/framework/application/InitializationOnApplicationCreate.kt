@@ -3,7 +3,7 @@ package ru.dratevik.app.common.android.framework.application
 interface InitializationOnApplicationCreate {
     interface ForAllProcesses : InitializationOnApplicationCreate
 
-    fun initializers(): List<InitializationOnApplicationCreate>
+    val initializers: List<Class<out InitializationOnApplicationCreate>>
 
     fun initialize(application: DratevikApplication)
 

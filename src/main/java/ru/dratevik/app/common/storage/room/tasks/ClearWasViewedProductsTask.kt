@@ -9,7 +9,7 @@ import ru.dratevik.app.common.storage.room.AppDatabase
 class ClearWasViewedProductsTask(
     private val database: AppDatabase,
 ) : InitializationOnApplicationCreate {
-    override fun initializers(): List<Nothing> = emptyList()
+    override val initializers = emptyList<Class<out InitializationOnApplicationCreate>>()
 
     override fun initialize(application: DratevikApplication) {
         // Runs on Dispatchers.IO in the application scope, so invoke returns at once and the clear

@@ -9,7 +9,7 @@ import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
 class OnAppUpdatedTask(
     private val userSettingsHelper: IUserSettingsHelper,
 ) : InitializationOnApplicationCreate {
-    override fun initializers(): List<Nothing> = emptyList()
+    override val initializers = emptyList<Class<out InitializationOnApplicationCreate>>()
 
     override fun initialize(application: DratevikApplication) {
         val prefsBase = (userSettingsHelper as UserSettingsHelper).sharedPref as SharedPreferencesFacadeBase
