@@ -6,6 +6,7 @@ import dagger.Lazy
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.delay
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,6 +21,7 @@ import kotlinx.coroutines.flow.update
 import ru.dratevik.app.common.android.framework.copy.CopyTextProvider
 import ru.dratevik.app.common.android.framework.viewmodel.BaseViewModel
 import ru.dratevik.app.common.android.lib.logger.ILoggerCrashlytics
+import ru.dratevik.app.common.android.lib.logger.LoggerCrashlytics
 import ru.dratevik.app.common.android.lib.service.GetAvailableService
 import ru.dratevik.app.common.android.lib.service.GetAvailableServiceImpl
 import ru.dratevik.app.common.interactor.logs.LogInteractor
@@ -27,12 +29,15 @@ import ru.dratevik.app.common.model.constants.Constants
 import ru.dratevik.app.common.model.enums.HostType
 import ru.dratevik.app.common.network.common.useragent.MutableUserAgentHolder
 import ru.dratevik.app.common.storage.sharedpreferences.SharedPreferencesFacadeBase
+import ru.dratevik.app.common.storage.sharedpreferences.getBoolean
+import ru.dratevik.app.common.storage.sharedpreferences.getString
 import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
 import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
 import ru.dratevik.app.developer.interactor.RemoteMessageForTest
 import ru.dratevik.app.developer.interactor.cleartdata.ClearUserInfoInteractor
 import ru.dratevik.app.developer.interactor.feature.DeveloperFeaturesInteractor
 import ru.dratevik.app.developer.interactor.feature.DeveloperFeaturesInteractorBase
+import ru.dratevik.app.common.interactor.developerfeature.AbAndFeature
 import ru.dratevik.app.developer.interactor.feature.FeatureDeveloperInfo
 import ru.dratevik.app.developer.interactor.feature.SetDeveloperAbAndFeaturesInteractorBase
 import ru.dratevik.app.developer.navigation.model.DeveloperScreen
@@ -57,14 +62,14 @@ class DeveloperMainViewModels(
     private val mutableUserAgentHolder: MutableUserAgentHolder,
     private val router: DeveloperMainViewRouterBase,
     private val loggerCrashlytics: ILoggerCrashlytics,
-    private val setFeaturesInteractor: SetDeveloperAbAndFeaturesInteractorBase,
+    val setFeaturesInteractor: SetDeveloperAbAndFeaturesInteractorBase,
     private val clearUserInfoInteractor: Lazy<ClearUserInfoInteractor>,
     private val logInteractor: LogInteractor,
     private val remoteMessageForTest: RemoteMessageForTest,
     private val availableService: GetAvailableService,
 ) : BaseViewModel() {
 
-    private val stateChecker: Flow<Boolean> = flowOf(false)
+    val stateChecker: Flow<Boolean> = flowOf(false)
 
     private val hostKey: String = "HOST_ID"
     private val userAgentKey: String = "USER_AGENT"
@@ -79,7 +84,7 @@ class DeveloperMainViewModels(
      * At most one pending save per setting id; a newer change to the same setting replaces the
      * older one. Nothing here is written until saveAndOpenApp runs.
      */
-    private val pendingSaves = hashMapOf<String, SaveFunctionDeveloper>()
+    val pendingSaves = hashMapOf<String, SaveFunctionDeveloper>()
 
     private val hostItemsState = MutableStateFlow(
         HostType.entries.map {
@@ -89,19 +94,19 @@ class DeveloperMainViewModels(
             )
         }.toImmutableList()
     )
-    private val hostItemsFlow = hostItemsState.asStateFlow()
+    val hostItemsFlow = hostItemsState.asStateFlow()
 
     private val busyState = MutableStateFlow(false)
     val toastEventState =
         MutableStateFlow(
-            value = (userSettingsHelper as UserSettingsHelper).sharedPreference.getBoolean("setting_toast_event")
+            value = (userSettingsHelper as UserSettingsHelper).sharedPref.getBoolean("setting_toast_event")
         )
 
     /**
      * Starts false because the map is still empty here. Every change to pendingSaves must be
      * followed by an update of this flow.
      */
-    private val hasPendingState = MutableStateFlow(pendingSaves.isNotEmpty())
+    val hasPendingState = MutableStateFlow(pendingSaves.isNotEmpty())
     val hasPendingFlow = hasPendingState.asStateFlow()
 
 
@@ -112,7 +117,11 @@ class DeveloperMainViewModels(
         busyState,
         toastEventState
     ) { hostName, isBusy, isToastOpen ->
-        DeveloperMainState(isBusy, hostName, isToastOpen)
+        DeveloperMainState(
+            hostNameSelected = hostName,
+            isShowSheetPushSet = isBusy,
+            isEnableShowEvent = isToastOpen
+        )
     }
 
     val initialInfoFlow = flowOf(
@@ -124,8 +133,8 @@ class DeveloperMainViewModels(
                 },
                 serviceType = (availableService as GetAvailableServiceImpl).serviceType,
                 fcmToken = getFcmToken(),
-                deviceUUID = sharedPreference.getString("DEVICE_UUID"),
-                varioqubToken = try {
+                deviceUuid = sharedPref.getString("DEVICE_UUID"),
+                varioqubId = try {
                     // If Varioqub fails, the id falls back to an empty string so the screen still
                     // builds.
                     Varioqub.getId()
@@ -133,8 +142,8 @@ class DeveloperMainViewModels(
                     Timber.e(e, "tryRunOrDefaultError")
                     ""
                 },
-                accessToken = sharedPreference.getString("ACCESS_TOKEN"),
-                refreshToken = sharedPreference.getString("REFRESH_TOKEN"),
+                accessToken = sharedPref.getString("ACCESS_TOKEN"),
+                refreshToken = sharedPref.getString("REFRESH_TOKEN"),
                 userAgent = Constants.userAgent
             )
         }
@@ -145,17 +154,17 @@ class DeveloperMainViewModels(
     val remoteConfigFlow = flowOf(
         value = try {
             // On failure the screen gets an empty id and no keys instead of an error.
-            RemoteConfigState(Varioqub.getId(), Varioqub.allKeys)
+            RemoteConfigState(Varioqub.getId(), Varioqub.getAllKeys().map { it to Varioqub.getValue(it)?.getValue()?.let { v -> JsonPrimitive(v) } })
         } catch (e: Exception) {
             Timber.e(e, "tryRunOrDefaultError")
             RemoteConfigState("", emptyList())
         })
 
-    private val featureQueryState = MutableStateFlow(value = "")
+    val featureQueryState = MutableStateFlow(value = "")
 
-    private val featuresState =
+    val featuresState =
         MutableStateFlow(
-            value = (getDeveloperFeatures as DeveloperFeaturesInteractorBase).developerFeatures.map {
+            value = (getDeveloperFeatures as DeveloperFeaturesInteractorBase).getDeveloperFeatures.map { it as AbAndFeature }.map {
                 FeatureDeveloperInfo(
                     abAndFeature = it,
                     availableRC = try {
@@ -174,14 +183,14 @@ class DeveloperMainViewModels(
                 )
             }.map { feature ->
                 FeatureUI(
-                    title = feature.abAndFeature.name,
-                    enableType = feature.abAndFeature.enableType,
+                    name = feature.abAndFeature.name,
+                    defaultType = feature.abAndFeature.enableType,
                     rcName = feature.abAndFeature.link,
-                    tag = feature.abAndFeature.tag,
+                    prefName = feature.abAndFeature.tag,
                     isValidationRcName = feature.isValidationRcName,
                     availableRC = feature.availableRC,
-                    rcEnable = feature.rcEnable,
-                    requestEnable = feature.abAndFeature.effectiveType
+                    enableRC = feature.rcEnable,
+                    enableType = feature.abAndFeature.effectiveType
                 ) { status ->
                     launch {
                         setFeaturesInteractor.setEnableFeature(feature.abAndFeature, status)
@@ -202,13 +211,13 @@ class DeveloperMainViewModels(
                 Pattern.compile(Pattern.quote(query), Pattern.CASE_INSENSITIVE)
             // title and rcName are joined with no separator, so a match may span both: title "ab"
             // with rcName "cd" matches the query "bc".
-            val textSearch = with(feature) { title + rcName }
+            val textSearch = with(feature) { name + rcName }
             val matcher: Matcher = pattern.matcher(textSearch)
             matcher.find()
         }.toImmutableList()
 
-        FeaturesScreenState(search = query, features = filterFeatures)
-    }.toStateFlow(initialValue = FeaturesScreenState(search = "", features = persistentListOf()))
+        FeaturesScreenState(query = query, features = filterFeatures)
+    }.toStateFlow(initialValue = FeaturesScreenState(query = "", features = persistentListOf()))
 
     /**
      * These flows have no replay or buffer, so events emitted while nothing is collecting are
@@ -230,7 +239,7 @@ class DeveloperMainViewModels(
 
     fun openCrashTest() {
         launch {
-            router.navigationFlow.emit(DeveloperScreen.CrashAndLoggerScreen)
+            router.navigationFLowDeveloper.emit(DeveloperScreen.CrashAndLoggerScreen)
         }
     }
 
@@ -242,25 +251,25 @@ class DeveloperMainViewModels(
 
     fun openDeveloperInfo() {
         launch {
-            router.navigationFlow.emit(DeveloperScreen.DeveloperInfoScreen)
+            router.navigationFLowDeveloper.emit(DeveloperScreen.DeveloperInfoScreen)
         }
     }
 
     fun openFeature() {
         launch {
-            router.navigationFlow.emit(DeveloperScreen.FeatureScreen)
+            router.navigationFLowDeveloper.emit(DeveloperScreen.FeatureScreen)
         }
     }
 
     fun openHost() {
         launch {
-            router.navigationFlow.emit(DeveloperScreen.HostScreen)
+            router.navigationFLowDeveloper.emit(DeveloperScreen.HostScreen)
         }
     }
 
     fun openRemoteConfig() {
         launch {
-            router.navigationFlow.emit(DeveloperScreen.RemoteConfigVarioqub)
+            router.navigationFLowDeveloper.emit(DeveloperScreen.RemoteConfigVarioqub)
         }
     }
 
@@ -279,9 +288,9 @@ class DeveloperMainViewModels(
             clearUserInfo = true,
         ) {
             (userSettingsHelper as UserSettingsHelper).let {
-                (it.sharedPreference as SharedPreferencesFacadeBase).putString2(
-                    prefName = "HOST_NAME_SETTING",
-                    string = nameHost
+                (it.sharedPref as SharedPreferencesFacadeBase).putString2(
+                    key = "HOST_NAME_SETTING",
+                    value = nameHost
                 )
             }
         }.also { saveFunction ->
@@ -308,7 +317,7 @@ class DeveloperMainViewModels(
 
     fun test() {
         launch {
-            router.navigationFlow.emit(DeveloperScreen.Test)
+            router.navigationFLowDeveloper.emit(DeveloperScreen.Test)
         }
     }
 
@@ -323,8 +332,8 @@ class DeveloperMainViewModels(
             ) {
                 (mutableUserAgentHolder as MutableUserAgentHolderImpl).let {
                     (it.sharedPreferences as SharedPreferencesFacadeBase).putString2(
-                        prefName = "USER_AGENT",
-                        string = text
+                        key = "USER_AGENT",
+                        value = text
                     )
                 }
             }
@@ -335,14 +344,45 @@ class DeveloperMainViewModels(
         }
     }
 
+    fun showSheetBottomPushSet() {
+        busyState.update { true }
+    }
+
+    fun dismissSheetBottomPushSet() {
+        busyState.update { false }
+    }
+
+    /**
+     * Shows a push built from the given fields through the app's own push notification code.
+     */
+    fun openPush(
+        title: String,
+        body: String,
+        linkImage: String,
+        link: String,
+        linkButton: String,
+        linkSecondButton: String,
+        payload: String,
+    ) {
+        remoteMessageForTest.showPush(title, body, linkImage, link, linkButton, linkSecondButton, payload)
+    }
+
+    fun logCrashlyticsException(exception: Exception) {
+        (loggerCrashlytics as LoggerCrashlytics).recordException(exception)
+    }
+
+    fun clickCustomError(message: String) {
+        loggerCrashlytics.log(message)
+    }
+
     fun toggleToastEvent() {
         (userSettingsHelper as UserSettingsHelper).run {
             // Toggles the stored preference, not toastEventState, so the persisted value decides
             // the new state.
-            sharedPreference.getBoolean("setting_toast_event").let {
+            sharedPref.getBoolean("setting_toast_event").let {
                 val value = !it
 
-                (sharedPreference as SharedPreferencesFacadeBase).sharedPreferences.edit()
+                (sharedPref as SharedPreferencesFacadeBase).sharedPref.edit()
                     .putBoolean("setting_toast_event", value).apply()
                 toastEventState.update { value }
             }

@@ -24,7 +24,7 @@ class DeveloperSwitchLambda(
                     // Matched by name, so every list entry with this feature's name gets the new
                     // type.
                     if (name == abAndFeature.name) {
-                        copy(selectType = newState)
+                        copy(enableType = newState)
                     } else {
                         currentFeature
                     }
@@ -34,9 +34,9 @@ class DeveloperSwitchLambda(
 
         val saveFunction = SaveFunctionDeveloper(
             id = abAndFeature.name,
-            nameSaveFunction = abAndFeature.name + ": " + newState,
-            false,
-            callback = DeveloperNewSave(developersViewModels, abAndFeature, newState),
+            message = abAndFeature.name + ": " + newState,
+            clearUserInfo = false,
+            saveUnit = { developersViewModels.setFeaturesInteractor.setEnableFeature(abAndFeature, newState) },
         )
 
         // Switching back to the effective type cancels the pending save instead of storing a

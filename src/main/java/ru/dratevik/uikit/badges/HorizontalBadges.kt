@@ -46,7 +46,8 @@ fun HorizontalBadges(
                         background = if (badge.background == null && badge.backgroundRes != null) {
                             colorResource(badge.backgroundRes)
                         } else ParserColor.parseColorOrDefault(badge.background),
-                        description = badge.description
+                        modifier = Modifier,
+                        tooltip = badge.description
                     )
                 }
             }

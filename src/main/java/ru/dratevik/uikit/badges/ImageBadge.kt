@@ -21,9 +21,8 @@ import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
 import coil3.request.CachePolicy
 import coil3.request.ImageRequest
-import coil3.request.a
-import coil3.request.f
-import ru.dratevik.uikit.tooltips.toolTipPopup
+import coil3.request.allowHardware
+import ru.dratevik.uikit.tooltips.ToolTipPopup
 
 @Composable
 fun ImageBadge(
@@ -41,10 +40,7 @@ fun ImageBadge(
     val enableDecoder = Build.VERSION.SDK_INT > 27
 
     val request = ImageRequest.Builder(LocalContext.current).data(data)
-        .apply {
-            extras[f] = enableDecoder
-            a()
-        }
+        .allowHardware(enableDecoder)
         .memoryCachePolicy(CachePolicy.ENABLED) // Кэшируем в память
         .build()
 
@@ -72,11 +68,11 @@ fun ImageBadge(
                 },
             contentScale = ContentScale.Crop
         )
-        toolTipPopup(
+        ToolTipPopup(
             description,
             askedForTooltip.value,
             coordinates.value,
-            onDismiss = { askedForTooltip.value = false },
+            onDismissRequest = { askedForTooltip.value = false },
         )
     }
 }

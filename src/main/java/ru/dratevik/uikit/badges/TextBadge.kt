@@ -24,7 +24,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.unit.dp
 import ru.dratevik.uikit.textview.TextStyles
-import ru.dratevik.uikit.tooltips.toolTipPopup
+import ru.dratevik.uikit.tooltips.ToolTipPopup
 
 /**
  * Fixed 20 dp round badge. A tap opens the tooltip only when the tooltip text is non-empty.
@@ -78,11 +78,11 @@ fun TextBadgeWithTooltip(
             ),
         )
         // onDismiss clears the flag so a later tap can open the popup again.
-        toolTipPopup(
-            label = tooltip,
-            showTooltip = showTooltip.value,
-            coordinates = coordinates.value,
-            onDismiss = { showTooltip.value = false },
+        ToolTipPopup(
+            text = tooltip,
+            showToolTip = showTooltip.value,
+            targetCoordinates = coordinates.value,
+            onDismissRequest = { showTooltip.value = false },
         )
     }
 }
@@ -129,11 +129,11 @@ fun TextBadge(
             ),
         )
         // The label is always null here.
-        toolTipPopup(
-            label = null,
-            showTooltip = showTooltip.value,
-            coordinates = coordinates.value,
-            onDismiss = { showTooltip.value = false },
+        ToolTipPopup(
+            text = null,
+            showToolTip = showTooltip.value,
+            targetCoordinates = coordinates.value,
+            onDismissRequest = { showTooltip.value = false },
         )
     }
 }

@@ -25,7 +25,7 @@ fun BadgeColumn(
         badges.forEach { item ->
             when (item) {
                 is BadgeState.AdvBadge -> {
-                    AdvBadge(onClick = clickAdvBadge)
+                    AdvBadge(onCLick = clickAdvBadge)
                 }
 
                 is BadgeState.ImageBadge -> ImageBadge(item.image, item.description)

@@ -1,6 +1,7 @@
 package ru.dratevik.uikit.card
 
 import kotlinx.collections.immutable.ImmutableList
+import ru.dratevik.uikit.badges.BadgeState
 import kotlin.math.min
 
 sealed interface CartProductState {
@@ -24,7 +25,7 @@ sealed interface CartProductState {
         override val key: String = group.first().xmlId + group.first().priceTypeId
 
         data class Product(
-            val badges: ImmutableList<Badge<CartParserAction>>,
+            val badges: ImmutableList<BadgeState>,
             val unavailableMessage: String?,
             val isChecked: Boolean,
             val imageUrl: String,
@@ -69,21 +70,27 @@ sealed interface CartProductState {
             /**
              * Actions are built once per instance and carry this snapshot.
              */
+            @JvmField
             val openProductDetailAction: CartProductAction.OpenProductDetailAction =
                 CartProductAction.OpenProductDetailAction(this)
 
+            @JvmField
             val updateFavoriteAction: CartProductAction.UpdateFavoriteAction =
                 CartProductAction.UpdateFavoriteAction(xmlId)
 
+            @JvmField
             val decrementBasketAction: CartProductAction.DecrementBasketAction =
                 CartProductAction.DecrementBasketAction(this)
 
+            @JvmField
             val deleteBasketAction: CartProductAction.DeleteBasketAction =
                 CartProductAction.DeleteBasketAction(this)
 
+            @JvmField
             val incrementBasketAction: CartProductAction.IncrementBasketAction =
                 CartProductAction.IncrementBasketAction(this)
 
+            @JvmField
             val updateCheckedAction: CartProductAction.UpdateCheckedAction =
                 CartProductAction.UpdateCheckedAction(this)
         }

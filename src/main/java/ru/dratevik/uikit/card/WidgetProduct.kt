@@ -37,7 +37,7 @@ import com.google.accompanist.placeholder.material3.placeholder
 import ru.dratevik.app.R
 import ru.dratevik.uikit.badges.BadgeColumn
 import ru.dratevik.uikit.badges.TextBadge
-import ru.dratevik.uikit.button.renderImageVectorIconButton
+import ru.dratevik.uikit.button.VectorIconButton
 import ru.dratevik.uikit.colors.AppColors
 import ru.dratevik.uikit.icon.FavoriteIcon
 import ru.dratevik.uikit.image.RemoteImage
@@ -69,7 +69,7 @@ fun WidgetProduct(
                 indication = null,
                 onClick = remember(handleAction, data) {
                     {
-                        handleAction(data.clickAction)
+                        handleAction(data.openAction)
                     }
                 },
             )
@@ -109,7 +109,7 @@ fun WidgetProduct(
                         top.linkTo(parent.top)
                         start.linkTo(parent.start)
                     }
-                    .size(data.imageHeight)
+                    .size(data.imageHeight.dp)
                     .clip(RoundedCornerShape(10.dp))
                     .testTag("IMAGE_WIDGET_PRODUCT_TEST_TAG"),
                 contentScale = ContentScale.Crop
@@ -122,7 +122,7 @@ fun WidgetProduct(
                         start.linkTo(parent.start)
                     }
                     .testTag("BADGES_PRODUCT_TEST_TAG"),
-                onChipClick = { handleAction(data.advertisingAction) },
+                clickAdvBadge = { handleAction(data.advertisingAction) },
                 badges = data.badges
             )
 
@@ -155,7 +155,7 @@ fun WidgetProduct(
                         end.linkTo(parent.end)
                     }
                     .testTag("FAVORITE_ICON_WIDGET_PRODUCT_TEST_TAG"),
-                onClick = { handleAction(data.updateFavoriteAction) },
+                onCLick = { handleAction(data.updateFavoriteAction) },
                 isFavorite = data.isFavorite
             )
 
@@ -192,8 +192,8 @@ fun WidgetProduct(
                         start.linkTo(oldPriceRef.end, 6.dp)
                     }
                     .testTag("SALE_TEXT_WIDGET_PRODUCT_TEST_TAG"),
-                text = data.saleText,
-                color = AppColors.blue
+                title = data.saleText,
+                background = AppColors.blue
             )
 
             val priceText = if (data.hasPriceAndCount) data.priceText else stringResource(R.string.product_not_available)
@@ -228,7 +228,7 @@ fun WidgetProduct(
 
             val buttonColor = if (data.count >= 1) AppColors.blue else AppColors.orange
 
-            renderImageVectorIconButton(
+            VectorIconButton(
                 modifier = Modifier
                     .constrainAs(iconRef) {
                         // Without a price and count the basket button is hidden, and the price

@@ -64,5 +64,17 @@ object AppColors {
      * Zero in every channel gives fully transparent black.
      */
     val transparent = Color(0)
+    val mistBlue = Color(0xFF6F7E95)
+    val paleMint = Color(0xFFE3F4EC)
+    val warningTint = Color(0xFFE53935)
+    val paleLavender = Color(0xFFEDE9F8)
+    val accent = orange
+    val chip = Color(0xFFE0E0E0)
+    val chip20 = Color(0x33E0E0E0)
+    val chip30 = Color(0x4DE0E0E0)
+    val buttonContainer = orange
+    val buttonContent = white
+    val buttonDisabledContainer = lightSilver
+    val buttonDisabledContent = darkGray
 
 }

@@ -4,6 +4,9 @@ import android.graphics.Color as AndroidColor
 import androidx.compose.ui.graphics.Color
 
 object ParserColor {
+    /** Unknown or unparsable values fall back to silver. */
+    fun parseColorOrDefault(color: String?): Color = parseColor(AppColors.silver, color)
+
     fun parseColor(default: Color = Color.Unspecified, color: String?): Color {
         if (color == null) return default
 

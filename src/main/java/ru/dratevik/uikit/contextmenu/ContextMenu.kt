@@ -65,8 +65,8 @@ fun ContextMenuPopup(
 
     // The modifier is applied to the list inside the popup, not to the popup itself.
     AboveViewPopup(
-        coordinates = coordinates,
-        expanded = expanded,
+        anchorCoordinates = coordinates,
+        visible = expanded,
         onDismissRequest = { onDismissRequest() },
         content = {
             ContextMenuList(

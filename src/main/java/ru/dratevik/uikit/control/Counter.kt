@@ -38,7 +38,7 @@ import ru.dratevik.app.R
 import ru.dratevik.uikit.colors.AppColors
 import ru.dratevik.uikit.effects.clickable
 import ru.dratevik.uikit.textview.TextStyles
-import ru.dratevik.uikit.tooltips.toolTipPopup
+import ru.dratevik.uikit.tooltips.ToolTipPopup
 
 /**
  * Minus and plus only invoke callbacks. The shown value changes on those taps only when the parent
@@ -112,7 +112,7 @@ fun Counter(
 
             // Visibility comes only from enabledTooltip, and maxCount is formatted into the
             // message.
-            toolTipPopup(
+            ToolTipPopup(
                 stringResource(R.string.warning_add_popup_windows_info, maxCount),
                 enabledTooltip,
                 counterTooltipCoordinates,

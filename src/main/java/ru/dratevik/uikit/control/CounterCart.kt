@@ -30,7 +30,7 @@ import ru.dratevik.app.R
 import ru.dratevik.uikit.colors.AppColors
 import ru.dratevik.uikit.effects.clickable
 import ru.dratevik.uikit.textview.TextStyles
-import ru.dratevik.uikit.tooltips.toolTipPopup
+import ru.dratevik.uikit.tooltips.ToolTipPopup
 
 @Composable
 internal fun CounterCart(
@@ -117,13 +117,13 @@ internal fun CounterCart(
             )
             // The tooltip's visibility comes from tooltipVisible, not isOpen. Its text includes
             // maxCount.
-            toolTipPopup(
+            ToolTipPopup(
                 text = stringResource(
                     R.string.warning_add_popup_windows_info,
                     maxCount
                 ),
-                isOpen = tooltipVisible,
-                coordinates = coordinates.value,
+                showToolTip = tooltipVisible,
+                targetCoordinates = coordinates.value,
                 onDismissRequest = onDismissRequest
             )
         }

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 
 import ru.dratevik.app.R
 import ru.dratevik.uikit.colors.AppColors
-import ru.dratevik.uikit.shimmer.skeleton
+import ru.dratevik.uikit.shimmer.animationShimmer
 import ru.dratevik.uikit.textinput.PromoCodeInput
 import ru.dratevik.uikit.textinput.PromoCodeInputState
 import ru.dratevik.uikit.textview.TextStyles
@@ -295,7 +295,7 @@ fun DetailsSkeleton(state: DetailState.Skeleton) {
                 .width(180.dp)
                 .height(16.dp)
                 .clip(RoundedCornerShape(8.dp))
-                .skeleton()
+                .animationShimmer()
         )
 
         // The three placeholder rows stand in for the products, discount and delivery rows. Each
@@ -306,7 +306,7 @@ fun DetailsSkeleton(state: DetailState.Skeleton) {
                     .width(64.dp)
                     .height(12.dp)
                     .clip(RoundedCornerShape(8.dp))
-                    .skeleton()
+                    .animationShimmer()
             )
             // align(TopEnd) puts the second bar at the Box's right edge, standing in for the
             // right-aligned amount of a data row.
@@ -316,7 +316,7 @@ fun DetailsSkeleton(state: DetailState.Skeleton) {
                     .height(12.dp)
                     .align(Alignment.TopEnd)
                     .clip(RoundedCornerShape(8.dp))
-                    .skeleton()
+                    .animationShimmer()
             )
         }
 
@@ -326,7 +326,7 @@ fun DetailsSkeleton(state: DetailState.Skeleton) {
                     .width(128.dp)
                     .height(12.dp)
                     .clip(RoundedCornerShape(8.dp))
-                    .skeleton()
+                    .animationShimmer()
             )
             Spacer(
                 modifier = Modifier
@@ -334,7 +334,7 @@ fun DetailsSkeleton(state: DetailState.Skeleton) {
                     .height(12.dp)
                     .align(Alignment.TopEnd)
                     .clip(RoundedCornerShape(8.dp))
-                    .skeleton()
+                    .animationShimmer()
             )
         }
 
@@ -344,7 +344,7 @@ fun DetailsSkeleton(state: DetailState.Skeleton) {
                     .width(96.dp)
                     .height(12.dp)
                     .clip(RoundedCornerShape(8.dp))
-                    .skeleton()
+                    .animationShimmer()
             )
             Spacer(
                 modifier = Modifier
@@ -352,7 +352,7 @@ fun DetailsSkeleton(state: DetailState.Skeleton) {
                     .height(12.dp)
                     .align(Alignment.TopEnd)
                     .clip(RoundedCornerShape(8.dp))
-                    .skeleton()
+                    .animationShimmer()
             )
         }
 
@@ -364,7 +364,7 @@ fun DetailsSkeleton(state: DetailState.Skeleton) {
                     .fillMaxWidth()
                     .height(40.dp)
                     .clip(RoundedCornerShape(20.dp))
-                    .skeleton()
+                    .animationShimmer()
             )
         }
 
@@ -373,7 +373,7 @@ fun DetailsSkeleton(state: DetailState.Skeleton) {
             modifier = Modifier
                 .fillMaxWidth()
                 .height(1.dp)
-                .skeleton()
+                .animationShimmer()
         )
 
         Box(modifier = Modifier.fillMaxWidth()) {
@@ -384,7 +384,7 @@ fun DetailsSkeleton(state: DetailState.Skeleton) {
                     .width(66.dp)
                     .height(22.dp)
                     .clip(RoundedCornerShape(11.dp))
-                    .skeleton()
+                    .animationShimmer()
             )
             Spacer(
                 modifier = Modifier
@@ -392,7 +392,7 @@ fun DetailsSkeleton(state: DetailState.Skeleton) {
                     .height(22.dp)
                     .align(Alignment.TopEnd)
                     .clip(RoundedCornerShape(11.dp))
-                    .skeleton()
+                    .animationShimmer()
             )
         }
     }

@@ -3,6 +3,7 @@ package ru.dratevik.uikit.sheet
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.AnchoredDraggableState
+import androidx.compose.foundation.gestures.DraggableAnchors
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.anchoredDraggable
 import androidx.compose.foundation.layout.Arrangement
@@ -13,6 +14,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -35,6 +37,7 @@ import ru.dratevik.uikit.colors.AppColors
 /**
  * Draggable sheet whose content can scroll; peekHeight is a plain Float and defaults to 0.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BottomSheetLayout(
     modifier: Modifier,
@@ -108,11 +111,15 @@ fun BottomSheetLayout(
                 // without recomposing it. Rounding gives whole pixels.
                 IntOffset(x = 0, y = state.requireOffset().roundToInt())
             }
-            .onSizeChanged(
-                remember(peekHeight, density) {
-                    androidx.compose.foundation.gestures.b(state, onStateChange, peekHeight, density)
-                }
-            )
+            .onSizeChanged { size ->
+                // Open at the top; dragged away, only peekHeight of the sheet stays on screen.
+                val hiddenOffset = size.height - with(density) { peekHeight.dp.toPx() }
+                state.updateAnchors(DraggableAnchors {
+                    Sheet.Expanded at 0f
+                    Sheet.Hidden at hiddenOffset
+                })
+                onStateChange(state.currentValue)
+            }
             .anchoredDraggable(
                 state = state,
                 orientation = Orientation.Vertical

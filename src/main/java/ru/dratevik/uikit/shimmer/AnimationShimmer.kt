@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import ru.dratevik.uikit.colors.AppColors
 
-fun Modifier.shimmer() = composed {
+fun Modifier.animationShimmer() = composed {
     // Size of the shimmering element, updated once it is laid out
     var size by remember { mutableStateOf(IntSize.Zero) }
     val transition = rememberInfiniteTransition(label = "transition")

@@ -1,6 +1,8 @@
 package ru.dratevik.uikit.textview
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -8,6 +10,14 @@ import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
+import ru.dratevik.app.R
+
+/** The app's font: the regular, bold and light faces of R.font.bubble_sserif. */
+val fontFamily = FontFamily(
+    Font(R.font.bubble_sserif, FontWeight.Normal),
+    Font(R.font.bubble_sserif_bold, FontWeight.Bold),
+    Font(R.font.bubble_sserif_light, FontWeight.Light)
+)
 
 /**
  * Colour is left unspecified in every style, so it comes from the caller or the surrounding
@@ -133,4 +143,21 @@ internal object TextStyles {
         fontWeight = FontWeight.SemiBold,
         letterSpacing = 0.18.sp
     )
+
+    val title = textSize18Bold
+    val header = textSize20BoldNoTracking
+    val body = textSize14Regular
+    val bodyText = textSize14Regular
+    val caption = textSize12Regular
+    val button = textSize16Bold
+    val badgeText = textSize10Bold
+    val badge = textSize10Regular
+    val counterText = textSize16Bold
+    val menuItemText = textSize16Regular
+    val toastText = textSize14Regular
+    val tooltip = textSize12Regular
+    val h2 = textSize20BoldNoTracking
+    val p2 = textSize18Bold
+    val p3 = textSize14Bold
+    val t2 = textSize14Regular
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ThemeKt")
+
 package ru.dratevik.uikit.theme
 
 import androidx.compose.material3.MaterialTheme

@@ -1,3 +1,5 @@
+@file:JvmName("ToastKt")
+
 package ru.dratevik.uikit.toast
 
 import androidx.compose.foundation.background
@@ -41,8 +43,8 @@ fun Toast(
 ) {
 
     AboveViewPopup(
-        anchor = anchorCoordinates,
-        isVisible = observeAutoDismiss && text.isNotEmpty(),
+        anchorCoordinates = anchorCoordinates,
+        visible = observeAutoDismiss && text.isNotEmpty(),
         onDismissRequest = onDismissRequest,
         content = { ToastText(text, modifier) }
     )

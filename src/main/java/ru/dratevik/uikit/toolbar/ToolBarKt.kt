@@ -1,3 +1,5 @@
+@file:JvmName("ToolBarKt")
+
 package ru.dratevik.uikit.toolbar
 
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner

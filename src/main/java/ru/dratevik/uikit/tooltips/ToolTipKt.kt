@@ -1,3 +1,5 @@
+@file:JvmName("ToolTipKt")
+
 package ru.dratevik.uikit.tooltips
 
 import androidx.compose.foundation.background
@@ -83,7 +85,7 @@ fun ToolTip(
 fun ToolTipPopup(
     text: String?,
     showToolTip: Boolean,
-    targetCoordinates: LayoutCoordinates,
+    targetCoordinates: LayoutCoordinates?,
     modifier: Modifier = Modifier,
     onDismissRequest: Function0<Unit>
 ) {

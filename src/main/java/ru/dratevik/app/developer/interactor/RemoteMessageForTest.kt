@@ -1,7 +1,17 @@
 package ru.dratevik.app.developer.interactor
 
 /**
- * Has no members; callers can rely only on the type.
+ * Shows a test push, built from the developer screen's fields, through the app's push code.
+ * RemoteMessageForTestBase implements it.
  */
 interface RemoteMessageForTest {
+    fun showPush(
+        title: String,
+        body: String,
+        linkImage: String,
+        link: String,
+        linkButton: String,
+        linkSecondButton: String,
+        payload: String,
+    ): Boolean
 }

@@ -133,7 +133,7 @@ class BasketFragment : Hilt_BasketFragment<FragmentBasketVmBinding>(FragmentBask
             } else {
                 // The 50 dp top offset applies only in the top-aligned layout. The centered branch
                 // leaves padding unchanged.
-                emptyBasketBinding.llBasketEmpty.setPadding(0, UnitUtils.dpToPx(context, 50), 0, 0)
+                emptyBasketBinding.llBasketEmpty.setPadding(0, UnitUtils.dpToPx(50, context), 0, 0)
                 emptyBasketBinding.llBasketEmpty.updateLayoutParams<FrameLayout.LayoutParams> {
                     this.gravity = Gravity.TOP
                     this.width = ViewGroup.LayoutParams.MATCH_PARENT

@@ -1,6 +1,8 @@
 package ru.dratevik.app.developer.interactor.cleartdata
 
 /**
- * Has no members; ClearUserInfoInteractorBase implements it.
+ * Clears the user's data; ClearUserInfoInteractorBase implements it.
  */
-interface ClearUserInfoInteractor
+interface ClearUserInfoInteractor {
+    suspend fun clearUserData()
+}

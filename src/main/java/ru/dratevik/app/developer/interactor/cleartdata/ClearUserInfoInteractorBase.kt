@@ -16,15 +16,15 @@ class ClearUserInfoInteractorBase(
      * Expects UserSettingsHelper and SharedPreferencesFacadeBase; any other implementation fails
      * the casts.
      */
-    suspend fun invoke() {
+    override suspend fun clearUserData() {
         val helper = userSettingsHelper as UserSettingsHelper
         // Read before clearing, otherwise the selected host would be lost.
-        val save = helper.hostName
+        val save = helper.getHostName()
         // Очищаем все настройки, сохраняя только выбранный хост
-        val facade = helper.sharedPreferencesFacade as SharedPreferencesFacadeBase
+        val facade = helper.sharedPref as SharedPreferencesFacadeBase
         // Must run before the host is written back, or the host would be wiped too.
-        facade.sharedPreferences.edit().clear().apply()
-        facade.putString("HOST_NAME_SETTING", save)
+        facade.sharedPref.edit().clear().apply()
+        facade.putString2("HOST_NAME_SETTING", save)
 
         syncBasketLocalSource.deleteAllItems()
 

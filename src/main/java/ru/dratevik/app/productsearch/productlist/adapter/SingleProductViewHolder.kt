@@ -28,7 +28,7 @@ class SingleProductViewHolder(
             // image height the card or layout set.
             productContentCl.productImage.setLayoutParams(
                 productContentCl.productImage.layoutParams.apply {
-                    height = UnitUtils.toPixels(128, binding.root.context)
+                    height = UnitUtils.dpToPx(128, binding.root.context)
                 })
         }
     }

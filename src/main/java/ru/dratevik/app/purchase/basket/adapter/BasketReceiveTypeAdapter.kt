@@ -67,7 +67,7 @@ class BasketReceiveTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                 if (isChecked) {
                     it.cardView.also { card ->
                         card.cardElevation = 0F
-                        card.strokeWidth = UnitUtils.dpToPx(view.context, 2)
+                        card.strokeWidth = UnitUtils.dpToPx(2, view.context)
                         it.titleView.setTextColor(view.context.getColor(R.color.accent))
                         it.titleView.typeface = it.boldTypeface
                     }

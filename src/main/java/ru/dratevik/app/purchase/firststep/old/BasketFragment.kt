@@ -160,7 +160,7 @@ class BasketFragment : Hilt_BasketFragment<FragmentBasketVmBinding>(FragmentBask
                 height = ViewGroup.LayoutParams.MATCH_PARENT
             }
         } else {
-            llBasketEmpty.setPadding(0, UnitUtils.dp2px(50, context), 0, 0)
+            llBasketEmpty.setPadding(0, UnitUtils.dpToPx(50, context), 0, 0)
             llBasketEmpty.updateLayoutParams<FrameLayout.LayoutParams> {
                 gravity = Gravity.TOP
                 width = ViewGroup.LayoutParams.MATCH_PARENT

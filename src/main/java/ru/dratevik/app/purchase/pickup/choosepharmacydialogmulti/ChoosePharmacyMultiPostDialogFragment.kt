@@ -130,8 +130,7 @@ class ChoosePharmacyMultiPostDialogFragment :
                     recyclerProducts.adapter = adapterProducts
                     // Safe to add each time because every item inflates a fresh RecyclerView.
                     recyclerProducts.addItemDecoration(
-                        getItemDecorationPaddingStartAndEnd(
-                            group.context,
+                        group.context.getItemDecorationPaddingStartAndEnd(
                             9,
                             9
                         )

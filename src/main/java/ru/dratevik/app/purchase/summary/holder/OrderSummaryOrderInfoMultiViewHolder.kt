@@ -35,7 +35,7 @@ class OrderSummaryOrderInfoMultiViewHolder(
             adapter = this@OrderSummaryOrderInfoMultiViewHolder.adapter
             // The decoration is added once here, not in bind, because bind runs again on every
             // reuse and each call would stack another decoration.
-            addItemDecoration(getItemDecorationPaddingStartAndEnd(context, 16, 8))
+            addItemDecoration(context.getItemDecorationPaddingStartAndEnd(16, 8))
         }
     }
 

@@ -34,7 +34,7 @@ class AnalogsProductItemViewHolder(
      */
     init {
         binding.rvWatched.apply {
-            addItemDecoration(containerView.context.getItemPaddingsDefaultHorizontal())
+            addItemDecoration(getItemPaddingsDefaultHorizontal(containerView.context))
             disableChangeAnimations()
         }.adapter = adapter
     }

@@ -66,7 +66,7 @@ class DescriptionProductItemViewHolder(
                     bindItem(childBinding, product)
                     view.layoutParams = (view.layoutParams as LinearLayout.LayoutParams).apply {
                         // The negative top margin makes each row overlap the one above it by 1dp.
-                        setMargins(0, -dpToPx(1F, context), 0, 0)
+                        setMargins(0, -1F.dpToPx(context), 0, 0)
                     }
                 }
             }

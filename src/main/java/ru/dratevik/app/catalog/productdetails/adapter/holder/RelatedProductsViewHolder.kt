@@ -52,7 +52,7 @@ class RelatedProductsViewHolder(
         root.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             setMargins(
                 0,
-                dpToPx(8f, root.context).takeIf { data.hasBottomMargin } ?: 0,
+                8f.dpToPx(root.context).takeIf { data.hasBottomMargin } ?: 0,
                 0,
                 0,
             )
@@ -63,7 +63,7 @@ class RelatedProductsViewHolder(
         blueBackground.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             setMargins(
                 0,
-                dpToPx(8f, root.context).takeIf { data.showThumb } ?: 0,
+                8f.dpToPx(root.context).takeIf { data.showThumb } ?: 0,
                 0,
                 0,
             )

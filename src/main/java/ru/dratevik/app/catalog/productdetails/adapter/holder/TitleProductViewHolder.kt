@@ -59,7 +59,7 @@ class TitleProductViewHolder constructor(
 
                 (view.layoutParams as LinearLayout.LayoutParams).apply {
                     // Every badge gets an 8dp end gap, including the last one.
-                    marginEnd = dpToPx(8f, context)
+                    marginEnd = 8f.dpToPx(context)
                 }.also { view.layoutParams = it }
             }
 

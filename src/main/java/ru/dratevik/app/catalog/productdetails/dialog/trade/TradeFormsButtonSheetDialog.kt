@@ -20,7 +20,7 @@ class TradeFormsButtonSheetDialog(context: Context) : BottomSheetDialog(context,
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         binding.listViewPopup.setAdapter(adapter)
-        binding.listViewPopup.addItemDecoration(context.paddingBetween())
+        binding.listViewPopup.addItemDecoration(paddingBetween(context))
     }
 
     /**

@@ -2,7 +2,7 @@ package ru.dratevik.app.common.android.framework.application
 
 import android.app.Application
 import android.content.Context
-import androidx.hilt.work.HiltWorkerFactory
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory
 import androidx.work.Configuration
 import com.google.common.collect.ImmutableMap
 import com.google.common.collect.ImmutableSet
@@ -113,7 +113,7 @@ class DratevikApplication : Application(), Configuration.Provider {
     override val workManagerConfiguration: Configuration
         get() = Configuration.Builder()
             .setWorkerFactory(
-                HiltWorkerFactory(
+                WorkerFactoryModule_ProvideFactoryFactory.provideFactory(
                     ImmutableMap.of(
                         "ru.dratevik.app.common.work.sync.SyncWork",
                         (EntryPoints.get(this, HiltWorkerFactoryEntryPoint::class.java)

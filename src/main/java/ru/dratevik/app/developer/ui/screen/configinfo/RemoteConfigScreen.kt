@@ -24,6 +24,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import ru.dratevik.app.R
 import ru.dratevik.app.developer.DeveloperMainViewModels
@@ -144,3 +145,11 @@ internal fun ConfigItemCard(
         }
     }
 }
+
+private val prettyJson = Json { prettyPrint = true }
+
+/**
+ * A missing value reads "null"; any other is printed as indented JSON.
+ */
+internal fun JsonElement?.prettify(): String =
+    this?.let { prettyJson.encodeToString(JsonElement.serializer(), it) } ?: "null"

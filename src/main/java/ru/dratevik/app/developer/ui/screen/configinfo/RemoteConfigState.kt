@@ -2,7 +2,7 @@ package ru.dratevik.app.developer.ui.screen.configinfo
 
 import kotlinx.serialization.json.JsonElement
 
-internal data class RemoteConfigState(
+data class RemoteConfigState(
     val varioqubId: String,
     val configItems: List<Pair<String, JsonElement?>>
 ) {

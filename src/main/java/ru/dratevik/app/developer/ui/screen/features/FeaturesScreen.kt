@@ -33,11 +33,11 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.flow.update
 
 import ru.dratevik.app.R
 import ru.dratevik.app.common.interactor.developerfeature.AbAndFeatureEnableType
 import ru.dratevik.app.developer.DeveloperMainViewModels
-import ru.dratevik.app.developer.DeveloperNavGraphIntent
 import ru.dratevik.uikit.checkbox.CheckBoxText
 import ru.dratevik.uikit.textinput.StyledTextInput
 import ru.dratevik.uikit.toolbar.StyledTopBar
@@ -51,7 +51,7 @@ internal fun FeaturesScreen(
     val state = viewModel.featuresScreenFlow.collectAsState().value
     FeaturesContent(
         featuresScreenState = state,
-        onQueryChange = { viewModel(DeveloperNavGraphIntent.FeatureSearchQuery(it)) }
+        onQueryChange = { query -> viewModel.featureQueryState.update { query } }
     )
 }
 
@@ -131,7 +131,7 @@ private fun FeatureList(
         // throw.
         items(
             items = features,
-            key = { it.feature },
+            key = { it.name },
         ) {
             FeatureCard(feature = it)
         }
@@ -146,7 +146,7 @@ internal fun FeatureCard(feature: FeatureUI) {
     ) {
         Column(Modifier.padding(all = 10.dp)) {
             Text(
-                text = feature.feature,
+                text = feature.name,
             )
             Spacer(Modifier.height(8.dp))
             FeatureRow(feature)
@@ -167,14 +167,14 @@ internal fun FeatureRow(feature: FeatureUI) {
         // checked box re-sends its type rather than turning it off.
         CheckBoxText(
             checked = enableType == AbAndFeatureEnableType.On,
-            onCheckedChange = { feature(AbAndFeatureEnableType.On) },
+            onCheckedChange = { feature.selectType(AbAndFeatureEnableType.On) },
             rightImageId = R.drawable.ic_chebox_set_blue,
         ) {
             Text(text = "On")
         }
         CheckBoxText(
             checked = enableType == AbAndFeatureEnableType.Off,
-            onCheckedChange = { feature(AbAndFeatureEnableType.Off) },
+            onCheckedChange = { feature.selectType(AbAndFeatureEnableType.Off) },
             rightImageId = R.drawable.ic_chebox_set_blue,
         ) {
             Text(text = "Off")
@@ -183,10 +183,10 @@ internal fun FeatureRow(feature: FeatureUI) {
         CheckBoxText(
             modifier = Modifier.alpha(feature.alpha),
             checked = enableType == AbAndFeatureEnableType.Rc,
-            onCheckedChange = { feature(AbAndFeatureEnableType.Rc) },
+            onCheckedChange = { feature.selectType(AbAndFeatureEnableType.Rc) },
             rightImageId = R.drawable.ic_chebox_set_blue,
         ) {
-            Text(text = "By remote config ${feature.percent5}%")
+            Text(text = "By remote config ${feature.displayName}", color = feature.textColor)
         }
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.collections.immutable.ImmutableList
  * ImmutableList lets Compose treat this state as stable when deciding whether to skip
  * recomposition.
  */
-internal data class FeaturesScreenState(
+data class FeaturesScreenState(
     val features: ImmutableList<FeatureUI>,
     val query: String,
 )

@@ -35,12 +35,14 @@ fun DeveloperMainScreen(
 ) {
     // The reduced menu is shown until the flag flow emits true. The screen switches when the flag
     // changes.
-    val initialFlag by viewModels.initialFlag.collectAsState(false)
+    val initialFlag by viewModels.stateChecker.collectAsState(false)
     // Full developer menu when enabled, otherwise only the info entry and the event toggle
     if (initialFlag) {
         // Until mainScreenFlow emits, this default state is shown. Its isEnableShowEvent and
         // isShowSheetPushSet values are what the toggle and the push sheet read.
-        val developerMainInfo by viewModels.mainScreenFlow.collectAsState(DeveloperMainState(false, "", false))
+        val developerMainInfo by viewModels.mainScreenFlow.collectAsState(
+            DeveloperMainState(hostNameSelected = "", isShowSheetPushSet = false, isEnableShowEvent = false)
+        )
         DeveloperMainScaffold(
             developerMainInfo = developerMainInfo,
             openDeveloperInfo = viewModels::openDeveloperInfo,
@@ -52,7 +54,7 @@ fun DeveloperMainScreen(
             openPush = viewModels::openPush,
             showSheetPushSet = viewModels::showSheetBottomPushSet,
             dismissSheetBottomPushSet = viewModels::dismissSheetBottomPushSet,
-            updateVisibleEventMessage = viewModels::updateVisibleEventMessage,
+            updateVisibleEventMessage = viewModels::toggleToastEvent,
             test = viewModels::test
         )
     } else {
@@ -62,7 +64,7 @@ fun DeveloperMainScreen(
         DeveloperInfoScaffold(
             viewModels::openDeveloperInfo,
             isEnableShowEvent,
-            viewModels::updateVisibleEventMessage
+            viewModels::toggleToastEvent
         )
     }
 }

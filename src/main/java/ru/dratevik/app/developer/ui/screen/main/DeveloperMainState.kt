@@ -1,6 +1,6 @@
 package ru.dratevik.app.developer.ui.screen.main
 
-internal data class DeveloperMainState(
+data class DeveloperMainState(
     val hostNameSelected: String?,
     val isShowSheetPushSet: Boolean,
     val isEnableShowEvent: Boolean,

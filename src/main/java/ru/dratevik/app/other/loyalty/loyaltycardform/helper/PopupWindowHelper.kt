@@ -56,7 +56,7 @@ object PopupWindowHelper {
         val menuHeight = menuLayout.measuredHeight
         val spaceBelow = root.bottom - view.bottom
         // This is a 6dp gap below the anchor, in pixels.
-        val yOffset = dpToPx(6f, context)
+        val yOffset = 6f.dpToPx(context)
 
         // Not enough room below the anchor: show the menu above it
         if (spaceBelow <= menuHeight + yOffset) {

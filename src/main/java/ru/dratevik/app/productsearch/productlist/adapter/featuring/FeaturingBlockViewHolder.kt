@@ -31,7 +31,7 @@ class FeaturingBlockViewHolder(itemView: View) :
             // With no animator, updates such as quantity or favorite changes are applied without
             // animation.
             recycler.itemAnimator = null
-            recycler.addItemDecoration(context.getItemPaddingsDefaultHorizontal())
+            recycler.addItemDecoration(getItemPaddingsDefaultHorizontal(context))
         }
     }
 

@@ -142,7 +142,7 @@ class HintHolder(view: View) : BaseViewHolder<HintHolderData, ItemSearchHintBind
                 // LinearLayout.LayoutParams.
                 val params = badgeView.layoutParams as LinearLayout.LayoutParams
                 // Each badge is followed by an 8 dp gap.
-                params.marginEnd = dpToPx(8f, root.context)
+                params.marginEnd = 8f.dpToPx(root.context)
                 badgeView.layoutParams = params
             }
         }

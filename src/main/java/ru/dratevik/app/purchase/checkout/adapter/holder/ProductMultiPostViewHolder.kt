@@ -29,7 +29,7 @@ class ProductMultiPostViewHolder(
     // decoration in bind would stack the padding each time the holder is reused.
     init {
         binding.recyclerProducts.adapter = adapter
-        binding.recyclerProducts.addItemDecoration(getItemDecorationPaddingStartAndEnd(context, 9, 9))
+        binding.recyclerProducts.addItemDecoration(context.getItemDecorationPaddingStartAndEnd(9, 9))
     }
     // Every bind replaces the nested list with this shipment's products.
     override fun bind(item: ProductCheckout.MultiPostProducts) {

@@ -43,7 +43,7 @@ class LoyaltyCheckOutAdapter : ListAdapter<BaseLoyaltyData, RecyclerView.ViewHol
         }
         // The item is 12 units narrower than the parent. For example, if px returns 36, a parent
         // measured at 1080 px gives 1044.
-        holder.itemView.getLayoutParams().width = parent.getMeasuredWidth() - UnitUtils.px(12, context)
+        holder.itemView.getLayoutParams().width = parent.getMeasuredWidth() - UnitUtils.dpToPx(12, context)
         return holder
     }
     

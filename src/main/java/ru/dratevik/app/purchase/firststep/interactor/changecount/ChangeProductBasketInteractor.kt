@@ -1,5 +1,8 @@
 package ru.dratevik.app.purchase.firststep.interactor.changecount
 
-interface ChangeProductBasketInteractor {
-    suspend operator fun invoke(requestBasket: ConfirmChangeProductBasket)
+import kotlinx.coroutines.flow.Flow
+import ru.dratevik.app.purchase.firststep.interactor.firststep.FirstStepCart
+
+internal interface ChangeProductBasketInteractor {
+    suspend operator fun invoke(requestBasket: ConfirmChangeProductBasket): Flow<FirstStepCart>
 }

@@ -6,6 +6,8 @@ import ru.dratevik.app.common.android.framework.stringres.StringProvider
 import ru.dratevik.app.common.android.framework.viewmodel.listProduct.interactor.basketcount.BasketCountInteractor
 import ru.dratevik.app.common.android.framework.viewmodel.listProduct.interactor.favorite.FavoriteProductListInteractor
 import ru.dratevik.app.common.android.framework.viewmodel.listProduct.interactor.notification.NotificationProductListInteractor
+import ru.dratevik.app.common.interactor.deeplinks.DeepLinksInteractor
+import ru.dratevik.app.common.interactor.product.productsofday.ProductsOfDayWithBannerInteractor
 
 /**
  * Router, watched, products-of-day and deep-link interactors are Lazy, built on first get();

@@ -133,7 +133,7 @@ class ProductCardSimpleViewHolder(
             // Widths are only known after layout, so this waits a frame. Example: root 360px,
             // second label 100px, 8dp at density 2 is 16px, so maxWidth is 244px.
             bundleNameTwo.post {
-                bundleNameOne.maxWidth = root.width - bundleNameTwo.width - UnitUtils.px(8, context)
+                bundleNameOne.maxWidth = root.width - bundleNameTwo.width - UnitUtils.dpToPx(8, context)
             }
 
             when (val advBadgeIcon = data.getAdvBadgeIcon()) {
@@ -218,7 +218,7 @@ class ProductCardSimpleViewHolder(
                 val borderSize = if (goodInSearch.getHasPositivePrice()) 0 else 3
 
                 setStrokeColorResource(R.color.orange)
-                strokeWidth = UnitUtils.px(borderSize, this@with.context)
+                strokeWidth = UnitUtils.dpToPx(borderSize, this@with.context)
                 setBackgroundColor(context.getColor(bgColor))
                 setTextColor(context.getColor(textColor))
             }
