@@ -18,19 +18,16 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import androidx.core.net.toUri
-import androidx.lifecycle.lifecycleScope
 import androidx.navigation.compose.rememberNavController
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.system.exitProcess
-import kotlinx.coroutines.launch
 import ru.dratevik.app.common.android.framework.activivty.baseactivity.BaseActivity
 import ru.dratevik.app.common.android.framework.activivty.baseactivity.openUri
 import ru.dratevik.app.common.android.ui.flow.launchWhenCreated
@@ -78,27 +75,14 @@ class DeveloperActivity : BaseActivity() {
         setContent {
             val snackState = remember { SnackbarHostState() }
             val navController = rememberNavController()
-            var showButton by remember { mutableStateOf(false) }
-            // This is a no-op placeholder until the view model supplies a real action. The button
-            // stays hidden until then, so the placeholder cannot be clicked.
-            var functionSave by remember {
-                mutableStateOf(
-                    SaveFunctionDeveloper(
-                        id = "",
-                        message = "",
-                        clearUserInfo = true,
-                        saveUnit = {}
-                    )
-                )
-            }
+            // The save button shows while any setting change waits to be saved.
+            val showButton by viewModel.hasPendingFlow.collectAsState()
 
-            // The callback is registered once. Each later call replaces the save action and shows
-            // the button.
-            LaunchedEffect(Unit) {
-                viewModel.setSaveFunction = {
-                    functionSave = it
-                    showButton = true
-                }
+            LaunchedEffect(navController) {
+                viewModel.navigationFlow.collect { navController.navigate(it.name) }
+            }
+            LaunchedEffect(snackState) {
+                viewModel.snackBarFlow.collect { snackState.showSnackbar(it) }
             }
 
             Scaffold(
@@ -106,31 +90,16 @@ class DeveloperActivity : BaseActivity() {
                 floatingActionButton = {
                     AnimatedFab(
                         visible = showButton,
-                        clickSave = {
-                            val saveFunction = functionSave
-                            lifecycleScope.launch {
-                                saveFunction.saveUnit()
-                                // Data is cleared only after saveUnit returns. If saveUnit throws,
-                                // clearData is skipped.
-                                viewModel.clearData(clearUserInfo = saveFunction.clearUserInfo)
-                            }
-                            val message = saveFunction.message
-                            lifecycleScope.launch {
-                                snackState.showSnackbar(message)
-                            }
-                        }
+                        // Runs every pending save, then reopens the app with the new settings.
+                        clickSave = { viewModel.saveAndOpenApp() }
                     )
                 }
             ) { paddingValues ->
-                DeveloperNavHost(
-                    navController = navController,
-                    paddingValues = paddingValues,
-                    onNavigate = { navController.navigate(it.name) }
-                )
+                DeveloperNavHostContent(this@DeveloperActivity, navController)(paddingValues)
             }
         }
 
-        launchWhenCreated(viewModel.appLaunchFlow, this) {
+        viewModel.appLaunchFlow.launchWhenCreated(this) {
             val intent = Intent(
                 this@DeveloperActivity,
                 MainActivityReDesign::class.java
@@ -144,7 +113,7 @@ class DeveloperActivity : BaseActivity() {
             exitProcess(0)
         }
 
-        launchWhenCreated(viewModel.navigationEventsFlow, this) {
+        viewModel.navigationEventsFlow.launchWhenCreated(this) {
             // Each emitted string is opened as a URI.
             openUri(it.toUri(), null, null)
         }

@@ -16,9 +16,9 @@ class DeveloperNavHostContent(
     operator fun invoke(paddingValues: PaddingValues) {
         // View models come from the activity on each composition.
         DeveloperNavHost(
-            navController = navController,
+            controller = navController,
             modifier = Modifier.padding(top = paddingValues.calculateTopPadding()),
-            developersViewModels = activity.viewModel,
+            viewModels = activity.viewModel,
         )
     }
 }

@@ -1,8 +1,8 @@
 package ru.dratevik.app.developer
 
 /**
- * This is the action behind the developer screen's save button. The message is shown in a snackbar
- * on click, and clearUserInfo is passed to clearData after saveUnit completes.
+ * One pending setting change of the developer screen. The save button's saveAndOpenApp runs
+ * saveUnit, logs the message, and clears the user's data once when any change sets clearUserInfo.
  */
 data class SaveFunctionDeveloper(
     val id: String,

@@ -39,7 +39,7 @@ public final class CartProductClickLambda implements Function0 {
             case 0:
                 // Decrements only above 1. At countBasket 1 (or less) no decrement is sent; the
                 // state is set to true instead.
-                if (product.countBasket > 1) {
+                if (product.getCountBasket() > 1) {
                     function1.invoke(product.decrementBasketAction);
                     return unit;
                 }
@@ -48,7 +48,7 @@ public final class CartProductClickLambda implements Function0 {
             case 1:
                 // At the limit no increment is sent and the state flips instead, so repeated taps
                 // alternate it. A null value throws here.
-                if (product.isMaxBasketReached) {
+                if (product.isMaxBasketReached()) {
                     mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
                     return unit;
                 }

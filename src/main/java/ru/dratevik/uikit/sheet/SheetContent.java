@@ -43,7 +43,7 @@ public final class SheetContent implements Function2 {
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(196609);
         // The fixed value goes through updateChangedFlags. The stored flags are passed as the last
         // argument without being changed.
-        BottomSheetLayoutKt.BottomSheetLayout(this.modifier, dragState, peekHeight, onStateChange, onDismiss, content, composer, changedFlags, this.flags);
+        BottomSheetLayoutKt.BottomSheetLayout(this.modifier, dragState, peekHeight, onStateChange, onDismiss, (kotlin.jvm.functions.Function3) content, composer, changedFlags, this.flags);
         return Unit.INSTANCE;
     }
 }

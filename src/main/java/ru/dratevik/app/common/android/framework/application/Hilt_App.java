@@ -204,7 +204,7 @@ public abstract class Hilt_App extends DratevikApplication implements GeneratedC
           }
           // Modules are passed by position, so the order must match the constructor's parameter
           // list. Every field is non-null at this point because of the checks above.
-          return new DaggerApp_HiltComponents_SingletonC.SingletonCImpl(builder.applicationContextModule,
+          return new DaggerApp_HiltComponents_SingletonC_SingletonCImpl(builder.applicationContextModule,
               builder.availableGmsModule, builder.bigSaleCacheModule, builder.converterFactoryModule,
               builder.cookieManagerModule, builder.dataStoreFacadeModule, builder.databaseModule,
               builder.dateTimeModule, builder.dispatcherProviderModule, builder.enableSwipeToRefreshModule,

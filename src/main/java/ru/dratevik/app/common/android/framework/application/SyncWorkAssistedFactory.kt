@@ -7,7 +7,7 @@ import ru.dratevik.app.common.work.sync.SyncWork
 
 internal class SyncWorkAssistedFactory(
   private val switchingProvider:
-      DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider
+      DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider<*>
 ) : WorkerAssistedFactory<SyncWork> {
   override fun create(appContext: Context, params: WorkerParameters): SyncWork =
       SyncWork(appContext, params, switchingProvider.singletonImpl.syncUserDataInteractor.get())
