@@ -28,13 +28,12 @@ import androidx.core.net.toUri
 import androidx.navigation.compose.rememberNavController
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.system.exitProcess
-import ru.dratevik.app.common.android.framework.activivty.baseactivity.BaseActivity
 import ru.dratevik.app.common.android.framework.activivty.baseactivity.openUri
 import ru.dratevik.app.common.android.ui.flow.launchWhenCreated
 import ru.dratevik.app.main.MainActivityReDesign
 
 @AndroidEntryPoint
-class DeveloperActivity : BaseActivity() {
+class DeveloperActivity : Hilt_DeveloperActivity() {
 
     val viewModel: DeveloperMainViewModels by viewModels()
 
@@ -115,7 +114,7 @@ class DeveloperActivity : BaseActivity() {
 
         viewModel.navigationEventsFlow.launchWhenCreated(this) {
             // Each emitted string is opened as a URI.
-            openUri(it.toUri(), null, null)
+            openUri(this, it.toUri(), null, null)
         }
 
     }

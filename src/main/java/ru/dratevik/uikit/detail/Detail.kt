@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.dp
 
 import ru.dratevik.app.R
 import ru.dratevik.uikit.colors.AppColors
+import ru.dratevik.uikit.model.ViewHolderAction
 import ru.dratevik.uikit.shimmer.animationShimmer
 import ru.dratevik.uikit.textinput.PromoCodeInput
 import ru.dratevik.uikit.textinput.PromoCodeInputState
@@ -39,7 +40,7 @@ import ru.dratevik.uikit.textview.buildSpannedAnnotatedString
 fun DetailContent(
     state: DetailState,
     modifier: Modifier = Modifier,
-    handleAction: (DetailAction) -> Unit
+    handleAction: (ViewHolderAction) -> Unit
 ) {
     // The horizontal padding applies to both the skeleton and the data layouts, so switching state
     // does not shift content sideways.
@@ -60,7 +61,7 @@ fun DetailContent(
 @Composable
 fun DetailsData(
     data: DetailState.Data,
-    handleAction: (DetailAction) -> Unit,
+    handleAction: (ViewHolderAction) -> Unit,
 ) {
     // The 10dp spacing sits between emitted children only, so hidden optional rows leave no gaps.
     Column(
@@ -84,8 +85,8 @@ fun DetailsData(
             // drawn in mistBlue italic while the rest keeps the row color.
             Text(
                 text = buildSpannedAnnotatedString(
-                    pattern = stringResource(R.string.products, data.productsCount),
-                    affectString = data.productsCount.toString(),
+                    pattern = stringResource(R.string.products, data.countProduct),
+                    affectString = data.countProduct.toString(),
                     color = AppColors.mistBlue,
                     affectStringItalic = true,
                 ),
@@ -97,7 +98,7 @@ fun DetailsData(
             // pins the amount to the row's right edge. Without it the amount would sit right after
             // the label.
             Text(
-                text = data.productsSum,
+                text = data.priceProduct,
                 style = TextStyles.p3.copy(
                     textAlign = TextAlign.End,
                     platformStyle = PlatformTextStyle(includeFontPadding = false)
@@ -109,10 +110,10 @@ fun DetailsData(
             )
         }
 
-        // An empty discountSum means no discount row at all. Because the row is not emitted,
+        // An empty sale means no discount row at all. Because the row is not emitted,
         // spacedBy adds no empty 10dp gap for it. The same rule holds for delivery, deducted
         // points and purchase points.
-        if (data.discountSum.isNotEmpty()) {
+        if (!data.sale.isNullOrEmpty()) {
             Row(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.Start,
@@ -125,7 +126,7 @@ fun DetailsData(
                     modifier = Modifier.testTag("DetailTag:DISCOUNT_LABEL")
                 )
                 Text(
-                    text = data.discountSum,
+                    text = data.sale,
                     style = TextStyles.p3.copy(
                         textAlign = TextAlign.End,
                         platformStyle = PlatformTextStyle(includeFontPadding = false)
@@ -138,7 +139,7 @@ fun DetailsData(
             }
         }
 
-        if (data.deliverySum.isNotEmpty()) {
+        if (data.courierPrice.isNotEmpty()) {
             Row(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.Start,
@@ -151,7 +152,7 @@ fun DetailsData(
                     modifier = Modifier.testTag("DetailTag:DELIVERY_LABEL")
                 )
                 Text(
-                    text = data.deliverySum,
+                    text = data.courierPrice,
                     style = TextStyles.p3.copy(
                         textAlign = TextAlign.End,
                         platformStyle = PlatformTextStyle(includeFontPadding = false)
@@ -164,7 +165,7 @@ fun DetailsData(
             }
         }
 
-        if (data.deductedPoints.isNotEmpty()) {
+        if (data.pointsWrittenOff.isNotEmpty()) {
             Row(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.Start,
@@ -177,7 +178,7 @@ fun DetailsData(
                     color = MaterialTheme.colorScheme.onPrimaryContainer,
                 )
                 Text(
-                    text = data.deductedPoints,
+                    text = data.pointsWrittenOff,
                     style = TextStyles.p3.copy(
                         textAlign = TextAlign.End,
                         platformStyle = PlatformTextStyle(includeFontPadding = false)
@@ -201,8 +202,8 @@ fun DetailsData(
         }
 
         // The promo code input shows for every promo state except Hide.
-        if (data.promoCodeState !is PromoCodeInputState.Hide) {
-            PromoCodeInput(data.promoCodeState, handleAction = { handleAction(it) })
+        if (data.promoCodeInputState !is PromoCodeInputState.Hide) {
+            PromoCodeInput(data.promoCodeInputState, sendPromo = { handleAction(SendPromoCodeAction(it)) })
         }
 
         // A 1dp Spacer with a scrimDim background serves as the divider between the optional rows
@@ -228,7 +229,7 @@ fun DetailsData(
                 modifier = Modifier.testTag("DetailTag:TOTAL_LABEL")
             )
             Text(
-                text = data.totalSum,
+                text = data.totalPriceText,
                 style = TextStyles.h2.copy(
                     textAlign = TextAlign.End,
                     platformStyle = PlatformTextStyle(includeFontPadding = false)
@@ -241,7 +242,7 @@ fun DetailsData(
         }
 
         // Purchase points sit below the total and show only when the string is not empty.
-        if (data.purchasePoints.isNotEmpty()) {
+        if (data.points.isNotEmpty()) {
             Row(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.Start,
@@ -254,7 +255,7 @@ fun DetailsData(
                     modifier = Modifier.testTag("DetailTag:POINTS_LABEL")
                 )
                 Text(
-                    text = data.purchasePoints,
+                    text = data.points,
                     style = TextStyles.p3.copy(
                         textAlign = TextAlign.End,
                         platformStyle = PlatformTextStyle(includeFontPadding = false)
@@ -358,7 +359,7 @@ fun DetailsSkeleton(state: DetailState.Skeleton) {
 
         // The 40dp promo placeholder appears only when showPromoCode is true. Its 20dp corner
         // radius is half its height, so the ends are fully round.
-        if (state.showPromoCode) {
+        if (state.isVisiblePromoCode) {
             Spacer(
                 modifier = Modifier
                     .fillMaxWidth()

@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 
 /**
@@ -80,5 +81,26 @@ fun String.toForegroundColor(
             )
             addStyle(spanned, start, end)
         }
+    }
+}
+
+/**
+ * The pattern with the first occurrence of affectString drawn in color (and italic when asked);
+ * without an occurrence the pattern stays plain.
+ */
+fun buildSpannedAnnotatedString(
+    pattern: String,
+    affectString: String,
+    color: Color,
+    affectStringItalic: Boolean = false,
+): AnnotatedString = buildAnnotatedString {
+    append(pattern)
+    val start = pattern.indexOf(affectString)
+    if (affectString.isNotEmpty() && start >= 0) {
+        val style = SpanStyle(
+            color = color,
+            fontStyle = if (affectStringItalic) FontStyle.Italic else null
+        )
+        addStyle(style, start, start + affectString.length)
     }
 }

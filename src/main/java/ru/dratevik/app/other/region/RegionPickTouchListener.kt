@@ -41,7 +41,7 @@ class RegionPickTouchListener(
                 // Other types collapse on touch-down, passing true when the confirm button is
                 // disabled.
                 if (event.action == MotionEvent.ACTION_DOWN) {
-                    fragment.collapseSearch(!fragment.binding.confirmBtn.isEnabled)
+                    fragment.collapseSearch(!fragment.binding.confirmRegionBtn.isEnabled)
                 }
             }
         }

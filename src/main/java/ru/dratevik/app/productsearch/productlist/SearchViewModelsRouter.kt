@@ -1,8 +1,7 @@
 package ru.dratevik.app.productsearch.productlist
 
-/**
- * Declares no members, so implementers have nothing to provide.
- */
-interface SearchViewModelsRouter {
+import kotlinx.coroutines.flow.MutableSharedFlow
 
+interface SearchViewModelsRouter {
+    val navigationFlow: MutableSharedFlow<Any>
 }

@@ -8,12 +8,15 @@ class EnablePushedDiscountsToggle(
     developerSettings: DeveloperFeatureDataSourceBase,
 ) : AbAndFeature {
 
-    override val key: String = "discounts_enable_pushes"
-    override val defaultType: AbAndFeatureEnableType = AbAndFeatureEnableType.Off
+    override val tag: String = "discounts_enable_pushes"
+    override val enableType: AbAndFeatureEnableType = AbAndFeatureEnableType.Off
     /**
-     * Set from defaultType, so this toggle stays Off unless defaultType changes.
+     * Set from enableType, so this toggle stays Off unless enableType changes.
      */
-    override val currentType: AbAndFeatureEnableType = defaultType
-    override val description: String? = null
-    override val title: String = "Включение push в разделе скидок (MKDEV-3583)"
+    override val effectiveType: AbAndFeatureEnableType = enableType
+    override val description: String = ""
+    override val name: String = "Включение push в разделе скидок (MKDEV-3583)"
+    override val link: String? = null
+    override val isEnabled: Boolean
+        get() = effectiveType == AbAndFeatureEnableType.On
 }

@@ -17,8 +17,8 @@ class EnablePushesPromosToggle(
         get() = enableType
     override val isEnabled: Boolean
         get() = when (effectiveType) {
-            // None counts as disabled, the same as Off; only On enables.
-            AbAndFeatureEnableType.None -> false
+            // Rc counts as disabled, the same as Off; only On enables.
+            AbAndFeatureEnableType.Rc -> false
             AbAndFeatureEnableType.On -> true
             AbAndFeatureEnableType.Off -> false
         }

@@ -32,7 +32,7 @@ fun ReferrerPharmacy.checkActual() = takeIf {
 fun AppMetricaHelper.logCreateVirtualCardClick(pharmacy: ReferrerPharmacy?, screen: String?, isAuthorized: Boolean) {
     reportEventWithParams(
         eventName = "create_virtual_card_click",
-        eventParam = mapOfNotNull(
+        eventParameters = mapOfNotNull(
             "store_id" to pharmacy?.id,
             "screen" to screen,
             "is_auth" to isAuthorized.toString(),
@@ -46,6 +46,6 @@ fun AppMetricaHelper.logCreateVirtualCardClick(pharmacy: ReferrerPharmacy?, scre
 fun AppMetricaHelper.logCreateVirtualCardSuccess(cardNumber: String?) {
     reportEventWithParams(
         eventName = "create_virtual_card_success",
-        eventParam = mapOf("card_number" to cardNumber)
+        eventParameters = mapOf("card_number" to cardNumber)
     )
 }

@@ -14,7 +14,7 @@ class ConfigurationInfoInteractorBase(
     suspend operator fun invoke(): ConfigurationInfo {
         // getOrThrow rethrows a failed request, so nothing below is stored or changed on error.
         val result = (configDataSource as ConfigRemoteSource)
-            .invoke((userSettings as UserSettingsHelper).regionCode)
+            .invoke((userSettings as UserSettingsHelper).getRegionCode())
             .getOrThrow()
 
         // Both minimum amounts are stored before the banner flag is computed; apply writes to disk

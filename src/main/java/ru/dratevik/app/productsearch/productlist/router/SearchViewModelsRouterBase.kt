@@ -7,7 +7,7 @@ import ru.dratevik.app.productsearch.productlist.SearchViewModelsRouter
  * Adds no members of its own; only holds the navigation flow passed in.
  */
 class SearchViewModelsRouterBase(
-    val navigationFlow: MutableSharedFlow<Any>
+    override val navigationFlow: MutableSharedFlow<Any>
 ) : SearchViewModelsRouter {
 
 }

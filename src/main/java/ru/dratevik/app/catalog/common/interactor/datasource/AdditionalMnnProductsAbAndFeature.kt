@@ -8,12 +8,15 @@ class AdditionalMnnProductsAbAndFeature(base: DeveloperFeatureDataSourceBase): A
     /**
      * This key names the flag. Title and description are only for display.
      */
-    override val key: String = "additional_mnn_products"
-    override val title: String = "Additional Mnn Products (2790)"
+    override val tag: String = "additional_mnn_products"
+    override val name: String = "Additional Mnn Products (2790)"
     override val enableType: AbAndFeatureEnableType = AbAndFeatureEnableType.On
     override val description: String = ""
     /**
      * The default always follows enableType, so the flag starts On and its default is On as well.
      */
-    override val defaultEnableType: AbAndFeatureEnableType = enableType
+    override val effectiveType: AbAndFeatureEnableType = enableType
+    override val link: String? = null
+    override val isEnabled: Boolean
+        get() = effectiveType == AbAndFeatureEnableType.On
 }

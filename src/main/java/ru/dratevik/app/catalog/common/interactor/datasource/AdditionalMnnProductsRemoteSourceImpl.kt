@@ -16,8 +16,8 @@ internal class AdditionalMnnProductsRemoteSourceImpl(
     graphQLClient: ApolloClient,
     commonFacade: BaseRemoteSourceFacade,
 ) : BaseGraphRemoteSource<AdditionalMnnProductsQuery.Data, AdditionalMnnProductsResult>(
-    graphQLClient = graphQLClient,
-    commonFacade = commonFacade,
+    graphQLClient,
+    commonFacade,
 ),
     AdditionalMnnProductsRemoteSource {
 

@@ -16,15 +16,14 @@ class DiscountsFiltersProductsRemoteSource(
     apolloClient: ApolloClient,
     baseFacade: BaseRemoteSourceFacade
 ) : BaseGraphRemoteSource<FiltersProductsQuery.Data, FilterProductData>(
-    client = apolloClient,
-    baseFacade = baseFacade
+    apolloClient,
+    baseFacade
 ), DiscountsFiltersProductsDataSource {
     /**
      * Rebuilt on every access, so the region code is read at request time and a region change
      * applies to the next request.
      */
-    override val operation: Operation
-        get() = FiltersProductsQuery(
+    override fun getOperation(): Operation<FiltersProductsQuery.Data> = FiltersProductsQuery(
             userSettingsHelper.getRegionCode(), FiltersConfigType.discount
         )
 

@@ -28,8 +28,8 @@ class DiscountsProductsRemoteSource(
     apolloClient: ApolloClient,
     baseFacade: BaseRemoteSourceFacade
 ) : BaseGraphRemoteSource<ProductsCatalogQuery.Data, ResultProductsData>(
-    client = apolloClient,
-    baseFacade = baseFacade
+    apolloClient,
+    baseFacade
 ), DiscountsProductsDataSource {
 
     val pager = PagerIndexed()
@@ -51,8 +51,7 @@ class DiscountsProductsRemoteSource(
      * Rebuilt on every access from the current pager, sortType and filterData, so set them before
      * the request is made.
      */
-    override val operation: Operation
-        get() {
+    override fun getOperation(): Operation<ProductsCatalogQuery.Data> {
             var filterList: ArrayList<ProductSearchFilterList>? = null
             // Once filterData has lists, filterList is non-null even if nothing is checked, so an
             // empty list is sent as present rather than omitted. Only lists with at least one

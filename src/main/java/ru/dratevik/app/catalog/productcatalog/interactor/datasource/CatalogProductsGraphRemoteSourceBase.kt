@@ -1,5 +1,6 @@
 package ru.dratevik.app.catalog.productcatalog.interactor.datasource
 
+import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
 import ru.dratevik.app.ProductsCatalogQuery
@@ -8,7 +9,7 @@ import ru.dratevik.app.common.network.graph.product.FilterProductData
 import ru.dratevik.app.common.network.graph.product.ResultProductsData
 import ru.dratevik.app.common.network.okhttp.datasource.BaseRemoteSourceFacade
 import ru.dratevik.app.common.network.okhttpgraph.datasource.BaseGraphRemoteSource
-import ru.dratevik.app.common.network.okhttpgraph.datasource.toResultProductsDefaulted
+import ru.dratevik.app.common.network.okhttpgraph.datasource.toResultProducts
 import ru.dratevik.app.type.AdvertisementCatalogType
 import ru.dratevik.app.type.Paginator
 import ru.dratevik.app.type.ProductSearch
@@ -38,8 +39,7 @@ class CatalogProductsGraphRemoteSourceBase(
 
     var sortKey: String? = null
 
-    override val operation
-        get() = run {
+    override fun getOperation(): Operation<ProductsCatalogQuery.Data> = run {
             val pager = pager
             val sort = sortKey
             // Only "price" and "rating" produce a sort type; null or any other key sends no sort
@@ -117,7 +117,7 @@ class CatalogProductsGraphRemoteSourceBase(
                     paginator = Optional.presentIfNotNull(
                         Paginator(
                             offset = (pager.page - 1) * pager.count,
-                            count = pager.count
+                            limit = pager.count
                         )
                     ),
                     filters = Optional.presentIfNotNull(filters2),
@@ -133,6 +133,6 @@ class CatalogProductsGraphRemoteSourceBase(
     }
 
     override fun mapData(data: ProductsCatalogQuery.Data): ResultProductsData {
-        return data.products.result.toResultProductsDefaulted()
+        return data.products.data.toResultProducts()
     }
 }

@@ -1,5 +1,6 @@
 package ru.dratevik.app.catalog.productcatalog.interactor.datasource
 
+import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
 import ru.dratevik.app.FiltersProductsQuery
@@ -27,11 +28,10 @@ class FiltersProductsGraphRemoteSourceBase(
      */
     var filterCategory: String? = null
 
-    override val operation
-        get() = FiltersProductsQuery(
+    override fun getOperation(): Operation<FiltersProductsQuery.Data> = FiltersProductsQuery(
             regionID = userSettingsHelper.getRegionCode(),
-            filtersConfigType = FiltersConfigType.category,
-            regionFilters = Optional.presentIfNotNull(categoryId)
+            type = FiltersConfigType.category,
+            categoryID = Optional.presentIfNotNull(categoryId)
         )
 
     override fun mapData(data: FiltersProductsQuery.Data): FilterProductData {

@@ -18,7 +18,7 @@ class CreateProductReviewRemoteSourceBase(
     /**
      * These fields are read when createRequest runs, so set them before each request.
      */
-    var reviewTitle: String? = null
+    var productId: String? = null
     var reviewText: String? = null
     /**
      * A review sent without setting rating carries 5.
@@ -27,11 +27,11 @@ class CreateProductReviewRemoteSourceBase(
 
     override fun createRequest(): CreateGoodReviewRequestEntity {
         val settings = userSettingsHelper as UserSettingsHelper
-        val token = settings.token
-        val agentId = settings.agentId
-        // The arguments are positional and must stay in the constructor's order: agentId, title,
+        val token = settings.getToken()
+        val agentId = settings.getAgentId()
+        // The arguments are positional and must stay in the constructor's order: agentId, product id,
         // token, text, rating.
-        return CreateGoodReviewRequestEntity(agentId, reviewTitle, token, reviewText, rating)
+        return CreateGoodReviewRequestEntity(agentId, productId, token, reviewText, rating)
     }
 
     override fun handleError(error: Exception) {

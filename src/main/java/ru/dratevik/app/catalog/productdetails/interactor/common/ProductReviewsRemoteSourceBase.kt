@@ -23,7 +23,7 @@ class ProductReviewsRemoteSourceBase(
     override fun createRequest() = GetGoodReviewsRequestEntity().apply {
         xmlId = productId
         // The token is read on every request, so a login or logout is picked up on the next call.
-        userToken = (userSettingsHelper as UserSettingsHelper).token
+        token = (userSettingsHelper as UserSettingsHelper).getToken()
     }
 
     override fun handleError(error: Exception) {

@@ -234,7 +234,7 @@ internal class DaggerApp_HiltComponents_SingletonC_ActivityCImpl(
     instance.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
     instance.inAppNotificationInitializer = singletonCImpl.inAppNotificationProvider.get()
     instance.deferredDeeplinkProvider = singletonCImpl.cachedDeferredDeeplinkProvider.get()
-    instance.userSettings = singletonCImpl.userSettingsHelperProvider.get()
+    instance.userSettings = singletonCImpl.provideUserSettingsHelperProvider.get()
     instance.appMetricaHelper = singletonCImpl.appMetricaHelperProvider.get()
     instance.referrerPharmacyToggle = singletonCImpl.referrerPharmacyToggleProvider.get()
     return instance

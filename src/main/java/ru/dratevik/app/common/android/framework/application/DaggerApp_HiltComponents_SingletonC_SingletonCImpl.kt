@@ -10,18 +10,25 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
 import dagger.internal.SingleCheck
+import ru.dratevik.app.common.android.framework.fragment.ui.EnableSwipeToRefresh
+import ru.dratevik.app.common.android.framework.fragment.ui.EnableSwipeToRefreshBase
 import ru.dratevik.app.common.android.framework.fragment.ui.EnableSwipeToRefreshModule
 import ru.dratevik.app.common.android.framework.fragment.ui.PaddingSwipeToRefreshModule
+import ru.dratevik.app.common.android.framework.inappnotification.InAppNotification
 import ru.dratevik.app.common.android.framework.location.FusedLocationClientFacadeModule
 import ru.dratevik.app.common.android.framework.location.FusedLocationModule
 import ru.dratevik.app.common.android.framework.location.GeoUtilsModule
 import ru.dratevik.app.common.android.framework.location.LocationSettingsFacadeModule
 import ru.dratevik.app.common.android.framework.location.userlocationmanager.UserLocationManagerModule
 import ru.dratevik.app.common.android.framework.navigation.NavigationModule
+import ru.dratevik.app.common.android.framework.notification.SystemNotification
 import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelper
 import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelperBase
 import ru.dratevik.app.common.android.lib.analytics.HgmsAnalytics
+import ru.dratevik.app.common.android.lib.analytics.yandexmetrica.CachedDeferredDeeplinkProvider
 import ru.dratevik.app.common.android.lib.analytics.yandexmetrica.YandexMetricaFacade
+import ru.dratevik.app.common.android.lib.coroutine.DispatcherProvider
+import ru.dratevik.app.common.android.lib.coroutine.DispatcherProviderBase
 import ru.dratevik.app.common.android.lib.di.DatabaseModule
 import ru.dratevik.app.common.android.lib.di.DispatcherProviderModule
 import ru.dratevik.app.common.android.lib.di.FlowEventBusModule
@@ -52,6 +59,7 @@ import ru.dratevik.app.common.datetime.DateTimeModule
 import ru.dratevik.app.common.eventbus.FlowEventBus
 import ru.dratevik.app.common.interactor.developerfeature.DeveloperFeatureDataSourceBase
 import ru.dratevik.app.common.interactor.fcm.datasource.UpdateFcmTokenRemoteSourceModule
+import ru.dratevik.app.common.interactor.loyaltyprogram.ReferrerPharmacyToggle
 import ru.dratevik.app.common.network.common.useragent.MutableUserAgentHolder
 import ru.dratevik.app.common.network.common.useragent.MutableUserAgentHolderImpl
 import ru.dratevik.app.common.network.net.ApiSettingsHelper
@@ -69,6 +77,8 @@ import ru.dratevik.app.common.network.okhttpgraph.settings.OkHttpClientGraphHead
 import ru.dratevik.app.common.storage.cache.bigsale.BigSaleCacheModule
 import ru.dratevik.app.common.storage.cache.profilecache.ProfileCacheModule
 import ru.dratevik.app.common.storage.cache.searchHints.LoyaltyCacheModule
+import ru.dratevik.app.common.service.GalvenorMessageParsingHelper
+import ru.dratevik.app.common.service.IGalvenorMessageParsingHelper
 import ru.dratevik.app.common.storage.datastore.DataStoreFacade
 import ru.dratevik.app.common.storage.datastore.DataStoreFacadeModule
 import ru.dratevik.app.common.storage.datastore.DataStoreFacadeModule_ProvideDataStoreFacadeFactory
@@ -86,14 +96,6 @@ import ru.dratevik.app.other.profile.newProfile.interactor.verifyemail.VerifyEma
 import ru.dratevik.app.other.profile.newProfile.interactor.verifyemail.datasource.VerifyEmailRemoteSourceModule
 import ru.dratevik.app.other.region.GeoProviderReceiver
 import ru.dratevik.app.start.splash.helper.GalvenorHelperModule
-import ru.dratevik.app.common.android.framework.fragment.ui.EnableSwipeToRefresh
-import ru.dratevik.app.common.android.framework.fragment.ui.EnableSwipeToRefreshBase
-import ru.dratevik.app.common.android.framework.inappnotification.InAppNotification
-import ru.dratevik.app.common.android.framework.notification.SystemNotification
-import ru.dratevik.app.common.android.lib.analytics.yandexmetrica.CachedDeferredDeeplinkProvider
-import ru.dratevik.app.common.android.lib.coroutine.DispatcherProvider
-import ru.dratevik.app.common.android.lib.coroutine.DispatcherProviderBase
-import ru.dratevik.app.common.interactor.loyaltyprogram.ReferrerPharmacyToggle
 import timber.log.Timber
 
 /**
@@ -166,7 +168,7 @@ internal class DaggerApp_HiltComponents_SingletonC_SingletonCImpl(
   val dataStoreFacadeProvider: Provider<DataStoreFacade> =
       DoubleCheck.provider<DataStoreFacade>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 5))
 
-  val userSettingsHelperProvider: Provider<UserSettingsHelper> =
+  val provideUserSettingsHelperProvider: Provider<UserSettingsHelper> =
       DoubleCheck.provider<UserSettingsHelper>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 6))
 
   val appDatabaseProvider: Provider<AppDatabase> =
@@ -214,6 +216,9 @@ internal class DaggerApp_HiltComponents_SingletonC_SingletonCImpl(
   val referrerPharmacyToggleProvider: Provider<ReferrerPharmacyToggle> =
       DoubleCheck.provider<ReferrerPharmacyToggle>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 21))
 
+  val galvenorMessageParsingHelperProvider: Provider<IGalvenorMessageParsingHelper> =
+      DoubleCheck.provider<IGalvenorMessageParsingHelper>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 22))
+
   fun context(): Context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
 
   fun galvenorHuaweiPushServiceFactory(): GalvenorHuaweiPushServiceFactory =
@@ -253,11 +258,11 @@ internal class DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvi
     7 -> AppDatabase.create(singletonImpl.context())
     8 -> ApiSettingsHelper()
     9 -> MutableUserAgentHolderImpl(singletonImpl.sharedPreferencesFacadeProvider.get())
-    10 -> OkHttpClientHeaderHelper(singletonImpl.userSettingsHelperProvider.get(),
+    10 -> OkHttpClientHeaderHelper(singletonImpl.provideUserSettingsHelperProvider.get(),
         singletonImpl.apiSettingsHelperProvider.get(), singletonImpl.mutableUserAgentHolderProvider.get())
     11 -> AppMetricaHelperBase(singletonImpl.context(), FlowEventBus,
         HgmsAnalytics(singletonImpl.context(), singletonImpl.gmsAvailabilityCheckerProvider.get()),
-        YandexMetricaFacade(), singletonImpl.userSettingsHelperProvider.get(), true)
+        YandexMetricaFacade(), singletonImpl.provideUserSettingsHelperProvider.get(), true)
     12 -> InAppStoryAnalyticsCallbacks(singletonImpl.appMetricaHelperProvider.get()).let { callbacks ->
       InAppStoryInitializer(InAppStoryToggle(DeveloperFeatureDataSourceBase(), VarioqubRemoteConfig()),
           callbacks, callbacks, callbacks, callbacks)
@@ -271,6 +276,7 @@ internal class DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvi
     19 -> InAppNotification(singletonImpl.provideSystemNotificationProvider.get())
     20 -> CachedDeferredDeeplinkProvider(singletonImpl.dispatcherProvider.get())
     21 -> ReferrerPharmacyToggle(DeveloperFeatureDataSourceBase())
+    22 -> GalvenorMessageParsingHelper()
     else -> throw AssertionError(id)
   } as T
 }

@@ -66,7 +66,7 @@ class DratevikApplication : Application(), Configuration.Provider {
         (application as GeneratedComponentManagerHolder).componentManager()
         val singletonCImpl = EntryPoints.get(application, DratevikApplicationEntryPoint::class.java)
             as DaggerApp_HiltComponents_SingletonC_SingletonCImpl
-        val userSettingsHelper = singletonCImpl.userSettingsHelperProvider.get()
+        val userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
         val loggerManager = singletonCImpl.loggerManagerProvider.get()
         val gmsAvailabilityChecker = singletonCImpl.gmsAvailabilityCheckerProvider.get()
 
@@ -75,16 +75,16 @@ class DratevikApplication : Application(), Configuration.Provider {
             singletonCImpl.mapKitInitializationModule.provideMapKitInintializer(),
             AgConnectCrashCollectionInitializer(singletonCImpl.hmsAvailabilityCheckerProvider.get()),
             ClearWasViewedProductsTask(singletonCImpl.appDatabaseProvider.get()),
-            OnAppUpdatedTask(singletonCImpl.userSettingsHelperProvider.get()),
+            OnAppUpdatedTask(singletonCImpl.provideUserSettingsHelperProvider.get()),
             GlideInitializer(UnsafeOkHttpClient(singletonCImpl.okHttpClientHeaderProvider.get())),
             singletonCImpl.inAppStoryInitializerProvider.get(),
             GalvenorPushNotificationInitializer(
-                singletonCImpl.userSettingsHelperProvider.get(),
+                singletonCImpl.provideUserSettingsHelperProvider.get(),
                 singletonCImpl.galvenorHuaweiPushServiceFactory(),
             ),
             VarioqubRemoteConfigInitializer(singletonCImpl.varioqubRemoteConfigAnalyticsProvider.get()),
             TimberInitializer(DoubleCheck.lazy<Timber.Tree>(singletonCImpl.crashlyticsTreeProvider)),
-            YandexMetricaInitializer(singletonCImpl.userSettingsHelperProvider.get())
+            YandexMetricaInitializer(singletonCImpl.provideUserSettingsHelperProvider.get())
         )
             .let { initializers ->
                 val className = applicationClassName

@@ -125,10 +125,10 @@ import ru.dratevik.app.start.update.OnboardingUpdateFragment
  * Fragment-level SingleCheck caches therefore live and die with that component, not with the
  * activity or the app.
  */
-internal class `DaggerApp_HiltComponents_SingletonC$FragmentCImpl`(
-  @JvmField val singletonCImpl: `DaggerApp_HiltComponents_SingletonC$SingletonCImpl`,
-  activityRetainedCImpl: `DaggerApp_HiltComponents_SingletonC$ActivityRetainedCImpl`,
-  @JvmField val activityCImpl: `DaggerApp_HiltComponents_SingletonC$ActivityCImpl`,
+internal class DaggerApp_HiltComponents_SingletonC_FragmentCImpl(
+  @JvmField val singletonCImpl: DaggerApp_HiltComponents_SingletonC_SingletonCImpl,
+  activityRetainedCImpl: DaggerApp_HiltComponents_SingletonC_ActivityRetainedCImpl,
+  @JvmField val activityCImpl: DaggerApp_HiltComponents_SingletonC_ActivityCImpl,
   @JvmField val adapterModule: AdapterModule,
   @JvmField val enableLocationFacadeModule: EnableLocationFacadeModule,
   @JvmField val fragmentModule: FragmentModule,
@@ -136,7 +136,7 @@ internal class `DaggerApp_HiltComponents_SingletonC$FragmentCImpl`(
   @JvmField val notificationPermissionManagerModule: NotificationPermissionManagerModule,
   @JvmField val yandexSdkModule: YandexSdkModule,
   @JvmField val fragment: Fragment
-) : `App_HiltComponents$FragmentC`() {
+) : App_HiltComponents.FragmentC() {
   /**
    * Fields wrapped in SingleCheck cache the first instance per component without locking. Those
    * left bare, getYandexAuthTokenBase and pharmacyFilterAdapter, build a new object on every get.
@@ -759,8 +759,8 @@ internal class `DaggerApp_HiltComponents_SingletonC$FragmentCImpl`(
 
   // Creates the fragment-scoped binding selected by id.
   class SwitchingProvider<T>(
-    @JvmField val singletonCImpl: `DaggerApp_HiltComponents_SingletonC$SingletonCImpl`,
-    @JvmField val fragmentCImpl: `DaggerApp_HiltComponents_SingletonC$FragmentCImpl`,
+    @JvmField val singletonCImpl: DaggerApp_HiltComponents_SingletonC_SingletonCImpl,
+    @JvmField val fragmentCImpl: DaggerApp_HiltComponents_SingletonC_FragmentCImpl,
     @JvmField val id: Int
   ) : Provider<T> {
 

@@ -35,7 +35,7 @@ abstract class BaseRemoteSource<RequestEntity : Any, ResponseEntity : Any>(
     /**
      * Вернуть retrofit объект
      */
-    abstract fun makeNetworkRequest(request: RequestEntity): Response<ResponseEntity?>
+    abstract fun makeNetworkRequest(request: RequestEntity): Response<out ResponseEntity?>
 
     /**
      * Called with the original exception before it is wrapped into RH.Error, so it sees the raw
@@ -133,7 +133,7 @@ abstract class BaseRemoteSource<RequestEntity : Any, ResponseEntity : Any>(
      * The retry runs once and its status field is not checked. Exceptions here reach the catch
      * blocks in execute.
      */
-    private suspend fun replaceMakeNetworkRequest(response: Response<ResponseEntity?>): RH<ResponseEntity> {
+    private suspend fun replaceMakeNetworkRequest(response: Response<out ResponseEntity?>): RH<ResponseEntity> {
         val url = response.raw().request.url.toString()
         Timber.tag(javaClass.simpleName).w(null as Throwable?, "Received status E_12 for $url")
         return withContext(dispatcherProvider.ioDispatcher) {
@@ -152,13 +152,13 @@ abstract class BaseRemoteSource<RequestEntity : Any, ResponseEntity : Any>(
         }
     }
 
-    private fun throwVpnError(response: Response<ResponseEntity?>): Nothing {
+    private fun throwVpnError(response: Response<out ResponseEntity?>): Nothing {
         val reason = strings.getString(R.string.vpn_err_msg)
         val headers = response.headers().toHttpClientHeadersFromOkHttp()
         throw VpnClientException(headers, null, reason)
     }
 
-    private fun throwCommunicationError(response: Response<ResponseEntity?>): Nothing {
+    private fun throwCommunicationError(response: Response<out ResponseEntity?>): Nothing {
         val customText = strings.getString(R.string.communication_err_msg)
         val headers = response.headers().toHttpClientHeadersFromOkHttp()
         throw CommunicationClientException(HttpURLConnection.HTTP_BAD_REQUEST, headers, null, customText)

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.PaddingValues
 import ru.dratevik.app.developer.DeveloperMainViewModels
 import ru.dratevik.uikit.button.NormalButton
-import ru.dratevik.uikit.textinput.TextInput
+import ru.dratevik.uikit.textinput.LabeledTextInput
 
 @Composable
 private fun CrashAndLoggerContent(
@@ -49,26 +49,26 @@ private fun CrashAndLoggerContent(
         NormalButton(
             onClick = { logCrashlyticsException(DebugCrashlyticsException("\uD83E\uDDEB Sample Crashlytics Non Fetal Exception")) }
         ) {
-            Text("Log Non Fetal Crashlytics exception", maxLines = 1)
+            Text("Log Non Fetal Crashlytics exception", color = it, maxLines = 1)
         }
 
         NormalButton(
             onClick = { createFile.launch("file${System.currentTimeMillis()}.txt") }
         ) {
-            Text("Move logs to file", maxLines = 1)
+            Text("Move logs to file", color = it, maxLines = 1)
         }
 
         // Kept with remember, not rememberSaveable, so the typed text is lost when the activity is
         // recreated.
         var customErrorName by remember { mutableStateOf("") }
-        TextInput(
+        LabeledTextInput(
             text = customErrorName,
-            label = "CustomErrorMessage",
-            hintText = "Input error message",
+            labelText = "CustomErrorMessage",
+            hint = "Input error message",
             trailingIcon = {
                 // Sends the typed message as a custom error
                 NormalButton(onClick = { clickCustomError(customErrorName) }) {
-                    Text("Send custom error message", textAlign = TextAlign.Center)
+                    Text("Send custom error message", color = it, textAlign = TextAlign.Center)
                 }
             },
             onValueChange = { customErrorName = it },

@@ -103,8 +103,8 @@ fun Content(
             // The done button stays disabled while the input equals the applied user agent, so
             // applying needs an actual edit.
             LabeledTextInput(
-                value = value,
-                label = "User Agent For OkHttpClient",
+                text = value,
+                labelText = "User Agent For OkHttpClient",
                 hint = "Input User Agent",
                 trailingIcon = {
                     // Applies the entered user agent

@@ -40,7 +40,7 @@ import ru.dratevik.app.common.interactor.developerfeature.AbAndFeatureEnableType
 import ru.dratevik.app.developer.DeveloperMainViewModels
 import ru.dratevik.uikit.checkbox.CheckBoxText
 import ru.dratevik.uikit.textinput.StyledTextInput
-import ru.dratevik.uikit.toolbar.StyledTopBar
+import ru.dratevik.uikit.toolbar.TopBar
 
 @Composable
 internal fun FeaturesScreen(
@@ -76,10 +76,10 @@ private fun SearchBar(query: String, onQueryChange: (String) -> Unit) {
     val focusManager = LocalFocusManager.current
 
     Column {
-        StyledTopBar(title = "Developer features")
+        TopBar(title = "Developer features", backNavigationEnabled = true)
         // Done on the keyboard both hides it and drops focus from the field.
         StyledTextInput(
-            value = search,
+            text = search,
             onValueChange = {
                 search = it
                 onQueryChange(it)
@@ -87,7 +87,7 @@ private fun SearchBar(query: String, onQueryChange: (String) -> Unit) {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = 10.dp, horizontal = 16.dp),
-            hint = "Find features",
+            helperText = "Find features",
             trailingIcon = {
                 if (search.isNotEmpty()) {
                     // Clears the local text and also reports an empty query, so the field and the
@@ -168,14 +168,14 @@ internal fun FeatureRow(feature: FeatureUI) {
         CheckBoxText(
             checked = enableType == AbAndFeatureEnableType.On,
             onCheckedChange = { feature.selectType(AbAndFeatureEnableType.On) },
-            rightImageId = R.drawable.ic_chebox_set_blue,
+            setIconRes = R.drawable.ic_chebox_set_blue,
         ) {
             Text(text = "On")
         }
         CheckBoxText(
             checked = enableType == AbAndFeatureEnableType.Off,
             onCheckedChange = { feature.selectType(AbAndFeatureEnableType.Off) },
-            rightImageId = R.drawable.ic_chebox_set_blue,
+            setIconRes = R.drawable.ic_chebox_set_blue,
         ) {
             Text(text = "Off")
         }
@@ -184,7 +184,7 @@ internal fun FeatureRow(feature: FeatureUI) {
             modifier = Modifier.alpha(feature.alpha),
             checked = enableType == AbAndFeatureEnableType.Rc,
             onCheckedChange = { feature.selectType(AbAndFeatureEnableType.Rc) },
-            rightImageId = R.drawable.ic_chebox_set_blue,
+            setIconRes = R.drawable.ic_chebox_set_blue,
         ) {
             Text(text = "By remote config ${feature.displayName}", color = feature.textColor)
         }

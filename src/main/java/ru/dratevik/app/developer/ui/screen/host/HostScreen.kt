@@ -23,6 +23,7 @@ import kotlinx.collections.immutable.persistentListOf
 import ru.dratevik.app.developer.DeveloperMainViewModels
 import ru.dratevik.uikit.effects.clickable
 import ru.dratevik.uikit.textview.TextStyles
+import ru.dratevik.uikit.toolbar.TopBar
 
 @Composable
 fun HostList(
@@ -60,7 +61,7 @@ fun HostScreen(viewModels: DeveloperMainViewModels) {
 @Composable
 fun HostScaffold(hostItems: ImmutableList<HostScreenItem>, onClickHost: (String) -> Unit) {
     Scaffold(
-        topBar = { NormalTopBar(HomeDestination.Host.title) },
+        topBar = { TopBar(title = "Host", backNavigationEnabled = true) },
     ) { padding ->
         HostList(padding, hostItems, onClickHost)
     }

@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import ru.dratevik.app.developer.DeveloperMainViewModels
-import ru.dratevik.uikit.button.DeveloperRoundedButton
+import ru.dratevik.uikit.button.NormalButton
 import ru.dratevik.uikit.textinput.LabeledTextInput
 import ru.dratevik.uikit.textview.TextStyles
 
@@ -181,34 +181,34 @@ private fun DeveloperMainScreenLambda2(
                 )
             }
 
-            DeveloperRoundedButton(
+            NormalButton(
                 onClick = openDeveloperInfo,
-                textLambda = { Text(text = "Developer info") }
+                content = { Text(text = "Developer info", color = it) }
             )
 
-            DeveloperRoundedButton(
+            NormalButton(
                 onClick = openCrashTest,
-                textLambda = { Text(text = "Crash test") }
+                content = { Text(text = "Crash test", color = it) }
             )
 
-            DeveloperRoundedButton(
+            NormalButton(
                 onClick = openHost,
-                textLambda = { Text(text = "Host") }
+                content = { Text(text = "Host", color = it) }
             )
 
-            DeveloperRoundedButton(
+            NormalButton(
                 onClick = openRemoteConfig,
-                textLambda = { Text(text = "Remote config") }
+                content = { Text(text = "Remote config", color = it) }
             )
 
-            DeveloperRoundedButton(
+            NormalButton(
                 onClick = openFeature,
-                textLambda = { Text(text = "Feature") }
+                content = { Text(text = "Feature", color = it) }
             )
 
-            DeveloperRoundedButton(
+            NormalButton(
                 onClick = showSheetPushSet,
-                textLambda = { Text(text = "Push set") }
+                content = { Text(text = "Push set", color = it) }
             )
 
             EventMessageToggleButton(
@@ -216,22 +216,22 @@ private fun DeveloperMainScreenLambda2(
                 updateVisibleEventMessage
             )
 
-            DeveloperRoundedButton(
+            NormalButton(
                 onClick = test,
-                textLambda = { Text(text = "Test") }
+                content = { Text(text = "Test", color = it) }
             )
 
             // Plain remember keeps the typed link across recompositions but not across
             // configuration changes or process death.
             val text = remember { mutableStateOf("") }
             LabeledTextInput(
-                title = "Open deep link",
-                inputValue = text.value,
-                hintInput = "Input deep link",
+                text = text.value,
+                labelText = "Open deep link",
+                hint = "Input deep link",
                 trailingIcon = {
-                    DeveloperRoundedButton(
+                    NormalButton(
                         onClick = { openDeepLink(text.value) },
-                        textLambda = { Text(text = "Open") }
+                        content = { Text(text = "Open", color = it) }
                     )
                 },
                 onValueChange = {
@@ -275,9 +275,9 @@ fun DeveloperMainSlotLambda(
         verticalArrangement = Arrangement.spacedBy(10.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        DeveloperRoundedButton(
+        NormalButton(
             onClick = openDeveloperInfo,
-            textLambda = { Text(text = "Developer info") }
+            content = { Text(text = "Developer info", color = it) }
         )
 
         EventMessageToggleButton(
@@ -301,10 +301,10 @@ fun EventMessageToggleButton(
     // Background and text colors swap depending on whether event messages are shown
     val backgroundColor = if(enable) colors.primary else colors.onPrimary
     val textColor = if(enable) colors.onPrimary else colors.primary
-    DeveloperRoundedButton(
+    NormalButton(
         onClick = updateVisibleEventMessage,
-        backgroundColor = backgroundColor,
-        textLambda = {
+        background = backgroundColor,
+        content = {
             Text(
                 text = "Show event message",
                 style = TextStyles.caption1,

@@ -92,31 +92,31 @@ internal fun PushSetDeveloperBottomSheetContent(
         // whenever the content leaves composition, for example when the sheet is hidden.
         var title by remember { mutableStateOf("") }
         LabeledTextInput(
-            value = title,
-            label = "Title push",
-            placeholder = "Input title push",
+            text = title,
+            labelText = "Title push",
+            hint = "Input title push",
             onValueChange = { title = it },
         )
         var body by remember { mutableStateOf("") }
         LabeledTextInput(
-            value = body,
-            label = "Body push",
-            placeholder = "Input body push",
+            text = body,
+            labelText = "Body push",
+            hint = "Input body push",
             onValueChange = { body = it },
         )
         var linkImage by remember { mutableStateOf("") }
         LabeledTextInput(
-            value = linkImage,
-            label = "Link image",
-            placeholder = "Input link image push",
+            text = linkImage,
+            labelText = "Link image",
+            hint = "Input link image push",
             onValueChange = { linkImage = it },
         )
 
         var link by remember { mutableStateOf("") }
         LabeledTextInput(
-            value = link,
-            label = "Link push",
-            placeholder = "Input link push",
+            text = link,
+            labelText = "Link push",
+            hint = "Input link push",
             onValueChange = { link = it },
         )
 
@@ -124,25 +124,25 @@ internal fun PushSetDeveloperBottomSheetContent(
         // it.
         var linkButton by remember { mutableStateOf("example://promo") }
         LabeledTextInput(
-            value = linkButton,
-            label = "Link button",
-            placeholder = "Input link button second push",
+            text = linkButton,
+            labelText = "Link button",
+            hint = "Input link button second push",
             onValueChange = { linkButton = it },
         )
 
         var linkSecondButton by remember { mutableStateOf("") }
         LabeledTextInput(
-            value = linkSecondButton,
-            label = "Link second button",
-            placeholder = "Input link button second push",
+            text = linkSecondButton,
+            labelText = "Link second button",
+            hint = "Input link button second push",
             onValueChange = { linkSecondButton = it },
         )
 
         var payload by remember { mutableStateOf("") }
         LabeledTextInput(
-            value = payload,
-            label = "Payload",
-            placeholder = "Input payload",
+            text = payload,
+            labelText = "Payload",
+            hint = "Input payload",
             onValueChange = { payload = it },
         )
 
@@ -162,7 +162,7 @@ internal fun PushSetDeveloperBottomSheetContent(
                 dismiss()
             },
             modifier = Modifier.padding(vertical = 10.dp),
-            content = ComposableSingletonsPushSetDeveloperBottomSheetKt.buttonLabelLambda,
+            content = { color -> Text(text = "Show push", color = color) },
         )
     }
 }

@@ -26,8 +26,7 @@ class NoveltyRemoteSourceImpl(
     /**
      * A new query is built on every read, so it always carries the current city.
      */
-    override val operation: Operation
-        get() = NoveltyQuery(city)
+    override fun getOperation(): Operation<NoveltyQuery.Data> = NoveltyQuery(city)
 
     override fun mapData(data: NoveltyQuery.Data): List<GoodInSearch> {
         // Each item's product summary fragment becomes one GoodInSearch, keeping item order.

@@ -16,11 +16,10 @@ class NoveltyToggle(base: DeveloperFeatureDataSourceBase)
     override val name: String = "Novelty, Sales, Expiring (OT-3148)"
     override val tag: String = "novelty_sales_expiring"
     override val description: String = ""
-    override val abTestKey: String
-        get() = ""
+    override val link: String? = null
     override val isEnabled: Boolean
         get() = when (effectiveType) {
             AbAndFeatureEnableType.On -> true
-            AbAndFeatureEnableType.Off, AbAndFeatureEnableType.Inconclusive -> false
+            AbAndFeatureEnableType.Off, AbAndFeatureEnableType.Rc -> false
         }
 }

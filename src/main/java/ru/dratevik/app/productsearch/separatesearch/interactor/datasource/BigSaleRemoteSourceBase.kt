@@ -18,9 +18,8 @@ class BigSaleRemoteSourceBase(
     /**
      * Rebuilt on every access, so each request reads the current region code, lowercased.
      */
-    override val operation: Operation
-        get() = BigSaleQuery(
-            regionCode = userSettingsHelper.regionCode.lowercase(),
+    override fun getOperation(): Operation<BigSaleQuery.Data> = BigSaleQuery(
+            regionCode = userSettingsHelper.getRegionCode().lowercase(),
         )
 
     override fun onRequestError(exception: Exception) {

@@ -21,8 +21,8 @@ class GetAliasFromXmlIdRemoteSource constructor(
     client: ApolloClient,
     facade: BaseRemoteSourceFacade
 ) : BaseGraphRemoteSource<GetAliasFromXmlIdQuery.Data, String>(
-    client = client,
-    facade = facade
+    client,
+    facade
 ), GetAliasFromXmlIdDataSource {
 
     lateinit var xmlId: String

@@ -33,8 +33,8 @@ class ProductDetailsRemoteSource constructor(
     client: ApolloClient,
     facade: BaseRemoteSourceFacade
 ) : BaseGraphRemoteSource<GetProductQuery.Data, ProductDetails>(
-    client = client,
-    facade = facade
+    client,
+    facade
 ), ProductDetailsDataSource {
 
     lateinit var productId: String

@@ -7,7 +7,7 @@ import ru.dratevik.app.GoodsOfDayQuery
 import ru.dratevik.app.common.network.graph.product.ResultProductsData
 import ru.dratevik.app.common.network.okhttp.datasource.BaseRemoteSourceFacade
 import ru.dratevik.app.common.network.okhttpgraph.datasource.BaseGraphRemoteSource
-import ru.dratevik.app.common.network.okhttpgraph.datasource.toResultProductsDefaulted
+import ru.dratevik.app.common.network.okhttpgraph.datasource.toResultProducts
 import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
 import timber.log.Timber
 
@@ -19,7 +19,7 @@ class ProductsOfDayGraphRemoteSourceBase @Inject constructor(
     remoteSourceFacade: BaseRemoteSourceFacade,
 ) : BaseGraphRemoteSource<GoodsOfDayQuery.Data, ResultProductsData>(
         apolloClient = apolloClient,
-        remoteSourceFacade = remoteSourceFacade,
+        baseRemoteSourceFacade = remoteSourceFacade,
     ),
     ProductsOfDayGraphRemoteSource {
 
@@ -27,15 +27,15 @@ class ProductsOfDayGraphRemoteSourceBase @Inject constructor(
         // The query is scoped to the user's region; the cast throws ClassCastException if
         // userSettingsHelper is another type.
         return GoodsOfDayQuery(
-            regionCode = (userSettingsHelper as UserSettingsHelper).regionCode,
+            regionID = (userSettingsHelper as UserSettingsHelper).getRegionCode(),
         )
     }
 
     override fun mapData(data: GoodsOfDayQuery.Data): ResultProductsData? {
         return data
             .goodsOfDay
-            .products
-            .toResultProductsDefaulted()
+            .data
+            .toResultProducts()
     }
 
     override fun onRequestError(e: Exception) {

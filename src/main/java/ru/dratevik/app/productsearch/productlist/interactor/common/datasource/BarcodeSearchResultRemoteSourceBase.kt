@@ -35,7 +35,7 @@ class BarcodeSearchResultRemoteSourceBase @Inject constructor(
         // implementation throws ClassCastException here.
         val userSettingsHelper = mUserSettingsHelper as UserSettingsHelper
         requestData.token = userSettingsHelper.token
-        requestData.regionCode = userSettingsHelper.regionCode
+        requestData.regionCode = userSettingsHelper.getRegionCode()
         requestData.barcode = searchQuery
         requestData.filter = filter
         requestData.sorting = sorting

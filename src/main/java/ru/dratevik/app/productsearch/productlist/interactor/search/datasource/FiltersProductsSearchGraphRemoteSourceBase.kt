@@ -4,8 +4,6 @@ import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Optional
 
-import optionals.presentOf
-
 import ru.dratevik.app.FiltersProductsQuery
 import ru.dratevik.app.common.network.graph.product.FilterProductData
 import ru.dratevik.app.common.network.graph.product.TypeSearchFilter
@@ -32,12 +30,11 @@ class FiltersProductsSearchGraphRemoteSourceBase(
      * Rebuilt on every read from the current region code and searchQuery. A null query is sent as
      * an explicit Present value, not omitted.
      */
-    override val operation: Operation
-        get() {
+    override fun getOperation(): Operation<FiltersProductsQuery.Data> {
             return FiltersProductsQuery(
-                regionID = userSettingsHelper.regionCode,
+                regionID = userSettingsHelper.getRegionCode(),
                 type = FiltersConfigType.other,
-                query = Optional.presentOf(searchQuery)
+                query = Optional.present(searchQuery)
             )
         }
 
@@ -52,5 +49,5 @@ class FiltersProductsSearchGraphRemoteSourceBase(
      * The result is tagged with the query it was made for and with the SEARCH filter type.
      */
     override fun mapData(data: FiltersProductsQuery.Data): FilterProductData =
-        data.toFilterProductData(searchQuery, TypeSearchFilter.SEARCH)
+        data.toFilterProductData(searchQuery.orEmpty(), TypeSearchFilter.SEARCH)
 }

@@ -10,7 +10,7 @@ import ru.dratevik.app.common.network.graph.product.FilterProductData
 import ru.dratevik.app.common.network.graph.product.ResultProductsData
 import ru.dratevik.app.common.network.okhttp.datasource.BaseRemoteSourceFacade
 import ru.dratevik.app.common.network.okhttpgraph.datasource.BaseGraphRemoteSource
-import ru.dratevik.app.common.network.okhttpgraph.datasource.toResultProductsDefaulted
+import ru.dratevik.app.common.network.okhttpgraph.datasource.toResultProducts
 import ru.dratevik.app.type.AdvertisementCatalogType
 import ru.dratevik.app.type.Paginator
 import ru.dratevik.app.type.ProductSearch
@@ -38,8 +38,7 @@ class ProductsSearchGraphRemoteSourceBase(
     var sortBy: String? = null
     var page = 0
 
-    override val operation: Operation
-        get() {
+    override fun getOperation(): Operation<ProductsSearchQuery.Data> {
 
             val listOrBlock: SortType = SortType.DEFAULT
             // Only "rating" sorts descending. "price" sorts ascending.
@@ -102,7 +101,7 @@ class ProductsSearchGraphRemoteSourceBase(
                         thisListFilters.add(
                             ProductSearchFilterList(
                                 id = filter.id,
-                                items = filterItems
+                                vals = filterItems
                             )
                         )
                     }
@@ -112,11 +111,11 @@ class ProductsSearchGraphRemoteSourceBase(
             val filtersSearchProducts: ProductSearchFilters = ProductSearchFilters(
                 lists = if (thisListFilters.isNotEmpty()) Optional.Present(thisListFilters) else Optional.Absent,
                 ranges = rangesSearch,
-                simples = Optional.Present(
+                simple = Optional.Present(
                     mutableListOf(
                         ProductSearchFilterSimple(
                             id = "query",
-                            value = searchQuery
+                            `val` = searchQuery.orEmpty()
                         )
                     )
                 )
@@ -124,7 +123,7 @@ class ProductsSearchGraphRemoteSourceBase(
             // Pages are 14 items. The offset is 14 × (page − 1), so page 1 gives offset 0 and page
             // 3 gives offset 28.
             val productsSearch: ProductSearch = ProductSearch(
-                regionID = userSettingsHelper.regionCode,
+                regionID = userSettingsHelper.getRegionCode(),
                 query = Optional.Present(searchQuery),
                 paginator = Optional.Present(
                     Paginator(
@@ -137,7 +136,7 @@ class ProductsSearchGraphRemoteSourceBase(
                 advertisementKey = Optional.Present(AdvertisementCatalogType.search)
             )
             return ProductsSearchQuery(
-                params = productsSearch
+                search = productsSearch
             )
         }
 
@@ -149,8 +148,5 @@ class ProductsSearchGraphRemoteSourceBase(
     }
 
     override fun mapData(data: ProductsSearchQuery.Data): ResultProductsData =
-        data.products.fragments.toResultProductsDefaulted(
-            customInitialPage = true,
-            itemsCountOvverride = 1
-        )
+        data.products.data.toResultProducts()
 }

@@ -28,9 +28,8 @@ class SearchHintsGraphRemoteSourceBase(
     /**
      * Rebuilt per access, picking up the current query and region code.
      */
-    override val operation: Operation
-        get() = AutocompleteQuery(
-            regionCode = userSettingsHelper.regionCode.lowercase(),
+    override fun getOperation(): Operation<AutocompleteQuery.Data> = AutocompleteQuery(
+            regionCode = userSettingsHelper.getRegionCode().lowercase(),
             query = query
         )
 

@@ -33,7 +33,7 @@ class DeleteAccRemoteSourceBase(
             Response<DeleteAccResponseEntity> =
         facade
             .apiMethods
-            .f(request)
+            .deleteAgent(request)
             .execute()
 
     override fun handleError(exception: Exception) {

@@ -15,7 +15,7 @@ import timber.log.Timber
 class EventDetailsRemoteSourceBase(
     client: ApolloClient,
     remoteSourceFacade: BaseRemoteSourceFacade,
-) : BaseGraphRemoteSource<EventQuery.Data, EventDetailsResult>(client = client, remoteSourceFacade = remoteSourceFacade), EventDetailsRemoteSource {
+) : BaseGraphRemoteSource<EventQuery.Data, EventDetailsResult>(client, remoteSourceFacade), EventDetailsRemoteSource {
 
     /**
      * This must be assigned before operation or mapData runs. Reading it unset throws
@@ -27,10 +27,9 @@ class EventDetailsRemoteSourceBase(
      * Each read builds a fresh query from the current regionCode and eventId. The cast throws if
      * userSettingsHelper is not a UserSettingsHelper.
      */
-    override val operation: Operation<EventQuery.Data>
-        get() {
+    override fun getOperation(): Operation<EventQuery.Data> {
             return EventQuery(
-                regionCode = (userSettingsHelper as UserSettingsHelper).regionCode,
+                regionCode = (userSettingsHelper as UserSettingsHelper).getRegionCode(),
                 eventId = eventId,
             )
         }

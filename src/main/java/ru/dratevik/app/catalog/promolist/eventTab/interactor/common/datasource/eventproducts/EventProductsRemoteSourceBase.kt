@@ -95,9 +95,9 @@ class EventProductsRemoteSourceBase(
                 filters = Optional.Present(filters),
                 paginator = Optional.Present(Paginator(
                     limit = pager.count,
-                    skip = pager.count * (pager.page - 1)
+                    offset = pager.count * (pager.page - 1)
                 )),
-                regionID = (userSettingsHelper as UserSettingsHelper).regionCode,
+                regionID = (userSettingsHelper as UserSettingsHelper).getRegionCode(),
                 advertisementKey = Optional.Present(AdvertisementCatalogType.event)
             )
         )

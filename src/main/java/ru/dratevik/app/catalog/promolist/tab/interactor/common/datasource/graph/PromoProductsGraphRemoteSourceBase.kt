@@ -63,7 +63,7 @@ class PromoProductsGraphRemoteSourceBase(
                     offset = pager.count * (pager.page - 1)
                 )
             ),
-            regionID = (userSettingsHelper as UserSettingsHelper).regionCode
+            regionID = (userSettingsHelper as UserSettingsHelper).getRegionCode()
         )
     )
 

@@ -33,7 +33,7 @@ class DetailsPromoRemoteSourceBase @Inject constructor(
     override fun createRequest() = DetailsPromoRequestEntity(
         promoId,
         alias,
-        (userSettingsHelper as UserSettingsHelper).getSelectedRegionCode()
+        userSettingsHelper.getRegionCode()
     )
 
     override fun makeNetworkRequest(request: DetailsPromoRequestEntity): Response<DetailsPromoResponseEntity> {
@@ -56,8 +56,8 @@ class DetailsPromoRemoteSourceBase @Inject constructor(
             val promo = result.getOrThrow().data!!.promo
             RH.Success(
                 DetailsPromoResult(
-                    promo.promoId,
-                    promo.promoName,
+                    promo.id,
+                    promo.name,
                     promo.activeTo,
                     promo.type,
                     promo.description,

@@ -27,14 +27,14 @@ class PromoDetailsGraphRemoteSourceBase @Inject constructor(
      * UserSettingsHelper.
      */
     override fun getOperation() =
-        PromoQuery((userSettingsHelper as UserSettingsHelper).getSelectedRegionCode(), promoAlias)
+        PromoQuery((userSettingsHelper as UserSettingsHelper).getRegionCode(), promoAlias.orEmpty())
 
     override fun onRequestError(e: Exception) {
         Timber.i(Exception(e.message), TAG)
     }
 
-    override fun PromoQuery.Data.mapData(): DetailsPromoResult {
-        return promo.let {
+    override fun mapData(data: PromoQuery.Data): DetailsPromoResult {
+        return data.promo.let {
             // This mapping always leaves id and discount null, unlike
             // DetailsPromoRemoteSourceBase.
             DetailsPromoResult(

@@ -69,7 +69,7 @@ class FilterCountProductRemoteSourceBase(
         // An empty lists collection is sent as Absent rather than as an empty list.
         return CountProductsQuery(
             param = ProductSearch(
-                regionID = userSettingsHelper.regionCode,
+                regionID = userSettingsHelper.getRegionCode(),
                 filters = Optional.Present(
                     ProductSearchFilters(
                         lists = Optional.presentIfNotNull(filtersList.takeIf { it.isNotEmpty() }),

@@ -59,7 +59,7 @@ class PromoFilterCountRemoteSourceBase(
         // The "promos" simple filter with an empty value is always included.
         return PromoCountQuery(
             param = PromoSearch(
-                regionID = userSettingsHelper.regionCode,
+                regionID = userSettingsHelper.getRegionCode(),
                 filters = Optional.Present(
                     SearchFilters(
                         lists = Optional.Present(filterList),

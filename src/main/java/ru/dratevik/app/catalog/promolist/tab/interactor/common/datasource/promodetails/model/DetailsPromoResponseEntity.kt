@@ -5,4 +5,4 @@ import ru.dratevik.app.common.network.okhttp.datasource.module.BaseResponseEntit
 /**
  * Concrete subclass fixes the generic payload type to DetailsPromoData so it can be deserialized.
  */
-internal class DetailsPromoResponseEntity : BaseResponseEntity<DetailsPromoData>()
+class DetailsPromoResponseEntity : BaseResponseEntity<DetailsPromoData>()
