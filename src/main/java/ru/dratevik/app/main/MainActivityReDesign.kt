@@ -8,7 +8,9 @@ import android.view.View
 import android.view.ViewTreeObserver
 import android.view.WindowManager
 import androidx.activity.viewModels
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
@@ -52,7 +54,9 @@ import ru.dratevik.app.common.interactor.orderhistory.common.model.OrdersHistory
 import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
 import ru.dratevik.app.databinding.ActivityMainReDeasignBinding
 import ru.dratevik.app.main.uri.toUriFields
+import ru.dratevik.uikit.banner.BannerTripwire
 import ru.dratevik.uikit.banner.BannerTripwireState
+import ru.dratevik.uikit.theme.AppTheme
 import timber.log.Timber
 
 class MainActivityReDesign : Hilt_MainActivityReDesign<ActivityMainReDeasignBinding>(ActivityMainReDeasignBinding::inflate) {
@@ -458,7 +462,7 @@ class MainActivityReDesign : Hilt_MainActivityReDesign<ActivityMainReDeasignBind
 
                 appMetricaHelper.reportEventWithParams(
                     eventName = "saved_store_id_from_pharmacy",
-                    eventParams = mapOf(
+                    eventParameters = mapOf(
                         "store_id" to fallbackReferrerPharmacy.id,
                         "source" to if (isDeferredLink) "deferred_deeplink" else "deeplink"
                     )
@@ -499,6 +503,26 @@ class MainActivityReDesign : Hilt_MainActivityReDesign<ActivityMainReDeasignBind
                 Pair("SOURCE_KEY", source)
             )
         )
+    }
+
+    /**
+     * The top tripwire banner; its actions go to the view model.
+     */
+    @Composable
+    private fun MainTopBanner(bannerState: State<MainBannerTripwire>) {
+        AppTheme {
+            BannerTripwire(state = bannerState.value.top, handleAction = viewModel::onBannerAction)
+        }
+    }
+
+    /**
+     * The bottom tripwire banner; its actions go to the view model.
+     */
+    @Composable
+    private fun MainBottomBanner(bannerState: State<MainBannerTripwire>) {
+        AppTheme {
+            BannerTripwire(state = bannerState.value.bottom, handleAction = viewModel::onBannerAction)
+        }
     }
 
     fun setToolbarElevation(hasElevation: Boolean) {

@@ -1,6 +1,7 @@
 package ru.dratevik.uikit.button
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.material3.Button
@@ -12,11 +13,13 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import ru.dratevik.uikit.AppDefaults
 import ru.dratevik.uikit.colors.AppColors
+import ru.dratevik.uikit.effects.clickable
 import ru.dratevik.uikit.textview.TextStyles
 
 /**
@@ -87,6 +90,7 @@ fun TextButton(
 /**
  * A 40dp icon button that tints its vector with color.
  */
+@JvmName("VectorIconButton")
 @Composable
 fun VectorIconButton(
     imageVector: ImageVector,
@@ -96,5 +100,27 @@ fun VectorIconButton(
 ) {
     IconButton(onClick = onClick, modifier = modifier) {
         Icon(imageVector = imageVector, contentDescription = null, tint = color)
+    }
+}
+
+/**
+ * The painter itself is the button: it keeps its own colours and shows no ripple.
+ */
+@Composable
+fun PainterButton(painter: Painter, modifier: Modifier = Modifier, onClick: () -> Unit) {
+    Image(
+        painter = painter,
+        contentDescription = null,
+        modifier = modifier.clickable(onClick = onClick),
+    )
+}
+
+/**
+ * A 40dp icon button showing the painter in its own colours.
+ */
+@Composable
+fun PainterIconButton(painter: Painter, modifier: Modifier = Modifier, onClick: () -> Unit) {
+    IconButton(onClick = onClick, modifier = modifier) {
+        Icon(painter = painter, contentDescription = null, tint = Color.Unspecified)
     }
 }

@@ -76,5 +76,15 @@ object AppColors {
     val buttonContent = white
     val buttonDisabledContainer = lightSilver
     val buttonDisabledContent = darkGray
+    val primary = orange
+    val textPrimary = Color(0xFF1F1F1F)
+    val textSecondary = dimGray
+    val slateTint = Color(0xFF5B6B82)
+    val steelBlue = Color(0xFF4682B4)
+    val link = blue
+    val error = darkRed
+    val shadowSoft = Color(0x1A000000)
+    val inputBackground = whiteSmoke
+    val dividerColor = lightSilver
 
 }

@@ -1,5 +1,9 @@
 package ru.dratevik.uikit.textview
 
+import androidx.compose.foundation.background
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
@@ -7,8 +11,10 @@ import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.LineHeightStyle
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.isSpecified
 import androidx.compose.ui.unit.sp
 import ru.dratevik.app.R
 
@@ -18,6 +24,73 @@ val fontFamily = FontFamily(
     Font(R.font.bubble_sserif_bold, FontWeight.Bold),
     Font(R.font.bubble_sserif_light, FontWeight.Light)
 )
+
+/** A heading line in textSize16Bold; the kit's text composables share this parameter list. */
+@Composable
+fun TitleText(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    backgroundColor: Color = Color.Unspecified,
+    maxLines: Int = Int.MAX_VALUE,
+    softWrap: Boolean = true,
+    minLines: Int = 1,
+    overflow: TextOverflow = TextOverflow.Clip,
+    lineHeight: TextUnit = TextUnit.Unspecified,
+) = StyledText(text, TextStyles.textSize16Bold, modifier, color, backgroundColor, maxLines, softWrap, minLines, overflow, lineHeight)
+
+/** Body text in textSize14Regular. */
+@Composable
+fun SubtitleText(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    backgroundColor: Color = Color.Unspecified,
+    maxLines: Int = Int.MAX_VALUE,
+    softWrap: Boolean = true,
+    minLines: Int = 1,
+    overflow: TextOverflow = TextOverflow.Clip,
+    lineHeight: TextUnit = TextUnit.Unspecified,
+) = StyledText(text, TextStyles.textSize14Regular, modifier, color, backgroundColor, maxLines, softWrap, minLines, overflow, lineHeight)
+
+/** Small print in textSize12Regular. */
+@Composable
+fun CaptionText(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    backgroundColor: Color = Color.Unspecified,
+    maxLines: Int = Int.MAX_VALUE,
+    softWrap: Boolean = true,
+    minLines: Int = 1,
+    overflow: TextOverflow = TextOverflow.Clip,
+    lineHeight: TextUnit = TextUnit.Unspecified,
+) = StyledText(text, TextStyles.textSize12Regular, modifier, color, backgroundColor, maxLines, softWrap, minLines, overflow, lineHeight)
+
+@Composable
+private fun StyledText(
+    text: String,
+    style: TextStyle,
+    modifier: Modifier,
+    color: Color,
+    backgroundColor: Color,
+    maxLines: Int,
+    softWrap: Boolean,
+    minLines: Int,
+    overflow: TextOverflow,
+    lineHeight: TextUnit,
+) {
+    Text(
+        text = text,
+        modifier = modifier.background(backgroundColor),
+        color = color,
+        maxLines = maxLines,
+        softWrap = softWrap,
+        minLines = minLines,
+        overflow = overflow,
+        style = if (lineHeight.isSpecified) style.copy(lineHeight = lineHeight) else style,
+    )
+}
 
 /**
  * Colour is left unspecified in every style, so it comes from the caller or the surrounding

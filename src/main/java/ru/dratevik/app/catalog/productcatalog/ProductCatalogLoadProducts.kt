@@ -32,7 +32,7 @@ private suspend fun ProductCatalogViewModel.loadData() {
     catalogSource.catalogId = catalogCode
     catalogSource.pager.currentPage = pager.currentPage
     catalogSource.filterProductData = filterProductData
-    catalogSource.sortType = getSortType().orderKey
+    catalogSource.sortType = getSortType().sortField
     val categoriesResult = catalogSource.execute()
     // A failed request throws here, so nothing below runs for this page.
     val productsPreview = categoriesResult.getOrThrow()

@@ -58,7 +58,7 @@ class SlidingIntroFragment : Hilt_SlidingIntroFragment<FragmentSlidingIntroBindi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.trackEvent(EventTypeOnboarding.TutorialStep, "")
+        viewModel.trackEvent(EventTypeOnboarding.OnboardingFirstShow, "")
 
         binding.introPager.apply {
             adapter = pagerAdapter
@@ -103,7 +103,7 @@ class SlidingIntroFragment : Hilt_SlidingIntroFragment<FragmentSlidingIntroBindi
                     binding.skipBtn.alpha = 1f
                 }
                 // The event reports a 1-based page number.
-                viewModel.trackEvent(EventTypeOnboarding.TutorialNext, "${position + 1}")
+                viewModel.trackEvent(EventTypeOnboarding.OnboardingShow, "${position + 1}")
             }
 
             override fun onPageScrollStateChanged(state: Int) {}

@@ -89,8 +89,8 @@ class SplashViewModel(
         val greeting = if (userName.isEmpty()) "$timeGreeting!" else "$timeGreeting,\n$userName!"
         state = MutableStateFlow(
             SplashScreenState(
-                greeting = greeting,
-                contactPhone = "",
+                greetingText = greeting,
+                callHot = "",
                 errorShared = null,
             )
         )
@@ -105,7 +105,7 @@ class SplashViewModel(
         launch(RouterFunction(3)) {
             // A missing phone becomes "", the same as the initial state.
             val contactPhone = (contactPhoneInteractor.fetchContactPhone() ?: "")
-            state.update { it.copy(contactPhone = contactPhone) }
+            state.update { it.copy(callHot = contactPhone) }
         }
 
         launch(RouterFunction(2)) {
@@ -124,7 +124,7 @@ class SplashViewModel(
             val updateState = if (Varioqub.getBoolean("test") && RootBeer(interactor.context).isRooted()) {
                 UpdateState.WEB_ONLY
             } else {
-                (interactor.remoteSource as CheckUpdateRemoteSource).getUpdateState(576)
+                (interactor.remoteSource as CheckUpdateRemoteSource).check(576)
             }
             // Navigation waits 3 seconds after the update check has finished, so the splash lasts
             // that long plus the check itself.

@@ -1,5 +1,7 @@
 package ru.dratevik.app.catalog.common.interactor
 
+import ru.dratevik.app.common.interactor.product.common.module.GoodInSearch
+
 data class AdditionalMnnProductsResult(
     val mnn: String,
     val extraMnnProducts: List<GoodInSearch>,

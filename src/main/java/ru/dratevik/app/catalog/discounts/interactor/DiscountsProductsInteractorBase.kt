@@ -29,9 +29,9 @@ class DiscountsProductsInteractorBase(
             (productsDataSource as DiscountsProductsRemoteSource).apply {
                 // Page, filter and sort are set on the source before execute, so the request uses
                 // this call's values.
-                pager.setPage(page)
+                pager.page = page
                 this.filterData = filterData
-                this.sortType = typeSort
+                this.sortType = typeSort ?: SortType.DEFAULT
             }
                 .execute()
                 .getOrThrow()

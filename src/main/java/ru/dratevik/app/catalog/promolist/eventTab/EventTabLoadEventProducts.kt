@@ -15,7 +15,7 @@ suspend fun EventTabViewModel.loadEventProducts() {
         dbLine = eventAlias,
         page = pager.currentPage,
         filterProductData = filterProductData,
-        sortByKey = sortType.code,
+        sortByKey = sortType.sortField,
     )
 
     // Unlike the clearing above, this runs on every page.

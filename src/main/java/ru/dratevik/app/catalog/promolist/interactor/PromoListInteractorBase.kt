@@ -25,7 +25,7 @@ class PromoListInteractorBase(
         val promoListJob = async {
             (promoListGraphRemoteSource as PromoListGraphRemoteSourceBase).apply {
                 // Parameters are set on the source just before execute.
-                pager.setPage(page)
+                pager.page = page
                 this.filterData = filterData
             }.execute().getOrThrow()
         }
@@ -41,9 +41,9 @@ class PromoListInteractorBase(
             (shouldPromoteMarketingPushes as ShouldPromoteMarketingPushesImpl).shouldPromote()
         }
         PromosResult(
-            promos = promoListJob.await(),
-            filterData = promoFilters.await(),
-            marketingPushesState = marketingPushesJob.await()
+            promoListResult = promoListJob.await(),
+            filter = promoFilters.await(),
+            enablePushesState = marketingPushesJob.await()
         )
     }
 

@@ -131,7 +131,7 @@ class PromoTabViewModel(
         val result = promoProductsGraphRemoteSourceLazy.get()
             .also { r ->
                 r.promoAlias = promoAlias
-                r.pager.setPage(currentPage)
+                r.pager.page = currentPage
             }
             .execute()
         result.onSuccess(::productsLoaded)

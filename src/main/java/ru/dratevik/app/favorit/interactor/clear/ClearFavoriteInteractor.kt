@@ -1,6 +1,5 @@
 package ru.dratevik.app.favorit.interactor.clear
 
-/**
- * Marker type, since the clearing logic lives in ClearFavoriteInteractorBase.
- */
-interface ClearFavoriteInteractor
+interface ClearFavoriteInteractor {
+    suspend fun clearFavorites()
+}

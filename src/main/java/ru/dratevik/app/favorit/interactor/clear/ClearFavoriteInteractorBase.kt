@@ -15,7 +15,7 @@ class ClearFavoriteInteractorBase(
      * Favorites are deleted remotely one at a time, and the local table is cleared only after
      * every remote call has run.
      */
-    suspend operator fun invoke() {
+    override suspend fun clearFavorites() {
         (favoriteProductLocalSource as FavoriteProductLocalSourceBase).getFavorite().forEach { favorite ->
             val remoteSource = removeFavoriteRemoteSource as RemoveFavoriteRemoteSourceBase
             // One remote source instance is reused, so productId must be set before each execute.

@@ -31,21 +31,20 @@ class TimePaymentRemoteSourceBase(facade: BaseRemoteSourceFacade, private val ap
 
     override fun createRequest() = TimePaymentRequestEntity(regionCode = regionCode)
 
-    suspend fun getTimePayment(regionCode: String): RH<List<NotificationFromOrders.NotificationRepeatPay>> {
+    override suspend fun getTimePayment(regionCode: String): RH<List<NotificationFromOrders.NotificationRepeatPay>> {
         // Must be set before execute(), which builds the request through createRequest.
         this.regionCode = regionCode
         val result = execute()
         return try {
             // A missing result or orders list gives a successful empty list, not an error.
             RH.Success(
-                result.getOrThrow().result?.orders?.map { order ->
-                    NotificationFromOrders.NotificationRepeatPay().let {
+                result.getOrThrow().data?.orders?.map { order ->
+                    NotificationFromOrders.NotificationRepeatPay(
                         // Null expiration date or order number becomes an empty string.
-                        it.paymentExpirationDate = order.paymentExpirationDate ?: ""
-                        it.orderId = order.orderNum ?: ""
-                        it.partnerId = order.partnerId
-                        it
-                    }
+                        paymentExpirationDate = order.paymentExpirationDate ?: "",
+                        orderId = order.orderNum ?: "",
+                        partnerId = order.partnerId,
+                    )
                 } ?: emptyList()
             )
         } catch (e: Exception) {

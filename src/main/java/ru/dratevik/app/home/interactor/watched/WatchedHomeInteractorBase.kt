@@ -24,11 +24,11 @@ class WatchedHomeInteractorBase constructor(
 
         // работаем с очень ограниченным кол-вом товаров
         productIds.take(15).apply {
-            // An empty list returns page 0 with empty data instead of querying the server.
+            // An empty list returns a zero total with empty items instead of querying the server.
             return if (this.isNotEmpty()) {
                 productByXmlIdRemoteSource.loadProducts(this)
             } else {
-                RH.Success(ResultProductsData(page = 0, data = emptyList()))
+                RH.Success(ResultProductsData(totalCount = 0, items = emptyList<Any>()))
             }
 
         }

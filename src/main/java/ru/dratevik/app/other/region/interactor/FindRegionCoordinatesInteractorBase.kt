@@ -13,7 +13,7 @@ class FindRegionCoordinatesInteractorBase(
      */
     suspend operator fun invoke(lat:Double?, long:Double?):RH<String?>{
 
-        return when(val response = addressDetailsRemoteSource.getAddressDetails(latitude = lat, longitude = long)){
+        return when(val response = addressDetailsRemoteSource.getAddresDetails(gpsLat = lat, gpsLong = long)){
 
             is RH.Success ->{
                 RH.Success(response.getOrNull()?.data?.placeName)

@@ -20,7 +20,7 @@ class RegionSelectInteractorBase(
    override suspend fun chooseRegion(address: String) {
 
         // A failed lookup throws here, before anything is saved or sent.
-        val addressDetails = addressDetailsRemoteSource.getAddressDetails(address = address).getOrThrow()
+        val addressDetails = addressDetailsRemoteSource.getAddresDetails(place = address).getOrThrow()
 
         // With no data, result is null and saveRegion still receives null.
         val result = addressDetails.data?.let {
@@ -43,7 +43,7 @@ class RegionSelectInteractorBase(
         // AppMetricaHelperBase; any other type throws ClassCastException.
         val params = hashMapOf("region_code" to regCode, "user_id" to userId)
         ((event as RegionSelectInteractorEventBase).appMetricaHelper as AppMetricaHelperBase)
-            .reportEvent("choose_region_accept_click", params)
+            .reportEventWithParams("choose_region_accept_click", params)
         // Sent after saving, so anything handling REGION_CHANGED reads the new region from
         // settings.
         flowEventBus.sendEvent(Event(EventType.REGION_CHANGED))

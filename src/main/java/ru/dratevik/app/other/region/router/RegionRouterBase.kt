@@ -1,10 +1,11 @@
 package ru.dratevik.app.other.region.router
 
 import kotlinx.coroutines.flow.MutableSharedFlow
+import ru.dratevik.app.common.android.framework.navigation.NavAction
 
 /**
  * RegionRouter implementation that holds the navigation flow supplied by its creator.
  */
 class RegionRouterBase(
-	private val navigationFlow: MutableSharedFlow<*>
+	val navigationFlow: MutableSharedFlow<NavAction>
 ) : RegionRouter

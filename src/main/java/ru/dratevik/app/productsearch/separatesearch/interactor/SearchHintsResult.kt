@@ -1,5 +1,6 @@
 package ru.dratevik.app.productsearch.separatesearch.interactor
 
+import ru.dratevik.app.common.interactor.product.common.module.Badge
 import ru.dratevik.app.common.model.enums.AdvMarkType
 import ru.dratevik.app.productsearch.productlist.interactor.common.datasource.module.AdvertiserInfo
 
@@ -33,7 +34,7 @@ data class SearchHintsResult(
         val categoryNameNew: String?,
         val advMarkType: AdvMarkType?,
         val advertiserInfo: AdvertiserInfo?,
-        val badges: List<BadgeItemListCatalog?>,
+        val badges: List<Badge>,
         val isBundle: Boolean
     )
 

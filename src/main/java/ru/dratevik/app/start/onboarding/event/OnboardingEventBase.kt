@@ -3,6 +3,6 @@ package ru.dratevik.app.start.onboarding.event
 import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelper
 
 /**
- * Takes the AppMetricaHelper as a private constructor dependency.
+ * Holds the AppMetricaHelper that its view model reports through.
  */
-class OnboardingEventBase(private val appMetricaHelper: AppMetricaHelper)
+class OnboardingEventBase(val appMetricaHelper: AppMetricaHelper)

@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import ru.dratevik.app.common.android.framework.navigation.NavAction
 
 /**
- * Receives the MutableSharedFlow of NavAction as a private dependency.
+ * Holds the MutableSharedFlow of NavAction that its view model emits into.
  */
 class OnboardingViewModelRouterBase(
-  private val navActionFlow: MutableSharedFlow<NavAction>
+  val navActionFlow: MutableSharedFlow<NavAction>
 )

@@ -6,5 +6,5 @@ import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelper
  * The internal constructor allows creation only inside this module.
  */
 class SplashEventBase internal constructor(
-    private val appMetricaHelper: AppMetricaHelper,
+    val appMetricaHelper: AppMetricaHelper,
 )

@@ -1,3 +1,5 @@
 package ru.dratevik.app.start.splash.formatter
 
-interface IGreetingsFormatter
+interface IGreetingsFormatter {
+    operator fun invoke(): String
+}

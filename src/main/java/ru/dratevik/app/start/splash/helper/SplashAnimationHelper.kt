@@ -9,19 +9,19 @@ import android.widget.TextView
 
 class SplashAnimationHelper {
 
-    private var animationDrawable: AnimationDrawable? = null
-    private var titleView: TextView? = null
-    private var logoView: ImageView? = null
-    private var iconView: ImageView? = null
-    private var subtitleView: TextView? = null
-    private var infoView: TextView? = null
-    private var phoneView: TextView? = null
+    var animationDrawable: AnimationDrawable? = null
+    var title: TextView? = null
+    var greeting: ImageView? = null
+    var icon: ImageView? = null
+    var subtitle: TextView? = null
+    var phoneInfo: TextView? = null
+    var phone: TextView? = null
     private var running = false
     private var responseReceived = false
     /**
      * Bound to the main looper so that posted work runs on the UI thread.
      */
-    private val handler = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
 
 
     private var animateEnabled: Boolean = true
@@ -36,27 +36,54 @@ class SplashAnimationHelper {
     /**
      * An empty phone is ignored, leaving the info and phone views untouched.
      */
-    fun showPhoneInfoAfterServerResponse(phone: String) {
+    fun showPhoneNumber(phone: String) {
         if (phone.isEmpty()) {
             return
         }
 
-        phoneView?.text = phone
+        this.phone?.text = phone
         // Fades in at once after a response. Otherwise it stores the fade as pendingAction,
         // replacing any earlier one.
         if (responseReceived) {
-            infoView?.fadeIn(fadeDuration)
-            phoneView?.fadeIn(fadeDuration)
+            phoneInfo?.fadeIn(fadeDuration)
+            this.phone?.fadeIn(fadeDuration)
         } else {
             // Показ откладывается до окончания анимации
             pendingAction = {
-                infoView?.fadeIn(fadeDuration)
-                phoneView?.fadeIn(fadeDuration)
+                phoneInfo?.fadeIn(fadeDuration)
+                this.phone?.fadeIn(fadeDuration)
             }
         }
     }
 
+    /** True until the fragment's first start has played the greeting animation. */
+    var isFirstStart: Boolean = true
+
+    /** Set once the greeting animation has been started. */
+    var isAnimationStarted: Boolean = false
+
+    /**
+     * Shows the content once the greeting animation has played; a phone number that arrived
+     * meanwhile is shown right after it.
+     */
+    fun showContent() {
+        title?.let { showView(it, 0L) }
+        icon?.let { showView(it, 0L) }
+        subtitle?.let { showView(it, fadeDuration) }
+        greeting?.let { showView(it, 0L) }
+        responseReceived = true
+        pendingAction()
+        pendingAction = {}
+    }
+
     companion object {
+        /**
+         * Fades the view in after the given delay in milliseconds.
+         */
+        fun showView(view: View, delay: Long) {
+            view.animate().alpha(1.0f).setStartDelay(delay).setDuration(400L)
+        }
+
         /**
          * Animates alpha up to 1 only, so views must start transparent for the fade to show.
          */

@@ -67,7 +67,7 @@ class OldSplashViewModel(
             launchCoroutine { openNextScreen() }
         } else {
             // The first feature stage opens the new update screen, the other stages the old one
-            when (router.updateScreenComposeFeature.stage.ordinal) {
+            when (router.updateScreenComposeFeature.effectiveType.ordinal) {
                 0 -> true
                 1, 2 -> false
                 else -> throw NoWhenBranchMatchedException()

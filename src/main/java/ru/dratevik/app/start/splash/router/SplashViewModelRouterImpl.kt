@@ -1,7 +1,8 @@
 package ru.dratevik.app.start.splash.router
 
 import kotlinx.coroutines.flow.MutableSharedFlow
+import ru.dratevik.app.common.android.framework.navigation.NavAction
 
-internal class SplashViewModelRouterImpl(
-    private val navActionFlow: MutableSharedFlow<*>
+class SplashViewModelRouterImpl(
+    val navActionFlow: MutableSharedFlow<NavAction>
 )

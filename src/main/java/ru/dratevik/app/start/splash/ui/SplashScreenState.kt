@@ -1,7 +1,7 @@
 package ru.dratevik.app.start.splash.ui
 
 data class SplashScreenState(
-    val greetingTextLD: String,
+    val greetingText: String,
     val callHot: String?,
     val errorShared: ErrorShared? = null,
 ) {

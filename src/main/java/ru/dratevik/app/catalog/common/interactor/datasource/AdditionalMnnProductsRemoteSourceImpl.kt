@@ -30,8 +30,8 @@ internal class AdditionalMnnProductsRemoteSourceImpl(
 
     override fun getOperation(): Operation<AdditionalMnnProductsQuery.Data> {
         return AdditionalMnnProductsQuery(
-            regionId = region,
-            mnn = mnn,
+            regionID = region,
+            query = mnn,
         )
     }
 
@@ -45,9 +45,9 @@ internal class AdditionalMnnProductsRemoteSourceImpl(
     override fun mapData(data: AdditionalMnnProductsQuery.Data): AdditionalMnnProductsResult =
         with(data.additionalMnnProducts) {
             AdditionalMnnProductsResult(
-                mnn = mnn.regionID,
+                mnn = mnn.title,
                 extraMnnProducts = items.map { product ->
-                    product.productSummaryFragment.toGoodInSearch(hasExtraPrice = true)
+                    product.productSummaryFragment.toGoodInSearch(hasActualPrice = true)
                 },
             )
         }

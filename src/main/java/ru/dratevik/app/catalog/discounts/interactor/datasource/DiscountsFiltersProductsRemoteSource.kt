@@ -35,12 +35,12 @@ class DiscountsFiltersProductsRemoteSource(
         Timber.i(originException, "DiscountsFiltersProductsRemoteSource")
     }
 
-    override fun mapData(data: Operation.Data): FilterProductData {
+    override fun mapData(data: FiltersProductsQuery.Data): FilterProductData {
         // The cast throws ClassCastException if the data comes from any operation other than
         // FiltersProductsQuery.
         return (data as FiltersProductsQuery.Data).toFilterProductData(
-            xmlId = "",
-            type = TypeSearchFilter.DISCOUNTS
+            word = "",
+            typeSearchFilter = TypeSearchFilter.DISCOUNTS
         )
     }
 

@@ -11,7 +11,7 @@ import ru.dratevik.app.common.network.graph.product.FilterProductData
 import ru.dratevik.app.common.network.graph.product.ResultProductsData
 import ru.dratevik.app.common.network.okhttp.datasource.BaseRemoteSourceFacade
 import ru.dratevik.app.common.network.okhttpgraph.datasource.BaseGraphRemoteSource
-import ru.dratevik.app.common.network.okhttpgraph.datasource.toResultProductsDefaulted
+import ru.dratevik.app.common.network.okhttpgraph.datasource.toResultProducts
 import ru.dratevik.app.type.AdvertisementCatalogType
 import ru.dratevik.app.type.Paginator
 import ru.dratevik.app.type.ProductSearch
@@ -65,8 +65,8 @@ class DiscountsProductsRemoteSource(
                     if (active.isNotEmpty()) {
                         filterList?.add(
                             ProductSearchFilterList(
-                                key = list.id,
-                                values = active,
+                                id = list.id,
+                                vals = active,
                             )
                         )
                     }
@@ -79,9 +79,9 @@ class DiscountsProductsRemoteSource(
                 if (it.max != it.selectMax || it.min != it.selectMin) {
                     listOf(
                         ProductSearchFilterRange(
-                            key = it.id,
-                            from = it.selectMin,
-                            to = it.selectMax
+                            id = it.id,
+                            min = it.selectMin,
+                            max = it.selectMax
                         )
                     )
                 } else {
@@ -114,7 +114,7 @@ class DiscountsProductsRemoteSource(
                 )
             }
             return ProductsCatalogQuery(
-                productSearches = ProductSearch(
+                search = ProductSearch(
                     regionID = userSettingsHelper.getRegionCode(),
                     paginator = Optional.Present(paginator),
                     filters = Optional.Present(filters),
@@ -130,8 +130,8 @@ class DiscountsProductsRemoteSource(
         Timber.i(originException, "DiscountsProductsRemoteSource")
     }
 
-    override fun mapData(data: Operation.Data): ResultProductsData {
-        return (data as ProductsCatalogQuery.Data).products.result.toResultProductsDefaulted()
+    override fun mapData(data: ProductsCatalogQuery.Data): ResultProductsData {
+        return data.products.data.toResultProducts()
     }
 
 }

@@ -131,7 +131,7 @@ internal class ProductDetailsInteractorBase(
 
         // The widgets are keyed by the category path and xml id of the loaded details, not by the
         // invoke arguments.
-        val widgetsConfig = arrayOf(WidgetType.RELATED, WidgetType.SIMILAR, WidgetType.POPULAR_IN_CATEGORIES)
+        val widgetsConfig = arrayOf(WidgetType.RELATED_PRODUCTS, WidgetType.SIMILAR_PRODUCTS, WidgetType.POPULAR_IN_CATEGORIES)
         val widgets = widgetsInteractor.getWidgets(widgetsConfig, productDetails.pathCategory, productDetails.xmlId)
 
         // A failed watched-products fetch becomes null instead of failing the whole result.

@@ -36,7 +36,8 @@ class PromoListFilterRemoteSource(
   }
 
   override fun mapData(data: PromoListFilterConfigQuery.Data): FilterProductData {
-    return data.filtersConfig.fragment.buildFilterProductData(
+    return buildFilterProductData(
+      data.filtersConfig.filterConfigFragment,
       "",
       TypeSearchFilter.PROMO_LIST
     )

@@ -43,13 +43,13 @@ class PromoListGraphRemoteSourceBase(
   /**
    * Each request asks for 14 items; the page number comes from the pager.
    */
-  private val pager = PagerIndexed(pageSize = 14)
+  val pager = PagerIndexed(count = 14)
 
   /**
    * Sent as the simple filter with every request, whatever filterData holds.
    */
   private val defaultFilters = listOf(
-    SearchFilterSimple(key = "promos", valueSimple = ""),
+    SearchFilterSimple(id = "promos", `val` = ""),
   )
 
   override fun getOperation(): Operation<PromoListQuery.Data> {
@@ -65,7 +65,7 @@ class PromoListGraphRemoteSourceBase(
               .map { it.id }
               .let { itemIds ->
                 if (itemIds.isNotEmpty()) {
-                  resultList.add(SearchFilterList(key = filterList.id, values = itemIds))
+                  resultList.add(SearchFilterList(id = filterList.id, vals = itemIds))
                 }
               }
           }
@@ -76,9 +76,9 @@ class PromoListGraphRemoteSourceBase(
       return@let if (rangeData.min != rangeData.selectMin || rangeData.max != rangeData.selectMax)
         listOf(
           SearchFilterRange(
-            key = rangeData.id,
-            valueMin = rangeData.selectMin,
-            valueMax = rangeData.selectMax,
+            id = rangeData.id,
+            min = rangeData.selectMin,
+            max = rangeData.selectMax,
           )
         )
       else null
@@ -86,17 +86,17 @@ class PromoListGraphRemoteSourceBase(
 
     // presentIfNotNull leaves out absent list and range fields instead of sending null.
     val filters = SearchFilters(
-      list = Optional.presentIfNotNull(listFilters),
-      range = Optional.presentIfNotNull(rangeFilter),
+      lists = Optional.presentIfNotNull(listFilters),
+      ranges = Optional.presentIfNotNull(rangeFilter),
       simple = Optional.Present(defaultFilters),
     )
 
     val searchData = PromoSearch(
-      regionCode = (userSettingsHelper as UserSettingsHelper).getRegionCode(),
+      regionID = (userSettingsHelper as UserSettingsHelper).getRegionCode(),
       filters = Optional.Present(filters),
       paginator = Optional.Present(value = NewPaginator(
-        page = Optional.Present(value = pager.getPage()),
-        count = Optional.Present(value = pager.count),
+        page = Optional.Present(value = pager.page),
+        perPage = Optional.Present(value = pager.count),
       )),
     )
 
@@ -117,11 +117,11 @@ class PromoListGraphRemoteSourceBase(
             name = itemData.simple.name,
             alias = itemData.simple.alias,
             type = when(itemData.simple.type) {
-              // DETAIL and COMBINED both map to SIMPLE; only PAGE maps to OFFLINE. The when has no
-              // else, so a new PromoType value fails to compile here.
+              // DETAIL, COMBINED and an unknown type map to SIMPLE; only PAGE maps to OFFLINE.
               PromoType.DETAIL -> PromoTypeResult.SIMPLE
               PromoType.PAGE -> PromoTypeResult.OFFLINE
               PromoType.COMBINED -> PromoTypeResult.SIMPLE
+              PromoType.UNKNOWN__ -> PromoTypeResult.SIMPLE
             },
             activeTo = itemData.simple.activeTo,
             description = itemData.simple.description,

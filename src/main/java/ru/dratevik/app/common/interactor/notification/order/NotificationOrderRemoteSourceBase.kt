@@ -63,13 +63,13 @@ class NotificationOrderRemoteSourceBase(
             NotificationFromOrders.Notification(
                 orderId = order.orderId ?: "",
                 title = order.title ?: "",
-                message = order.body,
+                body = order.body,
                 partnerId = order.partnerId,
                 deliveryInfo =
                 order.pharmacyId?.let { NotificationDeliveryInfo.Pickup(pharmacyId = it) }
                     ?: NotificationDeliveryInfo.Courier(
-                        deliveryAddress = order.deliveryInfo?.address,
-                        deliveryComment = order.deliveryInfo?.comment,
+                        address = order.deliveryInfo?.address,
+                        comment = order.deliveryInfo?.comment,
                         coordinates = order.deliveryInfo?.coordinates?.let {
                             it.latitude
                                 ?.takeIf { it.isNotEmpty() }

@@ -17,9 +17,10 @@ internal object BigSaleCacheBase : BigSaleCache, BigSaleCacheWriter {
     private var currentItem: BigSaleItem? = null
     val itemFlow = MutableStateFlow(currentItem)
 
-    override suspend fun write(item: BigSaleItem) {
+    override suspend fun write(item: BigSaleItem?) {
         Timber.d("$item was enclosed in a BigSaleCache")
-        // Each write replaces the previous item; there is no way to clear it.
+        // Each write replaces the previous item; a null (a failed fetch) leaves no item but still
+        // counts as written.
         currentItem = item
         itemFlow.value = currentItem
         hasItem.set(true)

@@ -7,6 +7,6 @@ import ru.dratevik.app.productsearch.separatesearch.interactor.BigSaleItem
  */
 interface BigSaleCacheWriter {
 
-    suspend fun write(item: BigSaleItem)
+    suspend fun write(item: BigSaleItem?)
 
 }

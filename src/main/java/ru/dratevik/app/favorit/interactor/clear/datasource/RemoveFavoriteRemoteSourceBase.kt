@@ -49,6 +49,6 @@ class RemoveFavoriteRemoteSourceBase constructor(
     /**
      * Maps the response to the product ids the server reports back.
      */
-    override fun mapData(data: Operation.Data): List<String> =
+    override fun mapData(data: UpdateFavoriteProductsMutation.Data): List<String> =
         (data as UpdateFavoriteProductsMutation.Data).updateFavoriteProducts.productIds
 }

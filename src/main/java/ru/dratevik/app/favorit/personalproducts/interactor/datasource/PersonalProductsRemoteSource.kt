@@ -25,8 +25,7 @@ internal class PersonalProductsRemoteSource constructor(
      * Rebuilt on every read from sortType and userId; reading it before both are set throws
      * UninitializedPropertyAccessException.
      */
-    override val operation: Operation<PersonalProductsQuery.Data>
-        get() {
+    override fun getOperation(): Operation<PersonalProductsQuery.Data> {
             // Rating sorts descending, price ascending; the side is ignored when no sort is sent.
             val sortSide = if (sortType == SortType.RATING) ProductsSortSide.desc else ProductsSortSide.asc
             // The first sort type sends no sort, the second sorts by price, the third by rating

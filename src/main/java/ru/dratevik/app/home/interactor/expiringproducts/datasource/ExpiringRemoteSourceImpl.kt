@@ -21,12 +21,12 @@ class ExpiringRemoteSourceImpl(
 
     /**
      * Read when the operation is built, so it must be set before each request; null goes into the
-     * query as is.
+     * query as an empty code.
      */
     var regionCode: String? = null
 
-    override fun getOperation(): Operation<*> {
-        return ExpiringProductsQuery(regionCode)
+    override fun getOperation(): Operation<ExpiringProductsQuery.Data> {
+        return ExpiringProductsQuery(regionCode.orEmpty())
     }
 
     override fun onRequestError(e: Exception) {

@@ -26,7 +26,7 @@ class SalesRemoteSourceImpl(
     /**
      * Builds a new query on each read, using the current cityCode.
      */
-    override fun getOperation(): Operation<SalesQuery.Data> = SalesQuery(cityCode = cityCode)
+    override fun getOperation(): Operation<SalesQuery.Data> = SalesQuery(regionID = cityCode)
 
     override fun onRequestError(e: Exception) {
         Timber.i(Exception(e.message), "SalesRemoteSourceImpl")

@@ -24,7 +24,7 @@ internal class SeasonSelectionsRemoteSourceBase constructor(
     private var seasonId: String? = null
 
     override fun getOperation(): Operation<SeasonSelectionsQuery.Data> {
-        return SeasonSelectionsQuery(seasonId)
+        return SeasonSelectionsQuery(seasonId.orEmpty())
     }
 
     /**
@@ -43,12 +43,12 @@ internal class SeasonSelectionsRemoteSourceBase constructor(
             SeasonSelectionGraphData(
                 advertiser = Advertiser(
                     name = response.advertiserTransition.name,
-                    erid = response.advertiserTransition.erid
+                    erId = response.advertiserTransition.erid
                 ),
                 alias = response.alias,
                 name = response.name,
-                path = response.url,
-                imageSrc = response.image.url
+                url = response.url,
+                imgUrl = response.image.url
             )
         } ?: emptyList()
         return SeasonSelectionsResult(seasonSelections)

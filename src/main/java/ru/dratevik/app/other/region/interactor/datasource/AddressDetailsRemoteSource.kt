@@ -1,5 +1,8 @@
 package ru.dratevik.app.other.region.interactor.datasource
 
+import ru.dratevik.app.common.exception.RH
+import ru.dratevik.app.other.region.interactor.datasource.model.RegionResponseEntity
+
 interface AddressDetailsRemoteSource {
     /**
      * Every argument is optional and defaults to null when omitted.
@@ -8,5 +11,5 @@ interface AddressDetailsRemoteSource {
         gpsLat: Double? = null,
         gpsLong: Double? = null,
         place: String? = null
-    ): Result<RegionResponseEntity>
+    ): RH<RegionResponseEntity>
 }

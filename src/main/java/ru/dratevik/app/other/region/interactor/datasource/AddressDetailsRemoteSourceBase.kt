@@ -1,5 +1,6 @@
 package ru.dratevik.app.other.region.interactor.datasource
 
+import ru.dratevik.app.common.exception.RH
 import retrofit2.Response
 
 import ru.dratevik.app.common.network.okhttp.datasource.BaseRemoteSource
@@ -18,7 +19,7 @@ class AddressDetailsRemoteSourceBase constructor(
     facade: BaseRemoteSourceFacade,
     private val retrofitService: ApiMethods
 ) : BaseRemoteSource<RegionRequestEntity, RegionResponseEntity>(
-    facade = facade
+    facade
 ), AddressDetailsRemoteSource {
 
     /**
@@ -32,7 +33,7 @@ class AddressDetailsRemoteSourceBase constructor(
         gpsLat: Double?,
         gpsLong: Double?,
         place: String?
-    ): Result<RegionResponseEntity> {
+    ): RH<RegionResponseEntity> {
 
         // Coordinates narrow from Double to Float to match the request, keeping about seven
         // significant digits, so 55.755826 becomes roughly 55.75583.
@@ -54,7 +55,7 @@ class AddressDetailsRemoteSourceBase constructor(
 
     override fun makeNetworkRequest(request: RegionRequestEntity): Response<RegionResponseEntity> {
         // Retrofit's execute() is synchronous and blocks the calling thread.
-        return retrofitService.getAddressDetail(data = request).execute()
+        return retrofitService.getAddressDetail(request).execute()
     }
 
     /**

@@ -1,5 +1,6 @@
 package ru.dratevik.app.other.region.interactor.datasource
 
+import ru.dratevik.app.common.exception.RH
 import retrofit2.Response
 
 import ru.dratevik.app.common.network.okhttp.datasource.BaseRemoteSource
@@ -16,7 +17,7 @@ class RegionSuggestsRemoteSourceBase constructor(
     private val retrofitService: ApiMethods,
     private val userSettingsHelper: IUserSettingsHelper
 ) : BaseRemoteSource<RegionSuggestRequestEntity, RegionSuggestResponseEntity>(
-    facade = facade
+    facade
 ), RegionSuggestRemoteSource {
 
     /**
@@ -24,7 +25,7 @@ class RegionSuggestsRemoteSourceBase constructor(
      */
     override var keyword = ""
 
-    suspend fun getAddressSuggests(keyword: String): Result<RegionSuggestResponseEntity> {
+    suspend fun getAddressSuggests(keyword: String): RH<RegionSuggestResponseEntity> {
         this.keyword = keyword
         return execute()
     }
@@ -38,7 +39,7 @@ class RegionSuggestsRemoteSourceBase constructor(
     }
 
     override fun makeNetworkRequest(request: RegionSuggestRequestEntity): Response<RegionSuggestResponseEntity> {
-        return retrofitService.suggestRegion(data = request).execute()
+        return retrofitService.suggestRegion(request).execute()
     }
 
     /**

@@ -8,6 +8,6 @@ import ru.dratevik.app.other.region.interactor.RegionSelectInteractorEvent
  * with.
  */
 class RegionSelectInteractorEventBase(
-	private val appMetricaHelper: AppMetricaHelper
+	val appMetricaHelper: AppMetricaHelper
 ) : RegionSelectInteractorEvent {
 }

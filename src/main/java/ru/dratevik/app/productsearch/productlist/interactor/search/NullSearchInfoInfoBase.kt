@@ -6,6 +6,7 @@ import ru.dratevik.app.common.android.framework.stringres.StringProviderBase
 import ru.dratevik.app.common.interactor.catalog.CategoriesInteractor
 import ru.dratevik.app.common.interactor.catalog.CategoriesInteractorBase
 import ru.dratevik.app.common.interactor.catalog.CategoryRed
+import ru.dratevik.app.common.interactor.product.common.module.GoodInSearch
 import ru.dratevik.app.common.interactor.product.productsofday.ProductsOfDayWithBannerInteractor
 import ru.dratevik.app.common.interactor.product.productsofday.ProductsOfDayWithBannerInteractorBase
 import ru.dratevik.app.common.interactor.watched.interactor.watcher.WatchedProductInteractor
@@ -44,7 +45,7 @@ class NullSearchInfoInfoBase(
 
         val productsToDay = (productsOfDayWithBannerInteractor as ProductsOfDayWithBannerInteractorBase).getProductsOfDayWithBanner()
         return SearchNullResult(
-            watcherList = watchedResult.items,
+            watcherList = watchedResult.items as List<GoodInSearch>,
             catalogs = catalogs,
             productsToDay = productsToDay
         )

@@ -26,8 +26,8 @@ class SearchQueryInteractorBase(
 ) : SearchQueryInteractor {
 
     // True when no product in the list has a positive price
-    private fun List<GoodInSearch>.isOutOfStock(): Boolean {
-        return this.all { it.price ?: 0.0 <= 0.0 }
+    private fun List<*>.isOutOfStock(): Boolean {
+        return this.all { (it as GoodInSearch).price ?: 0.0 <= 0.0 }
     }
 
     /**
@@ -39,7 +39,7 @@ class SearchQueryInteractorBase(
         sort: String?,
         pager: PagerIndexed
     ): SearchResult {
-        (productSearchSaveWordLocalRemote as ProductSearchSaveWordLocalRemoteBase).saveSearchRequest(query)
+        (productSearchSaveWordLocalRemote as ProductSearchSaveWordLocalRemoteBase).saveSearchRequestToDb(query)
         val page = pager.page
         // Search parameters are set as fields on the shared source before execute; a failed search
         // throws via getOrThrow.

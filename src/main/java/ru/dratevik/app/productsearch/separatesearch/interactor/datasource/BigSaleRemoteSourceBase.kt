@@ -19,7 +19,7 @@ class BigSaleRemoteSourceBase(
      * Rebuilt on every access, so each request reads the current region code, lowercased.
      */
     override fun getOperation(): Operation<BigSaleQuery.Data> = BigSaleQuery(
-            regionCode = userSettingsHelper.getRegionCode().lowercase(),
+            regionID = userSettingsHelper.getRegionCode().lowercase(),
         )
 
     override fun onRequestError(exception: Exception) {
@@ -31,15 +31,15 @@ class BigSaleRemoteSourceBase(
     /**
      * Returns null when either bigSale or its nested sale is missing, so no partial item is built.
      */
-    override fun mapData(data: Operation.Data): BigSaleItem? {
-        val dataResult = data as BigSaleQuery.Data
+    override fun mapData(data: BigSaleQuery.Data): BigSaleItem? {
+        val dataResult = data
         val saleQuery = dataResult.bigSale ?: return null
         val saleData = saleQuery.sale ?: return null
         return BigSaleItem(
-            saleUrl = saleQuery.url,
-            saleColor = saleData.backgroundColor,
-            saleName = saleData.name,
-            saleImage = saleData.image
+            url = saleQuery.url,
+            backgroundColor = saleData.background,
+            name = saleData.name,
+            image = saleData.image
         )
     }
 }

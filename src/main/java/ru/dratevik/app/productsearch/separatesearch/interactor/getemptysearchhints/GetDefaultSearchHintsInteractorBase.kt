@@ -25,12 +25,12 @@ class GetDefaultSearchHintsInteractorBase(
             result.copy(tabs = recentItems, bigSales = bigSaleItems)
         } else {
             SearchHintsResult(
-                featuredHints = listOf(),
-                popularHints = listOf(),
+                hints = listOf(),
+                popularQueries = listOf(),
                 tabs = recentItems,
                 bigSales = bigSaleItems,
-                promotion = listOf(),
-                otherSales = listOf(),
+                analogs = listOf(),
+                categories = listOf(),
             )
         }
     }

@@ -1,3 +1,7 @@
 package ru.dratevik.app.start.splash.interactor.checkupdate
 
-interface CheckUpdateInteractor
+import ru.dratevik.app.common.model.enums.UpdateState
+
+interface CheckUpdateInteractor {
+    suspend fun checkUpdate(): UpdateState
+}

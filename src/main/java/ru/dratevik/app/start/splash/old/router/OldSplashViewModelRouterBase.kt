@@ -1,6 +1,7 @@
 package ru.dratevik.app.start.splash.old.router
 
 import kotlinx.coroutines.flow.MutableSharedFlow
+import ru.dratevik.app.common.android.framework.navigation.NavAction
 import ru.dratevik.app.start.update.feature.UpdateScreenComposeFeature
 
 /**
@@ -8,6 +9,6 @@ import ru.dratevik.app.start.update.feature.UpdateScreenComposeFeature
  * routing.
  */
 class OldSplashViewModelRouterBase(
-    val navActionFlow: MutableSharedFlow<*>,
+    val navActionFlow: MutableSharedFlow<NavAction>,
     val updateScreenComposeFeature: UpdateScreenComposeFeature,
 )

@@ -34,12 +34,12 @@ class UpdateLoyaltyCardGraphRemoteSourceBase(
             surname = Optional.presentIfNotNull(loyaltyForm.lastName),
             patronymic = Optional.presentIfNotNull(loyaltyForm.patronymic),
             gender = run {
-                // A missing sex leaves gender absent, and OTHER is sent as Apollo's UNKNOWN__ enum
+                // A missing sex leaves gender absent, and UNKNOWN is sent as Apollo's UNKNOWN__ enum
                 // value.
                 when (loyaltyForm.sex?.let { Sex.fromValue(it) }) {
                     Sex.MALE -> Gender.male
                     Sex.FEMALE -> Gender.female
-                    Sex.OTHER -> Gender.UNKNOWN__
+                    Sex.UNKNOWN -> Gender.UNKNOWN__
                     else -> null
                 }
             }.let { Optional.presentIfNotNull(it) },

@@ -3,8 +3,8 @@ package ru.dratevik.app.common.interactor.product.common.module
 class Sorting {
 
     /**
-     * This is always DEFAULT because the val has no setter or constructor parameter.
+     * DEFAULT until a remote source sets it before a request.
      */
-    val type: SortType = SortType.DEFAULT
+    var type: SortType = SortType.DEFAULT
 
 }

@@ -23,7 +23,7 @@ internal class OrdersHistoryRemoteSourceBase(
      * values at that moment.
      */
     val pager = PagerIndexed()
-    override fun getOperation(): Operation {
+    override fun getOperation(): Operation<OrderListQuery.Data> {
         return OrderListQuery(
             paginator = Optional.present(
                 NewPaginator(
@@ -40,7 +40,7 @@ internal class OrdersHistoryRemoteSourceBase(
         Timber.i(Exception(exception.message), "OrdersHistoryRemoteSourceBase")
     }
 
-    override fun mapData(data: Operation.Data): OrdersHistoryData {
+    override fun mapData(data: OrderListQuery.Data): OrdersHistoryData {
         // Safe only because getOperation always builds OrderListQuery; data of any other type
         // throws ClassCastException here.
         data as OrderListQuery.Data

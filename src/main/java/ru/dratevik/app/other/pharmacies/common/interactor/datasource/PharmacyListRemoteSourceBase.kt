@@ -12,6 +12,7 @@ import ru.dratevik.app.common.network.okhttp.datasource.BaseRemoteSource
 import ru.dratevik.app.common.network.okhttp.datasource.BaseRemoteSourceFacade
 import ru.dratevik.app.common.network.okhttp.net.ScalarApiMethods
 import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
+import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
 import ru.dratevik.app.other.pharmacies.common.interactor.datasource.module.PharmaciesListRequestEntity
 import ru.dratevik.app.other.pharmacies.common.interactor.datasource.module.PharmacyListResponseEntity
 import timber.log.Timber
@@ -25,7 +26,7 @@ class PharmacyListRemoteSourceBase(
     private val userSettingsHelper: IUserSettingsHelper,
     private val stringProvider: StringProvider,
     baseRemoteSourceFacade: BaseRemoteSourceFacade
-) : BaseRemoteSource<PharmaciesListRequestEntity, String?>(baseRemoteSourceFacade), PharmacyListRemoteSource {
+) : BaseRemoteSource<PharmaciesListRequestEntity, String>(baseRemoteSourceFacade), PharmacyListRemoteSource {
 
     private val gson = Gson()
 
@@ -40,11 +41,11 @@ class PharmacyListRemoteSourceBase(
     private var coordinates: Coordinates? = null
     override fun createRequest(): PharmaciesListRequestEntity {
         return PharmaciesListRequestEntity(
-            token = userSettingsHelper.token,
-            regionCode = userSettingsHelper.regionCode,
+            token = userSettingsHelper.getToken(),
+            regionCode = userSettingsHelper.getRegionCode(),
             pharmacyType = pharmacyType,
             isFavorite = isFavorite,
-            agentId = userSettingsHelper.agentId,
+            agentId = (userSettingsHelper as UserSettingsHelper).getAgentId(),
             word = word,
             pager = pagerFoRequest,
             lat = coordinates?.latitude,
@@ -98,7 +99,7 @@ class PharmacyListRemoteSourceBase(
                     }!!)
                 } else {
                     throw DratevikException(
-                        code = responseResult.exceptionOrNull()?.code,
+                        code = responseResult.exceptionOrNull()?.code.orEmpty(),
                         message = responseResult.exceptionOrNull()?.message
                     )
                 }

@@ -34,7 +34,7 @@ class BarcodeSearchResultRemoteSourceBase @Inject constructor(
         // This cast requires the injected helper to be a UserSettingsHelper. Any other
         // implementation throws ClassCastException here.
         val userSettingsHelper = mUserSettingsHelper as UserSettingsHelper
-        requestData.token = userSettingsHelper.token
+        requestData.token = userSettingsHelper.getToken()
         requestData.regionCode = userSettingsHelper.getRegionCode()
         requestData.barcode = searchQuery
         requestData.filter = filter
@@ -46,7 +46,7 @@ class BarcodeSearchResultRemoteSourceBase @Inject constructor(
         Timber.i(Exception(e.message), "BarcodeSearchResultRemoteSourceBase")
     }
 
-    override fun makeNetworkRequest(request: BarcodeSearchGetRequestEntity): Response<*> {
+    override fun makeNetworkRequest(request: BarcodeSearchGetRequestEntity): Response<BarcodeSearchResultGetResponseEntity> {
         return apiMethods.getDrugsByBarcode(request).execute()
     }
 
@@ -56,7 +56,7 @@ class BarcodeSearchResultRemoteSourceBase @Inject constructor(
         sort: String?
     ): RH<ArrayList<GoodInSearch>> {
         // The query and filter are kept in fields that createRequest reads, so they must be set
-        // before execute2 runs. Concurrent calls on one instance share these fields.
+        // before execute runs. Concurrent calls on one instance share these fields.
         this.searchQuery = searchQuery
         this.filter = filter
         // Any other sort value, including null, leaves sorting.type as it was from the last call,
@@ -65,11 +65,11 @@ class BarcodeSearchResultRemoteSourceBase @Inject constructor(
             SORT_VALUE_PRICE -> sorting.type = SortType.DEFAULT
             SORT_VALUE_RATING -> sorting.type = SortType.DEFAULT
         }
-        val result = execute2()
+        val result = execute()
         return try {
             val goods = arrayListOf<GoodInSearch>()
             // A null body, data or item list yields an empty Success rather than an Error.
-            result.getOrThrow()?.data?.items?.forEach { product ->
+            result.getOrThrow()?.data?.getItems()?.forEach { product ->
                 goods.add(ProductsSearchMapper.toGoodInSearch(product))
             }
             RH.Success(goods)

@@ -1,6 +1,6 @@
 package ru.dratevik.app.productsearch.productlist.interactor.search.datasource
 
-import androidx.room.util.DBUtil
+import androidx.room.util.performBlocking
 
 import kotlinx.coroutines.withContext
 
@@ -18,7 +18,7 @@ class ProductSearchSaveWordLocalRemoteBase(
 ) : ProductSearchSaveWordLocalRemote {
 
     /**
-     * Runs on the IO dispatcher because every DBUtil.performBlocking call here blocks the calling
+     * Runs on the IO dispatcher because every performBlocking call here blocks the calling
      * thread.
      */
     suspend fun saveSearchRequestToDb(searchWord: String) {
@@ -28,13 +28,13 @@ class ProductSearchSaveWordLocalRemoteBase(
             val impl = searchHistoryDao as SearchHistoryDao_Impl
             // The insert must come before the count, so the new word is included when the limit is
             // checked.
-            DBUtil.performBlocking(impl.__db, false, true, SearchHistoryWriter(impl, SearchHistoryEntity(searchWord), 0))
+            performBlocking(impl.__db, false, true, SearchHistoryWriter(impl, SearchHistoryEntity(searchWord), 0))
             val countNow: Int =
-                (DBUtil.performBlocking(impl.__db, true, false, RoomStatementAction(22)) as Number).toInt()
+                (performBlocking(impl.__db, true, false, RoomStatementAction(22)) as Number).toInt()
             // This is checked once per save, so the second statement runs only when the value read
             // exceeds 3.
             if (countNow > 3) {
-                DBUtil.performBlocking(impl.__db, false, true, RoomStatementAction(23))
+                performBlocking(impl.__db, false, true, RoomStatementAction(23))
             }
         }
     }

@@ -23,14 +23,14 @@ class SearchHintsGraphRemoteSourceBase(
     /**
      * Read whenever operation is built, so it must be set before the request is issued.
      */
-    var query: String? = null
+    override var query: String? = null
 
     /**
      * Rebuilt per access, picking up the current query and region code.
      */
     override fun getOperation(): Operation<AutocompleteQuery.Data> = AutocompleteQuery(
-            regionCode = userSettingsHelper.getRegionCode().lowercase(),
-            query = query
+            regionID = userSettingsHelper.getRegionCode().lowercase(),
+            query = query.orEmpty()
         )
 
     override fun onRequestError(exception: Exception) {
@@ -39,10 +39,10 @@ class SearchHintsGraphRemoteSourceBase(
 
     /**
      * Caps each section: three products, three popular queries, three taps and two categories.
-     * brands is always empty.
+     * analogs (brands) are always empty.
      */
-    override fun mapData(data: Operation.Data): SearchHintsResult {
-        val autocompleteResult = data as AutocompleteQuery.Data
+    override fun mapData(data: AutocompleteQuery.Data): SearchHintsResult {
+        val autocompleteResult = data
 
         // Maps
         // #region products
@@ -50,11 +50,11 @@ class SearchHintsGraphRemoteSourceBase(
             .products
             .map {
                 it.productSummaryFragment.let { fragment ->
-                    val bad = fragment.productName
+                    val bad = fragment.name
                     val pricePerQuantity = fragment.price
-                    val priceTypeId = fragment.priceTypeId.toInt()
-                    val oldPricePerQuantity = fragment.oldPrice
-                    val productId = fragment.productId
+                    val priceTypeId = fragment.priceTypeID.toInt()
+                    val oldPricePerQuantity = fragment.priceOld
+                    val productId = fragment.id
 
                     val linkUrl = fragment.url
                     val imageUrl = fragment.image
@@ -95,45 +95,46 @@ class SearchHintsGraphRemoteSourceBase(
                             it.badgeProductFragment.type == ProductBadgeType.adv
                         }
                         ?.let {
-                            it.badgeProductFragment.text?.let { text ->
+                            it.badgeProductFragment.description?.let { text ->
                                 text
                                     .split("erid:", limit = 2)
                                     .let { strings ->
                                         if (strings.size > 1)
                                             // Without "erid:", an empty name is prepended, so the
                                             // whole text becomes the erid. Example: "Acme, erid:
-                                            // X1" gives advName "Acme  " and erid "X1"; "X1" gives
-                                            // advName "" and erid "X1".
+                                            // X1" gives name "Acme  " and erid "X1"; "X1" gives
+                                            // name "" and erid "X1".
                                             strings
                                         else listOf("") + strings
                                     }
                                     .let { strings ->
                                         AdvertiserInfo(
-                                            advName = strings[0].replace(',', ' '),
+                                            name = strings[0].replace(',', ' '),
                                             erid = strings[1].trim(),
                                         )
                                     }
                             }
                         }
 
-                    // title and optionTitle both carry the product name. projectId is fixed at 0,
-                    // linkType at "name", and at most two badges are kept.
+                    // name and title both carry the product name. countBasket starts at 0,
+                    // type is fixed at "name", and at most two badges are kept.
                     SearchHintsResult.HintItem(
                         title = bad,
-                        optionTitle = bad,
-                        pricePerQuantity = pricePerQuantity,
-                        oldPricePerQuantity = oldPricePerQuantity,
+                        name = bad,
+                        price = pricePerQuantity,
+                        priceOld = oldPricePerQuantity,
 
-                        fixedPriceType = priceTypeId,
-                        productId = productId,
-                        productAlias = fragment.alias,
-                        linkUrl = linkUrl,
-                        linkType = "name",
-                        imageUrl = imageUrl,
+                        priceTypeId = priceTypeId,
+                        xmlId = productId,
+                        newCode = fragment.alias,
+                        url = linkUrl,
+                        type = "name",
+                        img = imageUrl,
                         maxQuantity = maxQuantity,
-                        projectId = 0,
+                        countBasket = 0,
+                        categoryNameNew = null,
 
-                        advType = advType,
+                        advMarkType = advType,
                         advertiserInfo = advertiserInfo,
 
                         badges = buildSummaryBadges(fragment).take(2),
@@ -152,8 +153,8 @@ class SearchHintsGraphRemoteSourceBase(
             .sts
             .map {
                 SearchHintsResult.QueryPopularItem(
-                    query = it.st,
-                    popularity = it.amount
+                    queryText = it.st,
+                    amount = it.amount
                 )
             }
             .take(3)
@@ -163,8 +164,8 @@ class SearchHintsGraphRemoteSourceBase(
             .taps
             .map {
                 SearchHintsResult.TabItem(
-                    title = it.tap,
-                    query = it.relatedSearch
+                    tapText = it.tap,
+                    relatedSearch = it.relatedSearch
                 )
             }
             .take(3)
@@ -173,29 +174,29 @@ class SearchHintsGraphRemoteSourceBase(
         val categories = autocompleteResult.autocomplete
             .categories
             .map {
-                // The category url goes into linkType, and parentName is always empty.
-                SearchHintsResult.HintCategoriesItem().apply {
-                    name = it.name
-                    linkType = it.url
-                    id = it.id
-                    parentName = ""
-                }
+                // The category url goes into linkUrl, and parentName is always empty.
+                SearchHintsResult.HintCategoriesItem(
+                    name = it.name,
+                    id = it.id,
+                    parentName = "",
+                    linkUrl = it.url,
+                )
             }
             .take(2)
 
         return SearchHintsResult(
-            products = products,
-            brands = brands,
+            hints = products,
+            analogs = brands,
             tabs = tabs,
             categories = categories,
-            queries = queryPopular,
-            favorites = recentSearches,
+            popularQueries = queryPopular,
+            bigSales = recentSearches.orEmpty(),
         )
     }
 
     /**
-     * Returned unchanged as favorites; it stays null unless set before mapData runs.
+     * Returned unchanged as bigSales; it stays null (an empty list) unless set before mapData runs.
      */
-    var recentSearches: List<BigSaleItem>? = null
+    override var recentSearches: List<BigSaleItem>? = null
 
 }

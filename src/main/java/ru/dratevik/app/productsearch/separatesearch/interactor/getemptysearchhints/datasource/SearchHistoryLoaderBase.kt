@@ -17,12 +17,12 @@ class SearchHistoryLoaderBase(
      * Reads local history on the IO dispatcher so callers on the main thread are not blocked.
      */
     suspend fun loadSearchHistory() = withContext((dispatcherProvider as DispatcherProviderBase).ioDispatcher) {
-        (searchHistoryLocalSource as SearchHistoryLocalSourceBase).all().map {
+        (searchHistoryLocalSource as SearchHistoryLocalSourceBase).getAll().map {
             // Both label and filter come from the stored search text; empty history gives an empty
             // list.
             SearchHintsResult.TabItem(
-                text = it.searchText,
-                searchFilter = it.searchText,
+                tapText = it.searchText,
+                relatedSearch = it.searchText,
             )
         }
     }

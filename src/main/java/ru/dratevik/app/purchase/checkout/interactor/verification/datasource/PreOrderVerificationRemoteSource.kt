@@ -35,8 +35,7 @@ class PreOrderVerificationRemoteSource(
     facade
 ), PreOrderVerificationDataSource {
 
-    override val operation: Operation<CartPreOrderCheckoutMutation.Data>
-        get() {
+    override fun getOperation(): Operation<CartPreOrderCheckoutMutation.Data> {
             // Delivery is sent only when the request has a user address. An empty building id is
             // sent as absent, not as an empty string.
             var delivery: DeliveryInput? = null

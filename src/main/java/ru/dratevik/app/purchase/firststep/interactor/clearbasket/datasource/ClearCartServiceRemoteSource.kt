@@ -21,15 +21,14 @@ internal class ClearCartServiceRemoteSource constructor(
     lateinit var regionName: String
 
     // A new mutation is built from the current values on every access
-    override val operation
-        get() = CartClearMutation(cartId, regionName)
+    override fun getOperation() = CartClearMutation(cartId, regionName)
 
     override fun onRequestError(e: Exception) {
         // Logs at info level with a fresh exception that carries only the message text.
         Timber.i(Exception(e.message), e.message.orEmpty())
     }
 
-    override fun mapData(data: CartClearMutation.Data?): String {
+    override fun mapData(data: CartClearMutation.Data): String {
         // A null response throws NullPointerException here instead of producing a result string.
         return data!!.cartClear.result
     }

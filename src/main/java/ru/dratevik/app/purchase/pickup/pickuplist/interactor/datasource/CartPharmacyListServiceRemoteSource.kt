@@ -78,7 +78,7 @@ class CartPharmacyListServiceRemoteSource(
     /**
      * data must be non-null; the !! below throws NullPointerException otherwise.
      */
-    override fun mapData(data: CartPharmacyListQuery.Data?): PharmacySearchListData {
+    override fun mapData(data: CartPharmacyListQuery.Data): PharmacySearchListData {
         val items = arrayListOf<PharmacyItem>()
         val filtersPharmacyPickupTotal: FiltersPharmacyPickupTotal
         val totalCount: Int

@@ -31,8 +31,7 @@ class ProductsInBasketRemoteSourceImpl(
     private lateinit var cartId: String
 
     // Built on every request so that the current cart id is used
-    override val operation
-        get() = CartMiniMutation(
+    override fun getOperation() = CartMiniMutation(
             input = CartMiniInput(
                 cardId = Optional.presentOf(userSettingsHelper.cardId),
                 cartId = cartId,

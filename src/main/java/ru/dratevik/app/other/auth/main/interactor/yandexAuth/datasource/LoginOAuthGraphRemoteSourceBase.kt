@@ -23,7 +23,7 @@ class LoginOAuthGraphRemoteSourceBase(
      * The response must be non-null, since the !! throws NullPointerException on null;
      * isRegistered is copied as is and the session fragment becomes authData.
      */
-    override fun mapData(data: LoginOAuthMutation.Data?): YandexAuthData = data!!.loginOAuth.let {
+    override fun mapData(data: LoginOAuthMutation.Data): YandexAuthData = data!!.loginOAuth.let {
         YandexAuthData(
             authData = it.session.sessionFragment.toAuthData(),
             isRegistered = it.isRegistered

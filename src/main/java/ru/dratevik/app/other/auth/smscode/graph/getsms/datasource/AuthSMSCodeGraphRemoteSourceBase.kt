@@ -14,8 +14,8 @@ class AuthSMSCodeGraphRemoteSourceBase(
     client: ApolloClient,
     facade: BaseRemoteSourceFacade
 ) : BaseGraphRemoteSource<AuthSMSCodeMutation.Data, Boolean>(
-    client = client,
-    facade = facade
+    apolloClient = client,
+    baseRemoteSourceFacade = facade
 ), AuthSMSCodeGraphRemoteSource {
 
     /**
@@ -30,5 +30,5 @@ class AuthSMSCodeGraphRemoteSourceBase(
 
     override fun getOperation(): Operation<AuthSMSCodeMutation.Data> = AuthSMSCodeMutation(phone)
 
-    override fun mapData(data: Operation.Data): Boolean = (data as AuthSMSCodeMutation.Data).codeSent
+    override fun mapData(data: AuthSMSCodeMutation.Data): Boolean = (data as AuthSMSCodeMutation.Data).codeSent
 }

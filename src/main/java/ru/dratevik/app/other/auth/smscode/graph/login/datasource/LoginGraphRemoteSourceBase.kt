@@ -26,15 +26,14 @@ class LoginGraphRemoteSourceBase(
      * A new mutation is built on every read, so later changes to phone or smsCode reach the next
      * request.
      */
-    override val operation: Operation
-        get() = AuthLoginMutation(phone, smsCode)
+    override fun getOperation(): Operation<AuthLoginMutation.Data> = AuthLoginMutation(phone, smsCode)
     
     override fun onRequestError(e: Exception) {
         // Only the message is logged; the original exception and its stack trace are not attached.
         Timber.i(Exception(e.message), "LoginGraphRemoteSourceBase")
     }
     
-    override fun mapData(data: Operation.Data): AuthData {
+    override fun mapData(data: AuthLoginMutation.Data): AuthData {
         // Assumes the data comes from AuthLoginMutation; other data fails the cast.
         data as AuthLoginMutation.Data
         return data.login

@@ -48,7 +48,7 @@ class AddAddressRemoteSourceBase(
         return CreateAddressMutation(input = addAddress)
     }
 
-    override fun mapData(data: CreateAddressMutation.Data?) {
+    override fun mapData(data: CreateAddressMutation.Data) {
         data!!
     }
 

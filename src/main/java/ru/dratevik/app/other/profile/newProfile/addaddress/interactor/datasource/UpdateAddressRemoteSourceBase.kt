@@ -51,7 +51,7 @@ class UpdateAddressRemoteSourceBase(
 
     }
 
-    override fun mapData(data: UpdateAddressMutation.Data?) {
+    override fun mapData(data: UpdateAddressMutation.Data) {
         // A response without data throws NullPointerException, and a present payload is otherwise
         // ignored.
         data!!

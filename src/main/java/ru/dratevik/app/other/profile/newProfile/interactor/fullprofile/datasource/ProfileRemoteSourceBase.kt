@@ -31,8 +31,7 @@ class ProfileRemoteSourceBase(
     private var pager: PagerIndexed = PagerIndexed(null)
 
     // Built on each access so the current pager is used
-    override val operation: Operation<GetProfileQuery.Data>
-        get() = GetProfileQuery(
+    override fun getOperation(): Operation<GetProfileQuery.Data> = GetProfileQuery(
             paginator = NewPaginator(
                 page = Optional.Companion.present(pager.page),
                 count = Optional.Companion.present(pager.count)
@@ -42,7 +41,7 @@ class ProfileRemoteSourceBase(
     /**
      * A null response or null getProfile makes the !! below throw a NullPointerException.
      */
-    override fun mapData(data: GetProfileQuery.Data?): Profile =
+    override fun mapData(data: GetProfileQuery.Data): Profile =
         with(data?.getProfile) {
             this!!
 

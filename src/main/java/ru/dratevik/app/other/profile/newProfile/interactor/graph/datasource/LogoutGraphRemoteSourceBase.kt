@@ -14,7 +14,7 @@ class LogoutGraphRemoteSourceBase(
   facade: BaseRemoteSourceFacade
 ) : BaseGraphRemoteSource<LogoutMutation.Data, Boolean>(client, facade), LogoutGraphRemoteSource {
 
-  override val operation: Operation<LogoutMutation.Data> = LogoutMutation()
+  override fun getOperation(): Operation<LogoutMutation.Data> = LogoutMutation()
 
   override fun onRequestError(error: Exception) {
     // Only the message is kept, so the logged stack trace is this call site's, not the original

@@ -53,7 +53,7 @@ class UpdateLoyaltyRemoteSourceBase(
     /**
      * Expects non-null data from this mutation; the cast throws on null or any other type.
      */
-    override fun mapData(data: Operation.Data?) = (data as UpdateLoyaltyMutation.Data).updateLoyaltyProgram
+    override fun mapData(data: UpdateLoyaltyMutation.Data) = (data as UpdateLoyaltyMutation.Data).updateLoyaltyProgram
 
 
 }

@@ -18,8 +18,7 @@ class VerifyEmailRemoteSourceBase(
     /**
      * A new mutation instance is built on every access of this property.
      */
-    override val operation: VerifyEmailMutation
-        get() = VerifyEmailMutation()
+    override fun getOperation(): VerifyEmailMutation = VerifyEmailMutation()
 
     override fun onRequestError(error: Exception) {
         // Only the message is copied, so the logged exception's stack trace points here and the
@@ -31,5 +30,5 @@ class VerifyEmailRemoteSourceBase(
     /**
      * The response is reduced to its sendVerificationEmail value; the return type allows null.
      */
-    override fun VerifyEmailMutation.Data.mapData(): Boolean? = sendVerificationEmail
+    override fun mapData(data: VerifyEmailMutation.Data): Boolean? = data.sendVerificationEmail
 }

@@ -55,7 +55,7 @@ internal class CheckDateTimeServiceRemoteSource(
 		Timber.i(error, error.message ?: "")
 	}
 
-	override fun mapData(data: Operation.Data): CheckDataTimeData? {
+	override fun mapData(data: CartPreOrderCheckDataTimeMutation.Data): CheckDataTimeData? {
 		data as CartPreOrderCheckDataTimeMutation.Data
 		// True only when delivery and its dates exist and hold at least one entry; a null or empty
 		// list gives false.

@@ -26,8 +26,7 @@ class SuggestAddressGraphRemoteSourceBase(
     /**
      * A new query is built on each access, picking up the current region code and query.
      */
-    override val operation: Operation<SuggestAddressQuery.Data>
-        get() = SuggestAddressQuery(
+    override fun getOperation(): Operation<SuggestAddressQuery.Data> = SuggestAddressQuery(
             (userSettingsHelper as UserSettingsHelper).getRegionCode(),
             query
         )

@@ -35,7 +35,7 @@ class AddressCoordinatesGraphRemoteSourceBase(
         Timber.i(Exception(e.message), "AddressCoordinatesGraphRemoteSourceBase")
     }
 
-    override fun mapData(data: AddressCoordinatesQuery.Data?): CoordinationAddressData {
+    override fun mapData(data: AddressCoordinatesQuery.Data): CoordinationAddressData {
         // A null payload is turned into a NullPointerException instead of a default value.
         data ?: throw NullPointerException()
         return data.addressCoordinates.address.run {

@@ -30,8 +30,7 @@ class LastAddressRemoteSource(
      * Rebuilt on every read, so each request uses the current cart id and region code. Receive
      * type is always courier and step is always delivery.
      */
-    override val operation: Operation<LastAddressCartPreOrderMutation.Data>
-        get() {
+    override fun getOperation(): Operation<LastAddressCartPreOrderMutation.Data> {
             val cartId = userSettingsHelper.cardId.let { cardId ->
                 if (cardId.isEmpty()) "" else cardId
             }

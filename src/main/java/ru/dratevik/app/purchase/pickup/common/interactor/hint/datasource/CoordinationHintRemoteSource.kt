@@ -27,8 +27,7 @@ class CoordinationHintRemoteSource(
     /**
      * Rebuilt on every access, so each request carries the id current at that moment.
      */
-    override val operation: Operation<PharmacyAddressGeoCodeQuery.Data>
-        get() = PharmacyAddressGeoCodeQuery(
+    override fun getOperation(): Operation<PharmacyAddressGeoCodeQuery.Data> = PharmacyAddressGeoCodeQuery(
             search = AddressGeocodeSearchV2(id = id)
         )
 

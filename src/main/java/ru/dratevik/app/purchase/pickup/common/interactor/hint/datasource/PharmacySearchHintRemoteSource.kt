@@ -27,8 +27,7 @@ class PharmacySearchHintRemoteSource(
     lateinit var regionCode: String
     lateinit var customBound: CustomBound
 
-    override val operation: Operation<PharmacySearchHintQuery.Data>
-        get() = PharmacySearchHintQuery(
+    override fun getOperation(): Operation<PharmacySearchHintQuery.Data> = PharmacySearchHintQuery(
             search = AddressSuggestionSearchV2(
                 northWestLng = customBound.longitudeA,
                 northWestLat = customBound.latitudeA,

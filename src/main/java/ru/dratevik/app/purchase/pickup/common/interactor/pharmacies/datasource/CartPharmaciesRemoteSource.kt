@@ -27,7 +27,7 @@ class CartPharmaciesRemoteSource(
     private val timeWorkMapper: TimeWorkMapper
 ) : BasePurchaseGraphRemoteSource<CartPharmaciesQuery.Data, CartPharmacies>(
     client = client,
-    facade = facade
+    baseRemoteSourceFacade = facade
 ),
     CartPharmaciesDataSource {
 
@@ -90,7 +90,7 @@ class CartPharmaciesRemoteSource(
         )
     }
 
-    override fun mapData(data: Operation.Data): CartPharmacies {
+    override fun mapData(data: CartPharmaciesQuery.Data): CartPharmacies {
         // Only CartPharmaciesQuery.Data is accepted; any other Data type throws
         // ClassCastException.
         val fetchData = (data as CartPharmaciesQuery.Data).cartPharmacies

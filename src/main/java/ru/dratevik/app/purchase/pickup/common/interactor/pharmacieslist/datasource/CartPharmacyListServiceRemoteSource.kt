@@ -46,8 +46,7 @@ class CartPharmacyListServiceRemoteSource(
      * The query is rebuilt on every read, so changes to searchFilters and pager apply to the next
      * request.
      */
-    override val operation: Operation
-        get() {
+    override fun getOperation(): Operation<CartPharmacyListQuery.Data> {
             // The local copy lets the loop see a single value even if searchFilters is reassigned
             // while this runs.
             val searchFiltersNullable = searchFilters
@@ -90,7 +89,7 @@ class CartPharmacyListServiceRemoteSource(
         Timber.i(Exception(e.message), "CartPharmacyListServiceRemoteSource")
     }
 
-    override fun mapData(data: Operation.Data): PharmacySearchListData {
+    override fun mapData(data: CartPharmacyListQuery.Data): PharmacySearchListData {
         // Throws ClassCastException for any data type other than CartPharmacyListQuery.Data.
         val cartData = data as CartPharmacyListQuery.Data
         val cartPharmacyList = cartData.cartPharmacyList

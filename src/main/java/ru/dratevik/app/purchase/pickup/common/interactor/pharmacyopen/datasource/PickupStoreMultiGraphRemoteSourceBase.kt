@@ -45,7 +45,7 @@ class PickupStoreMultiGraphRemoteSourceBase(
     /**
      * getOperation only builds a CartPharmacyQuery, so the data is cast to its Data type.
      */
-    override fun mapData(data: Operation.Data): PickupStore =
+    override fun mapData(data: CartPharmacyQuery.Data): PickupStore =
         mapper.mapCartPickupStoreMulti((data as CartPharmacyQuery.Data).cartPharmacy, requestMode)
 
 }

@@ -18,20 +18,20 @@ class EventBannersInteractorBase(
         val topBanners = take(
             1,
             bannerSourceImpl
-                .getEventDetailsBanner(regionId, EventBannerType.Top)
+                .getEventDetailsBanner(regionId, EventBannerType.TOP)
                 ?.run { banners.filter { it.bannerLink.isNotEmpty() } }
         )
 
         val middleBanners = take(
             2,
             bannerSourceImpl
-                .getEventDetailsBanner(regionId, EventBannerType.Middle)
+                .getEventDetailsBanner(regionId, EventBannerType.MIDDLE)
                 ?.run { banners.filter { it.bannerLink.isNotEmpty() } }
         )
 
         // A null response for a position gives an empty list.
         val downBanners = bannerSourceImpl
-            .getEventDetailsBanner(regionId, EventBannerType.Bottom)
+            .getEventDetailsBanner(regionId, EventBannerType.BOTTOM)
             ?.run { banners.filter { it.bannerLink.isNotEmpty() } }
             ?.let { list ->
                 // Take the largest count the list can fill completely, otherwise nothing

@@ -29,8 +29,8 @@ class EventDetailsRemoteSourceBase(
      */
     override fun getOperation(): Operation<EventQuery.Data> {
             return EventQuery(
-                regionCode = (userSettingsHelper as UserSettingsHelper).getRegionCode(),
-                eventId = eventId,
+                regionID = (userSettingsHelper as UserSettingsHelper).getRegionCode(),
+                eventAlias = eventId,
             )
         }
 
@@ -45,7 +45,7 @@ class EventDetailsRemoteSourceBase(
     }
 
     /**
-     * selectedEventId comes from the field set before the request, not from the response.
+     * The filters' word is the eventId set before the request, not a value from the response.
      */
     override fun mapData(data: EventQuery.Data): EventDetailsResult {
         return with(data){
@@ -58,9 +58,9 @@ class EventDetailsRemoteSourceBase(
                     alias = event.alias
                 ),
                 filters = buildFilterProductData(
-                    filtersConfig = filtersConfig.filterConfigFragment,
-                    selectedEventId = eventId,
-                    searchFilter = TypeSearchFilter.EVENT_PRODUCT_LIST
+                    data = filtersConfig.filterConfigFragment,
+                    word = eventId,
+                    typeSearchFilter = TypeSearchFilter.EVENT
                 )
             )
         }

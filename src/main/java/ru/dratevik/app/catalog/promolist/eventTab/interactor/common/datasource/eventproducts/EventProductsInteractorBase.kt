@@ -16,7 +16,7 @@ class EventProductsInteractorBase(
         // execute; otherwise values from the previous call would carry over.
         return (eventProductsRemoteSource as EventProductsRemoteSourceBase).apply {
             this.eventFilter = eventName
-            this.pager.setPage(page)
+            this.pager.page = page
             this.filterData = filterData
             this.sortBy = sortBy
         }.execute().getOrThrow()

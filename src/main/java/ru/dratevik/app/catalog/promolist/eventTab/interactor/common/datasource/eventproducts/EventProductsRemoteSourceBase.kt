@@ -8,7 +8,7 @@ import ru.dratevik.app.common.interactor.product.common.module.PagerIndexed
 import ru.dratevik.app.common.network.graph.product.FilterProductData
 import ru.dratevik.app.common.network.okhttp.datasource.BaseRemoteSourceFacade
 import ru.dratevik.app.common.network.okhttpgraph.datasource.BaseGraphRemoteSource
-import ru.dratevik.app.common.network.okhttpgraph.datasource.toResultProductsDefaulted
+import ru.dratevik.app.common.network.okhttpgraph.datasource.toResultProducts
 import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
 import ru.dratevik.app.type.AdvertisementCatalogType
 import ru.dratevik.app.type.Paginator
@@ -52,7 +52,7 @@ class EventProductsRemoteSourceBase(
                 if(items.any())
                     productListFilters.add(ProductSearchFilterList(
                         id = it.id,
-                        equal = items
+                        vals = items
                     ))
             }
         }
@@ -68,7 +68,7 @@ class EventProductsRemoteSourceBase(
         }
         // Always sent, even when eventFilter is null.
         val productListSimpleFilters : MutableList<ProductSearchFilterSimple> = mutableListOf(
-            ProductSearchFilterSimple("isEvent", eventFilter)
+            ProductSearchFilterSimple("isEvent", eventFilter.orEmpty())
         )
         // lists and simple are always Present, possibly empty; ranges is Absent when no range was
         // narrowed.
@@ -88,9 +88,9 @@ class EventProductsRemoteSourceBase(
             type = sortType,
             side = if(sortBy == "rating") ProductsSortSide.desc else ProductsSortSide.asc
         ) else null
-        // Pages are 1-based: with count 20, page 3 gives skip 40 and limit 20.
+        // Pages are 1-based: with count 20, page 3 gives offset 40 and limit 20.
         return EventProductListQuery(
-            search = ProductSearch(
+            productSearch = ProductSearch(
                 sort = if (productSort != null) Optional.Present(productSort) else Optional.Absent,
                 filters = Optional.Present(filters),
                 paginator = Optional.Present(Paginator(
@@ -111,7 +111,7 @@ class EventProductsRemoteSourceBase(
 
     override fun mapData(data: EventProductListQuery.Data): EventProductsResult {
         return data.products.let { productList ->
-            val productsResult = productList.productsData.toResultProductsDefaulted()
+            val productsResult = productList.data.toResultProducts()
             EventProductsResult(
                 items = productsResult.items,
                 totalCount = productsResult.totalCount

@@ -9,7 +9,7 @@ import ru.dratevik.app.common.interactor.product.common.module.PagerIndexed
 import ru.dratevik.app.common.network.graph.product.ResultProductsData
 import ru.dratevik.app.common.network.okhttp.datasource.BaseRemoteSourceFacade
 import ru.dratevik.app.common.network.okhttpgraph.datasource.BaseGraphRemoteSource
-import ru.dratevik.app.common.network.okhttpgraph.datasource.toResultProductsDefaulted
+import ru.dratevik.app.common.network.okhttpgraph.datasource.toResultProducts
 import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
 import ru.dratevik.app.type.AdvertisementCatalogType
 import ru.dratevik.app.type.Paginator
@@ -41,16 +41,16 @@ class PromoProductsGraphRemoteSourceBase(
      * Builds a catalog query filtered to one promo alias. Example: count 20 and page 3 request
      * items 41 to 60, with limit 20 and offset 40.
      */
-    override fun getOperation(): Operation<*> = ProductsCatalogQuery(
-        productSearch = ProductSearch(
+    override fun getOperation(): Operation<ProductsCatalogQuery.Data> = ProductsCatalogQuery(
+        search = ProductSearch(
             advertisementKey = Optional.Present(AdvertisementCatalogType.catalog),
             filters = Optional.Present(
                 ProductSearchFilters(
                     simple = Optional.Present(
                         arrayListOf(
                             ProductSearchFilterSimple(
-                                name = "promoAlias",
-                                value = promoAlias
+                                id = "promoAlias",
+                                `val` = promoAlias
                             )
                         )
                     )
@@ -81,5 +81,5 @@ class PromoProductsGraphRemoteSourceBase(
      * Only the product items of the response are mapped.
      */
     override fun mapData(data: ProductsCatalogQuery.Data): ResultProductsData =
-        data.products.items.toResultProductsDefaulted()
+        data.products.data.toResultProducts()
 }

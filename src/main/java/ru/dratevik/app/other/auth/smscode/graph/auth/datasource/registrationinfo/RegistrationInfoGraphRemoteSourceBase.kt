@@ -13,8 +13,8 @@ class RegistrationInfoGraphRemoteSourceBase(
     client: ApolloClient,
     facade: BaseRemoteSourceFacade
 ) : BaseGraphRemoteSource<RegisteredInfoQuery.Data, AuthorizationResult>(
-    client = client,
-    facade = facade
+    apolloClient = client,
+    baseRemoteSourceFacade = facade
 ), RegistrationInfoGraphRemoteSource {
 
     /**
@@ -33,7 +33,7 @@ class RegistrationInfoGraphRemoteSourceBase(
     /**
      * Expects RegisteredInfoQuery.Data, and any other type fails the cast.
      */
-    override fun mapData(data: Operation.Data): AuthorizationResult {
+    override fun mapData(data: RegisteredInfoQuery.Data): AuthorizationResult {
         val dt = (data as RegisteredInfoQuery.Data)
         return AuthorizationResult(phoneExist = dt.isRegistered)
     }
