@@ -8,29 +8,23 @@ class AdvertisementPictureAbAdnFeature(
     base: DeveloperFeatureDataSourceBase
 ) : AbAndFeature {
 
-    override fun getFeatureKey(): String {
-        return "advertisement_picture"
-    }
+    override val tag: String = "advertisement_picture"
 
     /**
-     * The secondary key is left empty here, while the promo-list flag repeats its feature key.
+     * The link is left empty here, while the promo-list flag repeats its feature key.
      */
-    override fun getSecondaryKey(): String {
-        return ""
-    }
+    override val link: String = ""
+    override val description: String = ""
 
-    override fun getTitle(): String {
-        return "Реклама в картинке карточки товара - [OT-3098]"
-    }
+    override val name: String = "Реклама в картинке карточки товара - [OT-3098]"
 
     /**
      * The current and default states are both On, so this flag starts enabled.
      */
-    override fun getEnableType(): AbAndFeatureEnableType {
-        return AbAndFeatureEnableType.On
-    }
+    override val enableType: AbAndFeatureEnableType = AbAndFeatureEnableType.On
 
-    override fun getDefaultEnableType(): AbAndFeatureEnableType {
-        return AbAndFeatureEnableType.On
-    }
+    override val effectiveType: AbAndFeatureEnableType = AbAndFeatureEnableType.On
+
+    override val isEnabled: Boolean
+        get() = effectiveType == AbAndFeatureEnableType.On
 }

@@ -12,33 +12,32 @@ class SelectedProductAbAndFeature(
     config: VarioqubRemoteConfig
 ) : AbAndFeature {
 
-    private val enableType: AbAndFeatureEnableType = AbAndFeatureEnableType.Rc
+    override val enableType: AbAndFeatureEnableType = AbAndFeatureEnableType.Rc
 
-    override fun getName(): String = "Флаг показа любимого товара на всех экранах"
+    override val name: String = "Флаг показа любимого товара на всех экранах"
 
-    override fun getDescription(): String = ""
+    override val description: String = ""
 
-    override fun getEnableType(): AbAndFeatureEnableType = enableType
-
-    override fun getEffectiveType(): AbAndFeatureEnableType = enableType
+    override val effectiveType: AbAndFeatureEnableType = enableType
 
     /**
      * Tag and link both equal the remote config key read in isEnabled.
      */
-    override fun getTag(): String = "selected_product"
+    override val tag: String = "selected_product"
 
-    override fun getLink(): String? = "selected_product"
+    override val link: String? = "selected_product"
 
     /**
      * enableType is fixed to Rc, so only the Rc branch runs and the result is whatever Varioqub
      * returns for "selected_product".
      */
-    override fun isEnabled(): Boolean = when (enableType) {
-        AbAndFeatureEnableType.UserOn -> true
-        AbAndFeatureEnableType.Admin -> false
-        AbAndFeatureEnableType.Rc -> {
-            Varioqub.getBoolean("selected_product")
+    override val isEnabled: Boolean
+        get() = when (enableType) {
+            AbAndFeatureEnableType.On -> true
+            AbAndFeatureEnableType.Off -> false
+            AbAndFeatureEnableType.Rc -> {
+                Varioqub.getBoolean("selected_product")
+            }
         }
-    }
 
 }

@@ -12,33 +12,32 @@ class SelectedProductOutOfStockAbAndFeature(
     config: VarioqubRemoteConfig
 ) : AbAndFeature {
 
-    private val enableType: AbAndFeatureEnableType = AbAndFeatureEnableType.Rc
+    override val enableType: AbAndFeatureEnableType = AbAndFeatureEnableType.Rc
 
-    override fun getName(): String = "Флаг показа любимого товара на деталаке товара если товар кончился"
+    override val name: String = "Флаг показа любимого товара на деталаке товара если товар кончился"
 
-    override fun getDescription(): String = ""
+    override val description: String = ""
 
-    override fun getEnableType(): AbAndFeatureEnableType = enableType
-
-    override fun getEffectiveType(): AbAndFeatureEnableType = enableType
+    override val effectiveType: AbAndFeatureEnableType = enableType
 
     /**
      * Tag and link both equal the remote config key read in isEnabled; change all three together.
      */
-    override fun getTag(): String = "selected_product_out_of_stock"
+    override val tag: String = "selected_product_out_of_stock"
 
-    override fun getLink(): String? = "selected_product_out_of_stock"
+    override val link: String? = "selected_product_out_of_stock"
 
     /**
      * enableType is fixed to Rc, so only the Rc branch runs and the result is whatever Varioqub
      * returns for "selected_product_out_of_stock".
      */
-    override fun isEnabled(): Boolean = when (enableType) {
-        AbAndFeatureEnableType.UserOn -> true
-        AbAndFeatureEnableType.Admin -> false
-        AbAndFeatureEnableType.Rc -> {
-            Varioqub.getBoolean("selected_product_out_of_stock")
+    override val isEnabled: Boolean
+        get() = when (enableType) {
+            AbAndFeatureEnableType.On -> true
+            AbAndFeatureEnableType.Off -> false
+            AbAndFeatureEnableType.Rc -> {
+                Varioqub.getBoolean("selected_product_out_of_stock")
+            }
         }
-    }
 
 }
