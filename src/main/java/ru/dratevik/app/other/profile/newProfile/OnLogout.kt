@@ -9,5 +9,5 @@ internal suspend fun NewProfileViewModel.onLogout() {
     // only happens on success.
     setLoading(true)
     (userLogOutInteractor as UserLogOutGraphInteractorBase).logOut().getOrThrow()
-    (router as ProfileViewModelRouterBase).navigationFlow.emit(SimpleBackAction.instance)
+    (router as ProfileViewModelRouterBase).navigationFlow.emit(SimpleBackAction)
 }

@@ -36,17 +36,17 @@ class InAppOrderNotificationImpl @Inject constructor(
         val notification = NotificationSender.Notification(
             id = id,
             title = title,
-            content = content,
-            pictureUrl = null,
-            textStyle = NotificationSender.Notification.TextStyle(content),
+            text = content,
+            icon = null,
+            style = NotificationSender.Notification.TextStyle(content),
             channel = NotificationSender.Notification.Channel(
-                name = "service",
-                title = "Информация о заказе",
-                subtitle = "Уведомления о статусе ваших заказов"
+                id = "service",
+                name = "Информация о заказе",
+                description = "Уведомления о статусе ваших заказов"
             ),
             intent = intent,
-            null,
-            additionalIntents = listOf(),
+            pendingIntent = null,
+            actions = listOf(),
             type = NotificationSender.Notification.Type.Push
         )
 
