@@ -20,7 +20,7 @@ internal class PersonalProductsInteractorImpl(
             // Both fields must be set before execute, since the query reads them and they are
             // lateinit.
             with(personalProductsDataSource as PersonalProductsRemoteSource) {
-                this.userId = userSettings.regionCode
+                this.userId = userSettings.getRegionCode()
                 this.sortType = sortType
             }
         } else {

@@ -39,7 +39,7 @@ class FavoriteGraphRemoteSourceBase(
         // page 1 gives skip=0.
         return ProductsCatalogQuery(
             search = ProductSearch(
-                regionID = userSettingsHelper.regionCode,
+                regionID = userSettingsHelper.getRegionCode(),
                 paginator = Optional.Present(
                     Paginator(
                         first = extras.count,

@@ -52,7 +52,7 @@ class SaveOrderInteractorImpl constructor(
         // their state when the order is not saved.
         val order = updateCheckoutOrder.executeRequest().getOrThrow()
 
-        userSettings.cardId = order.cardId
+        userSettings.setCardId(order.cardId)
         loyaltyCacheWriter.setFresh(false)
         (promoCodesCacheWriter as PromoCodesCacheBase).run {
             clear()
@@ -67,7 +67,7 @@ class SaveOrderInteractorImpl constructor(
             GetPreOrdersService(
                 login = (userSettings as UserSettingsHelper).preferences.getString("user_login"),
                 hostUrl = apiSettingsHelper.getHostUrl(),
-                regionCode = userSettings.regionCode,
+                regionCode = userSettings.getRegionCode(),
                 cardId = order.cardId
             ),
             includePharmacyName = pharmacyLogotypeFeature.isEnabled

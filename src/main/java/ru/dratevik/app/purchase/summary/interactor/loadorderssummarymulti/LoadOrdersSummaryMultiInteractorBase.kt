@@ -210,7 +210,7 @@ class LoadOrdersSummaryMultiInteractorBase @Inject constructor(
                 productsInBasketIds.isEmpty() -> emptyList()
                 else -> {
                     // Basket products are fetched for the user's current region.
-                    val regionCode = userSettings.regionCode
+                    val regionCode = userSettings.getRegionCode()
                     productsInBasketDataSource.getProductsInBasket(regionCode)
                 }
             }

@@ -21,7 +21,7 @@ class ClearCartServiceRemoteSource(
     BaseGraphRemoteSource<CartClearMutation.Data, String>(client, facade) {
     override fun buildOperation(): Operation<CartClearMutation.Data> {
         return CartClearMutation(
-            cartId = userSettings.getCartId(),
+            id = userSettings.getCartId(),
             locationId = userSettings.getLocationId()
         )
     }

@@ -32,7 +32,7 @@ class LastAddressRemoteSource(
         // read for the cart's saved delivery addresses.
         return LastAddressCartPreOrderMutation(
             CartPreOrderInput(
-                cartId = format(userSettings.getCartId(), IntArgHolder(29)),
+                id = format(userSettings.getCartId(), IntArgHolder(29)),
                 locationId = userSettings.getLocationId(),
                 receiveType = Optional.Present(ReceiveType.courier),
                 stepOrder = Optional.Present(StepOrderType.delivery)

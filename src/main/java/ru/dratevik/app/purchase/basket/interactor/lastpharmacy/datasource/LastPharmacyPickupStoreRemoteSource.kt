@@ -32,7 +32,7 @@ internal class LastPharmacyPickupStoreRemoteSource(
         return LastCartPharmacyQuery(
             request = applyFormat(userSettingsHelper.getUserId()) { it.trim() },
             cityId = userSettingsHelper.getCityId(),
-            cartId = cartId
+            id = cartId
         )
     }
 

@@ -32,7 +32,7 @@ class SyncUpdatePreOrderRemoteSource @Inject constructor(
     override fun buildOperation(): Operation<CartMiniMutation.Data> =
         CartMiniMutation(
             cartMini = CartMiniInput(
-                cardId = Optional.presentIfNotNull(userSettingsHelper.getCardId().ifEmpty { null }),
+                id = Optional.presentIfNotNull(userSettingsHelper.getCardId().ifEmpty { null }),
                 userId = userSettingsHelper.getUserId(),
                 cartItems = Optional.presentIfNotNull(basketItems.map { item ->
                     CartItemInput(

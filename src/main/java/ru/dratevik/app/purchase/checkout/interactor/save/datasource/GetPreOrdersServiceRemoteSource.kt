@@ -43,7 +43,7 @@ class GetPreOrdersServiceRemoteSource(
 
     override fun getOperation(): Operation<CartSaveOrdersMutation.Data> {
         return CartSaveOrdersMutation(
-            cardId = preOrdersService.cardId,
+            id = preOrdersService.cardId,
             regionId = preOrdersService.regionCode,
         )
     }

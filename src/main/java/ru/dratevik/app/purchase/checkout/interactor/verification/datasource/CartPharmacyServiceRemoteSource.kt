@@ -35,8 +35,8 @@ class CartPharmacyServiceRemoteSource(
         val region = userSettingsHelper.getRegionCode()
 
         return CartPharmacyCheckoutQuery(
-            cardId = cardId,
-            regionCode = region,
+            id = cardId,
+            regionId = region,
             pharmacyID = pharmacyId
         )
     }

@@ -48,7 +48,7 @@ class SyncCartRemoteSource(
                     id = if (serverId.isNullOrEmpty()) Optional.Absent else Optional.presentOf(
                         serverId
                     ),
-                    regionCode = regionCode,
+                    regionId = regionCode,
                     items = Optional.Present(basket.map {
                         // priceTypeId travels as a string here and is parsed back with toInt when
                         // mapping the reply.

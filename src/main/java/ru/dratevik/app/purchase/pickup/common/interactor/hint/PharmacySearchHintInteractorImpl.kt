@@ -17,7 +17,7 @@ class PharmacySearchHintInteractorImpl(
 
         // Region is read from user settings on every call, so a changed region applies to the next
         // search.
-        val currentRegionCode = (userSettings as UserSettingsHelper).regionCode
+        val currentRegionCode = (userSettings as UserSettingsHelper).getRegionCode()
 
         (pharmacySearchHintDataSource as PharmacySearchHintRemoteSource).customBound = customBound
         pharmacySearchHintDataSource.query = query

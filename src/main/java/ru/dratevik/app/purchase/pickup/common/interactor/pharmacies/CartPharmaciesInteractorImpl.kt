@@ -48,9 +48,9 @@ class CartPharmaciesInteractorImpl(
             query = confirm.query,
             page = confirm.page,
             isVisibleListAndMoveCamera = confirm.isVisibleListAndMoveCamera,
-            regionCode = userSettings.regionCode,
+            regionCode = userSettings.getRegionCode(),
             filterList = confirm.filterList,
-            cardId = userSettings.cardId,
+            cardId = userSettings.getCardId(),
             allCountBasket = basketSize,
         )
         cartPharmaciesDataSource as CartPharmaciesRemoteSource

@@ -25,7 +25,7 @@ class PickupStoreCacheImpl(
         if (isFav != null) cachedPickupStore?.pharmacyInfoPickupStore?.isFavorite = isFav
         return if (cachedPharmacyId == pharmacyId
             && cachedSettingsValue.equals(
-                userSettingsHelper.regionCode,
+                userSettingsHelper.getRegionCode(),
                 ignoreCase = true
             ))
             cachedPickupStore ?: loadPharmacyInfo(requestMode, pharmacyId)
@@ -42,7 +42,7 @@ class PickupStoreCacheImpl(
         // The key is saved before the request. If the request throws, the store stays null, so the
         // next call with the same key reloads through the elvis branch.
         cachedPickupStore = null
-        cachedSettingsValue = userSettingsHelper.regionCode
+        cachedSettingsValue = userSettingsHelper.getRegionCode()
         cachedPharmacyId = pharmacyId
         // getOperation and mapData read these fields, so they must be set before executeRequest.
         val source = remoteSource as PickupStoreMultiGraphRemoteSourceBase

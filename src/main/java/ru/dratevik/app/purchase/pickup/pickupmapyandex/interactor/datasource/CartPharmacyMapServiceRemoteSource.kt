@@ -33,7 +33,7 @@ class CartPharmacyMapServiceRemoteSource(client: ApolloClient, facade: BaseRemot
         // always sent as an empty string. A null or empty filterList omits filterPickup entirely.
         return CartPharmacyMapQuery(
             input = CartPharmacyMapInput(
-                cartId = request.cartId,
+                id = request.cartId,
                 regioncode = request.regionCode,
                 xMax = request.xMax,
                 yMax = request.yMax,

@@ -28,7 +28,7 @@ class ProductsInBasketMultiRemoteSource(
     override fun getOperation(): Operation<CartMiniMutation.Data> {
         return CartMiniMutation(
             cart = CartMiniInput(
-                cardId = Optional.presentOf((userSettingsHelper as UserSettingsHelper).cardId),
+                id = Optional.presentOf((userSettingsHelper as UserSettingsHelper).getCardId()),
                 cartId = cartId,
                 location = Optional.Absent
             )

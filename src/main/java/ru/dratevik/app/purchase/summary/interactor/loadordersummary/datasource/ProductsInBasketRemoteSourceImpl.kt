@@ -33,7 +33,7 @@ class ProductsInBasketRemoteSourceImpl(
     // Built on every request so that the current cart id is used
     override fun getOperation() = CartMiniMutation(
             input = CartMiniInput(
-                cardId = Optional.presentOf(userSettingsHelper.cardId),
+                id = Optional.presentOf(userSettingsHelper.getCardId()),
                 cartId = cartId,
                 portionIds = Optional.Absent
             )

@@ -32,11 +32,11 @@ internal class CheckDateTimeServiceRemoteSource(
 	override fun getOperation(): Operation<CartPreOrderCheckDataTimeMutation.Data> {
 		// Throws ClassCastException if the inherited helper is another implementation.
 		val userSettingsHelper = userSettingsHelper as UserSettingsHelper
-		val userCartId = userSettingsHelper.cardId
+		val userCartId = userSettingsHelper.getCardId()
 		return CartPreOrderCheckDataTimeMutation(
 			CartPreOrderInput(
 				id = userCartId,
-				regionCode = userSettingsHelper.regionCode,
+				regionId = userSettingsHelper.getRegionCode(),
 				receiveType = Optional.Present(ReceiveType.courier),
 				step = Optional.Present(StepOrderType.delivery),
 				delivery = Optional.Present(

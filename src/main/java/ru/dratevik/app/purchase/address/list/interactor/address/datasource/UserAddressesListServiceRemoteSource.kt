@@ -36,8 +36,8 @@ class UserAddressesListServiceRemoteSource(
         val settings = userSettingsHelper as UserSettingsHelper
         return LastAddressCartPreOrderMutation(
             input = CartPreOrderInput(
-                id = settings.cardId.ifEmpty { "" },
-                regionId = settings.regionCode,
+                id = settings.getCardId().ifEmpty { "" },
+                regionId = settings.getRegionCode(),
                 receiveType = Optional.present(ReceiveType.courier),
                 step = Optional.present(StepOrderType.delivery),
             )

@@ -31,14 +31,14 @@ class LastAddressRemoteSource(
      * type is always courier and step is always delivery.
      */
     override fun getOperation(): Operation<LastAddressCartPreOrderMutation.Data> {
-            val cartId = userSettingsHelper.cardId.let { cardId ->
+            val cartId = userSettingsHelper.getCardId().let { cardId ->
                 if (cardId.isEmpty()) "" else cardId
             }
 
             return LastAddressCartPreOrderMutation(
                 CartPreOrderInput(
-                    cartId = cartId,
-                    regionId = userSettingsHelper.regionCode,
+                    id = cartId,
+                    regionId = userSettingsHelper.getRegionCode(),
                     receive = Optional.present(ReceiveType.courier),
                     step = Optional.present(StepOrderType.delivery)
                 )

@@ -23,7 +23,7 @@ internal class LastPharmacyIdRemoteSource(
      * always sent as pickup.
      */
     override fun getOperation(): GetLastPharmacyIdFromCartMutation {
-        val (cardId, region) = (userSettingsHelper as UserSettingsHelper).run { cardId to regionCode }
+        val (cardId, region) = (userSettingsHelper as UserSettingsHelper).run { getCardId() to getRegionCode() }
         return GetLastPharmacyIdFromCartMutation(
             cartPreOrderInput = CartPreOrderInput(
                 id = cardId,

@@ -67,10 +67,10 @@ internal class LastPharmacyPickupStoreRemoteSource(
 
     override fun getOperation(): LastCartPharmacyQuery {
         // Requires userSettingsHelper to be a UserSettingsHelper, or the cast throws.
-        val (cardId, region) = (userSettingsHelper as UserSettingsHelper).run { cardId to regionCode }
+        val (cardId, region) = (userSettingsHelper as UserSettingsHelper).run { getCardId() to getRegionCode() }
         val safeCardId = cardId.ifEmpty { "" }
         return LastCartPharmacyQuery(
-            cardId = safeCardId,
+            id = safeCardId,
             regionId = region,
             pharmacyId = pharmacyId
         )

@@ -52,8 +52,8 @@ class StepCartPreOrderRemoteSource(
 
         return CartPreOrderMutation(
             input = CartPreOrderInput(
-                cardId = cardId.ifEmpty { "" },
-                regionCode = userSettingsHelper.getRegionCode(),
+                id = cardId.ifEmpty { "" },
+                regionId = userSettingsHelper.getRegionCode(),
                 receiveType = receiveTypeApi,
                 items = Optional.Present(basketItems.map { localBasketRoomEntity ->
                     CartItemInput(

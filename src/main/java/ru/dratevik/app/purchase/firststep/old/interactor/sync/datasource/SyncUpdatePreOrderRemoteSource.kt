@@ -29,10 +29,10 @@ internal class SyncUpdatePreOrderRemoteSource(
 
     override fun getOperation(): Operation<CartMiniMutation.Data> {
         val helper = userSettingsHelper as UserSettingsHelper
-        val cardId = helper.cardId
+        val cardId = helper.getCardId()
         // if cardId is empty then ignore it
         val cardIdOptional = if (cardId.isEmpty()) Optional.Absent else Optional.Present(cardId)
-        val regionCode = helper.regionCode
+        val regionCode = helper.getRegionCode()
         // Items are always Present, even when the list is empty, so the server gets an explicit
         // empty list rather than no field.
         val cartItemInputs = Optional.Present(basketItems.map {

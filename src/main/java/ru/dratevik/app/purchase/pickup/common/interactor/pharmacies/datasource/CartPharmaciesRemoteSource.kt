@@ -48,7 +48,7 @@ class CartPharmaciesRemoteSource(
         // The query text is omitted when empty. Each page holds a fixed 10 items, and the map area
         // is given by the two corners A and B of customBound.
         val searchInput = CartPharmaciesSearchInput(
-            cardId = confirm.cardId,
+            id = confirm.cardId,
             regionCode = confirm.regionCode,
             searchFilters = PharmacySearch(
                 searchFilters = Optional.presentIfNotNull(

@@ -59,12 +59,12 @@ class CartPharmacyListServiceRemoteSource(
             }
 
             // Throws ClassCastException unless the inherited helper is a UserSettingsHelper.
-            val cardId = (userSettingsHelper as UserSettingsHelper).cardId
+            val cardId = (userSettingsHelper as UserSettingsHelper).getCardId()
             // An empty filter list sends toggles as Absent rather than as an empty list; page and
             // count always come from pager.
             val param = CartPharmacyListInput(
-                cardId = if (cardId.isEmpty()) "" else cardId,
-                regionCode = userSettingsHelper.regionCode,
+                id = if (cardId.isEmpty()) "" else cardId,
+                regionId = userSettingsHelper.getRegionCode(),
                 search = PharmacySearch(
                     filters = Optional.Present(
                         SearchFilters(

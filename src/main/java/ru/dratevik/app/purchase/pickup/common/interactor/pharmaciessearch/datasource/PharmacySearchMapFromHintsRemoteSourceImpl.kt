@@ -33,8 +33,8 @@ class PharmacySearchMapFromHintsRemoteSourceImpl(
 
     override fun getOperation(): Operation<out Operation.Data> = CartPharmacyMapHintQuery(
         CartPharmacyMapInput(
-            userId = userSettingsHelper.cardId,
-            regionCode = userSettingsHelper.regionCode,
+            userId = userSettingsHelper.getCardId(),
+            regionId = userSettingsHelper.getRegionCode(),
             latitude = latitude,
             longitude = longitude,
             radius = searchRadius,

@@ -29,8 +29,8 @@ class PickupStoreMultiGraphRemoteSourceBase(
      */
     override fun getOperation(): Operation<CartPharmacyQuery.Data> =
         CartPharmacyQuery(
-            cardId = userSettingsHelper.cardId,
-            regionCode = userSettingsHelper.regionCode,
+            cardId = userSettingsHelper.getCardId(),
+            regionId = userSettingsHelper.getRegionCode(),
             pharmacyId = pharmacyId
         )
 
