@@ -12,4 +12,17 @@ class OpenUnbanInteractorImpl(
     private val router: OpenUnbanRouter,
     private val isOpenBanScreenHolder: IsOpenBanScreenHolder,
     private val mutableIsOpenBanHolder: MutableIsOpenBanScreenHolder
-) : OpenUnbanInteractor
+) : OpenUnbanInteractor {
+
+    /**
+     * Opens the captcha screen once: while it is marked open, further bans only pass through.
+     */
+    override suspend fun navigateToUnbanIfNeed(path: String) {
+        if (!unbanAbAndFeature.isEnabled) {
+            return
+        }
+        if (mutableIsOpenBanHolder.isOpen.compareAndSet(false, true)) {
+            router.navigateToUnban()
+        }
+    }
+}

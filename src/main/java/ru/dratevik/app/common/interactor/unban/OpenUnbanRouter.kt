@@ -3,4 +3,6 @@ package ru.dratevik.app.common.interactor.unban
 /**
  * Navigation dependency that OpenUnbanInteractorImpl uses to show the unban screen.
  */
-interface OpenUnbanRouter
+interface OpenUnbanRouter {
+    suspend fun navigateToUnban()
+}

@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.speech.RecognizerIntent
 import android.text.Editable
+import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -38,8 +39,8 @@ import timber.log.Timber
  * Search-bar behaviour shared by activities. All controls come from the base search binding and
  * are nullable, so a layout may leave any of them out.
  */
-abstract class BaseSearchActivity<out VB : ViewBinding>(
-    viewBindingFactory: (View) -> VB
+abstract class BaseSearchActivity<VB : ViewBinding>(
+    viewBindingFactory: (LayoutInflater) -> VB
 ) : BaseActivity<VB>(viewBindingFactory) {
 
     // binding section
@@ -220,7 +221,7 @@ abstract class BaseSearchActivity<out VB : ViewBinding>(
         viewModel?.let {
             val params = HashMap<String, Any?>()
             params["source"] = it.source
-            it.appMetricaHelper.reportEvent("call_button_click", params)
+            it.appMetricaHelper.reportEventWithParams("call_button_click", params)
         }
     }
 
@@ -241,7 +242,7 @@ abstract class BaseSearchActivity<out VB : ViewBinding>(
 
     fun observeViewModel(viewModel: MainActivityReDesignViewModel) {
         this.viewModel = viewModel
-        super.observeViewModel(viewModel)
+        super.observeVM(viewModel)
         viewModel.apply {
             sharedSearchFlow.onEach { word ->
                 val bundle = Bundle()

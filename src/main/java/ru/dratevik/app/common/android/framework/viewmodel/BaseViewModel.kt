@@ -151,7 +151,7 @@ abstract class BaseViewModel : ViewModel() {
         loadingState.emit(show)
     }
 
-    protected fun dismissLoading() {
+    fun dismissLoading() {
         launch {
             loadingState.emit(null)
         }

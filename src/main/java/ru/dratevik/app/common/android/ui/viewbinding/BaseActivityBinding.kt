@@ -12,12 +12,14 @@ import ru.dratevik.app.R
  * Nullable: each lookup returns null when root has no view with that id, so callers must
  * null-check.
  */
-class BaseActivityBinding(override val root: View) : ViewBinding {
+class BaseActivityBinding(private val rootView: View) : ViewBinding {
+    override fun getRoot(): View = rootView
+
     init {
         // Looked up without keeping a reference
-        ViewBindings.findChildViewById<Toolbar>(root, R.id.toolbar)
-        ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.ll_search_card)
+        ViewBindings.findChildViewById<Toolbar>(rootView, R.id.toolbar)
+        ViewBindings.findChildViewById<ConstraintLayout>(rootView, R.id.ll_search_card)
     }
 
-    val loadingLayout = ViewBindings.findChildViewById<FrameLayout>(root, R.id.loading_layout)
+    val loadingLayout = ViewBindings.findChildViewById<FrameLayout>(rootView, R.id.loading_layout)
 }

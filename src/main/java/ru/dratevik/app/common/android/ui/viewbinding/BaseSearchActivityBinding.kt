@@ -13,14 +13,16 @@ import ru.dratevik.app.R
  * Every field is nullable: a lookup yields null when the inflated layout lacks that id, so layouts
  * missing some search controls still bind.
  */
-class BaseSearchActivityBinding(override val root: View) : ViewBinding {
-    val searchClear = ViewBindings.findChildViewById<ImageView>(root, R.id.search_clear)
-    val searchField = ViewBindings.findChildViewById<EditText>(root, R.id.search_field)
-    val callCustomMenuBtn = ViewBindings.findChildViewById<ImageView>(root, R.id.call_custom_menu_btn)
-    val searchBackBtn = ViewBindings.findChildViewById<ImageButton>(root, R.id.search_back_btn)
-    val searchCustomBtn = ViewBindings.findChildViewById<ImageView>(root, R.id.search_custom_btn)
-    val searchVoice = ViewBindings.findChildViewById<ImageView>(root, R.id.search_voice)
-    val searchBarcode = ViewBindings.findChildViewById<ImageView>(root, R.id.search_barcode)
-    val progressBar = ViewBindings.findChildViewById<ProgressBar>(root, R.id.progressBar)
-    val menuSearch = ViewBindings.findChildViewById<ImageView>(root, R.id.menu_search)
+class BaseSearchActivityBinding(private val rootView: View) : ViewBinding {
+    override fun getRoot(): View = rootView
+
+    val searchClear = ViewBindings.findChildViewById<ImageView>(rootView, R.id.search_clear)
+    val searchField = ViewBindings.findChildViewById<EditText>(rootView, R.id.search_field)
+    val callCustomMenuBtn = ViewBindings.findChildViewById<ImageView>(rootView, R.id.call_custom_menu_btn)
+    val searchBackBtn = ViewBindings.findChildViewById<ImageButton>(rootView, R.id.search_back_btn)
+    val searchCustomBtn = ViewBindings.findChildViewById<ImageView>(rootView, R.id.search_custom_btn)
+    val searchVoice = ViewBindings.findChildViewById<ImageView>(rootView, R.id.search_voice)
+    val searchBarcode = ViewBindings.findChildViewById<ImageView>(rootView, R.id.search_barcode)
+    val progressBar = ViewBindings.findChildViewById<ProgressBar>(rootView, R.id.progressBar)
+    val menuSearch = ViewBindings.findChildViewById<ImageView>(rootView, R.id.menu_search)
 }

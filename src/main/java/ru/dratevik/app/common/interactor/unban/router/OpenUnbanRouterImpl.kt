@@ -1,6 +1,7 @@
 package ru.dratevik.app.common.interactor.unban.router
 
 import kotlinx.coroutines.flow.MutableSharedFlow
+import ru.dratevik.app.common.android.framework.navigation.common.SmartCaptchaNavAction
 import ru.dratevik.app.common.interactor.unban.OpenUnbanRouter
 
 /**
@@ -9,4 +10,7 @@ import ru.dratevik.app.common.interactor.unban.OpenUnbanRouter
 class OpenUnbanRouterImpl(
     private val navigationFlow: MutableSharedFlow<Any>
 ) : OpenUnbanRouter {
+    override suspend fun navigateToUnban() {
+        navigationFlow.emit(SmartCaptchaNavAction())
+    }
 }

@@ -29,9 +29,9 @@ class RemoveFavoriteRemoteSourceBase constructor(
     /**
      * The delete mode makes this mutation remove productId for the current region code.
      */
-    override fun getOperation() = UpdateFavoriteProductsMutation(
-        regionCode = (userSettingsHelper as UserSettingsHelper).getRegionCode(),
-        productId = productId,
+    override fun getOperation(): Operation<UpdateFavoriteProductsMutation.Data> = UpdateFavoriteProductsMutation(
+        regionID = (userSettingsHelper as UserSettingsHelper).getRegionCode(),
+        productID = productId,
         mode = Optional.present(UpdateFavoriteProductsMode.delete)
     )
 

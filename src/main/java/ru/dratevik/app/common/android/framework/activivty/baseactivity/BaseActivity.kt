@@ -31,7 +31,7 @@ import ru.dratevik.app.common.android.ui.viewbinding.BaseActivityBinding
 import ru.dratevik.app.common.android.ui.viewbinding.BaseActivityViewBinding
 import ru.dratevik.app.common.eventbus.EventType
 import ru.dratevik.app.common.eventbus.IFlowEventBus
-import ru.dratevik.app.common.storage.sharedpreferences.SharedPreferencesFacade
+import ru.dratevik.app.common.storage.sharedpreferences.getBoolean
 import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
 import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
 import timber.log.Timber
@@ -91,13 +91,13 @@ abstract class BaseActivity<VB : ViewBinding>(
         viewModel.dismissLoading()
         viewModel.messageResIdsFlow.filterNotNull().launchWhenCreated(this, this::showMessage)
         viewModel.messageTextsFlow.filterNotNull().launchWhenCreated(this, this::showMessage)
-        viewModel.loadingStateFlow.filterNotNull().launchWhenCreated(this) { (uidMessage, visible) ->
-            setMessageVisible(uidMessage, visible)
+        viewModel.loadingStateFlow.filterNotNull().launchWhenCreated(this) { visible ->
+            setMessageVisible(simpleName, visible)
         }
     }
 
 
-    private fun setMessageVisible(uidMessage: String, visible: Boolean) {
+    fun setMessageVisible(uidMessage: String, visible: Boolean) {
         if (visible) {
             // The tag records which request showed the indicator; the hide branch checks it.
             baseActivityBinding.loadingLayout?.tag = uidMessage
@@ -153,8 +153,7 @@ abstract class BaseActivity<VB : ViewBinding>(
                 // event, so a change applies without recreating the activity. The cast throws if
                 // another IUserSettingsHelper implementation is assigned.
                 it.type == EventType.SHOW_MESSAGE_EVENT
-                        && SharedPreferencesFacade.getBoolean(
-                    (mUserSettingsHelper as UserSettingsHelper).preferences,
+                        && (mUserSettingsHelper as UserSettingsHelper).sharedPref.getBoolean(
                     "setting_toast_event"
                 )
             }
@@ -176,7 +175,7 @@ abstract class BaseActivity<VB : ViewBinding>(
                     val currentMessage = pendingMessages.first()
                     withContext(Dispatchers.Main) {
                         val snackbar = Snackbar.make(
-                            findViewById<View>(android.R.id.content),
+                            findViewById<View>(android.R.id.content)!!,
                             "",
                             Snackbar.LENGTH_SHORT
                         )

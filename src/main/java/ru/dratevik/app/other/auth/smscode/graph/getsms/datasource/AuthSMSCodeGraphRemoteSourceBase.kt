@@ -30,5 +30,5 @@ class AuthSMSCodeGraphRemoteSourceBase(
 
     override fun getOperation(): Operation<AuthSMSCodeMutation.Data> = AuthSMSCodeMutation(phone)
 
-    override fun mapData(data: AuthSMSCodeMutation.Data): Boolean = (data as AuthSMSCodeMutation.Data).codeSent
+    override fun mapData(data: AuthSMSCodeMutation.Data): Boolean = (data as AuthSMSCodeMutation.Data).getCodeApp
 }

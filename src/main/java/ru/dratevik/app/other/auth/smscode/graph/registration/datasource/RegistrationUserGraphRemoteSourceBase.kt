@@ -22,7 +22,7 @@ import timber.log.Timber
  */
 class RegistrationUserGraphRemoteSourceBase(
     client: ApolloClient,
-    private val stringProvider: StringProvider,
+    private val strings: StringProvider,
     facade: BaseRemoteSourceFacade
 ) : BaseGraphRemoteSource<RegisterUserMutation.Data, AuthData>(
     apolloClient = client,
@@ -37,8 +37,8 @@ class RegistrationUserGraphRemoteSourceBase(
         // implementation throws ClassCastException here.
         val request = RegisterData(
             phone = phone,
-            code = code,
-            firstName = (stringProvider as StringProviderBase).getString(R.string.default_name_user)
+            smsCode = code,
+            name = (strings as StringProviderBase).getString(R.string.default_name_user)
         )
         return RegisterUserMutation(request)
     }
@@ -50,6 +50,6 @@ class RegistrationUserGraphRemoteSourceBase(
     }
 
     override fun mapData(data: RegisterUserMutation.Data): AuthData {
-        return data.registerClient.authDataFragment.toAuthData()
+        return data.registerClient.sessionFragment.toAuthData()
     }
 }
