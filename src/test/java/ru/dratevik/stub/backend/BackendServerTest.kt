@@ -6,9 +6,7 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.network.okHttpClient
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,14 +28,11 @@ import ru.dratevik.app.UpdateFavoriteProductsMutation
 import ru.dratevik.app.type.CartItemInput
 import ru.dratevik.app.type.CartMiniInput
 import ru.dratevik.app.type.OrderStatusType
-import java.io.File
-import java.net.InetAddress
-import java.security.KeyStore
-import javax.net.ssl.SSLContext
-import javax.net.ssl.TrustManagerFactory
-import javax.net.ssl.X509TrustManager
 
-/** The app's own operations, sent by Apollo over TLS to the stand-in as pharmacy.example. */
+/**
+ * The app's own operations, sent by Apollo over TLS to the stand-in as pharmacy.example (the test
+ * JVM's hosts file and trust store come from surefire's argLine).
+ */
 class BackendServerTest {
 
     private lateinit var server: BackendServer
@@ -46,12 +41,7 @@ class BackendServerTest {
     @Before
     fun start() {
         server = BackendServer().start(0)
-        val trust = KeyStore.getInstance("PKCS12").apply { File("stubs/backend/truststore.p12").inputStream().use { load(it, "changeit".toCharArray()) } }
-        val tm = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply { init(trust) }.trustManagers[0] as X509TrustManager
-        val tls = SSLContext.getInstance("TLS").apply { init(null, arrayOf(tm), null) }
-        val http = OkHttpClient.Builder().sslSocketFactory(tls.socketFactory, tm)
-            .dns { host -> if (host == "pharmacy.example") listOf(InetAddress.getByName("127.0.0.1")) else error(host) }.build()
-        apollo = ApolloClient.Builder().serverUrl("https://pharmacy.example:${server.port}/bff/query").okHttpClient(http).build()
+        apollo = ApolloClient.Builder().serverUrl("https://pharmacy.example:${server.port}/bff/query").build()
     }
 
     @After
