@@ -88,13 +88,13 @@ class DratevikApplication : Application(), Configuration.Provider {
         )
             .let { initializers ->
                 val className = applicationClassName
-                initializers.associateBy { it::class.java }
+                initializers.associateByTo(LinkedHashMap<Class<*>, InitializationOnApplicationCreate>()) { it::class.java }
                     .let { initializersMap ->
                         // Orders the initializers so that dependencies come before their dependents
                         val visited = LinkedHashSet<InitializationOnApplicationCreate>()
                         val ordered = ArrayList<InitializationOnApplicationCreate>()
                         initializers.forEach { initializer ->
-                            addWithDependencies(visited, ordered, LinkedHashMap<Class<*>, InitializationOnApplicationCreate>(initializersMap), initializer)
+                            addWithDependencies(visited, ordered, initializersMap, initializer)
                         }
                         ordered
                     }
