@@ -35,7 +35,8 @@ fun Uri.toUriFields(): UriFields = UriFields(
     host = host,
     path = path,
     pathSegments = pathSegments,
-    queryParams = queryParameterNames.associateWith { getQueryParameter(it).orEmpty() },
+    // an opaque link (mailto:, tel:) has no query parameters, and Uri refuses to list them
+    queryParams = if (isOpaque) emptyMap() else queryParameterNames.associateWith { getQueryParameter(it).orEmpty() },
 )
 
 @JvmName("uriToUriFields")
