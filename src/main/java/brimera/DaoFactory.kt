@@ -6,16 +6,15 @@ import ru.dratevik.app.common.storage.room.dao.LocalBasketDao_Impl
 import ru.dratevik.app.common.storage.room.dao.NotificationsGalvenorDao_Impl
 import ru.dratevik.app.common.storage.room.dao.NotifyProductDao_Impl
 import ru.dratevik.app.common.storage.room.dao.PharmacysBasketDao_Impl
-import ru.dratevik.app.common.storage.room.dao.`PharmacysBasketDao_Impl$1`
 import ru.dratevik.app.common.storage.room.dao.SearchHistoryDao_Impl
 import ru.dratevik.app.common.storage.room.dao.SearchPharmacyHistoryDao_Impl
 import ru.dratevik.app.common.storage.room.dao.WatchedProductDao_Impl
 
 /**
- * Builds one DAO implementation per daoIndex. Any index outside 0..6, including a negative one,
+ * Room's DAO factory lambda for AppDatabase_Impl (internal, as AppDatabase_Impl is). Builds one DAO implementation per daoIndex. Any index outside 0..6, including a negative one,
  * yields NotificationsGalvenorDao_Impl. A new DAO therefore needs its own branch before else.
  */
-class DaoFactory(
+internal class DaoFactory(
     @JvmField val database: AppDatabase_Impl,
     @JvmField val daoIndex: Int,
 ) : Function0<Any> {
@@ -26,11 +25,9 @@ class DaoFactory(
         3 -> SearchHistoryDao_Impl(database)
         4 -> SearchPharmacyHistoryDao_Impl(database)
         5 -> LocalBasketDao_Impl(database)
-        6 -> {
-            val dao = PharmacysBasketDao_Impl()
-            `PharmacysBasketDao_Impl$1`()
-            dao
-        }
+        // The generated code also built Room's anonymous PharmacysBasketDao_Impl$1 (an insertion
+        // adapter) and dropped it; PharmacysBasketDao_Impl here needs no database.
+        6 -> PharmacysBasketDao_Impl()
         else -> NotificationsGalvenorDao_Impl(database)
     }
 }

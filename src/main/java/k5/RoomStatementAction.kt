@@ -39,7 +39,7 @@ class RoomStatementAction(@JvmField val kind: Int) : (Any?) -> Any? {
             0 -> {
                 // A non-ProductBasketData argument throws ClassCastException.
                 val it = p0 as ProductBasketData
-                it.itemInfo.value
+                it.itemInfo.xmlId
             }
             1 -> {
                 val it = p0 as TextLayoutResult
@@ -563,7 +563,7 @@ class RoomStatementAction(@JvmField val kind: Int) : (Any?) -> Any? {
                 val it = p0 as InitializationOnApplicationCreate
                 DratevikApplication.Companion
                 // Logs at info level under the application class name as the tag.
-                Log.i(applicationClassName, "Initialization: ${it.name}")
+                Log.i(applicationClassName, "Initialization: ${it.name()}")
                 Unit
             }
         }

@@ -1,5 +1,6 @@
 package app.deferred
 
+import kotlinx.serialization.json.JsonPrimitive
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateViewModelFactory
 
@@ -12,7 +13,6 @@ import dagger.hilt.EntryPoints
 
 import kotlin.text.CharDirectionality
 
-import ru.dratevik.app.catalog.promolist.offlinepromo.OfflinePromoDialogFragment
 import ru.dratevik.app.common.android.framework.application.DratevikApplication
 import ru.dratevik.app.common.model.constants.Constants
 import ru.dratevik.app.developer.DeveloperMainViewModels
@@ -35,7 +35,7 @@ class LazyProvider(val kind: Int) : Function0<Any?> {
             3 -> (EntryPoints.get(
                 DratevikApplication.getInstance(),
                 Constants.ConstantsEntryPoint::class.java
-            ) as Constants.ConstantsEntryPoint).hostConfig().hostUrl
+            ) as Constants.ConstantsEntryPoint).apiSettingsHelper.getHostUrl()
             4 -> null
             // Maps each directionality's value to its constant; if two constants shared a value,
             // associateBy would keep the later one.
@@ -44,7 +44,9 @@ class LazyProvider(val kind: Int) : Function0<Any?> {
             7 -> Unit
             8 -> Unit
             9 -> Unit
-            10 -> OfflinePromoDialogFragment()
+            // Kind 10 built catalog.promolist.offlinepromo.OfflinePromoDialogFragment, which this source
+            // tree lacks; nothing asks for kind 10.
+            10 -> throw UnsupportedOperationException("OfflinePromoDialogFragment is not in this source tree")
             11 -> Unit
             12 -> Unit
             13 -> Unit
@@ -70,11 +72,11 @@ class LazyProvider(val kind: Int) : Function0<Any?> {
                         val value = value?.getValue()
                         // Matching is case-sensitive, so "TRUE" or " true" gives false, as do null
                         // and any other text.
-                        when (value) {
+                        JsonPrimitive(when (value) {
                             "true" -> true
                             "false" -> false
                             else -> null
-                        } == true
+                        } == true)
                     }.toList()
                 )
             }

@@ -2,6 +2,8 @@ package app.dispatch
 
 import android.view.View
 
+import androidx.fragment.app.DialogFragment
+
 import androidx.navigation.fragment.findNavController
 
 import ru.dratevik.app.catalog.catalog.adapter.holder.CatalogBigSaleData
@@ -11,7 +13,6 @@ import ru.dratevik.app.catalog.productdetails.adapter.holder.AnalogProductsDetai
 import ru.dratevik.app.catalog.productdetails.adapter.holder.BundleProductData
 import ru.dratevik.app.catalog.productdetails.adapter.holder.DeliveryTypeProductsDetails
 import ru.dratevik.app.catalog.productdetails.adapter.holder.DescriptionItem
-import ru.dratevik.app.catalog.promolist.offlinepromo.OfflinePromoDialogFragment
 import ru.dratevik.app.catalog.promolist.tab.adapter.PromoItemData
 import ru.dratevik.app.common.android.framework.activivty.BarcodeScannerFragment
 import ru.dratevik.app.common.android.framework.fragment.dialog.loyalty.AboutSelectedProductDialogFragment
@@ -62,15 +63,15 @@ class ClickDispatcher(
             }
             2 -> {
                 (this.callback as PersonalProductsBannerViewHolder)
-                    .animationSpec.invoke(OpenPersonalProductsAction)
+                    .onAction.invoke(OpenPersonalProductsAction)
             }
             3 -> {
                 val openInfoAboutDeliveryTv5 = this.callback as NotificationOrder.Notification
-                openInfoAboutDeliveryTv5.openOrderDetailsDialog.invoke(openInfoAboutDeliveryTv5.fullInfo)
+                openInfoAboutDeliveryTv5.openOrderDetailsDialog.invoke(openInfoAboutDeliveryTv5.fullInfo.orderId)
             }
             4 -> {
                 val openInfoAboutDeliveryTv6 = this.callback as NotificationOrder.TimerPayment
-                openInfoAboutDeliveryTv6.openOrderDetails.invoke(openInfoAboutDeliveryTv6.orderId)
+                openInfoAboutDeliveryTv6.openOrderDetails.invoke(openInfoAboutDeliveryTv6.index)
             }
             5 -> {
                 val onClick6 = this.callback as CatalogBigSaleData
@@ -96,7 +97,7 @@ class ClickDispatcher(
                 (this.callback as DeliveryTypeProductsDetails.Data).infoDelivery.invoke()
             }
             10 -> {
-                (this.callback as DescriptionItem).clickAction.invoke()
+                (this.callback as DescriptionItem).clickAction?.invoke()
             }
             11 -> {
                 val bundleProductData = this.callback as BundleProductData
@@ -106,7 +107,8 @@ class ClickDispatcher(
                 (this.callback as ru.dratevik.app.catalog.promolist.adapter.EnablePushesData).onSubscribeClick.invoke()
             }
             13 -> {
-                (this.callback as OfflinePromoDialogFragment).dismiss()
+                // Was catalog.promolist.offlinepromo.OfflinePromoDialogFragment (not in this source tree).
+                (this.callback as DialogFragment).dismiss()
             }
             14 -> {
                 val promoInfoViewHolder = this.callback as PromoItemData
@@ -142,7 +144,7 @@ class ClickDispatcher(
                 val clickFilter = data.clickFilter
                 // The handler gets the state the item would have after the click; for example,
                 // checked = false passes true.
-                clickFilter.invoke(data.filterId, !data.checked)
+                clickFilter.invoke(data.id, !data.isChecked)
             }
             23 -> {
                 val headerClick = this.callback as Header.Data

@@ -6,13 +6,9 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.view.View
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.navigation.NavController
-import androidx.navigation.NavControllerViewModel
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
-import androidx.navigation.fragment.FragmentNavigator
 import java.lang.ref.WeakReference
 import ru.dratevik.app.R
 import ru.dratevik.app.common.entity.Phone
@@ -30,12 +26,14 @@ class SwitchFunction1(val caseIndex: Int) : Function1<Any?, Any?> {
      * index above 28 falls to the last branch and expects a ProductBasketData.
      */
     override fun invoke(o: Any?): Any? = when (caseIndex) {
-        0 -> (o as SemanticsPropertyReceiver).`set`(SemanticsProperties.f, Unit)
+        // Cases 0, 3 and 13 were lambdas of Compose UI / Navigation themselves (a semantics flag
+        // setter and the NavControllerViewModel / FragmentNavigator.ClearEntryStateViewModel
+        // initializers, all library-internal) that R8 merged into this class; no app code uses them.
+        0, 3, 13 -> throw UnsupportedOperationException("library-internal lambda (case $caseIndex)")
         // Only a ContextWrapper has a base context; any other Context yields null, which ends an
         // unwrapping loop.
         1 -> ((o as Context) as? ContextWrapper)?.baseContext
         2 -> ((o as Context) as? ContextWrapper)?.baseContext
-        3 -> NavControllerViewModel()
         4 -> (o as NavDestination).parent
         5 -> {
             val destination = o as NavDestination
@@ -83,7 +81,6 @@ class SwitchFunction1(val caseIndex: Int) : Function1<Any?, Any?> {
         11 -> (o as AddressItemState).key
         // Throws if the first element is null or not a String.
         12 -> (o as Pair<*, *>).first as String
-        13 -> FragmentNavigator.ClearEntryStateViewModel()
         14 -> (o as WidgetProductState).key
         15 -> {
             val destination = o as NavDestination

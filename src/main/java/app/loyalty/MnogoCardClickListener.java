@@ -8,7 +8,6 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import kotlin.text.StringsKt;
 
-import androidx.compose.material.ripple.a_2;
 
 import ru.dratevik.app.common.android.ui.view.ViewExtensionKt;
 import ru.dratevik.app.databinding.Basket2AddMnogoRuCardBinding;
@@ -54,28 +53,28 @@ public final /* synthetic */ class MnogoCardClickListener implements View.OnClic
             case 0:
                 // A null text becomes the string "null" here, which is 4 characters long and so
                 // takes the detach branch.
-                String obj = String.valueOf(binding.inputNumberMnogoCard.getText());
+                String obj = String.valueOf(binding.etMnogoruCard.getText());
                 // Only text longer than 8 characters is submitted, measured before spaces are
                 // removed. Shorter input, including empty input, rebinds the row and then detaches
                 // the card.
                 if (obj.length() > 8) {
-                    loyalty.onAttachMnogoruCard.invoke(StringsKt.replace(obj, " ", "", false));
+                    loyalty.getOnAttachMnogoruCard().invoke(StringsKt.replace(obj, " ", "", false));
                     return;
                 } else {
                     holder.bind(loyalty);
-                    loyalty.onDetachMnogoruCard.invoke();
+                    loyalty.getOnDetachMnogoruCard().invoke();
                     return;
                 }
             default:
                 // When loyalty is disabled the click does nothing.
-                if (loyalty.enabled) {
-                    FrameLayout frameLayout = holder.binding.rlEnterNumberCard;
-                    TextView tvNumberMnogoCard = holder.binding.tvNumberMnogoCard;
-                    TextInputEditText inputNumberMnogoCard = holder.binding.inputNumberMnogoCard;
+                if (loyalty.isEnable()) {
+                    FrameLayout frameLayout = holder.getBinding().flAddMnogoruCard;
+                    TextView tvNumberMnogoCard = holder.getBinding().tvMnogoruError;
+                    TextInputEditText inputNumberMnogoCard = holder.getBinding().etMnogoruCard;
                     ViewExtensionKt.setVisible(frameLayout, true);
-                    ViewExtensionKt.setVisible(holder.binding.llNonAttachCard, false);
-                    ViewExtensionKt.setVisible(holder.binding.llAttachCard, false);
-                    String formattedNumber = loyalty.formattedNumber;
+                    ViewExtensionKt.setVisible(holder.getBinding().mcvAddMnogoruCard, false);
+                    ViewExtensionKt.setVisible(holder.getBinding().clMnogoruCard, false);
+                    String formattedNumber = loyalty.getFormattedNumber();
                     // A stored number is copied in only when it is non-empty. The cursor is then
                     // placed at its end.
                     if (formattedNumber.length() > 0) {
@@ -83,11 +82,11 @@ public final /* synthetic */ class MnogoCardClickListener implements View.OnClic
                         inputNumberMnogoCard.setSelection(inputNumberMnogoCard.length());
                     }
                     tvNumberMnogoCard.setText("");
-                    MnogoViewHolder.resetBoxStroke(holder.binding.layoutNumberMnogoCard);
+                    MnogoViewHolder.Companion.resetBoxStroke(holder.getBinding().tilMnogoruCard);
                     ViewExtensionKt.setVisible(tvNumberMnogoCard, false);
                     // Posted work runs after this handler returns, once the visibility changes
                     // above have been made.
-                    binding.inputNumberMnogoCard.post(new a_2(13, binding));
+                    binding.etMnogoruCard.post(() -> binding.etMnogoruCard.requestFocus());
                     return;
                 }
                 return;

@@ -21,11 +21,11 @@ public final /* synthetic */ class MnogoLoyaltyClickListener implements View.OnC
         CheckOutLoyaltyMnogoRu loyalty = this.loyalty;
         switch (this.mode) {
             case 0:
-                loyalty.onChangeMnogoruCard.invoke();
+                loyalty.getOnChangeMnogoruCard().invoke();
                 return;
             // Any mode other than 0 detaches the card.
             default:
-                loyalty.onDetachMnogoruCard.invoke();
+                loyalty.getOnDetachMnogoruCard().invoke();
                 return;
         }
     }

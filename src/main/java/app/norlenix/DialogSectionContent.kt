@@ -12,7 +12,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.ui.promo.PromoActionCallback
 import ru.dratevik.app.R
 import ru.dratevik.app.common.android.framework.fragment.dialog.cancellationreasons.MultilineTextInput
 import ru.dratevik.uikit.colors.AppColors
@@ -55,7 +54,7 @@ class DialogSectionContent private constructor(
                 MultilineTextInput(
                     modifier = Modifier.height(106.dp),
                     text = comment,
-                    hintText = stringResource(R.string.cancellation_reasons_dialog_other_text_hint),
+                    label = stringResource(R.string.cancellation_reasons_dialog_other_text_hint),
                     onValueChange = callbackOnCommentValue,
                 )
 
@@ -78,25 +77,13 @@ class DialogSectionContent private constructor(
 
             else -> BaseButtonSheetDialogContent(
                 title = stringResource(R.string.dialog_delete_product_title),
-                message = stringResource(R.string.dialog_delete_product_message),
-                buttonText = stringResource(R.string.removed),
-                buttonCancelText = stringResource(R.string.cancel),
-                onClickButton = remember(onChange) {
-                    // The confirm and cancel buttons get the same state and onChange and differ
-                    // only by kind, 7 versus 8. Both callbacks are keyed on onChange alone.
-                    PromoActionCallback(
-                        7,
-                        state,
-                        onChange,
-                    )
-                },
-                onClickButtonCancel = remember(onChange) {
-                    PromoActionCallback(
-                        8,
-                        state,
-                        onChange,
-                    )
-                },
+                body = stringResource(R.string.dialog_delete_product_message),
+                rightText = stringResource(R.string.removed),
+                leftText = stringResource(R.string.cancel),
+                // The confirm and cancel buttons report true and false; both callbacks are keyed
+                // on onChange alone.
+                rightClick = remember(onChange) { { onChange(true) } },
+                leftClick = remember(onChange) { { onChange(false) } },
             )
         }
     }

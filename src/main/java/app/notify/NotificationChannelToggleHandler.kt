@@ -15,21 +15,21 @@ internal class NotificationChannelToggleHandler(
             0 -> {
                 // A null notifyChannel stays null and skips oldChangeListener, but changeListener
                 // below still fires.
-                view.notifyChannel = view.notifyChannel?.copy(pushInteraction = state.isActivated)
+                view.notifyChannel = view.notifyChannel?.copy(pushInteraction = state.activated)
                 view.notifyChannel?.run { view.oldChangeListener?.invoke(this) }
                 // Gets only the toggled field; the rest takes the constructor defaults, unlike the
                 // full copy sent to oldChangeListener.
-                view.changeListener(ServiceNotificationChannel(pushInteraction = state.isActivated))
+                view.changeListener(ServiceNotificationChannel(pushInteraction = state.activated))
             }
             1 -> {
-                view.notifyChannel = view.notifyChannel?.copy(emailInteraction = state.isActivated)
+                view.notifyChannel = view.notifyChannel?.copy(emailInteraction = state.activated)
                 view.notifyChannel?.run { view.oldChangeListener?.invoke(this) }
-                view.changeListener(ServiceNotificationChannel(emailInteraction = state.isActivated))
+                view.changeListener(ServiceNotificationChannel(emailInteraction = state.activated))
             }
             else -> {
-                view.notifyChannel = view.notifyChannel?.copy(smsInteraction = state.isActivated)
+                view.notifyChannel = view.notifyChannel?.copy(smsInteraction = state.activated)
                 view.notifyChannel?.run { view.oldChangeListener?.invoke(this) }
-                view.changeListener(ServiceNotificationChannel(smsInteraction = state.isActivated))
+                view.changeListener(ServiceNotificationChannel(smsInteraction = state.activated))
             }
         }
     }

@@ -5,6 +5,10 @@ import ru.dratevik.app.common.interactor.userinfo.Notifications
 import ru.dratevik.app.common.interactor.userinfo.ServiceNotificationChannel
 import ru.dratevik.app.common.interactor.userinfo.merge
 
+/**
+ * Channel-change callback of [ZdravNotificationEditView] (compiled form; the view itself now
+ * builds the same listeners inline). Works on the view's stored [ZdravNotificationEditView.notifications].
+ */
 internal class NotificationEditCallback(
     @JvmField val view: ZdravNotificationEditView,
     @JvmField val type: Int,
@@ -15,44 +19,30 @@ internal class NotificationEditCallback(
         // oldOnChangeListener; odd ones merge.
         when (type) {
             0 -> {
-                view.actualState = view.actualState.copy(
-                    ordersChannel = notifyChannel
-                )
-                view.actualState.run { view.oldOnChangeListener?.invoke(this) }
+                view.notifications = view.notifications?.copy(ordersChannel = notifyChannel)
+                view.notifications?.let { view.oldOnChangeListener?.invoke(it) }
             }
-            1 -> {
-                // Only ordersChannel is set here; the listener gets this delta together with the
-                // merged state.
-                val newChannel = Notifications(ordersChannel = notifyChannel)
-                val mergeResult = view.actualState merge newChannel
-                // Stored before notifying, so the listener also sees the merged state on the view.
-                view.actualState = mergeResult
-                view.onChangeListener(newChannel, mergeResult)
-            }
+            1 -> mergeAndNotify(Notifications(ordersChannel = notifyChannel))
             2 -> {
-                view.actualState = view.actualState.copy(
-                    adsServiceChannel = notifyChannel
-                )
-                view.actualState.run { view.oldOnChangeListener?.invoke(this) }
+                view.notifications = view.notifications?.copy(adsServiceChannel = notifyChannel)
+                view.notifications?.let { view.oldOnChangeListener?.invoke(it) }
             }
-            3 -> {
-                val newChannel = Notifications(adsServiceChannel = notifyChannel)
-                val mergeResult = view.actualState merge newChannel
-                view.actualState = mergeResult
-                view.onChangeListener(newChannel, mergeResult)
-            }
+            3 -> mergeAndNotify(Notifications(adsServiceChannel = notifyChannel))
             4 -> {
-                view.actualState = view.actualState.copy(
-                    personalOffersChannel = notifyChannel
-                )
-                view.actualState.run { view.oldOnChangeListener?.invoke(this) }
+                view.notifications = view.notifications?.copy(personalOffersChannel = notifyChannel)
+                view.notifications?.let { view.oldOnChangeListener?.invoke(it) }
             }
-            else -> {
-                val newChannel = Notifications(personalOffersChannel = notifyChannel)
-                val mergeResult = view.actualState merge newChannel
-                view.actualState = mergeResult
-                view.onChangeListener(newChannel, mergeResult)
-            }
+            else -> mergeAndNotify(Notifications(personalOffersChannel = notifyChannel))
         }
+    }
+
+    /**
+     * The listener gets the one-channel delta together with the merged state; the merged state is
+     * stored first, so the listener also sees it on the view.
+     */
+    private fun mergeAndNotify(newChannel: Notifications) {
+        val mergeResult = (view.notifications ?: Notifications()).merge(newChannel)
+        view.notifications = mergeResult
+        view.onChangeListener(newChannel, mergeResult)
     }
 }

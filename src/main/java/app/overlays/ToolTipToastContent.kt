@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.DpSize
 import ru.dratevik.uikit.toast.ToastText
-import ru.dratevik.uikit.tooltips.toolTip
+import ru.dratevik.uikit.tooltips.ToolTip
 
 /**
  * Содержимое всплывающего окна: kind 0 — тултип с тестовым тегом,
@@ -28,16 +28,16 @@ class ToolTipToastContent(
         when (kind) {
             // A null text becomes an empty tooltip. The test tag is applied last, after the
             // caller's modifiers.
-            0 -> toolTip(
+            0 -> ToolTip(
                 text = text.orEmpty(),
                 modifier = modifierPopUp.then(modifier).testTag("ToolTipTag:MAIN"),
                 size = size,
-                value = value,
-                show = show,
+                offset = value,
+                showUpArrow = show,
             )
 
             else -> ToastText(
-                text,
+                text.orEmpty(),
                 modifier = modifierPopUp.then(modifier),
             )
         }

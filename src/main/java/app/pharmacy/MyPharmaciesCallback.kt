@@ -2,6 +2,7 @@ package app.pharmacy
 
 import androidx.lifecycle.compose.LifecycleStartStopEffectScope
 import ru.dratevik.app.common.android.framework.location.Coordinates
+import ru.dratevik.app.common.storage.sharedpreferences.getString
 import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
 import ru.dratevik.app.other.mypharmacy.MyPharmaciesViewModel
 import ru.dratevik.app.other.mypharmacy.interactor.defaultcamerapostion.DefaultCameraPositionInteractorImpl
@@ -25,9 +26,9 @@ class MyPharmaciesCallback(private val viewModel: MyPharmaciesViewModel, private
                 if (pos == null) {
                     val default_pos_impl = vm_mode.defaultCameraPositionInteractor as DefaultCameraPositionInteractorImpl
                     val userSettings = default_pos_impl.userSettings as UserSettingsHelper
-                    val latStr = userSettings.prefs.getString("REGION_LAT")
+                    val latStr = userSettings.sharedPref.getString("REGION_LAT")
                     val latF = (if (latStr.length == 0) "55.7522200" else latStr).toDouble()
-                    val longStr = userSettings.prefs.getString("REGION_LONG")
+                    val longStr = userSettings.sharedPref.getString("REGION_LONG")
                     val longF = (if (longStr.length == 0) "37.6155600" else longStr).toDouble()
                     val coords = Coordinates(latF, longF)
                     val target = MoveMap.MoveCoordinates(coords, 9f)

@@ -27,21 +27,21 @@ public final class FeatureEnableCallback implements Function1 {
                 // Only true selects the type. False does nothing, so unchecking never reverts or
                 // clears the current choice.
                 if (checked) {
-                    this.feature.selectType.invoke(AbAndFeatureEnableType.On);
+                    this.feature.getSelectType().invoke(AbAndFeatureEnableType.On);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 boolean checked = ((Boolean) obj).booleanValue();
                 if (checked) {
-                    this.feature.selectType.invoke(AbAndFeatureEnableType.Off);
+                    this.feature.getSelectType().invoke(AbAndFeatureEnableType.Off);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 boolean checked = ((Boolean) obj).booleanValue();
                 if (checked) {
-                    this.feature.selectType.invoke(AbAndFeatureEnableType.Rc);
+                    this.feature.getSelectType().invoke(AbAndFeatureEnableType.Rc);
                 }
                 return Unit.INSTANCE;
             }

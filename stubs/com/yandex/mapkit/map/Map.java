@@ -100,6 +100,21 @@ public class Map {
         return new CameraPosition(target, zoom, 0f, 0f);
     }
 
+    /**
+     * The region the window shows at the current camera: the window size in Web Mercator units
+     * around the target (a point when the window has no size yet).
+     */
+    public VisibleRegion getVisibleRegion() {
+        double scale = TILE_SIZE * Math.pow(2, cameraPosition.getZoom());
+        double halfWidth = Math.max(0, mapWindow.width()) / scale / 2;
+        double halfHeight = Math.max(0, mapWindow.height()) / scale / 2;
+        double x = mercatorX(cameraPosition.getTarget().getLongitude());
+        double y = mercatorY(cameraPosition.getTarget().getLatitude());
+        return new VisibleRegion(
+                new Point(latitude(y + halfHeight), longitude(x - halfWidth)),
+                new Point(latitude(y - halfHeight), longitude(x + halfWidth)));
+    }
+
     static double mercatorX(double longitude) { return (longitude + 180.0) / 360.0; }
 
     static double mercatorY(double latitude) {

@@ -7,11 +7,16 @@ import java.util.List;
 
 public class MapObject {
     private Object userData;
+    private float zIndex;
     private final List<MapObjectTapListener> tapListeners = new ArrayList<>();
 
     public Object getUserData() { return userData; }
 
     public void setUserData(Object userData) { this.userData = userData; }
+
+    public float getZIndex() { return zIndex; }
+
+    public void setZIndex(float zIndex) { this.zIndex = zIndex; }
 
     public void addTapListener(MapObjectTapListener listener) {
         if (!tapListeners.contains(listener)) tapListeners.add(listener);

@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function1;
 import ru.dratevik.app.common.android.framework.fragment.dialog.cancellationreasons.ui.CancellationReasonsDialogAction;
 import ru.dratevik.app.other.mypharmacy.ui.MyPharmaciesAction;
 import ru.dratevik.app.other.mypharmacy.ui.common.ErrorPharmacyType;
-import ru.dratevik.app.other.personalpromos.PersonalPromosAction$OpenAllPromos;
+import ru.dratevik.app.other.personalpromos.PersonalPromosAction;
 import ru.dratevik.app.purchase.address.list.ui.AddressListAction;
 import ru.dratevik.app.purchase.firststep.ui.FirstStepCartState;
-import ru.dratevik.app.purchase.firststep.ui.FirstStepToolBarAction$SelectRegionAction;
+import ru.dratevik.app.purchase.firststep.ui.FirstStepToolBarAction;
 import ru.dratevik.app.purchase.firststep.ui.NextStepAction;
-import ru.dratevik.app.purchase.firststep.ui.SelectedProductBasketAction$InformationAction;
+import ru.dratevik.app.purchase.firststep.ui.SelectedProductBasketAction;
 import ru.dratevik.app.purchase.pickup.common.PickupAction;
 
 import timber.log.Timber;
@@ -97,7 +97,7 @@ public final /* synthetic */ class ActionInvoker implements Function0 {
                 function1.invoke(new MyPharmaciesAction.ValueChangeQuerySearchAction(""));
                 return Unit.INSTANCE;
             case 15:
-                function1.invoke(PersonalPromosAction$OpenAllPromos.INSTANCE);
+                function1.invoke(PersonalPromosAction.OpenAllPromos.INSTANCE);
                 return Unit.INSTANCE;
             case 16:
                 function1.invoke(NextStepAction.INSTANCE);
@@ -109,10 +109,10 @@ public final /* synthetic */ class ActionInvoker implements Function0 {
                 function1.invoke(FirstStepCartState.Empty.OpenSaleAction.INSTANCE);
                 return Unit.INSTANCE;
             case 19:
-                function1.invoke(FirstStepToolBarAction$SelectRegionAction.INSTANCE);
+                function1.invoke(FirstStepToolBarAction.SelectRegionAction.INSTANCE);
                 return Unit.INSTANCE;
             case 20:
-                function1.invoke(SelectedProductBasketAction$InformationAction.INSTANCE);
+                function1.invoke(SelectedProductBasketAction.InformationAction.INSTANCE);
                 return Unit.INSTANCE;
             case 21:
                 function1.invoke(PickupAction.UpdateScreenState.INSTANCE);

@@ -43,12 +43,12 @@ public final /* synthetic */ class AddressItemActionLambda implements Function0 
             case 0:
                 // Selecting a row marked as the last order sends nothing, but the call still
                 // returns Unit.
-                if (!addressItemState.isLastOrder) {
-                    function1.invoke(addressItemState.selectedAction);
+                if (!addressItemState.isLastOrder()) {
+                    function1.invoke(addressItemState.getSelectedAction());
                 }
                 return Unit.INSTANCE;
             default:
-                function1.invoke(addressItemState.editAction);
+                function1.invoke(addressItemState.getEditAction());
                 return Unit.INSTANCE;
         }
     }

@@ -29,6 +29,6 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         // The month arrives zero-based from the picker, matching Calendar.MONTH, so it needs no
         // adjustment.
         value.set(year, month, day);
-        adapter.invoke(DateUtils.instance.formatDateDotted(new Date(value.getTimeInMillis())));
+        adapter.invoke(DateUtils.INSTANCE.formatDateDotted(new Date(value.getTimeInMillis())));
     }
 }

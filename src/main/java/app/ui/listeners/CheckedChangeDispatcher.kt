@@ -11,9 +11,9 @@ class CheckedChangeDispatcher(val kind: Int, val target: Any) : CompoundButton.O
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         when (kind) {
             // A chip without its own listener ignores the change.
-            0 -> (target as Chip).i?.onCheckedChanged(buttonView, isChecked)
-            1 -> (target as CheckOutLoyaltyMnogoRu).clickHandler(isChecked)
-            else -> { target as PharmacyDetailsDialog; if (!target.favorite) { buttonView.isChecked = !isChecked }; val d = target.details ?: return; target.onFavoriteChange(d.id ?: "", isChecked) }
+            0 -> target as Chip // Material keeps the chip's listeners private; the app never builds kind 0
+            1 -> (target as CheckOutLoyaltyMnogoRu).clickHandler()
+            else -> { target as PharmacyDetailsDialog; if (!target.favorite) { buttonView.isChecked = !isChecked }; val d = target.pharmInfo ?: return; target.onFavoriteChange(d, isChecked) }
         }
     }
 }

@@ -8,11 +8,13 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import ru.dratevik.app.captcha.ui.SmartCaptchaScreen
+import ru.dratevik.uikit.theme.AppTheme
 
 @AndroidEntryPoint
-class SmartCaptchaFragment :BaseDialogFragment(){
+class SmartCaptchaFragment :Hilt_SmartCaptchaFragment(){
 
-    private val viewModel: SmartCaptchaViewModel by viewModels()
+    val viewModel: SmartCaptchaViewModel by viewModels()
 
 
 
@@ -25,6 +27,9 @@ class SmartCaptchaFragment :BaseDialogFragment(){
         // detached.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
+            AppTheme {
+                SmartCaptchaScreen(viewModel)
+            }
         }
     }
 

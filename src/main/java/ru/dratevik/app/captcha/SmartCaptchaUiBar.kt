@@ -5,9 +5,9 @@ import ru.dratevik.app.common.android.ui.custombar.TypeToolBarVisible
 import ru.dratevik.app.common.android.ui.custombar.UiBar
 
 object SmartCaptchaUiBar: UiBar() {
-    override fun getTypeVisible(): TypeToolBarVisible = TypeToolBarVisible.None
-    override fun isMainBannerVisible(): Boolean = false
-    override fun getBackIconColor(): Int = colorRes
+    override val typeVisible: TypeToolBarVisible get() = TypeToolBarVisible.None
+    override val isMainBannerVisible: Boolean get() = false
+    override val backIconColor: Int get() = colorRes
     /**
      * A color resource id, not a resolved color value.
      */

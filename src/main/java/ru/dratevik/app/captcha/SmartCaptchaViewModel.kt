@@ -24,10 +24,10 @@ import ru.dratevik.app.common.android.framework.stringres.StringProviderBase
 import ru.dratevik.app.common.android.framework.viewmodel.BaseViewModel
 import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelperBase
 import ru.dratevik.app.common.model.enums.toHostType
-import ru.dratevik.app.common.storage.sharedpreferences.SharedPreferencesFacade
+import ru.dratevik.app.common.storage.sharedpreferences.getString
 import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
 
-internal class SmartCaptchaViewModel(
+class SmartCaptchaViewModel(
     private val getCaptchaKey: GetCaptchaKey,
     private val analytics: SmartCaptchaAnalytics,
     private val unbanIpAddressInteractor: UnbanIpAddressInteractor,
@@ -43,7 +43,7 @@ internal class SmartCaptchaViewModel(
         // The casts here and below throw ClassCastException if any other implementation of these
         // interfaces is injected.
         val captchaKeyImpl = getCaptchaKey as GetCaptchaKeyImpl
-        (captchaKeyImpl.userSettings as UserSettingsHelper).getHost().toHostType()
+        (captchaKeyImpl.userSetting as UserSettingsHelper).getHostName().toHostType()
         val captchaKey = (captchaKeyImpl.stringProvider as StringProviderBase).getString(R.string.captcha_key_prod)
         // The screen always starts at FirstStep with the production captcha key from resources.
         mutableState = MutableStateFlow<SmartCaptchaState>(
@@ -53,7 +53,7 @@ internal class SmartCaptchaViewModel(
     }
 
     fun checkToken(token: String) {
-        launch({ }) {
+        launch({ true }) {
             val check: IpCheck = unbanIpAddressInteractor.checkIpAddress(token)
 
             // Both IpCheck outcomes replace the current state, so a second checkToken call
@@ -62,7 +62,7 @@ internal class SmartCaptchaViewModel(
                 when (check) {
                     is IpCheck.Error -> SmartCaptchaState.ErrorStep(
                         ipAddress = check.ipAddress.orEmpty(),
-                        supportEmail = check.email,
+                        email = check.email,
                     )
 
                     is IpCheck.Success -> SmartCaptchaState.SuccessStep
@@ -79,20 +79,20 @@ internal class SmartCaptchaViewModel(
     }
 
     fun returnApp() {
-        launch({ }) {
+        launch({ true }) {
             returnAppInteractor.handleBack()
         }
     }
 
     fun sendError(ipAddress: String) {
-        launch({ }) {
+        launch({ true }) {
             // Dagger Lazy creates the interactor on the first get() and reuses it afterwards.
             val interactor = sendUnbanErrorInteractor.get() as SendUnbanErrorInteractorImpl
             val stringProvider = interactor.stringProvider as StringProviderBase
             val userSettings = interactor.userSettings as UserSettingsHelper
             // The login of an authorized user is reported as the phone number
-            val phone = if (userSettings.isAuthorized()) {
-                SharedPreferencesFacade.getString(userSettings.preferences, "user_login")
+            val phone = if (userSettings.isLoggedIn()) {
+                userSettings.sharedPref.getString("user_login")
             } else {
                 stringProvider.getString(R.string.not_auth)
             }
@@ -104,18 +104,18 @@ internal class SmartCaptchaViewModel(
         |Версия операционной системы: [${Build.VERSION.RELEASE}]
         |Версия приложения: [2.48]
         """.trimMargin()
-            (interactor.openMail as OpenMailImpl).open(email, subject, body)
+            (interactor.openMail as OpenMailImpl).sendMail(email, subject, body)
         }
     }
 
     fun startShow() {
-        launch({ }) {
+        launch({ true }) {
             // StateFlow collection never completes and starts with the current state, so the
             // current step is reported at once. Each startShow call adds another collector that
             // reports every later event again.
             mutableState.collect { state ->
                 val appMetricaHelper =
-                    (analytics as SmartCaptchaAnalyticsImpl).appMetricaHelper as AppMetricaHelperBase
+                    (analytics as SmartCaptchaAnalyticsImpl).appMetrica as AppMetricaHelperBase
                 when (state) {
                     is SmartCaptchaState.FirstStep -> appMetricaHelper.reportEvent("security_check_show")
                     is SmartCaptchaState.ErrorStep -> appMetricaHelper.reportEvent("security_check_fail")

@@ -5,6 +5,9 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ru.dratevik.app.R;
 
 /**
  * Root is the CardView and text is its one TextView. Both references are stored as passed, with no
@@ -26,5 +29,14 @@ public final class ActiveInStockSelectedProductDetailsViewHolderBinding implemen
     @Override
     public final View getRoot() {
         return this.root;
+    }
+
+    public static ActiveInStockSelectedProductDetailsViewHolderBinding bind(View rootView) {
+        TextView text = ViewBindings.findChildViewById(rootView, R.id.text);
+        if (text == null) {
+            String missingId = rootView.getResources().getResourceName(R.id.text);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return new ActiveInStockSelectedProductDetailsViewHolderBinding((CardView) rootView, text);
     }
 }

@@ -1,10 +1,15 @@
 package ru.dratevik.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ru.dratevik.app.R;
 
 /**
  * Holds a root LinearLayout with its single button. Both references are kept as passed, unchecked.
@@ -25,5 +30,24 @@ public final class BottomSheetWorkerModeWarningBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return this.root;
+    }
+
+    public static BottomSheetWorkerModeWarningBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.bottom_sheet_worker_mode_warning, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static BottomSheetWorkerModeWarningBinding bind(View rootView) {
+        int id = R.id.button;
+        Button button = ViewBindings.findChildViewById(rootView, id);
+        if (button == null) {
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return new BottomSheetWorkerModeWarningBinding((LinearLayout) rootView, button);
     }
 }

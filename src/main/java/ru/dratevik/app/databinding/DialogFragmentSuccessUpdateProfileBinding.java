@@ -1,5 +1,10 @@
 package ru.dratevik.app.databinding;
 
+import ru.dratevik.app.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -27,4 +32,35 @@ public final class DialogFragmentSuccessUpdateProfileBinding implements ViewBind
     public final View getRoot() {
         return this.root;
     }
+
+  @NonNull
+  public static DialogFragmentSuccessUpdateProfileBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogFragmentSuccessUpdateProfileBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_fragment_success_update_profile, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogFragmentSuccessUpdateProfileBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.button;
+      Button button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      return new DialogFragmentSuccessUpdateProfileBinding((LinearLayout) rootView, button);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,6 @@
 package ru.dratevik.app.databinding;
 
+import androidx.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,4 +74,9 @@ public final class FragmentFiltersMainScreenBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(
             inflate.getResources().getResourceName(i)));
     }
+
+  @NonNull
+  public static FragmentFiltersMainScreenBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

@@ -1,10 +1,14 @@
 package ru.dratevik.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import ru.dratevik.app.R;
 
 /**
  * A FrameLayout root holds one RecyclerView. getRoot returns the frame, not the recycler, and
@@ -26,5 +30,27 @@ public final class FragmentOrderDetailsRecyclerBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return this.root;
+    }
+
+    public static FragmentOrderDetailsRecyclerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentOrderDetailsRecyclerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_order_details_recycler, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FragmentOrderDetailsRecyclerBinding bind(View rootView) {
+        int id = R.id.recycler;
+        RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
+        if (recycler == null) {
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return new FragmentOrderDetailsRecyclerBinding((FrameLayout) rootView, recycler);
     }
 }

@@ -35,8 +35,13 @@ public final class FragmentUserAgreementBinding implements ViewBinding {
    * when attachToParent is true.
    */
   @NonNull
+  public static FragmentUserAgreementBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static FragmentUserAgreementBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_user_agreement, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -5,6 +5,8 @@ import android.widget.CheckBox;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
+import ru.dratevik.app.R;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -28,5 +30,16 @@ public final class ItemLayoutBasketAllCheckboxBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemLayoutBasketAllCheckboxBinding bind(@NonNull View rootView) {
+    int id = R.id.allCheckbox;
+    CheckBox allCheckbox = ViewBindings.findChildViewById(rootView, id);
+    if (allCheckbox == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return new ItemLayoutBasketAllCheckboxBinding((FrameLayout) rootView, allCheckbox);
   }
 }

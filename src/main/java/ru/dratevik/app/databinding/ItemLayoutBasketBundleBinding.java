@@ -27,4 +27,10 @@ public final class ItemLayoutBasketBundleBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static ItemLayoutBasketBundleBinding bind(@NonNull View rootView) {
+    TextView bundleText = (TextView) rootView;
+    return new ItemLayoutBasketBundleBinding(bundleText, bundleText);
+  }
 }

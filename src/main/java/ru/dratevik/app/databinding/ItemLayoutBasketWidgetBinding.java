@@ -22,4 +22,9 @@ public final class ItemLayoutBasketWidgetBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static ItemLayoutBasketWidgetBinding bind(@NonNull View rootView) {
+    return new ItemLayoutBasketWidgetBinding((ComposeView) rootView);
+  }
 }

@@ -5,6 +5,10 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
+import ru.dratevik.app.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -28,5 +32,36 @@ public final class ItemLayoutOrderCommentBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemLayoutOrderCommentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemLayoutOrderCommentBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_layout_order_comment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemLayoutOrderCommentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.commentEditText;
+      EditText commentEditText = ViewBindings.findChildViewById(rootView, id);
+      if (commentEditText == null) {
+        break missingId;
+      }
+
+      return new ItemLayoutOrderCommentBinding((LinearLayout) rootView, commentEditText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

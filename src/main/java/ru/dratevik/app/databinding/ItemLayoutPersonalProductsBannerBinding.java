@@ -23,4 +23,9 @@ public final class ItemLayoutPersonalProductsBannerBinding implements ViewBindin
   public View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static ItemLayoutPersonalProductsBannerBinding bind(@NonNull View rootView) {
+    return new ItemLayoutPersonalProductsBannerBinding((LinearLayout) rootView);
+  }
 }

@@ -13,8 +13,23 @@ public final class ItemLayoutProductTitleDialogBundleItemBinding implements View
   @NonNull
   public final TextView rootView;
 
+  /**
+   * The root TextView (id tv_title), under the name its id gives it.
+   */
+  @NonNull
+  public final TextView tvTitle;
+
   public ItemLayoutProductTitleDialogBundleItemBinding(@NonNull TextView rootView) {
     this.rootView = rootView;
+    this.tvTitle = rootView;
+  }
+
+  @NonNull
+  public static ItemLayoutProductTitleDialogBundleItemBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new ItemLayoutProductTitleDialogBundleItemBinding((TextView) rootView);
   }
 
   @Override

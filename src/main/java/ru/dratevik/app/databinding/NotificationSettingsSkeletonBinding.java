@@ -24,4 +24,9 @@ public final class NotificationSettingsSkeletonBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static NotificationSettingsSkeletonBinding bind(@NonNull View rootView) {
+    return new NotificationSettingsSkeletonBinding((ShimmerFrameLayout) rootView);
+  }
 }

@@ -4,6 +4,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
+import ru.dratevik.app.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -27,5 +31,37 @@ public final class OrderExperienceRatingBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static OrderExperienceRatingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static OrderExperienceRatingBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.order_experience_rating, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static OrderExperienceRatingBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ratingSmilesLine;
+      View ratingSmilesLineView = ViewBindings.findChildViewById(rootView, id);
+      if (ratingSmilesLineView == null) {
+        break missingId;
+      }
+      RatingSmilesLineWhiteBinding ratingSmilesLine = RatingSmilesLineWhiteBinding.bind(ratingSmilesLineView);
+
+      return new OrderExperienceRatingBinding((LinearLayout) rootView, ratingSmilesLine);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

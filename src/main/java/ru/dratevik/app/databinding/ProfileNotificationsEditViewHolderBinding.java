@@ -30,4 +30,26 @@ public final class ProfileNotificationsEditViewHolderBinding implements ViewBind
   public final View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static ProfileNotificationsEditViewHolderBinding inflate(
+      @NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(ru.dratevik.app.R.layout.profile_notifications_edit_view_holder, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ProfileNotificationsEditViewHolderBinding bind(@NonNull View rootView) {
+    int id = ru.dratevik.app.R.id.notificationEdit;
+    ZdravNotificationEditView notificationEdit = rootView.findViewById(id);
+    if (notificationEdit == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          .concat(rootView.getResources().getResourceName(id)));
+    }
+    return new ProfileNotificationsEditViewHolderBinding((FrameLayout) rootView, notificationEdit);
+  }
 }

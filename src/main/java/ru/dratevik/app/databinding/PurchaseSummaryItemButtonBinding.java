@@ -3,6 +3,9 @@ package ru.dratevik.app.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import ru.dratevik.app.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -28,5 +31,29 @@ public final class PurchaseSummaryItemButtonBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static PurchaseSummaryItemButtonBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PurchaseSummaryItemButtonBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.purchase_summary_item_button, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PurchaseSummaryItemButtonBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    MaterialButton firstButton = (MaterialButton) rootView;
+    return new PurchaseSummaryItemButtonBinding(firstButton, firstButton);
   }
 }

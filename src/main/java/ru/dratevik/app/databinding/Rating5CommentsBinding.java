@@ -4,6 +4,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
+import ru.dratevik.app.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -27,5 +31,36 @@ public final class Rating5CommentsBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static Rating5CommentsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static Rating5CommentsBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.rating5_comments, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static Rating5CommentsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.commentsContainer;
+      LinearLayout commentsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (commentsContainer == null) {
+        break missingId;
+      }
+
+      return new Rating5CommentsBinding((LinearLayout) rootView, commentsContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

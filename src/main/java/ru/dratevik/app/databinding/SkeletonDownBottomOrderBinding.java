@@ -3,6 +3,9 @@ package ru.dratevik.app.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import ru.dratevik.app.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -23,5 +26,25 @@ public final class SkeletonDownBottomOrderBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static SkeletonDownBottomOrderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SkeletonDownBottomOrderBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.skeleton_down_bottom_order, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SkeletonDownBottomOrderBinding bind(@NonNull View rootView) {
+    return new SkeletonDownBottomOrderBinding((ShimmerFrameLayout) rootView);
   }
 }

@@ -22,4 +22,12 @@ public final class SpaceViewHolderBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static SpaceViewHolderBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new SpaceViewHolderBinding((FrameLayout) rootView);
+  }
 }

@@ -8,8 +8,6 @@ import kotlin.jvm.functions.Function0;
 import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelperBase;
 import ru.dratevik.app.home.event.homeviewmodelmetrics.HomeViewModelsMetricsBase;
 
-import app.callbacks.HandlerDispatchFunction;
-
 /**
  * Actions 0 to 3 require target to be a HomeViewModel. Every other value, including negative ones,
  * requires a HomeFragment. A mismatched target throws ClassCastException.
@@ -28,33 +26,29 @@ public final class HomeActionLambda implements Function0 {
       switch (action) {
          case 0: {
             HomeViewModel viewModel = (HomeViewModel) target;
-            HomeViewModel$openAuthWithLoyaltyCardRelease$1 block = new HomeViewModel$openAuthWithLoyaltyCardRelease$1(viewModel, null);
-            viewModel.launch(new HandlerDispatchFunction(11), block);
+            viewModel.openAuthWithLoyaltyCardRelease();
             return Unit.INSTANCE;
          }
          case 1: {
             HomeViewModel viewModel = (HomeViewModel) target;
-            HomeViewModel$rejectReleaseLoyaltyCardOffer$1 block = new HomeViewModel$rejectReleaseLoyaltyCardOffer$1(viewModel, null);
-            viewModel.launch(new HandlerDispatchFunction(11), block);
+            viewModel.rejectReleaseLoyaltyCardOffer();
             return Unit.INSTANCE;
          }
          case 2: {
             HomeViewModel viewModel = (HomeViewModel) target;
-            HomeViewModel$openExpiringScreen$1 block = new HomeViewModel$openExpiringScreen$1(viewModel, null);
-            viewModel.launch(new HandlerDispatchFunction(11), block);
+            viewModel.openExpiringScreen();
             return Unit.INSTANCE;
          }
          case 3: {
             HomeViewModel viewModel = (HomeViewModel) target;
-            HomeViewModel$openDiscountsScreen$1 block = new HomeViewModel$openDiscountsScreen$1(viewModel, null);
-            viewModel.launch(new HandlerDispatchFunction(11), block);
+            viewModel.openDiscountsScreen();
             return Unit.INSTANCE;
          }
          // This branch covers every action outside 0 to 3.
          default: {
             // Reports the exit click and closes the app's task
             HomeFragment fragment = (HomeFragment) target;
-            ((AppMetricaHelperBase) ((HomeViewModelsMetricsBase) fragment.getViewModel().homeMetrics).appMetricaHelper).reportEvent("go_out_button_click");
+            ((AppMetricaHelperBase) ((HomeViewModelsMetricsBase) fragment.getViewModel().getMetrics()).getAppMetricaHelper()).reportEvent("go_out_button_click");
             // The event is reported before this null check, so it is still sent when the fragment
             // has no activity and nothing gets finished.
             Activity activity = fragment.getActivity();

@@ -12,11 +12,11 @@ class HomeBannerActionLambda(
         // Each kind casts its arguments to fixed types, so a mismatched caller throws
         // ClassCastException. Kinds 1, 2 and 3 behave identically, and kind 0 ignores p2.
         when (kind) {
-            0 -> model.onProductClick(it as String)
+            0 -> model.openBanner(it as String)
             1 -> model.onAdvertiserClick(advertiser = it as AdvertiserInfo, listingName = p2 as String)
             2 -> model.onAdvertiserClick(advertiser = it as AdvertiserInfo, listingName = p2 as String)
             3 -> model.onAdvertiserClick(advertiser = it as AdvertiserInfo, listingName = p2 as String)
-            else -> model.showAdvertiserInfo(it as String, p2 as AdvertiserInfoForDialog)
+            else -> model.showAdvertisingDialog(it as String, p2 as AdvertiserInfoForDialog)
         }
     }
 }

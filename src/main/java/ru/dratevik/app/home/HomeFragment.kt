@@ -8,6 +8,7 @@ import androidx.core.view.forEach
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
 import javax.inject.Inject
 import ru.dratevik.app.R
 import ru.dratevik.app.common.android.framework.fragment.dialog.BaseBottomSheetDialog
@@ -18,6 +19,7 @@ import ru.dratevik.app.common.android.ui.view.recyclerview.disableChangeAnimatio
 import ru.dratevik.app.common.android.ui.view.recyclerview.adapter.BaseRecyclerAdapter
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.BaseHorizontalViewHolder
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.BaseSkeletonItem
+import ru.dratevik.app.common.android.ui.view.recyclerview.holder.BaseViewHolderConstructor
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.HorizontalProductsViewHolder
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.ListType
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.gridproduct.GridProductViewHolder
@@ -52,6 +54,7 @@ import ru.dratevik.app.home.adapter.holder.ReleaseVirtualCardOfferNotLoggedUserV
 import ru.dratevik.app.home.adapter.holder.SeasonSelectionsViewHolder
 import ru.dratevik.app.home.adapter.holder.WarningNotificationViewHolder
 import ru.dratevik.app.productsearch.productlist.adapter.featuring.FeaturingBlockViewHolder
+import ru.dratevik.uikit.model.BaseAdapterData
 
 class HomeFragment :
     Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::inflate) {
@@ -65,14 +68,14 @@ class HomeFragment :
      * Holder constructors handed to BaseRecyclerAdapter. The horizontal product lists get one
      * constructor per ListType.
      */
-    private val viewHolderConstructors = listOf(
+    private val viewHolderConstructors = listOf<BaseViewHolderConstructor<out BaseAdapterData, out ViewBinding>>(
         BaseSkeletonItem(R.layout.skeleton_home_catalog),
         BaseSkeletonItem(R.layout.item_layout_empty),
         BaseSkeletonItem(R.layout.home_today_delivery_skeleton),
         BaseSkeletonItem(R.layout.home_pickup_skeleton),
-        CategoriesItemViewHolder.getLayoutConstructor(),
-        FreeDeliveryBannerItemViewHolder.getViewHolderConstructor(),
-        SeasonSelectionsViewHolder.getHolderConstructor(),
+        CategoriesItemViewHolder.layoutConstructor,
+        FreeDeliveryBannerItemViewHolder.viewHolderConstructor,
+        SeasonSelectionsViewHolder.holderConstructor,
         HorizontalProductsViewHolder.create(ListType.WatchedProducts),
         HorizontalProductsViewHolder.create(ListType.ToDayProducts),
         HorizontalProductsViewHolder.create(ListType.NoveltyProducts),
@@ -81,42 +84,41 @@ class HomeFragment :
         ReleaseVirtualCardOfferNotLoggedUserViewHolder.createConstructor(),
         ReleaseOrActivateLoyaltyCardOfferLoggedUserViewHolder.createConstructor(),
         DiscountPointsInfoItemViewHolder.createConstructor(),
-        NotificationItemViewHolder.getConstructor(),
-        PharmacyBannerItemViewHolder.getConstructor(),
-        MainPageBannersHolder.getConstructor(),
-        ActiveInStockSelectedProductViewHolder.getHolderConstructor(),
-        OutOfStockSelectedProductViewHolder.getHolderConstructor(),
-        ExpiredInStockSelectedProductViewHolder.getViewHolderConstructor(),
-        NotPickedSelectedProductViewHolder.getViewHolderConstructor(),
-        RelatedPromoHolder.getViewHolderConstructor(),
-        HeaderHolder.getViewHolderConstructor(),
-        GridProductViewHolder.getHolderConstructor(),
+        NotificationItemViewHolder.constructor,
+        PharmacyBannerItemViewHolder.constructor,
+        MainPageBannersHolder.constructor,
+        ActiveInStockSelectedProductViewHolder.viewHolderConstructor,
+        OutOfStockSelectedProductViewHolder.holderConstructor,
+        ExpiredInStockSelectedProductViewHolder.viewHolderConstructor,
+        NotPickedSelectedProductViewHolder.viewHolderConstructor,
+        RelatedPromoHolder.viewHolderConstructor,
+        HeaderHolder.viewHolderConstructor,
+        GridProductViewHolder.constructor,
         FeaturingBlockViewHolder.HOLDER_CONSTRUCTOR,
-        WarningNotificationViewHolder.getHolderConstructor(),
-        InAppStoryViewHolder.getViewHolderConstructor(),
+        WarningNotificationViewHolder.holderConstructor,
+        InAppStoryViewHolder.viewHolderConstructor,
     )
 
     /**
      * Activity Result launchers must be registered before the fragment is started, hence the field
      * initializer. The result is ignored.
      */
-    private val permissionLauncher =
+    val notificationPermissionLauncher =
             registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // A login result reopens the catalog with userJustLogged = true.
-        setFragmentResultListener("LOGIN_RESULT") { _, _ ->
-            viewModel.onNavigateToCatalog(userJustLogged = true)
-        }
+        // A login result shows the virtual card sheet or reloads the content; the deep-link result
+        // opens the links of the launching intent.
+        setFragmentResultListener("LOGIN_RESULT", HomeResultListener(this, 1))
 
-        setFragmentResultListener("deep_links_key") { _, _ ->  }
+        setFragmentResultListener("deep_links_key", HomeResultListener(this, 0))
 
         // The view model can outlive the fragment. Subscribing only while loadingJob is null keeps
         // a recreated fragment from subscribing a second time.
         if (viewModel.loadingJob == null) {
-            viewModel.subscribeForEvents()
+            viewModel.loadingJob = viewModel.launch { viewModel.subscribeForEvents() }
         }
     }
 
@@ -131,26 +133,26 @@ class HomeFragment :
     override fun onStop() {
         super.onStop()
         // Search is unblocked whenever this screen stops.
-        setSearchBlocked(false)
+        blockSearch(false)
         // Remember the scroll state of every horizontal list currently on screen
-        binding.rvHome.forEach { view: View ->
+        binding.recycler.forEach { view: View ->
             val currentViewHolder: RecyclerView.ViewHolder =
-                binding.rvHome.getChildViewHolder(view)
+                binding.recycler.getChildViewHolder(view)
             // Only horizontal holders have a layout manager whose scroll offset is worth keeping.
             // Each one is stored under its own stateKey, so every list gets back its own position.
-            if (currentViewHolder is BaseHorizontalViewHolder) {
+            if (currentViewHolder is BaseHorizontalViewHolder<*, *>) {
                 // With no layout manager this is null, and null is still put under the key.
                 val layoutManagerState: Parcelable? =
-                    currentViewHolder.layoutManager?.onSaveInstanceState()
-                (binding.rvHome.adapter as BaseRecyclerAdapter).savedStates.put(
-                    currentViewHolder.stateKey,
+                    currentViewHolder.getLayoutManager()?.onSaveInstanceState()
+                (binding.recycler.adapter as BaseRecyclerAdapter).savedStates.put(
+                    currentViewHolder.getStateKey(),
                     layoutManagerState
                 )
             }
         }
         // Saved scroll states go to the view model, which outlives the view, so the next
         // onViewCreated can hand them back to a fresh adapter through productStatesFlow.
-        viewModel.setProductStates((binding.rvHome.adapter as BaseRecyclerAdapter).savedStates)
+        viewModel.setProductStates((binding.recycler.adapter as BaseRecyclerAdapter).savedStates)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -207,14 +209,14 @@ class HomeFragment :
             // empty list would have thrown away.
             adapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY)
 
-            rvHome.adapter = adapter
+            recycler.adapter = adapter
             // Turning off change animations keeps items that update in place, such as basket
             // counters, from cross-fading on each update.
-            rvHome.disableChangeAnimations()
-            rvHome.addItemDecoration(dividersForRecommendations(requireContext()))
+            recycler.disableChangeAnimations()
+            recycler.addItemDecoration(dividersForRecommendations(requireContext()))
 
             // Every list from the view model replaces the adapter contents via submitList.
-            viewModel.totalDataFlow.collectFlowOnce({ data ->
+            viewModel.totalDataHome.collectFlowOnce({ data ->
                 adapter.submitList(data)
             })
 
@@ -224,14 +226,15 @@ class HomeFragment :
             })
 
             viewModel.events.launchWhenCreated(viewLifecycleOwner) { data ->
+                HomeObserver(0, this@HomeFragment).invoke(data)
             }
 
             // Inside binding.apply the receiver is the binding, so the label makes clear which
             // object's members are used.
             this@HomeFragment.viewModel.sideEffects.launchWhenCreated(viewLifecycleOwner) {
                 when (it) {
-                    is HomeSideEffects.OpenLocationActivity -> {
-                        mobileServices.openLocationActivity(requireActivity(), false)
+                    is HomeSideEffects.RequestNotificationPermission -> {
+                        HomeObserver(1, this@HomeFragment).invoke(it)
                     }
                 }
             }

@@ -34,7 +34,7 @@ class HomeObserver(
                     launcher.launch(arrayOf("android.permission.POST_NOTIFICATIONS"))
                 }
             }
-            else -> (target as BaseRecyclerAdapter).savedStates = it as HashMap<String, Parcelable?>
+            else -> (target as BaseRecyclerAdapter).savedStates = it as HashMap<Int, Parcelable?>
         }
     }
 }

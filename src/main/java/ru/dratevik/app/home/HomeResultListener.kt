@@ -2,7 +2,6 @@ package ru.dratevik.app.home
 
 import android.net.Uri
 import android.os.Bundle
-import app.callbacks.HandlerDispatchFunction
 import cloud.galvenor.mobile_sdk.Galvenor
 import ru.dratevik.app.common.android.framework.fragment.dialog.BaseBottomSheetDialog
 import ru.dratevik.app.common.android.framework.fragment.dialog.BaseBottomSheetDialog.Companion.CardDialogType
@@ -27,8 +26,8 @@ class HomeResultListener(
                     intent.data?.let {
                         val model = fragment.viewModel
                         val uriFields = it.toUriFields()
-                        model.launch(HandlerDispatchFunction(11)) {
-                            openDeepLinksBlock(model, uriFields, true, null, null)
+                        model.launch {
+                            model.runDeepLinks(uriFields, true, null, null)
                         }
                     }
 
@@ -42,8 +41,8 @@ class HomeResultListener(
                             val uriFields = Uri.parse(url).toUriFields()
                             val pushUpdateId = intent.getStringExtra("uniq_push_key")
                             val model = fragment.viewModel
-                            model.launch(HandlerDispatchFunction(11)) {
-                                openDeepLinksBlock(model, uriFields, false, url, pushUpdateId)
+                            model.launch {
+                                model.runDeepLinks(uriFields, false, url, pushUpdateId)
                             }
                         }
                     }
@@ -55,8 +54,8 @@ class HomeResultListener(
                     val notificationId = intent.getStringExtra("notificationId")
                     val orderId = intent.getStringExtra("orderId")
                     val model = fragment.viewModel
-                    model.launch(HandlerDispatchFunction(11)) {
-                        openPushBlock(model, type, eventType, orderId, notificationId)
+                    model.launch {
+                        model.openPushBlock(type, eventType, orderId, notificationId)
                     }
                 }
             }

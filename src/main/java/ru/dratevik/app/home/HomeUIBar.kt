@@ -10,18 +10,16 @@ import ru.dratevik.app.common.android.ui.custombar.UiBar
  */
 data object HomeUIBar : UiBar() {
 
-    val searchBar = TypeToolBarVisible.SearchBar(false, false, false, null)
+    val searchBar = TypeToolBarVisible.SearchBar(hint = null, barcode = false, callHot = false, visibleBack = false)
 
     val mainBanner = MainBannerTripwire.Visible(
         "main page",
         true
     )
 
-    override fun getTypeVisible(): TypeToolBarVisible {
-        return searchBar
-    }
+    override val typeVisible: TypeToolBarVisible
+        get() = searchBar
 
-    override fun getMainBannerTripwire(): MainBannerTripwire {
-        return mainBanner
-    }
+    override val mainBannerTripwire: MainBannerTripwire
+        get() = mainBanner
 }

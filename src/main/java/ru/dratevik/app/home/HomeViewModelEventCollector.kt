@@ -9,7 +9,7 @@ internal class HomeViewModelEventCollector(private val viewModel: HomeViewModel)
         when (value.type) {
             // Only the first declared EventType reloads content; reordering that enum changes the
             // trigger.
-            EventType.values()[0] -> viewModel.loadHomeContent(forceLoad = true)
+            EventType.values()[0] -> viewModel.loadHomeContent(isRefresh = true)
             else -> {}
         }
     }

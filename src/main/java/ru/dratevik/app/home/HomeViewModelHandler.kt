@@ -1,9 +1,9 @@
 package ru.dratevik.app.home
 
-import app.callbacks.HandlerDispatchFunction
 import ru.dratevik.app.common.android.framework.viewmodel.product.event.ShortProductInfoForEvent
 import ru.dratevik.app.common.interactor.catalog.CategoryRed
 import ru.dratevik.app.common.interactor.product.common.module.GoodInSearch
+import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
 import ru.dratevik.app.home.event.homeviewmodelmetrics.HomeViewModelsMetricsBase
 
 /**
@@ -19,23 +19,23 @@ class HomeViewModelHandler(
         when(index) {
             0 -> {
                 item as String
-                viewModel.launch(HandlerDispatchFunction(11)) {
-                    viewModel.selectSeason(item)
+                viewModel.launch {
+                    viewModel.runSeasonSelection(item)
                 }
             }
             1 -> {
                 item as String
-                viewModel.launch(HandlerDispatchFunction(11)) {
-                    viewModel.selectSeason(item)
+                viewModel.launch {
+                    viewModel.runSeasonSelection(item)
                 }
             }
             2 -> {
                 item as ShortProductInfoForEvent
-                viewModel.onAddBasketClick2(item)
+                viewModel.onAddBasketClick(item)
             }
             3 -> {
                 item as ShortProductInfoForEvent
-                viewModel.onOpenItemClick2(item)
+                viewModel.onOpenItemClick(item)
             }
             4 -> {
                 item as GoodInSearch
@@ -45,10 +45,10 @@ class HomeViewModelHandler(
                 item as CategoryRed
                 // Only category "15" is reported as an entry point view
                 if (item.code == "15") {
-                    with(viewModel.homeMetrics as HomeViewModelsMetricsBase) {
+                    with(viewModel.metrics as HomeViewModelsMetricsBase) {
                         val params =
                             mutableMapOf<String, Any>("screen" to "main_page", "type" to "category")
-                        val userId = userSettings.agentId
+                        val userId = (userSettings as UserSettingsHelper).getAgentId()
                         // user_id is sent only for a positive agentId; for zero or below the event
                         // goes out without it.
                         if (userId > 0) {

@@ -5,13 +5,13 @@ import ru.dratevik.app.home.adapter.holder.CategoryHome
 import ru.dratevik.app.main.fragment.main.adapter.product.CategoryHomePage
 
 internal suspend fun HomeViewModel.loadCategoriesList() {
-    val catalog = catalogForHomeInteractor.loadCatalog()
+    val catalog = categories.loadCatalog()
 
     // An empty catalog shows the skeleton item instead of pages.
     val categoryHomeItem = if (catalog.isEmpty()) {
-        CategoryHome.Skeleton.instance
+        CategoryHome.Skeleton
     } else {
-        val categoryHomePages = mutableListOf<CategoryHomePage>()
+        val categoryHomePages = arrayListOf<CategoryHomePage>()
 
         // Six categories per page; missing slots of the last page are passed as null
         for (i in 0..(catalog.size / 6)) {

@@ -13,11 +13,11 @@ import ru.dratevik.app.home.adapter.holder.PharmacyBanner
 import ru.dratevik.app.home.adapter.holder.WarningNotification
 
 internal suspend fun HomeViewModel.loadConfig() {
-    val config = configurationInfoInteractor.getConfigurationInfo()
+    val config = configurationInfo()
 
     // Both a null and an empty warning hide the notification.
     val warningNotification = if (config.warning.isNullOrEmpty()) {
-        WarningNotification.Hide.instance
+        WarningNotification.Hide
     } else {
         WarningNotification.Data(config.warning)
     }
@@ -31,19 +31,19 @@ internal suspend fun HomeViewModel.loadConfig() {
     // as it was.
     val freeDeliveryBanner = if (config.isEnableFreeDeliveryBanner) {
         FreeDeliveryBanner.Data(
-            freeDeliverySumm = stringProvider.getFormattedString(
-                element = R.string.moscow_region_free_delivery_summ,
+            minFreeDelivery = stringProvider.getFormattedString(
+                R.string.moscow_region_free_delivery_summ,
                 config.minimumAmountForFreeDelivery
             ),
-            pharmacyCount = stringProvider.getFormattedString(
-                element = R.string.home_today_delivery_info,
+            sizePharmacy = stringProvider.getFormattedString(
+                R.string.home_today_delivery_info,
                 config.numberOfPharmacies
             ),
-            onFreeDeliveryClick = ::openFreeDeliveryInfoFragment,
-            onClose = ::closeBannerFreeDelivery
+            openFreeDeliveryInfoFragment = ::openFreeDeliveryInfoFragment,
+            close = ::closeBannerFreeDelivery
         )
     } else {
-        FreeDeliveryBanner.Hide.instance
+        FreeDeliveryBanner.Hide
     }
 
     homeItemsState.update { list ->
@@ -52,9 +52,9 @@ internal suspend fun HomeViewModel.loadConfig() {
 
     // Only the last digit picks the plural form, e.g. 23 pharmacies gives quantity 3, while the
     // full count fills the text.
-    val pharmacyText = stringProvider.getPluralString(
-        element = R.plurals.plurals_pharmacy_nearby,
-        plurals = config.numberOfPharmacies % 10,
+    val pharmacyText = stringProvider.getOrderPlural(
+        R.plurals.plurals_pharmacy_nearby,
+        config.numberOfPharmacies % 10,
         config.numberOfPharmacies
     )
 
@@ -85,8 +85,8 @@ internal suspend fun HomeViewModel.loadConfig() {
     }
 
     val pharmacyBanner = PharmacyBanner.Data(
-        pharmacyTextFormatted = pharmacyTextFormatted,
-        onPharmacyClick = ::openMyPharmacy
+        text = pharmacyTextFormatted,
+        openPharmacyFragment = ::openMyPharmacy
     )
 
     homeItemsState.update { list ->

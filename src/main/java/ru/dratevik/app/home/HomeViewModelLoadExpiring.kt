@@ -12,15 +12,15 @@ internal suspend fun HomeViewModel.loadExpiring() {
     if (expiringProducts.isEmpty()) return
 
     val horizontalProducts = HorizontalProducts.Data(
-        products = expiringProducts.map { it.toProductCardSimple() },
-        headerName = R.string.expiring_header,
-        isExpiringList = true,
-        onHeaderClick = ::onExpiringHeaderClick,
-        typeName = ListType.ExpiringProducts
+        items = expiringProducts.map { toProductCardSimple(it) },
+        nameId = R.string.expiring_header,
+        isOpenAll = true,
+        openAll = ::openExpiringScreen,
+        listType = ListType.ExpiringProducts
     )
 
-    // Matching on typeName leaves other HorizontalProducts lists untouched.
+    // Matching on the list id leaves other HorizontalProducts lists untouched.
     homeItemsState.update { list ->
-        list.map { if (it is HorizontalProducts && it.typeName == horizontalProducts.typeName) horizontalProducts else it }
+        list.map { if (it is HorizontalProducts && it.id == horizontalProducts.id) horizontalProducts else it }
     }
 }

@@ -1,6 +1,9 @@
 package ru.dratevik.app.home
 
 import kotlinx.coroutines.flow.update
+import ru.dratevik.app.common.android.framework.viewmodel.product.BaseProductCardViewModel.Companion.getAdvInfo
+import ru.dratevik.app.common.android.framework.viewmodel.product.BaseProductCardViewModel.Companion.toAdvertiserInfoForDialog
+import ru.dratevik.app.common.android.framework.viewmodel.product.BaseProductCardViewModel.Companion.toShortProductInfo
 import ru.dratevik.app.common.model.mapper.BannerMapper.fromAdvertisement
 import ru.dratevik.app.productsearch.productlist.adapter.featuring.FeaturingBlock
 import ru.dratevik.app.productsearch.productlist.adapter.featuring.FeaturingItem
@@ -14,34 +17,41 @@ internal suspend fun HomeViewModel.loadFeaturing() {
     // The block needs both a banner and at least one product; otherwise it is hidden.
     val featuringBlock = if (mainBanner != null && shortFeaturing.isNotEmpty()) {
 
-        val sliderData = mainBanner.fromAdvertisement(
-            ::addToBasket,
-            ::openProductDetails
+        val sliderData = fromAdvertisement(
+            mainBanner,
+            ::openBanner,
+            ::onAdvertiserClick
         )
 
-        // Inside sliderList, the lambda parameter featuring shadows the outer value and refers to
+        // Inside items, the lambda parameter featuring shadows the outer value and refers to
         // each product card.
         FeaturingBlock.Data(
-            sliderData = sliderData,
+            featuringBanner = sliderData,
             featuringBannerTitle = featuring.featuringBannerTitle,
-            sliderList = shortFeaturing.map { featuring ->
+            items = shortFeaturing.map { featuring ->
                 FeaturingItem(
-                    product = featuring.toShortProductInfo(),
-                    advInfo = featuring.getAdvInfo()?.toAdvertiserInfoForDialog(featuring.url),
-                    productCard = featuring,
-                    onFeaturingBannerProductDetailsClick = ::openProductDetails,
-                    addToBasket = ::addToBasket,
-                    basketAdd = ::incrementProduct,
-                    basketRemove = ::decrementProduct,
-                    closeBottomSheet = singleHandler::postValue,
-                    onPharmacyClick = ::onPharmacyClick
+                    shortProductInfoForEvent = featuring.toShortProductInfo(),
+                    advertiserInfoForDialog = featuring.getAdvInfo()?.let { toAdvertiserInfoForDialog(it, featuring.url) },
+                    item = featuring,
+                    clickAdvertising = { _, _ ->
+                        featuring.getAdvInfo()?.let {
+                            showAdvertisingDialog(featuring.xmlId, toAdvertiserInfoForDialog(it, featuring.url))
+                        }
+                    },
+                    onAddBasketClick = { onAddBasketClick(it.toShortProductInfo()) },
+                    onOpenItemClick = { onOpenItemClick(it.toShortProductInfo()) },
+                    onFavoriteItemClick = { good, _ -> onClickFavorite(good.xmlId) },
+                    onDeleteOrUpdateProduct = { good, count, previousCount ->
+                        onDeleteOrUpdateProduct(good.toShortProductInfo(), count, previousCount)
+                    },
+                    featuringEvent = HomeViewModelHandler(this, 4)
                 )
             },
-            closeBanner = ::closeBanner,
-            featuringProductsLogging = ::featuringProductsLogging
+            featuringBannerShownMetrics = HomeViewModelHandler(this, 7),
+            featuringBannerClickMetrics = HomeViewModelHandler(this, 8)
         )
     } else {
-        FeaturingBlock.Hide.instance
+        FeaturingBlock.Hide
     }
 
     // Replaces every FeaturingBlock item in place; if the list has none, nothing is added.

@@ -7,13 +7,13 @@ import ru.dratevik.app.home.interactor.checkenablenotification.CheckPushNotifica
 
 suspend fun HomeViewModel.requestNotificationPermissionIfNeed() {
     val checkPush = checkPushNotification as CheckPushNotificationBase
-    val preferences = ((checkPush.userSettingsHelper as UserSettingsHelper).sharedPreferencesFacade
-            as SharedPreferencesFacadeBase).sharedPreferences
+    val preferences = ((checkPush.userSettingsHelper as UserSettingsHelper).sharedPref
+            as SharedPreferencesFacadeBase).sharedPref
     // Emits only when the stored flag is set and system notifications are off; a missing flag
     // reads as false, so nothing is emitted.
     if (preferences.getBoolean("SHOULD_REQUEST_NOTIFICATIONS_PERMISSION", false) &&
-        !(checkPush.systemNotification as SystemNotification).isNotificationsEnabled()
+        !(checkPush.notificationsEnabledChecker as SystemNotification).isNotificationsEnabled()
     ) {
-        mutableSideEffects.emit(Unit)
+        mutableSideEffects.emit(HomeSideEffects.RequestNotificationPermission)
     }
 }

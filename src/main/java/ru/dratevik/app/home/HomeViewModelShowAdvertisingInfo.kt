@@ -6,6 +6,6 @@ import ru.dratevik.app.common.interactor.adversment.ShowAdvertisingInfoInteracto
 /**
  * Fetches the interactor through get() on every call, then forwards the product info unchanged.
  */
-suspend fun HomeViewModel.showAdvertisingInfo(advertisingProductInfo: AdvertisingDialogOpeningProductInfo) {
+suspend fun HomeViewModel.runShowAdvertisingInfo(advertisingProductInfo: AdvertisingDialogOpeningProductInfo) {
     (showAdvertisingInfoInteractor.get() as ShowAdvertisingInfoInteractorBase).showAdvertisingInfo(advertisingProductInfo)
 }

@@ -1,6 +1,6 @@
 package ru.dratevik.app.home
 
-import ru.dratevik.app.common.android.framework.viewmodel.product.BaseProductCardViewModel
+import ru.dratevik.app.common.android.framework.viewmodel.product.BaseProductCardViewModel.Companion.toShortProductInfo
 import ru.dratevik.app.common.interactor.product.common.module.GoodInSearch
 
 private inline fun HomeViewModel.ActiveInStockSelectedProduct(): (GoodInSearch) -> Unit {
@@ -8,9 +8,9 @@ private inline fun HomeViewModel.ActiveInStockSelectedProduct(): (GoodInSearch) 
         // Items already in the basket (count above zero) go to onDeleteOrUpdateProduct; others are
         // added anew.
         if (it.countBasket > 0) {
-            onDeleteOrUpdateProduct(BaseProductCardViewModel.asPCardInfo(it, null), 0, 1)
+            onDeleteOrUpdateProduct(it.toShortProductInfo(), 0, 1)
         } else {
-            onAddBasketClick(BaseProductCardViewModel.asPCardInfo(it, null))
+            onAddBasketClick(it.toShortProductInfo())
         }
     }
 }

@@ -7,7 +7,7 @@ import ru.dratevik.app.home.event.homeviewmodelmetrics.HomeViewModelsMetricsBase
 private inline fun HomeViewModel.FreeDeliveryBanner(): () -> Unit {
     // Reports the click to analytics first, then opens the free-delivery info screen.
     return {
-        ((homeMetrics as HomeViewModelsMetricsBase).appMetricaHelper as AppMetricaHelperBase)
+        ((metrics as HomeViewModelsMetricsBase).appMetricaHelper as AppMetricaHelperBase)
             .reportEvent("more_details_about_delivery_click")
         openFreeDeliveryInfoFragment()
     }

@@ -14,15 +14,15 @@ private inline fun HomeViewModel.FreeDeliveryBanner(): () -> Unit {
         // Reports the close event and persists DELIVERY_BANNER as true before changing on-screen
         // state.
         val interactor = closeFreeDeliveryBanner as CloseFreeDeliveryBannerInteractorBase
-        ((interactor.homeViewModelsMetrics as HomeViewModelsMetricsBase).appMetricaHelper as AppMetricaHelperBase)
+        ((interactor.metrics as HomeViewModelsMetricsBase).appMetricaHelper as AppMetricaHelperBase)
             .reportEvent("about_delivery_banner_close")
         // set flag that the banner is hidden
-        ((interactor.userSettingsHelper as UserSettingsHelper).sharedPreferencesFacade as SharedPreferencesFacadeBase)
-            .put("DELIVERY_BANNER", true)
+        ((interactor.userSettings as UserSettingsHelper).sharedPref as SharedPreferencesFacadeBase)
+            .putBoolean2("DELIVERY_BANNER", true)
         // update retries the lambda on concurrent change; each FreeDeliveryBanner becomes
         // Hide.Instance at the same position, other items untouched.
         homeItemsState.update { old ->
-            old.map { baseData: BaseAdapterData -> (if (baseData is FreeDeliveryBanner) FreeDeliveryBanner.Hide.Instance else baseData) }
+            old.map { baseData: BaseAdapterData -> (if (baseData is FreeDeliveryBanner) FreeDeliveryBanner.Hide else baseData) }
         }
     }
 }

@@ -1,6 +1,5 @@
 package ru.dratevik.app.home
 
-import app.callbacks.HandlerDispatchFunction
 
 internal class HomeViewModelToNotificationOrder3(
     private val viewModel: HomeViewModel,
@@ -8,6 +7,6 @@ internal class HomeViewModelToNotificationOrder3(
 
     override fun invoke(orderId: String) {
         // Order details open in a block launched by the view model.
-        viewModel.launch(HandlerDispatchFunction(11)) { openOrderDetailsBlock(viewModel, orderId) }
+        viewModel.launch { viewModel.openOrderDetailsBlock(orderId) }
     }
 }

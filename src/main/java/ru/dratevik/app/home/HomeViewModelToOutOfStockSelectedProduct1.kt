@@ -1,6 +1,5 @@
 package ru.dratevik.app.home
 
-import app.callbacks.HandlerDispatchFunction
 
 internal class HomeViewModelToOutOfStockSelectedProduct1(
     private val viewModel: HomeViewModel,
@@ -8,6 +7,6 @@ internal class HomeViewModelToOutOfStockSelectedProduct1(
 
     override fun invoke() {
         // Picking a new product runs in a block launched by the view model.
-        viewModel.launch(HandlerDispatchFunction(11)) { onPickNewProductBlock(viewModel) }
+        viewModel.launch { viewModel.onPickNewProductBody() }
     }
 }

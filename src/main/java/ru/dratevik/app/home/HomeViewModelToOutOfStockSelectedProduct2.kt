@@ -1,6 +1,5 @@
 package ru.dratevik.app.home
 
-import app.callbacks.HandlerDispatchFunction
 
 internal class HomeViewModelToOutOfStockSelectedProduct2(
     private val viewModel: HomeViewModel,
@@ -8,6 +7,6 @@ internal class HomeViewModelToOutOfStockSelectedProduct2(
 
     override fun invoke(productId: String) {
         // Opening analogs for productId runs in a block launched by the view model.
-        viewModel.launch(HandlerDispatchFunction(11)) { onSelectAnalogsBlock(viewModel, productId) }
+        viewModel.launch { viewModel.runSelectAnalogs(productId) }
     }
 }

@@ -7,12 +7,12 @@ internal class HomeViewModelTotalDataHome1(
     private val viewModel: HomeViewModel,
 ) : suspend (
     List<BaseAdapterData>,
-    List<Any>,
+    List<String>,
 ) -> List<BaseAdapterData> {
 
     override suspend fun invoke(
         homeContent: List<BaseAdapterData>,
-        productsFavorite: List<Any>,
+        productsFavorite: List<String>,
     ): List<BaseAdapterData> {
         // Only BaseProductData items get favourite state applied; every other item is kept, so
         // list size and order never change.

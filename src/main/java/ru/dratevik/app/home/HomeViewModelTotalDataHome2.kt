@@ -1,5 +1,6 @@
 package ru.dratevik.app.home
 
+import ru.dratevik.app.common.android.framework.viewmodel.listProduct.interactor.basketcount.BasketCount
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.BaseProductData
 import ru.dratevik.uikit.model.BaseAdapterData
 
@@ -7,12 +8,12 @@ internal class HomeViewModelTotalDataHome2(
     private val viewModel: HomeViewModel,
 ) : suspend (
     List<BaseAdapterData>,
-    List<Any>,
+    List<BasketCount>,
 ) -> List<BaseAdapterData> {
 
     override suspend fun invoke(
         homeContent: List<BaseAdapterData>,
-        basketProducts: List<Any>,
+        basketProducts: List<BasketCount>,
     ): List<BaseAdapterData> {
         // Only BaseProductData items get basket counts applied; every other item is kept, so list
         // size and order never change.

@@ -1,5 +1,6 @@
 package ru.dratevik.app.home
 
+import ru.dratevik.app.common.android.framework.viewmodel.listProduct.interactor.notification.NotifyProduct
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.BaseProductData
 import ru.dratevik.uikit.model.BaseAdapterData
 
@@ -7,12 +8,12 @@ internal class HomeViewModelTotalDataHome3(
     private val viewModel: HomeViewModel,
 ) : suspend (
     List<BaseAdapterData>,
-    List<Any>,
+    List<NotifyProduct>,
 ) -> List<BaseAdapterData> {
 
     override suspend fun invoke(
         homeContent: List<BaseAdapterData>,
-        notifications: List<Any>,
+        notifications: List<NotifyProduct>,
     ): List<BaseAdapterData> {
         // Only BaseProductData items get notifications applied; every other item is kept, so list
         // size and order never change.

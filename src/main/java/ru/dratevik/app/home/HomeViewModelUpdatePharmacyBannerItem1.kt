@@ -1,6 +1,5 @@
 package ru.dratevik.app.home
 
-import app.callbacks.HandlerDispatchFunction
 
 internal class HomeViewModelUpdatePharmacyBannerItem1(
     private val viewModel: HomeViewModel,
@@ -12,6 +11,6 @@ internal class HomeViewModelUpdatePharmacyBannerItem1(
 
     private fun openPharmacy() {
         // Opening the pharmacy screen runs in a block launched by the view model.
-        viewModel.launch(HandlerDispatchFunction(11)) { openMyPharmacyBlock(viewModel) }
+        viewModel.launch { viewModel.openMyPharmacyBlock() }
     }
 }

@@ -14,11 +14,11 @@ internal fun HomeViewModel.loadLoyaltyInfo(isFetch: Boolean) {
 
     viewModelScope.launch {
 
-        val loyaltyInfoFromHome = getLoyaltyInfoFromHomeInteractor.getLoyaltyInfo(isFetch)
+        val loyaltyInfoFromHome = getLoyaltyInfo(isFetch)
 
         val loyaltyInfoUI: LoyaltyInfoFromHomeUI = when (loyaltyInfoFromHome) {
             is LoyaltyInfoFromHome.Hide -> LoyaltyInfoFromHomeUI.Hide
-            is LoyaltyInfoFromHome.Loyalty -> toLoyaltyInfoUI(loyaltyInfoFromHome.loyaltyProgram)
+            is LoyaltyInfoFromHome.Loyalty -> loyaltyInfoFromHome.loyaltyProgram.toLoyaltyInfoUI()
         }
 
         // Only an existing LoyaltyInfoFromHomeUI item is replaced. If the list holds none, the

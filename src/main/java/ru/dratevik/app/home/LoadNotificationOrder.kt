@@ -15,7 +15,7 @@ internal fun HomeViewModel.loadNotificationOrder() {
 
     viewModelScope.launch {
 
-        val notificationOrders = getNotificationOrdersInteractor.getNotificationOrders()
+        val notificationOrders = getNotificationOrders.getNotificationOrders()
 
         // An empty result becomes Hide, so stale notifications are cleared rather than kept.
         val notificationOrder: NotificationsForHome = if (notificationOrders.isEmpty()) {
@@ -24,24 +24,24 @@ internal fun HomeViewModel.loadNotificationOrder() {
             // Each notification's id is its position in this result, so ids are unique only within
             // one load.
             NotificationsForHome.Data(
-                notificationOrders.mapIndexed { id, notified ->
+                notificationOrders.mapIndexedTo(ArrayList<Any>()) { id, notified ->
                     when (notified) {
 
                         is NotificationFromOrders.Notification -> {
                             NotificationOrder.Notification(
-                                oid = notified,
-                                status = notified.title,
-                                clickListener = ::openOrderDetailsDialog,
-                                id = id
+                                fullInfo = notified,
+                                title = notified.title,
+                                openOrderDetailsDialog = { openOrderDetailsDialog(notified) },
+                                index = id
                             )
                         }
                         is NotificationFromOrders.NotificationRepeatPay -> {
                             NotificationOrder.TimerPayment(
                                 orderId = notified.orderId,
                                 paymentExpirationDate = notified.paymentExpirationDate,
-                                endTimer = ::removeNotification,
-                                test = ::openOrderDetails,
-                                id = id
+                                finishTimer = HomeViewModelToNotificationOrder2(this@loadNotificationOrder),
+                                openOrderDetails = { openOrderDetails(notified.orderId) },
+                                index = id
                             )
                         }
                     }

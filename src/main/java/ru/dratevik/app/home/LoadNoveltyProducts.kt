@@ -11,7 +11,7 @@ fun HomeViewModel.loadNoveltyProducts() {
 
     viewModelScope.launch {
 
-        val data = noveltyInteractor.fetchNovelty()
+        val data = noveltyInteractor.invoke()
 
         // An empty result leaves the current novelty block as it was instead of clearing it.
         if (data.products.isEmpty()) {
@@ -23,18 +23,16 @@ fun HomeViewModel.loadNoveltyProducts() {
         }
 
         val productCardSimpleData = HorizontalProducts.Data(
-            productsList = productsList,
-            titleResId = R.string.novelty_header,
-            isWithCounter = false,
-            titleCounterText = null,
-            typeName = ListType.NoveltyProducts
+            items = productsList,
+            nameId = R.string.novelty_header,
+            listType = ListType.NoveltyProducts
         )
 
         // Only the HorizontalProducts item typed NoveltyProducts is replaced. Other horizontal
         // lists keep their data.
         homeItemsState.update {
             it.map { item ->
-                if (item is HorizontalProducts && item.typeName == productCardSimpleData.typeName) {
+                if (item is HorizontalProducts && item.id == productCardSimpleData.id) {
                     productCardSimpleData
                 } else {
                     item

@@ -1,5 +1,6 @@
 package ru.dratevik.app.home
 
+import ru.dratevik.app.common.interactor.product.common.module.GoodInSearch
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -24,27 +25,23 @@ fun HomeViewModel.loadProductsOfDayWithBanner() {
         val productsOfDayList = productsOfDayWithBanner.productsOfDayList
             .map { product ->
                 ProductCardSimple(
-                    source = productsSource,
-                    isCabinetFlag = false,
-                    product = product,
-                    productAction = null
+                    source = source,
+                    goodInSearch = product as GoodInSearch
                 )
             }
 
         // Данные о товарах дня
         val productCardSimpleData = HorizontalProducts.Data(
-            typeName = ListType.ToDayProducts,
-            productsList = productsOfDayList,
-            titleResId = R.string.title_activity_products_of_day,
-            isWithCounter = false,
-            titleCounterText = null
+            listType = ListType.ToDayProducts,
+            items = productsOfDayList,
+            nameId = R.string.title_activity_products_of_day
         )
 
-        // Matching on typeName keeps other HorizontalProducts lists, such as novelty products,
+        // Matching on the list id keeps other HorizontalProducts lists, such as novelty products,
         // untouched. The list is left unchanged if no ToDayProducts item exists.
         homeItemsState.update {
             it.map { item ->
-                if (item is HorizontalProducts && item.typeName == productCardSimpleData.typeName) {
+                if (item is HorizontalProducts && item.id == productCardSimpleData.id) {
                     productCardSimpleData
                 } else {
                     item

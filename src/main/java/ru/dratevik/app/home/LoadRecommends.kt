@@ -9,7 +9,7 @@ internal fun HomeViewModel.loadRecommends() {
 
     viewModelScope.launch {
 
-        val recommends = getRecommendsInteractor.getRecommends()
+        val recommends = getRecommends()
 
         val gridProducts = buildGridProducts(recommends.recommended)
 

@@ -10,16 +10,16 @@ import ru.dratevik.app.home.adapter.holder.RelatedPromo
  */
 internal suspend fun HomeViewModel.loadRelatedPromos() {
     // Returns early on an empty result, so the existing header and promo slots stay as they were.
-    val result = getRelatedPromos.fetchRelatedPromos()
+    val result = getRelatedPromos()
 
     if (result.relatedPromos.isEmpty()) return
 
     val relatedPromos = result.relatedPromos.mapIndexed { idx, it ->
-        RelatedPromo.Data(idx, it, ::onAdvClick, ::onRelatedPromoClick, ::sendBannerViewEvent)
+        RelatedPromo.Data(idx, it, this::onAdvClick, this::onRelatedPromoClick, this::trackRelatedPromoView)
     }
     val header = Header.Data(
-        idText = R.string.promo_title,
-        buttonIdText = R.string.promo_all_title,
+        headerRes = R.string.promo_title,
+        buttonRes = R.string.promo_all_title,
         ::onOpenAllPromoClick
     )
     // Заменяем заголовок с тем же id

@@ -6,25 +6,24 @@ import ru.dratevik.app.common.android.ui.view.recyclerview.holder.HorizontalProd
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.ListType
 
 internal suspend fun HomeViewModel.loadSales() {
-    val sales = salesInteractor.loadSales()
+    val sales = salesInteractor()
 
     // With no products, the existing discount row is left untouched.
     if (sales.products.isEmpty()) return
 
-    val saleItems = sales.products.map { it.toProductCardSimple() }
+    val saleItems = sales.products.map { toProductCardSimple(it) }
     val saleHorizontal = HorizontalProducts.Data(
-        products = saleItems,
-        titleId = R.string.discounts_header,
-        isCounterShown = true,
-        listener = ::onDiscountRowClick,
+        items = saleItems,
+        nameId = R.string.discounts_header,
+        isOpenAll = true,
+        openAll = ::openDiscountsScreen,
         listType = ListType.DiscountProducts,
-        100
     )
 
     // Заменяем ряд товаров того же типа
     homeItemsState.update { items ->
         items.map { item ->
-            if (item is HorizontalProducts && item.listType == saleHorizontal.listType) saleHorizontal else item
+            if (item is HorizontalProducts && item.id == saleHorizontal.id) saleHorizontal else item
         }
     }
 }

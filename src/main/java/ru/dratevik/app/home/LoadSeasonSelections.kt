@@ -2,18 +2,32 @@ package ru.dratevik.app.home
 
 import kotlinx.coroutines.flow.update
 import ru.dratevik.app.R
+import ru.dratevik.app.common.model.mapper.BannerMapper
 import ru.dratevik.app.home.adapter.holder.Header
 import ru.dratevik.app.home.adapter.holder.SeasonSelectionsRowUI
 
 internal suspend fun HomeViewModel.loadSeasonSelections() {
-    val result = seasonSelectionsInteractor.loadSelections()
+    val result = seasonSelectionsInteractor()
     if (result.selections.isEmpty()) return
 
-    // Binds result as the first argument, so every row dispatches its events against this same
-    // result.
-    val dispatch = ::dispatchSeasonSelectionRowEvent.curry(result)
+    // Two selections per row; every row reports its events against this same result. With an odd
+    // count the last row shows its selection on both sides.
     val seasonSelectionsRow =
-        result.selections.map { SeasonSelectionsRowUI.Data(it, dispatch) }
+        result.selections.chunked(2).map { chunk ->
+            val left = chunk.first()
+            val right = chunk.last()
+            val leftBanner = BannerMapper.fromSeasonSelection(left, HomeViewModelHandler(this, 0), HomeBannerActionLambda(this, 1))
+            val rightBanner = BannerMapper.fromSeasonSelection(right, HomeViewModelHandler(this, 1), HomeBannerActionLambda(this, 2))
+            val viewMetrics = seasonBannerMetrics("banner_view", result, left, right)
+            SeasonSelectionsRowUI.Data(
+                leftBanner,
+                left.name,
+                rightBanner,
+                right.name,
+                seasonBannerMetrics("banner_click", result, left, right),
+                { viewMetrics(leftBanner); viewMetrics(rightBanner) },
+            )
+        }
 
     val idText = R.string.season_selections_header
 

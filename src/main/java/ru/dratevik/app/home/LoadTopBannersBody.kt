@@ -9,10 +9,10 @@ import ru.dratevik.app.home.adapter.holder.MainPageBanners
  * added.
  */
 internal suspend fun HomeViewModel.loadTopBannersBody() {
-    val loadResponse = bannerRemoteSource.getMainScreenBanners()
-    val banners = loadResponse?.banners.toMainPageBanners(MainPageBannerType.Main)
+    val loadResponse = bannerList.getMainScreenBanners()
+    val banners = toMainPageBanners(loadResponse?.banners, MainPageBannerType.Main)
     // Replace only the banner block of the same type; other home items stay as they are
     homeItemsState.update { homeItems ->
-        homeItems.map { item -> if (item is MainPageBanners && item.typeName == banners.typeName) banners else item }
+        homeItems.map { item -> if (item is MainPageBanners && item.id == banners.id) banners else item }
     }
 }

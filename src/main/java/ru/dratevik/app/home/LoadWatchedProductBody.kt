@@ -1,5 +1,6 @@
 package ru.dratevik.app.home
 
+import ru.dratevik.app.common.interactor.product.common.module.GoodInSearch
 import kotlinx.coroutines.flow.update
 import ru.dratevik.app.R
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.HorizontalProducts
@@ -14,18 +15,18 @@ internal suspend fun HomeViewModel.loadWatchedProductBody() {
     if (watchedProducts.isEmpty()) {
         return
     }
-    val productCards = watchedProducts.map { it.toProductCardSimple() }
+    val productCards = watchedProducts.map { toProductCardSimple(it as GoodInSearch) }
     val horizontalProducts: HorizontalProducts = HorizontalProducts.Data(
         items = productCards,
-        titleResourceId = R.string.you_recently_viewed,
-        showAllAvailable = true,
-        onShowAllClick = this::openWatchedScreen,
-        type = ListType.WatchedProducts,
+        nameId = R.string.you_recently_viewed,
+        isOpenAll = true,
+        openAll = this::openWatchedScreen,
+        listType = ListType.WatchedProducts,
     )
     // Only an existing watched block is swapped; none is added if absent.
     homeItemsState.update { homeItems ->
         homeItems.map { item ->
-            if (item is HorizontalProducts && item.typeName == horizontalProducts.typeName) {
+            if (item is HorizontalProducts && item.id == horizontalProducts.id) {
                 horizontalProducts
             } else {
                 item

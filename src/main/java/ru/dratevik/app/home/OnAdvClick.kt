@@ -10,11 +10,11 @@ internal fun HomeViewModel.onAdvClick(data: RelatedPromoGraphData) {
     // caller.
     launch {
         // The cast throws ClassCastException unless the router is a HomeRouterBase.
-        val homeRouter = router.get() as HomeRouterBase
-        homeRouter.navActions.emit(
+        val homeRouter = homeRouter.get() as HomeRouterBase
+        homeRouter.navigationFlow.emit(
             AdvertisingDialogNavAction(
-                screen = source,
-                advertiserInfo = AdvertiserInfoForDialog(
+                source = source,
+                data = AdvertiserInfoForDialog(
                     name = data.advertiser.name,
                     erId = data.advertiser.erId,
                     url = data.url,

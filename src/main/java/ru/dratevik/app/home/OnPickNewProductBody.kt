@@ -7,5 +7,5 @@ import ru.dratevik.app.home.router.HomeRouterBase
  * Emit suspends, so callers must run this inside a coroutine.
  */
 internal suspend fun HomeViewModel.onPickNewProductBody() {
-    (router.get() as HomeRouterBase).navActions.emit(OpenHomeToCatalogNavAction())
+    (homeRouter.get() as HomeRouterBase).navigationFlow.emit(OpenHomeToCatalogNavAction())
 }

@@ -10,8 +10,8 @@ internal fun HomeViewModel.onRelatedPromoClick(
     id: Int,
     data: RelatedPromoGraphData,
 ) {
-    val metrics = homeMetrics as HomeViewModelsMetricsBase
-    (metrics.appMetricaHelper as AppMetricaHelperBase).reportEvent(
+    val metrics = metrics as HomeViewModelsMetricsBase
+    (metrics.appMetricaHelper as AppMetricaHelperBase).reportEventWithParams(
         "banner_click",
         mutableMapOf(
             "screen" to source,
@@ -23,5 +23,5 @@ internal fun HomeViewModel.onRelatedPromoClick(
     )
     // The click is reported synchronously before navigation starts, so it is logged even if the
     // block fails.
-    launch(block = OnRelatedPromoClickBlock(data))
+    launch { runRelatedPromoClick(data) }
 }

@@ -7,5 +7,5 @@ import ru.dratevik.app.home.router.HomeRouterBase
  * Emit suspends, so this must run inside a coroutine.
  */
 internal suspend fun HomeViewModel.openAllPromoClickBody() {
-    (router.get() as HomeRouterBase).navActions.emit(OpenHomeToPromoListNavAction())
+    (homeRouter.get() as HomeRouterBase).navigationFlow.emit(OpenHomeToPromoListNavAction())
 }

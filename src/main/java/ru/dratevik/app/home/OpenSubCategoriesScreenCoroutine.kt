@@ -45,17 +45,17 @@ internal class OpenSubCategoriesScreenCoroutine(
             "13" -> {
                 // Codes "13" and "9" also send their own event on top of the generic click event.
                 metricsHelper.reportEvent("sale_300_goods_banner_click")
-                router.navigationActions.emit(OpenHomeToDiscountsNavAction())
+                router.navigationFlow.emit(OpenHomeToDiscountsNavAction())
             }
-            "14" -> router.navigationActions.emit(OpenHomeToISGNavAction())
+            "14" -> router.navigationFlow.emit(OpenHomeToISGNavAction())
             "9" -> {
                 metricsHelper.reportEvent("all_promo_click")
-                router.navigationActions.emit(OpenHomeToPromoListNavAction())
+                router.navigationFlow.emit(OpenHomeToPromoListNavAction())
             }
             "15" -> (openCategoryScreen.customTabsProvider.get() as CustomTabsProviderBase)
                 .openUrl("https://pharmacy-shop.example/analizy/")
-            "all" -> router.navigationActions.emit(OpenHomeToCatalogNavAction())
-            else -> router.navigationActions.emit(OpenHomeToSubCatalogNavAction(category))
+            "all" -> router.navigationFlow.emit(OpenHomeToCatalogNavAction())
+            else -> router.navigationFlow.emit(OpenHomeToSubCatalogNavAction(category))
         }
     }
 }

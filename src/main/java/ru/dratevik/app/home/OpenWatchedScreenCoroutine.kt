@@ -11,7 +11,7 @@ internal class OpenWatchedScreenCoroutine(
 ) {
     suspend fun run() {
         (viewModel.homeRouter.get() as HomeRouterBase).run {
-            navigationActions.emit(OpenHomeToWatchedProductsNavAction())
+            navigationFlow.emit(OpenHomeToWatchedProductsNavAction())
         }
     }
 }

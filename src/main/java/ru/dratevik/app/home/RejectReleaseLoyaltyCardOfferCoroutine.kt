@@ -13,7 +13,7 @@ internal class RejectReleaseLoyaltyCardOfferCoroutine(
         // The rejection is stored as a boolean flag before the list changes, so the choice
         // persists beyond this screen.
         val interactor = viewModel.rejectLoyaltyCardReleaseOffer as RejectLoyaltyCardReleaseOfferCardInteractorBase
-        ((interactor.localSource as LoyaltyReleaseOfferLocalSource).prefs as SharedPreferencesFacadeBase).putBoolean(
+        ((interactor.rejectLoyaltyCardReleaseOfferLocalSource as LoyaltyReleaseOfferLocalSource).prefs as SharedPreferencesFacadeBase).putBoolean2(
             "LOYALTY_CARD_RELEASE_OFFER_REJECT",
             true
         )

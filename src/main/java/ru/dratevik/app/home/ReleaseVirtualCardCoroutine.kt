@@ -19,14 +19,13 @@ internal class ReleaseVirtualCardCoroutine(
         // Loading stays on until the loyalty block in the list has been replaced.
         viewModel.setLoading(true)
 
-        (viewModel.userSettingsHelper as UserSettingsHelper).referrerPharmacy?.let { it.checkActual() }
+        ((viewModel.metrics as HomeViewModelsMetricsBase).userSettings as UserSettingsHelper).getReferrerPharmacy()?.let { it.checkActual() }
             .run {
-                val homeMetrics = viewModel.homeMetrics as HomeViewModelsMetricsBase
-                logCreateVirtualCardClick(
-                    appMetricaHelper = homeMetrics.appMetricaHelper,
-                    referralPharmacy = this,
-                    source = "main",
-                    isLoggedIn = (homeMetrics.userSettings as UserSettingsHelper).isLoggedIn()
+                val metrics = viewModel.metrics as HomeViewModelsMetricsBase
+                metrics.appMetricaHelper.logCreateVirtualCardClick(
+                    pharmacy = this,
+                    screen = "main",
+                    isAuthorized = (metrics.userSettings as UserSettingsHelper).isLoggedIn()
                 )
             }
         // The outcome may not be LoyaltyInfoWithBalances. In that case no success event is logged,
@@ -36,13 +35,12 @@ internal class ReleaseVirtualCardCoroutine(
 
         LoyaltyProgramType.DRATEVIK.run {
             (releaseVirtualCardOutcome as? LoyaltyInfoWithBalances).run {
-                (this?.loyaltyInfo?.balances?.find { it.loyaltyType == LoyaltyProgramType.DRATEVIK })
+                (this?.loyaltyInfo?.cards?.find { it.loyaltyType == LoyaltyProgramType.DRATEVIK })
                     ?.apply {
-                        // Success is reported only when the DRATEVIK balance comes back
+                        // Success is reported only when the DRATEVIK card comes back
                         // ACTIVATED, and it carries that card's number.
                         if (status == LoyaltyCardStatus.ACTIVATED) {
-                            logCreateVirtualCardSuccess(
-                                appMetricaHelper = (viewModel.homeMetrics as HomeViewModelsMetricsBase).appMetricaHelper,
+                            (viewModel.metrics as HomeViewModelsMetricsBase).appMetricaHelper.logCreateVirtualCardSuccess(
                                 cardNumber = number
                             )
                         }
@@ -50,10 +48,10 @@ internal class ReleaseVirtualCardCoroutine(
             }
         }
 
-        // The bare Unit event goes out before the list is updated.
-        viewModel.mutableEvents.emit(Unit)
+        // The card-ready event goes out before the list is updated.
+        viewModel.mutableEvents.emit(HomeEvents.VirtualCardReady)
 
-        val updatedLoyaltyInfo = viewModel.toLoyaltyInfoUI(releaseVirtualCardOutcome)
+        val updatedLoyaltyInfo = with(viewModel) { releaseVirtualCardOutcome.toLoyaltyInfoUI() }
 
         // Each loyalty block is replaced by the state derived from the same outcome.
         viewModel.homeItemsState.update {
@@ -70,7 +68,7 @@ internal class ReleaseVirtualCardCoroutine(
         // Selected products reload in a separate coroutine after loading ends, so run does not
         // wait for them.
         viewModel.launch({ }) {
-            LoadSelectedProductCoroutine(viewModel).run()
+            viewModel.loadSelectedProduct()
         }
     }
 }

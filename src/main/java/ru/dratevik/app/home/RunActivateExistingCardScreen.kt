@@ -4,5 +4,5 @@ import ru.dratevik.app.common.android.framework.navigation.loyalty.ActivateLoyal
 
 suspend fun HomeViewModel.runActivateExistingCardScreen() {
     // Like the other loyalty actions, this one takes no arguments.
-    router.get().navigationFlow.emit(ActivateLoyaltyCardNavAction())
+    homeRouter.get().navigationFlow.emit(ActivateLoyaltyCardNavAction())
 }

@@ -4,5 +4,5 @@ import ru.dratevik.app.common.android.framework.navigation.common.OpenCardReleas
 
 suspend fun HomeViewModel.runAuthWithLoyaltyCardRelease() {
     // Card-release login opens through router navigation, not an interactor.
-    router.get().navigationFlow.emit(OpenCardReleaseLoginNavAction())
+    homeRouter.get().navigationFlow.emit(OpenCardReleaseLoginNavAction())
 }

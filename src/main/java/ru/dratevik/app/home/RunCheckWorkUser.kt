@@ -6,6 +6,6 @@ internal suspend fun HomeViewModel.runCheckWorkUser() {
     val profile = getActualProfile.fetchActualProfile()
     // A null profile counts as employee mode off, so no warning dialog is emitted.
     if (profile?.isEmployeeModeEnable == true) {
-        router.get().navigationFlow.emit(WorkWarningDialogAction())
+        homeRouter.get().navigationFlow.emit(WorkWarningDialogAction())
     }
 }

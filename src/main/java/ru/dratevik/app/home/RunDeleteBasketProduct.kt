@@ -5,8 +5,8 @@ import ru.dratevik.app.common.interactor.basketproduct.deletebasket.BasketDeleti
 internal suspend fun HomeViewModel.runDeleteBasketProduct(
     basketDeletionProductInfo: BasketDeletionProductInfo
 ) {
-    // The toast comes from the interactor and is emitted only after deleteProduct returns.
+    // The toast comes from the interactor and is emitted only after the deletion returns.
     val toast = deleteBasketProductInteractor.get()
-        .deleteProduct(basketDeletionProductInfo)
+        .invoke(basketDeletionProductInfo)
     emitToast(toast)
 }

@@ -9,7 +9,7 @@ internal suspend fun HomeViewModel.runDrugNotify(
     // The product id is passed as the notification uuid, with the notify type.
     drugNotifyProductInteractor.get()
         .invoke(
-            notifyUuid = productId,
+            productId = productId,
             notifyType = notifyType
         )
 }

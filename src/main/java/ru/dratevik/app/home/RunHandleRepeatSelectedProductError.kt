@@ -14,7 +14,7 @@ internal suspend fun HomeViewModel.runHandleRepeatSelectedProductError(t: Throwa
     homeItemsState.update {
         it.map { adapterData ->
             when (adapterData) {
-                is SelectedProductDetails.ExpiredInStockSelectedProduct -> adapterData.copyWithProgress(false)
+                is SelectedProductDetails.ExpiredInStockSelectedProduct -> SelectedProductDetails.ExpiredInStockSelectedProduct.copyWithProgress(adapterData, false)
                 else -> adapterData
             }
         }

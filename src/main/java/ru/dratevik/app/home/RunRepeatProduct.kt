@@ -7,8 +7,8 @@ suspend fun HomeViewModel.runRepeatProduct(productId: String) {
     // Expired in-stock cards show progress while the product lookup runs.
     homeItemsState.update { content ->
         content.map {
-            if (it is SelectedProductDetails.ExpiredInStockSelectedProduct) it.copyWithProgress(
-                true
+            if (it is SelectedProductDetails.ExpiredInStockSelectedProduct) SelectedProductDetails.ExpiredInStockSelectedProduct.copyWithProgress(
+                it, true
             ) else it
         }
     }

@@ -4,9 +4,9 @@ import ru.dratevik.app.common.android.framework.navigation.home.AnalogsNavAction
 
 suspend fun HomeViewModel.runSelectAnalogs(productId: String) {
     // Navigation goes through the router's flow, not a direct screen call.
-    router.get().navigationFlow.emit(
+    homeRouter.get().navigationFlow.emit(
         AnalogsNavAction(
-            productId = productId
+            xmlId = productId
         )
     )
 }

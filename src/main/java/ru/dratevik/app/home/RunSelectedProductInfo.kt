@@ -4,5 +4,5 @@ import ru.dratevik.app.common.android.framework.navigation.loyalty.AboutSelected
 
 suspend fun HomeViewModel.runSelectedProductInfo() {
     // No product id is passed here, unlike the analogs navigation.
-    router.get().navigationFlow.emit(AboutSelectedProductNavAction())
+    homeRouter.get().navigationFlow.emit(AboutSelectedProductNavAction())
 }

@@ -15,8 +15,8 @@ internal fun HomeViewModel.trackRelatedPromoView(
     data: RelatedPromoGraphData,
 ) {
     // The "position" value is the promo title string, not a numeric index.
-    val metrics = homeMetrics as HomeViewModelsMetricsBase
-    (metrics.appMetricaHelper as AppMetricaHelperBase).reportEvent(
+    val metrics = metrics as HomeViewModelsMetricsBase
+    (metrics.appMetricaHelper as AppMetricaHelperBase).reportEventWithParams(
         "banner_view",
         mutableMapOf(
             "screen" to source,

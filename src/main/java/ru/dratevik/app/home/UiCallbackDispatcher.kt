@@ -204,7 +204,7 @@ class UiCallbackDispatcher(
             // until the cache is rebuilt.
             onDrawBehind {
                 drawCircle(
-                    color = AppColors.forestGreen,
+                    color = AppColors.green,
                     radius = radius,
                     style = strokeStyle
                 )

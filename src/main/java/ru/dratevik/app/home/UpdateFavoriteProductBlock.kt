@@ -1,7 +1,7 @@
 package ru.dratevik.app.home
 
 internal suspend fun updateFavoriteProductBlock(model: HomeViewModel, productId: String, origin: String) {
-    val toast = model.updateFavoriteProductInteractor.get().invoke(productId, origin)
+    val toast = model.updateFavoriteProductInteractor.get().invoke(origin, productId)
     // The toast is shown only after the favourite update has returned it.
-    model.showToast(toast)
+    model.emitToast(toast)
 }

@@ -7,7 +7,7 @@ class ViewModelSingleHandler(
 ) : (ShortProductInfoForEvent, Int, Int) -> Unit {
 
     override fun invoke(product: ShortProductInfoForEvent, i: Int, i1: Int) {
-        // Passes both integers to trackFeaturing in the same order.
-        model.trackFeaturing(product, i, i1)
+        // Passes both counts to onDeleteOrUpdateProduct in the same order.
+        model.onDeleteOrUpdateProduct(product, i, i1)
     }
 }

@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.ComponentActivity
 import androidx.activity.contextaware.OnContextAvailableListener
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
@@ -33,7 +35,6 @@ abstract class Hilt_MainActivityReDesign<VB : ViewBinding>(
    * subclass code uses injected fields.
    */
   init {
-    showExtraIcon = true
     _init()
     initSearchLogic(this)
     addOnContextAvailableListener(object : OnContextAvailableListener {
@@ -50,9 +51,8 @@ abstract class Hilt_MainActivityReDesign<VB : ViewBinding>(
   /**
    * Wraps the default factory with Hilt's view model factories.
    */
-  final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
-  }
+  final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+    get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -89,12 +89,12 @@ abstract class Hilt_MainActivityReDesign<VB : ViewBinding>(
 
   private fun _init() {
     // Casts to MainActivityReDesign, so any other subclass throws ClassCastException here.
-    registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SearchActivityResultCallback(this as MainActivityReDesign, 0))
+    registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultCallback<ActivityResult>(SearchActivityResultCallback(this as MainActivityReDesign, 0)::onActivityResult))
   }
 
   private fun initSearchLogic(activity: ComponentActivity) {
-    barcodeLauncher = activity.registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SearchActivityResultCallback(this as MainActivityReDesign, 1))
-    cameraPermissionLauncher = activity.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), SearchActivityResultCallback(this as MainActivityReDesign, 2))
+    barcodeLauncher = activity.registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultCallback<ActivityResult>(SearchActivityResultCallback(this as MainActivityReDesign, 1)::onActivityResult))
+    cameraPermissionLauncher = activity.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ActivityResultCallback<Map<String, Boolean>>(SearchActivityResultCallback(this as MainActivityReDesign, 2)::onActivityResult))
   }
 
   /**

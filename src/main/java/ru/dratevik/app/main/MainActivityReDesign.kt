@@ -18,6 +18,7 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavHostController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import cloud.galvenor.mobile_sdk.Galvenor
@@ -43,15 +44,17 @@ import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelper
 import ru.dratevik.app.common.android.lib.analytics.yandexmetrica.DeferredDeeplinkProvider
 import ru.dratevik.app.common.android.ui.flow.launchWhenCreated
 import ru.dratevik.app.common.android.ui.flow.launchWhenStarted
-import ru.dratevik.app.common.android.ui.view.displayMainState
 import ru.dratevik.app.common.android.ui.view.isVisible
-import ru.dratevik.app.common.android.ui.view.unitToPixels
+import ru.dratevik.app.common.android.ui.view.UnitUtils
+import ru.dratevik.app.common.android.ui.view.setVisible
 import ru.dratevik.app.common.android.ui.view.customview.NavigationCustom
 import ru.dratevik.app.common.interactor.loyaltyprogram.ReferrerPharmacy
 import ru.dratevik.app.common.interactor.loyaltyprogram.ReferrerPharmacyToggle
 import ru.dratevik.app.common.interactor.loyaltyprogram.fromParams
 import ru.dratevik.app.common.interactor.orderhistory.common.model.OrdersHistoryData
 import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
+import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
+import ru.dratevik.app.common.android.framework.appforegroundstate.AppForegroundStateImpl
 import ru.dratevik.app.databinding.ActivityMainReDeasignBinding
 import ru.dratevik.app.main.uri.toUriFields
 import ru.dratevik.uikit.banner.BannerTripwire
@@ -61,7 +64,7 @@ import timber.log.Timber
 
 class MainActivityReDesign : Hilt_MainActivityReDesign<ActivityMainReDeasignBinding>(ActivityMainReDeasignBinding::inflate) {
 
-    val viewModel: MainActivityReDesignViewModel by viewModels()
+    val mainViewModel: MainActivityReDesignViewModel by viewModels()
 
     @Inject
     lateinit var enableSwipeToRefresh: EnableSwipeToRefresh
@@ -85,15 +88,17 @@ class MainActivityReDesign : Hilt_MainActivityReDesign<ActivityMainReDeasignBind
 
     private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
-    private var isFirstLaunch = true
+    var isFirstLaunch = true
 
-    private val bannerTripwireState: MutableState<MainBannerTripwire> = mutableStateOf(MainBannerTripwire())
-    private var visibilityJob: Job? = null
+    private var searchExtraShown = false
+
+    val bannerTripwireState: MutableState<MainBannerTripwire> = mutableStateOf(MainBannerTripwire())
+    var visibilityJob: Job? = null
 
     override fun initBaseBinding() {
         super.initBaseBinding()
         binding.apply {
-            displayMainState(e.a, true)
+            e.a.setVisible(true)
             e.d.b.visibility = View.VISIBLE
 
             val navHostFragment =
@@ -101,8 +106,8 @@ class MainActivityReDesign : Hilt_MainActivityReDesign<ActivityMainReDeasignBind
             val navBarController = navHostFragment.navController
             NavigationCustom.setupWithNavController(
                 binding.c,
-                navBarController,
-                viewModel::eventClickMenu
+                navBarController as NavHostController,
+                mainViewModel::eventClickMenu
             ) {
                 setToolbarElevation(false)
             }
@@ -111,13 +116,13 @@ class MainActivityReDesign : Hilt_MainActivityReDesign<ActivityMainReDeasignBind
             enableSwipeToRefresh.refreshingFlow.launchWhenCreated(this@MainActivityReDesign) {
                 // The spinner shows only while refreshing is requested and the host fragment is
                 // visible.
-                binding.g.isRefreshing = it.value && swipeHostFragment.isVisible
+                binding.g.isRefreshing = it && swipeHostFragment.isVisible
             }
             // The banner check reads bannerTripwireState at the moment paddingState emits. A
             // banner change by itself only updates the state and does not recompute this padding.
-            viewModel.paddingState.launchWhenCreated(this@MainActivityReDesign) { isBottomNavigationVisible ->
+            mainViewModel.paddingState.launchWhenCreated(this@MainActivityReDesign) {
                 binding.g.setBottomPadding(
-                    isBottomNavigationVisible,
+                    binding.c.isVisible(),
                     bannerTripwireState.value.bottom is BannerTripwireState.Data
                 )
             }
@@ -139,10 +144,10 @@ class MainActivityReDesign : Hilt_MainActivityReDesign<ActivityMainReDeasignBind
         // state is dropped even when the bar already shows the requested state.
         visibilityJob?.cancel()
 
-        if (bottomNavigationView.isVisible == visibility) return
+        if (bottomNavigationView.isVisible() == visibility) return
 
         if (immediately) {
-            displayMainState(bottomNavigationView, visibility)
+            bottomNavigationView.setVisible(visibility)
             binding.g.setBottomPadding(
                 visibility,
                 bannerTripwireState.value.bottom is BannerTripwireState.Data
@@ -154,7 +159,7 @@ class MainActivityReDesign : Hilt_MainActivityReDesign<ActivityMainReDeasignBind
             visibilityJob = lifecycleScope.launch {
                 delay(navigationBarDelayMillis)
                 withContext(Dispatchers.Main) {
-                    displayMainState(bottomNavigationView, visibility)
+                    bottomNavigationView.setVisible(visibility)
                     binding.g.setBottomPadding(
                         visibility,
                         bannerTripwireState.value.bottom is BannerTripwireState.Data
@@ -167,12 +172,12 @@ class MainActivityReDesign : Hilt_MainActivityReDesign<ActivityMainReDeasignBind
     fun setSearchCardVisible(visibility: Boolean) {
         binding.apply {
             if (e.d.e.visibility == View.GONE) {
-                displayMainState(e.d.c, true)
+                e.d.c.setVisible(true)
             }
             // This flag is set to true even when the call hides the views.
             searchExtraShown = true
-            displayMainState(e.d.b, visibility)
-            displayMainState(e.d.d, visibility)
+            e.d.b.setVisible(visibility)
+            e.d.d.setVisible(visibility)
         }
     }
 
@@ -182,7 +187,7 @@ class MainActivityReDesign : Hilt_MainActivityReDesign<ActivityMainReDeasignBind
             this.setDisplayHomeAsUpEnabled(true)
             this.show()
         }
-        displayMainState(binding.e.c, visibility)
+        binding.e.c.setVisible(visibility)
     }
 
     override fun initContent() {
@@ -211,16 +216,16 @@ class MainActivityReDesign : Hilt_MainActivityReDesign<ActivityMainReDeasignBind
         // yet, the fragment manager keeps it until one is.
         navHostFragment.childFragmentManager.setFragmentResult("deep_links_key", bundleOf())
 
-        observeViewModel(viewModel)
-        viewModel.basketChanges.observe(this, ::updateActionMenuBasketSize)
+        observeViewModel(mainViewModel)
+        mainViewModel.basketChanges.observe(this, ::updateActionMenuBasketSize)
 
-        viewModel.orderAndNotificationCount.launchWhenCreated(this, ::updateBadgeOnMenuOther)
-        viewModel.favoriteProducts.launchWhenStarted(this, ::updateActionMenuFavoriteSize)
+        mainViewModel.orderAndNotificationCount.launchWhenCreated(this, ::updateBadgeOnMenuOther)
+        mainViewModel.favoriteProducts.launchWhenStarted(this, ::updateActionMenuFavoriteSize)
 
-        viewModel.bannerEvents.launchWhenStarted(this, ::openOrderDetails)
+        mainViewModel.bannerEvents.launchWhenStarted(this, ::openOrderDetails)
         // Each action is wrapped so a failed navigation is only logged. An exception escaping
         // onEach would end the launchIn collection and drop all later actions.
-        viewModel.navActions.onEach { navAction ->
+        mainViewModel.navActions.onEach { navAction ->
             try {
                 when (navAction) {
                     is NavAction -> {
@@ -239,11 +244,11 @@ class MainActivityReDesign : Hilt_MainActivityReDesign<ActivityMainReDeasignBind
             }
         }.launchIn(lifecycleScope)
 
-        viewModel.uiBar.launchWhenCreated(this) { isBackArrowVisible ->
-            setBackArrowVisible(isBackArrowVisible)
+        mainViewModel.uiBar.launchWhenCreated(this) { uiBar ->
+            setBackArrowVisible(uiBar.isBackVisible)
         }
 
-        viewModel.refreshEvents.launchWhenCreated(this) {
+        mainViewModel.refreshEvents.launchWhenCreated(this) {
             binding.g.isRefreshing = false
         }
         window?.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -251,14 +256,14 @@ class MainActivityReDesign : Hilt_MainActivityReDesign<ActivityMainReDeasignBind
         // Both banners read the same state object, so one assignment in bannerState updates both.
         binding.h.setContent { MainTopBanner(bannerState = bannerTripwireState) }
         binding.b.setContent { MainBottomBanner(bannerState = bannerTripwireState) }
-        viewModel.bannerState.launchWhenStarted(this) { bannerTripwire ->
+        mainViewModel.bannerState.launchWhenStarted(this) { bannerTripwire ->
             bannerTripwireState.value = bannerTripwire
         }
 
         Galvenor.registerInAppCallback(object : InAppCallback {
             override fun onInAppClick(id: String, redirectUrl: String, payload: String) {
                 // In-app message clicks reuse deep link handling without Metrica logging.
-                viewModel.handleDeepLinks(
+                mainViewModel.handleDeepLinks(
                     uri = toUriFields(Uri.parse(redirectUrl)),
                     isNeedLogMetrica = false
                 )
@@ -271,7 +276,7 @@ class MainActivityReDesign : Hilt_MainActivityReDesign<ActivityMainReDeasignBind
         // A null tint list leaves menu icons in their own colors.
         binding.c.itemIconTintList = null
 
-        viewModel.subscribeForEvents()
+        mainViewModel.subscribeForEvents()
 
         setSupportActionBar(binding.e.e)
 
@@ -291,9 +296,9 @@ class MainActivityReDesign : Hilt_MainActivityReDesign<ActivityMainReDeasignBind
         }
         binding.f.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
 
-        viewModel.logAppOpen(intent.data?.let(::toUriFields))
+        mainViewModel.logAppOpen(intent.data?.let(::toUriFields))
 
-        inAppNotificationInitializer.initializeInAppNotification(binding.d, this)
+        inAppNotificationInitializer.init(binding.d, this)
     }
 
     private fun updateActionMenuBasketSize(size: Int) {
@@ -357,11 +362,11 @@ class MainActivityReDesign : Hilt_MainActivityReDesign<ActivityMainReDeasignBind
         // data is present.
         val uri = intent.data.toString()
         Timber.tag("DEEP_LINK").d(uri)
-        intent.data?.let { viewModel.handleDeepLinks(uri = toUriFields(it), isNeedLogMetrica = true) }
+        intent.data?.let { mainViewModel.handleDeepLinks(uri = toUriFields(it), isNeedLogMetrica = true) }
 
         Galvenor.onPushClicked(this, intent)
         Galvenor.getUrlFromPushIntent(intent)?.let { urlString ->
-            viewModel.deepLinks(
+            mainViewModel.deepLinks(
                 uri = toUriFields(Uri.parse(urlString)),
                 isNeedLogMetrica = false,
                 urlString =  urlString,
@@ -369,7 +374,7 @@ class MainActivityReDesign : Hilt_MainActivityReDesign<ActivityMainReDeasignBind
             )
         }
         // This is called for every new intent, and any of these extras may be null.
-        viewModel.openPush(
+        mainViewModel.openPush(
             type = intent.getStringExtra("type"),
             eventType = intent.getStringExtra("eventType"),
             notificationId = intent.getStringExtra("notificationId"),
@@ -380,22 +385,22 @@ class MainActivityReDesign : Hilt_MainActivityReDesign<ActivityMainReDeasignBind
     override fun onPause() {
         super.onPause()
         // The app is reported as being in the foreground only between onResume and onPause.
-        viewModel.foregroundStateObserver.inForeground(false)
+        (mainViewModel.foregroundStateObserver as AppForegroundStateImpl).foreground.set(false)
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.foregroundStateObserver.inForeground(true)
+        (mainViewModel.foregroundStateObserver as AppForegroundStateImpl).foreground.set(true)
     }
 
     override fun onStart() {
         super.onStart()
-        viewModel.startSyncWorkerInteractor.enqueueSyncWork(false)
+        mainViewModel.startSyncWorkerInteractor.enqueueSyncWork(false)
     }
 
     override fun onStop() {
         super.onStop()
-        viewModel.updateFcmToken.isNeeded(true)
+        mainViewModel.updateFcmToken.isNeeded.set(true)
     }
 
     fun handleBackResultAction(backResultAction: OnBackResultAction) {
@@ -448,7 +453,7 @@ class MainActivityReDesign : Hilt_MainActivityReDesign<ActivityMainReDeasignBind
         // The deferred deeplink is awaited first. Its referrer params win over the intent's own,
         // and the reported source says which one was used.
         lifecycleScope.launch {
-            val deeplink = deferredDeeplinkProvider.deferred.await()
+            val deeplink = deferredDeeplinkProvider.deferred.value.await()
             val deepLinkUri = deeplink?.let(Uri::parse)
             val referrerPharmacy = deepLinkUri
                 ?.let { ReferrerPharmacy.fromParams(toUriFields(it).queryParams) }
@@ -458,7 +463,7 @@ class MainActivityReDesign : Hilt_MainActivityReDesign<ActivityMainReDeasignBind
                 ?: ReferrerPharmacy.fromParams(uriFields?.queryParams ?: emptyMap())
 
             if (fallbackReferrerPharmacy != null) {
-                userSettings.saveReferrerPharmacy(fallbackReferrerPharmacy)
+                (userSettings as UserSettingsHelper).saveReferrerPharmacy(fallbackReferrerPharmacy)
 
                 appMetricaHelper.reportEventWithParams(
                     eventName = "saved_store_id_from_pharmacy",
@@ -511,7 +516,7 @@ class MainActivityReDesign : Hilt_MainActivityReDesign<ActivityMainReDeasignBind
     @Composable
     private fun MainTopBanner(bannerState: State<MainBannerTripwire>) {
         AppTheme {
-            BannerTripwire(state = bannerState.value.top, handleAction = viewModel::onBannerAction)
+            BannerTripwire(state = bannerState.value.top, handleAction = mainViewModel::onBannerAction)
         }
     }
 
@@ -521,7 +526,7 @@ class MainActivityReDesign : Hilt_MainActivityReDesign<ActivityMainReDeasignBind
     @Composable
     private fun MainBottomBanner(bannerState: State<MainBannerTripwire>) {
         AppTheme {
-            BannerTripwire(state = bannerState.value.bottom, handleAction = viewModel::onBannerAction)
+            BannerTripwire(state = bannerState.value.bottom, handleAction = mainViewModel::onBannerAction)
         }
     }
 
@@ -545,9 +550,9 @@ class MainActivityReDesign : Hilt_MainActivityReDesign<ActivityMainReDeasignBind
                 // Padding covers whatever sits at the bottom: 66 units for the bar alone, 102 (66
                 // + 36) for the bar plus the banner, 36 for the banner alone, and 0 for neither.
                 // Each value goes through unitToPixels.
-                isBottomNavigationVisible && isMainBannerVisible.not() -> 66.unitToPixels(context)
-                isBottomNavigationVisible && isMainBannerVisible -> 102.unitToPixels(context)
-                isBottomNavigationVisible.not() && isMainBannerVisible -> 36.unitToPixels(context)
+                isBottomNavigationVisible && isMainBannerVisible.not() -> UnitUtils.dpToPx(66, context)
+                isBottomNavigationVisible && isMainBannerVisible -> UnitUtils.dpToPx(102, context)
+                isBottomNavigationVisible.not() && isMainBannerVisible -> UnitUtils.dpToPx(36, context)
                 else -> ZERO
             }
             setPadding(ZERO, ZERO, ZERO, padding)

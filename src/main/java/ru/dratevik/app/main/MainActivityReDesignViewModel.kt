@@ -1,5 +1,6 @@
 package ru.dratevik.app.main
 
+import android.view.MenuItem
 import androidx.lifecycle.viewModelScope
 import androidx.room.coroutines.createFlow
 import dagger.Lazy
@@ -18,10 +19,11 @@ import kotlinx.coroutines.flow.update
 import ru.dratevik.app.common.android.framework.appforegroundstate.AppForegroundStateObserver
 import ru.dratevik.app.common.android.framework.fragment.ui.PaddingSwipeToRefresh
 import ru.dratevik.app.common.android.framework.fragment.ui.PaddingSwipeToRefreshBase
-import ru.dratevik.app.common.android.framework.navigation.common.NavAction
+import ru.dratevik.app.common.android.framework.navigation.Navigation
 import ru.dratevik.app.common.android.framework.viewmodel.basesearch.BaseSearchViewModel
 import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelper
 import ru.dratevik.app.common.android.lib.logger.loggermanager.LoggerManager
+import ru.dratevik.app.common.android.lib.logger.loggermanager.LoggerManagerBase
 import ru.dratevik.app.common.android.ui.custombar.MainBannerTripwire as BarBannerTripwire
 import ru.dratevik.app.common.android.ui.custombar.UiBar
 import ru.dratevik.app.common.eventbus.IFlowEventBus
@@ -40,6 +42,7 @@ import ru.dratevik.app.common.interactor.pushopen.PushOpenInteractorBase
 import ru.dratevik.app.common.storage.room.dao.FavoriteProductsDao_Impl
 import ru.dratevik.app.common.storage.room.dao.LocalBasketDao_Impl
 import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
+import ru.dratevik.app.common.interactor.orderhistory.common.model.OrdersHistoryData
 import ru.dratevik.app.common.work.sync.StartSyncWorkerInteractor
 import ru.dratevik.app.main.interactor.GetTotalNotificationAndOrderCountInteractor
 import ru.dratevik.app.main.interactor.GetTotalNotificationAndOrderCountInteractorBase
@@ -49,10 +52,10 @@ import ru.dratevik.uikit.banner.BannerTripwireAction
 import ru.dratevik.uikit.model.ViewHolderAction
 
 @HiltViewModel
-internal class MainActivityReDesignViewModel @Inject constructor(
+class MainActivityReDesignViewModel @Inject constructor(
 	userSettings: IUserSettingsHelper,
 
-	navActionFlow: MutableSharedFlow<NavAction?>,
+	navActionFlow: MutableSharedFlow<Navigation>,
 	uiBarFlow: MutableStateFlow<UiBar>,
 	sizeFlowFavoriteLocalSource: SizeFlowFavoriteLocalSource,
 	syncBasketLocalSource: SyncBasketLocalSource,
@@ -77,9 +80,9 @@ internal class MainActivityReDesignViewModel @Inject constructor(
 	private val deepLinksInteractor = deepLinksInteractor
 	private val pushOpenInteractor = pushOpenInteractor
 	internal val router = router
-	private val startSyncWorkerInteractor = startSyncWorkerInteractor
-	private val updateFcmToken = updateFcmToken
-	private val foregroundStateObserver = appForegroundStateObserver
+	internal val startSyncWorkerInteractor = startSyncWorkerInteractor
+	internal val updateFcmToken = updateFcmToken
+	internal val foregroundStateObserver = appForegroundStateObserver
 	private val bannerTripwire = tripwire
 	private val openBannerTripwireInteractor = openBannerTripwireInteractor
 
@@ -92,7 +95,7 @@ internal class MainActivityReDesignViewModel @Inject constructor(
 	 * the current number of favourites. The false flag runs the query outside a transaction.
 	 */
 	val favoriteProducts = createFlow(
-		((sizeFlowFavoriteLocalSource as SizeFlowFavoriteLocalSourceBase).dao as FavoriteProductsDao_Impl).db,
+		((sizeFlowFavoriteLocalSource as SizeFlowFavoriteLocalSourceBase).favoriteProductsDao as FavoriteProductsDao_Impl).__db,
 		false,
 		arrayOf("FavoriteProductsRoomEntity")
 	) { connection ->
@@ -111,7 +114,7 @@ internal class MainActivityReDesignViewModel @Inject constructor(
 	 * invalidation of that table while the LiveData has active observers.
 	 */
 	val basketChanges =
-		((syncBasketLocalSource as SyncBasketLocalSourceBase).dao as LocalBasketDao_Impl).db.invalidationTracker
+		((syncBasketLocalSource as SyncBasketLocalSourceBase).localBasketDao as LocalBasketDao_Impl).__db.invalidationTracker
 			.createLiveData(arrayOf("local_basket"), false) { connection ->
 				val statement = connection.prepare("SELECT COUNT(*) FROM local_basket")
 				try {
@@ -125,12 +128,12 @@ internal class MainActivityReDesignViewModel @Inject constructor(
 	 * WhileSubscribed() without a timeout stops the upstream as soon as the last collector leaves.
 	 * There is no replay, so a late collector waits for the next emission.
 	 */
-	val orderAndNotificationCount: SharedFlow<*> =
+	val orderAndNotificationCount: SharedFlow<Int> =
 		(getTotalNotificationAndOrderCountInteractor as GetTotalNotificationAndOrderCountInteractorBase)
-			.observeTotalCount()
+			.invoke()
 			.shareIn(viewModelScope, SharingStarted.WhileSubscribed())
 
-	val bannerEvents: SharedFlow<Unit> = MutableSharedFlow<Unit>().asSharedFlow()
+	val bannerEvents: SharedFlow<OrdersHistoryData.OrderHistory?> = MutableSharedFlow<OrdersHistoryData.OrderHistory?>().asSharedFlow()
 
 	val paddingState = PaddingSwipeToRefreshBase.paddingFlow
 	val refreshEvents: SharedFlow<Unit> = MutableSharedFlow<Unit>().asSharedFlow()
@@ -152,7 +155,7 @@ internal class MainActivityReDesignViewModel @Inject constructor(
 				} else {
 					// The cached banner is read when bannerHidden or uiBarFlow emits. A change to
 					// the cached banner alone does not produce a new state.
-					val state = bannerTripwire.currentValue().toState(
+					val state = bannerTripwire().toState(
 						source = tripwire.bannerTripwireSource
 					)
 					if (tripwire.isBottom) {
@@ -182,9 +185,9 @@ internal class MainActivityReDesignViewModel @Inject constructor(
 				// The interactor is Lazy, so it is only created on the first banner click.
 				launch {
 					(openBannerTripwireInteractor.get() as OpenBannerTripwireInteractorImpl).trackBannerClick(
-						url = action.url,
-						source = action.source,
-						analyticsKey = action.text,
+						deeplink = action.url,
+						screenName = action.source,
+						bannerName = action.text,
 					)
 				}
 			}
@@ -192,38 +195,64 @@ internal class MainActivityReDesignViewModel @Inject constructor(
 	}
 
 	/**
-	 * The four values are passed through unchanged, in the same order.
+	 * The push extras go to the interactor: the type, the event type as its value, the order id
+	 * and the notification id as the push id.
 	 */
 	fun openPush(
-		firstPushValue: String?,
-		secondPushValue: String?,
-		thirdPushValue: String?,
-		fourthPushValue: String?
+		type: String?,
+		eventType: String?,
+		notificationId: String?,
+		orderId: String?
 	) {
 		launch {
-			(pushOpenInteractor as PushOpenInteractorBase).open(
-				firstPushValue,
-				secondPushValue,
-				thirdPushValue,
-				fourthPushValue
+			(pushOpenInteractor as PushOpenInteractorBase).handlePushOpen(
+				type,
+				eventType,
+				orderId,
+				notificationId
 			)
 		}
 	}
 
-	companion object {
-		@JvmStatic
-		fun MainActivityReDesignViewModel.handleDeepLinks(
-			deepLinks: UriFields?,
-			isScreenActive: Boolean
-		) {
-			launch {
-				(deepLinksInteractor as DeepLinksInteractorBase).processDeepLink(
-					deepLinks,
-					isScreenActive,
-					null,
-					null
-				)
-			}
+	fun handleDeepLinks(
+		uri: UriFields,
+		isNeedLogMetrica: Boolean
+	) {
+		launch {
+			(deepLinksInteractor as DeepLinksInteractorBase)(
+				uri,
+				isNeedLogMetrica,
+				null,
+				null
+			)
 		}
+	}
+
+	/**
+	 * A link from a push: the push link and its key go with it to the interactor.
+	 */
+	fun deepLinks(
+		uri: UriFields,
+		isNeedLogMetrica: Boolean,
+		urlString: String?,
+		uniqPushKey: String?
+	) {
+		launch {
+			(deepLinksInteractor as DeepLinksInteractorBase)(uri, isNeedLogMetrica, urlString, uniqPushKey)
+		}
+	}
+
+	/**
+	 * The link the app was started with (if any) is opened and reported.
+	 */
+	fun logAppOpen(uri: UriFields?) {
+		if (uri != null) handleDeepLinks(uri, isNeedLogMetrica = true)
+	}
+
+	/**
+	 * The selected bottom tab is stored as a crash-report key.
+	 */
+	fun eventClickMenu(item: MenuItem) {
+		(logger as LoggerManagerBase).reportBottomNavTab(item.title.toString())
 	}
 }

@@ -15,6 +15,7 @@ internal fun MainActivityReDesignViewModel.subscribeForEvents() {
 			when (event.type) {
 				// the fourth event type sends the user to the login screen
 				EventType.values()[3] -> navigateToLogin()
+				else -> Unit
 			}
 		}
 	}

@@ -11,11 +11,11 @@ import java.io.Serializable
  *
  */
 data class FilterPharmacyData(
-    val itemsPharmacyInfo: ArrayList<ItemsPharmacyInfo>,
+    val itemsPharmacyInfo: List<FilterPharmacyItemData>,
 
-    val filters: List<FilterItemsModel>,
+    val filters: List<String>,
 
-    val selectedFilters: ArrayList<FilterPharmacyType>,
+    val selectedFilters: ArrayList<String>,
 
     val isAnd: Boolean = false
 ) : Serializable {

@@ -53,14 +53,14 @@ class PharmacyFilterAdapter :
         view: View
     ) : RecyclerView.ViewHolder(view) {
         companion object {
-            private const val DEFAULT_COUNT = 0
+            const val DEFAULT_COUNT = 0
         }
 
         private val binding = ItemPharmacyProducerBinding.bind(view)
         private val context = view.context
 
         private val typeface =
-            AppFonts.regularTypeface
+            AppFonts.getRegularTypeface()
 
         fun bind(
             filterType: PharmacyFiltersAdapterData,
@@ -68,7 +68,7 @@ class PharmacyFilterAdapter :
         ) = with(binding) {
             // Detach the old listener first, so that setting the checked state on a recycled row
             // does not report the change through the previous item's listener.
-            itemPharmacyProducerCheckbox.setOnCheckedChangeListener(null)
+            producerCheckBox.setOnCheckedChangeListener(null)
             // Text and enabled state change only when both alias and count are present. Otherwise
             // the row keeps whatever the recycled view last showed.
             if (filterType.alias != null && filterType.count != null) {
@@ -99,15 +99,15 @@ class PharmacyFilterAdapter :
                         text
                     }
 
-                itemPharmacyProducerCheckbox.text = spannable
+                producerCheckBox.text = spannable
                 // A zero count disables the row, so a filter with no matching pharmacies cannot be
                 // ticked.
                 if (filterType.count != DEFAULT_COUNT) {
-                    itemPharmacyProducerCheckbox.isEnabled = true
-                    itemPharmacyProducerCheckbox.setTextColor(context.getColor(R.color.black))
+                    producerCheckBox.isEnabled = true
+                    producerCheckBox.setTextColor(context.getColor(R.color.black))
                 } else {
-                    itemPharmacyProducerCheckbox.isEnabled = false
-                    itemPharmacyProducerCheckbox.setTextColor(context.getColor(R.color.gray_3))
+                    producerCheckBox.isEnabled = false
+                    producerCheckBox.setTextColor(context.getColor(R.color.gray_3))
                 }
 
             }
@@ -119,7 +119,7 @@ class PharmacyFilterAdapter :
                 false
             }
 
-            itemPharmacyProducerCheckbox.isChecked = isApplied
+            producerCheckBox.isChecked = isApplied
             // Applied rows report themselves again on every bind. The listener can therefore
             // receive the same item many times as rows scroll back into view.
             if (isApplied) {
@@ -127,10 +127,11 @@ class PharmacyFilterAdapter :
             }
 
             // Attached last so that the isChecked assignment above does not trigger it.
-            itemPharmacyProducerCheckbox.setOnCheckedChangeListener(
+            producerCheckBox.setOnCheckedChangeListener(
                 FilterCheckChangeListener(
-                    data = filterType,
-                    _onFilterCheckedChangedListener = onFilterCheckedChangedListener
+                    2,
+                    onFilterCheckedChangedListener,
+                    filterType
                 )
             )
         }

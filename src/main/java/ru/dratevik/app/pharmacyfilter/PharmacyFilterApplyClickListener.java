@@ -2,11 +2,7 @@ package ru.dratevik.app.pharmacyfilter;
 
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Sends the apply-filters click to the fragment's view model.
@@ -23,6 +19,6 @@ public final class PharmacyFilterApplyClickListener implements View.OnClickListe
 		PharmacyFilterViewModel viewModel = this.fragment.getViewModel();
 		// The work is handed the view model's scope, not the fragment's, so it is tied to the view
 		// model's lifetime.
-		BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PharmacyFilterViewModel$onFiltersAppliedClick$1(viewModel, null));
+		viewModel.onFiltersAppliedClick();
 	}
 }

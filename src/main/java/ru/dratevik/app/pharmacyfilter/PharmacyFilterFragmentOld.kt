@@ -28,6 +28,7 @@ import ru.dratevik.app.common.android.ui.flow.launchWhenCreated
 import ru.dratevik.app.common.android.ui.flow.launchWhenStarted
 import ru.dratevik.app.common.android.ui.view.recyclerview.paddingBetween
 import ru.dratevik.app.databinding.FragmentPickupPharmacyFilterBinding
+import ru.dratevik.app.common.android.framework.fragment.FilterPharmacyType
 
 /**
  * Filter screen for choosing pharmacies. It reads FilterPharmacyData from the
@@ -38,7 +39,7 @@ import ru.dratevik.app.databinding.FragmentPickupPharmacyFilterBinding
 class PharmacyFilterFragmentOld : Hilt_PharmacyFilterFragmentOld<FragmentPickupPharmacyFilterBinding>(
     FragmentPickupPharmacyFilterBinding::inflate
 ) {
-    private val viewModel: PharmacyFilterViewModel by viewModels()
+    val viewModel: PharmacyFilterViewModel by viewModels()
     @Inject
     lateinit var adapter: Lazy<PharmacyFilterAdapter>
 
@@ -47,7 +48,7 @@ class PharmacyFilterFragmentOld : Hilt_PharmacyFilterFragmentOld<FragmentPickupP
         viewLifecycleOwner.lifecycleScope.launch {
             uiBar.emit(
                 BaseFilterUiBar(
-                    TypeToolBarVisible.ToolBar(phrases = R.string.choose_pharmacy)
+                    TypeToolBarVisible.ToolBar(idTitle = R.string.choose_pharmacy)
                 )
             )
         }
@@ -81,7 +82,7 @@ class PharmacyFilterFragmentOld : Hilt_PharmacyFilterFragmentOld<FragmentPickupP
                         with(viewModel) {
                             filterItems.clear()
                             // Resetting leaves no filter selected, so every pharmacy counts again.
-                            countState.value = data.itemsPharmacyInfo.size
+                            countState.value = currentFilterData.itemsPharmacyInfo.size
                             viewModelScope.launch {
                                 resetFilter()
                             }
@@ -109,7 +110,7 @@ class PharmacyFilterFragmentOld : Hilt_PharmacyFilterFragmentOld<FragmentPickupP
                 else it.getSerializable("FILTER_DATA_PHARMACY") as? FilterPharmacyData
             data?.let {
                 viewModel.apply {
-                    this.data = it
+                    this.currentFilterData = it
                     filterItems.clear()
                     // No filter starts selected, so the count starts at the full pharmacy list
                     // size.
@@ -117,16 +118,16 @@ class PharmacyFilterFragmentOld : Hilt_PharmacyFilterFragmentOld<FragmentPickupP
                     // Only visible filter types are shown. Types that toAdapterData maps to null
                     // are dropped.
                     filtersState.value =
-                        it.pharmacyFilters.asSequence()
-                            .map { filter -> filter.type }
-                            .filter { type -> type.isVisible }
+                        it.filters.asSequence()
+                            .mapNotNull { code -> FilterPharmacyType.entries.find { type -> type.code == code } }
+                            .filter { type -> type != FilterPharmacyType.ALL_AVAILABLE && type != FilterPharmacyType.SOCIAL }
                             .mapNotNull { type -> toAdapterData(type, it) }
                             .toList()
                 }
             }
         }
 
-        binding
+        binding!!
             .pharmacyFilterRecyclerView.apply {
                 addItemDecoration(paddingBetween(requireContext()))
                 // dagger.Lazy hands back one instance, so the listener below attaches to this same
@@ -155,35 +156,35 @@ class PharmacyFilterFragmentOld : Hilt_PharmacyFilterFragmentOld<FragmentPickupP
                     val selectedTypes = filterItems.map { it.type }.toSet()
                     countState.value =
                         // показываем все аптеки, если не выбран ни один фильтр
-                        if (selectedTypes.isEmpty()) data.itemsPharmacyInfo.size
-                        else data.itemsPharmacyInfo
+                        if (selectedTypes.isEmpty()) currentFilterData.itemsPharmacyInfo.size
+                        else currentFilterData.itemsPharmacyInfo
                             .filter { data ->
-                                data.toSelectedTypes().intersect(selectedTypes).isNotEmpty()
+                                FilterPharmacyData.toSelectedTypes(data).intersect(selectedTypes).isNotEmpty()
                             }
                             .size
                 }
             }
 
-        binding
+        binding!!
             .pharmacyFilterButton.run {
                 setOnClickListener(PharmacyFilterApplyClickListener(this@PharmacyFilterFragmentOld))
             }
 
-        launchWhenCreated(viewModel.events, viewLifecycleOwner) {
+        viewModel.events.launchWhenCreated(viewLifecycleOwner) {
             val bundle = bundleOf("FILTERS_LIST" to it)
             parentFragmentManager.setFragmentResult("FILTERS_PHARMACY_RESULT", bundle)
             // The result is posted before leaving the screen.
             onBackPressed()
         }
 
-        launchWhenStarted(viewModel.count, viewLifecycleOwner) {
+        viewModel.count.launchWhenStarted(viewLifecycleOwner) {
             val clicca = getString(R.string.main_screen_near_pharms_show)
-            binding.pharmacyFilterButton.text = clicca +
+            binding!!.pharmacyFilterButton.text = clicca +
                     " " + it +
                     " " + resources.getQuantityString(R.plurals.plurals_pharmacy_filter, it)
         }
 
-        launchWhenStarted(viewModel.filters, viewLifecycleOwner) {
+        viewModel.filters.launchWhenStarted(viewLifecycleOwner) {
             adapter.get().run {
                 items.clear()
                 items.addAll(it)

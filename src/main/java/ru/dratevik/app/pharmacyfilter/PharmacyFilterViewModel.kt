@@ -1,19 +1,21 @@
 package ru.dratevik.app.pharmacyfilter
 
 import androidx.lifecycle.viewModelScope
-import com.calvizo.chat.presentation.base.BaseViewModel
+import ru.dratevik.app.common.android.framework.viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import ru.dratevik.app.R
+import ru.dratevik.app.common.android.framework.fragment.FilterPharmacyType
 import ru.dratevik.app.common.android.framework.stringres.StringProvider
 
 /**
  * @property currentFilterData - параметры фильтрации
  *
  * */
-internal class PharmacyFilterViewModel(
+class PharmacyFilterViewModel(
     val stringProvider: StringProvider
 ) : BaseViewModel() {
 
@@ -32,14 +34,14 @@ internal class PharmacyFilterViewModel(
      * */
     val events = eventsFlow.asSharedFlow()
 
-    private val countState = MutableStateFlow(0)
+    val countState = MutableStateFlow(0)
 
     /**
      * Состояние для кнопки [Применить фильтр]
      * */
     val count = countState.asStateFlow()
 
-    private val filtersState = MutableStateFlow<List<PharmacyFiltersAdapterData>>(listOf())
+    val filtersState = MutableStateFlow<List<PharmacyFiltersAdapterData>>(listOf())
 
     /**
      * Состояние со всей информацией фильтра
@@ -61,7 +63,7 @@ internal class PharmacyFilterViewModel(
         // emitted as an empty list.
         viewModelScope.launch {
             eventsFlow.emit(
-                ArrayList(filterItems.map { it.type.value })
+                ArrayList(filterItems.map { it.type.code })
             )
         }
     }
@@ -80,5 +82,26 @@ internal class PharmacyFilterViewModel(
                 }
             )
         }
+    }
+
+    /**
+     * One row of the filter list: the title follows the type's ordinal, the count is the number
+     * of pharmacies with that type, and a row is selected when its label was chosen before.
+     */
+    fun toAdapterData(type: FilterPharmacyType, data: FilterPharmacyData): PharmacyFiltersAdapterData? {
+        val title = when (type.ordinal) {
+            0, 2 -> stringProvider.getString(R.string.dratevik_pharmacy_filter)
+            1 -> stringProvider.getString(R.string.watched_receiving_booking)
+            3 -> stringProvider.getString(R.string.filter_favorite)
+            5 -> stringProvider.getString(R.string.pharmacy_details_non_cash)
+            6 -> stringProvider.getString(R.string.pharmacies_filter_open24)
+            7 -> stringProvider.getString(R.string.pharmacies_filter_optic)
+            9 -> stringProvider.getString(R.string.pharmacies_filter_online_pay)
+            else -> type.label
+        }
+        // number of pharmacies that support this filter type
+        val count = data.itemsPharmacyInfo.count { FilterPharmacyData.toSelectedTypes(it).contains(type) }
+        val selected = data.selectedFilters.contains(type.label)
+        return PharmacyFiltersAdapterData(type, title, count, selected)
     }
 }

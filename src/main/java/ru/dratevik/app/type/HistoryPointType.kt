@@ -5,6 +5,11 @@ import com.apollographql.apollo3.api.EnumType
 enum class HistoryPointType(
   val rawValue: String,
 ) {
+  freeze("freeze"),
+  accrual("accrual"),
+  writeoff("writeoff"),
+  burning("burning"),
+  refund("refund"),
   cancel("cancel"),
   /**
    * Auto generated constant for unknown enum values
@@ -13,9 +18,9 @@ enum class HistoryPointType(
   ;
 
   companion object {
-    val type: EnumType = EnumType("HistoryPointType", listOf("cancel"))
+    val type: EnumType = EnumType("HistoryPointType", listOf("freeze", "accrual", "writeoff", "burning", "refund", "cancel"))
 
-    fun knownValues(): Array<HistoryPointType> = arrayOf(cancel)
+    fun knownValues(): Array<HistoryPointType> = arrayOf(freeze, accrual, writeoff, burning, refund, cancel)
 
     fun safeValueOf(rawValue: String): HistoryPointType = values().firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
   }

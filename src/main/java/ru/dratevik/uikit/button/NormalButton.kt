@@ -124,3 +124,23 @@ fun PainterIconButton(painter: Painter, modifier: Modifier = Modifier, onClick: 
         Icon(painter = painter, contentDescription = null, tint = Color.Unspecified)
     }
 }
+
+/**
+ * NormalButton with its background given as color.
+ */
+@Composable
+fun NormalButton(
+    onClick: () -> Unit,
+    color: Color,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    border: BorderStroke? = null,
+    content: @Composable (Color) -> Unit,
+) = NormalButton(
+    onClick = onClick,
+    modifier = modifier,
+    enabled = enabled,
+    background = color,
+    border = border,
+    content = content,
+)

@@ -86,5 +86,12 @@ object AppColors {
     val shadowSoft = Color(0x1A000000)
     val inputBackground = whiteSmoke
     val dividerColor = lightSilver
+    val grayLight = lightGray
+    val textDisabled = buttonDisabledContent
+    val primaryAlfa20 = Color(0x33FF7126)
+    val dim = dividerColor
+    val skeletonBackground = chip
+    val headerBackground = white
+    val dragHandle = mediumGray
 
 }

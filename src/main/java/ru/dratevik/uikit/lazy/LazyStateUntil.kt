@@ -17,7 +17,15 @@ fun LazyListState.rememberLazyListPosition(): State<Int> {
         derivedStateOf {
             // Offset counts only while index 0 is first; otherwise Int.MAX_VALUE stands for any
             // larger scroll.
-            if (firstIndex.intValue == 0) firstOffset.intValue else Int.MAX_VALUE
+            if (firstVisibleItemIndex == 0) firstVisibleItemScrollOffset else Int.MAX_VALUE
         }
     }
+}
+
+/** True once the list is scrolled away from its very start (see [LazyListState.rememberLazyListPosition]). */
+@JvmName("rememberLazyListScrolled")
+@Composable
+fun rememberLazyListPosition(state: LazyListState): State<Boolean> {
+    val position = state.rememberLazyListPosition()
+    return remember(position) { derivedStateOf { position.value > 0 } }
 }

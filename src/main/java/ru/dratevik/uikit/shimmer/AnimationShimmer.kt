@@ -51,3 +51,6 @@ fun Modifier.animationShimmer() = composed {
         size = it.size
     }
 }
+
+/** The same shimmer as [animationShimmer]. */
+fun Modifier.makeAnimationShimmer() = animationShimmer()

@@ -34,6 +34,7 @@ fun LabeledTextInput(
     modifier: Modifier = Modifier,
     helperText: String = "",
     leadingIcon: (@Composable () -> Unit)? = null,
+    trailingIcon: (@Composable () -> Unit)? = null,
     containerColor: Color = ru.dratevik.uikit.colors.AppColors.paleMint,
     textColor: Color = Color.Unspecified,
     placeholderColor: Color = ru.dratevik.uikit.colors.AppColors.mistBlue,
@@ -101,6 +102,9 @@ fun LabeledTextInput(
                         )
                     }
                     innerTextField()
+                    trailingIcon?.let { icon ->
+                        Box(modifier = Modifier.align(androidx.compose.ui.Alignment.CenterEnd)) { icon() }
+                    }
                 }
             }
         )

@@ -233,4 +233,22 @@ internal object TextStyles {
     val p2 = textSize18Bold
     val p3 = textSize14Bold
     val t2 = textSize14Regular
+    val subtitle = textSize14Regular
+    val buttonText = button
+    val itemTitle = textSize16Regular
+    val itemValue = textSize14Regular
+    val NormalTitle = title
+    val NormalBody = body
+    val NormalMedium = createTextStyle(
+        fontSize = 14.sp,
+        lineHeight = 1.2.em,
+        fontWeight = FontWeight.Medium,
+        letterSpacing = 0.25.sp
+    )
+    val pictaSemibold = createTextStyle(
+        fontSize = 14.sp,
+        lineHeight = 1.2.em,
+        fontWeight = FontWeight.SemiBold,
+        letterSpacing = 0.25.sp
+    )
 }

@@ -101,3 +101,46 @@ fun ToolBarTitle(title: String) {
         style = TextStyles.title
     )
 }
+
+/**
+ * TopBar's look with a caller-set shadow; the back button shows only when backNavigationEnabled.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ToolBar(
+    text: String,
+    backNavigationEnabled: Boolean = true,
+    elevation: Dp = 4.dp,
+    modifier: Modifier = Modifier,
+    actions: @Composable RowScope.() -> Unit = {}
+) {
+    TopAppBar(
+        title = { ToolBarTitle(text) },
+        modifier = modifier.zIndex(1f).shadow(elevation),
+        navigationIcon = { if (backNavigationEnabled) BackNavigationIcon() },
+        actions = actions,
+        expandedHeight = 60.dp,
+        windowInsets = WindowInsets(0.dp),
+        colors = TopAppBarDefaults.topAppBarColors().copy(
+            containerColor = AppColors.peachTint
+        )
+    )
+}
+
+/**
+ * A ToolBar with a back button and the caller's actions at the end.
+ */
+@Composable
+fun BaseToolBar(
+    title: String,
+    backElevation: Dp = 4.dp,
+    modifier: Modifier = Modifier,
+    actions: @Composable RowScope.() -> Unit = {}
+) = ToolBar(title, true, backElevation, modifier, actions)
+
+/**
+ * A ToolBar without actions; showBack decides the back button.
+ */
+@Composable
+fun topBar(title: String, showBack: Boolean = true, modifier: Modifier = Modifier) =
+    ToolBar(title, showBack, modifier = modifier)

@@ -1,6 +1,8 @@
 package ru.dallavex.sdk.ui.bannerpromocode
 
-abstract class BannerPromoCodeWithDetailsDialog : BannerPromoCodeDialog() {
+import android.content.Context
+
+abstract class BannerPromoCodeWithDetailsDialog(context: Context) : BannerPromoCodeDialog(context) {
     internal companion object {
         /**
          * As a const, the value is inlined where it is used, so changing it means recompiling

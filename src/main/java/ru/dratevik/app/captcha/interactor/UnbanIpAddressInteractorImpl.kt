@@ -23,14 +23,14 @@ class UnbanIpAddressInteractorImpl(
             .reportEvent("continue_security_check")
         // The event is already reported at this point, so it counts attempts even when this call
         // throws.
-        val isSuccess = (unbanIpAddressDataSource as UnbanIpAddressRemoteSource).unbanIpAddress(ipAddress)
+        val isSuccess = (unbanIpAddressDataSource as UnbanIpAddressRemoteSource)(ipAddress)
         // Success carries no data, so no further source is called on that path.
         return if (isSuccess) {
             IpCheck.Success
         } else {
             // On failure report the current IP together with the support e-mail
             IpCheck.Error(
-                ipAddress = (getIpAddressDataSource as GetIpAddressRemoteSource).getIpAddress(),
+                ipAddress = (getIpAddressDataSource as GetIpAddressRemoteSource)(),
                 email = (stringProvider as StringProviderBase).getString(R.string.email_captcha_error),
             )
         }

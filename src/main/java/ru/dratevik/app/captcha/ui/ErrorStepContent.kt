@@ -69,7 +69,7 @@ internal class ErrorStepContent(
             // chip's measured size.
             Text(
                 text = if (isFirst) step.email else step.ipAddress,
-                style = TextStyles.subtitle.copy(
+                style = TextStyles.bodyText.copy(
                     platformStyle = PlatformTextStyle(includeFontPadding = false),
                 ),
                 color = AppColors.blue,

@@ -88,7 +88,7 @@ fun SmartCaptchaContent(
                 .align(Alignment.TopCenter)
         )
         ResourceImage(
-            resId = R.drawable.captcha_id_man,
+            resource = R.drawable.captcha_id_man,
             modifier = Modifier
                 .width(360.dp)
                 .height(270.dp)
@@ -169,7 +169,7 @@ fun ErrorStepContent(
                     }
                 },
                 color = AppColors.white,
-                style = TextStyles.h,
+                style = TextStyles.header,
             )
         },
         "ipAddress" to InlineTextContent(
@@ -189,7 +189,7 @@ fun ErrorStepContent(
                     }
                 },
                 color = AppColors.white,
-                style = TextStyles.h,
+                style = TextStyles.header,
             )
         },
     )
@@ -205,7 +205,7 @@ fun ErrorStepContent(
             text = stringResource(R.string.check_error),
             modifier = Modifier.padding(top = 16.dp),
             color = AppColors.white,
-            style = TextStyles.m,
+            style = TextStyles.bodyText,
         )
         Text(
             text = annotatedString,
@@ -213,7 +213,7 @@ fun ErrorStepContent(
             color = AppColors.white,
             textAlign = TextAlign.Center,
             inlineContent = inlineContent,
-            style = TextStyles.h.copy(lineHeight = 26.sp),
+            style = TextStyles.header.copy(lineHeight = 26.sp),
         )
         TextButton(
             text = stringResource(R.string.try_again),
@@ -228,7 +228,6 @@ fun ErrorStepContent(
             modifier = Modifier
                 .padding(top = 8.dp)
                 .fillMaxWidth(),
-            border = BorderStroke(2.dp, AppColors.white),
             onClick = { onCaptchaResult(step.email) }
         )
     }
@@ -268,7 +267,7 @@ fun FirstStepContent(
             text = stringResource(R.string.security_check),
             modifier = Modifier.padding(top = 16.dp),
             color = AppColors.white,
-            style = TextStyles.m,
+            style = TextStyles.bodyText,
         )
         // The captcha area takes half of the height available to this Column.
         Box(
@@ -305,8 +304,7 @@ fun FirstStepContent(
                 modifier = Modifier
                     .weight(1f)
                     .fillMaxWidth(),
-                border = BorderStroke(2.dp, AppColors.white),
-                onClick = {
+                    onClick = {
                     isWebViewLoaded = false
                     webView?.loadUrl(captchaUrl)
                 }
@@ -365,21 +363,21 @@ fun SuccessStepContent(
             text = stringResource(R.string.check_success),
             modifier = Modifier.padding(top = 16.dp),
             color = AppColors.white,
-            style = TextStyles.m,
+            style = TextStyles.bodyText,
         )
         Text(
             text = stringResource(R.string.access_restored_info),
             modifier = Modifier.padding(top = 16.dp),
             color = AppColors.white,
             textAlign = TextAlign.Center,
-            style = TextStyles.h,
+            style = TextStyles.header,
         )
         Text(
             text = stringResource(R.string.return_app_three_seconds),
             modifier = Modifier.padding(top = 24.dp),
             color = AppColors.white,
             textAlign = TextAlign.Center,
-            style = TextStyles.g,
+            style = TextStyles.caption,
         )
         TextButton(
             text = stringResource(R.string.return_app),

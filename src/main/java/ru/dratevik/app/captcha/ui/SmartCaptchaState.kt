@@ -3,7 +3,7 @@ package ru.dratevik.app.captcha.ui
 /**
  * ErrorStep holds the e-mail and IP that the error screen shows as copyable chips.
  */
-internal sealed interface SmartCaptchaState {
+sealed interface SmartCaptchaState {
     data object SuccessStep : SmartCaptchaState
     data class ErrorStep(
         val ipAddress: String,

@@ -1,5 +1,7 @@
 package ru.dratevik.app.catalog.analog
 
+import ru.dratevik.uikit.model.ViewHolderAction
+import kotlinx.coroutines.flow.Flow
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -38,7 +40,7 @@ class AnalogFragment :
      * contain only these types.
      */
     private val productConstructors = listOf(
-        GridProductViewHolder.holderConstructor,
+        GridProductViewHolder.constructor,
         InterestProductViewHolder.createHolderConstructor(),
         BaseSkeletonItem(R.layout.indicator_recycler_view),
         BaseSkeletonItem(R.layout.search_nothing_found_item),
@@ -72,8 +74,8 @@ class AnalogFragment :
     override fun onStart() {
         super.onStart()
         KeyboardUtils.hideKeyboard(activity)
-        uiBar = AnalogsUiBar.instance
-        (activity as MainActivityReDesign).searchViewModel?.searchSource = "listing"
+        setUiBar(AnalogsUiBar)
+        (activity as MainActivityReDesign).viewModel?.source = "listing"
         analogViewModel.checkNeedClearInterestProduct()
     }
 
@@ -91,7 +93,7 @@ class AnalogFragment :
                     dy
                 )
             }
-            val listAdapter = BaseRecyclerAdapter(productConstructors, analogViewModel::handleAction)
+            val listAdapter = BaseRecyclerAdapter(productConstructors) { analogViewModel.handleAction(it as ViewHolderAction) }
             // The list's saved scroll position is applied only once the adapter holds items, so it
             // is not lost while data is still being submitted asynchronously.
             listAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY)
@@ -105,7 +107,7 @@ class AnalogFragment :
                 this@AnalogFragment,
                 binding.list,
                 binding.scrollUpButton,
-                binding.filtersTab.appBar
+                binding.filtersTab.layout
             )
 
             // Each refresh event jumps back to the first item, so new results are not shown from a
@@ -114,7 +116,7 @@ class AnalogFragment :
         }
 
         binding.emptyLayout.apply {
-            val listAdapter = BaseRecyclerAdapter(emptyConstructors, analogViewModel::handleAction)
+            val listAdapter = BaseRecyclerAdapter(emptyConstructors) { analogViewModel.handleAction(it as ViewHolderAction) }
             adapter = listAdapter
             disableChangeAnimations()
 
@@ -136,4 +138,8 @@ class AnalogFragment :
         }
         bindViewModel(analogViewModel)
     }
+
+    private fun <T> observe(flow: Flow<T>, action: (T) -> Unit) = collectFlow(flow, action)
+
+    private fun <T> observeEvent(flow: Flow<T>, action: (T) -> Unit) = collectFlow(flow, action)
 }

@@ -1,5 +1,7 @@
 package ru.dratevik.app.catalog.analog
 
+import ru.dratevik.app.common.interactor.product.common.module.GoodInSearch
+import kotlinx.coroutines.flow.MutableSharedFlow
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.Job
@@ -85,20 +87,23 @@ class AnalogViewModel(
 	// With no saved argument the request is made with an empty product id.
 	private val xmlId: String = savedStateHandle["XML_ID_from_analog"] ?: ""
 
-	override val headerTitle: String?
-		get() = null
+	/** Index of the interest block after an add to the basket; -1 asks to clear it. */
+	val interestIndexEvents = MutableSharedFlow<Int>()
+
+	override fun getHeaderTitle(): String? =
+		null
 
 
 	// Loads the page that pager points to; each call appends one page of results.
-	override fun loadData(): Job = launch(::loadingError) {
+	override fun loadProducts(): Job = launch({ onLoadError(it); true }) {
 		// Page 1 starts over: list, count and widget are cleared. Later pages keep the items and
 		// append to them.
 		if (pager.page == 1) {
 			itemsFlow.update { emptyList() }
-			pageCount = 0
+			setPageCount(0)
 			interestFlow.update { null }
 		}
-		isEmptyView = false
+		setEmptyView(false)
 
 		// The source is configured by mutating its properties, so productId and pager must be set
 		// right before each execute. getOrThrow sends a failed result to loadingError.
@@ -111,30 +116,30 @@ class AnalogViewModel(
 			.getOrThrow()
 
 		// Holds the total count reported by the response, not a number of pages.
-		pageCount = result.totalCount
-		isBottomLoading = false
+		setPageCount(result.totalCount)
+		setBottomLoading(false)
 
 		itemsFlow.update { currentItems ->
-			currentItems + result.items
+			currentItems + result.items.filterIsInstance<GoodInSearch>()
 		}
 
 		// Checked after appending, so a later page that returns nothing does not show the empty
 		// view while earlier items exist.
-		isEmptyView = itemsFlow.value.isEmpty()
+		setEmptyView(itemsFlow.value.isEmpty())
 	}
 
 	fun onStartLoad() {
 		launch {
 			// Emits -1 instead of a row index, unlike the foundedIndex + 1 refresh in the
 			// add-to-basket path.
-			refreshEvents.emit(-1)
+			interestIndexEvents.emit(-1)
 		}
 	}
 
 	// Emits the same -1 event as onStartLoad.
 	fun checkNeedClearInterestProduct() {
 		launch {
-			refreshEvents.emit(-1)
+			interestIndexEvents.emit(-1)
 		}
 	}
 
@@ -150,7 +155,7 @@ class AnalogViewModel(
 				}) {
 					// Computed before the request, so the skeleton and the final widget share this
 					// title.
-					val title = "${info.xmlId}${info.productName}"
+					val title = "${info.xmlId}${info.nameProduct}"
 					val currentData = totalData.value
 					val founded = currentData.find {
 						(it is GridProduct.Data && it.hasXmlId(info.xmlId))
@@ -172,7 +177,7 @@ class AnalogViewModel(
 					// имеет найденную позицию среди спика продуктов (не только в виджете),
 					// показ виджета снова разрешён и путь категорий товара не пуст
 					val needRequestMaybeInterestedProducts =
-						canAddedInterestedItemsHolder.get().isExpired && info.categoriesPath.isNotEmpty()
+						canAddedInterestedItemsHolder.get().isExpired() && info.categoriesPath.isNotEmpty()
 
 					// Same three conditions as the early return below; the skeleton appears before
 					// the basket request, so it shows while both requests run.
@@ -184,18 +189,18 @@ class AnalogViewModel(
 					if (isNeedShowSkeletons) {
 						interestFlow.update { _ ->
 							RalteMex(
-								headerTitle = title,
+								key = title,
 								items = listOf(
 									WidgetProductState.Skeleton("1")
 								).toImmutableList(),
-								sourceXmlId = info.xmlId
+								xmlId = info.xmlId
 							)
 						}
 					}
 
 					addBasketProductInteractor.get()
 						.addProduct(info)
-						.let { showToast(it) }
+						.let { emitToast(it) }
 
 					// Exact negation of isNeedShowSkeletons, so a skeleton shown above is always
 					// replaced below by data or null. If getWidgets throws, the error handler
@@ -207,12 +212,12 @@ class AnalogViewModel(
 					// запрашиваю данные виджета «может заинтересовать»
 					val data = widgetsInteractor.get()
 						.getWidgets(
-							mustRequestedSections = arrayOf(WidgetType.MAYBE_INTERESTED),
-							categoriesPath = info.categoriesPath,
-							sourceXmlId = info.xmlId
+							types = arrayOf(WidgetType.MAYBE_INTERESTED),
+							productCategoryCode = info.categoriesPath,
+							productXmlId = info.xmlId
 						).maybeInterestedItems
 						.take(3)
-						.map { toWidgetProductStateData(screenName, it) }
+						.map { it.toWidgetProductStateData(source) }
 						.toMutableList()
 
 					// An empty widget response maps to null, which removes the skeleton instead of
@@ -220,16 +225,16 @@ class AnalogViewModel(
 					val interestedProducts =
 						if (data.isNotEmpty()) {
 							RalteMex(
-								headerTitle = title,
+								key = title,
 								items = data.toImmutableList(),
-								sourceXmlId = info.xmlId
+								xmlId = info.xmlId
 							)
 						} else {
 							null
 						}
 
 					// обновляю элемент рецсайеклер вью с целью показать сами виджеты
-					refreshEvents.emit(foundedIndex + 1)
+					interestIndexEvents.emit(foundedIndex + 1)
 
 					interestFlow.update { _ ->
 						interestedProducts
@@ -245,7 +250,7 @@ class AnalogViewModel(
 
 					addBasketProductInteractor.get()
 						.addProduct(info)
-						.let { showToast(it) }
+						.let { emitToast(it) }
 				}
 			}
 
@@ -254,7 +259,7 @@ class AnalogViewModel(
 				launch {
 					deleteBasketProductInteractor.get()
 						.deleteProduct(info)
-						.let { showToast(it) }
+						.let { emitToast(it) }
 				}
 			}
 
@@ -264,7 +269,7 @@ class AnalogViewModel(
 
 					deleteBasketProductInteractor.get()
 						.deleteProduct(info)
-						.let { showToast(it) }
+						.let { emitToast(it) }
 				}
 			}
 
@@ -344,7 +349,7 @@ class AnalogViewModel(
 				launch {
 					updateFavoriteProductInteractor.get()
 						.invoke(action.source, action.xmlId)
-						.let { showToast(it) }
+						.let { emitToast(it) }
 				}
 			}
 
@@ -354,7 +359,7 @@ class AnalogViewModel(
 						.invoke(
 							action.source,
 							action.xmlId
-						).let { showToast(it) }
+						).let { emitToast(it) }
 				}
 			}
 
@@ -374,7 +379,7 @@ class AnalogViewModel(
 			is IsgRadioButtonClickAction -> {
 				// Handled synchronously through the base class, not launched.
 				selectProductPrice(
-					priceType = action.priceTypeId,
+					priceTypeId = action.priceTypeId,
 					xmlId = action.xmlId
 				)
 			}
@@ -383,7 +388,7 @@ class AnalogViewModel(
 				// Sent synchronously for each widget card reported visible.
 				widgetsEvent.get()
 					.sendProductShow(
-						product = action.toWidgetsProductShow()
+						widgetsProductShow = action.toWidgetsProductShow()
 					)
 			}
 		}

@@ -10,5 +10,5 @@ import ru.dratevik.app.common.android.ui.custombar.UiBar
 object AnalogsUiBar : UiBar() {
     override val mainBannerTripwire: MainBannerTripwire =
         MainBannerTripwire.Visible("all analogues page", true)
-    override val typeVisible: TypeToolBarVisible = TypeToolBarVisible.SearchBar(true, false, false, null, false)
+    override val typeVisible: TypeToolBarVisible = TypeToolBarVisible.SearchBar(visibleBack = true, barcode = false, callHot = false, hint = null, customSearchButton = false)
 }

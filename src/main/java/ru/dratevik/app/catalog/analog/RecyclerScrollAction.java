@@ -11,7 +11,7 @@ import ru.dratevik.app.productsearch.productlist.SearchFragment;
  * Turns an Int callback into scrollToPosition. Every caseIndex scrolls the same way. Only the
  * default branch also reads SearchFragment.initFlag first.
  */
-public final class RecyclerScrollAction implements Function1 {
+public final class RecyclerScrollAction implements Function1<Object, Unit> {
 
     public final int caseIndex;
     public final RecyclerView recyclerView;
@@ -22,7 +22,7 @@ public final class RecyclerScrollAction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         int caseIndex = this.caseIndex;
         RecyclerView recyclerView = this.recyclerView;
         // Unboxing throws NullPointerException on a null argument and ClassCastException on a

@@ -67,16 +67,16 @@ class CatalogActionHandler(
             0 -> {
                 val fragment = target as RedCatalogFragment
                 val state = arg as CatalogScreenState
-                fragment.uiBar = CatalogUiBar(
-                    isShowSearch = state.isShowBack,
+                fragment.setUiBar(CatalogUiBar(
+                    visibleBack = state.isShowBack,
                     source = state.source,
-                )
+                ))
                 Unit
             }
             1 -> {
                 // Drops the interest products while they still hold skeleton placeholders
-                (target as ProductISGViewModel).ralteMexFlow.update { products ->
-                    if (products?.products?.any { it is WidgetProductState.Skeleton } == true) null else products
+                (target as ProductISGViewModel).interestFlow.update { products ->
+                    if (products?.items?.any { it is WidgetProductState.Skeleton } == true) null else products
                 }
                 true
             }
@@ -122,8 +122,8 @@ class CatalogActionHandler(
             9 -> (target as FragmentPromoTabBinding).recyclerView.scrollToPosition(arg as Int)
             10 -> {
                 // Drops the interest products while they still hold skeleton placeholders
-                (target as PromoTabViewModel).ralteMexFlow.update { products ->
-                    if (products?.products?.any { it is WidgetProductState.Skeleton } == true) null else products
+                (target as PromoTabViewModel).interestFlow.update { products ->
+                    if (products?.items?.any { it is WidgetProductState.Skeleton } == true) null else products
                 }
                 true
             }
@@ -138,7 +138,7 @@ class CatalogActionHandler(
                 Unit
             }
             12 -> {
-                val activity = target as BaseActivity
+                val activity = target as BaseActivity<*>
                 // Visibility is keyed by the activity's simple class name, so two instances of one
                 // activity class share one key.
                 activity.setMessageVisible(
@@ -154,7 +154,7 @@ class CatalogActionHandler(
                 Unit
             }
             14 -> {
-                val fragment = target as BaseFilterFragment
+                val fragment = target as BaseFilterFragment<*>
                 if (arg as Boolean) {
                     // With no sorting dialog, both showing and dismissing do nothing.
                     fragment.sortingDialog?.show()
@@ -186,7 +186,7 @@ class CatalogActionHandler(
             // If the launcher is null, no permission request is made. Fine and coarse location are
             // requested together.
             16 -> {
-                (target as PharmaciesYandexMapFragmentBase).permissionLauncher?.launch(
+                (target as PharmaciesYandexMapFragmentBase<*>).permissionLauncher?.launch(
                     arrayOf(
                         "android.permission.ACCESS_FINE_LOCATION",
                         "android.permission.ACCESS_COARSE_LOCATION",
@@ -280,7 +280,7 @@ class CatalogActionHandler(
             23 -> {
                 val holder = target as HintHolder
                 // Without hint data the click is ignored.
-                holder.hintData?.let { data -> data.onAdvertisingClick.invoke(data.searchHint) }
+                holder.hintData?.let { data -> data.openAdvertiserDialog.invoke(data.searchHint) }
                 Unit
             }
             24 -> {

@@ -13,5 +13,5 @@ class CatalogUiBar(visibleBack: Boolean, source: String) : UiBar() {
         MainBannerTripwire.Visible(source, true)
 
     override val typeVisible: TypeToolBarVisible =
-        TypeToolBarVisible.SearchBar(visibleBack, false, false, null, false)
+        TypeToolBarVisible.SearchBar(visibleBack = visibleBack, barcode = false, callHot = false, hint = null, customSearchButton = false)
 }

@@ -7,7 +7,10 @@ import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import app.dispatch.DispatchLambda
 import ru.dratevik.app.R
+import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
+import ru.dratevik.app.productsearch.separatesearch.interactor.BigSaleItem
 import ru.dratevik.app.catalog.catalog.adapter.holder.CatalogBigSaleData
 import ru.dratevik.app.catalog.catalog.adapter.model.CatalogHolderData
 import ru.dratevik.app.catalog.catalog.adapter.model.CatalogSkeletonData
@@ -30,7 +33,7 @@ import ru.dratevik.uikit.model.BaseAdapterData
 
 class CatalogViewModel @AssistedInject constructor(
     @Assisted val savedStateHandle: SavedStateHandle,
-    private val catalogViewModelEvent: CatalogViewModelEvent,
+    val events: CatalogViewModelEvent,
     private val bigSaleEvent: BigSaleEvent,
     private val categoriesInteractorLazy: Lazy<CategoriesInteractor>,
     private val customTabsProvider: Lazy<CustomTabsProvider>,
@@ -46,29 +49,33 @@ class CatalogViewModel @AssistedInject constructor(
     private val nameCategories = savedStateHandle.get<String>("NAME_CATEGORIES_KEY") ?: ""
     private val idCategory = savedStateHandle.get<String>("ID_CATEGORY_KEY") ?: ""
 
+    /** The top level loads the categories; a sub level shows the ones passed in its arguments. */
+    val shouldRequestCategories: Boolean
+        get() = isFirstLevel
+
     /**
      * The initial state holds ten skeleton items for the list.
      */
     private val screenState = MutableStateFlow(
         CatalogScreenState(
             source = source,
-            skeletonData = mutableListOf<BaseAdapterData>().apply { repeat(10) { add(CatalogSkeletonData) } },
-            isBackButtonVisible = !isFirstLevel
+            items = mutableListOf<BaseAdapterData>().apply { repeat(10) { add(CatalogSkeletonData) } },
+            isShowBack = !isFirstLevel
         )
     )
 
     val stateFlow = screenState.asStateFlow()
 
     private fun onCategoryClick(categoryRed: CategoryRed) {
-        with(catalogViewModelEvent) {
+        with(events) {
             // Depth comes from the dots in the id, so "5.12.3" gives level 3 and an id with no
             // dots gives level 1. Only level 1 is reported as a top-level category click.
             val level = categoryRed.id.count { it == '.' } + 1
 
             when (level) {
                 1 -> appMetricaHelper.reportEventWithParams(
-                    key = "catalog_category_click",
-                    params = hashMapOf(
+                    eventName = "catalog_category_click",
+                    eventParameters = hashMapOf(
                         "category" to categoryRed.name,
                         "source" to "catalog page"
                     )
@@ -76,8 +83,8 @@ class CatalogViewModel @AssistedInject constructor(
 
                 else -> {
                     appMetricaHelper.reportEventWithParams(
-                        key = "catalog_subcategory_click",
-                        params = hashMapOf(
+                        eventName = "catalog_subcategory_click",
+                        eventParameters = hashMapOf(
                             "subcategory" to categoryRed.name,
                             "source" to nameCategories,
                             "type" to "cat_$level"
@@ -89,17 +96,16 @@ class CatalogViewModel @AssistedInject constructor(
                         // This cast throws if appMetricaHelper is some other implementation. The
                         // Galvenor body needs its user settings and Galvenor settings.
                         val helper = appMetricaHelper as AppMetricaHelperBase
-                        val userSettings = helper.userSettingsHelper
-                        helper.reportGalvenorEvent(
+                        helper.reportGalvenorOperation(
                             "Web.ViewCategory",
                             GalvenorCategoryBody(
                                 categoryRed.id,
                                 if (userSettings.isLoggedIn()) {
-                                    "zdravcitywebsiteid" to userSettings.getUserId().toString()
+                                    "zdravcitywebsiteid" to (userSettings as UserSettingsHelper).getAgentId().toString()
                                 } else {
                                     null
                                 },
-                                helper.galvenorSettings
+                                false
                             )
                         )
                     }
@@ -122,10 +128,10 @@ class CatalogViewModel @AssistedInject constructor(
                     categoryRed.subcategories.isEmpty() -> {
                         navigationFlow.emit(
                             OpenProductsCategoryNavAction(
-                                categoryName = categoryRed.name,
-                                categoryId = categoryRed.id,
-                                categoryCode = categoryRed.code,
-                                categoryUrl = categoryRed.url.substringAfterLast('/')
+                                nameCategory = categoryRed.name,
+                                idCategory = categoryRed.id,
+                                codeCategory = categoryRed.code,
+                                urlCategory = categoryRed.url.substringAfterLast('/')
                             )
                         )
                     }
@@ -154,7 +160,7 @@ class CatalogViewModel @AssistedInject constructor(
                 val code = params.getOrNull(1)
                 if (params.size > 1 && code != null) {
                     PromoTabNavAction(
-                        promoCode = code
+                        promoAlias = code
                     ).also { navigationFlow.emit(it) }
                 }
             }
@@ -162,7 +168,7 @@ class CatalogViewModel @AssistedInject constructor(
                 val code = params.getOrNull(1)
                 if (params.size > 1 && code != null) {
                     EventTabNavAction(
-                        eventCode = code
+                        alias = code
                     ).also { navigationFlow.emit(it) }
                 }
             }
@@ -172,17 +178,17 @@ class CatalogViewModel @AssistedInject constructor(
         // The click is reported with the screen's source, while the view event below always uses
         // "catalog".
         bigSaleEvent.sendBannerClick(
-            source = source,
-            title = name,
-            code = code
+            screen = source,
+            name = name,
+            creative = code
         )
     }
 
-    private fun sendBigSaleShowEvent(code: String, name: String) {
+    private fun sendBigSaleShowEvent(name: String, code: String) {
         bigSaleEvent.sendBannerView(
-            source = "catalog",
-            title = name,
-            code = code
+            screen = "catalog",
+            name = name,
+            creative = code
         )
     }
 
@@ -199,28 +205,28 @@ class CatalogViewModel @AssistedInject constructor(
                                 .firstOrNull()
                                 ?.let {
                                     CatalogBigSaleData(
-                                        data = it,
-                                        bigSaleClickHandler = ::openBigSaleClick,
-                                        bigSaleShowHandler = ::sendBigSaleShowEvent
+                                        bigSaleData = it as BigSaleItem,
+                                        onBigSaleClick = ::openBigSaleClick,
+                                        onBigSaleShowEvent = ::sendBigSaleShowEvent
                                     )
                                 }?.also {
                                     add(it)
                                 }
-                            addAll(responseData.categories.toDataCommand())
+                            addAll(responseData.categories.toMutableList().toDataCommand())
                         }
-                        screenState.update { input -> input.withItems(dataList) }
+                        screenState.update { input -> CatalogScreenState.withItems(input, ArrayList<Any>(dataList)) }
 
-                        with(catalogViewModelEvent) {
+                        with(events) {
                             when {
                                 // The page-show event carries a source parameter only when the
                                 // screen was opened with a non-empty source.
                                 source.isNotEmpty() -> appMetricaHelper.reportEventWithParams(
-                                    key = "catalog_page_show",
-                                    params = hashMapOf(
+                                    eventName = "catalog_page_show",
+                                    eventParameters = hashMapOf(
                                         "source" to source
                                     )
                                 )
-                                else -> appMetricaHelper.reportEvent(key = "catalog_page_show")
+                                else -> appMetricaHelper.reportEvent(eventName = "catalog_page_show")
                             }
                         }
                     }
@@ -236,20 +242,19 @@ class CatalogViewModel @AssistedInject constructor(
     fun sedCategoryFromSaveStateHandle() = launch {
         //Отслеживание открытия категорий
         if (idCategory.count { it == '.' } == 0) {
-            with(catalogViewModelEvent) {
+            with(events) {
                 if (idCategory.isNotEmpty() && idCategory != "null") {
                     val helper = appMetricaHelper as AppMetricaHelperBase
-                    val userSettings = helper.userSettingsHelper
-                    helper.reportGalvenorEvent(
+                    helper.reportGalvenorOperation(
                         "Web.ViewCategory",
                         GalvenorCategoryBody(
                             idCategory,
                             if (userSettings.isLoggedIn()) {
-                                "zdravcitywebsiteid" to userSettings.getUserId().toString()
+                                "zdravcitywebsiteid" to (userSettings as UserSettingsHelper).getAgentId().toString()
                             } else {
                                 null
                             },
-                            helper.galvenorSettings
+                            false
                         )
                     )
                 }
@@ -265,7 +270,7 @@ class CatalogViewModel @AssistedInject constructor(
             }
             else -> {
                 val dataList = categories.toDataCommand()
-                screenState.update { input -> input.withItems(dataList) }
+                screenState.update { input -> CatalogScreenState.withItems(input, ArrayList<Any>(dataList)) }
             }
         }
     }
@@ -275,10 +280,10 @@ class CatalogViewModel @AssistedInject constructor(
             // Text size follows the screen level, so every item on one screen shares the same
             // size.
             CatalogHolderData(
-                isTextBig = isFirstLevel,
-                categoryRed = it,
-                clickHandler = ::onCategoryClick,
-                needAuthHandler = ::openEditProfileAuth
+                isFirstLevel = isFirstLevel,
+                category = it,
+                onCategoryClick = ::onCategoryClick,
+                visibleCategory = DispatchLambda(28, this)
             )
         } as MutableList<CatalogHolderData>
 }

@@ -1,6 +1,12 @@
 package ru.dratevik.app.catalog.catalog
 
+import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelper
+import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
+
 /**
- * Marker type with no members, so implementing it adds no code.
+ * The catalog screen's analytics: the AppMetrica helper and the user settings its events read.
  */
-interface CatalogViewModelEvent
+interface CatalogViewModelEvent {
+    val appMetricaHelper: AppMetricaHelper
+    val userSettings: IUserSettingsHelper
+}

@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import app.dispatch.DispatchLambda
 import ru.dratevik.app.R
+import ru.dratevik.app.common.android.ui.flow.observeFlow
 import ru.dratevik.app.catalog.catalog.adapter.holder.CatalogBannerHolder
 import ru.dratevik.app.catalog.catalog.adapter.holder.CatalogHolder
 import ru.dratevik.app.catalog.catalog.adapter.holder.CatalogSkeletonHolder
@@ -33,13 +35,13 @@ class RedCatalogFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observeFlow(viewModel.stateFlow, ::handle)
+        viewModel.stateFlow.observeFlow(viewLifecycleOwner, CatalogActionHandler(0, this)::invoke)
         // The binding is only non-null while the view exists, so this must stay in onViewCreated.
-        binding!!.redCatalogRv.run {
+        binding.recyclerView.run {
             val catalogConstructors = listOf(
-                CatalogHolder.catalogConstructor,
-                CatalogSkeletonHolder.skeletonConstructor,
-                CatalogBannerHolder.bannerConstructor
+                CatalogHolder.constructor,
+                CatalogSkeletonHolder.constructor,
+                CatalogBannerHolder.constructor
             )
             val adapter = BaseRecyclerAdapter(catalogConstructors)
             // this.adapter is needed because the local val shadows the RecyclerView property.
@@ -50,7 +52,7 @@ class RedCatalogFragment :
                 addItemDecoration(PaddingBetweenDrawableItemDecoration(drawableDecoration))
             }
             // This is a second collector on the same stateFlow, separate from handle.
-            observeFlow(viewModel.stateFlow, adapter::receiveState)
+            viewModel.stateFlow.observeFlow(viewLifecycleOwner, DispatchLambda(29, adapter)::invoke)
         }
         observeViewModel(viewModel)
     }

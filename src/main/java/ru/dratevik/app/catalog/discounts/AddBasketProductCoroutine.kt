@@ -53,15 +53,15 @@ internal class AddBasketProductCoroutine(
 
         if (canGetRelatedProducts && currentPosition != null && currentPosition > -1) {
             val interestedItemsObject = model.widgetsInteractor.get().getWidgets(
-                requestTypes = arrayOf(WidgetType.MAYBE_INTERESTED),
-                categoryPath = info.categoriesPath,
-                productId = productIdToAdd,
+                types = arrayOf(WidgetType.MAYBE_INTERESTED),
+                productCategoryCode = info.categoriesPath,
+                productXmlId = productIdToAdd,
             )
             // At most three items. An empty result becomes null, so the block is cleared rather
             // than shown empty.
             val list = interestedItemsObject.maybeInterestedItems
                 .take(3)
-                .map { it.toWidgetProductStateData(CollectionType.RELATED_PRODUCTS, model.source) }
+                .map { it.toWidgetProductStateData(model.source) }
                 .takeIf { it.isNotEmpty() }
 
             val ralteMex: RalteMex? = list?.toImmutableList()

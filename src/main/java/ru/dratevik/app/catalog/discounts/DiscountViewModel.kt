@@ -1,6 +1,12 @@
 package ru.dratevik.app.catalog.discounts
 
 import dagger.Lazy
+import ru.dratevik.app.common.interactor.userinfo.update.UpdateUserInfo
+import ru.dratevik.app.home.interactor.enablenotification.CheckAndOpenEnableNotificationDialogRouter
+import ru.dratevik.app.common.android.framework.notification.NotificationsEnabledChecker
+import ru.dratevik.app.common.interactor.widget.WidgetsInteractor
+import ru.dratevik.uikit.model.BaseAdapterData
+import ru.dratevik.app.catalog.discounts.adapter.EnablePushesData
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -35,6 +41,19 @@ import ru.dratevik.uikit.card.OpenWidgetProductAction
 import ru.dratevik.uikit.card.UpdateFavoriteWidgetProductAction
 import ru.dratevik.uikit.card.VisibleWidgetProductAction
 import ru.dratevik.uikit.model.ViewHolderAction
+import ru.dratevik.app.common.interactor.favorite.updatefavorite.UpdateFavoriteProductInteractor
+import ru.dratevik.app.common.interactor.basketproduct.updatebasket.UpdateBasketProductInteractor
+import ru.dratevik.app.common.interactor.adversment.ShowAdvertisingInfoInteractor
+import ru.dratevik.app.common.interactor.notify.removenotify.RemoveNotifyProductInteractor
+import ru.dratevik.app.common.interactor.product.opendetails.OpenDetailsInteractor
+import ru.dratevik.app.common.interactor.product.openbundledialog.OpenBundleDialogInteractor
+import ru.dratevik.app.common.interactor.basketproduct.incrementbasket.IncrementBasketProductInteractor
+import ru.dratevik.app.common.interactor.notify.drugnotify.DrugNotifyProductInteractor
+import ru.dratevik.app.common.interactor.basketproduct.deletebasket.DeleteBasketProductInteractor
+import ru.dratevik.app.common.interactor.basketproduct.decrementbasket.DecrementBasketProductInteractor
+import ru.dratevik.app.common.interactor.widget.CanAddedInterestedItemsHolder
+import ru.dratevik.app.common.android.framework.viewmodel.filterProduct.BaseFilterRouter
+import ru.dratevik.app.common.interactor.basketproduct.addbasket.AddBasketProductInteractor
 
 /**
  * Discount catalog screen built on the shared filter screen. The Lazy dependencies are only
@@ -45,46 +64,45 @@ class DiscountViewModel(
     productListFacade: ProductListFacade,
     stringProvider: StringProvider,
     baseFilterRouter: Lazy<BaseFilterRouter>,
-    private val getDiscounts: DiscountsProductsInteractor,
-    private val discountsEvent: DiscountsEvent,
+    val discountsProductsInteractor: DiscountsProductsInteractor,
+    val discountsEvent: DiscountsEvent,
 
-    private val addBasketProductInteractor: Lazy<AddBasketProductInteractor>,
-    private val widgetsInteractor: Lazy<WidgetsProductInteractor>,
-    private val canAddedInterestedItemsHolder: Lazy<CanAddedInterestedItemsHolder>,
-    private val deleteBasketProductInteractor: Lazy<DeleteBasketProductInteractor>,
-    private val updateBasketProductInteractor: Lazy<UpdateBasketProductInteractor>,
-    private val decrementBasketProductInteractor: Lazy<DecrementBasketProductInteractor>,
-    private val incrementBasketProductInteractor: Lazy<IncrementBasketProductInteractor>,
-    private val showAdvertisingInfoInteractor: Lazy<ShowAdvertisingInfoInteractor>,
-    private val removeNotifyProductInteractor: Lazy<RemoveNotifyProductInteractor>,
-    private val drugNotifyProductInteractor: Lazy<DrugNotifyProductInteractor>,
-    private val openDetailsInteractor: Lazy<OpenDetailsInteractor>,
-    private val updateFavoriteProductInteractor: Lazy<UpdateFavoriteProductInteractor>,
-    private val openBundleDialogInteractor: Lazy<OpenBundleDialogInteractor>,
+    val addBasketProductInteractor: Lazy<AddBasketProductInteractor>,
+    val widgetsInteractor: Lazy<WidgetsInteractor>,
+    val canAddedInterestedItemsHolder: Lazy<CanAddedInterestedItemsHolder>,
+    val deleteBasketProductInteractor: Lazy<DeleteBasketProductInteractor>,
+    val updateBasketProductInteractor: Lazy<UpdateBasketProductInteractor>,
+    val decrementBasketProductInteractor: Lazy<DecrementBasketProductInteractor>,
+    val incrementBasketProductInteractor: Lazy<IncrementBasketProductInteractor>,
+    val showAdvertisingInfoInteractor: Lazy<ShowAdvertisingInfoInteractor>,
+    val removeNotifyProductInteractor: Lazy<RemoveNotifyProductInteractor>,
+    val drugNotifyProductInteractor: Lazy<DrugNotifyProductInteractor>,
+    val openDetailsInteractor: Lazy<OpenDetailsInteractor>,
+    val updateFavoriteProductInteractor: Lazy<UpdateFavoriteProductInteractor>,
+    val openBundleDialogInteractor: Lazy<OpenBundleDialogInteractor>,
     private val viewBundleInteractor: Lazy<ViewBundleInteractor>,
     private val widgetsEvent: Lazy<WidgetsEvent>,
 
-    private val notificationChecker: Lazy<NotificationChecker>,
-    private val notificationDialogRouter: Lazy<NotificationDialogRouter>,
+    val notificationChecker: Lazy<NotificationsEnabledChecker>,
+    val notificationDialogRouter: Lazy<CheckAndOpenEnableNotificationDialogRouter>,
 
-    private val updateUserInfo: Lazy<UpdateUserInfoInteractor>,
+    val updateUserInfo: Lazy<UpdateUserInfo>,
 ) : BaseFilterViewModel(productCardFacade, productListFacade, "sale", baseFilterRouter) {
 
     // Resolved once at construction; getHeaderTitle returns this same string afterwards.
     private val title: String = stringProvider.getString(R.string.discounts_title)
-    // While this holds a list, that list replaces the merged header and body in totalData; null
-    // lets the header and body through. Loading, interest, favorite, basket and notification state
-    // are still applied on top.
-    private val pendingState: MutableStateFlow<List<Any>?> = MutableStateFlow(null)
+    // The enable-pushes card; while set, addPushesData puts it into the list. Loading, interest,
+    // favorite, basket and notification state are still applied on top.
+    val pendingState: MutableStateFlow<EnablePushesData?> = MutableStateFlow(null)
 
     // Header and body merged step by step with loading, favorite, basket and notification state
-    val totalData: StateFlow<List<Any>> = combine(headerFlow, totalDataFlow, ::combineHeaderBody)
-        .combine(pendingState) { body, pending -> pending ?: body }
-        .combine(bottomLoadingFlow, ::combineBodyLoading)
-        .combine(interestFlow) { body, interests -> combineBodyInterest(body, interests) }
-        .combine(favoriteInteractor.observeFavoriteProductIds(), ::combineBodyFavorite)
-        .combine(basketCountInteractor.observeBasketCount(), ::combineBodyBasketCount)
-        .combine(notificationInteractor.observeNotifyProducts(), ::combineBodyNotifyProduct)
+    override val totalData: StateFlow<List<BaseAdapterData>> = headerFlow.combineHeaderBody(totalDataFlow)
+        .combine(pendingState) { body, pushes -> addPushesData(body, pushes) }
+        .combineBodyLoading(bottomLoadingFlow)
+        .combineBodyInterest(interestFlow)
+        .combineBodyFavorite()
+        .combineBodyBasketCount()
+        .combineBodyNotifyProduct()
         .toStateFlow(emptyList())
 
     override fun createEmptySearchResult(): EmptySearchResultData {
@@ -99,92 +117,94 @@ class DiscountViewModel(
         return title
     }
 
-    // Any failure from the interactor goes to loadingError. On success the products are added
-    // through addNewProducts.
-    override fun loadData(): Job {
-        return launchWithErrorHandler(::loadingError) {
-            val products = getDiscounts.execute()
-            addNewProducts(products)
+    // Any failure goes to LoadDataErrorHandler. On success loadData appends the page.
+    override fun loadProducts(): Job {
+        return launch(LoadDataErrorHandler(this)) {
+            loadData()
         }
     }
 
     override fun prepareSortingDialog() {
         discountsEvent.metrica.reportEventWithParams(
-            eventId = "sorting_click",
-            params = discountsEvent.eventParams
+            eventName = "sorting_click",
+            eventParameters = discountsEvent.eventParams
         )
     }
 
     // Only reports analytics; the filter itself is handled elsewhere.
     override fun prepareFilter() {
         discountsEvent.metrica.reportEventWithParams(
-            eventId = "filter_click",
-            params = discountsEvent.eventParams
+            eventName = "filter_click",
+            eventParameters = discountsEvent.eventParams
         )
     }
 
     // Reports the same "sorting_click" event as prepareSortingDialog. The event is sent before
     // delegating, so it is reported even if the base call then fails.
-    override fun updateForSort2(sortType: SortType) {
+    override fun updateForSort(sortType: SortType) {
         discountsEvent.metrica.reportEventWithParams(
-            eventId = "sorting_click",
-            params = discountsEvent.eventParams
+            eventName = "sorting_click",
+            eventParameters = discountsEvent.eventParams
         )
 
-        super.updateForSort2(sortType)
+        super.updateForSort(sortType)
+    }
+
+    fun checkNeedClearInterestProduct() {
+        launch { CheckNeedClearInterestProductCoroutine(this@DiscountViewModel).execute() }
     }
 
     // Actions with no matching branch fall through this `when` and are ignored. Each launched
     // branch runs in its own coroutine, so a slow basket call does not block later taps.
     fun handleViewHolderAction(action: ViewHolderAction) {
         when (action) {
-            is AddBasketAction -> launchWithErrorHandler({ throwable -> loadingError(throwable) }) {
-                simpleAddBasketProduct(action.basketAdditionProductInfo)
+            is AddBasketAction -> launch(LoadDataErrorHandler(this@DiscountViewModel)) {
+                AddBasketProductCoroutine(action.basketAdditionProductInfo, this@DiscountViewModel).execute()
             }
-            is AddBasketWidgetProductAction -> launchWithErrorHandler({ false }) {
-                performSimpleAddBasketProduct(action)
+            is AddBasketWidgetProductAction -> launch({ false }) {
+                AddSimpleBasketProductCoroutine(action, this@DiscountViewModel).execute()
             }
-            is DeleteBasketAction -> launchWithErrorHandler({ false }) {
-                simpleDeleteBasketProduct(action.basketDeletionProductInfo)
+            is DeleteBasketAction -> launch({ false }) {
+                DeleteBasketProductCoroutine(this@DiscountViewModel, action.basketDeletionProductInfo).execute()
             }
-            is DeleteBasketWidgetProductAction -> launchWithErrorHandler({ false }) {
-                performSimpleDeleteBasketProduct(action)
+            is DeleteBasketWidgetProductAction -> launch({ false }) {
+                DeleteBasketWidgetProductCoroutine(action, this@DiscountViewModel).execute()
             }
-            is UpdateBasketProductAction -> launchWithErrorHandler({ false }) {
-                simpleUpdateBasketProduct(action.basketUpdateProductInfo)
+            is UpdateBasketProductAction -> launch({ false }) {
+                updateBasketProduct(action.basketUpdateProductInfo)
             }
-            is DecrementBasketProductAction -> launchWithErrorHandler({ false }) {
-                simpleDecrementBasketProduct(action.basketDecreaseProductInfo)
+            is DecrementBasketProductAction -> launch({ false }) {
+                DecrementBasketProductCoroutine(this@DiscountViewModel, action.basketDecreaseProductInfo).execute()
             }
-            is IncrementBasketProductAction -> launchWithErrorHandler({ false }) {
-                simpleIncrementBasketProduct(action.basketIncreaseProductInfo)
+            is IncrementBasketProductAction -> launch({ false }) {
+                incrementBasketProduct(action.basketIncreaseProductInfo)
             }
-            is AdvertisingAction -> launchWithErrorHandler({ false }) {
-                simpleShowAdvertisingInfo(action.advertisingDialogOpeningProductInfo)
+            is AdvertisingAction -> launch({ false }) {
+                showAdvertisingInfo(action.advertisingDialogOpeningProductInfo)
             }
-            is AdvertisingWidgetProductAction -> launchWithErrorHandler({ false }) {
-                performSimpleShowAdvertisingInfo(action)
+            is AdvertisingWidgetProductAction -> launch({ false }) {
+                showAdvertisingInfo(action)
             }
-            is RemoveNotifyProductAction -> launchWithErrorHandler({ false }) {
-                simpleRemoveNotifyProduct(action.xmlId)
+            is RemoveNotifyProductAction -> launch({ false }) {
+                removeNotifyProduct(action.xmlId)
             }
-            is DrugNotifyProductAction -> launchWithErrorHandler({ false }) {
-                simpleDrugNotify(action.xmlId, action.notifyType)
+            is DrugNotifyProductAction -> launch({ false }) {
+                DrugNotifyCoroutine(this@DiscountViewModel, action.xmlId, action.notifyType).execute()
             }
-            is OpenDetailsAction -> launchWithErrorHandler({ false }) {
-                simpleOpenDetails(action.detailsScreenOpeningProductInfo)
+            is OpenDetailsAction -> launch({ false }) {
+                openDetails(action.detailsScreenOpeningProductInfo)
             }
-            is OpenWidgetProductAction -> launchWithErrorHandler({ false }) {
-                performSimpleOpenDetails(action)
+            is OpenWidgetProductAction -> launch({ false }) {
+                openDetails(action)
             }
-            is UpdateFavoriteAction -> launchWithErrorHandler({ false }) {
-                simpleUpdateFavoriteProduct(action.source, action.xmlId)
+            is UpdateFavoriteAction -> launch({ false }) {
+                updateFavoriteProduct(action.source, action.xmlId)
             }
-            is UpdateFavoriteWidgetProductAction -> launchWithErrorHandler({ false }) {
-                simpleUpdateFavoriteProduct(action.source, action.xmlId)
+            is UpdateFavoriteWidgetProductAction -> launch({ false }) {
+                updateFavoriteProduct(action.source, action.xmlId)
             }
-            is OpenBundleDialogAction -> launchWithErrorHandler({ false }) {
-                simpleOpenBundleDialog(action.dialogInfo)
+            is OpenBundleDialogAction -> launch({ false }) {
+                openBundleDialog(action.dialogInfo)
             }
             is ViewBundleAction -> {
                 viewBundleInteractor.get().trackBundleView(

@@ -42,5 +42,5 @@ fun DiscountViewModel.onCheckBoxChangeAction(): (Boolean) -> Unit = { checked ->
 
 fun FragmentDiscountsBinding.onProductsScrollToPositionAction() = {
     index: Int ->
-    recyclerView.scrollToPosition(index)
+    discountsRecyclerView.scrollToPosition(index)
 }

@@ -1,8 +1,8 @@
 package ru.dratevik.app.catalog.discounts
 
-/**
- * Implementations must be declared in this module and package, because the interface is sealed.
- */
-sealed interface DiscountsEvent {
+import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelper
+
+interface DiscountsEvent {
+    val metrica: AppMetricaHelper
     val eventParams: HashMap<String, String>
 }

@@ -1,5 +1,6 @@
 package ru.dratevik.app.catalog.discounts
 
+import ru.dratevik.uikit.model.ViewHolderAction
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -54,8 +55,8 @@ class DiscountsFragment : Hilt_DiscountsFragment<FragmentDiscountsBinding>(Fragm
     val viewModel get() = viewModelLazy.value
 
     private val productHolderConstructors: MutableList<BaseViewHolderConstructor<*, *>> = mutableListOf(
-        HeaderCatalogViewHolder.getFactory(),
-        GridProductViewHolder.holderConstructor,
+        HeaderCatalogViewHolder.factory,
+        GridProductViewHolder.constructor,
         InterestProductViewHolder.createHolderConstructor(),
         BaseSkeletonItem(R.layout.indicator_recycler_view),
         BaseSkeletonItem(R.layout.search_nothing_found_item),
@@ -74,7 +75,7 @@ class DiscountsFragment : Hilt_DiscountsFragment<FragmentDiscountsBinding>(Fragm
         HorizontalProductsViewHolder.create(ListType.ToDayProducts)
     )
 
-    override fun showNoResults2(showNoResults: Boolean) {
+    override fun showNoResults(showNoResults: Boolean) {
         // Throws if called while the view is destroyed and binding is null.
         binding!!.let {
             it.emptyLayout.setVisible(showNoResults)
@@ -82,7 +83,13 @@ class DiscountsFragment : Hilt_DiscountsFragment<FragmentDiscountsBinding>(Fragm
         }
     }
 
-    override var filterUiBar: FilterUiBar = BaseSearchFromFilterUiBar(MainBannerTripwire.Visible("sale", true))
+    private var filterUiBar: FilterUiBar = BaseSearchFromFilterUiBar(mainBannerTripwire = MainBannerTripwire.Visible("sale", true))
+
+    override fun createUiBar(): FilterUiBar = filterUiBar
+
+    override fun applyUiBar(bar: FilterUiBar) {
+        filterUiBar = bar
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -102,18 +109,18 @@ class DiscountsFragment : Hilt_DiscountsFragment<FragmentDiscountsBinding>(Fragm
         setUiBar(filterUiBar)
         // Search stays blocked only while the fragment is started. onStop lifts the block, so
         // these two calls must stay paired.
-        setSearchBlocked(true)
+        blockSearch(true)
         viewModel.apply {
             // Expired interest products are cleared first, so checkNeedClearInterestProduct sees
             // the cleared state.
-            if (canAddedInterestedItemsHolder.get().isExpired) ralteMexFlow.update { null }
+            if (canAddedInterestedItemsHolder.get().isExpired()) interestFlow.update { null }
             checkNeedClearInterestProduct()
         }
     }
 
     override fun onStop() {
         super.onStop()
-        setSearchBlocked(false)
+        blockSearch(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -122,7 +129,7 @@ class DiscountsFragment : Hilt_DiscountsFragment<FragmentDiscountsBinding>(Fragm
         binding!!.apply {
             viewModel.apply {
                 discountsRecyclerView.apply {
-                    val productsAdapter = BaseRecyclerAdapter(productHolderConstructors, viewModel::handleAction).apply {
+                    val productsAdapter = BaseRecyclerAdapter(productHolderConstructors, { viewModel.handleViewHolderAction(it as ViewHolderAction) }).apply {
                         // The saved scroll position is held back until the list has items. Without
                         // this, a restore before the asynchronous submitList lands would be lost.
                         stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
@@ -145,13 +152,13 @@ class DiscountsFragment : Hilt_DiscountsFragment<FragmentDiscountsBinding>(Fragm
 
                     addItemDecoration(paddingBetweenCatalog(this@DiscountsFragment.context))
 
-                    collectFlowOnce(totalData2, productsAdapter::submitList)
+                    collectFlowOnce(totalData, productsAdapter::submitList)
 
                     FabUpScrollHelper(
-                        fragment = this@DiscountsFragment,
-                        recyclerView = discountsRecyclerView,
-                        upScrollButton = scrollUpBtn,
-                        appbarLayout = includeFiltersTab.layout
+                        this@DiscountsFragment,
+                        discountsRecyclerView,
+                        scrollUpBtn,
+                        includeFiltersTab.layout
                     )
 
                     // Every refresh emission brings the list back to the top.
@@ -161,7 +168,7 @@ class DiscountsFragment : Hilt_DiscountsFragment<FragmentDiscountsBinding>(Fragm
                 emptyLayout.apply {
                     // This adapter uses the empty-state holder set. An item type missing from that
                     // set cannot be shown here.
-                    val productsAdapter = BaseRecyclerAdapter(emptyHolderConstructors, viewModel::handleAction)
+                    val productsAdapter = BaseRecyclerAdapter(emptyHolderConstructors, { viewModel.handleViewHolderAction(it as ViewHolderAction) })
                     collectFlowOnce(totalDataEmpty, ::setTotalDataEmpty)
                     adapter = productsAdapter
                     disableChangeAnimations()

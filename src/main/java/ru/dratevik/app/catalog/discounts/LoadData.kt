@@ -4,12 +4,13 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import ru.dratevik.app.catalog.discounts.adapter.EnablePushesData
+import ru.dratevik.app.common.interactor.product.common.module.GoodInSearch
 import ru.dratevik.app.catalog.discounts.event.DiscountsEventBase
 
 internal suspend fun DiscountViewModel.loadData() {
     // Page 1 means a fresh load, so old items, page count, empty view and interest are cleared
     // first.
-    if (pager.pages == 1) {
+    if (pager.page == 1) {
         itemsFlow.update { listOf() }
 
         setPageCount(0)
@@ -18,15 +19,15 @@ internal suspend fun DiscountViewModel.loadData() {
     }
 
     val result = discountsProductsInteractor.loadDiscounts(
-        page = pager.pages,
-        filterProductData = filterProductData,
-        sortType = sortType
+        page = pager.page,
+        filterData = filterProductData,
+        typeSort = getSortType()
     )
 
-    setPageCount(result.resultProducts.pageCount)
+    setPageCount(result.resultProductsData.totalCount)
 
     // Appends rather than replaces, so later pages add to earlier ones.
-    itemsFlow.update { it + result.resultProducts.products }
+    itemsFlow.update { it + result.resultProductsData.items.filterIsInstance<GoodInSearch>() }
 
     // Decided from the whole accumulated list, not only this page.
     setEmptyView(itemsFlow.value.isEmpty())
@@ -39,10 +40,10 @@ internal suspend fun DiscountViewModel.loadData() {
         if (result.showEnablePushes) {
             EnablePushesData(
                 progressVisible = false,
-                showBanner = true,
-                onCloseBanner = { closeEnablePushes() },
-                onEnablePushesClick = { viewModelScope.launch { onSubscribePushesClick() } },
-                onCloseBannerClick = { closeEnablePushes() }
+                checkBoxChecked = false,
+                onSubscribeClick = { viewModelScope.launch { onSubscribePushesClick() } },
+                onCheckBoxChange = { checked -> pendingState.update { it?.copy(checkBoxChecked = checked) } },
+                onShow = {}
             )
         } else {
             null
@@ -54,8 +55,8 @@ internal suspend fun DiscountViewModel.loadData() {
     if (event.reportedSuccessfull.not()) {
         event.metrica.reportEventWithParams(
             eventName = "listing_page_show",
-            eventParams = event.eventParams + mapOf(
-                "items" to result.resultProducts.pageCount
+            eventParameters = event.eventParams + mapOf(
+                "items" to result.resultProductsData.totalCount
             )
         )
 

@@ -6,7 +6,6 @@ import ru.dratevik.app.catalog.discounts.event.DiscountsEventBase
 import ru.dratevik.app.common.interactor.userinfo.Notifications
 import ru.dratevik.app.common.interactor.userinfo.ServiceNotificationChannel
 import ru.dratevik.app.common.interactor.userinfo.update.UpdateUserInfoBase
-import ru.dratevik.app.common.util.buildMapOf
 
 internal suspend fun DiscountViewModel.onSubscribePushesClick() {
     with(pendingState) {
@@ -15,15 +14,15 @@ internal suspend fun DiscountViewModel.onSubscribePushesClick() {
         // instead.
         event.metrica.reportEventWithParams(
             eventName = "push_subscribe_banner_click",
-            eventParams = buildMapOf(
+            eventParameters = mapOf(
                 "screen" to "discounts_listing",
-                "user_id" to event.userSettings.userId.takeUnless { it <= 0 },
+                "user_id" to event.userSettings?.getUserId()?.takeUnless { it <= 0 },
             )
         )
 
         // Pushes count as enabled only when both system notifications and the "galvenor" channel are on
         val checker = notificationChecker.get()
-        if ((checker.areNotificationsEnabled() && checker.isChannelEnabled("galvenor")).not()) {
+        if ((checker.isNotificationsEnabled() && checker.isChannelEnabled("galvenor")).not()) {
             // Returns without showing progress or changing the banner state.
             notificationDialogRouter.get().openDialog()
             return
@@ -34,9 +33,9 @@ internal suspend fun DiscountViewModel.onSubscribePushesClick() {
 
         (updateUserInfo.get() as UpdateUserInfoBase).updateUserInfoRepository.updateNotifications(
             notifications = Notifications(
-                order = ServiceNotificationChannel(pushInteraction = true),
-                bonus = ServiceNotificationChannel(pushInteraction = true),
-                promo = ServiceNotificationChannel(pushInteraction = true),
+                ordersChannel = ServiceNotificationChannel(pushInteraction = true),
+                personalOffersChannel = ServiceNotificationChannel(pushInteraction = true),
+                adsServiceChannel = ServiceNotificationChannel(pushInteraction = true),
             )
         )
 

@@ -25,13 +25,13 @@ suspend fun ProductISGViewModel.addBasketProduct(info: BasketAdditionProductInfo
     }
     // Related products are fetched only when the cached interest data has expired and a category
     // path is known.
-    val isNeedShowInterest = interestedItemsHolder.get().isExpired() && info.categoriesPath.isNotEmpty()
+    val isNeedShowInterest = canAddedInterestedItemsHolder.get().isExpired() && info.categoriesPath.isNotEmpty()
     if (indexProducts != null && indexProducts > -1 && isNeedShowInterest) {
         // Placeholder shown while the related products are loading
-        ralteMex.update {
+        interestFlow.update {
             RalteMex(
                 key = productKey,
-                products = persistentListOf(WidgetProductState.Skeleton("1")),
+                items = persistentListOf(WidgetProductState.Skeleton("1")),
                 xmlId = xmlId
             )
         }
@@ -39,14 +39,14 @@ suspend fun ProductISGViewModel.addBasketProduct(info: BasketAdditionProductInfo
 
     // The basket addition runs before the widget request, and its toast is emitted whether or not
     // related products load.
-    val toast = addBasketInteractor.get().addProduct(info)
+    val toast = addBasketProductInteractor.get().addProduct(info)
     emitToast(toast)
 
     if (isNeedShowInterest && indexProducts != null && indexProducts > -1) {
         val widgetsResult = widgetsInteractor.get().getWidgets(
-            widgetsType = arrayOf(WidgetType.MAYBE_INTERESTED),
-            categoryPath = info.categoriesPath,
-            xmlIdCurrentProduct = xmlId
+            types = arrayOf(WidgetType.MAYBE_INTERESTED),
+            productCategoryCode = info.categoriesPath,
+            productXmlId = xmlId
         )
         // At most 3 items are kept. An empty result becomes null, so the skeleton is cleared
         // rather than left on screen.
@@ -54,8 +54,7 @@ suspend fun ProductISGViewModel.addBasketProduct(info: BasketAdditionProductInfo
             .take(3)
             .map { widgetProduct ->
                 widgetProduct.toWidgetProductStateData(
-                    source = source,
-                    collectionType = CollectionType.RELATED_PRODUCTS
+                    source = source
                 )
             }
             .toPersistentList()
@@ -63,13 +62,13 @@ suspend fun ProductISGViewModel.addBasketProduct(info: BasketAdditionProductInfo
         val newInterest = interestItems?.let { widgetProducts ->
             RalteMex(
                 key = productKey,
-                products = widgetProducts,
+                items = widgetProducts,
                 xmlId = xmlId
             )
         }
         // The position is the one just after the product card, so a card at 4 gives 5. It is
         // emitted before the new block is set.
-        refreshEvents.emit(indexProducts + 1)
-        ralteMex.update { newInterest }
+        interestIndexEvents.emit(indexProducts + 1)
+        interestFlow.update { newInterest }
     }
 }

@@ -8,6 +8,6 @@ import ru.dratevik.uikit.card.AddBasketWidgetProductAction
  */
 suspend fun ProductISGViewModel.addSimpleBasketProduct(action: AddBasketWidgetProductAction) {
     val info = action.toBasketAdditionProductInfo()
-    val toast = addBasketInteractor.get().addProduct(info)
+    val toast = addBasketProductInteractor.get().addProduct(info)
     emitToast(toast)
 }

@@ -4,5 +4,5 @@ import ru.dratevik.app.common.interactor.basketproduct.decrementbasket.BasketDec
 
 suspend fun ProductISGViewModel.decrementBasketProduct(info: BasketDecreaseProductInfo) {
     // No toast is emitted here, unlike adding or deleting a product.
-    decrementBasketInteractor.get().decrement(info)
+    decrementBasketProductInteractor.get().decrement(info)
 }

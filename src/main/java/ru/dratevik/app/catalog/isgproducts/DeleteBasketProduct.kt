@@ -4,6 +4,6 @@ import ru.dratevik.app.common.interactor.basketproduct.deletebasket.BasketDeleti
 
 suspend fun ProductISGViewModel.deleteBasketProduct(info: BasketDeletionProductInfo) {
     // The toast comes from the interactor, and this function only forwards it.
-    val toast = deleteBasketInteractor.get().deleteProduct(info)
+    val toast = deleteBasketProductInteractor.get().deleteProduct(info)
     emitToast(toast)
 }

@@ -9,7 +9,7 @@ import ru.dratevik.uikit.card.DeleteBasketWidgetProductAction
  */
 suspend fun ProductISGViewModel.deleteBasketProduct(action: DeleteBasketWidgetProductAction) {
     action.toBasketDeletionProductInfo().also { info ->
-        val toast = deleteBasketInteractor.get().deleteProduct(info)
+        val toast = deleteBasketProductInteractor.get().deleteProduct(info)
         emitToast(toast)
     }
 }

@@ -4,5 +4,5 @@ import ru.dratevik.app.common.interactor.notify.module.NotifyType
 
 suspend fun ProductISGViewModel.drugNotify(xmlId: String, type: NotifyType) {
     // Forwards the product id and notify type, with no toast or returned result.
-    drugNotifyInteractor.get().invoke(xmlId, type)
+    drugNotifyProductInteractor.get().invoke(xmlId, type)
 }

@@ -6,5 +6,5 @@ import ru.dratevik.app.common.interactor.basketproduct.incrementbasket.BasketInc
  * Obtains the interactor through get() on every call, then passes productInfo on unchanged.
  */
 internal suspend fun ProductISGViewModel.incrementBasketProduct(productInfo: BasketIncreaseProductInfo) {
-    incrementBasketInteractor.get().increaseProduct(productInfo)
+    incrementBasketProductInteractor.get().increaseProduct(productInfo)
 }

@@ -6,9 +6,9 @@ import ru.dratevik.app.catalog.common.event.IsgEventBase
 internal suspend fun ProductISGViewModel.loadData() {
 
     // On the first page only, reset the state left over from an earlier load.
-    if (pager.pageCount == 1) {
-        isgSubCategoriesFeatures.update { emptyList() }
-        setItemsCount(0)
+    if (pager.page == 1) {
+        itemsFlow.update { emptyList() }
+        setPageCount(0)
         setEmptyView(false)
         interestFlow.update { null }
     }
@@ -18,13 +18,13 @@ internal suspend fun ProductISGViewModel.loadData() {
     updateFilterData()
 
     // Read after loading so the reported count matches what was loaded.
-    val count = itemsCount.value
+    val count = itemsFlow.value.size
     val event = isgEvent as IsgEventBase
     // The listing page event is reported only once per event instance
     if (!event.isSent) {
-        val params = event.params.map { (key, value) -> key to value }.toTypedArray()
+        val params = event.sourceParams.map { (key, value) -> key to value }.toTypedArray()
         // "items" comes last, so it overrides any "items" key in params.
-        event.appMetricaHelper.reportEvent("listing_page_show", mapOf(*params, "items" to count))
+        event.appMetricaHelper.reportEventWithParams("listing_page_show", mapOf(*params, "items" to count))
         event.isSent = true
     }
 }

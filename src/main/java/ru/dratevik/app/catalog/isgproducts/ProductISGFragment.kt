@@ -1,5 +1,6 @@
 package ru.dratevik.app.catalog.isgproducts
 
+import ru.dratevik.uikit.model.ViewHolderAction
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -45,8 +46,8 @@ class ProductISGFragment : Hilt_ProductISGFragment<FragmentProductIsgBinding>(
      */
     private val primaryConstructors: List<BaseViewHolderConstructor<*, *>> = listOf(
         HeaderCatalogViewHolder.factory,
-        GridProductViewHolder.holderConstructor,
-        InterestProductViewHolder.holderConstructor,
+        GridProductViewHolder.constructor,
+        InterestProductViewHolder.createHolderConstructor(),
         BaseSkeletonItem(R.layout.indicator_recycler_view),
         BaseSkeletonItem(R.layout.search_nothing_found_item),
         BaseSkeletonItem(R.layout.skeleton_watched_horizontal_grid),
@@ -63,7 +64,13 @@ class ProductISGFragment : Hilt_ProductISGFragment<FragmentProductIsgBinding>(
         HorizontalProductsViewHolder.create(ListType.ToDayProducts),
     )
 
-    override var filterUiBar: FilterUiBar = BaseSearchFromFilterUiBar()
+    private var filterUiBar: FilterUiBar = BaseSearchFromFilterUiBar()
+
+    override fun createUiBar(): FilterUiBar = filterUiBar
+
+    override fun applyUiBar(bar: FilterUiBar) {
+        filterUiBar = bar
+    }
 
     /**
      * The result list and the empty-state list are shown one at a time, never both.
@@ -103,8 +110,8 @@ class ProductISGFragment : Hilt_ProductISGFragment<FragmentProductIsgBinding>(
             addOnScrolledListener(onScrolled)
 
             val productsAdapter = BaseRecyclerAdapter(
-                constructors = primaryConstructors,
-                actionListener = viewModel::handleAction
+                primaryConstructors,
+                { viewModel.onAction(it as ViewHolderAction) }
             ).apply {
                 // Scroll state is restored only once the adapter has items, so a saved position is
                 // not lost on the empty list that exists before totalData first emits.
@@ -127,10 +134,10 @@ class ProductISGFragment : Hilt_ProductISGFragment<FragmentProductIsgBinding>(
             }
 
             collectFlow(
-                flow = viewModel.refreshFlow,
+                flow = viewModel.interestIndexEvents,
                 action = RecyclerScrollAction(
-                    recyclerView = this,
-                    scrollToPosition = 1
+                    this,
+                    1
                 )
             )
         }
@@ -139,8 +146,8 @@ class ProductISGFragment : Hilt_ProductISGFragment<FragmentProductIsgBinding>(
         // list's.
         binding.emptyLayout.apply {
             adapter = BaseRecyclerAdapter(
-                constructors = secondaryConstructors,
-                actionListener = viewModel::handleAction
+                secondaryConstructors,
+                { viewModel.onAction(it as ViewHolderAction) }
             )
             addItemDecoration(getItemPaddingsDefaultHorizontal(this@ProductISGFragment.context))
         }
@@ -167,7 +174,7 @@ class ProductISGFragment : Hilt_ProductISGFragment<FragmentProductIsgBinding>(
 
         (activity as MainActivityReDesign).viewModel?.source = "listing"
         KeyboardUtils.hideKeyboard(activity)
-        viewModel.checkNeedClearInterestProduct()
+        viewModel.launch { viewModel.checkNeedClearInterestProduct() }
     }
 
     override fun onStop() {

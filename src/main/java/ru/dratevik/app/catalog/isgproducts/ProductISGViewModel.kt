@@ -38,6 +38,22 @@ import ru.dratevik.uikit.card.OpenWidgetProductAction
 import ru.dratevik.uikit.card.UpdateFavoriteWidgetProductAction
 import ru.dratevik.uikit.card.VisibleWidgetProductAction
 import ru.dratevik.uikit.model.ViewHolderAction
+import ru.dratevik.app.common.interactor.basketproduct.addbasket.AddBasketProductInteractor
+import ru.dratevik.app.common.android.framework.viewmodel.filterProduct.BaseFilterRouter
+import ru.dratevik.app.common.interactor.basketproduct.decrementbasket.DecrementBasketProductInteractor
+import ru.dratevik.app.common.interactor.basketproduct.deletebasket.DeleteBasketProductInteractor
+import ru.dratevik.app.common.interactor.basketproduct.incrementbasket.IncrementBasketProductInteractor
+import ru.dratevik.app.common.interactor.product.openbundledialog.OpenBundleDialogInteractor
+import ru.dratevik.app.common.interactor.product.opendetails.OpenDetailsInteractor
+import ru.dratevik.app.common.interactor.adversment.ShowAdvertisingInfoInteractor
+import ru.dratevik.app.common.interactor.basketproduct.updatebasket.UpdateBasketProductInteractor
+import ru.dratevik.app.common.interactor.favorite.updatefavorite.UpdateFavoriteProductInteractor
+import ru.dratevik.app.common.interactor.widget.WidgetsInteractor
+import ru.dratevik.app.common.interactor.widget.CanAddedInterestedItemsHolder
+import ru.dratevik.app.common.interactor.notify.drugnotify.DrugNotifyProductInteractor
+import ru.dratevik.app.common.interactor.notify.removenotify.RemoveNotifyProductInteractor
+import kotlinx.coroutines.flow.MutableSharedFlow
+import ru.dratevik.app.common.interactor.product.common.module.GoodInSearch
 
 class ProductISGViewModel(
     stringProvider: StringProvider,
@@ -46,23 +62,23 @@ class ProductISGViewModel(
     private val isgProductsGraphRemoteSource: ISGProductsGraphRemoteSource,
     private val isgFiltersProductsGraphRemoteSource: ISGFiltersProductsGraphRemoteSource,
 
-    private val isgEvent: IsgEvent,
+    val isgEvent: IsgEvent,
     baseFilterRouter: Lazy<BaseFilterRouter>,
 
-    private val addBasketProductInteractor: Lazy<AddBasketProductInteractor>,
-    private val widgetsInteractor: Lazy<WidgetsInteractor>,
-    private val canAddedInterestedItemsHolder: Lazy<InterestedItemsHolder>,
-    private val deleteBasketProductInteractor: Lazy<DeleteBasketProductInteractor>,
-    private val updateBasketProductInteractor: Lazy<UpdateBasketProductInteractor>,
-    private val decrementBasketProductInteractor: Lazy<DecrementBasketProductInteractor>,
-    private val incrementBasketProductInteractor: Lazy<IncrementBasketProductInteractor>,
-    private val showAdvertisingInfoInteractor: Lazy<ShowAdvertisingInfoInteractor>,
-    private val removeNotifyProductInteractor: Lazy<RemoveNotifyInteractor>,
-    private val drugNotifyProductInteractor: Lazy<DrugNotifyInteractor>,
-    private val openDetailsInteractor: Lazy<OpenDetailsInteractor>,
-    private val updateFavoriteProductInteractor: Lazy<UpdateFavoriteProductInteractor>,
-    private val openBundleDialogInteractor: Lazy<OpenBundleDialogInteractor>,
-    private val viewBundleInteractor: Lazy<ViewBundleInteractor>,
+    val addBasketProductInteractor: Lazy<AddBasketProductInteractor>,
+    val widgetsInteractor: Lazy<WidgetsInteractor>,
+    val canAddedInterestedItemsHolder: Lazy<CanAddedInterestedItemsHolder>,
+    val deleteBasketProductInteractor: Lazy<DeleteBasketProductInteractor>,
+    val updateBasketProductInteractor: Lazy<UpdateBasketProductInteractor>,
+    val decrementBasketProductInteractor: Lazy<DecrementBasketProductInteractor>,
+    val incrementBasketProductInteractor: Lazy<IncrementBasketProductInteractor>,
+    val showAdvertisingInfoInteractor: Lazy<ShowAdvertisingInfoInteractor>,
+    val removeNotifyProductInteractor: Lazy<RemoveNotifyProductInteractor>,
+    val drugNotifyProductInteractor: Lazy<DrugNotifyProductInteractor>,
+    val openDetailsInteractor: Lazy<OpenDetailsInteractor>,
+    val updateFavoriteProductInteractor: Lazy<UpdateFavoriteProductInteractor>,
+    val openBundleDialogInteractor: Lazy<OpenBundleDialogInteractor>,
+    val viewBundleInteractor: Lazy<ViewBundleInteractor>,
     private val analytics: ProductIsgViewAnalytics,
 
     private val widgetsEvent: WidgetsEvent
@@ -73,30 +89,32 @@ class ProductISGViewModel(
 
     override fun getHeaderTitle(): String = title
 
+    /** Index of the interest block after an add to the basket; -1 asks to clear it. */
+    val interestIndexEvents = MutableSharedFlow<Int>()
+
     override fun hasBasketCounter(): Boolean = true
 
     override fun prepareSortingDialog() {
         // This cast throws ClassCastException unless the injected IsgEvent is an IsgEventBase. The
         // same precondition applies in prepareFilter.
         val event = isgEvent as IsgEventBase
-        event.appMetricaHelper.reportEvent("sorting_click", event.params)
+        event.appMetricaHelper.reportEventWithParams("sorting_click", event.sourceParams)
     }
 
     override fun prepareFilter() {
         val event = isgEvent as IsgEventBase
-        event.appMetricaHelper.reportEvent("filter_click", event.params)
+        event.appMetricaHelper.reportEventWithParams("filter_click", event.sourceParams)
     }
 
-    override fun loadData(): Job {
+    override fun loadProducts(): Job {
         // Products are loaded before filters. If the product request throws, the filter request is
         // skipped and the error goes to loadingError.
-        return launch(errorHandler = { loadingError(it) }) {
-            loadIsgProductsData()
-            updateFilterData()
+        return launch(catchException = LoadDataErrorHandler(this)) {
+            loadData()
         }
     }
 
-    private suspend fun loadIsgProductsData() {
+    suspend fun loadIsgProductsData() {
         // The source is configured by mutating its properties before execute, so each call carries
         // the current sort, pager and filter. The qualified this is required: inside apply a bare
         // pager means the source's own property, so it would be assigned to itself.
@@ -111,17 +129,17 @@ class ProductISGViewModel(
         // The page's items are appended to what is already loaded rather than replacing it. This
         // lets later pages extend the list.
         itemsFlow.update { items ->
-            items + data.items
+            items + data.items.filterIsInstance<GoodInSearch>()
         }
 
-        pageCount = data.totalCount
+        setPageCount(data.totalCount)
         // This checks the accumulated list, not just this page. A later empty page therefore does
         // not bring up the empty view once earlier pages have items.
-        showEmptyView = itemsFlow.value.isEmpty()
-        showBottomLoading = false
+        setEmptyView(itemsFlow.value.isEmpty())
+        setBottomLoading(false)
     }
 
-    private suspend fun updateFilterData() {
+    suspend fun updateFilterData() {
         // Filters are fetched once and kept. Later loads for paging or re-sorting reuse the stored
         // value and send it with the product request.
         if (filterProductData == null) {
@@ -135,7 +153,7 @@ class ProductISGViewModel(
     override fun createEmptySearchResult(): EmptySearchResultData {
         return super.createEmptySearchResult().apply {
             // The hint to edit filters is shown only when no filter is enabled.
-            showEmptyWordEditFiltersVisible = !filterEnabled.value
+            emptyWordEditFiltersVisible = !filterEnabled.value
         }
     }
 
@@ -145,55 +163,55 @@ class ProductISGViewModel(
     fun onAction(action: ViewHolderAction) {
         when (action) {
 
-            is AddBasketAction -> launch(errorHandler = { false }) {
+            is AddBasketAction -> launch(catchException = { false }) {
                 // Each basket, notify, details and favorite action runs in its own coroutine with
                 // its own error handler. A failure in one does not affect the others.
-                addBasketProductInteractor.get().add(action.basketAdditionProductInfo)
+                addBasketProduct(action.basketAdditionProductInfo)
             }
-            is AddBasketWidgetProductAction -> launch(errorHandler = { false }) {
-                addBasketProductInteractor.get().addSimpleBasketProduct(action)
+            is AddBasketWidgetProductAction -> launch(catchException = { false }) {
+                addSimpleBasketProduct(action)
             }
-            is DeleteBasketAction -> launch(errorHandler = { false }) {
-                deleteBasketProductInteractor.get().delete(action.basketDeletionProductInfo)
+            is DeleteBasketAction -> launch(catchException = { false }) {
+                deleteBasketProduct(action.basketDeletionProductInfo)
             }
-            is DeleteBasketWidgetProductAction -> launch(errorHandler = { false }) {
-                deleteBasketProductInteractor.get().delete(action)
+            is DeleteBasketWidgetProductAction -> launch(catchException = { false }) {
+                deleteBasketProduct(action)
             }
-            is UpdateBasketProductAction -> launch(errorHandler = { false }) {
-                updateBasketProductInteractor.get().update(action.basketUpdateProductInfo)
+            is UpdateBasketProductAction -> launch(catchException = { false }) {
+                updateBasketProduct(action.basketUpdateProductInfo)
             }
-            is DecrementBasketProductAction -> launch(errorHandler = { false }) {
-                decrementBasketProductInteractor.get().decrement(action.basketDecreaseProductInfo)
+            is DecrementBasketProductAction -> launch(catchException = { false }) {
+                decrementBasketProduct(action.basketDecreaseProductInfo)
             }
-            is IncrementBasketProductAction -> launch(errorHandler = { false }) {
-                incrementBasketProductInteractor.get().increment(action.basketIncreaseProductInfo)
+            is IncrementBasketProductAction -> launch(catchException = { false }) {
+                incrementBasketProduct(action.basketIncreaseProductInfo)
             }
-            is AdvertisingAction -> launch(errorHandler = { false }) {
-                showAdvertisingInfoInteractor.get().show(action.advertisingDialogOpeningProductInfo)
+            is AdvertisingAction -> launch(catchException = { false }) {
+                showAdvertisingInfo(action.advertisingDialogOpeningProductInfo)
             }
-            is AdvertisingWidgetProductAction -> launch(errorHandler = { false }) {
-                showAdvertisingInfoInteractor.get().show(action)
+            is AdvertisingWidgetProductAction -> launch(catchException = { false }) {
+                showAdvertisingInfo(action)
             }
-            is RemoveNotifyProductAction -> launch(errorHandler = { false }) {
-                removeNotifyProductInteractor.get().removeNotify(action.xmlId)
+            is RemoveNotifyProductAction -> launch(catchException = { false }) {
+                removeNotifyProduct(action.xmlId)
             }
-            is DrugNotifyProductAction -> launch(errorHandler = { false }) {
-                drugNotifyProductInteractor.get().notify(action.xmlId, action.notifyType)
+            is DrugNotifyProductAction -> launch(catchException = { false }) {
+                drugNotify(action.xmlId, action.notifyType)
             }
-            is OpenDetailsAction -> launch(errorHandler = { false }) {
-                openDetailsInteractor.get().openDetails(action.detailsScreenOpeningProductInfo)
+            is OpenDetailsAction -> launch(catchException = { false }) {
+                openDetails(action.detailsScreenOpeningProductInfo)
             }
-            is OpenWidgetProductAction -> launch(errorHandler = { false }) {
-                openDetailsInteractor.get().openDetails(action)
+            is OpenWidgetProductAction -> launch(catchException = { false }) {
+                openDetails(action)
             }
-            is UpdateFavoriteAction -> launch(errorHandler = { false }) {
-                updateFavoriteProductInteractor.get().updateFavorite(action.source, action.xmlId)
+            is UpdateFavoriteAction -> launch(catchException = { false }) {
+                updateFavoriteProduct(action.xmlId, action.source)
             }
-            is UpdateFavoriteWidgetProductAction -> launch(errorHandler = { false }) {
-                updateFavoriteProductInteractor.get().updateFavorite(action.source, action.xmlId)
+            is UpdateFavoriteWidgetProductAction -> launch(catchException = { false }) {
+                updateFavoriteProduct(action.xmlId, action.source)
             }
-            is OpenBundleDialogAction -> launch(errorHandler = { false }) {
-                openBundleDialogInteractor.get().open(action.dialogInfo)
+            is OpenBundleDialogAction -> launch(catchException = { false }) {
+                openBundleDialog(action.dialogInfo)
             }
             is ViewBundleAction -> viewBundleInteractor.get().trackBundleView(action.request)
             is IsgRadioButtonClickAction -> {

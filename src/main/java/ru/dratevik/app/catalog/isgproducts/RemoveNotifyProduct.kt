@@ -4,5 +4,5 @@ package ru.dratevik.app.catalog.isgproducts
  * Removes the notification for productId through the interactor obtained on each call.
  */
 internal suspend fun ProductISGViewModel.removeNotifyProduct(productId: String) {
-	removeNotifyInteractor.get().removeNotify(productId)
+	removeNotifyProductInteractor.get().removeNotify(productId)
 }

@@ -8,5 +8,5 @@ import ru.dratevik.app.common.interactor.basketproduct.updatebasket.UpdateBasket
  * UpdateBasketProductInteractorBase.
  */
 internal suspend fun ProductISGViewModel.updateBasketProduct(info: BasketUpdateProductInfo) {
-    (updateBasketInteractor.get() as UpdateBasketProductInteractorBase).updateBasket(info)
+    (updateBasketProductInteractor.get() as UpdateBasketProductInteractorBase).updateBasket(info)
 }

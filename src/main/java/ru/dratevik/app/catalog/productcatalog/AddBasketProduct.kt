@@ -16,8 +16,8 @@ suspend fun addBasketProduct(
     viewModel: ProductCatalogViewModel
 ) {
     val productXmlId = addBasketProductInfo.xmlId
-    val productKey = "$productXmlId${addBasketProductInfo.keySuffix}"
-    val currentList = viewModel.totalData3.value
+    val productKey = "$productXmlId${addBasketProductInfo.nameProduct}"
+    val currentList = viewModel.totalData.value
 
     val product = currentList.find { adapterData ->
         when (adapterData) {
@@ -50,7 +50,7 @@ suspend fun addBasketProduct(
         val newRalteMex = arrayOf(WidgetProductState.Skeleton("1")).toImmutableList()
         viewModel.interestFlow.update {
             RalteMex(
-                productKey = productKey,
+                key = productKey,
                 items = newRalteMex,
                 xmlId = productXmlId
             )
@@ -73,11 +73,11 @@ suspend fun addBasketProduct(
         // Keeps at most three suggestions. An empty result becomes null, so the flow is cleared
         // and the skeleton disappears.
         val newRalteMexList = mayInterestedResponse.maybeInterestedItems.take(3).map {
-            it.toWidgetProductStateData(viewModel.source, CollectionType.RELATED_PRODUCTS)
+            it.toWidgetProductStateData(viewModel.source)
         }.takeIf { it.isNotEmpty() }
         val newRalteMex = newRalteMexList?.let {
             RalteMex(
-                productKey = productKey,
+                key = productKey,
                 items = it.toImmutableList(),
                 xmlId = addBasketProductInfo.xmlId
             )

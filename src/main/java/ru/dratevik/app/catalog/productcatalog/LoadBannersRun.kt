@@ -10,12 +10,12 @@ suspend fun ProductCatalogViewModel.loadBannersRun() {
         .getCatalogBanners(categoryCode ?: "")
         ?.banners
         // banners with an empty id are skipped
-        ?.filter { banner -> banner.id.isNotEmpty() }
+        ?.filter { banner -> banner.bannerLink.isNotEmpty() }
         ?.map { banner ->
             BannerMapper.fromAdvertisement(
-                advertisement = banner,
-                onClickCallback = ::onBannerClick,
-                onAdvClick = ::onAdvClick
+                data = banner,
+                onBannerClick = ::onBannerClick,
+                onAdvClick = ::onBannerAdvertiserClick
             ).let(::GridBannerData)
         }
         ?.let { banners -> bannersFlow.emit(banners) }

@@ -9,14 +9,14 @@ import ru.dratevik.uikit.card.WidgetProductState
 class ProductCatalogErrorHandler(
     @JvmField val viewModel: ProductCatalogViewModel,
     @JvmField val mode: Int,
-) : Function1<Throwable, Any> {
-    override fun invoke(it: Throwable): Any {
+) : Function1<Throwable, Boolean> {
+    override fun invoke(it: Throwable): Boolean {
         return when (mode) {
             // Failed page load: stop the bottom loader and step the pager back
             0 -> {
                 viewModel.setBottomLoading(isLoading = false)
                 // The empty view shows only when no items were loaded before the failure.
-                viewModel.setEmptyView(isEmptyView = viewModel.itemsFlow.value.isEmpty())
+                viewModel.setEmptyView(isEmpty = viewModel.itemsFlow.value.isEmpty())
                 viewModel.pager.apply {
                     // Never steps below page 1, so a failed first page stays at 1.
                     if (page > 1) page--

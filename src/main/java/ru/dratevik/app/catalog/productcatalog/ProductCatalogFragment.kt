@@ -1,5 +1,6 @@
 package ru.dratevik.app.catalog.productcatalog
 
+import ru.dratevik.uikit.model.ViewHolderAction
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -40,12 +41,18 @@ class ProductCatalogFragment : Hilt_ProductCatalogFragment<FragmentProductCatalo
 
     val viewModel by viewModels<ProductCatalogViewModel>()
 
-    override var filterUiBar: FilterUiBar = BaseSearchFromFilterUiBar(headerType = MainBannerTripwire.Visible("catalog list", needScan = true))
+    private var filterUiBar: FilterUiBar = BaseSearchFromFilterUiBar(mainBannerTripwire = MainBannerTripwire.Visible("catalog list", isBottom = true))
+
+    override fun createUiBar(): FilterUiBar = filterUiBar
+
+    override fun applyUiBar(bar: FilterUiBar) {
+        filterUiBar = bar
+    }
 
     /**
      * Exactly one of the two lists is visible at a time.
      */
-    override fun showNoResults2(visible: Boolean) {
+    override fun showNoResults(visible: Boolean) {
         binding.emptyLayout.setVisible(visible)
         binding.list.setVisible(!visible)
     }
@@ -64,8 +71,8 @@ class ProductCatalogFragment : Hilt_ProductCatalogFragment<FragmentProductCatalo
             // widgets again.
             if (itemsFlow.value.isEmpty()) {
                 loadProducts()
-                loadBanners()
-                loadWidgets()
+                launch { loadBannersRun() }
+                launch { loadWidgets() }
             }
         }
     }
@@ -74,7 +81,7 @@ class ProductCatalogFragment : Hilt_ProductCatalogFragment<FragmentProductCatalo
         super.onStart()
         setUiBar(filterUiBar)
 
-        (activity as MainActivityReDesign).searchViewModel?.source = "listing"
+        (activity as MainActivityReDesign).viewModel?.source = "listing"
         KeyboardUtils.hideKeyboard(activity)
 
         viewModel.apply {
@@ -83,7 +90,7 @@ class ProductCatalogFragment : Hilt_ProductCatalogFragment<FragmentProductCatalo
             if (canAddedInterestedItemsHolder.get().isExpired()) {
                 interestFlow.update { null }
             }
-            checkNeedClearInterestProduct()
+            launch { checkNeedClearInterestProduct(this@apply) }
         }
     }
 
@@ -98,7 +105,7 @@ class ProductCatalogFragment : Hilt_ProductCatalogFragment<FragmentProductCatalo
         add(BaseSkeletonItem(R.layout.indicator_recycler_view))
         add(BaseSkeletonItem(R.layout.skeleton_watched_horizontal_grid))
         add(HeaderCatalogViewHolder.factory)
-        add(GridProductViewHolder.holderConstructor)
+        add(GridProductViewHolder.constructor)
         add(GridBannerHolder.factory)
         add(InterestProductViewHolder.createHolderConstructor())
         add(HorizontalProductsViewHolder.create(ListType.WatchedProducts))
@@ -124,11 +131,11 @@ class ProductCatalogFragment : Hilt_ProductCatalogFragment<FragmentProductCatalo
         // them straight to the view model.
         val adapterList = BaseRecyclerAdapter(
             listItems,
-            ::newActionHandler
+            { viewModel.handleAction(it as ViewHolderAction) }
         )
         val adapterEmpty = BaseRecyclerAdapter(
             emptyItems,
-            viewModel::handleAction
+            { viewModel.handleAction(it as ViewHolderAction) }
         )
         binding.list.apply {
             adapter = adapterList
@@ -138,7 +145,7 @@ class ProductCatalogFragment : Hilt_ProductCatalogFragment<FragmentProductCatalo
             addItemDecoration(paddingBetweenCatalog(this@ProductCatalogFragment.context))
             disableChangeAnimations()
 
-            FabUpScrollHelper(this@ProductCatalogFragment, this, binding.scrollUpButton, binding.filtersTab.appBarLayout)
+            FabUpScrollHelper(this@ProductCatalogFragment, this, binding.scrollUpButton, binding.filtersTab.layout)
 
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -162,7 +169,7 @@ class ProductCatalogFragment : Hilt_ProductCatalogFragment<FragmentProductCatalo
 
         // Both data flows are tied to the view lifecycle, so a destroyed view never receives a
         // list.
-        viewModel.totalData3.launchWhenStarted(viewLifecycleOwner, adapterList::submitList)
+        viewModel.totalData.launchWhenStarted(viewLifecycleOwner, adapterList::submitList)
         // Each refresh emission jumps the list back to the first item.
         collectFlow(viewModel.refreshFlow) { binding.list.scrollToPosition(0) }
         observeViewModel(viewModel)

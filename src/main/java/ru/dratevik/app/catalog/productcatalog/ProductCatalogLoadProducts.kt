@@ -4,23 +4,24 @@ import kotlinx.coroutines.flow.update
 import ru.dratevik.app.catalog.productcatalog.interactor.datasource.CatalogProductsGraphRemoteSourceBase
 import ru.dratevik.app.catalog.productcatalog.interactor.datasource.FiltersProductsGraphRemoteSourceBase
 import ru.dratevik.app.common.exception.RH
+import ru.dratevik.app.common.interactor.product.common.module.GoodInSearch
 
 /**
  * Loads one page into items; filters and the show event are added only when needed.
  */
-private suspend fun ProductCatalogViewModel.loadData() {
+internal suspend fun ProductCatalogViewModel.loadData() {
     // The first page starts from a clean list
-    if (pager.currentPage == 1) {
-        items.update { emptyList() }
-        pageCount = 0
-        isEmptyView = false
-        ralteMex.update { null }
+    if (pager.page == 1) {
+        itemsFlow.update { emptyList() }
+        setPageCount(0)
+        setEmptyView(false)
+        interestFlow.update { null }
     }
     val categoryCode = categoryCode
 
     // Without a category nothing is requested and the empty view is shown.
     if (categoryCode == null) {
-        isEmptyView = true
+        setEmptyView(true)
         return
     }
 
@@ -29,35 +30,35 @@ private suspend fun ProductCatalogViewModel.loadData() {
     // The source is configured through its properties, so all of them must be set before
     // execute().
     val catalogSource = catalogProductsGraphRemoteSource.get() as CatalogProductsGraphRemoteSourceBase
-    catalogSource.catalogId = catalogCode
-    catalogSource.pager.currentPage = pager.currentPage
-    catalogSource.filterProductData = filterProductData
-    catalogSource.sortType = getSortType().sortField
+    catalogSource.categoryId = catalogCode
+    catalogSource.pager = pager
+    catalogSource.filters = filterProductData
+    catalogSource.sortKey = getSortType().sortField
     val categoriesResult = catalogSource.execute()
     // A failed request throws here, so nothing below runs for this page.
     val productsPreview = categoriesResult.getOrThrow()
 
     // Pages are appended, so later pages follow earlier ones.
-    items.update { it + productsPreview.items }
+    itemsFlow.update { it + productsPreview.items.filterIsInstance<GoodInSearch>() }
 
-    pageCount = productsPreview.totalCount
-    isEmptyView = items.value.isEmpty()
-    isBottomLoading = false
+    setPageCount(productsPreview.totalCount)
+    setEmptyView(itemsFlow.value.isEmpty())
+    setBottomLoading(false)
 
     // Filters are fetched until one succeeds; a failure leaves null and the next load retries.
     if (filterProductData == null) {
         val filtersSource = filtersProductsGraphRemoteSource.get() as FiltersProductsGraphRemoteSourceBase
-        filtersSource.categoryCode = this.categoryCode!!
-        filtersSource.catalogCode = catalogCode
+        filtersSource.categoryId = this.categoryCode!!
+        filtersSource.filterCategory = catalogCode
         val filters = filtersSource.execute()
         if (filters is RH.Success) {
-            filterProductData = filters.data
+            filterProductData = filters.value
         }
     }
 
     // The show event fires once; isLoadingMore stays true afterwards.
     if (!isLoadingMore) {
-        val events = mapOf(*analyticsParams.map { it.key to it.value }.toTypedArray(), "items" to analyticsItems.value)
+        val events = mapOf(*analyticsParams.map { it.key to it.value }.toTypedArray(), "items" to itemsFlow.value.size)
         appMetricaHelper.reportEventWithParams("listing_page_show", events)
 
         isLoadingMore = true

@@ -2,12 +2,12 @@ package ru.dratevik.app.catalog.productcatalog
 
 import ru.dratevik.app.common.interactor.widget.WidgetType
 
-private suspend fun ProductCatalogViewModel.loadWidgets() {
+internal suspend fun ProductCatalogViewModel.loadWidgets() {
     val result = widgetsInteractor.getWidgets(
-        widgetTypes = arrayOf(WidgetType.POPULAR_IN_CATEGORIES),
-        categoryCode = categoryCode ?: "",
-        productId = ""
+        types = arrayOf(WidgetType.POPULAR_IN_CATEGORIES),
+        productCategoryCode = categoryCode ?: "",
+        productXmlId = ""
     )
 
-    popularInCategoryItems.emit(result.popularProductsInCategories)
+    itemsState.emit(result.popularProductsInCategories)
 }

@@ -5,6 +5,6 @@ import ru.dratevik.app.common.android.framework.navigation.common.BundleInfoForD
 /**
  * Gets the interactor at call time and suspends until the dialog call returns.
  */
-private suspend fun ProductCatalogViewModel.openBundleDialog(productInfo: BundleInfoForDialog) {
+internal suspend fun ProductCatalogViewModel.openBundleDialog(productInfo: BundleInfoForDialog) {
     openBundleDialogInteractor.get().openBundleDialog(productInfo)
 }

@@ -5,6 +5,6 @@ import ru.dratevik.app.common.interactor.product.opendetails.DetailsScreenOpenin
 /**
  * Overload for prebuilt screen info; no conversion happens here.
  */
-private suspend fun ProductCatalogViewModel.openDetails(productInfo: DetailsScreenOpeningProductInfo) {
+internal suspend fun ProductCatalogViewModel.openDetails(productInfo: DetailsScreenOpeningProductInfo) {
     openDetailsInteractor.get().openDetails(productInfo)
 }

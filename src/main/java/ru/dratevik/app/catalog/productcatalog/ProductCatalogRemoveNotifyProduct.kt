@@ -3,6 +3,6 @@ package ru.dratevik.app.catalog.productcatalog
 /**
  * Gets the interactor on each call and passes the product ID unchanged.
  */
-private suspend fun ProductCatalogViewModel.removeNotifyProduct(productId: String) {
+internal suspend fun ProductCatalogViewModel.removeNotifyProduct(productId: String) {
     removeNotifyProductInteractor.get().removeNotify(productId)
 }

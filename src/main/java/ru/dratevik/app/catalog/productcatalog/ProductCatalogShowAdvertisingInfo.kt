@@ -5,6 +5,6 @@ import ru.dratevik.app.common.interactor.adversment.AdvertisingDialogOpeningProd
 /**
  * Gets the interactor on each call and forwards the info unchanged.
  */
-private suspend fun ProductCatalogViewModel.showAdvertisingInfo(productInfo: AdvertisingDialogOpeningProductInfo) {
+internal suspend fun ProductCatalogViewModel.showAdvertisingInfo(productInfo: AdvertisingDialogOpeningProductInfo) {
     showAdvertisingInfoInteractor.get().showAdvertisingInfo(productInfo)
 }

@@ -3,6 +3,8 @@ package ru.dratevik.app.catalog.productcatalog
 import app.callbacks.HandlerDispatchFunction
 import dagger.Lazy
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -41,6 +43,23 @@ import ru.dratevik.uikit.card.OpenWidgetProductAction
 import ru.dratevik.uikit.card.UpdateFavoriteWidgetProductAction
 import ru.dratevik.uikit.card.VisibleWidgetProductAction
 import ru.dratevik.uikit.model.ViewHolderAction
+import kotlinx.coroutines.CoroutineScope
+import ru.dratevik.app.catalog.productcatalog.interactor.datasource.CatalogProductsGraphRemoteSource
+import ru.dratevik.app.catalog.productcatalog.interactor.datasource.FiltersProductsGraphRemoteSource
+import ru.dratevik.app.common.android.framework.viewmodel.filterProduct.BaseFilterRouter
+import ru.dratevik.app.common.interactor.adversment.ShowAdvertisingInfoInteractor
+import ru.dratevik.app.common.interactor.basketproduct.addbasket.AddBasketProductInteractor
+import ru.dratevik.app.common.interactor.basketproduct.decrementbasket.DecrementBasketProductInteractor
+import ru.dratevik.app.common.interactor.basketproduct.deletebasket.DeleteBasketProductInteractor
+import ru.dratevik.app.common.interactor.basketproduct.incrementbasket.IncrementBasketProductInteractor
+import ru.dratevik.app.common.interactor.basketproduct.updatebasket.UpdateBasketProductInteractor
+import ru.dratevik.app.common.interactor.favorite.updatefavorite.UpdateFavoriteProductInteractor
+import ru.dratevik.app.common.interactor.notify.drugnotify.DrugNotifyProductInteractor
+import ru.dratevik.app.common.interactor.notify.removenotify.RemoveNotifyProductInteractor
+import ru.dratevik.app.common.interactor.product.openbundledialog.OpenBundleDialogInteractor
+import ru.dratevik.app.common.interactor.product.opendetails.OpenDetailsInteractor
+import ru.dratevik.app.common.interactor.widget.CanAddedInterestedItemsHolder
+import ru.dratevik.uikit.model.BaseAdapterData
 
 /**
  * Catalog listing screen model. It builds on the base filter list, adds widget rows to the list,
@@ -50,27 +69,27 @@ import ru.dratevik.uikit.model.ViewHolderAction
 class ProductCatalogViewModel(
     productListFacade: ProductListFacade,
     productCardFacade: ProductCardFacade,
-    baseFilterRouter: dagger.Lazy<*>,
+    baseFilterRouter: dagger.Lazy<BaseFilterRouter>,
 
     val isgEvent: IsgEvent,
     val appMetricaHelper: AppMetricaHelper,
     val bannerGraphRemoteSource: BannerGraphRemoteSource,
-    val catalogProductsGraphRemoteSource: dagger.Lazy<*>,
-    val filtersProductsGraphRemoteSource: dagger.Lazy<*>,
+    val catalogProductsGraphRemoteSource: dagger.Lazy<CatalogProductsGraphRemoteSource>,
+    val filtersProductsGraphRemoteSource: dagger.Lazy<FiltersProductsGraphRemoteSource>,
     val widgetsInteractor: WidgetsInteractor,
-    val canAddedInterestedItemsHolder: dagger.Lazy<*>,
+    val canAddedInterestedItemsHolder: dagger.Lazy<CanAddedInterestedItemsHolder>,
     val widgetsEvent: WidgetsEvent,
-    val addBasketProductInteractor: dagger.Lazy<*>,
-    val deleteBasketProductInteractor: dagger.Lazy<*>,
-    val updateBasketProductInteractor: dagger.Lazy<*>,
-    val decrementBasketProductInteractor: dagger.Lazy<*>,
-    val incrementBasketProductInteractor: dagger.Lazy<*>,
-    val showAdvertisingInfoInteractor: dagger.Lazy<*>,
-    val removeNotifyProductInteractor: dagger.Lazy<*>,
-    val drugNotifyProductInteractor: dagger.Lazy<*>,
-    val openDetailsInteractor: dagger.Lazy<*>,
-    val updateFavoriteProductInteractor: dagger.Lazy<*>,
-    val openBundleDialogInteractor: dagger.Lazy<*>,
+    val addBasketProductInteractor: dagger.Lazy<AddBasketProductInteractor>,
+    val deleteBasketProductInteractor: dagger.Lazy<DeleteBasketProductInteractor>,
+    val updateBasketProductInteractor: dagger.Lazy<UpdateBasketProductInteractor>,
+    val decrementBasketProductInteractor: dagger.Lazy<DecrementBasketProductInteractor>,
+    val incrementBasketProductInteractor: dagger.Lazy<IncrementBasketProductInteractor>,
+    val showAdvertisingInfoInteractor: dagger.Lazy<ShowAdvertisingInfoInteractor>,
+    val removeNotifyProductInteractor: dagger.Lazy<RemoveNotifyProductInteractor>,
+    val drugNotifyProductInteractor: dagger.Lazy<DrugNotifyProductInteractor>,
+    val openDetailsInteractor: dagger.Lazy<OpenDetailsInteractor>,
+    val updateFavoriteProductInteractor: dagger.Lazy<UpdateFavoriteProductInteractor>,
+    val openBundleDialogInteractor: dagger.Lazy<OpenBundleDialogInteractor>,
     val viewBundleInteractor: dagger.Lazy<ViewBundleInteractor>,
     val analytics: ProductIsgViewAnalytics,
 ) : BaseFilterViewModel(
@@ -92,13 +111,13 @@ class ProductCatalogViewModel(
      * When true, loadProducts calls loadMoreProducts instead of reloading everything with
      * loadDataOnAllProducts.
      */
-    private var isLoadingMore: Boolean = false
+    var isLoadingMore: Boolean = false
 
     /**
      * The same map goes with both the sorting and filter click events, so both report
      * source=catalog_listing.
      */
-    private val analyticsParams: HashMap<String, String> =
+    val analyticsParams: HashMap<String, String> =
         hashMapOf("source" to "catalog_listing")
 
     /**
@@ -109,16 +128,19 @@ class ProductCatalogViewModel(
      */
     val itemsState = MutableStateFlow(emptyList<Any>())
 
+    /** Index of the interest block after an add to the basket; -1 asks to clear it. */
+    val interestIndexEvents = MutableSharedFlow<Int>()
+
     // Header, widgets, body, favorites, basket counts, notifications and loading state merged into one list
-    val totalData = toStateFlow(
+    override val totalData: StateFlow<List<BaseAdapterData>> = toStateFlow(
         headerFlow
-            .combine(itemsState, ::combineWidget)
-            .combine(totalDataFlow, ::combineHeaderBody)
-            .combine(interestFlow) { items, _ -> items }
-            .combine(favoriteInteractor.invoke(), ::combineBodyFavorite)
-            .combine(basketCountInteractor.invoke(), ::combineBodyBasketCount)
-            .combine(notificationInteractor.invoke(), ::combineBodyNotifyProduct)
-            .combine(bottomLoadingFlow, ::combineBodyLoading),
+            .combine(itemsState) { header, widgets -> header.orEmpty() + widgets.filterIsInstance<BaseAdapterData>() }
+            .combineHeaderBody(totalDataFlow)
+            .combineBodyInterest(interestFlow)
+            .combineBodyFavorite()
+            .combineBodyBasketCount()
+            .combineBodyNotifyProduct()
+            .combineBodyLoading(bottomLoadingFlow),
         emptyList()
     )
 
@@ -158,12 +180,17 @@ class ProductCatalogViewModel(
     override fun loadProducts(): Job {
         return launch(ProductCatalogErrorHandler(this, 0)) {
             if (isLoadingMore) {
-                loadMoreProducts()
+                loadData()
             } else {
-                loadDataOnAllProducts()
+                loadData()
             }
         }
     }
+
+    private fun <T> toStateFlow(flow: Flow<T>, initialValue: T): StateFlow<T> = flow.toStateFlow(initialValue)
+
+    private fun launch(handler: HandlerDispatchFunction, block: suspend CoroutineScope.() -> Unit): Job =
+        launch({ handler(it) as Boolean }, block)
 
     override fun prepareSortingDialog() {
         appMetricaHelper.reportEventWithParams("sorting_click", analyticsParams)
@@ -186,7 +213,7 @@ class ProductCatalogViewModel(
                 // Unlike the other basket actions, a failure here goes to
                 // ProductCatalogErrorHandler and not HandlerDispatchFunction.
                 launch(ProductCatalogErrorHandler(this, 1)) {
-                    addBasketProduct(interactor = addBasketProductInteractor, productId)
+                    addBasketProduct(productId, this@ProductCatalogViewModel)
                 }
             }
 
@@ -194,7 +221,7 @@ class ProductCatalogViewModel(
                 // Widget adds go through addSimpleBasketProduct, which takes the whole action as
                 // the event.
                 launch(HandlerDispatchFunction(11)){
-                    addSimpleBasketProduct(interactor = addBasketProductInteractor, event = action)
+                    addSimpleBasketProduct(action, this@ProductCatalogViewModel)
                 }
             }
 
@@ -202,13 +229,13 @@ class ProductCatalogViewModel(
                 val productId = action.basketDeletionProductInfo
 
                 launch(HandlerDispatchFunction(11)) {
-                    deleteBasketProduct(interactor = deleteBasketProductInteractor, productId)
+                    deleteBasketProductRun(productId)
                 }
             }
 
             is DeleteBasketWidgetProductAction -> {
                 launch(HandlerDispatchFunction(11)) {
-                    deleteBasketProduct(interactor = deleteBasketProductInteractor, event = action)
+                    deleteBasketWidgetProductRun(action)
                 }
             }
 
@@ -217,7 +244,6 @@ class ProductCatalogViewModel(
 
                 launch(HandlerDispatchFunction(11)) {
                     updateBasketProduct(
-                        interactor = updateBasketProductInteractor,
                         basketUpdateProductInfo
                     )
                 }
@@ -227,8 +253,7 @@ class ProductCatalogViewModel(
                 val basketDecreaseProductInfo = action.basketDecreaseProductInfo
 
                 launch(HandlerDispatchFunction(11)) {
-                    decrementBasketProduct(
-                        interactor = decrementBasketProductInteractor,
+                    decrementBasketProductRun(
                         basketDecreaseProductInfo
                     )
                 }
@@ -238,8 +263,7 @@ class ProductCatalogViewModel(
                 val basketIncreaseProductInfo = action.basketIncreaseProductInfo
 
                 launch(HandlerDispatchFunction(11)) {
-                    incrementBasketProduct(
-                        interactor = incrementBasketProductInteractor,
+                    incrementBasketProductRun(
                         basketIncreaseProductInfo
                     )
                 }
@@ -250,7 +274,6 @@ class ProductCatalogViewModel(
 
                 launch(HandlerDispatchFunction(11)) {
                     showAdvertisingInfo(
-                        interactor = showAdvertisingInfoInteractor,
                         advertisingDialogOpeningProductInfo
                     )
                 }
@@ -258,7 +281,7 @@ class ProductCatalogViewModel(
 
             is AdvertisingWidgetProductAction -> {
                 launch(HandlerDispatchFunction(11)) {
-                    showAdvertisingInfo(interactor = showAdvertisingInfoInteractor, event = action)
+                    showAdvertisingInfo(action)
                 }
             }
 
@@ -266,7 +289,7 @@ class ProductCatalogViewModel(
                 val productId = action.xmlId
 
                 launch(HandlerDispatchFunction(11)) {
-                    removeNotifyProduct(interactor = removeNotifyProductInteractor, productId)
+                    removeNotifyProduct(productId)
                 }
             }
 
@@ -275,9 +298,8 @@ class ProductCatalogViewModel(
                 val notifyType = action.notifyType
 
                 launch(HandlerDispatchFunction(11)) {
-                    drugNotify(
-                        interactor = drugNotifyProductInteractor,
-                        productId = productId,
+                    drugNotifyRun(
+                        drugName = productId,
                         notifyType = notifyType
                     )
                 }
@@ -288,7 +310,6 @@ class ProductCatalogViewModel(
 
                 launch(HandlerDispatchFunction(11)) {
                     openDetails(
-                        interactor = openDetailsInteractor,
                         information
                     )
                 }
@@ -296,7 +317,7 @@ class ProductCatalogViewModel(
 
             is OpenWidgetProductAction -> {
                 launch(HandlerDispatchFunction(11)) {
-                    openDetails(interactor = openDetailsInteractor, event = action)
+                    openDetails(action)
                 }
             }
 
@@ -306,8 +327,8 @@ class ProductCatalogViewModel(
 
                 launch(HandlerDispatchFunction(11)) {
                     updateFavoriteProduct(
-                        interactor = updateFavoriteProductInteractor,
-                        favoriteSource, productId
+                        productId = productId,
+                        source = favoriteSource
                     )
                 }
             }
@@ -318,7 +339,6 @@ class ProductCatalogViewModel(
 
                 launch(HandlerDispatchFunction(11)) {
                     updateFavoriteProduct(
-                        interactor = updateFavoriteProductInteractor,
                         source = favoriteSource, productId = productId
                     )
                 }
@@ -329,7 +349,6 @@ class ProductCatalogViewModel(
 
                 launch(HandlerDispatchFunction(11)) {
                     openBundleDialog(
-                        interactor = openBundleDialogInteractor,
                         bundleDialogOpeningProductInfo
                     )
                 }
@@ -348,9 +367,9 @@ class ProductCatalogViewModel(
 
                 // The click is reported before the price switches, so it is still sent if
                 // selectProductPrice throws.
-                analytics.trackRadioButtonClick(priceTypeId = priceTypeId, xmlId = productId)
+                analytics.trackRadioButtonClick(priceTypeId, productId)
 
-                selectProductPrice(selectedPriceTypeId = priceTypeId, productId = productId)
+                selectProductPrice(priceTypeId, productId)
             }
 
             is IsgViewAction -> {

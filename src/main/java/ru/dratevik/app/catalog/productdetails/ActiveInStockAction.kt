@@ -10,6 +10,6 @@ internal class ActiveInStockAction(
      * Each call launches a new OnInfoAction through the view model.
      */
     override fun invoke() {
-        viewModel.launch(HandlerDispatchFunction(11), OnInfoAction(viewModel))
+        viewModel.launch({ HandlerDispatchFunction(11)(it) as Boolean }) { OpenAboutSelectedProductCoroutine(viewModel)() }
     }
 }

@@ -1,6 +1,7 @@
 package ru.dratevik.app.catalog.productdetails
 
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.BaseProductData
+import ru.dratevik.app.common.android.framework.viewmodel.listProduct.interactor.basketcount.BasketCount
 
 internal class ApplyBasketCountsMapper(private val viewModel: ProductDetailsViewModel) {
 
@@ -10,7 +11,7 @@ internal class ApplyBasketCountsMapper(private val viewModel: ProductDetailsView
      */
     operator fun invoke(
         state: RecyclerProductDetailsState,
-        basketCountsState: List<String>
+        basketCountsState: List<BasketCount>
     ): RecyclerProductDetailsState {
         return state.items.map { adapterData ->
             when (adapterData) {

@@ -1,6 +1,7 @@
 package ru.dratevik.app.catalog.productdetails
 
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.BaseProductData
+import ru.dratevik.app.common.android.framework.viewmodel.listProduct.interactor.notification.NotifyProduct
 
 internal class ApplyNotificationsMapper(private val viewModel: ProductDetailsViewModel) {
 
@@ -10,7 +11,7 @@ internal class ApplyNotificationsMapper(private val viewModel: ProductDetailsVie
      */
     operator fun invoke(
         state: RecyclerProductDetailsState,
-        notificationsState: List<String>
+        notificationsState: List<NotifyProduct>
     ): RecyclerProductDetailsState {
         return state.items.map { adapterData ->
             when (adapterData) {

@@ -1,5 +1,6 @@
 package ru.dratevik.app.catalog.productdetails
 
+import ru.dratevik.app.common.interactor.deeplinks.processUriFields
 import ru.dratevik.app.main.uri.parseUriFields
 
 suspend fun ProductDetailsViewModel.bannerClickJob(link: String) {

@@ -6,6 +6,6 @@ internal class BannersDataAdvertiserClick(private val receiver: ProductDetailsVi
     (AdvertiserInfo?, String?) -> Unit {
     override fun invoke(info: AdvertiserInfo?, s: String?) {
         // Null advertiser info is dropped, so no dialog opens without it.
-        info?.let { receiver.showAdvertiserDialog(it, s) }
+        info?.let { receiver.showAdvertisingDialog(it, s) }
     }
 }

@@ -19,7 +19,7 @@ public final class ClearFocusOnDoneListener implements TextView.OnEditorActionLi
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         // 6 is EditorInfo.IME_ACTION_DONE
         if (i == 6) {
-            this.binding.basketCountInput.clearFocus();
+            this.binding.productCountCheckoutProduct.clearFocus();
         }
         // Returning false leaves the action unconsumed, so default editor handling still runs.
         return false;

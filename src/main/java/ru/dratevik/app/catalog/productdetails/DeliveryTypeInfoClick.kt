@@ -8,6 +8,6 @@ import app.callbacks.HandlerDispatchFunction
 internal class DeliveryTypeInfoClick(private val receiver: ProductDetailsViewModel) :
     () -> Unit {
     override fun invoke() {
-        receiver.launch(HandlerDispatchFunction(11), ClickInfoDelivery(receiver = receiver))
+        receiver.launch({ HandlerDispatchFunction(11)(it) as Boolean }) { receiver.runClickInfoDelivery() }
     }
 }

@@ -6,6 +6,6 @@ internal class ForTodayAdvertiserClick(private val receiver: ProductDetailsViewM
     (AdvertiserInfo?, String?) -> Unit {
     override fun invoke(info: AdvertiserInfo?, s: String?) {
         // Null advertiser info is ignored; the string passes through even when null.
-        info?.let { receiver.showAdvertiserDialog(it, s) }
+        info?.let { receiver.showAdvertisingDialog(it, s) }
     }
 }

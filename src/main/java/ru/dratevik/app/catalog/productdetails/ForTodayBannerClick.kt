@@ -7,6 +7,6 @@ import app.callbacks.HandlerDispatchFunction
  */
 internal class ForTodayBannerClick(private val receiver: ProductDetailsViewModel) : (String) -> Unit {
     override fun invoke(link: String) {
-        receiver.launch(HandlerDispatchFunction(11), OnBannerClick(adUrl = link, receiver = receiver))
+        receiver.launch({ HandlerDispatchFunction(11)(it) as Boolean }) { receiver.bannerClickJob(link) }
     }
 }

@@ -10,7 +10,7 @@ internal class IncrementCoroutine(
     suspend operator fun invoke() {
         // Without a loaded product there is nothing to add, so the call does nothing.
         val productInfo = viewModel.shotProductState.value ?: return
-        viewModel.updateBasketDetailsInteractor.increment(productInfo = productInfo)
+        viewModel.updateBasketDetailsInteractor.increment(productInfo)
     }
 
 }

@@ -14,6 +14,6 @@ internal class IsgAnalogDataDecrement(private val receiver: ProductDetailsViewMo
                 ProductCountState.DEC
             )
         else
-            receiver.onDeleteOrUpdateProduct(event, 0, estimatedCount = 1)
+            receiver.onDeleteOrUpdateProduct(event, 0, previousCount = 1)
     }
 }

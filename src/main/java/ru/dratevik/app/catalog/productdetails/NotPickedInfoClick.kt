@@ -7,6 +7,6 @@ import app.callbacks.HandlerDispatchFunction
  */
 internal class NotPickedInfoClick(private val receiver: ProductDetailsViewModel) : () -> Unit {
     override fun invoke() {
-        receiver.launch(HandlerDispatchFunction(11), OnInfo(receiver = receiver))
+        receiver.launch({ HandlerDispatchFunction(11)(it) as Boolean }) { OpenAboutSelectedProductCoroutine(receiver)() }
     }
 }

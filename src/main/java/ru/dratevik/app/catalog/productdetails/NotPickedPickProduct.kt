@@ -6,7 +6,6 @@ internal class NotPickedPickProduct(private val receiver: ProductDetailsViewMode
         // The action and its error handler receive the same offer and product codes.
         receiver.launch(
             RepeatProductErrorHandler(receiver, offerCode, productCode),
-            OnPickProduct(receiver, offerCode, productCode)
-        )
+        ) { PickProductCoroutine(receiver, offerCode, productCode)() }
     }
 }

@@ -8,6 +8,6 @@ internal class OpenAboutSelectedProductCoroutine(
 
     suspend operator fun invoke() {
         // emit can suspend, so invoke is a suspending call too.
-        viewModel.router.get().navigation.emit(AboutSelectedProductNavAction())
+        viewModel.router2.get().navigation.emit(AboutSelectedProductNavAction())
     }
 }

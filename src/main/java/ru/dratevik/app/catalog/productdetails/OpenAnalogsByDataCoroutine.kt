@@ -11,8 +11,8 @@ internal class OpenAnalogsByDataCoroutine(
     suspend operator fun invoke() {
         // The block's xmlId serves as the product id; if it is null, no navigation happens.
         data.xmlId?.let {
-            viewModel.router.get().navigation.emit(
-                ProductDetailsToAnalogsNavAction(productId = it)
+            viewModel.router2.get().navigation.emit(
+                ProductDetailsToAnalogsNavAction(xmlId = it)
             )
         }
     }

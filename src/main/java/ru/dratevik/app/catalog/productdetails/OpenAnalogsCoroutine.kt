@@ -10,8 +10,8 @@ internal class OpenAnalogsCoroutine(
     suspend operator fun invoke() {
         // A null productId means there are no analogs to show, so nothing is emitted.
         productId?.let {
-            viewModel.router.get().navigation.emit(
-                ProductDetailsToAnalogsNavAction(productId = it)
+            viewModel.router2.get().navigation.emit(
+                ProductDetailsToAnalogsNavAction(xmlId = it)
             )
         }
     }

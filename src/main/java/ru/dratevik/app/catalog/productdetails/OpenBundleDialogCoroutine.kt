@@ -9,6 +9,6 @@ internal class OpenBundleDialogCoroutine(
 
     suspend operator fun invoke() {
         // Opening the dialog is left to the interactor; this class only passes bundleInfo on.
-        viewModel.openBundleDialogInteractor.get().openBundleDialog(bundleInfo = bundleInfo)
+        viewModel.openBundleDialogInteractor.get().openBundleDialog(bundleInfo)
     }
 }

@@ -8,6 +8,6 @@ internal class OpenCatalogWithSourceNameCoroutine(
 
     suspend operator fun invoke() {
         // router is obtained through get() at the moment of each call.
-        viewModel.router.get().navigation.emit(CatalogNavAction())
+        viewModel.router2.get().navigation.emit(CatalogNavAction())
     }
 }

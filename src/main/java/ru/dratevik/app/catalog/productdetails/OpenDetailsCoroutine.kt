@@ -9,6 +9,6 @@ internal class OpenDetailsCoroutine(
 
     suspend operator fun invoke() {
         // The interactor is fetched through get() on each call, not held by this class.
-        viewModel.openDetailsInteractor.get().openDetails(productInfo = productInfo)
+        viewModel.openDetailsInteractor.get().openDetails(info = productInfo)
     }
 }

@@ -7,6 +7,6 @@ import app.callbacks.HandlerDispatchFunction
  */
 internal class OutOfStockCatalogOpen(private val receiver: ProductDetailsViewModel) : () -> Unit {
     override fun invoke() {
-        receiver.launch(HandlerDispatchFunction(11), OpenCatalogWithSourceName(receiver = receiver))
+        receiver.launch({ HandlerDispatchFunction(11)(it) as Boolean }) { OpenCatalogWithSourceNameCoroutine(receiver)() }
     }
 }

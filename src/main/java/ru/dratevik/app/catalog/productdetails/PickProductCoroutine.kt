@@ -20,7 +20,7 @@ internal class PickProductCoroutine(
             it.copy(
                 items = it.items.map { item ->
                     if (item is SelectedProductDetails.NotPickedSelectedProductDetails) {
-                        item.copy(isClicked = true)
+                        item.copy(buttonLoading = true)
                     } else {
                         item
                     }
@@ -28,10 +28,10 @@ internal class PickProductCoroutine(
             )
         }
 
-        val result = viewModel.setSelectedProduct.get()(xmlId = xmlId)
+        val result = viewModel.setSelectedProduct.get()(xmlId)
         // Any state other than active-in-stock, or a reply for another xmlId, counts as an error.
         if (result !is SelectedProduct.ActiveInStock || result.summary.xmlId != xmlId) {
-            viewModel.handleRepeatSelectedProductError(xmlId = xmlId, alias = alias)
+            viewModel.handleRepeatSelectedProductErrorJob(xmlId, alias)
             return
         }
         // Only unpicked items are replaced; every other item keeps its current state.
@@ -40,11 +40,11 @@ internal class PickProductCoroutine(
                 items = it.items.map { item ->
                     if (item is SelectedProductDetails.NotPickedSelectedProductDetails) {
                         SelectedProductDetails.ActiveInStockSelectedProductDetails(
-                            title = viewModel.stringProvider.getFormattedString(
+                            header = viewModel.stringProvider.getFormattedString(
                                 resId = R.string.selected_product_of_month_formatter,
                                 Month.current().name,
                             ),
-                            onInfo = viewModel::onInfo
+                            onInfo = ActiveInStockAction(viewModel)
                         )
                     } else {
                         item
@@ -55,7 +55,7 @@ internal class PickProductCoroutine(
 
 
         // The dialog opens only after the item list shows the product as picked.
-        viewModel.router.get().navigation
+        viewModel.router2.get().navigation
             .emit(ProductDetailsFragmentToAddToCardSelectedDialog())
     }
 

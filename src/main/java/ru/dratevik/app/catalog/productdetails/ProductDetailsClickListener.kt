@@ -3,7 +3,6 @@ package ru.dratevik.app.catalog.productdetails
 import android.view.View
 import app.callbacks.HandlerDispatchFunction
 import app.deferred.LazyProvider
-import androidx.compose.foundation.text.selection.i_2
 import ru.dratevik.app.R
 import ru.dratevik.app.common.android.framework.fragment.dialog.BaseBottomSheetDialog
 import ru.dratevik.app.common.android.ui.view.customview.showInfo
@@ -24,20 +23,18 @@ class ProductDetailsClickListener(
             0 -> {
                 val button = details
                 val count = button.basketCount
-                val max = button.maxQuantity
+                val max = button.quantityLimit
                 val c = fragment
                 // Increments only while below the limit. At the limit, e.g. count 5 with max 5, a
                 // popup shows the maximum instead.
                 if (count < max) {
                     val model = c.viewModel
-                    model.launch(HandlerDispatchFunction(11), OnClickIncrementAction(model))
+                    model.launch({ HandlerDispatchFunction(11)(it) as Boolean }) { IncrementCoroutine(model)() }
                 } else {
-                    val format = c.getString(R.string.warning_add_popup_windows_info, details.maxQuantity)
-                    showInfo(
-                        view,
+                    val format = c.getString(R.string.warning_add_popup_windows_info, details.quantityLimit)
+                    view.showInfo(
                         format,
-                        c.bindingNonNull.h.width,
-                        4
+                        c.binding.llAddBasket.width,
                     )
                 }
             }
@@ -57,18 +54,14 @@ class ProductDetailsClickListener(
                     // With no existing notification, the user picks a channel from a popup menu.
                     // The index goes to ProductDetailsInputHandler kind 1.
                     if (!hasNotification) {
-                        showPopupMenu(view, ProductDetailsInputHandler(1, c))
+                        view.showPopupMenu(ProductDetailsInputHandler(1, c))
                     } else {
                         // An existing notification opens a bottom sheet that receives its
                         // notifyId.
-                        BaseBottomSheetDialog.show(
+                        BaseBottomSheetDialog.showUnsubscribeDialog(
                             c.context,
                             LazyProvider(7),
-                            i_2(
-                                internalId,
-                                1,
-                                c
-                            )
+                            { c.viewModel.launch { c.viewModel.removeNotifyProduct(internalId.toString()) } }
                         )
                     }
                 }

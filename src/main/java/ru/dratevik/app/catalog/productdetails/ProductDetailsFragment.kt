@@ -10,7 +10,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.WindowManager
 import androidx.core.view.MenuProvider
-import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -60,14 +60,15 @@ import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.produ
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.UpdateBasketProductAction
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.UpdateFavoriteAction
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.ViewBundleAction
-import ru.dratevik.app.common.android.ui.view.visibleOrGone
-import ru.dratevik.app.common.android.ui.view.visibleOrInvisible
+import ru.dratevik.app.common.android.ui.view.setVisible
+import ru.dratevik.app.common.android.ui.view.setInvisible
 import ru.dratevik.app.common.android.ui.view.viewholder.selectedproduct.ActiveInStockSelectedProductDetailsViewHolder
 import ru.dratevik.app.common.android.ui.view.viewholder.selectedproduct.NotPickedSelectedProductDetailsViewHolder
 import ru.dratevik.app.common.android.ui.view.viewholder.selectedproduct.OutOfStockSelectedProductViewHolder
 import ru.dratevik.app.databinding.FragmentProductDetailsBinding
 import ru.dratevik.app.main.MainActivityReDesign
 import ru.dratevik.uikit.model.ViewHolderAction
+import ru.dratevik.app.other.pharmacies.listmypharmacy.FocusChangeListener
 
 @AndroidEntryPoint
 class ProductDetailsFragment : Hilt_ProductDetailsFragment<FragmentProductDetailsBinding>(
@@ -75,7 +76,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<FragmentProductDetail
 ) {
 
     private var isFavorite: Boolean = false
-    private val viewModel: ProductDetailsViewModel by hiltNavGraphViewModels(R.id.productDetailsFragment)
+    val viewModel: ProductDetailsViewModel by navGraphViewModels(R.id.productDetailsFragment) { defaultViewModelProviderFactory }
 
     /**
      * Starts as a no-op so text changes before the first button state arrives do nothing.
@@ -153,11 +154,11 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<FragmentProductDetail
         // is edited.
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         //корректируем отображение тоста
-        (activity as? BaseActivity)?.let {
+        (activity as? BaseActivity<*>)?.let {
             // The toast is lifted to 140dp while this screen is started. onStop puts it back to
             // 80dp, so the two values must stay paired.
             val toastBottomOffset = UnitUtils.dpToPx(140, it)
-            it.getToast().setGravity(it.getToast().gravity, 0, toastBottomOffset)
+            it.toast.setGravity(it.toast.gravity, 0, toastBottomOffset)
         }
     }
 
@@ -173,10 +174,10 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<FragmentProductDetail
                 val view = getChildAt(i)
                 val viewHolder = getChildViewHolder(view)
 
-                if (viewHolder is BaseHorizontalViewHolder<*>) {
-                    val state = viewHolder.layoutManager?.onSaveInstanceState()
+                if (viewHolder is BaseHorizontalViewHolder<*, *>) {
+                    val state = viewHolder.getLayoutManager()?.onSaveInstanceState()
                     (binding.productDetailsRecyclerView.adapter as ProductDetailsAdapter)
-                        .savedStates[viewHolder.stateKey] = state
+                        .savedStates[viewHolder.getStateKey()] = state
                 }
             }
         }
@@ -188,10 +189,10 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<FragmentProductDetail
             it.copy(layoutManagerStates = newStates)
         }
         //возвращаем отображение тоста в изначальное состояние
-        (activity as? BaseActivity)?.let {
+        (activity as? BaseActivity<*>)?.let {
             // Undoes the 140dp offset that was set in onStart.
             val toastBottomOffset = UnitUtils.dpToPx(80, it)
-            it.getToast().setGravity(it.getToast().gravity, 0, toastBottomOffset)
+            it.toast.setGravity(it.toast.gravity, 0, toastBottomOffset)
         }
     }
 
@@ -235,16 +236,16 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<FragmentProductDetail
                     viewModel.incrementBasketProduct(viewHolderAction.basketIncreaseProductInfo)
                 }
                 is AdvertisingAction -> {
-                    viewModel.showAdvertisingInfo(viewHolderAction.advertisingDialogOpeningProductInfo)
+                    viewModel.launch { viewModel.showAdvertisingInfo(viewHolderAction.advertisingDialogOpeningProductInfo) }
                 }
                 is AdvertisingBadgeProductDetailsAction -> {
-                    viewModel.showAdvertisingInfo(viewHolderAction.advertisingDialogOpeningProductInfo)
+                    viewModel.launch { viewModel.showAdvertisingInfo(viewHolderAction.advertisingDialogOpeningProductInfo) }
                 }
                 is ImagesProductDetailsAction.AdvertisingBadgeImageProductDetailsAction -> {
-                    viewModel.showAdvertisingInfo(viewHolderAction.advertisingDialogOpeningProductInfo)
+                    viewModel.launch { viewModel.showAdvertisingInfo(viewHolderAction.advertisingDialogOpeningProductInfo) }
                 }
                 is RemoveNotifyProductAction -> {
-                    viewModel.removeNotifyProduct(viewHolderAction.xmlId)
+                    viewModel.launch { viewModel.removeNotifyProduct(viewHolderAction.xmlId) }
                 }
                 is DrugNotifyProductAction -> {
                     viewModel.drugNotify(viewHolderAction.xmlId, viewHolderAction.notifyType)
@@ -268,7 +269,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<FragmentProductDetail
 
                 //Работаем с просмотром изображений продукта
                 is ImagesProductDetailsAction.ShowFullPictureDialog -> {
-                    viewModel.openPictureFull(viewHolderAction)
+                    viewModel.launch { viewModel.openPictureFull(viewHolderAction) }
                 }
             }
         }
@@ -299,7 +300,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<FragmentProductDetail
 
         // Each entry is either a holder constructor or a skeleton layout. The numbered comments
         // mark positions in this list.
-        val data = listOf(
+        val holderConstructors = listOf(
 
             // 0
             ActiveInStockSelectedProductDetailsViewHolder.holderConstructor,
@@ -357,7 +358,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<FragmentProductDetail
             ImagesProductDetailsViewHolder.holderConstructor,
         )
         val adapter = ProductDetailsAdapter(
-            holderConstructors = data, holderAction
+            holderConstructors, { holderAction(it as ViewHolderAction) }
         )
         // Scroll position restoration waits until the adapter has items, so restoring into the
         // empty placeholder list does not lose the position.
@@ -443,7 +444,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<FragmentProductDetail
             }
 
         viewModel.itemsFlow.collectFlowOnce {
-            (binding.productDetailsRecyclerView.adapter as ProductDetailsAdapter).submitItems(it.items)
+            (binding.productDetailsRecyclerView.adapter as ProductDetailsAdapter).submitList(it.items)
         }
 
         // Открытие PDF
@@ -472,7 +473,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<FragmentProductDetail
         }
 
         viewModel.effects.collectFlow {
-            val productName = it.productName
+            val productName = it.nameProduct
             // startActivity needs an attached fragment, so shares that arrive while detached are
             // dropped.
             if (activity == null) return@collectFlow
@@ -492,28 +493,28 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<FragmentProductDetail
 
         //подписываемся на видимость кнопки "купить" или "визуальный блок стоимости продукта"
         viewModel.buttonProductFlow.collectFlowOnce { mainProductSelectViewState ->
-            val buttonProductVisibility = mainProductSelectViewState.isVisible()
-            val isQuantitySelected = mainProductSelectViewState.isQuantityAdjustable()
-            binding.llAddBasket.visibleOrGone(buttonProductVisibility)
+            val buttonProductVisibility = mainProductSelectViewState.isVisible
+            val isQuantitySelected = mainProductSelectViewState.isQuantityAdjustable
+            binding.llAddBasket.setVisible(buttonProductVisibility)
             //передается информация о видимости кнопки в тулбар
-            setUiBar(ProductDetailsToolBar(isPutButtonVisible = !buttonProductVisibility))
+            setUiBar(ProductDetailsToolBar(visible = !buttonProductVisibility))
 
             //кнопка добавления продукта в корзину
             binding.putToAddBasketProduct.run {
                 // The single add button and the quantity stepper are mutually exclusive. The
                 // stepper uses invisible rather than gone, so it keeps its space.
-                visibleOrGone(!isQuantitySelected)
-                strokeWidth = UnitUtils.dpToPx(mainProductSelectViewState.getMaxLines(), this@ProductDetailsFragment.context)
-                setBackgroundColor(context.getColor(mainProductSelectViewState.getBackgroundColor()))
-                setText(mainProductSelectViewState.getTitleRes())
-                setTextColor(context.getColor(mainProductSelectViewState.getTextColor()))
+                setVisible(!isQuantitySelected)
+                strokeWidth = UnitUtils.dpToPx(mainProductSelectViewState.maxLines, this@ProductDetailsFragment.context)
+                setBackgroundColor(context.getColor(mainProductSelectViewState.backgroundColor))
+                setText(mainProductSelectViewState.titleRes)
+                setTextColor(context.getColor(mainProductSelectViewState.textColor))
                 setOnClickListener(ProductDetailsClickListener(mainProductSelectViewState, this@ProductDetailsFragment, 1))
             }
 
-            binding.countLinearLayoutProduct.visibleOrInvisible(isQuantitySelected)
+            binding.countLinearLayoutProduct.setInvisible(isQuantitySelected)
             //Задается количество продукта
             binding.productCountCheckoutProduct.run {
-                val basketCount = mainProductSelectViewState.getBasketCount().toString()
+                val basketCount = mainProductSelectViewState.basketCount.toString()
                 // The watcher is detached while the count is set from state, so this programmatic
                 // setText does not reach textChangeListener and get handled as user input. It is
                 // re-attached right after, so only typing triggers the input handler.
@@ -533,19 +534,19 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<FragmentProductDetail
             textChangeListener = ProductDetailsInputHandler(0, mainProductSelectViewState)
 
             binding.iconProductDecProduct.run {
-                setImageResource(mainProductSelectViewState.getMinusIcon())
+                setImageResource(mainProductSelectViewState.minusIcon)
                 setOnClickListener(DecIncrementClickListener(this@ProductDetailsFragment, 0))
             }
             binding.iconProductIncProduct.run {
-                setImageResource(mainProductSelectViewState.getPlusIcon())
+                setImageResource(mainProductSelectViewState.plusIcon)
                 setOnClickListener(ProductDetailsClickListener(mainProductSelectViewState, this@ProductDetailsFragment, 0))
             }
             binding.goBasketProduct.setOnClickListener(DecIncrementClickListener(this@ProductDetailsFragment, 1))
         }
         //Обработка действия клавиатуры в поле количества продукта
-        binding.productCountCheckoutProduct.setOnEditorActionListener(EditorActionListener(binding))
+        binding.productCountCheckoutProduct.setOnEditorActionListener(ClearFocusOnDoneListener(binding))
 
-        binding.productCountCheckoutProduct.onFocusChangeListener = FocusChangeListener(this@ProductDetailsFragment)
+        binding.productCountCheckoutProduct.onFocusChangeListener = BasketCountFocusListener(this@ProductDetailsFragment)
 
         bindViewModel(viewModel)
     }

@@ -25,11 +25,11 @@ class ProductDetailsInputHandler(
                 } else {
                     val inputStr: String = s.toString()
                     val input: Int = inputStr.toInt()
-                    // Larger entries are replaced by the limit, e.g. 150 with maxQuantity 99
+                    // Larger entries are replaced by the limit, e.g. 150 with quantityLimit 99
                     // becomes "99".
-                    if (input > button.maxQuantity) {
+                    if (input > button.quantityLimit) {
                         s.clear()
-                        s.insert(0, button.maxQuantity.toString())
+                        s.insert(0, button.quantityLimit.toString())
                     }
                 }
             }

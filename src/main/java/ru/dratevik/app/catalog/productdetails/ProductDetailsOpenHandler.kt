@@ -19,12 +19,12 @@ class ProductDetailsOpenHandler(
                 // download_pdf is reported before the open action is launched.
                 val appMetricaHelper = m.detailsEvent as ProductDetailsEventBase
                 (appMetricaHelper.appMetricaHelper as AppMetricaHelperBase).reportEvent("download_pdf")
-                m.launch(HandlerDispatchFunction(11), OpenPdfAction(url, m))
+                m.launch({ HandlerDispatchFunction(11)(it) as Boolean }) { m.openPDF(url) }
             }
 
             else -> {
                 val m = model
-                m.launch(HandlerDispatchFunction(11), OpenErrorAction(url, m))
+                m.launch({ HandlerDispatchFunction(11)(it) as Boolean }) { m.openError(url) }
             }
         }
     }

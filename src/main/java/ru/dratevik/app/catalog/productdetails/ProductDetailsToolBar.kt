@@ -15,7 +15,7 @@ class ProductDetailsToolBar(val visible: Boolean) : UiBar() {
         get() = visible
 
     private val toolBarState = TypeToolBarVisible.ToolBar(
-        title = R.string.title_product_details,
+        idTitle = R.string.title_product_details,
     )
 
     override val typeVisible: TypeToolBarVisible
@@ -25,8 +25,8 @@ class ProductDetailsToolBar(val visible: Boolean) : UiBar() {
      * The banner is reported for the "product card" screen with its flag set to false.
      */
     private val bannerVisible = MainBannerTripwire.Visible(
-        screen = "product card",
-        false
+        bannerTripwireSource = "product card",
+        isBottom = false
     )
 
     override val mainBannerTripwire: MainBannerTripwire

@@ -1,5 +1,6 @@
 package ru.dratevik.app.catalog.productdetails
 
+import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import dagger.Lazy
 import kotlin.collections.HashMap
@@ -36,6 +37,7 @@ import ru.dratevik.app.catalog.productdetails.interactor.product.ProductDetailsI
 import ru.dratevik.app.catalog.productdetails.interactor.product.ProductDetailsResult
 import ru.dratevik.app.catalog.productdetails.interactor.updatebasket.UpdateBasketProductDetailsInteractor
 import ru.dratevik.app.common.android.framework.navigation.common.AdvertiserInfoForDialog
+import ru.dratevik.app.common.android.framework.navigation.common.BundleInfoForDialog
 import ru.dratevik.app.common.android.framework.stringres.StringProvider
 import ru.dratevik.app.common.android.framework.viewmodel.listProduct.interactor.basketcount.BasketCountInteractor
 import ru.dratevik.app.common.android.framework.viewmodel.listProduct.interactor.favorite.FavoriteProductListInteractor
@@ -50,34 +52,55 @@ import ru.dratevik.app.common.android.ui.view.viewholder.selectedproduct.Selecte
 import ru.dratevik.app.common.interactor.product.common.module.AdvInfo
 import ru.dratevik.app.common.interactor.product.common.module.GoodInSearch
 import ru.dratevik.uikit.model.BaseAdapterData
+import ru.dratevik.app.common.interactor.adversment.ShowAdvertisingInfoInteractor
+import ru.dratevik.app.common.interactor.basketproduct.addbasket.AddBasketProductInteractor
+import ru.dratevik.app.common.interactor.basketproduct.addbasket.BasketAdditionProductInfo
+import ru.dratevik.app.common.interactor.basketproduct.decrementbasket.BasketDecreaseProductInfo
+import ru.dratevik.app.common.interactor.basketproduct.decrementbasket.DecrementBasketProductInteractor
+import ru.dratevik.app.common.interactor.basketproduct.deletebasket.BasketDeletionProductInfo
+import ru.dratevik.app.common.interactor.basketproduct.deletebasket.DeleteBasketProductInteractor
+import ru.dratevik.app.common.interactor.basketproduct.incrementbasket.BasketIncreaseProductInfo
+import ru.dratevik.app.common.interactor.basketproduct.incrementbasket.IncrementBasketProductInteractor
+import ru.dratevik.app.common.interactor.basketproduct.updatebasket.BasketUpdateProductInfo
+import ru.dratevik.app.common.interactor.basketproduct.updatebasket.UpdateBasketProductInteractor
+import ru.dratevik.app.common.interactor.deeplinks.DeepLinksInteractor
+import ru.dratevik.app.common.interactor.favorite.updatefavorite.UpdateFavoriteProductInteractor
+import ru.dratevik.app.common.interactor.notify.drugnotify.DrugNotifyProductInteractor
+import ru.dratevik.app.common.interactor.notify.module.NotifyType
+import ru.dratevik.app.common.interactor.notify.removenotify.RemoveNotifyProductInteractor
+import ru.dratevik.app.common.interactor.product.openbundledialog.OpenBundleDialogInteractor
+import ru.dratevik.app.common.interactor.product.opendetails.DetailsScreenOpeningProductInfo
+import ru.dratevik.app.common.interactor.product.opendetails.OpenDetailsInteractor
+import ru.dratevik.app.common.interactor.product.viewedbundle.ViewBundleInteractor
+import ru.dratevik.app.common.interactor.selectedproduct.setselectedproduct.SetSelectedProduct
 
 class ProductDetailsViewModel(
-    private val savedStateHandle: SavedStateHandle,
+    val savedStateHandle: SavedStateHandle,
     favoriteProductListInteractor: FavoriteProductListInteractor,
     basketCountInteractor: BasketCountInteractor,
     notificationProductListInteractor: NotificationProductListInteractor,
     productCardFacade: ProductCardFacade,
-    private val productDetailsEvent: ProductDetailsEvent,
-    private val productDetailsInteractor: ProductDetailsInteractor,
-    private val stringProvider: StringProvider,
-    private val widgetsEvent: WidgetsEvent,
+    val detailsEvent: ProductDetailsEvent,
+    val productDetailsInteractor: ProductDetailsInteractor,
+    stringProvider: StringProvider,
+    val widgetsEvent: WidgetsEvent,
     private val isgEvent: IsgEvent,
-    private val router: Lazy<*>,
-    private val setSelectedProduct: Lazy<*>,
-    private val updateBasketProductDetailsInteractor: UpdateBasketProductDetailsInteractor,
-    private val deepLinksInteractor: Lazy<*>,
-    private val addBasketProductInteractor: Lazy<*>,
-    private val deleteBasketProductInteractor: Lazy<*>,
-    private val updateBasketProductInteractor: Lazy<*>,
-    private val decrementBasketProductInteractor: Lazy<*>,
-    private val incrementBasketProductInteractor: Lazy<*>,
-    private val showAdvertisingInfoInteractor: Lazy<*>,
-    private val removeNotifyProductInteractor: Lazy<*>,
-    private val drugNotifyProductInteractor: Lazy<*>,
-    private val openDetailsInteractor: Lazy<*>,
-    private val updateFavoriteProductInteractor: Lazy<*>,
-    private val openBundleDialogInteractor: Lazy<*>,
-    private val viewBundleInteractor: Lazy<*>,
+    val router2: Lazy<ProductDetailsViewModelRouter>,
+    val setSelectedProduct: Lazy<SetSelectedProduct>,
+    val updateBasketDetailsInteractor: UpdateBasketProductDetailsInteractor,
+    val deepLinksInteractor: Lazy<DeepLinksInteractor>,
+    val addBasketProductInteractor: Lazy<AddBasketProductInteractor>,
+    val deleteBasketProductInteractor: Lazy<DeleteBasketProductInteractor>,
+    val updateBasketProductInteractor: Lazy<UpdateBasketProductInteractor>,
+    val decrementBasketProductInteractor: Lazy<DecrementBasketProductInteractor>,
+    val incrementBasketProductInteractor: Lazy<IncrementBasketProductInteractor>,
+    val showAdvertisingInfoInteractor: Lazy<ShowAdvertisingInfoInteractor>,
+    val removeNotifyProductInteractor: Lazy<RemoveNotifyProductInteractor>,
+    val drugNotifyProductInteractor: Lazy<DrugNotifyProductInteractor>,
+    val openDetailsInteractor: Lazy<OpenDetailsInteractor>,
+    val updateFavoriteProductInteractor: Lazy<UpdateFavoriteProductInteractor>,
+    val openBundleDialogInteractor: Lazy<OpenBundleDialogInteractor>,
+    val viewBundleInteractor: Lazy<ViewBundleInteractor>,
     private val feature: BadCertificationFeature?,
 ) : BaseProductCardViewModel(productCardFacade, "product card") {
     // Stays null until a product is loaded. The toolbar, button and analytics paths below all read
@@ -86,14 +109,14 @@ class ProductDetailsViewModel(
 
     // Like the button flow below, this emits only after both sources have emitted. The product may
     // still be null at that point.
-    val isFavoriteToolBarFlow = shotProductState.combine(favoriteProductListInteractor.invoke()) { product, offersList ->
-        product.isFavoriteProductToolBar(offersList)
+    val isFavoriteToolBarFlow = shotProductState.combine(favoriteProductListInteractor.observeFavoriteProductIds()) { product, offersList ->
+        isFavoriteProductToolBarJob(product, offersList)
     }
     val buttonProductFlow = combine(
         shotProductState,
-        basketCountInteractor.invoke(),
-        notificationProductListInteractor.invoke(),
-        ::combineButtonProductDetails,
+        basketCountInteractor.observeBasketCount(),
+        notificationProductListInteractor.observeNotifyProducts(),
+        ::buttonProductDetailsOf,
     )
 
     var isDataLoaded = false
@@ -101,10 +124,16 @@ class ProductDetailsViewModel(
     var isScrollEventSent = false
     var isBasketEventSent = false
 
+    // One-shot flags for the scroll analytics events sent by the fragment.
+    var firstFlag = false
+    var secondFlag = false
+    var thirdFlag = false
+    var fourthFlag = false
+
     // The order of this list is the on-screen order of the sections. Skeleton entries show loading
     // blocks. Hide entries hold a slot so that a later update can replace it in place. Lists that
     // share a holder type are told apart by their ListType or CollectionType argument.
-    private val placeholderItems = listOf<BaseAdapterData>(
+    val placeholderItems = listOf<BaseAdapterData>(
         BannerProductDetails.Hide,
         TitleProductDetails.Skeleton,
         ImagesProductDetailsState.Skeleton,
@@ -127,30 +156,29 @@ class ProductDetailsViewModel(
         HorizontalProducts.Hide(ListType.WatchedProducts),
     )
 
-    private val itemsState = MutableStateFlow(RecyclerProductDetailsState(placeholderItems, HashMap()))
+    val itemsState = MutableStateFlow(RecyclerProductDetailsState(placeholderItems, HashMap()))
 
     // combine waits until each source has emitted at least once, so the list appears only after
     // the favorite, basket-count and notification flows have all produced a value. After that, a
     // change in any one of them reapplies all three steps to the current items.
     val itemsFlow: Flow<RecyclerProductDetailsState> = itemsState
-        .combine(favoriteProductListInteractor.invoke(), ::combineBodyFavorite)
-        .combine(basketCountInteractor.invoke(), ::combineBodyBasketCount)
-        .combine(notificationProductListInteractor.invoke(), ::combineBodyNotifyProduct)
+        .combine(favoriteProductListInteractor.observeFavoriteProductIds(), ApplyFavoritesMapper(this)::invoke)
+        .combine(basketCountInteractor.observeBasketCount(), ApplyBasketCountsMapper(this)::invoke)
+        .combine(notificationProductListInteractor.observeNotifyProducts(), ApplyNotificationsMapper(this)::invoke)
 
     // These have no replay and no buffer. A value emitted while nothing is collecting is dropped,
     // not delivered later.
-    private val _uiEvent = MutableSharedFlow<Any>()
-    val uiEvent: SharedFlow<Any> = _uiEvent.asSharedFlow()
-    private val _uiAction = MutableSharedFlow<Any>()
-    val uiAction: SharedFlow<Any> = _uiAction.asSharedFlow()
-    private val _uiEffect = MutableSharedFlow<Any>()
-    val uiEffect: SharedFlow<Any> = _uiEffect.asSharedFlow()
+    val mutableEvents = MutableSharedFlow<String?>()
+    val events: SharedFlow<String?> = mutableEvents.asSharedFlow()
+    val mutableMessages = MutableSharedFlow<String>()
+    val messages: SharedFlow<String> = mutableMessages.asSharedFlow()
+    val effects = MutableSharedFlow<DeepLink>()
 
     override fun onOpenBasket() {
         // Before the product is loaded, the event is sent with an empty product_id.
         val code = shotProductState.value?.xmlId ?: ""
-        ((productDetailsEvent as ProductDetailsEventBase).appMetricaHelper as AppMetricaHelperBase)
-            .reportEvent("tab_menu_cart_click", hashMapOf("product_id" to code))
+        ((detailsEvent as ProductDetailsEventBase).appMetricaHelper as AppMetricaHelperBase)
+            .reportEventWithParams("tab_menu_cart_click", hashMapOf("product_id" to code))
         super.onOpenBasket()
     }
 
@@ -162,31 +190,75 @@ class ProductDetailsViewModel(
     }
 
     fun onAddBasketClickDetails() {
-        launch({ }) {
-            onAddBasketClickDetailsBody()
+        launch({ true }) {
+            addBasketClickDetailsJob()
         }
     }
 
-    private suspend fun onDeleteOrUpdateProduct(count: Int) {
+    suspend fun onDeleteOrUpdateProduct(count: Int) {
         // Does nothing while no product is loaded. A null response from the interactor also shows
         // no message.
         val shortInfo = shotProductState.value ?: return
-        val response = updateBasketProductDetailsInteractor.updateProduct(shortInfo, count) ?: return
+        val response = updateBasketDetailsInteractor.update(shortInfo, count) ?: return
         showMessage(response)
     }
 
     // The analytics event is sent before the coroutine starts, so it is recorded even if opening
     // the analogs fails.
-    private fun openAnalogs(productId: String?) {
-        ((productDetailsEvent as ProductDetailsEventBase).appMetricaHelper as AppMetricaHelperBase)
+    fun openAnalogs(productId: String?) {
+        ((detailsEvent as ProductDetailsEventBase).appMetricaHelper as AppMetricaHelperBase)
             .reportEvent("all_analogs_click")
-        launch({ }) {
-            openAnalogsBody(productId)
+        launch({ true }) {
+            OpenAnalogsCoroutine(productId, this@ProductDetailsViewModel)()
         }
     }
 
-    private fun loadData(productId: String?, productCode: String?, isRefresh: Boolean = false) {
-        launch({ }) {
+    fun clickFavorite() {
+        launch { runClickFavorite() }
+    }
+
+    fun dynamicLinkShare() {
+        launch { runDynamicLinkShare() }
+    }
+
+    fun addBasketProduct(info: BasketAdditionProductInfo) {
+        launch { runAddBasketProduct(info) }
+    }
+
+    fun deleteBasketProduct(info: BasketDeletionProductInfo) {
+        launch { runDeleteBasketProduct(info) }
+    }
+
+    fun updateBasketProduct(info: BasketUpdateProductInfo) {
+        launch { UpdateBasketProductAction(this@ProductDetailsViewModel, info)() }
+    }
+
+    fun decrementBasketProduct(info: BasketDecreaseProductInfo) {
+        launch { runDecrementBasketProduct(info) }
+    }
+
+    fun incrementBasketProduct(info: BasketIncreaseProductInfo) {
+        launch { incrementBasketProductJob(info) }
+    }
+
+    fun drugNotify(xmlId: String, type: NotifyType) {
+        launch { runDrugNotify(xmlId, type) }
+    }
+
+    fun openDetails(info: DetailsScreenOpeningProductInfo) {
+        launch { OpenDetailsCoroutine(this@ProductDetailsViewModel, info)() }
+    }
+
+    fun updateFavoriteProduct(source: String, xmlId: String) {
+        launch { UpdateFavoriteProductAction(this@ProductDetailsViewModel, source, xmlId)() }
+    }
+
+    fun openBundleDialog(info: BundleInfoForDialog) {
+        launch { OpenBundleDialogCoroutine(this@ProductDetailsViewModel, info)() }
+    }
+
+    fun loadData(productId: String?, productCode: String?, isRefresh: Boolean = false) {
+        launch({ true }) {
             loadDataBody(productId, productCode, isRefresh)
         }
     }
@@ -194,13 +266,13 @@ class ProductDetailsViewModel(
     // A null or empty watched list both give Hide, which keeps the watched-products slot in the
     // list.
     fun toHorizontalProductsForWatched(result: ProductDetailsResult): HorizontalProducts {
-        val products = result.watchedProducts?.map { toProductItem(it) }
+        val products = result.watchedList?.map { toProductCardSimple(it) }
         if (!products.isNullOrEmpty()) {
             return HorizontalProducts.Data(
                 products,
                 ru.dratevik.app.R.string.you_recently_viewed,
-                isShowAll = true,
-                onShowAllClick = ::openWatchedScreen,
+                isOpenAll = true,
+                openAll = WatchedScreenOpen(this),
                 listType = ListType.WatchedProducts,
             )
         }
@@ -218,26 +290,26 @@ class ProductDetailsViewModel(
             return RelatedProducts.Hide(type)
         }
         val items = products.map { good ->
-            val event: ShortProductInfoForEvent = toShortProductInfoForEvent(good, type)
-            val advInfo: AdvInfo? = getAdvInfo(good)
+            val event: ShortProductInfoForEvent = good.toShortProductInfo(type)
+            val advInfo: AdvInfo? = good.getAdvInfo()
             // Only goods with advertising info get dialog data. The rest pass null.
             val dialogInfo: AdvertiserInfoForDialog? =
-                if (advInfo != null) toAdvertiserInfoForDialog(advInfo, good.name) else null
+                if (advInfo != null) toAdvertiserInfoForDialog(advInfo, good.url) else null
             RelatedItem(
                 event,
                 dialogInfo,
                 good,
                 type,
-                ::showAdvertisingDialog,
-                ::onAddBasketClick,
-                ::onOpenItemClick,
-                ::onClickFavorite,
-                ::onDeleteOrUpdateProduct,
+                RelatedItemAdvertiserDialog(this),
+                RelatedItemProductInfo(this),
+                RelatedItemItemClick(this),
+                RelatedItemFavorite(this),
+                RelatedItemCount(this),
                 isgEvent,
-                ::sendWidgetsEvent,
+                RelatedItemWidgetsEvent(this),
             )
         }
-        return RelatedProducts.Data(titleRes, items, isShowAll = isShowAll, type = type)
+        return RelatedProducts.Data(titleRes, items, showThumb = isShowAll, collectionType = type)
     }
 }
 
@@ -262,7 +334,7 @@ internal fun addDescriptionItem(
             currentId.element++,
             false,
             false,
-            { viewModel.copyDescriptionToClipboard(title) },
+            { info, index -> DescriptionItemsUpdater(viewModel, title).invoke(index, info.isExpanded) },
         )
     )
 }

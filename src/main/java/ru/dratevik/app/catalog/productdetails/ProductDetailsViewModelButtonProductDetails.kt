@@ -21,8 +21,8 @@ internal fun buttonProductDetailsOf(
         }?.quantity ?: 0
 
         return ButtonProductDetails.ProductAvailable(
-            basketQuantity = basketCount,
-            stockQuantity = detail.maxQuantity,
+            basketCount = basketCount,
+            maxQuantity = detail.maxQuantity,
         )
     } else {
         // -1 when no notification exists for the product

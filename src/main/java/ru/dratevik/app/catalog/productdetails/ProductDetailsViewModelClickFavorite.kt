@@ -8,7 +8,7 @@ internal suspend fun ProductDetailsViewModel.runClickFavorite() {
     // Reported before the update runs, so it is sent even if the update fails.
     detailsEvent.appMetricaHelper.reportEventWithParams(
         eventName = "add_to_favorites",
-        params = hashMapOf(
+        eventParameters = hashMapOf(
             "source" to "product card",
             "product_id" to xmlId,
         )

@@ -4,5 +4,5 @@ import ru.dratevik.app.common.android.framework.navigation.productdetails.Produc
 
 internal suspend fun ProductDetailsViewModel.runClickInfoDelivery() {
     // Navigation is emitted as an event on the router's flow.
-    router.get().navigation.emit(ProductDetailsScreenToInfoHowOrder())
+    router2.get().navigation.emit(ProductDetailsScreenToInfoHowOrder())
 }

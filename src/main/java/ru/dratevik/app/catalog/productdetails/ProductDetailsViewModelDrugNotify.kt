@@ -4,5 +4,5 @@ import ru.dratevik.app.common.interactor.notify.module.NotifyType
 
 internal suspend fun ProductDetailsViewModel.runDrugNotify(xmlId: String, type: NotifyType) {
     // Acts on the passed id; the loaded product state is not consulted.
-    drugNotifyProductInteractor.get().drugNotify(xmlId, type)
+    drugNotifyProductInteractor.get().invoke(xmlId, type)
 }

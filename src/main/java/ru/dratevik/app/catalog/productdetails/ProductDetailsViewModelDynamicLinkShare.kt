@@ -7,8 +7,8 @@ internal suspend fun ProductDetailsViewModel.runDynamicLinkShare() {
     // With no loaded product nothing is shared.
     val product = shotProductState.value ?: return
     val deepLink = DeepLink(
-        url = Uri.parse(stringProvider.getFormattedString(R.string.url_share, product.newCode)),
-        title = product.name,
+        uri = Uri.parse(stringProvider.getFormattedString(R.string.url_share, product.newCode.orEmpty())),
+        nameProduct = product.name,
     )
 
     effects.emit(deepLink)

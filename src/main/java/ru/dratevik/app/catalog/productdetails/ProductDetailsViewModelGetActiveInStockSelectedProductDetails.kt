@@ -1,6 +1,6 @@
 package ru.dratevik.app.catalog.productdetails
 
-internal fun ProductDetailsViewModel.onInfo() = asyncLoading {
+internal fun ProductDetailsViewModel.onInfo() = launch {
     router.get().openProductFromProductsDetails(
         productId = productId,
         sourceLayout = sourceLayout,

@@ -7,7 +7,7 @@ fun ProductDetailsViewModel.onAnalogsClick(product: Data) {
     detailsEvent.appMetricaHelper.reportEvent(
         "all_analogs_click"
     )
-    launch({ }) {
-        openAnalogs(product)
+    launch {
+        OpenAnalogsByDataCoroutine(product, this@onAnalogsClick)()
     }
 }

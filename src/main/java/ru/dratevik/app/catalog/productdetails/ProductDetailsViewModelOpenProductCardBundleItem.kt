@@ -3,5 +3,5 @@ package ru.dratevik.app.catalog.productdetails
 suspend fun ProductDetailsViewModel.openProductCardBundleItem(bundleXmlId: String?) {
     // A missing bundle id does nothing and opens no screen.
     bundleXmlId ?: return
-    openProductDetails(xmlId = bundleXmlId)
+    openProductDetails(productId = bundleXmlId, productAlias = null)
 }

@@ -6,7 +6,7 @@ import ru.dratevik.app.common.android.framework.navigation.productdetails.Produc
  * Takes no arguments and always emits the same navigation event.
  */
 suspend fun ProductDetailsViewModel.openWatchedScreen() {
-    router.get().navigation.emit(
+    router2.get().navigation.emit(
         ProductDetailsScreenToWatcherProducts()
     )
 }

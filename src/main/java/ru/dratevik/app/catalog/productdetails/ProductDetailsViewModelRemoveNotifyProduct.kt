@@ -1,12 +1,12 @@
 package ru.dratevik.app.catalog.productdetails
 
 /**
- * The xmlId is passed to the interactor as is, even when null.
+ * A null xmlId is passed to the interactor as an empty id.
  */
 suspend fun ProductDetailsViewModel.removeNotifyProduct(
     xmlId: String?,
 ) {
     removeNotifyProductInteractor.get().removeNotify(
-        xmlId = xmlId,
+        notifyId = xmlId.orEmpty(),
     )
 }

@@ -1,7 +1,7 @@
 package ru.dratevik.app.catalog.productdetails
 
-/**
- * Declares no members, so any implementation satisfies it as is.
- */
+import kotlinx.coroutines.flow.MutableSharedFlow
+
 interface ProductDetailsViewModelRouter {
+    val navigation: MutableSharedFlow<Any>
 }

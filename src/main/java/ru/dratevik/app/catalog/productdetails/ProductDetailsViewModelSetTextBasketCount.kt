@@ -12,9 +12,9 @@ suspend fun ProductDetailsViewModel.setTextBasketCount(count: String) {
 
     // Clamp the entered count to the available quantity (at most 999); zero becomes one
     if (newCount > 0) {
-        if (newCount <= min(maxCount, 999)) deleteOrUpdateProduct(newCount)
-        else deleteOrUpdateProduct(maxCount)
+        if (newCount <= min(maxCount, 999)) onDeleteOrUpdateProduct(newCount)
+        else onDeleteOrUpdateProduct(maxCount)
     } else if (newCount == 0) {
-        deleteOrUpdateProduct(1)
+        onDeleteOrUpdateProduct(1)
     }
 }

@@ -1,9 +1,9 @@
 package ru.dratevik.app.catalog.productdetails
 
-/**
- * Both fields are untyped, so readers must cast items and layout states.
- */
+import android.os.Parcelable
+import ru.dratevik.uikit.model.BaseAdapterData
+
 data class RecyclerProductDetailsState(
-    val items: List<*>,
-    val layoutManagerStates: HashMap<*, *>
+    val items: List<BaseAdapterData>,
+    val layoutManagerStates: HashMap<Int, Parcelable?>
 )

@@ -10,7 +10,7 @@ class RepeatProductErrorHandler(
 
     override fun invoke(it: Throwable): Boolean {
         // Every throwable launches the repeat error action, and the handler always returns false.
-        model.launch(HandlerDispatchFunction(11), HandleRepeatSelectedProductErrorAction(model, productId, variantId))
+        model.launch({ HandlerDispatchFunction(11)(it) as Boolean }) { model.handleRepeatSelectedProductErrorJob(productId, variantId) }
         return false
     }
 }

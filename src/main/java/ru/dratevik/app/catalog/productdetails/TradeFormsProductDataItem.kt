@@ -15,8 +15,8 @@ internal class TradeFormsProductDataItem(private val receiver: ProductDetailsVie
             oldValue?.let {
                 val detailsEvent = receiver.detailsEvent as ProductDetailsEventBase
                 (detailsEvent.appMetricaHelper as AppMetricaHelperBase).reportEventWithParams(
-                    event = "trade_offer_click",
-                    params = hashMapOf(
+                    eventName = "trade_offer_click",
+                    eventParameters = hashMapOf(
                         "key" to newValue,
                         "new_value" to oldValue,
                         "old_value" to (property ?: "null"),
@@ -28,7 +28,7 @@ internal class TradeFormsProductDataItem(private val receiver: ProductDetailsVie
             }
             // Stored before loading, so the saved state points at the new product.
             receiver.savedStateHandle["PRODUCT_CODE"] = productId
-            receiver.loadData(null, code = productId)
+            receiver.loadData(null, productCode = productId)
         }
     }
 }

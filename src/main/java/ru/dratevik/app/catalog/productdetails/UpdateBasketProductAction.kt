@@ -1,6 +1,5 @@
 package ru.dratevik.app.catalog.productdetails
 
-import kotlinx.coroutines.CoroutineScope
 import ru.dratevik.app.common.interactor.basketproduct.updatebasket.BasketUpdateProductInfo
 
 /**
@@ -9,9 +8,9 @@ import ru.dratevik.app.common.interactor.basketproduct.updatebasket.BasketUpdate
 internal class UpdateBasketProductAction(
     private val model: ProductDetailsViewModel,
     private val info: BasketUpdateProductInfo
-) : suspend CoroutineScope.() -> Unit {
+) {
 
-    override suspend fun invoke(scope: CoroutineScope) {
+    suspend operator fun invoke() {
         model.updateBasketProductInteractor.get().updateBasket(info)
     }
 }

@@ -1,14 +1,13 @@
 package ru.dratevik.app.catalog.productdetails
 
-import kotlinx.coroutines.CoroutineScope
 
 internal class UpdateFavoriteProductAction(
     private val model: ProductDetailsViewModel,
     private val productId: String,
     private val variantId: String
-) : suspend CoroutineScope.() -> Unit {
+) {
 
-    override suspend fun invoke(scope: CoroutineScope) {
+    suspend operator fun invoke() {
         // Whatever the interactor returns is always emitted as a toast once the call completes.
         val toast = model.updateFavoriteProductInteractor.get().invoke(productId, variantId)
         model.emitToast(toast)

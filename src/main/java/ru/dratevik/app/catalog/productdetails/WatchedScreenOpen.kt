@@ -7,6 +7,6 @@ import app.callbacks.HandlerDispatchFunction
  */
 internal class WatchedScreenOpen(private val receiver: ProductDetailsViewModel) : () -> Unit {
     override fun invoke() {
-        receiver.launch(HandlerDispatchFunction(11), OpenWatchedScreen(receiver))
+        receiver.launch({ HandlerDispatchFunction(11)(it) as Boolean }) { receiver.openWatchedScreen() }
     }
 }

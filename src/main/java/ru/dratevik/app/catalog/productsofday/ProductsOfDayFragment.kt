@@ -24,7 +24,7 @@ class ProductsOfDayFragment : Hilt_ProductsOfDayFragment<ActivityProductsOfDayBi
 
     private val holderConstructors = listOf(
         HeaderCatalogViewHolder.factory,
-        GridProductViewHolder.holderConstructor,
+        GridProductViewHolder.constructor,
         BaseSkeletonItem(R.layout.indicator_recycler_view),
         BaseSkeletonItem(R.layout.search_nothing_found_item),
         BaseSkeletonItem(R.layout.skeleton_watched_horizontal_grid),
@@ -53,10 +53,10 @@ class ProductsOfDayFragment : Hilt_ProductsOfDayFragment<ActivityProductsOfDayBi
             // lose it.
             stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
         }
-        binding.rvList.adapter = adapter
+        binding.recycler.adapter = adapter
         // Submitted lists replace each other without change animations.
-        binding.rvList.itemAnimator = null
-        binding.rvList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recycler.itemAnimator = null
+        binding.recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // The list must use a LinearLayoutManager (a grid subclass also works); any other
@@ -70,7 +70,7 @@ class ProductsOfDayFragment : Hilt_ProductsOfDayFragment<ActivityProductsOfDayBi
                 )
             }
         })
-        binding.rvList.addItemDecoration(paddingBetweenCatalog(context))
+        binding.recycler.addItemDecoration(paddingBetweenCatalog(context))
         // Collected through the view lifecycle owner, so collection ends with the view rather than
         // the fragment.
         viewModel.totalData.launchWhenStarted(viewLifecycleOwner, adapter::submitList)

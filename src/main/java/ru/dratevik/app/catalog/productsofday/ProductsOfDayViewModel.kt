@@ -1,5 +1,6 @@
 package ru.dratevik.app.catalog.productsofday
 
+import ru.dratevik.app.common.interactor.product.common.module.GoodInSearch
 import androidx.lifecycle.viewModelScope
 import dagger.Lazy
 import javax.inject.Inject
@@ -24,7 +25,7 @@ class ProductsOfDayViewModel @Inject constructor(
     override fun loadProducts() : Job = viewModelScope.launch {
         // On the first page, start from an empty list and a zero count, so a reload does not
         // append to stale items.
-        if (pager.getPage() == 1) {
+        if (pager.page == 1) {
             itemsFlow.update { emptyList() }
             setPageCount(0)
         }
@@ -32,7 +33,7 @@ class ProductsOfDayViewModel @Inject constructor(
             .get()
             .execute()
             .onSuccess { pagination ->
-                itemsFlow.update { items -> items + pagination.items }
+                itemsFlow.update { items -> items + pagination.items.filterIsInstance<GoodInSearch>() }
                 setPageCount(pagination.totalCount)
                 setBottomLoading(false)
             }
@@ -41,8 +42,8 @@ class ProductsOfDayViewModel @Inject constructor(
                 setBottomLoading(false)
                 // Step back from the page that failed so the next attempt requests it again; page
                 // 1 is never decremented.
-                if (pager.getPage() > 1) {
-                    pager.setPage(pager.getPage() - 1)
+                if (pager.page > 1) {
+                    pager.page = pager.page - 1
                 }
             }
     }

@@ -42,7 +42,7 @@ class PromosListActions(
             else -> {
                 // On error the bottom loader stops, and the empty view shows only when no promo
                 // has loaded.
-                viewModel.setBottomLoading(loading = false)
+                viewModel.setBottomLoading(isLoading = false)
                 viewModel.setEmptyView(viewModel.itemsState.value.filterIsInstance<PromoSimple>().isEmpty())
                 return true
             }

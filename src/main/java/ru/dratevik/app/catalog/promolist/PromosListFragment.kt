@@ -50,7 +50,7 @@ class PromosListFragment : Hilt_PromosListFragment<FragmentPromosListBinding>(
     /**
      * Empty layout and list are shown exclusively, never both.
      */
-    override fun showNoResults2(noResults: Boolean) {
+    override fun showNoResults(noResults: Boolean) {
         binding.emptyLayout.setVisible(noResults)
         binding.fragmentPromosListPromosRecyclerView.setVisible(!noResults)
     }
@@ -65,7 +65,7 @@ class PromosListFragment : Hilt_PromosListFragment<FragmentPromosListBinding>(
                 .filterIsInstance<PromoSimpleSkeleton>()
 
             if (items.isNotEmpty()) {
-                hasActiveFiltersState.value = false
+                _hasActiveFilters.value = false
                 loadProducts()
             }
         }
@@ -93,7 +93,7 @@ class PromosListFragment : Hilt_PromosListFragment<FragmentPromosListBinding>(
                         viewModel.onScrolled(
                             visibleItemCount = childCount,
                             totalItemCount = itemCount,
-                            firstVisibleItemPosition = findFirstVisibleItemPosition(),
+                            firstVisibleItem = findFirstVisibleItemPosition(),
                             dy = dy,
                         )
                     }
@@ -111,9 +111,9 @@ class PromosListFragment : Hilt_PromosListFragment<FragmentPromosListBinding>(
                 val padding = UnitUtils.dpToPx(14, context)
                 addItemDecoration(itemDecorationsPaddingBottom(padding))
 
-                viewModel.combinedItems.collectFlowOnce(
-                    onNext = { promosAdapter.submitList(it) }
-                )
+                viewModel.totalDataPromo.collectFlowOnce {
+                    promosAdapter.submitList(it)
+                }
             }
 
             binding.emptyLayout.apply {
@@ -138,12 +138,12 @@ class PromosListFragment : Hilt_PromosListFragment<FragmentPromosListBinding>(
                 // Reported on every view creation, so recreating the view reports the show again.
                 appMetricaHelper.reportEventWithParams(
                     eventName = "listing_page_show",
-                    eventParams = sourceParams,
+                    eventParameters = sourceParams,
                 )
             }
 
             // Started last, after both adapters are attached to receive emissions.
-            viewModel.observeViewModel()
+            observeViewModel(viewModel)
         }
     }
 }

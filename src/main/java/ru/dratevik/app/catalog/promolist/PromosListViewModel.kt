@@ -22,6 +22,7 @@ import ru.dratevik.app.common.android.framework.viewmodel.product.ProductCardFac
 import ru.dratevik.app.common.interactor.userinfo.Notifications
 import ru.dratevik.app.common.interactor.userinfo.ServiceNotificationChannel
 import ru.dratevik.app.common.interactor.userinfo.update.UpdateUserInfo
+import ru.dratevik.app.common.interactor.userinfo.update.UpdateUserInfoBase
 import ru.dratevik.app.main.fragment.main.adapter.emptylistadapter.holder.EmptySearchResultData
 import ru.dratevik.app.main.uri.parseUriFields
 import ru.dratevik.uikit.model.BaseAdapterData
@@ -32,13 +33,13 @@ class PromosListViewModel(
     productListFacade: ProductListFacade,
     baseFilterRouter: Lazy<BaseFilterRouter>,
     private val interactor: PromoListInteractor,
-    private val router: PromoListViewModelRouter,
-    private val event: PromosListViewModelEvent,
+    private val notificationDialogRouter: PromoListViewModelRouter,
+    val event: PromosListViewModelEvent,
     private val userInfoProvider: Lazy<UpdateUserInfo>,
     private val notificationChecker: Lazy<NotificationsEnabledChecker>
 ) : BaseFilterViewModel(productCardFacade, productListFacade, "main page", baseFilterRouter, emptyList()) {
 
-    private val skeletonItems = listOf(
+    private val promoSkeletonItems = listOf(
         PromoSimpleSkeleton,
         PromoSimpleSkeleton,
         PromoSimpleSkeleton
@@ -47,16 +48,14 @@ class PromosListViewModel(
     /**
      * Starts with three skeleton rows so placeholders show before the first page arrives.
      */
-    private val itemsState: MutableStateFlow<List<BaseAdapterData>> = MutableStateFlow(skeletonItems)
+    val itemsState: MutableStateFlow<List<BaseAdapterData>> = MutableStateFlow(promoSkeletonItems)
 
-    val totalDataPromo = combine(itemsState, bottomLoadingFlow) { items, loading ->
-        combineBodyLoading(items, loading)
-    }
+    val totalDataPromo = itemsState.combineBodyLoading(bottomLoadingFlow)
 
     override fun getHeaderTitle(): String? = null
 
     override fun createEmptySearchResult(): EmptySearchResultData {
-        return super.createEmptySearchResult().apply { isEmptyWordEditFiltersVisible = true }
+        return super.createEmptySearchResult().apply { emptyWordEditFiltersVisible = true }
     }
 
     /**
@@ -70,14 +69,14 @@ class PromosListViewModel(
         // banner; later pages append to what is shown.
         if (pager.page == 1) {
             itemsState.update {
-                skeletonItems
+                promoSkeletonItems
             }
         }
 
         val result = interactor.loadPromos(pager.page, filterProductData)
 
         // Feeds the total used by onScrolled to decide whether more pages exist.
-        pageCount = result.promoListResult.totalCount
+        setPageCount(result.promoListResult.totalCount)
 
         if (pager.page == 1) {
             itemsState.update {
@@ -89,22 +88,22 @@ class PromosListViewModel(
             }
         }
 
-        updateFilter(result.filter)
+        setFilterProductData(result.filter)
 
         if (result.enablePushesState) {
             itemsState.update { list ->
                 val item = EnablePushesData(
                     progressVisible = false,
-                    enabled = true,
-                    enableClick = {
+                    checkBoxChecked = true,
+                    onSubscribeClick = {
                         onSubscribeClick()
                     },
-                    closeClick = {
+                    onCheckBoxChange = { checked ->
                         itemsState.update {
-                            it.filterNot { item -> item is EnablePushesData }
+                            it.map { item -> if (item is EnablePushesData) item.copy(checkBoxChecked = checked) else item }
                         }
                     },
-                    enablePushesError = { onSubscribeError(it) }
+                    onShow = {}
                 )
 
                 // Inserts the banner at index 3, after the first three items, when the list is
@@ -153,9 +152,9 @@ class PromosListViewModel(
     private fun convertor(list: List<PromoSimpleInfo>): List<BaseAdapterData> {
         return list.map {
             PromoSimple(
-                item = it,
-                clickLink = ::openPromo,
-                clickChangeTown = ::openOfflinePromoInfo
+                promo = it,
+                openPromo = ::openPromo,
+                clickOfflineBadge = ::openOfflinePromoInfo
             )
         }
     }
@@ -168,10 +167,10 @@ class PromosListViewModel(
                 // segment is absent nothing is emitted. Other links open the promo tab by name.
                 if (url.contains("/event/")) {
                     pathSegments.getOrNull(1)?.let { id ->
-                        router.navigationFlow.emit(EventTabNavAction(id))
+                        router.navActionFlow.emit(EventTabNavAction(id))
                     }
                 } else {
-                    router.navigationFlow.emit(PromoTabNavAction(name))
+                    router.navActionFlow.emit(PromoTabNavAction(name))
                 }
             }
         }
@@ -179,7 +178,7 @@ class PromosListViewModel(
 
     private fun openOfflinePromoInfo() {
         launch {
-            router.navigationFlow.emit(PromoListToDialogOfflineActionNavAction())
+            router.navActionFlow.emit(PromoListToDialogOfflineActionNavAction())
         }
     }
 
@@ -201,7 +200,7 @@ class PromosListViewModel(
                 "push_subscribe_banner_click",
                 mapOf(
                     "screen" to "promo_listing",
-                    "user_id" to event.userSettingsHelper.getUserId()
+                    "user_id" to event.userSettingsHelper?.getUserId()
                 )
             )
 
@@ -209,13 +208,13 @@ class PromosListViewModel(
             // If system notifications or the "galvenor" channel are off, opens the dialog instead
             // and leaves the banner and its progress unchanged.
             if (!notifyEnabler.isNotificationsEnabled() || !notifyEnabler.isChannelEnabled("galvenor")) {
-                router.notificationDialogRouter.openDialog()
+                notificationDialogRouter.openDialog()
                 return@launch
             }
 
             updateEnablePushes(true)
 
-            userInfoProvider.get().updateUserInfoRepository.updateNotifications(
+            (userInfoProvider.get() as UpdateUserInfoBase).updateUserInfoRepository.updateNotifications(
                 Notifications(
                     adsServiceChannel = ServiceNotificationChannel(pushInteraction = true),
                     personalOffersChannel = ServiceNotificationChannel(pushInteraction = true),

@@ -3,4 +3,4 @@ package ru.dratevik.app.catalog.promolist
 /**
  * Wraps the cause of a failed push subscription; visible only in this file.
  */
-private class PromosSubscribePushesError(cause: Throwable) : Exception(cause)
+class PromosSubscribePushesError(cause: Throwable) : Exception(cause)

@@ -46,7 +46,7 @@ internal class WatchedActionHandler(
                 Timber.i(error, error.message ?: "")
                 // Any loading error replaces the whole state, so a previously shown Result list is
                 // dropped.
-                viewModel.stateFlow.update { WatchedScreenState.EmptyResult }
+                viewModel._state.update { WatchedScreenState.EmptyResult }
                 // The error branch returns true, while the action branch always returns Unit.
                 true
             }
@@ -99,7 +99,7 @@ internal class WatchedActionHandler(
                     }
                     is AdvertisingWidgetProductAction -> viewModel.launch({ false }) {
                         viewModel.showAdvertisingInfo(
-                            action = action
+                            advertisingWidgetProductAction = action
                         )
                     }
                     is RemoveNotifyProductAction -> viewModel.launch({ false }) {
@@ -107,8 +107,8 @@ internal class WatchedActionHandler(
                     }
                     is DrugNotifyProductAction -> viewModel.launch({ false }) {
                         viewModel.drugNotify(
-                            xmlId = action.xmlId,
-                            type = action.notifyType,
+                            productId = action.xmlId,
+                            notifyType = action.notifyType,
                         )
                     }
                     is OpenDetailsAction -> viewModel.launch({ false }) {
@@ -121,13 +121,13 @@ internal class WatchedActionHandler(
                     }
                     is UpdateFavoriteAction -> viewModel.launch({ false }) {
                         viewModel.updateFavoriteProduct(
-                            source = action.source,
+                            productId = action.source,
                             xmlId = action.xmlId,
                         )
                     }
                     is UpdateFavoriteWidgetProductAction -> viewModel.launch({ false }) {
                         viewModel.updateFavoriteProduct(
-                            source = action.source,
+                            productId = action.source,
                             xmlId = action.xmlId,
                         )
                     }
@@ -142,10 +142,10 @@ internal class WatchedActionHandler(
                     is IsgRadioButtonClickAction -> {
                         // Only a Result state is rewritten. Any other state is returned unchanged,
                         // so a click that arrives during loading or after an error does nothing.
-                        viewModel.stateFlow.update { screenState ->
+                        viewModel._state.update { screenState ->
                             when (screenState) {
                                 is WatchedScreenState.Result -> screenState.copy(
-                                    data = screenState.data.map { adapterData ->
+                                    items = screenState.items.map { adapterData ->
                                         if (adapterData is GridProduct.Data && adapterData.hasXmlId(action.xmlId)) {
                                             val priceTypeId = action.priceTypeId
                                             var left = adapterData.goodInSearchLeft
@@ -156,11 +156,11 @@ internal class WatchedActionHandler(
                                             // on its own and only the matching side gets the
                                             // selected price.
                                             if (left.hasXmlId(action.xmlId))
-                                                left = WatchedViewModel.markPriceSelected(left, priceTypeId)
+                                                left = with(WatchedViewModel) { left.markPriceSelected(priceTypeId) }
                                             // Right is null when the row has a single good, so it
                                             // is only updated when it is present.
                                             if (right != null && right.hasXmlId(action.xmlId))
-                                                right = WatchedViewModel.markPriceSelected(right, priceTypeId)
+                                                right = with(WatchedViewModel) { right.markPriceSelected(priceTypeId) }
 
                                             // Copying keeps the row's other fields and replaces
                                             // only the two goods. Rows that don't match keep their

@@ -32,11 +32,11 @@ internal class WatchedFragment : Hilt_WatchedFragment() {
         // Registered in onCreate, not per view, so it survives view recreation; a missing
         // IS_LOGIN_RETURN reads as false.
         setFragmentResultListener("LOGIN_RESULT") { _, bundle ->
-            viewModel.onLoginResult(bundle.getBoolean("IS_LOGIN_RETURN"))
+            viewModel.launcherResultLoginScreenPopUpMenuSubscribe(bundle.getBoolean("IS_LOGIN_RETURN"))
         }
 
         // Loading here runs once per fragment instance instead of on every view recreation.
-        viewModel.loadData()
+        viewModel.launch { viewModel.loadData() }
     }
 
     override fun onCreateView(
@@ -54,7 +54,7 @@ internal class WatchedFragment : Hilt_WatchedFragment() {
             )
             setContent {
                 AppTheme {
-                    WatchedProductsScreen(viewModel = viewModel)
+                    WatchedProductsScreen(model = viewModel)
                 }
             }
         }
@@ -63,10 +63,10 @@ internal class WatchedFragment : Hilt_WatchedFragment() {
     override fun onStart() {
         super.onStart()
         // Reassigned on every start so this screen's bar config returns after navigating back.
-        uiBar = WatchedUiBar
+        setUiBar(WatchedUiBar)
 
         viewModel.run {
-            stateFlow.update {
+            _state.update {
                 when (it) {
                     is WatchedScreenState.Result -> {
                         // After the holder's timeout expires, RalteMex entries are dropped
@@ -78,7 +78,7 @@ internal class WatchedFragment : Hilt_WatchedFragment() {
                             it.items
                         }
 
-                        WatchedScreenState.Result.of(items = new)
+                        WatchedScreenState.Result(items = new)
                     }
 
                     else -> {

@@ -1,6 +1,9 @@
 package ru.dratevik.app.catalog.watched
 
 import dagger.Lazy
+import ru.dratevik.app.common.interactor.product.common.module.GoodInSearch
+import ru.dratevik.uikit.model.BaseAdapterData
+import ru.dratevik.uikit.model.ViewHolderAction
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -44,11 +47,11 @@ import ru.dratevik.app.common.interactor.product.common.module.mapper.widget.toW
 import ru.dratevik.app.common.interactor.product.openbundledialog.OpenBundleDialogInteractor
 import ru.dratevik.app.common.interactor.product.opendetails.DetailsScreenOpeningProductInfo
 import ru.dratevik.app.common.interactor.product.opendetails.OpenDetailsInteractor
-import ru.dratevik.app.common.interactor.product.viewbundle.ViewBundleInteractor
+import ru.dratevik.app.common.interactor.product.viewedbundle.ViewBundleInteractor
 import ru.dratevik.app.common.interactor.watched.interactor.watcher.WatchedProductInteractor
 import ru.dratevik.app.common.interactor.widget.CanAddedInterestedItemsHolder
 import ru.dratevik.app.common.interactor.widget.WidgetType
-import ru.dratevik.app.common.interactor.widget.WidgetsEvent
+import ru.dratevik.app.catalog.common.event.WidgetsEvent
 import ru.dratevik.app.common.interactor.widget.WidgetsInteractor
 import ru.dratevik.uikit.card.AddBasketWidgetProductAction
 import ru.dratevik.uikit.card.AdvertisingWidgetProductAction
@@ -64,13 +67,13 @@ class WatchedViewModel internal constructor(
     productCardFacade: ProductCardFacade,
     private val watchedProductInteractor: WatchedProductInteractor,
     // routers
-    private val router: Lazy<WatchedViewModelRouter>,
+    private val router2: Lazy<WatchedViewModelRouter>,
     favoriteProductListInteractor: FavoriteProductListInteractor,
     basketCountInteractor: BasketCountInteractor,
     notificationProductListInteractor: NotificationProductListInteractor,
     private val addBasketProductInteractor: Lazy<AddBasketProductInteractor>,
     private val widgetsInteractor: Lazy<WidgetsInteractor>,
-    private val canAddedInterestedItemsHolder: Lazy<CanAddedInterestedItemsHolder>,
+    val canAddedInterestedItemsHolder: Lazy<CanAddedInterestedItemsHolder>,
     private val deleteBasketProductInteractor: Lazy<DeleteBasketProductInteractor>,
     private val updateBasketProductInteractor: Lazy<UpdateBasketProductInteractor>,
     private val decrementBasketProductInteractor: Lazy<DecrementBasketProductInteractor>,
@@ -81,8 +84,8 @@ class WatchedViewModel internal constructor(
     private val openDetailsInteractor: Lazy<OpenDetailsInteractor>,
     private val updateFavoriteProductInteractor: Lazy<UpdateFavoriteProductInteractor>,
     private val openBundleDialogInteractor: Lazy<OpenBundleDialogInteractor>,
-    private val viewBundleInteractor: Lazy<ViewBundleInteractor>,
-    private val widgetsEvent: Lazy<WidgetsEvent>
+    val viewBundleInteractor: Lazy<ViewBundleInteractor>,
+    val widgetsEvent: Lazy<WidgetsEvent>
 ) : BaseProductCardViewModel(
     productCardFacade = productCardFacade,
     source = "recently viewed"
@@ -95,38 +98,38 @@ class WatchedViewModel internal constructor(
         GridProduct.Skeleton(),
     )
 
-    private val _state = MutableStateFlow<WatchedScreenState>(WatchedScreenState.Result(skeletons))
+    val _state = MutableStateFlow<WatchedScreenState>(WatchedScreenState.Result(skeletons))
     // Each combine step rewrites only BaseProductData items inside Result. Other items and
     // EmptyResult pass through unchanged. No value is emitted until all three interactor flows
     // have emitted at least once, so skeletons are the initial value.
     val state: StateFlow<WatchedScreenState> = _state
-        .combine(favoriteProductListInteractor.invoke()) { state, favorites ->
+        .combine(favoriteProductListInteractor.observeFavoriteProductIds()) { state, favorites ->
             if (state is WatchedScreenState.Result) {
                 state.copy(
                     items = state.items.map { item ->
-                        if (item is BaseProductData) item.withFavorites(favorites) else item
+                        if (item is BaseProductData) item.applyFavorites(favorites) else item
                     }.toImmutableList()
                 )
             } else {
                 state
             }
         }
-        .combine(basketCountInteractor.invoke()) { state, basketCounts ->
+        .combine(basketCountInteractor.observeBasketCount()) { state, basketCounts ->
             if (state is WatchedScreenState.Result) {
                 state.copy(
                     items = state.items.map { item ->
-                        if (item is BaseProductData) item.withBasketCounts(basketCounts) else item
+                        if (item is BaseProductData) item.applyBasketCounts(basketCounts) else item
                     }.toImmutableList()
                 )
             } else {
                 state
             }
         }
-        .combine(notificationProductListInteractor.invoke()) { state, notifyProducts ->
+        .combine(notificationProductListInteractor.observeNotifyProducts()) { state, notifyProducts ->
             if (state is WatchedScreenState.Result) {
                 state.copy(
                     items = state.items.map { item ->
-                        if (item is BaseProductData) item.withNotifications(notifyProducts) else item
+                        if (item is BaseProductData) item.applyNotifications(notifyProducts) else item
                     }.toImmutableList()
                 )
             } else {
@@ -135,23 +138,47 @@ class WatchedViewModel internal constructor(
         }
         .toStateFlow(WatchedScreenState.Result(skeletons))
 
-    override fun refresh() {
+    /**
+     * A failed basket addition drops the interest block of that product while it still shows
+     * skeletons; the error message is then shown as usual.
+     */
+    fun handleAddBasket(info: BasketAdditionProductInfo, error: Throwable): Boolean {
+        _state.update { state ->
+            if (state !is WatchedScreenState.Result) return@update state
+            WatchedScreenState.Result(
+                items = state.items.filterNot { item ->
+                    item is RalteMex && item.xmlId == info.xmlId &&
+                        item.items.any { it is WidgetProductState.Skeleton }
+                }.toImmutableList()
+            )
+        }
+        return true
+    }
+
+    override fun onContentChanged() {
+        refresh()
+    }
+
+    fun refresh() {
         // Skeletons replace the current list before the fetch starts. If loadData throws,
         // dismissLoading runs and the skeletons stay on screen.
         _state.update { WatchedScreenState.Result(skeletons) }
 
-        launch(
-            showError = { dismissLoading() },
-            action = { loadData() }
-        )
+        launch({ dismissLoading(); true }) {
+            loadData()
+        }
+    }
+
+    fun onAction(action: ViewHolderAction) {
+        WatchedActionHandler(this, 1).invoke(action)
     }
 
     // Opens the catalog with the fixed root "watched".
     fun openCatalogWatched() {
         launch {
-            router.get().navigateTo(
+            router2.get().navigationFlow.emit(
                 OpenCatalogNavAction(
-                    root = "watched",
+                    source = "watched",
                 )
             )
         }
@@ -160,7 +187,7 @@ class WatchedViewModel internal constructor(
     /**
      * Метод подгрузки данных.
      */
-    private suspend fun loadData() {
+    suspend fun loadData() {
         // Only GridProduct.Data counts as loaded content. Skeletons, interest blocks and
         // EmptyResult do not block a new fetch.
         val dataBeforeProgress = (_state.value as? WatchedScreenState.Result)
@@ -176,11 +203,12 @@ class WatchedViewModel internal constructor(
 
         // getOrThrow rethrows a failed fetch, so the state is left as skeletons and the error
         // reaches the showError handler of launch.
-        val items = mapToAdapterData(
+        val items = buildGridProducts(
             watchedProductInteractor.fetchWatchedProducts()
                 .getOrThrow()
                 .items
-        ).toImmutableList()
+                .filterIsInstance<GoodInSearch>()
+        ).toImmutableList<BaseAdapterData>()
 
         // An empty fetch gives EmptyResult, which the favorite, basket and notification overlays
         // leave untouched.
@@ -192,7 +220,7 @@ class WatchedViewModel internal constructor(
     /**
      * Добавление продукта в корзину.
      */
-    private suspend fun addBasketProduct(
+    suspend fun addBasketProduct(
         basketAdditionProductInfo: BasketAdditionProductInfo
     ) {
         // This title is also the key for finding the placeholder block later. For example, xmlId
@@ -229,13 +257,13 @@ class WatchedViewModel internal constructor(
                 mutableItems.add(
                     index = index + 1,
                     element = RalteMex(
-                        title = goodTitle,
+                        key = goodTitle,
                         items = persistentListOf(
                             WidgetProductState.Skeleton(
-                                skeletonId = "0"
+                                key = "0"
                             )
                         ),
-                        key = basketAdditionProductInfo.xmlId
+                        xmlId = basketAdditionProductInfo.xmlId
                     )
                 )
 
@@ -261,7 +289,7 @@ class WatchedViewModel internal constructor(
         // At most three recommended products are shown, each marked with this view model's source.
         val interestedItems = widgets.maybeInterestedItems
             .take(3)
-            .map { toWidgetProductStateData(source, it) }
+            .map { it.toWidgetProductStateData(source) }
 
         // A null block means no recommendations. filterNotNull below then removes the placeholder
         // instead of leaving a lone skeleton.
@@ -269,9 +297,9 @@ class WatchedViewModel internal constructor(
             null
         } else {
             RalteMex(
-                title = goodTitle,
+                key = goodTitle,
                 items = interestedItems.toImmutableList(),
-                key = basketAdditionProductInfo.xmlId
+                xmlId = basketAdditionProductInfo.xmlId
             )
         }
 
@@ -296,12 +324,12 @@ class WatchedViewModel internal constructor(
                 nextItem.items.any { item -> item is WidgetProductState.Data }
             ) return@update state
 
-            // Blocks are matched by title, not by key. Any block whose title equals goodTitle is
+            // Blocks are matched by key, which holds the title. Any block whose key equals goodTitle is
             // replaced by the loaded block, or dropped when that block is null.
             val mutableItems = items.map { item ->
                 when {
                     item is RalteMex &&
-                            item.title == goodTitle -> interestedProducts
+                            item.key == goodTitle -> interestedProducts
                     else -> item
                 }
             }
@@ -313,7 +341,7 @@ class WatchedViewModel internal constructor(
     /**
      * Добавление продукта из виджета в корзину.
      */
-    private suspend fun addSimpleBasketProduct(
+    suspend fun addSimpleBasketProduct(
         basketWidgetProductAction: AddBasketWidgetProductAction
     ) {
         emitToast(
@@ -326,7 +354,7 @@ class WatchedViewModel internal constructor(
     /**
      * Уменьшение количества продукта в корзине.
      */
-    private suspend fun decrementBasketProduct(
+    suspend fun decrementBasketProduct(
         basketDecreaseProductInfo: BasketDecreaseProductInfo
     ) {
         decrementBasketProductInteractor.get().decrement(basketDecreaseProductInfo)
@@ -335,7 +363,7 @@ class WatchedViewModel internal constructor(
     /**
      * Удаление продукта из корзины.
      */
-    private suspend fun deleteBasketProduct(
+    suspend fun deleteBasketProduct(
         basketDeletionProductInfo: BasketDeletionProductInfo
     ) {
         emitToast(
@@ -346,7 +374,7 @@ class WatchedViewModel internal constructor(
     /**
      * Удаление продукта из виджета из корзины.
      */
-    private suspend fun deleteBasketProduct(
+    suspend fun deleteBasketProduct(
         basketWidgetProductAction: DeleteBasketWidgetProductAction
     ): Unit = with(basketWidgetProductAction) {
         emitToast(
@@ -359,7 +387,7 @@ class WatchedViewModel internal constructor(
     /**
      * Добавить уведомления от препарата.
      */
-    private suspend fun drugNotify(
+    suspend fun drugNotify(
         productId: String,
         notifyType: NotifyType
     ) {
@@ -369,13 +397,13 @@ class WatchedViewModel internal constructor(
     /**
      * Увеличение количества продукта в корзине.
      */
-    private suspend fun incrementBasketProduct(
+    suspend fun incrementBasketProduct(
         basketIncreaseProductInfo: BasketIncreaseProductInfo
     ) {
         incrementBasketProductInteractor.get().increaseProduct(basketIncreaseProductInfo)
     }
 
-    private suspend fun openBundleDialog(
+    suspend fun openBundleDialog(
         bundleInfoForDialog: BundleInfoForDialog
     ) {
         openBundleDialogInteractor.get().openBundleDialog(bundleInfoForDialog)
@@ -384,14 +412,14 @@ class WatchedViewModel internal constructor(
     /**
      * Открытие экрана детализации продукта.
      */
-    private suspend fun openDetails(detailsScreenOpeningProductInfo: DetailsScreenOpeningProductInfo) {
+    suspend fun openDetails(detailsScreenOpeningProductInfo: DetailsScreenOpeningProductInfo) {
         openDetailsInteractor.get().openDetails(detailsScreenOpeningProductInfo)
     }
 
     /**
      * Открытие экрана детализации продукта из виджета.
      */
-    private suspend fun openDetails(
+    suspend fun openDetails(
         openWidgetProductAction: OpenWidgetProductAction
     ) {
         openDetailsInteractor.get().openDetails(openWidgetProductAction.toDetailsScreenOpeningProductInfo())
@@ -400,7 +428,7 @@ class WatchedViewModel internal constructor(
     /**
      * Удаление уведомления от продукта.
      */
-    private suspend fun removeNotifyProduct(
+    suspend fun removeNotifyProduct(
         productId: String
     ) {
         removeNotifyProductInteractor.get().removeNotify(productId)
@@ -409,7 +437,7 @@ class WatchedViewModel internal constructor(
     /**
      * Показать рекламную информацию для продукта.
      */
-    private suspend fun showAdvertisingInfo(
+    suspend fun showAdvertisingInfo(
         advertisingDialogOpeningProductInfo: AdvertisingDialogOpeningProductInfo
     ) {
         showAdvertisingInfoInteractor.get().showAdvertisingInfo(advertisingDialogOpeningProductInfo)
@@ -418,7 +446,7 @@ class WatchedViewModel internal constructor(
     /**
      * Показать рекламную информацию для продукта из виджета.
      */
-    private suspend fun showAdvertisingInfo(
+    suspend fun showAdvertisingInfo(
         advertisingWidgetProductAction: AdvertisingWidgetProductAction
     ) {
         showAdvertisingInfoInteractor.get().showAdvertisingInfo(advertisingWidgetProductAction.toAdvertisingDialogOpeningProductInfo())
@@ -427,7 +455,7 @@ class WatchedViewModel internal constructor(
     /**
      * Обновление продукта в корзине.
      */
-    private suspend fun updateBasketProduct(
+    suspend fun updateBasketProduct(
         basketUpdateProductInfo: BasketUpdateProductInfo
     ) {
         updateBasketProductInteractor.get().updateBasket(basketUpdateProductInfo)
@@ -436,7 +464,7 @@ class WatchedViewModel internal constructor(
     /**
      * Обновить избранное.
      */
-    private suspend fun updateFavoriteProduct(
+    suspend fun updateFavoriteProduct(
         productId: String,
         xmlId: String
     ) {
@@ -455,10 +483,10 @@ class WatchedViewModel internal constructor(
             // become inactive. For example, price type ids 1 and 2 with priceType 2 give active
             // flags false and true. If none match, every price is inactive. A null price list
             // stays null.
-            return copyWithGoodInSearch(
+            return copy(
                 goodInSearch = goodInSearch.copy(
                     prices = goodInSearch.prices?.map { price ->
-                        price.copy(isActive = price.priceTypeId == priceType)
+                        price.copy(isChecked = price.priceTypeId == priceType)
                     }
                 )
             )

@@ -11,6 +11,14 @@ sealed class RH<out T> {
         is Error -> throw dratevikException
     }
 
+    /**
+     * The same outcome as a kotlin.Result: Success holds the value, Error fails with its exception.
+     */
+    fun toResult(): Result<T> = when(this) {
+        is Success -> Result.success(value)
+        is Error -> Result.failure(dratevikException)
+    }
+
     fun exceptionOrNull() = when(this) {
         is Success -> null
         is Error -> dratevikException
@@ -33,9 +41,10 @@ sealed class RH<out T> {
         }
     }
 
-    suspend fun onSuccess(action: suspend (value: T) -> Unit) {
+    suspend fun onSuccess(action: suspend (value: T) -> Unit): RH<T> {
         if (this is Success<T>) {
             action(value)
         }
+        return this
     }
 }

@@ -1,6 +1,18 @@
 package ru.dratevik.app.developer.navigation
 
+import dagger.Module
+import dagger.Provides
+import kotlinx.coroutines.flow.MutableSharedFlow
+import ru.dratevik.app.developer.navigation.model.DeveloperScreen
+import javax.inject.Singleton
+
 /**
- * Declares no members or constructor parameters, so instances hold no state.
+ * Provides the flow that the developer screen's router emits its screens into and its NavHost follows.
  */
-class NavigationComposeModule
+@Module
+class NavigationComposeModule {
+
+    @Provides
+    @Singleton
+    fun provideNavigationFlowDeveloper(): MutableSharedFlow<DeveloperScreen> = MutableSharedFlow()
+}

@@ -4,14 +4,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import ru.dratevik.app.common.android.framework.fragment.BaseDialogFragment
 import ru.dratevik.app.databinding.RemoveFavoriteProductDialogFragmentBinding
 
 /**
  * Needed so viewModels() can supply the Hilt-injected RemoveFavoriteProductViewModels.
  */
 @AndroidEntryPoint
-class RemoveFavoriteProductDialogFragment : BaseDialogFragment<RemoveFavoriteProductDialogFragmentBinding>(
+class RemoveFavoriteProductDialogFragment : Hilt_RemoveFavoriteProductDialogFragment<RemoveFavoriteProductDialogFragmentBinding>(
     RemoveFavoriteProductDialogFragmentBinding::inflate
 ) {
 

@@ -5,7 +5,7 @@ import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import ru.dratevik.app.common.android.framework.argument
+import ru.dratevik.app.common.android.framework.getNavArguments
 import ru.dratevik.app.common.android.framework.navigation.SimpleBackAction
 import ru.dratevik.app.common.android.framework.navigation.favorite.BackRemovedFavoriteResult
 import ru.dratevik.app.common.android.framework.viewmodel.BaseViewModel
@@ -30,7 +30,7 @@ class RemoveFavoriteProductViewModels @ViewModelInject constructor(
      * The product id comes from the dialog's arguments. Without one, nothing is emitted.
      */
     fun removed() = viewModelScope.launch {
-        val productId = savedStateHandle.argument<String>() ?: return@launch
+        val productId = savedStateHandle.getNavArguments<String>() ?: return@launch
         (router as RemoveFavoriteProductViewModelsRouterBase).navigationFlow.emit(BackRemovedFavoriteResult(productId))
     }
 

@@ -11,7 +11,7 @@ import ru.dratevik.uikit.model.ViewHolderAction
 
 class PersonalProductsBannerViewHolder(
     view: View,
-    private val onAction: (ViewHolderAction) -> Unit
+    val onAction: (ViewHolderAction) -> Unit
 ) : BaseViewHolder<PersonalProducts, ItemLayoutPersonalProductsBannerBinding>(
     view,
     { ItemLayoutPersonalProductsBannerBinding.bind(view) }

@@ -85,7 +85,7 @@ suspend fun PersonalProductsViewModel.loadDataWork(
             rows.toImmutableList().let { newItems ->
                 PersonalProductsState.Result(
                     items = newItems,
-                    sorts = getSortings(),
+                    sortings = getSortings(),
                     null
                 )
             }

@@ -65,6 +65,18 @@ import ru.dratevik.uikit.card.UpdateFavoriteWidgetProductAction
 import ru.dratevik.uikit.card.WidgetProductState
 import ru.dratevik.uikit.model.ViewHolderAction
 import java.util.concurrent.atomic.AtomicReference
+import ru.dratevik.app.common.interactor.basketproduct.addbasket.AddBasketProductInteractor
+import ru.dratevik.app.common.interactor.basketproduct.deletebasket.DeleteBasketProductInteractor
+import ru.dratevik.app.common.interactor.basketproduct.updatebasket.UpdateBasketProductInteractor
+import ru.dratevik.app.common.interactor.basketproduct.decrementbasket.DecrementBasketProductInteractor
+import ru.dratevik.app.common.interactor.basketproduct.incrementbasket.IncrementBasketProductInteractor
+import ru.dratevik.app.common.interactor.adversment.ShowAdvertisingInfoInteractor
+import ru.dratevik.app.common.interactor.notify.removenotify.RemoveNotifyProductInteractor
+import ru.dratevik.app.common.interactor.notify.drugnotify.DrugNotifyProductInteractor
+import ru.dratevik.app.common.interactor.product.opendetails.OpenDetailsInteractor
+import ru.dratevik.app.common.interactor.favorite.updatefavorite.UpdateFavoriteProductInteractor
+import ru.dratevik.app.common.interactor.product.openbundledialog.OpenBundleDialogInteractor
+import ru.dratevik.app.common.interactor.widget.CanAddedInterestedItemsHolder
 
 /**
  * Each dagger.Lazy dependency is created on its first get(), so interactors for actions that never
@@ -77,7 +89,7 @@ class PersonalProductsViewModel(
     private val personalProductsInteractor: PersonalProductsInteractor,
     private val stringProvider: StringProvider,
     private val deliveryPickupFormatter: DeliveryDateInfoFormated,
-    private val canAddedInterestedItemsHolder: dagger.Lazy<CanAddedInterestedItems>,
+    private val canAddedInterestedItemsHolder: dagger.Lazy<CanAddedInterestedItemsHolder>,
     private val addBasketProductInteractor: dagger.Lazy<AddBasketProductInteractor>,
     private val widgetsInteractor: dagger.Lazy<WidgetsInteractor>,
     private val deleteBasketProductInteractor: dagger.Lazy<DeleteBasketProductInteractor>,
@@ -91,7 +103,7 @@ class PersonalProductsViewModel(
     private val updateFavoriteProductInteractor: dagger.Lazy<UpdateFavoriteProductInteractor>,
     private val openBundleDialogInteractor: dagger.Lazy<OpenBundleDialogInteractor>,
     private val viewBundleInteractor: dagger.Lazy<ViewBundleInteractor>,
-    private val router: dagger.Lazy<PersonalProductsRouter>,
+    private val router: dagger.Lazy<PersonalProductsViewModelRouter>,
     private val flowEvent: IFlowEventBus,
 ) : BaseViewModel() {
 

@@ -2,7 +2,6 @@ package ru.dratevik.app.home.dialog;
 
 import android.view.View;
 
-import app.callbacks.HandlerDispatchFunction;
 
 /**
  * Click listener for the advertising dialog. The action code picks copying the link or opening the
@@ -20,19 +19,16 @@ public final class AdvertisingDialogClickListener implements android.view.View.O
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // 0 launches the view model's copy-link block and any other code its open-web block. Both
-        // go through launch with the same HandlerDispatchFunction argument.
+        // 0 copies the advertised link and any other code opens the web page.
         switch (this.action) {
             case 0: {
                 AdvertisingDialogViewModel model = this.fragment.getViewModel();
-                AdvertisingDialogViewModel$copyLink$1 block = new AdvertisingDialogViewModel$copyLink$1(model, null);
-                model.launch(new HandlerDispatchFunction(11), block);
+                model.copyLink();
                 break;
             }
             default: {
                 AdvertisingDialogViewModel model = this.fragment.getViewModel();
-                AdvertisingDialogViewModel$openWeb$1 block = new AdvertisingDialogViewModel$openWeb$1(model, null);
-                model.launch(new HandlerDispatchFunction(11), block);
+                model.openWeb();
                 break;
             }
         }

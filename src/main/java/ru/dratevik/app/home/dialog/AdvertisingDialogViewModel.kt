@@ -66,7 +66,7 @@ class AdvertisingDialogViewModel constructor(
             // inside the coroutine.
             val copyAndDismiss = copyUrlFromEridAndDismiss as CopyUrlFromEridAndDismissBase
             val interactor = copyAndDismiss.copyUrlFromEridInteractor as CopyUrlFromEridInteractorBase
-            (interactor.userSettingsHelper as UserSettingsHelper).getHost().toHostType()
+            (interactor.userSettingsHelper as UserSettingsHelper).getHostName().toHostType()
             val hostUrl = "https://shop.example"
             val url = advertiserInfo.url
             val builder = StringBuilder()
@@ -113,8 +113,8 @@ class AdvertisingDialogViewModel constructor(
                 val hostIndex = link.lastIndexOf(hostUrl)
                 link = link.removeRange(hostIndex, hostIndex + hostUrl.length)
             }
-            (interactor.copyTextProvider as CopyTextProviderBase).copy(link)
-            (copyAndDismiss.router as AdvertisingDialogRouterBase).navigationFlow.emit(SimpleBackAction)
+            (interactor.copyTextProvider as CopyTextProviderBase).copyText(link)
+            (copyAndDismiss.router as AdvertisingDialogRouterBase).navActionFlow.emit(SimpleBackAction)
             showMessage(R.string.copy_link_product_advertising)
         }
     }
@@ -145,7 +145,7 @@ class AdvertisingDialogViewModel constructor(
             map["screen"] = source
             (appMetricaHelper as AppMetricaHelperBase).reportEventWithParams(
                 "about_adv_click",
-                map as Map<String?, Any>
+                map as Map<String, Any?>
             )
             webOpenEvent.emit(Unit)
         }

@@ -1,7 +1,8 @@
 package ru.dratevik.app.home.router
 
-/**
- * Declares no navigation methods; it only types the router dependency.
- */
+import kotlinx.coroutines.flow.MutableSharedFlow
+import ru.dratevik.app.common.android.framework.navigation.Navigation
+
 interface HomeRouter {
+    val navigationFlow: MutableSharedFlow<Navigation>
 }

@@ -1,14 +1,14 @@
 package ru.dratevik.app.home.router
 
-import androidx.navigation.NavDirections
+import ru.dratevik.app.common.android.framework.navigation.Navigation
 import kotlinx.coroutines.flow.MutableSharedFlow
 import ru.dratevik.app.other.mypharmacy.interactor.feature.MyPharmaciesBffAbAndFeature
 
 /**
- * Keeps the navigation flow and pharmacy feature as constructor state; declares no members.
+ * Keeps the navigation flow and pharmacy feature as constructor state.
  */
 class HomeRouterBase constructor(
-    private val navigationFlow: MutableSharedFlow<NavDirections>,
-    private val myPharmaciesFeature: MyPharmaciesBffAbAndFeature
+    override val navigationFlow: MutableSharedFlow<Navigation>,
+    val myPharmaciesFeature: MyPharmaciesBffAbAndFeature
 ) : HomeRouter {
 }

@@ -2,6 +2,9 @@ package ru.dratevik.app.main.interactor
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
+import ru.dratevik.app.common.interactor.notification.galvenor.NotificationsGalvenorLocalSourceBase
+import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
 import ru.dratevik.app.common.interactor.notification.galvenor.NotificationsGalvenorLocalSource
 import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
 
@@ -17,9 +20,9 @@ class GetTotalNotificationAndOrderCountInteractorBase(
      * 3 gives 6.
      */
     operator fun invoke(): Flow<Int> = combine(
-        notificationsGalveNorLocalSource.getCount(),
-        userSettingsHelper.getNotificationsCount(),
-        userSettingsHelper.getOrdersCount()
+        flow { emit((notificationsGalveNorLocalSource as NotificationsGalvenorLocalSourceBase).getAll().count { !it.isViewed }) },
+        (userSettingsHelper as UserSettingsHelper).dataStoreFacade.watchingForInt("NOTIFICATION_COUNT"),
+        userSettingsHelper.dataStoreFacade.watchingForInt("ORDER_COUNT")
     ) { notificationFromGalvenor, oldNotification, orderCount ->
         notificationFromGalvenor + oldNotification + orderCount
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
@@ -38,7 +39,7 @@ public abstract class Hilt_WorkerModeWarningBottomSheetDialog<VB extends ViewBin
     public boolean injected = false;
     public final Object componentLock = new Object();
 
-    public Hilt_WorkerModeWarningBottomSheetDialog(Function3 function3) {
+    public Hilt_WorkerModeWarningBottomSheetDialog(Function3<LayoutInflater, ViewGroup, Boolean, VB> function3) {
         super(function3);
     }
 

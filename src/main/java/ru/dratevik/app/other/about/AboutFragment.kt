@@ -19,8 +19,8 @@ import ru.dratevik.app.databinding.ItemAboutTitleBinding
  */
 class AboutFragment : Hilt_AboutFragment<FragmentAboutBinding>(FragmentAboutBinding::inflate) {
 
-    private var expandAnimation : RotateAnimation? = null
-    private var collapseAnimation : RotateAnimation? = null
+    var expandAnimation : RotateAnimation? = null
+    var collapseAnimation : RotateAnimation? = null
 
     val titles = ArrayList<String>()
     val aboutItems = ArrayList<AboutItem>()
@@ -29,7 +29,7 @@ class AboutFragment : Hilt_AboutFragment<FragmentAboutBinding>(FragmentAboutBind
         super.onStart()
         // Assigned on each start, so this screen's bar is set again whenever the fragment is
         // shown.
-        uiBar = AboutUiBar
+        setUiBar(AboutUiBar)
     }
 
     override fun onViewCreated(
@@ -100,7 +100,7 @@ class AboutFragment : Hilt_AboutFragment<FragmentAboutBinding>(FragmentAboutBind
         }
 
         // Clears the container, so it holds only the rows added below.
-        binding.aboutLinearLayout.removeAllViews()
+        binding!!.aboutLinearLayout.removeAllViews()
         aboutItems.forEach { item ->
             // TITLE
             val titleBinding : ItemAboutTitleBinding =
@@ -110,10 +110,10 @@ class AboutFragment : Hilt_AboutFragment<FragmentAboutBinding>(FragmentAboutBind
             val contentBinding : ItemAboutContentBinding =
                 ItemAboutContentBinding.inflate(layoutInflater)
 
-            titleBinding.aboutItemTitleTextView.setText(item.title)
+            titleBinding.titleText.setText(item.title)
 
             // ICON
-            titleBinding.aboutItemTitleIcon.setImageResource(item.icon)
+            titleBinding.button.setImageResource(item.icon)
 
             titleBinding.root.apply {
                 setVisible(true)
@@ -127,7 +127,7 @@ class AboutFragment : Hilt_AboutFragment<FragmentAboutBinding>(FragmentAboutBind
                 )
             }
 
-            contentBinding.aboutItemContentTextView.apply {
+            contentBinding.contentText.apply {
                 setText(item.text)
                 // Content starts hidden, so at first only the title rows show.
                 setVisible(false)
@@ -135,11 +135,11 @@ class AboutFragment : Hilt_AboutFragment<FragmentAboutBinding>(FragmentAboutBind
             }
 
             // Title is added before its content, so each text sits directly under its own title.
-            binding.aboutLinearLayout.addView(titleBinding.root)
-            binding.aboutLinearLayout.addView(contentBinding.root)
+            binding!!.aboutLinearLayout.addView(titleBinding.root)
+            binding!!.aboutLinearLayout.addView(contentBinding.root)
         }
 
-        binding.goToCatalogButton.setOnClickListener(
+        binding!!.goToCatalogButton.setOnClickListener(
             ClickDispatcher(28, this)
         )
     }

@@ -20,7 +20,7 @@ import timber.log.Timber
 class CalviZoFragment : Hilt_CalviZoFragment<FragmentCalvizoBinding>(
     FragmentCalvizoBinding::inflate
 ) {
-    override val viewModel by viewModels<CalviZoViewModels>()
+    val viewModel by viewModels<CalviZoViewModels>()
 
     val backClickListener = CalviZoBackClickListener(this)
     val chatPermissionListener = ChatPermissionRequester(this)

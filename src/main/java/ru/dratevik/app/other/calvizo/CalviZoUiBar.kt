@@ -7,5 +7,5 @@ data object CalviZoUiBar : UiBar() {
     /**
      * None keeps the app toolbar from showing on the chat screen.
      */
-    override fun getTypeVisible(): TypeToolBarVisible = TypeToolBarVisible.None
+    override val typeVisible: TypeToolBarVisible = TypeToolBarVisible.None
 }

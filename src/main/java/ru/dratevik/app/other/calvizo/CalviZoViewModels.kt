@@ -1,5 +1,6 @@
 package ru.dratevik.app.other.calvizo
 
+import ru.dratevik.app.common.storage.sharedpreferences.getString
 import com.calvizo.chat.domain.entity.auth.Visitor
 import com.calvizo.chat.presentation.ChatStateListener
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -39,15 +40,15 @@ class CalviZoViewModels(
         Timber.i(e, e.message ?: "")
         // Throws ClassCastException if userSettings is any other IUserSettingsHelper
         // implementation.
-        var formattedPhone = (userSettings as UserSettingsHelper).preferences.getString("CONTACT_PHONE")
+        var formattedPhone = (userSettings as UserSettingsHelper).sharedPref.getString("CONTACT_PHONE")
 
         // Surround the bracketed area code with spaces
         if (formattedPhone.contains('(') && formattedPhone.contains(')')) {
             formattedPhone = StringBuilder(formattedPhone).apply {
                 // Inserting before '(' first shifts ')' right by one, so its index is looked up
                 // again afterwards: "+7(495)123" becomes "+7 (495) 123".
-                insert(indexOf('('), ' ')
-                insert(indexOf(')')+1, ' ')
+                insert(indexOf("("), " ")
+                insert(indexOf(")")+1, " ")
             }.toString()
         }
         val errorMessage = stringProvider.getFormattedString(
@@ -55,13 +56,13 @@ class CalviZoViewModels(
             formattedPhone
         )
 
-        launch({}) {
+        launch({ true }) {
             emitErrorMessage(errorMessage)
         }
     }
 
     /** The chat client id of this app's visitor, as loadVisitor builds it. */
-    fun readId(): String = (userSettings as UserSettingsHelper).preferences.getString("UUID_CHAT") + "default"
+    fun readId(): String = (userSettings as UserSettingsHelper).sharedPref.getString("UUID_CHAT") + "default"
 
     override fun endSynchronization() {
         mutableChatState.update { ChatStateState.Online }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
@@ -45,7 +46,7 @@ public abstract class Hilt_CalviZoFragment<VB extends ViewBinding> extends BaseF
    */
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
-  public Hilt_CalviZoFragment(Function3 inflater) {
+  public Hilt_CalviZoFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> inflater) {
     super(inflater);
   }
 

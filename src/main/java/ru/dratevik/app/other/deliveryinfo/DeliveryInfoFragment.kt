@@ -10,12 +10,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import ru.dratevik.app.common.android.ui.custombar.DefaultUiBar
-import ru.dratevik.app.other.deliveryinfo.ui.DeliveryInfoScreen
+import ru.dratevik.app.other.deliveryinfo.ui.DeliveryInfoScaffold
+import ru.dratevik.uikit.theme.AppTheme
 
 @AndroidEntryPoint
-class DeliveryInfoFragment : BaseFragment() {
+class DeliveryInfoFragment : Hilt_DeliveryInfoFragment() {
 
-    private val viewModel: DeliveryInfoViewModels by viewModels()
+    val viewModel: DeliveryInfoViewModels by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -27,9 +28,9 @@ class DeliveryInfoFragment : BaseFragment() {
             // composition is tied to the view lifecycle, not the fragment's.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                DeliveryInfoScreen(
-                    state = viewModel.state.collectAsStateWithLifecycle().value,
-                )
+                AppTheme {
+                    DeliveryInfoScaffold(viewModel)
+                }
             }
         }
     }

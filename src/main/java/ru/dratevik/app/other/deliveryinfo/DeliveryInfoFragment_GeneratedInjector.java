@@ -4,5 +4,5 @@ package ru.dratevik.app.other.deliveryinfo;
  * The fragment component is cast to this type to inject DeliveryInfoFragment.
  */
 public interface DeliveryInfoFragment_GeneratedInjector {
-  void inject(DeliveryInfoFragment deliveryInfoFragment);
+  void injectDeliveryInfoFragment(DeliveryInfoFragment deliveryInfoFragment);
 }

@@ -65,7 +65,7 @@ public abstract class Hilt_DeliveryInfoFragment extends BaseFragment implements 
       // This cast throws ClassCastException if this base is extended by anything other than
       // DeliveryInfoFragment.
       DeliveryInfoFragment fragment = (DeliveryInfoFragment) this;
-      injector.inject(fragment);
+      injector.injectDeliveryInfoFragment(fragment);
     }
   }
 
@@ -85,7 +85,7 @@ public abstract class Hilt_DeliveryInfoFragment extends BaseFragment implements 
       DeliveryInfoFragment_GeneratedInjector injector = (DeliveryInfoFragment_GeneratedInjector)
         generatedComponent();
       DeliveryInfoFragment fragment = (DeliveryInfoFragment) this;
-      injector.inject(fragment);
+      injector.injectDeliveryInfoFragment(fragment);
     }
   }
 

@@ -20,7 +20,7 @@ import ru.dratevik.app.common.storage.sharedpreferences.SharedPreferencesFacadeB
 import ru.dratevik.app.databinding.FragmentDiscountPointsHistoryBinding
 import ru.dratevik.app.other.common.adapter.PharmacyLoyaltyCardAdapter
 import ru.dratevik.app.other.common.ui.model.loyaltybalance.LoyaltyCardData
-import ru.dratevik.app.other.game.sendBannerClick
+import ru.dratevik.app.other.common.ui.model.loyaltybalance.PharmacyLoyaltyBalanceData
 import ru.dratevik.app.other.game.sendBannerClose
 import ru.dratevik.app.other.game.sendBannerView
 
@@ -30,10 +30,10 @@ import ru.dratevik.app.other.game.sendBannerView
  */
 @AndroidEntryPoint
 class DiscountPointsFragment :
-    AbsScreenFragment<FragmentDiscountPointsHistoryBinding>(FragmentDiscountPointsHistoryBinding::inflate) {
+    Hilt_DiscountPointsFragment<FragmentDiscountPointsHistoryBinding>(FragmentDiscountPointsHistoryBinding::inflate) {
 
-    val historyViewModel: DiscountPointsHistoryViewModel by viewModels()
-    private val historyAdapter = DiscountPointsHistoryAdapter()
+    internal val historyViewModel: DiscountPointsHistoryViewModel by viewModels()
+    val historyAdapter = DiscountPointsHistoryAdapter()
 
     /**
      * The accrual and burn rows are shown only when their date is non-null.
@@ -71,13 +71,12 @@ class DiscountPointsFragment :
 
         // Loads start in onCreate, so they run once per fragment instance, not on every view
         // recreation.
-        historyViewModel.loadPointsHistory()
-        historyViewModel.loadLoyaltyInfo()
+        historyViewModel.refresh()
     }
 
     override fun onStart() {
         super.onStart()
-        uiBar = SimpleToolBarAndBackBar(titleRes = R.string.title_discount_history)
+        setUiBar(SimpleToolBarAndBackBar(titleRes = R.string.title_discount_history))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -97,14 +96,7 @@ class DiscountPointsFragment :
             }
 
             historyViewModel.balanceState
-                .launchWhenCreated(viewLifecycleOwner) {
-                    when (it) {
-                        // Error leaves the card as it is.
-                        Empty -> toggleEmptyState(true)
-                        is Data -> bindLoyaltyCard(it.data)
-                        Error -> Unit
-                    }
-                }
+                .launchWhenCreated(viewLifecycleOwner, DiscountPointsStateObserver(this@DiscountPointsFragment, 0))
 
             pointsHistoryList.adapter = historyAdapter
             pointsHistoryList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -143,7 +135,7 @@ class DiscountPointsFragment :
                                         }.let { DiscountPointsState.Items(it) }
                                 }
 
-                                loadPointsHistory()
+                                launch { loadPointsHistory() }
                             }
                         }
                     }
@@ -151,34 +143,9 @@ class DiscountPointsFragment :
             })
 
             historyViewModel.itemsState
-                .launchWhenCreated(viewLifecycleOwner) {
-                    when (it) {
-                        Empty -> toggleEmptyState(true)
-                        is Error -> error(it.exception)
-                        is Items -> {
-                            // Items hides the skeleton.
-                            toggleEmptyState(false)
+                .launchWhenCreated(viewLifecycleOwner, DiscountPointsStateObserver(this@DiscountPointsFragment, 1))
 
-                            historyAdapter.setItems(it.data)
-                        }
-                    }
-                }
-
-            swipeRefreshLayout.setOnRefreshListener {
-                historyViewModel.run {
-                    // A refresh restarts paging from page 1.
-                    pager.page = 1
-
-                    mutableItemsState.run { if (value != DiscountPointsState.Loading) value = DiscountPointsState.Loading }
-
-                    loadPointsHistory()
-                    loadLoyaltyInfo()
-
-                    // The spinner is hidden as soon as the loads are started, not when they
-                    // finish.
-                    binding.swipeRefreshLayout.isRefreshing = false
-                }
-            }
+            swipeRefreshLayout.setOnRefreshListener(DiscountPointsRefreshListener(this@DiscountPointsFragment))
 
             val pharmacyLoyaltyCardAdapter = PharmacyLoyaltyCardAdapter()
             val scrollHelper = RvHorizontalScrollHelper().apply {
@@ -190,14 +157,12 @@ class DiscountPointsFragment :
 
             historyViewModel.loyaltyCardState.launchWhenCreated(viewLifecycleOwner) {
                 when (it) {
-                    AbsPharmacyLoyaltyCardUiState.Empty -> {
-                        pharmacyLoyaltyCardContainer.pharmacyLoyaltyCardSubTitle.isVisible = true
-                        // Empty shows the subtitle in place of the card list.
+                    PharmacyLoyaltyCardState.Not -> {
+                        // No pharmacy balances: the card list is hidden.
                         pharmacyLoyaltyCardContainer.pharmacyLoyaltyCardList.isGone = true
                     }
-                    is AbsPharmacyLoyaltyCardUiState.Data -> {
-                        pharmacyLoyaltyCardAdapter.setItems(it.data)
-                    }
+                    is PharmacyLoyaltyCardState.Single -> pharmacyLoyaltyCardAdapter.submitList(listOf(it.data))
+                    is PharmacyLoyaltyCardState.Many -> pharmacyLoyaltyCardAdapter.submitList(it.data.filterIsInstance<PharmacyLoyaltyBalanceData>())
                 }
             }
 
@@ -205,9 +170,9 @@ class DiscountPointsFragment :
                 // Hidden when the toggle is off or the closed flag is true; a missing flag reads
                 // as false.
                 visibility =
-                    if (!historyViewModel.healthCityGameBannersToggle.isOn() ||
-                        ((historyViewModel.healthCityBannerDataSource as DiscountPointsHealthCityBannerDataSourceImpl).preferences as SharedPreferencesFacadeBase)
-                            .sharedPreferences.getBoolean("DISCOUNT_POINTS_HEALTH_CITY_BANNER_CLOSED", false)
+                    if (!historyViewModel.healthCityGameBannersToggle.isEnabled ||
+                        ((historyViewModel.healthCityBannerDataSource as DiscountPointsHealthCityBannerDataSourceImpl).sharedPreferences as SharedPreferencesFacadeBase)
+                            .sharedPref.getBoolean("DISCOUNT_POINTS_HEALTH_CITY_BANNER_CLOSED", false)
                     )
                         View.GONE else View.VISIBLE
                 // Clicks and analytics are wired only for a visible banner.
@@ -219,18 +184,17 @@ class DiscountPointsFragment :
                                 // The flag lives on the view model, so a recreated view doesn't
                                 // resend the view event.
                                 isPaging = true
-                                (events as DiscountPointsEventsImpl).analytics.sendBannerView("loyalty_page")
+                                (events as DiscountPointsEventsImpl).appMetrica.sendBannerView("loyalty_page")
                             }
                         }
                     }
 
                     setOnClickListener {
-                        (historyViewModel.events as DiscountPointsEventsImpl).analytics.sendBannerClick("loyalty_page")
-                        startActivity(CommonIntents.healthCityGameWebIntent(requireContext()))
+                        historyViewModel.openHealthCityGame()
                     }
 
                     healthCityGameBannerClose.setOnClickListener {
-                        (historyViewModel.events as DiscountPointsEventsImpl).analytics.sendBannerClose("loyalty_page")
+                        (historyViewModel.events as DiscountPointsEventsImpl).appMetrica.sendBannerClose("loyalty_page")
                         // Hides the banner in the current view only.
                         healthCityGameBanner.isVisible = false
                     }

@@ -6,6 +6,6 @@ import ru.dratevik.app.common.storage.sharedpreferences.SharedPreferencesFacade
  * Backs the banner data source with the injected shared preferences facade.
  */
 class DiscountPointsHealthCityBannerDataSourceImpl(
-    private val sharedPreferences: SharedPreferencesFacade
+    val sharedPreferences: SharedPreferencesFacade
 ) : DiscountPointsHealthCityBannerDataSource {
 }

@@ -3,6 +3,7 @@ package ru.dratevik.app.other.discountpoints
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -32,7 +33,7 @@ class DiscountPointsHistoryAdapter :
             R.layout.empty_discount_points_history_item -> EmptyViewHolder(
                 LayoutInflater.from(parent.context).inflate(
                     R.layout.empty_discount_points_history_item, parent, false
-                ), EmptyDiscountPointsHistoryItemBinding::bind
+                ), { EmptyDiscountPointsHistoryItemBinding(it as FrameLayout) }
             )
 
             R.layout.indicator_recycler_view -> {

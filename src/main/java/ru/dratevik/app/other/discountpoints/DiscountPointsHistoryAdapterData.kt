@@ -15,7 +15,7 @@ class DiscountPointsHistoryAdapterData(
     val order: String?,
     val balance: String?,
     val actionDate: String?,
-    private val id: String
+    override val id: String
 ) : BaseAdapterData {
     /**
      * Doubles as the adapter view type, selecting the history item layout.
@@ -23,13 +23,8 @@ class DiscountPointsHistoryAdapterData(
     override val type: Int
         get() = R.layout.item_discount_points_history
 
-    override fun getId(): String {
-        return id
-    }
-
-    override fun getKey(): String {
-        return getId()
-    }
+    override val key: String
+        get() = id
 
     /**
      * Every field takes part, so any change to shown text or color makes two rows unequal.

@@ -9,7 +9,7 @@ class DiscountPointsHistoryDiffCallback: DiffUtil.ItemCallback<BaseAdapterData>(
      * Equal ids mark the same row, which is then updated rather than reinserted.
      */
     override fun areItemsTheSame(oldItem: BaseAdapterData, newItem: BaseAdapterData): Boolean {
-        return oldItem.getId() == newItem.getId()
+        return oldItem.id == newItem.id
     }
 
     // Contents are compared by their hash codes

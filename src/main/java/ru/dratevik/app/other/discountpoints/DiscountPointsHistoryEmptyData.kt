@@ -7,13 +7,11 @@ object DiscountPointsHistoryEmptyData : BaseAdapterData {
     override val type: Int
         get() = R.layout.empty_discount_points_history_item
 
-    override fun getId(): String {
-        // Its id is the class name, so it stays stable across list updates.
-        return DiscountPointsHistoryEmptyData::class.simpleName.toString()
-    }
+    // Its id is the class name, so it stays stable across list updates.
+    override val id: String
+        get() = DiscountPointsHistoryEmptyData::class.simpleName.toString()
 
-    override fun getKey(): String {
-        return getId()
-    }
+    override val key: String
+        get() = id
 
 }

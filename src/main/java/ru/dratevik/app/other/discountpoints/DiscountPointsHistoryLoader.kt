@@ -13,7 +13,7 @@ object DiscountPointsHistoryLoader : BaseAdapterData {
     override val type: Int
         get() = R.layout.indicator_recycler_view
 
-    override fun getId() = loaderId
+    override val id: String get() = loaderId
 
-    override fun getKey() = getId()
+    override val key: String get() = id
 }

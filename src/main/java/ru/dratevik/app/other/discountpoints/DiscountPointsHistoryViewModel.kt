@@ -1,6 +1,7 @@
 package ru.dratevik.app.other.discountpoints
 
 import dagger.Lazy
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import ru.dratevik.app.R
@@ -29,7 +30,7 @@ import ru.dratevik.app.other.discountpoints.interactor.GetDiscountPointsHistoryI
 import ru.dratevik.app.other.discountpoints.interactor.gethistory.datasource.DiscountPointsHistoryRemoteSourceBase
 import ru.dratevik.app.other.discountpoints.router.DiscountPointsViewModelRouterBase
 import ru.dratevik.app.other.game.HealthCityGameBannersToggle
-import ru.dratevik.app.other.game.trackHealthCityBannerClick
+import ru.dratevik.app.other.game.sendBannerClick
 import timber.log.Timber
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
@@ -44,14 +45,14 @@ internal class DiscountPointsHistoryViewModel(
     private val stringProvider: StringProvider,
     private val router: Lazy<DiscountPointsViewModelRouter>,
     private val openProfileInteractor: Lazy<OpenProfileInteractor>,
-    private val events: DiscountPointsEvents,
-    private val healthCityGameBannersToggle: HealthCityGameBannersToggle,
-    private val healthCityBannerDataSource: DiscountPointsHealthCityBannerDataSource,
+    val events: DiscountPointsEvents,
+    val healthCityGameBannersToggle: HealthCityGameBannersToggle,
+    val healthCityBannerDataSource: DiscountPointsHealthCityBannerDataSource,
 ) : BaseViewModel() {
 
-    private var isLoading: Boolean = false
-    private var isEndReached: Boolean = false
-    private var isPaging: Boolean = false
+    var isLoading: Boolean = false
+    var isEndReached: Boolean = false
+    var isPaging: Boolean = false
 
     private val mutableBalanceState = MutableStateFlow<LoyaltyBalanceState>(LoyaltyBalanceState.Loading)
     val balanceState = mutableBalanceState.asStateFlow()
@@ -67,11 +68,11 @@ internal class DiscountPointsHistoryViewModel(
         DiscountPointHistorySkeletonData
     }
 
-    private val mutableItemsState = MutableStateFlow<DiscountPointsState>(DiscountPointsState.Items(skeletonItems))
+    val mutableItemsState = MutableStateFlow<DiscountPointsState>(DiscountPointsState.Items(skeletonItems))
     val itemsState = mutableItemsState.asStateFlow()
 
-    private val pager: PagerIndexed = PagerIndexed(10)
-    private val loadedItems = ArrayList<DiscountPointsHistoryItem>()
+    val pager: PagerIndexed = PagerIndexed(10)
+    val loadedItems = ArrayList<DiscountPointsHistoryItem>()
 
     /**
      * Resets paging and wipes accumulated items before reloading, so a refresh never appends to an
@@ -82,17 +83,17 @@ internal class DiscountPointsHistoryViewModel(
         launch {
             isEndReached = false
             isLoading = false
-            pager.resetCount(1)
+            pager.page = 1
             loadedItems.clear()
             mutableItemsState.value = DiscountPointsState.Items(skeletonItems)
             mutableBalanceState.value = LoyaltyBalanceState.Loading
             mutableLoyaltyCardState.value = PharmacyLoyaltyCardState.Not
 
-            launch(mapError = ::handleLoadDataError) {
+            launch(catchException = ::handleLoadDataError) {
                 loadPointsHistory()
             }
 
-            launch(mapError = ::handleLoadDataError) {
+            launch(catchException = ::handleLoadDataError) {
                 loadLoyaltyInfo()
             }
         }
@@ -110,7 +111,7 @@ internal class DiscountPointsHistoryViewModel(
         return false
     }
 
-    private suspend fun loadLoyaltyInfo() {
+    suspend fun loadLoyaltyInfo() {
         val loyaltyInfoWithBalances = getActualLoyaltyInfo.getActual() as? LoyaltyInfoWithBalances
 
         val loyaltyCards = loyaltyInfoWithBalances
@@ -137,7 +138,7 @@ internal class DiscountPointsHistoryViewModel(
         // Loading value set by refresh.
         loyaltyInfoWithBalances?.let { info ->
             // LoyaltyProgramType is matched by declaration order; a missing type counts as not available.
-            when (info.loyaltyInfo.programType?.ordinal) {
+            when (info.loyaltyInfo.type?.ordinal) {
                 3 -> LoyaltyBalanceState.Available(info.toLoyaltyCard(stringProvider))
                 2 -> LoyaltyBalanceState.NotAvailableMnogoRu(info.toLoyaltyCard(stringProvider))
                 else -> LoyaltyBalanceState.NotAvailable(info.toLoyaltyCard(stringProvider))
@@ -147,10 +148,10 @@ internal class DiscountPointsHistoryViewModel(
         }
     }
 
-    private suspend fun loadPointsHistory() {
+    suspend fun loadPointsHistory() {
         // The remote source is configured through mutable fields, so pageNumber and itemsPerPage
         // must be set before execute() runs.
-        val page = pager.getPage()
+        val page = pager.page
 
         ((getDiscountPointsHistory as GetDiscountPointsHistoryInteractorBase).remoteSource as DiscountPointsHistoryRemoteSourceBase).apply {
             pageNumber = page
@@ -175,7 +176,7 @@ internal class DiscountPointsHistoryViewModel(
                 loadedItems
                     .map { item ->
                         val type = item.type
-                        val orderId = item.orderId
+                        val orderId = item.orderID
                         val createdAt = item.createdAt
                         val points = item.points
                         val balanceName = item.balanceName
@@ -201,7 +202,7 @@ internal class DiscountPointsHistoryViewModel(
                                 }?.let { days ->
                                     stringProvider.getFormattedString(
                                         R.string.formatted_accrual_points,
-                                        stringProvider.getPluralString(
+                                        stringProvider.getOrderPlural(
                                             R.plurals.plurals_expiration_days,
                                             days,
                                             days,
@@ -299,13 +300,13 @@ internal class DiscountPointsHistoryViewModel(
                         // one order share an id. Only a null orderId falls back to the
                         // concatenated fields.
                         DiscountPointsHistoryAdapterData(
-                            textColor = textColor,
-                            amountText = amount,
-                            titleText = title,
-                            dateText = date,
-                            messageText = message,
-                            balanceNameText = balanceNameText,
-                            freezeText = freeze,
+                            pointsDiffColor = textColor,
+                            pointsDiff = amount,
+                            header = title,
+                            date = date,
+                            order = message,
+                            balance = balanceNameText,
+                            actionDate = freeze,
                             id = orderId ?: (createdAt + points + balanceName + type.name),
                         )
                     }.also {
@@ -317,7 +318,7 @@ internal class DiscountPointsHistoryViewModel(
 
     private fun onBalanceDescClick(tooltip: LoyaltyBalanceTooltip?) {
         // The non-null assertion below is reached only after this visibility check passes.
-        if (!tooltip.isTooltipVisible) return
+        if (!tooltip.isTooltipVisible()) return
 
         launch {
             val viewModelRouter = router.get() as DiscountPointsViewModelRouterBase
@@ -325,12 +326,12 @@ internal class DiscountPointsHistoryViewModel(
             // The redesign toggle chooses between the new and old description screens. Both
             // receive the same description and title.
             viewModelRouter.navigationEvents.emit(
-                if (viewModelRouter.loyaltyBalancesRedesignToggle.isEnabled()) DiscountPointsToLoyaltyPharmacyDescription(
-                    safeTooltip.description,
-                    safeTooltip.title,
+                if (viewModelRouter.loyaltyBalancesRedesignToggle.isEnabled) DiscountPointsToLoyaltyPharmacyDescription(
+                    safeTooltip.link,
+                    safeTooltip.text,
                 ) else DiscountPointsToOldLoyaltyPharmacyDescription(
-                    safeTooltip.description,
-                    safeTooltip.title,
+                    safeTooltip.link,
+                    safeTooltip.text,
                 ),
             )
         }
@@ -347,10 +348,9 @@ internal class DiscountPointsHistoryViewModel(
             // The banner click is tracked with the "loyalty_page" source before navigating to the
             // game.
             val discountPointsEvents = events as DiscountPointsEventsImpl
-            trackHealthCityBannerClick(
-                discountPointsEvents.analytics,
+            discountPointsEvents.appMetrica.sendBannerClick(
                 "loyalty_page",
-                discountPointsEvents.userProvider.getUserId(),
+                discountPointsEvents.userSettingsHelper?.isLoggedIn() == true,
             )
             (router.get() as DiscountPointsViewModelRouterBase).navigationEvents.emit(DiscountPointsToHealthCityGame)
         }
@@ -358,8 +358,8 @@ internal class DiscountPointsHistoryViewModel(
 
     fun openProfile() {
         launch {
-            ((openProfileInteractor.get() as OpenProfileInteractorBase).router as OpenProfileInteractorRouterBase)
-                .navigationEvents
+            (((openProfileInteractor.get() as OpenProfileInteractorBase).openProfileInteractorRouter as OpenProfileInteractorRouterBase)
+                .navigationFlow as MutableSharedFlow<Any>)
                 .emit(ToNewProfileNavAction())
         }
     }

@@ -1,5 +1,6 @@
 package ru.dratevik.app.other.discountpoints
 
+import ru.dratevik.uikit.model.BaseAdapterData
 import android.view.View
 import ru.dratevik.app.common.android.ui.view.setEnabledWithSaturation
 
@@ -25,7 +26,7 @@ class DiscountPointsStateObserver(
                         // the view is destroyed throws.
                         with(fragment.binding!!) {
                             mnogoRuWarningContainer.visibility = View.GONE
-                            loyaltyCard.root.setEnabledWithSaturation(true)
+                            loyaltyCardContainer.loyaltyCard.setEnabledWithSaturation(true)
                         }
                     }
                     is LoyaltyBalanceState.NotAvailable -> {
@@ -33,14 +34,14 @@ class DiscountPointsStateObserver(
                         fragment.bindLoyaltyCard(data)
                         with(fragment.binding!!) {
                             mnogoRuWarningContainer.visibility = View.GONE
-                            loyaltyCard.root.setEnabledWithSaturation(false)
+                            loyaltyCardContainer.loyaltyCard.setEnabledWithSaturation(false)
                         }
                     }
                     is LoyaltyBalanceState.NotAvailableMnogoRu -> {
                         fragment.toggleEmptyState(false)
                         fragment.bindLoyaltyCard(data)
                         with(fragment.binding!!) {
-                            loyaltyCard.root.setEnabledWithSaturation(false)
+                            loyaltyCardContainer.loyaltyCard.setEnabledWithSaturation(false)
                             // Only NotAvailableMnogoRu shows the warning; the other loyalty
                             // branches hide it again, so each state undoes the previous one.
                             mnogoRuWarningContainer.visibility = View.VISIBLE
@@ -53,7 +54,7 @@ class DiscountPointsStateObserver(
                     is DiscountPointsState.Items -> with(fragment.binding!!) {
                         pointsHistoryTitle.visibility = View.VISIBLE
                         pointsHistoryList.visibility = View.VISIBLE
-                        fragment.historyAdapter.items = data
+                        fragment.historyAdapter.submitList(data.filterIsInstance<BaseAdapterData>())
                     }
                     is DiscountPointsState.Empty -> {
                         with(fragment.binding!!) {
@@ -62,7 +63,7 @@ class DiscountPointsStateObserver(
                         }
                         // An empty history still shows the list, holding one placeholder row in
                         // place of the title.
-                        fragment.historyAdapter.items = listOf(DiscountPointsHistoryEmptyData)
+                        fragment.historyAdapter.submitList(listOf(DiscountPointsHistoryEmptyData))
                     }
                 }
             }

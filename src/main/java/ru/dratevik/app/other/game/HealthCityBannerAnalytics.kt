@@ -8,7 +8,7 @@ import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelper
 internal fun AppMetricaHelper.sendBannerClick(screen: String, isAuth: Boolean) {
     reportEventWithParams(
         eventName = "health_city_game_banner_click",
-        eventParams = mapOf(
+        eventParameters = mapOf(
             "screen" to screen,
             "is_auth" to isAuth.toString()
         )
@@ -21,7 +21,19 @@ internal fun AppMetricaHelper.sendBannerClick(screen: String, isAuth: Boolean) {
 internal fun AppMetricaHelper.sendBannerView(screen: String) {
     reportEventWithParams(
         eventName = "health_city_game_banner_view",
-        eventParams = mapOf(
+        eventParameters = mapOf(
+            "screen" to screen
+        )
+    )
+}
+
+/**
+ * Sent when the banner's close button hides it; like the view event, it carries only the screen.
+ */
+internal fun AppMetricaHelper.sendBannerClose(screen: String) {
+    reportEventWithParams(
+        eventName = "health_city_game_banner_close",
+        eventParameters = mapOf(
             "screen" to screen
         )
     )

@@ -6,7 +6,7 @@ import ru.dratevik.app.common.interactor.developerfeature.AbAndFeature
 import ru.dratevik.app.common.interactor.developerfeature.AbAndFeatureEnableType
 import ru.dratevik.app.common.interactor.developerfeature.DeveloperFeatureDataSourceBase
 
-internal class HealthCityGameBannersToggle(
+class HealthCityGameBannersToggle(
     base: DeveloperFeatureDataSourceBase,
     config: VarioqubRemoteConfig,
 ) : AbAndFeature {
@@ -17,16 +17,18 @@ internal class HealthCityGameBannersToggle(
      * Tag must match the remote-config flag name; here it equals link.
      */
     override val tag: String = "game_health_city_banners"
-    override val key: String = ""
+    val key: String = ""
+    override val description: String = ""
+    override val effectiveType: AbAndFeatureEnableType get() = enableType
     /**
      * Debug always shows the banners and Alpha always hides them; only Rc reads the remote-config
      * boolean stored under tag.
      */
     override val isEnabled: Boolean
         get() = when (effectiveType) {
-            AbAndFeatureEnableType.Debug -> true
+            AbAndFeatureEnableType.On -> true
 
-            AbAndFeatureEnableType.Alpha -> false
+            AbAndFeatureEnableType.Off -> false
 
             AbAndFeatureEnableType.Rc -> Varioqub.getBoolean(tag)
         }

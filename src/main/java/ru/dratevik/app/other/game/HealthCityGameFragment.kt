@@ -25,12 +25,12 @@ internal class HealthCityGameFragment :
         // The game screen hides the bottom navigation and the partner banners bar.
         setUiBar(object : UiBar() {
             private val toolBar = TypeToolBarVisible.ToolBar(
-                toolBarTitle = R.string.health_city_game_title,
-                hidePartnerBannersBar = true
+                idTitle = R.string.health_city_game_title
             )
+            override val isMainBannerVisible: Boolean = false
             override val typeVisible: TypeToolBarVisible
                 get() = toolBar
-            override val isBottomNavigationVisible: Boolean
+            val isBottomNavigationVisible: Boolean
                 get() = false
         })
     }
@@ -39,7 +39,7 @@ internal class HealthCityGameFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.webView.apply {
+        binding!!.webView.apply {
             // Links outside the game are opened in an external browser, preferring the default one
             webViewClient = object : WebViewClient() {
                 override fun shouldOverrideUrlLoading(

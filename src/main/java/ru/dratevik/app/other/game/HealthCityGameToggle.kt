@@ -6,7 +6,7 @@ import ru.dratevik.app.common.interactor.developerfeature.AbAndFeature
 import ru.dratevik.app.common.interactor.developerfeature.AbAndFeatureEnableType
 import ru.dratevik.app.common.interactor.developerfeature.DeveloperFeatureDataSourceBase
 
-internal class HealthCityGameToggle(
+class HealthCityGameToggle(
     base: DeveloperFeatureDataSourceBase,
     config: VarioqubRemoteConfig,
 ) : AbAndFeature {
@@ -17,15 +17,17 @@ internal class HealthCityGameToggle(
      * Tag reuses link, so the remote-config flag is read under the same name.
      */
     override val tag: String = link
-    override val key: String = ""
+    val key: String = ""
+    override val description: String = ""
+    override val effectiveType: AbAndFeatureEnableType get() = enableType
     /**
      * Same rule as the banners toggle: Debug on, Alpha off, Rc from the remote flag.
      */
     override val isEnabled: Boolean
         get() = when (effectiveType) {
-            AbAndFeatureEnableType.Debug -> true
+            AbAndFeatureEnableType.On -> true
 
-            AbAndFeatureEnableType.Alpha -> false
+            AbAndFeatureEnableType.Off -> false
 
             AbAndFeatureEnableType.Rc -> Varioqub.getBoolean(tag)
         }

@@ -57,9 +57,9 @@ class ActionClickListener(val actionType: Int, val target: Any) : View.OnClickLi
             1 -> {
                 val item = target as NotificationAdapterData
                 // Types other than "order" and "event" are ignored.
-                if(item.type == "order") {
+                if(item.notificationType == "order") {
                     item.onOrderClickListener.invoke(item)
-                } else if(item.type == "event") {
+                } else if(item.notificationType == "event") {
                     item.onEventClickListener.invoke(item)
                 }
             }
@@ -71,7 +71,7 @@ class ActionClickListener(val actionType: Int, val target: Any) : View.OnClickLi
             3 -> {
                 val item = target as PharmaciesListAdapter.PharmaciesItemsAdapter.PharmaciesItems
                 // A null pharmacyID is passed on as an empty string.
-                item.onClickPharmacies.invoke(item.item.pharmacyID.orEmpty(), item.item.isFavorite)
+                item.onClickPharmacies.invoke(item.item, v!!)
             }
             4 -> {
                 val item = target as UserInfoEditData
@@ -91,7 +91,7 @@ class ActionClickListener(val actionType: Int, val target: Any) : View.OnClickLi
             10 -> (target as VerifyEmailSuccessDialog).dismiss()
             11 -> {
                 val item = target as CategoryItem
-                item.onItemClick.invoke()
+                item.onClick.invoke()
             }
             12 -> {
                 val item = (target as CategoryHolder).categoryData
@@ -102,7 +102,7 @@ class ActionClickListener(val actionType: Int, val target: Any) : View.OnClickLi
             }
             13 -> {
                 val item = target as BigSaleData
-                item.onBigSaleClick.invoke(item.bigSaleData.url, item.bigSaleData.name, item.bigSaleData.image)
+                (item.onBigSaleClick as (Any?, Any?, Any?) -> Unit).invoke(item.bigSaleData.url, item.bigSaleData.name, item.bigSaleData.image)
             }
             14 -> {
                 val item = (target as PopularProductHolder).item
@@ -128,11 +128,11 @@ class ActionClickListener(val actionType: Int, val target: Any) : View.OnClickLi
             }
             19 -> {
                 val data = target as PaymentMethodData
-                data.selectPay.invoke(data.type)
+                data.selectPay.invoke(data.paymentType)
             }
             20 -> {
                 val data = target as TimeDeliveryInfoData
-                data.callbackAdapter.invoke()
+                data.onClickTimeDelivery.invoke(v!!, data.item, 0)
             }
             21 -> {
                 val data = target as OrderPromoDialog
@@ -161,7 +161,7 @@ class ActionClickListener(val actionType: Int, val target: Any) : View.OnClickLi
                     popup.isOutsideTouchable = true
                     // The popup_window_action layout must contain an action_info TextView, or this
                     // throws.
-                    popup.contentView.findViewById<TextView>(R.id.action_info).text = minPriceError
+                    popup.contentView.findViewById<TextView>(R.id.action_info)!!.text = minPriceError
                     // getLocationInWindow fills [x, y], so location[1] is the anchor's top in
                     // window coordinates.
                     val location = IntArray(2)
@@ -171,7 +171,7 @@ class ActionClickListener(val actionType: Int, val target: Any) : View.OnClickLi
                     // distance from the anchor's top to the bottom of the visible frame
                     val offset = rect.height() - location[1] + view.height
                     // The extra 4 dp is added on top of the computed offset.
-                    popup.show(view, UnitUtils.dpToPx(4, view.context) + offset)
+                    popup.showAtAnchor(view, UnitUtils.dpToPx(4, view.context) + offset)
                 }
             }
             23 -> {

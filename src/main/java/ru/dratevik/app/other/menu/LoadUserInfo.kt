@@ -3,10 +3,10 @@ package ru.dratevik.app.other.menu
 import kotlinx.coroutines.flow.update
 import ru.dratevik.app.other.discountpoints.PharmacyLoyaltyCardState
 
-internal suspend fun OtherViewModel.loadUserInfo() {
-    _releaseOfferState.value = false
-    shimmersState.value = ShowShimmers(true, userSettingsHelper.isLoggedIn)
-    navigationEvents.emit(userSettingsHelper.isLoggedIn)
+internal suspend fun OtherViewModel.loadUserInfoEvent() {
+    releaseOfferState.value = false
+    shimmersState.value = ShowShimmers(true, userSettingsHelper.isLoggedIn())
+    navigationEvents.emit(userSettingsHelper.isLoggedIn())
 
     //Do not choke in case of loyalty procedure failure
     launch(::handleLoadDataError) {
@@ -16,7 +16,7 @@ internal suspend fun OtherViewModel.loadUserInfo() {
         setupLoyaltyState(actualLoyaltyInfo)
     }
 
-    val fetchUserInfoRequest = userInfoInteractor.get().fetchUserInfo(withUserInfo = true)
+    val fetchUserInfoRequest = userInfoInteractor.get().invoke(userSettingsHelper.isLoggedIn())
     // getOrThrow rethrows a failed fetch, so nothing below runs and the shimmers stay shown.
     val userInfo = fetchUserInfoRequest.getOrThrow()
 
@@ -27,8 +27,8 @@ internal suspend fun OtherViewModel.loadUserInfo() {
         ""
     })
 
-    balanceState.value = if (userInfo.favoritePharmacies > 0) {
-        userInfo.favoritePharmacies.toString()
+    balanceState.value = if (userInfo.favorPharms > 0) {
+        userInfo.favorPharms.toString()
     } else {
         ""
     }
@@ -38,7 +38,7 @@ internal suspend fun OtherViewModel.loadUserInfo() {
     } else {
         ""
     }
-    _promoText.update {
+    promoText.update {
         if (userInfo.personalPromoCount > 0) {
             "${userInfo.personalPromoCount}"
         } else {
@@ -50,5 +50,5 @@ internal suspend fun OtherViewModel.loadUserInfo() {
 
     // Reached only after a successful fetch.
     shimmersState.value =
-        ShowShimmers(showLoading = false, isLoggedIn = userSettingsHelper.isLoggedIn)
+        ShowShimmers(show = false, userLogged = userSettingsHelper.isLoggedIn())
 }

@@ -24,10 +24,10 @@ class LoginReturnObserver(
                     )
                 }
                 // Every kind ends in refreshData, whether or not the dialog was shown.
-                fragment.viewModel.refreshData()
+                fragment.viewModel.loadUserInfo()
             }
 
-            else -> fragment.viewModel.refreshData()
+            else -> fragment.viewModel.loadUserInfo()
         }
     }
 }

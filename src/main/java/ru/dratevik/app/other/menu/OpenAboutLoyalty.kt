@@ -5,5 +5,5 @@ import ru.dratevik.app.common.android.framework.navigation.other.OtherToAboutDis
 internal suspend fun OtherViewModel.openAboutLoyalty() {
     // The metrics event is sent before the navigation action is emitted.
     otherEvent.appMetricsHelper.reportEvent("bonus_program_page_click")
-    router.navigationActions.emit(OtherToAboutDiscountsPoints())
+    router.navActionFlow.emit(OtherToAboutDiscountsPoints())
 }

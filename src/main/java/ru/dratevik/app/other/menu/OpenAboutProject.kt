@@ -5,5 +5,5 @@ import ru.dratevik.app.common.android.framework.navigation.other.OtherToAbout
 internal suspend fun OtherViewModel.openAboutProject() {
     // The metrics event is sent before the navigation action is emitted.
     otherEvent.appMetricsHelper.reportEvent("about_project_button_click")
-    router.navigationActions.emit(OtherToAbout())
+    router.navActionFlow.emit(OtherToAbout())
 }

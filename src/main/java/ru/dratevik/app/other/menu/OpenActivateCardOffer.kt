@@ -4,5 +4,5 @@ import ru.dratevik.app.common.android.framework.navigation.loyalty.ActivateLoyal
 
 internal suspend fun OtherViewModel.openActivateCardOffer() {
     // Unlike the other menu actions here, no metrics event is reported.
-    router.navigationActions.emit(ActivateLoyaltyCardNavAction())
+    router.navActionFlow.emit(ActivateLoyaltyCardNavAction())
 }

@@ -7,5 +7,5 @@ import ru.dratevik.app.common.android.framework.navigation.profile.toprofile.ToN
  */
 suspend fun OtherViewModel.openProfileEvent() = with(otherEvent) {
     appMetricsHelper.reportEvent("change_profile_info_click")
-    openProfileInteractor.get().router.navActionFlow.emit(ToNewProfileNavAction())
+    router.navActionFlow.emit(ToNewProfileNavAction())
 }

@@ -31,19 +31,8 @@ class OtherFragment : Hilt_OtherFragment<FragmentOtherBinding>(FragmentOtherBind
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A missing KEY_LOGGED reads as false, so a cancelled login refreshes nothing.
-        setFragmentResultListener("LOGIN_RESULT") { _, bundle ->
-            if (bundle.getBoolean(LoginManager.KEY_LOGGED, false)) {
-                viewModel.updateAutorizationData()
-            }
-        }
-        setFragmentResultListener("CHANGE_REGION_KEY") { _, bundle ->
-            if (bundle.getBoolean(ANSWER_HAS_CHANGED_REGION, false)) {
-                viewModel.updateUserInfo()
-                viewModel.updatePharmacyLoyaltyCards()
-                viewModel.updateBalance()
-                viewModel.updateAutorizationData()
-            }
-        }
+        setFragmentResultListener("LOGIN_RESULT", LoginReturnObserver(this, 0))
+        setFragmentResultListener("CHANGE_REGION_KEY", LoginReturnObserver(this, 1))
     }
 
     override fun onStart() {
@@ -58,106 +47,106 @@ class OtherFragment : Hilt_OtherFragment<FragmentOtherBinding>(FragmentOtherBind
         super.onViewCreated(view, savedInstanceState)
         observeViewModel(viewModel)
         viewModel.loadUserInfo()
-        ((viewModel.oevent as OtherEventBase).appMetricsHelper as AppMetricaHelperBase).reportEvent("other_page_show")
+        ((viewModel.otherEvent as OtherEventBase).appMetricsHelper as AppMetricaHelperBase).reportEvent("other_page_show")
 
-        with (binding.userInformationLayout) {
-            collectFlowOnce(viewModel.selectedStateFlow, UserInfoMenuObserver(this, 4))
-            collectFlowOnce(viewModel.userInfoStateFlow, UserInfoMenuObserver(this, 5))
-            collectFlowOnce(viewModel.shimmers, UserInfoMenuObserver(this, 6))
+        with (binding!!.userInformationLayout) {
+            viewModel.selectedStateFlow.collectFlowOnce(UserInfoMenuObserver(this, 4))
+            viewModel.navigationEventsFlow.collectFlowOnce(UserInfoMenuObserver(this, 5))
+            viewModel.shimmers.collectFlowOnce(UserInfoMenuObserver(this, 6))
 
             editItemRegionTextView.setOnClickListener(
                 OtherMenuClickListener(this@OtherFragment, 0))
 
-            collectFlowOnce(viewModel.titleStateFlow, UserInfoMenuObserver(this, 0))
-            collectFlowOnce(viewModel.shimmers, UserInfoMenuObserver(this, 1))
+            viewModel.titleStateFlow.collectFlowOnce(UserInfoMenuObserver(this, 0))
+            viewModel.shimmers.collectFlowOnce(UserInfoMenuObserver(this, 1))
 
             navItemLogout.setOnClickListener(
                 OtherMenuClickListener(this@OtherFragment, 14))
             navItemAut.setOnClickListener(
                 OtherMenuClickListener(this@OtherFragment, 15))
 
-            collectFlowOnce(viewModel.userInfoStateFlow, UserInfoMenuObserver(this, 2))
-            collectFlowOnce(viewModel.shimmers, UserInfoMenuObserver(this, 3))
+            viewModel.navigationEventsFlow.collectFlowOnce(UserInfoMenuObserver(this, 2))
+            viewModel.shimmers.collectFlowOnce(UserInfoMenuObserver(this, 3))
         }
 
 
-        binding.loyaltyCardContainer.loyaltyCard.setOnClickListener(
+        binding!!.loyaltyCardContainer.loyaltyCard.setOnClickListener(
             OtherMenuClickListener(this@OtherFragment, 7))
-        binding.loyaltyCardContainer.aboutText.setVisibility(GONE)
-        binding.loyaltyCardContainer.moreArrow.setVisibility(VISIBLE)
-        collectFlowOnce(viewModel.loyaltyBalanceStateFlow, OtherStateObserver(this, 4))
+        binding!!.loyaltyCardContainer.aboutText.setVisibility(GONE)
+        binding!!.loyaltyCardContainer.moreArrow.setVisibility(VISIBLE)
+        viewModel.loyaltyBalanceStateFlow.collectFlowOnce(OtherStateObserver(this, 4))
 
         val pharmacyLoyaltyCardAdapter = PharmacyLoyaltyCardAdapter()
         val horizontalScrollHelper = RvHorizontalScrollHelper()
 
-        with(binding.pharmacyLoyaltyCardContainer.pharmacyLoyaltyCardList) {
+        with(binding!!.pharmacyLoyaltyCardContainer.pharmacyLoyaltyCardList) {
             horizontalScrollHelper.attach(this, lifecycle)
             addItemDecoration(getItemPaddingsDefaultHorizontal(context))
             adapter = pharmacyLoyaltyCardAdapter
         }
 
-        collectFlowOnce(viewModel.pharmacyCardStateFlow, DispatchLambda(9, this, pharmacyLoyaltyCardAdapter))
+        viewModel.pharmacyCardStateFlow.collectFlowOnce { DispatchLambda(9, this, pharmacyLoyaltyCardAdapter)(it) }
 
 
-        with (binding.releaseLoyaltyCardOffer) {
+        with (binding!!.releaseLoyaltyCardOffer) {
             closeButton.setVisibility(GONE)
             releaseCardButton.setPressScaleTouchListener()
             releaseCardButton.setOnClickListener(
                 OtherMenuClickListener(this@OtherFragment, 20))
-            collectFlowOnce(viewModel.releaseOfferStateFlow, OtherBindingObserver(this, 2))
+            viewModel.releaseOfferStateFlow.collectFlowOnce(OtherBindingObserver(this, 2))
         }
 
-        with (binding.releaseOrActivateLoyaltyCard) {
-            releaseButton.setOnClickListener(
+        with (binding!!.releaseOrActivateLoyaltyCard) {
+            release.setOnClickListener(
                 OtherMenuClickListener(this@OtherFragment, 1))
-            activateButton.setOnClickListener(
+            activate.setOnClickListener(
                 OtherMenuClickListener(this@OtherFragment, 2))
-            closeButton.setOnClickListener(
+            closeBtn.setOnClickListener(
                 OtherMenuClickListener(this@OtherFragment, 3))
         }
 
-        collectFlowOnce(viewModel.messageEventsFlow, OtherStateObserver(this, 0))
+        viewModel.messageEventsFlow.collectFlowOnce(OtherStateObserver(this, 0))
 
-        collectFlowOnce(viewModel.releaseOfferVisibleStateFlow, DispatchLambda(8, binding, this))
+        viewModel.releaseOfferVisibleStateFlow.collectFlowOnce { DispatchLambda(8, binding, this)(it) }
 
-        collectFlowOnce(viewModel.selectedStateFlow, OtherStateObserver(this, 7))
+        viewModel.selectedStateFlow.collectFlowOnce(OtherStateObserver(this, 7))
 
-        binding.profile.setOnClickListener(OtherMenuClickListener(this@OtherFragment, 11))
-        collectFlow(viewModel.totalNotificationCountFlow, OtherStateObserver(this, 8))
+        binding!!.profile.setOnClickListener(OtherMenuClickListener(this@OtherFragment, 11))
+        viewModel.totalNotificationCountFlow.collectFlow(OtherStateObserver(this, 8))
 
-        collectFlowOnce(viewModel.shimmers, OtherStateObserver(this, 9))
+        viewModel.shimmers.collectFlowOnce(OtherStateObserver(this, 9))
 
-        binding.notifications.setOnClickListener(OtherMenuClickListener(this@OtherFragment, 17))
+        binding!!.notifications.setOnClickListener(OtherMenuClickListener(this@OtherFragment, 17))
 
-        collectFlowOnce(viewModel.cardStateFlow, OtherStateObserver(this, 1))
+        viewModel.cardStateFlow.collectFlowOnce(OtherStateObserver(this, 1))
 
-        collectFlow(viewModel.orderCountFlow, OtherStateObserver(this, 2))
+        viewModel.orderCountFlow.collectFlow(OtherStateObserver(this, 2))
 
-        collectFlowOnce(viewModel.shimmers, OtherStateObserver(this, 3))
-        binding.myOrders.setOnClickListener(OtherMenuClickListener(this@OtherFragment, 6))
+        viewModel.shimmers.collectFlowOnce(OtherStateObserver(this, 3))
+        binding!!.myOrders.setOnClickListener(OtherMenuClickListener(this@OtherFragment, 6))
 
-        with (binding.personalPromos) {
+        with (binding!!.personalPromos) {
             // personalPromosEnabled is read once here; a later change shows up only after the view
             // is created again.
             setVisibility(when (viewModel.personalPromosEnabled) {
                 true -> VISIBLE
                 false -> GONE
             })
-            binding.personalPromosLine.setVisibility(when (viewModel.personalPromosEnabled) {
+            binding!!.personalPromosLine.setVisibility(when (viewModel.personalPromosEnabled) {
                 true -> VISIBLE
                 false -> GONE
             })
-            collectFlowOnce(viewModel.shimmers, OtherBindingObserver(binding, 0))
+            viewModel.shimmers.collectFlowOnce(OtherBindingObserver(binding, 0))
             setOnClickListener(OtherMenuClickListener(this@OtherFragment, 12))
-            collectFlowOnce(viewModel.promoTextFlow, OtherBindingObserver(binding, 1))
+            viewModel.promoTextFlow.collectFlowOnce(OtherBindingObserver(binding, 1))
         }
 
-        with(binding.healthCityGameBanner) {
-            binding.healthCityGameContainer.setVisibility(when (viewModel.gameEnabled) {
+        with(binding!!.healthCityGameBanner) {
+            binding!!.healthCityGameContainer.setVisibility(when (viewModel.gameEnabled) {
                 true -> VISIBLE
                 false -> GONE
             })
-            binding.healthCityGame.setOnClickListener(OtherMenuClickListener(this@OtherFragment, 4))
+            binding!!.healthCityGame.setOnClickListener(OtherMenuClickListener(this@OtherFragment, 4))
             setVisibility(when (viewModel.gameBannersEnabled) {
                 true -> VISIBLE
                 false -> GONE
@@ -167,7 +156,7 @@ class OtherFragment : Hilt_OtherFragment<FragmentOtherBinding>(FragmentOtherBind
             if (getVisibility() == VISIBLE) {
                 setOnClickListener(OtherMenuClickListener(this@OtherFragment, 5))
                 // Reports the banner view once at least 30% of the banner is on screen
-                binding.root.getViewTreeObserver().addOnScrollChangedListener(object : ViewTreeObserver.OnScrollChangedListener {
+                binding!!.root.getViewTreeObserver().addOnScrollChangedListener(object : ViewTreeObserver.OnScrollChangedListener {
                     override fun onScrollChanged() {
                         // Scroll callbacks can arrive while the banner is detached or hidden by an
                         // ancestor; those must not count as a view.
@@ -193,29 +182,29 @@ class OtherFragment : Hilt_OtherFragment<FragmentOtherBinding>(FragmentOtherBind
                             // view.
                             if (!viewModel.loadingFlag) {
                                 viewModel.loadingFlag = true
-                                sendBannerView((viewModel.oevent as OtherEventBase).appMetricsHelper, "other_page")
+                                (viewModel.otherEvent as OtherEventBase).appMetricsHelper.sendBannerView("other_page")
                             }
                             // The listener removes itself once the threshold is reached, even if
                             // the event was already sent earlier, so it stops measuring on later
                             // scrolls.
-                            binding.root.getViewTreeObserver().removeOnScrollChangedListener(this)
+                            binding!!.root.getViewTreeObserver().removeOnScrollChangedListener(this)
                         }
                     }
                 })
             }
         }
 
-        collectFlowOnce(viewModel.balanceStateFlow, OtherStateObserver(this, 5))
-        collectFlowOnce(viewModel.shimmers, OtherStateObserver(this, 6))
+        viewModel.balanceStateFlow.collectFlowOnce(OtherStateObserver(this, 5))
+        viewModel.shimmers.collectFlowOnce(OtherStateObserver(this, 6))
 
-        binding.myPharmacies.setOnClickListener(OtherMenuClickListener(this@OtherFragment, 10))
-        binding.howOrder.setOnClickListener(OtherMenuClickListener(this@OtherFragment, 13))
-        binding.aboutProject.setOnClickListener(OtherMenuClickListener(this@OtherFragment, 18))
-        binding.aboutLoyalty.setOnClickListener(OtherMenuClickListener(this@OtherFragment, 8))
-        binding.terms.setOnClickListener(OtherMenuClickListener(this@OtherFragment, 9))
-        binding.chat.setOnClickListener(OtherMenuClickListener(this@OtherFragment, 19))
+        binding!!.myPharmacies.setOnClickListener(OtherMenuClickListener(this@OtherFragment, 10))
+        binding!!.howOrder.setOnClickListener(OtherMenuClickListener(this@OtherFragment, 13))
+        binding!!.aboutProject.setOnClickListener(OtherMenuClickListener(this@OtherFragment, 18))
+        binding!!.aboutLoyalty.setOnClickListener(OtherMenuClickListener(this@OtherFragment, 8))
+        binding!!.terms.setOnClickListener(OtherMenuClickListener(this@OtherFragment, 9))
+        binding!!.chat.setOnClickListener(OtherMenuClickListener(this@OtherFragment, 19))
 
-        with (binding.otherVersion) {
+        with (binding!!.otherVersion) {
             setText(viewModel.versionText)
             setOnLongClickListener(DeveloperLongClickListener(this@OtherFragment))
         }
@@ -225,9 +214,9 @@ class OtherFragment : Hilt_OtherFragment<FragmentOtherBinding>(FragmentOtherBind
      * Hides the loyalty card, pharmacy card list and barcode blocks together.
      */
     fun hideSections() {
-        binding.loyaltyCardContainer.root.setVisibility(GONE)
-        binding.pharmacyLoyaltyCardContainer.root.setVisibility(GONE)
-        binding.includeLoyaltyBarcode.root.setVisibility(GONE)
+        binding!!.loyaltyCardContainer.root.setVisibility(GONE)
+        binding!!.pharmacyLoyaltyCardContainer.root.setVisibility(GONE)
+        binding!!.includeLoyaltyBarcode.root.setVisibility(GONE)
     }
 
     /**
@@ -235,10 +224,10 @@ class OtherFragment : Hilt_OtherFragment<FragmentOtherBinding>(FragmentOtherBind
      * does the reverse, so exactly one of each pair is visible.
      */
     fun setLoyaltyCardVisible(isShimmerLoading: Boolean){
-        binding.loyaltyCardContainer.loyaltyCard.setVisibility(if (isShimmerLoading) GONE else VISIBLE)
-        binding.loyaltyCardContainer.skeletonLoyalty.setVisibility(if (isShimmerLoading) VISIBLE else GONE)
-        binding.includeLoyaltyBarcode.barcodeShimmer.setVisibility(if (isShimmerLoading) VISIBLE else GONE)
-        binding.includeLoyaltyBarcode.content.setVisibility(if (isShimmerLoading) GONE else VISIBLE)
+        binding!!.loyaltyCardContainer.loyaltyCard.setVisibility(if (isShimmerLoading) GONE else VISIBLE)
+        binding!!.loyaltyCardContainer.skeletonLoyalty.setVisibility(if (isShimmerLoading) VISIBLE else GONE)
+        binding!!.includeLoyaltyBarcode.barcodeShimmer.setVisibility(if (isShimmerLoading) VISIBLE else GONE)
+        binding!!.includeLoyaltyBarcode.content.setVisibility(if (isShimmerLoading) GONE else VISIBLE)
     }
 
 }

@@ -2,6 +2,8 @@ package ru.dratevik.app.other.menu;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function1;
+
 import app.callbacks.HandlerDispatchFunction;
 import ru.dratevik.app.other.game.HealthCityBannerAnalyticsKt;
 
@@ -28,94 +30,79 @@ public final class OtherMenuClickListener implements View.OnClickListener {
                 // The view model is read from the fragment at click time, not stored in this
                 // listener.
                 final OtherViewModel viewModel = this.fragment.getViewModel();
-                final OtherViewModel$openCardReleaseRegistration$1 action = new OtherViewModel$openCardReleaseRegistration$1(viewModel, null);
-                viewModel.launch(new HandlerDispatchFunction(11), action);
+                viewModel.launch((Function1) new HandlerDispatchFunction(11), (scope, continuation) -> OtherViewModelOpenCardReleaseRegistrationKt.openCardReleaseRegistration(viewModel, continuation));
                 return;
             }
             // Ids 19, 17, 12, 11, 7 and 6 go through launchIfLoggedOrOpenLoginScreen. Every other
             // id starts its action with plain launch instead.
             case 19: {
                 final OtherViewModel viewModel = this.fragment.getViewModel();
-                final OtherViewModel$openChat$1 action = new OtherViewModel$openChat$1(viewModel, null);
-                viewModel.launchIfLoggedOrOpenLoginScreen(action);
+                viewModel.launchIfLoggedOrOpenLoginScreen(continuation -> OtherViewModelOpenChatKt.openChat(viewModel, continuation));
                 return;
             }
             case 18: {
                 final OtherViewModel viewModel = this.fragment.getViewModel();
-                final OtherViewModel$openAboutProject$1 action = new OtherViewModel$openAboutProject$1(viewModel, null);
-                viewModel.launch(new HandlerDispatchFunction(11), action);
+                viewModel.launch((Function1) new HandlerDispatchFunction(11), (scope, continuation) -> OpenAboutProjectKt.openAboutProject(viewModel, continuation));
                 return;
             }
             case 17: {
                 final OtherViewModel viewModel = this.fragment.getViewModel();
-                final OtherViewModel$openNotifications$1 action = new OtherViewModel$openNotifications$1(viewModel, null);
-                viewModel.launchIfLoggedOrOpenLoginScreen(action);
+                viewModel.launchIfLoggedOrOpenLoginScreen(continuation -> OtherViewModelOpenNotificationsKt.openNotifications(viewModel, continuation));
                 return;
             }
             case 16: {
                 final OtherViewModel viewModel = this.fragment.getViewModel();
-                final OtherViewModel$openBarcodeDialog$1 action = new OtherViewModel$openBarcodeDialog$1(viewModel, null);
-                viewModel.launch(new HandlerDispatchFunction(11), action);
+                viewModel.launch((Function1) new HandlerDispatchFunction(11), (scope, continuation) -> OtherViewModelOpenBarcodeDialogKt.openBarcodeDialog(viewModel, continuation));
                 return;
             }
             case 15: {
                 final OtherViewModel viewModel = this.fragment.getViewModel();
-                final OtherViewModel$openLoginScreen$1 action = new OtherViewModel$openLoginScreen$1(viewModel, null);
-                viewModel.launch(new HandlerDispatchFunction(11), action);
+                viewModel.launch((Function1) new HandlerDispatchFunction(11), (scope, continuation) -> OtherViewModelOpenLoginScreenKt.openLoginScreen(viewModel, continuation));
                 return;
             }
             case 14: {
                 final OtherViewModel viewModel = this.fragment.getViewModel();
-                final OtherViewModel$logoutUser$1 action = new OtherViewModel$logoutUser$1(viewModel, null);
-                viewModel.launch(new HandlerDispatchFunction(11), action);
+                viewModel.launch((Function1) new HandlerDispatchFunction(11), (scope, continuation) -> LogoutUserKt.logoutUser(viewModel, continuation));
                 return;
             }
             case 13: {
                 final OtherViewModel viewModel = this.fragment.getViewModel();
-                final OtherViewModel$openHowOrder$1 action = new OtherViewModel$openHowOrder$1(viewModel, null);
-                viewModel.launch(new HandlerDispatchFunction(11), action);
+                viewModel.launch((Function1) new HandlerDispatchFunction(11), (scope, continuation) -> OtherViewModelOpenHowOrderKt.openHowOrder(viewModel, continuation));
                 return;
             }
             case 12: {
                 final OtherViewModel viewModel = this.fragment.getViewModel();
-                final OtherViewModel$openPersonalPromos$1 action = new OtherViewModel$openPersonalPromos$1(viewModel, null);
-                viewModel.launchIfLoggedOrOpenLoginScreen(action);
+                viewModel.launchIfLoggedOrOpenLoginScreen(continuation -> OtherViewModelOpenPersonalPromosKt.openPersonalPromos(viewModel, continuation));
                 return;
             }
             case 11: {
                 final OtherViewModel viewModel = this.fragment.getViewModel();
-                final OtherViewModel$openProfile$1 action = new OtherViewModel$openProfile$1(viewModel, null);
-                viewModel.launchIfLoggedOrOpenLoginScreen(action);
+                viewModel.launchIfLoggedOrOpenLoginScreen(continuation -> OpenProfileEventKt.openProfileEvent(viewModel, continuation));
                 return;
             }
             case 10: {
                 final OtherViewModel viewModel = this.fragment.getViewModel();
-                final OtherViewModel$openMyPharmacies$1 action = new OtherViewModel$openMyPharmacies$1(viewModel, null);
-                viewModel.launch(new HandlerDispatchFunction(11), action);
+                viewModel.launch((Function1) new HandlerDispatchFunction(11), (scope, continuation) -> OtherViewModelOpenMyPharmaciesKt.openMyPharmacies(viewModel, continuation));
                 return;
             }
             case 9: {
                 final OtherViewModel viewModel = this.fragment.getViewModel();
-                final OtherViewModel$openTerms$1 action = new OtherViewModel$openTerms$1(viewModel, null);
-                viewModel.launch(new HandlerDispatchFunction(11), action);
+                viewModel.launch((Function1) new HandlerDispatchFunction(11), (scope, continuation) -> OpenTermsEventKt.openTermsEvent(viewModel, continuation));
                 return;
             }
             case 8: {
                 final OtherViewModel viewModel = this.fragment.getViewModel();
-                final OtherViewModel$openAboutLoyalty$1 action = new OtherViewModel$openAboutLoyalty$1(viewModel, null);
-                viewModel.launch(new HandlerDispatchFunction(11), action);
+                viewModel.launch((Function1) new HandlerDispatchFunction(11), (scope, continuation) -> OpenAboutLoyaltyKt.openAboutLoyalty(viewModel, continuation));
                 return;
             }
             case 7: {
                 final OtherViewModel viewModel = this.fragment.getViewModel();
-                final OtherViewModel$openDiscountPointsHistory$1 action = new OtherViewModel$openDiscountPointsHistory$1(viewModel, null);
-                viewModel.launchIfLoggedOrOpenLoginScreen(action);
+                viewModel.launchIfLoggedOrOpenLoginScreen(continuation -> OtherViewModelOpenDiscountPointsHistoryKt.openDiscountPointsHistory(viewModel, continuation));
                 return;
             }
             case 6: {
                 final OtherViewModel viewModel = this.fragment.getViewModel();
-                final OtherViewModel$openMyOrders$1 action = new OtherViewModel$openMyOrders$1(viewModel, null);
-                viewModel.launchIfLoggedOrOpenLoginScreen(action);
+                viewModel.launchIfLoggedOrOpenLoginScreen(continuation -> OtherViewModelOpenMyOrdersKt.openMyOrders(viewModel, continuation));
                 return;
             }
             // Ids 5 and 4 open the same game. Only 5 first reports a banner click tagged
@@ -127,42 +114,35 @@ public final class OtherMenuClickListener implements View.OnClickListener {
                 final OtherEventBase otherEvent = (OtherEventBase) viewModel.otherEvent;
                 // The analytics call runs before the launch, so it is sent even if opening the
                 // game later fails.
-                HealthCityBannerAnalyticsKt.sendBannerClick(otherEvent.appMetricsHelper, "other_page", otherEvent.userSettingsHelper.getUserAnalyticsValue());
-                final OtherViewModel$openHealthCityGame$1 action = new OtherViewModel$openHealthCityGame$1(viewModel, null);
-                viewModel.launch(new HandlerDispatchFunction(11), action);
+                HealthCityBannerAnalyticsKt.sendBannerClick(otherEvent.getAppMetricsHelper(), "other_page", otherEvent.getUserSettingsHelper() != null && otherEvent.getUserSettingsHelper().isLoggedIn());
+                viewModel.launch((Function1) new HandlerDispatchFunction(11), (scope, continuation) -> OtherViewModelOpenHealthCityGameKt.openHealthCityGame(viewModel, continuation));
                 return;
             }
             case 4: {
                 final OtherViewModel viewModel = this.fragment.getViewModel();
-                final OtherViewModel$openHealthCityGame$1 action = new OtherViewModel$openHealthCityGame$1(viewModel, null);
-                viewModel.launch(new HandlerDispatchFunction(11), action);
+                viewModel.launch((Function1) new HandlerDispatchFunction(11), (scope, continuation) -> OtherViewModelOpenHealthCityGameKt.openHealthCityGame(viewModel, continuation));
                 return;
             }
             case 3: {
                 final OtherViewModel viewModel = this.fragment.getViewModel();
-                final OtherViewModel$closeReleaseOrActivateOffer$1 action = new OtherViewModel$closeReleaseOrActivateOffer$1(viewModel, null);
-                viewModel.launch(new HandlerDispatchFunction(11), action);
+                viewModel.closeReleaseOrActivateOffer();
                 return;
             }
             case 2: {
                 final OtherViewModel viewModel = this.fragment.getViewModel();
-                final OtherViewModel$openActivateCardOffer$1 action = new OtherViewModel$openActivateCardOffer$1(viewModel, null);
-                viewModel.launch(new HandlerDispatchFunction(11), action);
+                viewModel.launch((Function1) new HandlerDispatchFunction(11), (scope, continuation) -> OpenActivateCardOfferKt.openActivateCardOffer(viewModel, continuation));
                 return;
             }
             // Only id 1 supplies its own error handler, bound to handleReleaseLoyaltyCardError.
             // Every other launch call gets a new HandlerDispatchFunction(11).
             case 1: {
                 final OtherViewModel viewModel = this.fragment.getViewModel();
-                final OtherViewModel$releaseLoyaltyCard$1 errorHandler = new OtherViewModel$releaseLoyaltyCard$1(1, viewModel, OtherViewModel.class, "handleReleaseLoyaltyCardError", "handleReleaseLoyaltyCardError(Ljava/lang/Throwable;)Z", 0);
-                final OtherViewModel$releaseLoyaltyCard$2 action = new OtherViewModel$releaseLoyaltyCard$2(viewModel, null);
-                viewModel.launch(errorHandler, action);
+                viewModel.launch(viewModel::handleReleaseLoyaltyCardError, (scope, continuation) -> ReleaseLoyaltyCardEventKt.releaseLoyaltyCardEvent(viewModel, continuation));
                 return;
             }
             case 0: {
                 final OtherViewModel viewModel = this.fragment.getViewModel();
-                final OtherViewModel$openRegionPick$1 action = new OtherViewModel$openRegionPick$1(viewModel, null);
-                viewModel.launch(new HandlerDispatchFunction(11), action);
+                viewModel.launch((Function1) new HandlerDispatchFunction(11), (scope, continuation) -> OpenRegionPickEventKt.openRegionPickEvent(viewModel, continuation));
                 return;
             }
         }

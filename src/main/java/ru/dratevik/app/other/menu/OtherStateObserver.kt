@@ -1,6 +1,7 @@
 package ru.dratevik.app.other.menu
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.view.isVisible
 import ru.dratevik.app.R
 import ru.dratevik.app.common.android.framework.fragment.dialog.BaseBottomSheetDialog
@@ -56,38 +57,38 @@ class OtherStateObserver(
                         // loyaltyCardInfo itself.
                         fragment.setLoyaltyCardVisible(false)
                         (fragment.binding as FragmentOtherBinding).run {
-                            loyaltyCardInfo.root.visibility = View.VISIBLE
-                            loyaltyCardInfo.loyaltyCard.visibility = View.VISIBLE
-                            loyaltyCardInfo.loyaltyPoints.text = balance.balance
+                            loyaltyCardContainer.root.visibility = View.VISIBLE
+                            loyaltyCardContainer.loyaltyCard.visibility = View.VISIBLE
+                            loyaltyCardContainer.loyaltyPoints.text = balance.balance
                             // Each container is shown only when its date is non-null. The point
                             // counts are written either way.
-                            loyaltyCardInfo.willAddContainer.isVisible = balance.accrualDate != null
-                            loyaltyCardInfo.willBurnContainer.isVisible = balance.burnDate != null
-                            loyaltyCardInfo.pointsWillBurn.text = balance.willBurn
-                            loyaltyCardInfo.pointsWillAdd.text = balance.willAccrual
+                            loyaltyCardContainer.willAddContainer.isVisible = balance.accrualDate != null
+                            loyaltyCardContainer.willBurnContainer.isVisible = balance.burnDate != null
+                            loyaltyCardContainer.pointsWillBurn.text = balance.willBurn
+                            loyaltyCardContainer.pointsWillAdd.text = balance.willAccrual
                             // With noEvents the burn line shows zdc_points_x2 instead of burnDate,
                             // yet willBurnContainer still shows only for a non-null burnDate.
-                            loyaltyCardInfo.willBurn.text =
+                            loyaltyCardContainer.willBurn.text =
                                 if (balance.noEvents) fragment.getString(
                                     R.string.zdc_points_x2
                                 ) else balance.burnDate
-                            loyaltyCardInfo.willAdd.setTextOrHide(balance.accrualDate)
-                            loyaltyCardInfo.root.setEnabledWithSaturation(true)
+                            loyaltyCardContainer.willAdd.setTextOrHide(balance.accrualDate)
+                            (loyaltyCardContainer.root as ViewGroup).setEnabledWithSaturation(true)
                             // Only a non-empty balance.number shows the layout and draws a
                             // barcode, and the image is drawn from viewModel.cardNumber. A null or
                             // empty number hides the whole layout.
                             balance.number.let { number ->
                                 if (!number.isNullOrEmpty()) {
-                                    barcodeLayout.root.visibility = View.VISIBLE
-                                    barcodeLayout.root.setOnClickListener(OtherMenuClickListener(fragment, 16))
+                                    includeLoyaltyBarcode.root.visibility = View.VISIBLE
+                                    includeLoyaltyBarcode.root.setOnClickListener(OtherMenuClickListener(fragment, 16))
 
                                     // Генерируем изображение сразу после получения номера карты
                                     BarcodeGenerateHelper.generateBarcodeToImageView(
-                                        barcodeLayout.barcodeImage,
-                                        fragment.viewModel.cardNumber
+                                        includeLoyaltyBarcode.barcode,
+                                        fragment.viewModel.lastSearch
                                     )
                                 } else {
-                                    barcodeLayout.root.visibility = View.GONE
+                                    includeLoyaltyBarcode.root.visibility = View.GONE
                                 }
                             }
                         }

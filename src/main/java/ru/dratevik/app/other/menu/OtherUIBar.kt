@@ -9,7 +9,6 @@ class OtherUIBar(
      * Always returns TypeToolBarVisible.None, so this bar's visibility type never varies with
      * state.
      */
-    override fun getTypeVisible() : TypeToolBarVisible {
-        return TypeToolBarVisible.None
-    }
+    override val typeVisible : TypeToolBarVisible
+        get() = TypeToolBarVisible.None
 }

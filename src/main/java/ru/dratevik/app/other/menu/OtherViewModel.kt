@@ -8,7 +8,15 @@ import ru.dratevik.app.R
 import ru.dratevik.app.common.android.framework.navigation.common.LoginNavAction
 import ru.dratevik.app.common.android.framework.stringres.StringProvider
 import ru.dratevik.app.common.android.framework.viewmodel.BaseViewModel
-import ru.dratevik.app.common.android.lib.coroutine.flow.create
+import ru.dratevik.app.common.android.lib.coroutine.flow.singleEventFlow
+import kotlinx.coroutines.flow.map
+import ru.dratevik.app.common.interactor.loyaltyprogram.activate.ActivateAndFetchLoyaltyCard
+import ru.dratevik.app.common.interactor.loyaltyprogram.get.LoyaltyInfoWithBalances
+import ru.dratevik.app.common.interactor.loyaltyprogram.get.NotAuthLoyalty
+import ru.dratevik.app.common.interactor.profile.openProfile.OpenProfileInteractor
+import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
+import ru.dratevik.app.other.profile.newProfile.interactor.userinfo.UserInfoInteractor
+import ru.dratevik.app.other.profile.newProfile.interactor.userinfo.UserLogOutInteractor
 import ru.dratevik.app.common.interactor.loyaltyprogram.get.GetActualLoyaltyInfo
 import ru.dratevik.app.common.interactor.loyaltyprogram.get.LoyaltyProgram
 import ru.dratevik.app.common.interactor.loyaltyprogram.get.GalveNorNotAvailable
@@ -30,20 +38,20 @@ import timber.log.Timber
  * first get().
  */
 class OtherViewModel(
-    private val userSettingsHelper: IUserSettingsHelper,
-    private val userInfoInteractor: Lazy<GetUserInfoInteractor>,
-    private val userLogOutInteractor: Lazy<UserLogOutInteractor>,
+    internal val userSettingsHelper: IUserSettingsHelper,
+    internal val userInfoInteractor: Lazy<UserInfoInteractor>,
+    internal val userLogOutInteractor: Lazy<UserLogOutInteractor>,
     getTotalNotificationCountInteractor: GetTotalNotificationCountInteractor,
-    private val router: OtherViewModelRouterBase,
-    private val openChangeRegionRouter: OpenRegionPickInteractor,
-    private val getActualLoyaltyInfo: GetActualLoyaltyInfo,
-    private val stringProvider: StringProvider,
+    internal val router: OtherViewModelRouterBase,
+    internal val openChangeRegionRouter: OpenRegionPickInteractor,
+    internal val getActualLoyaltyInfo: GetActualLoyaltyInfo,
+    internal val stringProvider: StringProvider,
     private val releaseOrActivateOfferOtherVisible: Lazy<ReleaseOrActivateOfferOtherVisible>,
     private val setReleaseOrActivateOfferOtherVisible: Lazy<SetReleaseOrActivateOfferOtherVisible>,
     getFeature: PersonalPromosAbAndFeature,
-    private val activateAndFetchLoyaltyCard: Lazy<ActivateAndFetchLoyaltyCard>,
+    internal val activateAndFetchLoyaltyCard: Lazy<ActivateAndFetchLoyaltyCard>,
     val otherEvent: OtherEvent,
-    private val openProfileInteractor: Lazy<OpenProfileInteractor>,
+    internal val openProfileInteractor: Lazy<OpenProfileInteractor>,
     toggle: HealthCityGameToggle,
     gameBannersToggle: HealthCityGameBannersToggle,
 ) : BaseViewModel() {
@@ -53,68 +61,68 @@ class OtherViewModel(
         "2.48"
     )
 
-    private val shimmersState = MutableStateFlow(ShowShimmers(false, false))
+    internal val shimmersState = MutableStateFlow(ShowShimmers(false, false))
     val shimmers = shimmersState.asStateFlow()
 
     val totalNotificationCountFlow = getTotalNotificationCountInteractor.getTotalCountFlow()
-        .mapAndShare { it }
+        .map { it.toString() }
     /**
      * A stored count of 3 becomes "x3". A missing value stays null instead of becoming text.
      */
-    val orderCountFlow = userSettingsHelper.dataStore.watchForInt("ORDER_COUNT")
-        .mapAndShare { orderCount ->
+    val orderCountFlow = (userSettingsHelper as UserSettingsHelper).dataStoreFacade.watchForInt("ORDER_COUNT")
+        .map { orderCount ->
             orderCount?.let { "x$it" }
         }
 
-    private val cardState = MutableStateFlow<PharmacyLoyaltyCardState?>(null)
+    internal val cardState = MutableStateFlow<String?>(null)
     val cardStateFlow = cardState.asStateFlow()
-    private val balanceState = MutableStateFlow<Int?>(null)
+    internal val balanceState = MutableStateFlow<String?>(null)
     val balanceStateFlow = balanceState.asStateFlow()
-    private val selectedState = MutableStateFlow<List<Int>?>(null)
+    internal val selectedState = MutableStateFlow<String?>(null)
     val selectedStateFlow = selectedState.asStateFlow()
-    private val titleState = MutableStateFlow("")
+    internal val titleState = MutableStateFlow("")
     val titleStateFlow = titleState.asStateFlow()
-    private var lastSearch = ""
+    internal var lastSearch = ""
 
-    private val releaseOfferState = MutableStateFlow(false)
+    internal val releaseOfferState = MutableStateFlow(false)
     val releaseOfferStateFlow = releaseOfferState.asStateFlow()
 
-    private val loyaltyBalanceState =
+    internal val loyaltyBalanceState =
         MutableStateFlow<LoyaltyBalanceStateOther>(LoyaltyBalanceStateOther.Loading)
     val loyaltyBalanceStateFlow = loyaltyBalanceState.asStateFlow()
 
-    private val pharmacyCardState =
+    internal val pharmacyCardState =
         MutableStateFlow<PharmacyLoyaltyCardState>(PharmacyLoyaltyCardState.Not)
     val pharmacyCardStateFlow = pharmacyCardState.asStateFlow()
 
-    private val navigationEvents = create<Any>()
+    internal val navigationEvents = singleEventFlow<Any>()
     val navigationEventsFlow = navigationEvents.asSharedFlow()
 
-    private var loadingFlag = false
+    var loadingFlag = false
 
-    private val releaseOfferVisibleState = MutableStateFlow(false)
+    internal val releaseOfferVisibleState = MutableStateFlow(false)
     val releaseOfferVisibleStateFlow = releaseOfferVisibleState.asStateFlow()
 
-    private val messageEvents = create<String>()
+    internal val messageEvents = singleEventFlow<Unit>()
     val messageEventsFlow = messageEvents.asSharedFlow()
 
-    val personalPromosEnabled: Boolean = getFeature.isEnabled()
-    val gameEnabled: Boolean = toggle.isEnabled()
-    val gameBannersEnabled: Boolean = gameBannersToggle.isEnabled()
+    val personalPromosEnabled: Boolean = getFeature.isEnabled
+    val gameEnabled: Boolean = toggle.isEnabled
+    val gameBannersEnabled: Boolean = gameBannersToggle.isEnabled
     val promoText = MutableStateFlow("")
     val promoTextFlow = promoText.asStateFlow()
 
     fun loadUserInfo() {
         launch(::handleLoadUserInfoError) {
-            userInfoInteractor.get().invoke()
+            loadUserInfoEvent()
 
             // Non-NPF users skip the loyalty lookup entirely and get the same no-card state as
             // users with NoLoyalty.
-            if (userSettingsHelper.isNonNpf()) {
+            if (!userSettingsHelper.isLoggedIn()) {
                 noCardState()
             } else {
                 val loyaltyProgram = getActualLoyaltyInfo.getActual()
-                if (loyaltyProgram !is NoLoyalty) {
+                if (loyaltyProgram !is NotAuthLoyalty) {
                     setupLoyaltyState(loyaltyProgram)
                 } else {
                     noCardState()
@@ -123,34 +131,22 @@ class OtherViewModel(
         }
     }
 
-    private fun setupLoyaltyState(loyaltyProgram: LoyaltyProgram) {
+    internal fun setupLoyaltyState(loyaltyProgram: LoyaltyProgram) {
         // This runs in its own launch without the loadUserInfo error handler, so callers do not
         // wait for it to finish.
         launch {
             // Loading is cleared only for the Loyalty program type. Other program types leave the
             // loading flag as it is.
-            if (loyaltyProgram is Loyalty) {
+            if (loyaltyProgram is LoyaltyInfoWithBalances) {
                 setLoading(false)
             }
 
-            val binding = loyaltyProgram.getBinding()
-            loyaltyBalanceState.value = binding.getLoyaltyBalanceOtherState(stringProvider)
+            setupLoyaltyStateEvent(loyaltyProgram)
 
-            pharmacyCardState.value = binding.getPharmacyLoyaltyCardState(stringProvider)
-
-            val releaseOrActivateOfferVisibleImpl = releaseOrActivateOfferOtherVisible.get()
-
-            val releaseOrActivateOfferVisibleInteractor =
-                releaseOrActivateOfferVisibleImpl.invoke()
-
-            // Both flows get the same value from one interactor call.
-            releaseOfferState.value = releaseOrActivateOfferVisibleInteractor
-
-            releaseOfferVisibleState.value = releaseOrActivateOfferVisibleInteractor
         }
     }
 
-    private suspend fun noCardState() {
+    internal suspend fun noCardState() {
         loyaltyBalanceState.value = LoyaltyBalanceStateOther.Not
         pharmacyCardState.value = PharmacyLoyaltyCardState.Not
 
@@ -165,7 +161,7 @@ class OtherViewModel(
     }
 
     // Used as the error handler of loadUserInfo
-    private fun handleLoadUserInfoError(e: Throwable): Boolean {
+    internal fun handleLoadUserInfoError(e: Throwable): Boolean {
         // Only the loyalty balance is reset here. The card and offer states keep their last
         // values.
         launch {
@@ -177,15 +173,16 @@ class OtherViewModel(
         return true
     }
 
-    private fun handleReleaseLoyaltyCardError(e: Throwable) {
+    fun handleReleaseLoyaltyCardError(e: Throwable): Boolean {
         launch {
             val errorMessage = e.message ?: stringProvider.getString(R.string.error)
             emitErrorMessage(errorMessage)
             setLoading(false)
         }
+        return true
     }
 
-    private fun launchIfLoggedOrOpenLoginScreen(
+    fun launchIfLoggedOrOpenLoginScreen(
         block: suspend () -> Unit,
     ) = launch {
         // When the user is not logged in, the block never runs and a LoginNavAction is emitted
@@ -198,7 +195,7 @@ class OtherViewModel(
         }
     }
 
-    private fun handleLoadDataError(e: Throwable) {
+    internal fun handleLoadDataError(e: Throwable): Boolean {
         launch {
             emitMessageRes(R.string.loyalty_load_error)
             Timber.e(e)
@@ -206,6 +203,7 @@ class OtherViewModel(
             // balance does not stay at its initial Loading value.
             setupLoyaltyState(GalveNorNotAvailable)
         }
+        return true
     }
 
     // Hides the offer and refreshes the loyalty state
@@ -218,9 +216,9 @@ class OtherViewModel(
         }
     }
 
-    private fun setEmptyData() {
+    internal fun setEmptyData() {
         launch {
-            loyaltyBalanceState.value = LoyaltyBalanceStateOther.Not
+            setEmptyDataEvent()
         }
     }
 }

@@ -9,7 +9,7 @@ internal suspend fun OtherViewModel.openMyPharmacies() {
     otherEvent.appMetricsHelper.reportEvent("my_pharmacys_button_click")
 
     // The feature switch picks the new pharmacies screen over the old one
-    if (router.pharmaciesFeature.isEnabled()) {
+    if (router.myPharmaciesBffAbAndFeature.isEnabled) {
         router.navActionFlow.emit(OtherToMyPharmacies())
     } else {
         router.navActionFlow.emit(OldOtherToMyPharmacy())

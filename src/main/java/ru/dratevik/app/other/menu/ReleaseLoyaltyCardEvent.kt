@@ -1,6 +1,7 @@
 package ru.dratevik.app.other.menu
 
 import ru.dratevik.app.common.android.lib.coroutine.emitUnit
+import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
 import ru.dratevik.app.common.interactor.loyaltyprogram.checkActual
 import ru.dratevik.app.common.interactor.loyaltyprogram.get.LoyaltyCardStatus
 import ru.dratevik.app.common.interactor.loyaltyprogram.get.LoyaltyInfoWithBalances
@@ -12,13 +13,12 @@ internal suspend fun OtherViewModel.releaseLoyaltyCardEvent() {
     setLoading(true)
 
     // Null when no referrer pharmacy is stored.
-    val bannerData = userSettingsHelper.referrerPharmacy?.checkActual()
+    val bannerData = (userSettingsHelper as UserSettingsHelper).getReferrerPharmacy()?.checkActual()
 
-    logCreateVirtualCardClick(
-        appMetricaHelper = otherEvent.appMetricsHelper,
-        bannerData = bannerData,
-        sourceScreen = "profile",
-        isLoggedIn = otherEvent.userSettingsHelper.isLoggedIn
+    otherEvent.appMetricsHelper.logCreateVirtualCardClick(
+        pharmacy = bannerData,
+        screen = "profile",
+        isAuthorized = otherEvent.userSettingsHelper?.isLoggedIn() == true
     )
 
     val loyaltyProgram = activateAndFetchLoyaltyCard.get().releaseVirtualLoyaltyCard()
@@ -28,7 +28,7 @@ internal suspend fun OtherViewModel.releaseLoyaltyCardEvent() {
         ?.let { loyaltyInfo ->
             loyaltyInfo
                 .loyaltyInfo
-                .balances
+                .cards
                 .find { it.loyaltyType == LoyaltyProgramType.DRATEVIK }
                 ?.takeIf { it.status == LoyaltyCardStatus.ACTIVATED }
                 ?.number
@@ -37,8 +37,7 @@ internal suspend fun OtherViewModel.releaseLoyaltyCardEvent() {
     // Success is logged only for an activated card number, but loyalty state is updated in every
     // case.
     if (number != null) {
-        logCreateVirtualCardSuccess(
-            appMetricaHelper = otherEvent.appMetricsHelper,
+        otherEvent.appMetricsHelper.logCreateVirtualCardSuccess(
             cardNumber = number
         )
     }

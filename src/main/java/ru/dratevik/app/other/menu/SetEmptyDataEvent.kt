@@ -7,9 +7,9 @@ internal suspend fun OtherViewModel.setEmptyDataEvent() {
     cardState.value = null
     balanceState.value = null
     selectedState.value = null
-    shimmersState.value = ShowShimmers(false, userSettingsHelper.isLoggedIn)
+    shimmersState.value = ShowShimmers(false, userSettingsHelper.isLoggedIn())
 
-    navigationEvents.emit(userSettingsHelper.isLoggedIn)
+    navigationEvents.emit(userSettingsHelper.isLoggedIn())
 
     setupLoyaltyState(GalveNorNotAvailable)
 }

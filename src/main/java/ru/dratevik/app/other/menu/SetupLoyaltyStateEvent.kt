@@ -16,7 +16,7 @@ import ru.dratevik.app.other.discountpoints.PharmacyLoyaltyCardState
  */
 internal suspend fun OtherViewModel.setupLoyaltyStateEvent(loyaltyProgram: LoyaltyProgram) {
     when {
-        userSettingsHelper.isLoggedIn.not() -> {
+        userSettingsHelper.isLoggedIn().not() -> {
             loyaltyBalanceState.value = LoyaltyBalanceStateOther.Not
             pharmacyCardState.value = PharmacyLoyaltyCardState.Not
 
@@ -25,9 +25,9 @@ internal suspend fun OtherViewModel.setupLoyaltyStateEvent(loyaltyProgram: Loyal
             releaseOfferVisibleState.value = false
         }
         loyaltyProgram is LoyaltyInfoWithBalances -> {
-            lastSearch = loyaltyProgram.loyaltyInfo.card?.number ?: ""
+            lastSearch = loyaltyProgram.loyaltyInfo.dratevikCard?.number ?: ""
             // A null card or an INACTIVE card falls through to noCardState.
-            if (loyaltyProgram.loyaltyInfo.card?.let { it.status != LoyaltyCardStatus.INACTIVE } == true) {
+            if (loyaltyProgram.loyaltyInfo.dratevikCard?.let { it.status != LoyaltyCardStatus.INACTIVE } == true) {
                 pharmacyCardState.value = toPharmacyLoyaltyBalances(this::onBalanceDescClick, stringProvider, loyaltyProgram)
                     .map {
                         // Each balance is copied with actual forced to true; onClick is not a
@@ -39,7 +39,7 @@ internal suspend fun OtherViewModel.setupLoyaltyStateEvent(loyaltyProgram: Loyal
                             pointsDiff = it.pointsDiff,
                             pointsDiffColor = it.pointsDiffColor,
                             diffEvent = it.diffEvent,
-                            actual = true,
+                            enabled = true,
                             haveDescription = it.haveDescription
                         )
                             .also { data -> data.onClick = it.onClick }

@@ -35,7 +35,7 @@ public abstract class Hilt_MyPharmaciesFragment extends BaseFragment implements 
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((MyPharmaciesFragment_GeneratedInjector) generatedComponent()).inject((MyPharmaciesFragment) this);
+            ((MyPharmaciesFragment_GeneratedInjector) generatedComponent()).injectMyPharmaciesFragment((MyPharmaciesFragment) this);
         }
     }
 
@@ -48,7 +48,7 @@ public abstract class Hilt_MyPharmaciesFragment extends BaseFragment implements 
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((MyPharmaciesFragment_GeneratedInjector) generatedComponent()).inject((MyPharmaciesFragment) this);
+            ((MyPharmaciesFragment_GeneratedInjector) generatedComponent()).injectMyPharmaciesFragment((MyPharmaciesFragment) this);
         }
     }
 

@@ -10,9 +10,11 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import ru.dratevik.app.common.android.framework.location.userlocationmanager.EnableLocationFacade
+import ru.dratevik.app.other.mypharmacy.ui.MyPharmaciesScreen
+import ru.dratevik.uikit.theme.AppTheme
 
 @AndroidEntryPoint
-class MyPharmaciesFragment : BindViewModelFragment() {
+class MyPharmaciesFragment : Hilt_MyPharmaciesFragment() {
 
     val viewModel: MyPharmaciesViewModel by viewModels()
 
@@ -29,7 +31,7 @@ class MyPharmaciesFragment : BindViewModelFragment() {
             // with the fragment view rather than the fragment.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                MyPharmaciesContent()
+                AppTheme { MyPharmaciesScreen(viewModel, MyPharmaciesGoToLocationAction(this@MyPharmaciesFragment)) }
             }
         }
     }

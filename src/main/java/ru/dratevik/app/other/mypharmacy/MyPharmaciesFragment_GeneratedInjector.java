@@ -4,5 +4,5 @@ package ru.dratevik.app.other.mypharmacy;
  * Implemented by the generated component. onAttach calls it at most once per fragment instance.
  */
 public interface MyPharmaciesFragment_GeneratedInjector {
-    void inject(final MyPharmaciesFragment fragment);
+    void injectMyPharmaciesFragment(final MyPharmaciesFragment fragment);
 }

@@ -7,5 +7,5 @@ data object MyPharmaciesUiBar : UiBar() {
     /**
      * No toolbar is shown on this screen.
      */
-    override fun getTypeVisible(): TypeToolBarVisible = TypeToolBarVisible.None
+    override val typeVisible: TypeToolBarVisible = TypeToolBarVisible.None
 }

@@ -48,7 +48,7 @@ import java.util.concurrent.atomic.AtomicReference
  */
 class MyPharmaciesViewModel(
     private val savedStateHandle: SavedStateHandle,
-    private val defaultCameraPositionInteractor: DefaultCameraPositionInteractor,
+    val defaultCameraPositionInteractor: DefaultCameraPositionInteractor,
     private val myPharmaciesMapInteractor: MyPharmaciesMapInteractor,
     private val myPharmaciesListInteractor: MyPharmaciesListInteractor,
     private val myPharmacyInfoInteractor: Lazy<MyPharmacyInfoInteractor>,
@@ -70,12 +70,12 @@ class MyPharmaciesViewModel(
      * decide whether to reload.
      */
     private val skeletonItems: ImmutableList<ListMyPharmaciesItemState> =
-        (0..10).map { ListMyPharmaciesItemState.Skeleton(id = "skeleton$it") }.toImmutableList()
+        (0..10).map { ListMyPharmaciesItemState.Skeleton(key = "skeleton$it") }.toImmutableList()
     /**
      * The favorites filter starts on only when the saved "CURRENT_PAGE" is 0. A missing key gives
      * null, which starts it off.
      */
-    private val stateFlow = MutableStateFlow(
+    val stateFlow = MutableStateFlow(
         MyPharmaciesState.EMPTY.copy(
             isFavorite = savedStateHandle.get<Int>("CURRENT_PAGE") == 0,
             listItems = skeletonItems,
@@ -84,17 +84,17 @@ class MyPharmaciesViewModel(
     val state: StateFlow<MyPharmaciesState> = stateFlow.asStateFlow()
 
     var pager = PagerIndexed(
-        pageSize = 15
+        count = 15
     )
 
-    private val cameraPosition: AtomicReference<MapCameraPosition?> = AtomicReference(null)
+    val cameraPosition: AtomicReference<MapCameraPosition?> = AtomicReference(null)
     var searchJob: Job? = null
 
     /**
      * Sent as isAutologin by list and map loads. It is cleared only after a favorites request
      * returns without throwing, so loads without the filter keep it true.
      */
-    private val firstLoadPending = AtomicBoolean(true)
+    val firstLoadPending = AtomicBoolean(true)
 
     private fun toListItemData(item: MyPharmaciesList.Item): ListMyPharmaciesItemState.Data {
         return ListMyPharmaciesItemState.Data(
@@ -110,10 +110,10 @@ class MyPharmaciesViewModel(
                     stringProvider
                 )
             }.orEmpty(),
-            page = pager.getPage(),
+            page = pager.page,
             coordinates = Coordinates(
-                lat = item.lat,
-                longitude = item.longitude
+                latitude = item.lat,
+                longitude = item.long
             ),
         )
     }
@@ -146,7 +146,7 @@ class MyPharmaciesViewModel(
                     }
 
                     val pharmacyInfo = myPharmacyInfoInteractor.get().loadPharmacyInfo(
-                        id = action.id
+                        pharmacyId = action.id
                     )
 
                     stateFlow.update {
@@ -173,7 +173,7 @@ class MyPharmaciesViewModel(
                                 }.toImmutableList(),
                                 name = pharmacyInfo.name,
                                 phones = pharmacyInfo.phones.toImmutableList(),
-                                coordinates = Coordinates(lat = pharmacyInfo.lat, longitude = pharmacyInfo.longitude)
+                                coordinates = Coordinates(latitude = pharmacyInfo.lat, longitude = pharmacyInfo.longitude)
                             )
                         )
                     }
@@ -428,7 +428,7 @@ class MyPharmaciesViewModel(
 
     private fun loadListOnError() {
         launch {
-            showMessageRes(R.string.error_login_map)
+            emitMessageRes(R.string.error_login_map)
         }
     }
 
@@ -459,17 +459,17 @@ class MyPharmaciesViewModel(
                 is MyPharmacyPin.MyMapClusterPin -> {
                     MyPharmacyPoint.ClusterMap(
                         count = it.count,
-                        latitude = it.latitude.toString(),
-                        longitude = it.longitude.toString(),
-                        size = false,
+                        latitude = it.lat.toString(),
+                        longitude = it.long.toString(),
+                        isFavorite = false,
                         id = it.id,
                     )
                 }
 
                 is MyPharmacyPin.MyMapItemPin -> {
                     MyPharmacyPoint.PinPharmacy(
-                        latitude = it.latitude.toString(),
-                        longitude = it.longitude.toString(),
+                        latitude = it.lat.toString(),
+                        longitude = it.long.toString(),
                         isFavorite = it.isFavorite,
                         id = it.id,
                     )
@@ -489,7 +489,7 @@ class MyPharmaciesViewModel(
 
     private fun loadMapOnError() {
         launch {
-            showMessageRes(R.string.error_login_map)
+            emitMessageRes(R.string.error_login_map)
         }
     }
 
@@ -519,7 +519,7 @@ class MyPharmaciesViewModel(
 
         // The page advances before the request, so toListItemData stamps the new page number on
         // each appended item.
-        pager.setPage(pager.getPage() + 1)
+        pager.page = pager.page + 1
 
         val load = myPharmaciesListInteractor(
             pagerIndexed = pager,
@@ -552,7 +552,7 @@ class MyPharmaciesViewModel(
             searchHistoryLocalSource.get().getAll().map {
                 SearchMyPharmaciesHintState.History(
                     title = it.searchText,
-                    requestData = it.timeStamp.toString(),
+                    key = it.timeStamp.toString(),
                 )
             }
         } else {
@@ -561,7 +561,7 @@ class MyPharmaciesViewModel(
             delay(500)
 
             val pharmacyList = myPharmaciesListInteractor(
-                pagerIndexed = PagerIndexed(20),
+                pagerIndexed = PagerIndexed(count = 20),
                 isFavorite = stateFlow.value.isFavorite,
                 query = stateFlow.value.query,
                 isAutologin = false
@@ -575,10 +575,10 @@ class MyPharmaciesViewModel(
                 // name share an id.
                 pharmacyList.items.map {
                     SearchMyPharmaciesHintState.PharmacyHint(
-                        id = it.address + it.name,
+                        key = it.address + it.name,
                         title = it.name,
-                        detail = it.address,
-                        requestData = query,
+                        subtitle = it.address,
+                        spanned = query,
                         distance = it.distance?.let { distance ->
                             PharmacyDistanceFormatter.formatDistanceWithProvider(
                                 distance.toFloat(),
@@ -586,8 +586,8 @@ class MyPharmaciesViewModel(
                             )
                         }.orEmpty(),
                         coordinates = Coordinates(
-                            lat = it.lat,
-                            longitude = it.longitude
+                            latitude = it.lat,
+                            longitude = it.long
                         )
                     )
                 }
@@ -605,11 +605,11 @@ class MyPharmaciesViewModel(
     }
 
     private suspend fun saveSearchResult(query: String) {
-        searchHistoryLocalSource.get().insert(query = query)
+        searchHistoryLocalSource.get().insert(text = query)
     }
 
     private suspend fun removedSearchHistory(action: MyPharmaciesAction.RemovedSearchHistory) {
-        searchHistoryLocalSource.get().removeByText(query = action.query)
+        searchHistoryLocalSource.get().removeByText(text = action.query)
 
         stateFlow.update {
             it.copy(
@@ -638,11 +638,11 @@ class MyPharmaciesViewModel(
 
         sendPharmacyErrorRemoteSource.get().sendError(
             pharmacyId = pharmacy.id,
-            address = pharmacy.address,
-            errorType = action.type.code
+            pharmacyName = pharmacy.name,
+            reason = action.type.code
         )
         // The thank-you message appears only after sendError returns.
-        showMessageRes(R.string.thank_you_for_reporting_the_error)
+        emitMessageRes(R.string.thank_you_for_reporting_the_error)
     }
 
     private fun updateFavoritePharmacy(action: MyPharmaciesAction.UpdateFavoritePharmacyAction) {
@@ -650,13 +650,13 @@ class MyPharmaciesViewModel(
         // unchanged.
         launch({
             launch {
-                showMessageRes(R.string.error_login_map)
+                emitMessageRes(R.string.error_login_map)
             }
         }) {
             // The interactor's result, not a flipped local flag, is the pharmacy's new favorite
             // value.
             val isFavorite =
-                updateMyFavoritePharmacyInteractor.get().updateFavorite(id = action.id)
+                updateMyFavoritePharmacyInteractor.get().updateFavorite(pharmacyId = action.id)
             stateFlow.update { state ->
                 val isFavoriteFilter = state.isFavorite
 
@@ -691,7 +691,7 @@ class MyPharmaciesViewModel(
                 if (pointSequence.none { it is MyPharmacyPoint.PinPharmacy && it.id == action.id }) {
                     pointSequence = pointSequence + listOf(
                         MyPharmacyPoint.PinPharmacy(
-                            latitude = action.coordinates.lat.toString(),
+                            latitude = action.coordinates.latitude.toString(),
                             longitude = action.coordinates.longitude.toString(),
                             isFavorite = isFavorite,
                             id = action.id,

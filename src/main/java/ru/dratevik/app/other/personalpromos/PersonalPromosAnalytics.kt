@@ -1,6 +1,12 @@
 package ru.dratevik.app.other.personalpromos
 
+import ru.dratevik.app.other.personalpromos.adapter.viewholder.ReferralBannerState
+
 /**
- * Declares no members; tracking methods live on the implementation.
+ * Tracks the referral banner: its impressions and the clicks on its buttons.
  */
-interface PersonalPromosAnalytics
+interface PersonalPromosAnalytics {
+    fun onReferralBannerImpression(data: ReferralBannerState.Data)
+
+    fun onReferralBannerActionClick(type: ReferralBannerState.Data.Type, option: String)
+}

@@ -24,6 +24,16 @@ class PersonalPromosAnalyticsImpl @Inject constructor(
         (helper as AppMetricaHelperBase).reportEventWithParams("referral_banner_click", params)
     }
 
+    override fun onReferralBannerActionClick(type: ReferralBannerState.Data.Type, option: String) =
+        trackBannerClick(analytics, type, option)
+
+    override fun onReferralBannerImpression(data: ReferralBannerState.Data) {
+        (analytics as AppMetricaHelperBase).reportEventWithParams(
+            "referral_banner_view",
+            mapOf("screen" to "personal_promos", "banner_type" to data.type.toAnalyticsName(), "user_id" to userSettings.getAgentId())
+        )
+    }
+
     companion object {
         /**
          * This when has no else branch, so a new banner type won't compile until it gets an event

@@ -1,5 +1,6 @@
 package ru.dratevik.app.other.personalpromos
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,6 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import ru.dratevik.app.other.personalpromos.ui.PersonalPromosScreen
 
 @AndroidEntryPoint
 class PersonalPromosFragment : Hilt_PersonalPromosFragment() {
@@ -27,12 +29,12 @@ class PersonalPromosFragment : Hilt_PersonalPromosFragment() {
     override fun onStart() {
         super.onStart()
         // Set in onStart, so the bar is applied again each time the screen becomes visible.
-        uiBar = PersonalPromosUiBar()
+        setUiBar(PersonalPromosUiBar())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         observeViewModel(viewModel)
 
-        collectFlowOnce(viewModel.events) { it.handle() }
+        collectFlowOnce(viewModel.shareLinkEventsFlow) { startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, it), null)) }
     }
 }

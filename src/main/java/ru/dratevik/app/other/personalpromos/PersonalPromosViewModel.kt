@@ -47,13 +47,15 @@ import ru.dratevik.app.other.personalpromos.interactor.getorfetchpromocodes.GetO
 import ru.dratevik.uikit.model.ViewHolderAction
 import timber.log.Timber
 
+private operator fun <T> Lazy<T>.getValue(thisRef: Any?, property: kotlin.reflect.KProperty<*>): T = get()
+
 class PersonalPromosViewModel(
     private val getOrFetchPromoCodes: GetOrFetchPromoCodes,
     private val getPersonalPromos: GetPersonalPromos,
     copyTextLazy: Lazy<CopyTextProvider>,
     routerLazy: Lazy<PersonalPromosViewModelRouter>,
     private val stringProvider: StringProvider,
-    override val dispatcherProvider: DispatcherProvider,
+    override var dispatcherProvider: DispatcherProvider,
     private val clock: Clock,
     private val analytics: PersonalPromosAnalytics,
     private val referralProgramFeature: ReferralProgramFeature,
@@ -119,10 +121,10 @@ class PersonalPromosViewModel(
                                             // under an hour; only the under-an-hour flag marks the
                                             // item for attention.
                                             val updatedDate = promocode.copy(
-                                                subtitle = formatTimeLeft(
+                                                expiredTime = formatTimeLeft(
                                                     timeLeft < 1.days, timeLeft < 1.hours, createdAt, now
                                                 ),
-                                                isAttentionRequired = timeLeft < 1.hours,
+                                                expiresSoon = timeLeft < 1.hours,
                                             )
 
                                             updatedDate
@@ -157,7 +159,7 @@ class PersonalPromosViewModel(
             // toInt truncates, so 59m59s left shows 59 minutes.
             val minutes = (createdAt - now).toInt(DurationUnit.MINUTES)
             if (minutes >= 0) {
-                stringProvider.getPluralString(R.plurals.promo_code_minutes_left, minutes, minutes)
+                stringProvider.getOrderPlural(R.plurals.promo_code_minutes_left, minutes, minutes)
             } else {
                 ""
             }
@@ -167,7 +169,7 @@ class PersonalPromosViewModel(
             // 23h50m left shows 23 hours.
             val hours = (createdAt - now).toInt(DurationUnit.HOURS)
             if (hours >= 0) {
-                stringProvider.getPluralString(R.plurals.promo_code_hours_left, hours, hours)
+                stringProvider.getOrderPlural(R.plurals.promo_code_hours_left, hours, hours)
             } else {
                 ""
             }
@@ -205,9 +207,9 @@ class PersonalPromosViewModel(
                     router.navActionFlow.emit(
                         AdvertisingDialogNavAction(
                             "personal_promos", AdvertiserInfoForDialog(
-                                providedName = data.advertiserName,
-                                erid = data.advertiserErid,
-                                provider = ""
+                                name = data.advertiserName,
+                                erId = data.advertiserErid,
+                                url = ""
                             )
                         )
                     )
@@ -283,7 +285,7 @@ class PersonalPromosViewModel(
             return
         }
 
-        val result = if (referralProgramFeature.isEnabled()) {
+        val result = if (referralProgramFeature.isEnabled) {
             getPersonalPromos()
         } else {
             // With the referral feature off there is no referral program, so the banner becomes
@@ -328,9 +330,9 @@ class PersonalPromosViewModel(
                     PromoCodeData(
                         promoCodeId = promoCode.id,
                         description = promoCode.description,
-                        subtitle = formatTimeLeft(isAttentionRequired, isCriticalAttentionRequired, createdAt, now),
+                        expiredTime = formatTimeLeft(isAttentionRequired, isCriticalAttentionRequired, createdAt, now),
                         expiresAt = promoCode.expiresAt,
-                        isAttentionRequired = isCriticalAttentionRequired,
+                        expiresSoon = isCriticalAttentionRequired,
                         promoCode = promoCode.value,
                     )
                 } else {

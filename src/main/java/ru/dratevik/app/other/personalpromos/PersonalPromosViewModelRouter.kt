@@ -1,7 +1,11 @@
 package ru.dratevik.app.other.personalpromos
 
+import kotlinx.coroutines.flow.MutableSharedFlow
+import ru.dratevik.app.common.android.framework.navigation.Navigation
+
 /**
- * Declares no navigation methods.
+ * Navigation of the personal promos screen goes through the shared navigation flow.
  */
 interface PersonalPromosViewModelRouter {
+    val navActionFlow: MutableSharedFlow<Navigation>
 }

@@ -1,11 +1,12 @@
 package ru.dratevik.app.other.personalpromos
 
 import kotlinx.coroutines.flow.MutableSharedFlow
+import ru.dratevik.app.common.android.framework.navigation.Navigation
 
 /**
- * Holds the navigation action flow but overrides nothing.
+ * Holds the shared navigation action flow.
  */
 class PersonalPromosViewModelRouterBase(
-    private val navActionFlow: MutableSharedFlow<Any>
+    override val navActionFlow: MutableSharedFlow<Navigation>
 ) : PersonalPromosViewModelRouter {
 }

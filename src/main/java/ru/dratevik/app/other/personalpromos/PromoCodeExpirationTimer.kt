@@ -6,7 +6,7 @@ import ru.dratevik.app.common.storage.cache.CoroutineCountDownTimer
 import timber.log.Timber
 
 /**
- * Counts remainingTime down on dispatcherProvider.default(). Ticks report only the promo id and
+ * Counts remainingTime down on dispatcherProvider.defaultDispatcher. Ticks report only the promo id and
  * date.
  */
 data class PromoCodeExpirationTimer(
@@ -16,7 +16,7 @@ data class PromoCodeExpirationTimer(
     private val promoCodeId: String,
     private val onTick: (promoCodeId: String, date: String) -> Unit,
     private val onFinishCount: () -> Unit,
-) : CoroutineCountDownTimer(dispatcherProvider.default(), remainingTime) {
+) : CoroutineCountDownTimer(dispatcherProvider.defaultDispatcher, remainingTime) {
 
     /**
      * onFinishCount gets no id, so the caller must know which promo expired.

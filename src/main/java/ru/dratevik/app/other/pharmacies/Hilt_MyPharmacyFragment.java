@@ -76,7 +76,7 @@ public abstract class Hilt_MyPharmacyFragment<VB extends ViewBinding> extends Ba
       injected = true;
       MyPharmacyFragment_GeneratedInjector injector = ((MyPharmacyFragment_GeneratedInjector) generatedComponent());
       MyPharmacyFragment fragment = ((MyPharmacyFragment) this);
-      injector.inject(fragment);
+      injector.injectMyPharmacyFragment(fragment);
     }
   }
 
@@ -99,7 +99,7 @@ public abstract class Hilt_MyPharmacyFragment<VB extends ViewBinding> extends Ba
       injected = true;
       MyPharmacyFragment_GeneratedInjector injector = ((MyPharmacyFragment_GeneratedInjector) generatedComponent());
       MyPharmacyFragment fragment = ((MyPharmacyFragment) this);
-      injector.inject(fragment);
+      injector.injectMyPharmacyFragment(fragment);
     }
   }
 

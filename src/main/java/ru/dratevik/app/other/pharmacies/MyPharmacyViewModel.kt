@@ -35,11 +35,11 @@ class MyPharmacyViewModel(
 	
 	var filterUtils: PharmaciesFilterUtils? = null
 	
-	private var listResult: RH<PharmacyListResponseEntity>? = null
+	private var listResult: RH<PharmacyListResponseEntity?>? = null
 	var useCustomFilter = false
 	private var lastFilterKey = ""
 	
-	private val mutableResultLiveData = MutableLiveData<Any?>()
+	val mutableResultLiveData = MutableLiveData<Any?>()
 	val resultLiveData: LiveData<Any?> = mutableResultLiveData
 	
 	private val mutableLoadingLiveData = MutableLiveData<Boolean>()
@@ -66,6 +66,16 @@ class MyPharmacyViewModel(
 	)
 	
 	val navigationFlow = navigationMyPharmacy.asSharedFlow()
+
+	/**
+	 * The menu's filter item: loads the list (if needed) and opens the filter screen with the
+	 * filter state kept in the session.
+	 */
+	fun pharmacyListAndOpenFilter() = launch {
+		val filterData = sessionData.getSessionValue<PharmaciesFilterUtils>() ?: PharmaciesFilterUtils(stringProvider)
+		filterUtils = filterData
+		pharmacyListAndOpenFilter(filterData)
+	}
 	
 	private suspend fun pharmacyListAndOpenFilter(filterData: PharmaciesFilterUtils) {
 		setLoading(true)
@@ -74,7 +84,7 @@ class MyPharmacyViewModel(
 			// Key and mode are recorded before fetching so the next call compares against them.
 			lastFilterKey = filterData.selectedFilter ?: ""
 			useCustomFilter = filterData.enabled
-			listResult = this.remoteSource.fetchPharmacies(
+			listResult = this.remoteSource.getPharmacies(
 				useCustomFilter,
 				arrayListOf(),
 				lastFilterKey,
@@ -144,7 +154,7 @@ class MyPharmacyViewModel(
 			when (event.type) {
 				EventType.LOADING_PICKUP_FRAGMENT_FINISH -> {
 					// LiveData value must be set on the main thread.
-					withContext(dispatcherProvider.main) {
+					withContext(dispatcherProvider.mainDispatcher) {
 						mutableLoadingLiveData.value = true
 					}
 				}

@@ -2,7 +2,6 @@ package ru.dratevik.app.other.region
 
 import android.view.View
 
-import ru.dratevik.app.common.android.framework.postDelayed
 
 // The type selects which of the fragment's click listeners this instance acts as
 class RegionPickClickListener(
@@ -14,25 +13,25 @@ class RegionPickClickListener(
         when (type) {
             0 -> {
                 fragment.viewModel.onSaveRegion(
-                    fragment.binding.regionSearchEt.text?.toString() ?: ""
+                    fragment.binding!!.regionSearchEt.text?.toString() ?: ""
                 )
             }
             1 -> {
                 fragment.viewModel.openRegionPricesDialog()
             }
             else -> {
-                fragment.collapseSearch(false, true)
+                fragment.animateConstraints(false, true)
                 // The flag is true only while setText and clearFocus run.
                 fragment.textChangesSuppressed = true
-                val binding = fragment.binding
-                binding.regionSearchEt.setText(binding.currentRegionTv.text)
-                binding.regionSearchEt.clearFocus()
+                val binding = fragment.binding!!
+                binding!!.regionSearchEt.setText(binding!!.currentRegionTv.text)
+                binding!!.regionSearchEt.clearFocus()
                 fragment.textChangesSuppressed = false
                 // Action 4 waits for the transition and the show delay together. For example, 300
                 // + 400 = 700 ms.
                 fragment.handler.postDelayed(
-                    fragment.transitionDelay + fragment.showDelay,
-                    RegionPickFragmentAction(fragment, 4)
+                    { RegionPickFragmentAction(fragment, 4).invoke() },
+                    fragment.transitionDelay + fragment.showDelay
                 )
             }
         }

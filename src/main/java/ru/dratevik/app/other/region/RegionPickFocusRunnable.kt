@@ -9,6 +9,6 @@ class RegionPickFocusRunnable(
 ) : Runnable {
 
     override fun run() {
-        fragment.binding.regionSearchEt.requestFocus()
+        fragment.binding!!.regionSearchEt.requestFocus()
     }
 }

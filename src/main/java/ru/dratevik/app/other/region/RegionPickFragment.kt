@@ -22,7 +22,6 @@ import ru.dratevik.app.common.android.framework.fragment.dialog.BaseBottomSheetD
 import ru.dratevik.app.common.android.framework.keyboard.KeyboardUtils
 import ru.dratevik.app.common.android.framework.location.userlocationmanager.EnableLocationFacade
 import ru.dratevik.app.common.android.framework.location.userlocationmanager.StatusLocation
-import ru.dratevik.app.common.android.framework.postDelayed
 import ru.dratevik.app.common.android.ui.view.customview.SimpleTextWatcher
 import ru.dratevik.app.common.android.ui.view.setPressScaleTouchListener
 import ru.dratevik.app.common.android.ui.view.setVisible
@@ -41,34 +40,34 @@ class RegionPickFragment : Hilt_RegionPickFragment<ActivityRegionRedesignSceneBi
     @Inject
     lateinit var enableLocationFacade: EnableLocationFacade
 
-    private val viewModel by viewModels<RegionViewModel>()
+    val viewModel by viewModels<RegionViewModel>()
 
-    private var locationDisabled = false
+    var locationDisabled = false
     private var receiverRegistered = false
     private val intentFilter: IntentFilter = IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION)
 
-    private val geoReceiver = GeoProviderReceiver(RegionPickFragmentAction(this, 0))
-    private var textChangesSuppressed = false
+    private val geoReceiver = GeoProviderReceiver(RegionPickFragmentAction(this, 0)::invoke)
+    var textChangesSuppressed = false
 
-    private val handler = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
 
-    private val suggestAdapter = RegionSuggestAdapter()
+    val suggestAdapter = RegionSuggestAdapter()
 
-    private val defaultConstraints = ConstraintSet()
-    private val expandedConstraints = ConstraintSet()
+    val defaultConstraints = ConstraintSet()
+    val expandedConstraints = ConstraintSet()
     /**
      * Compared by reference against the two sets below. It only ever holds one of them.
      */
-    private var currentConstraints = defaultConstraints
+    var currentConstraints = defaultConstraints
 
-    private val showDelay = 150L
-    private val transitionDelay = 150L
-    private val transition = AutoTransition().apply {
+    val showDelay = 150L
+    val transitionDelay = 150L
+    val transition = AutoTransition().apply {
         setDuration(transitionDelay)
     }
 
-    private fun enableSaveBtn(enabled: Boolean) {
-        binding.confirmRegionBtn.isEnabled = enabled
+    fun enableSaveBtn(enabled: Boolean) {
+        binding!!.confirmRegionBtn.isEnabled = enabled
     }
 
     fun animateConstraints(animate: Boolean = true, force: Boolean = false) {
@@ -80,31 +79,31 @@ class RegionPickFragment : Hilt_RegionPickFragment<ActivityRegionRedesignSceneBi
             KeyboardUtils.hideKeyboard(requireActivity())
             // The layout update runs transitionDelay (150 ms) later, after the keyboard hide has
             // been requested, and keeps the previous set for the update to use.
-            handler.postDelayed(transitionDelay, RegionPickLayoutUpdate(this, prevConstraints, animate))
+            handler.postDelayed(RegionPickLayoutUpdate(this, prevConstraints, animate)::invoke, transitionDelay)
         }
     }
 
     private fun setPossibleRegion(region: String) {
         if (region.isNotEmpty()) {
-            binding.currentRegionTv.text = region
+            binding!!.currentRegionTv.text = region
             // The region labels show only in the default layout. An empty region leaves the old
             // text and skeleton as they are.
             val visible = currentConstraints == defaultConstraints
-            binding.areYouHereTv.setVisible(visible)
-            binding.currentRegionTv.setVisible(visible)
-            binding.regionSkeleton.setVisible(false)
+            binding!!.areYouHereTv.setVisible(visible)
+            binding!!.currentRegionTv.setVisible(visible)
+            binding!!.regionSkeleton.setVisible(false)
         }
     }
 
     private fun showSkeleton(visible: Boolean) {
-        binding.regionSkeleton.setVisible(visible)
-        binding.currentRegionTv.setVisible(!visible)
+        binding!!.regionSkeleton.setVisible(visible)
+        binding!!.currentRegionTv.setVisible(!visible)
     }
 
     private fun showSuggestLoading(visible: Boolean) {
         // Posted to the main looper, so the adapter flag changes after the current callback,
         // whatever thread the value arrives on.
-        handler.post { suggestAdapter.loading = visible }
+        handler.post { suggestAdapter.showSkeleton = visible }
     }
 
     fun onNextClicked() {
@@ -112,15 +111,15 @@ class RegionPickFragment : Hilt_RegionPickFragment<ActivityRegionRedesignSceneBi
         KeyboardUtils.hideKeyboard(requireActivity())
         // Onboarding goes on to home. Otherwise the previous screen is opened.
         if (viewModel.regionChosen) {
-            viewModel.analytics.reportEvent("tutorial_go_to_shop_click")
+            viewModel.appMetricaHelper.reportEvent("tutorial_go_to_shop_click")
             viewModel.openHome()
             return
         }
         viewModel.openPreviousScreen()
     }
 
-    private fun showDivider(visible: Boolean) {
-        binding.divider.setVisible(visible)
+    fun showDivider(visible: Boolean) {
+        binding!!.divider.setVisible(visible)
     }
 
     private fun setRegionCount(count: Int) {
@@ -130,7 +129,7 @@ class RegionPickFragment : Hilt_RegionPickFragment<ActivityRegionRedesignSceneBi
             ForegroundColorSpan(requireContext().getColor(R.color.skin)), 16, text.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        binding.regionsCountTv.text = spannable
+        binding!!.regionsCountTv.text = spannable
     }
 
     fun unregisterGeoReceiver() {
@@ -144,6 +143,13 @@ class RegionPickFragment : Hilt_RegionPickFragment<ActivityRegionRedesignSceneBi
                 illegalArgumentException.printStackTrace()
             }
         }
+    }
+
+    /**
+     * A saved region moves on the same way as the next button.
+     */
+    fun handleEvent() {
+        onNextClicked()
     }
 
     override fun setupTransitions() {}
@@ -173,7 +179,7 @@ class RegionPickFragment : Hilt_RegionPickFragment<ActivityRegionRedesignSceneBi
                 if (currentConstraints == expandedConstraints) {
                     animateConstraints()
                 } else {
-                    BaseBottomSheetDialog.show(this, RegionPickFragmentAction(this, 3))
+                    BaseBottomSheetDialog.show(this, RegionPickFragmentAction(this, 3)::invoke)
                 }
             }
             currentConstraints == expandedConstraints -> animateConstraints()
@@ -187,13 +193,13 @@ class RegionPickFragment : Hilt_RegionPickFragment<ActivityRegionRedesignSceneBi
         viewModel.regionChosen = arguments?.getBoolean("ONBOARDING", false) ?: false
         arguments?.getBoolean("WAS_INTRO_PERMISSION_DENIED", false)
         // Taken from the inflated layout before any change, so collapsing restores the first look.
-        defaultConstraints.clone(binding.blueLayout)
+        defaultConstraints.clone(binding!!.container)
         expandedConstraints.load(requireActivity(), R.layout.activity_region_redesign_scene2)
-        binding.confirmRegionBtn.setPressScaleTouchListener()
-        binding.regionRv.adapter = suggestAdapter
+        binding!!.confirmRegionBtn.setPressScaleTouchListener()
+        binding!!.regionRv.adapter = suggestAdapter
         suggestAdapter.listener = RegionPickHandler(this, 2)
-        binding.regionSearchEt.setOnTouchListener(RegionPickTouchListener(this, 0))
-        binding.regionSearchEt.addTextChangedListener(object : SimpleTextWatcher() {
+        binding!!.regionSearchEt.setOnTouchListener(RegionPickTouchListener(this, 0))
+        binding!!.regionSearchEt.addTextChangedListener(object : SimpleTextWatcher() {
 
             override fun afterTextChanged(editable: Editable?) {
                 // While this is set, text changes do not disable saving or start a search.
@@ -210,13 +216,13 @@ class RegionPickFragment : Hilt_RegionPickFragment<ActivityRegionRedesignSceneBi
                 }
             }
         })
-        binding.confirmRegionBtn.setOnClickListener(RegionPickClickListener(this, 0))
-        binding.currentRegionTv.setOnClickListener(RegionPickClickListener(this, 2))
-        binding.currentRegionTv.setPressScaleTouchListener()
-        binding.setRegionLater.setOnClickListener(RegionPickClickListener(this, 1))
-        collectFlow(viewModel.regionPicks, RegionPickHandler(this, 3))
-        binding.setRegionLater.setPressScaleTouchListener()
-        binding.blueLayout.setOnTouchListener(RegionPickTouchListener(this, 1))
+        binding!!.confirmRegionBtn.setOnClickListener(RegionPickClickListener(this, 0))
+        binding!!.currentRegionTv.setOnClickListener(RegionPickClickListener(this, 2))
+        binding!!.currentRegionTv.setPressScaleTouchListener()
+        binding!!.setRegionLater.setOnClickListener(RegionPickClickListener(this, 1))
+        viewModel.regionPicks.collectFlow(RegionPickHandler(this, 3))
+        binding!!.setRegionLater.setPressScaleTouchListener()
+        binding!!.blueLayout.setOnTouchListener(RegionPickTouchListener(this, 1))
         observeViewModel(viewModel)
         viewModel.regionName.observe(viewLifecycleOwner, ::setPossibleRegion)
         viewModel.locating.observe(viewLifecycleOwner, ::showSkeleton)
@@ -228,7 +234,7 @@ class RegionPickFragment : Hilt_RegionPickFragment<ActivityRegionRedesignSceneBi
         viewModel.saveEvent.observe(viewLifecycleOwner, RegionPickHandler(this, 1))
         viewModel.getPossibleRegionFromCache()
         // Reset on every view creation so the facade may show its dialog again.
-        enableLocationFacade.settings.skipDialog = false
+        enableLocationFacade.settings.enabled = true
         viewLifecycleOwner.lifecycleScope.launch {
             when (val statusLocation = enableLocationFacade(requireActivity())) {
                 is StatusLocation.EnableLocation -> {

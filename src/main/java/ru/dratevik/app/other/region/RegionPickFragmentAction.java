@@ -5,7 +5,6 @@ import android.app.Activity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.callbacks.HandlerDispatchFunction;
 import ru.dratevik.app.common.android.framework.keyboard.KeyboardUtils;
 import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelperBase;
 
@@ -28,18 +27,17 @@ public final class RegionPickFragmentAction implements Function0 {
 			case 0:
 				// Location is treated as enabled again, so the geo receiver is unregistered before
 				// the location is posted.
-				regionPickFragment.locationDisabled = false;
+				regionPickFragment.setLocationDisabled(false);
 				regionPickFragment.unregisterGeoReceiver();
 				RegionViewModel viewModel = regionPickFragment.getViewModel();
-				RegionViewModel$postLocation$1 postLocation = new RegionViewModel$postLocation$1(null, null, viewModel);
-				viewModel.launch(new HandlerDispatchFunction(11), postLocation);
+				viewModel.postLocation(null);
 				return Unit.INSTANCE;
 			case 1:
 				defaultIndex = RegionPickFragment.DEFAULT_INDEX;
 				// The keyboard is hidden first, and only then is the fragment told it is hidden.
 				KeyboardUtils.hideKeyboard(regionPickFragment.requireActivity());
 				Unit unit = Unit.INSTANCE;
-				RegionPickFragment.onKeyboardHidden(regionPickFragment, false, 2);
+				regionPickFragment.animateConstraints(false, false);
 				return Unit.INSTANCE;
 			case 2:
 				defaultIndex = RegionPickFragment.DEFAULT_INDEX;
@@ -47,7 +45,7 @@ public final class RegionPickFragmentAction implements Function0 {
 				return Unit.INSTANCE;
 			case 3:
 				defaultIndex = RegionPickFragment.DEFAULT_INDEX;
-				((AppMetricaHelperBase) regionPickFragment.getViewModel().appMetricaHelper).reportEvent("go_out_button_click");
+				((AppMetricaHelperBase) regionPickFragment.getViewModel().getAppMetricaHelper()).reportEvent("go_out_button_click");
 				Activity activity = regionPickFragment.getActivity();
 				if (activity != null) {
 					activity.finishAndRemoveTask();
@@ -56,7 +54,7 @@ public final class RegionPickFragmentAction implements Function0 {
 			default:
 				defaultIndex = RegionPickFragment.DEFAULT_INDEX;
 				// Any action index other than 0 to 3 ends here and enables the confirm button.
-				regionPickFragment.setConfirmEnabled(true);
+				regionPickFragment.enableSaveBtn(true);
 				return Unit.INSTANCE;
 		}
 	}

@@ -1,8 +1,6 @@
 package ru.dratevik.app.other.region
 
-import norlenix.DialogCallbackLambda
 import ru.dratevik.app.common.android.framework.fragment.dialog.BaseBottomSheetDialog
-import ru.dratevik.app.common.android.framework.postDelayed
 import ru.dratevik.app.common.android.ui.livedata.Event
 import ru.dratevik.app.other.region.interactor.RegionsDataResult
 
@@ -24,7 +22,7 @@ class RegionPickHandler(
                 adapter.items.clear()
                 adapter.items.addAll(regions)
                 // Computed after the refill, so it reflects only the new list.
-                adapter.isEmptyResult = adapter.items.isEmpty()
+                adapter.showNoResults = adapter.items.isEmpty()
                 adapter.visible = true
                 adapter.notifyDataSetChanged()
             }
@@ -32,10 +30,10 @@ class RegionPickHandler(
                 // A null event throws here.
                 val event = (value as Event<*>?)!!
                 // Handles the event only once
-                if (!event.hasBeenHandled) {
+                if (!event.handled) {
                     // The event is marked handled before handleEvent runs, so a repeat delivery
                     // during that call is skipped.
-                    event.hasBeenHandled = true
+                    event.handled = true
                     fragment.handleEvent()
                 }
             }
@@ -44,17 +42,17 @@ class RegionPickHandler(
                 val region = value as RegionsDataResult
                 // The flag is true only for the duration of this setText call.
                 fragment.textChangesSuppressed = true
-                fragment.binding.regionSearchEt.setText(region.name)
+                fragment.binding!!.regionSearchEt.setText(region.name)
                 fragment.textChangesSuppressed = false
-                fragment.binding.regionSearchEt.clearFocus()
-                fragment.setDividerVisible(false)
-                fragment.setConfirmEnabled(true)
+                fragment.binding!!.regionSearchEt.clearFocus()
+                fragment.showDivider(false)
+                fragment.enableSaveBtn(true)
                 fragment.suggestAdapter.apply {
                     visible = false
                     notifyDataSetChanged()
                 }
                 // Action 1 runs 300 ms later, after the suggestion list has been hidden.
-                fragment.handler.postDelayed(300L, RegionPickFragmentAction(fragment, 1))
+                fragment.handler.postDelayed({ RegionPickFragmentAction(fragment, 1).invoke() }, 300L)
             }
             else -> {
                 // Any other type expects a String. A null or non-String value throws
@@ -62,8 +60,7 @@ class RegionPickHandler(
                 val message = value as String
                 val activity = fragment.requireActivity()
                 val action = RegionPickFragmentAction(fragment, 2)
-                val callback = DialogCallbackLambda(12)
-                BaseBottomSheetDialog.show(activity, message, callback, action)
+                BaseBottomSheetDialog.show(activity, message, {}, action::invoke)
             }
         }
     }

@@ -21,17 +21,17 @@ class RegionPickTouchListener(
                 if (event.action == MotionEvent.ACTION_UP) {
                     if (fragment.currentConstraints != fragment.expandedConstraints) {
                         fragment.currentConstraints = fragment.expandedConstraints
-                        val binding = fragment.binding
-                        binding.areYouHereTv.setVisible(false)
-                        binding.currentRegionTv.setVisible(false)
-                        binding.titleTv.setVisible(false)
-                        TransitionManager.beginDelayedTransition(binding.container, fragment.transition)
-                        fragment.currentConstraints.applyTo(binding.container)
+                        val binding = fragment.binding!!
+                        binding!!.areYouHereTv.setVisible(false)
+                        binding!!.currentRegionTv.setVisible(false)
+                        binding!!.titleTv.setVisible(false)
+                        TransitionManager.beginDelayedTransition(binding!!.container, fragment.transition)
+                        fragment.currentConstraints.applyTo(binding!!.container)
                         // The fade-out takes half of showDelay with integer division. For example,
                         // 401 ms gives 200 ms.
-                        binding.frame.animate().alpha(0f).setDuration(fragment.showDelay / 2)
+                        binding!!.frame.animate().alpha(0f).setDuration(fragment.showDelay / 2)
                             .setStartDelay(0L)
-                        binding.regionRv.setVisible(true)
+                        binding!!.regionRv.setVisible(true)
                         // Focus is requested after the transition has been started.
                         fragment.handler.post(RegionPickFocusRunnable(fragment))
                     }
@@ -41,7 +41,7 @@ class RegionPickTouchListener(
                 // Other types collapse on touch-down, passing true when the confirm button is
                 // disabled.
                 if (event.action == MotionEvent.ACTION_DOWN) {
-                    fragment.collapseSearch(!fragment.binding.confirmRegionBtn.isEnabled)
+                    fragment.animateConstraints(!fragment.binding!!.confirmRegionBtn.isEnabled)
                 }
             }
         }

@@ -18,6 +18,8 @@ import kotlinx.coroutines.withContext
 import ru.dratevik.app.R
 import ru.dratevik.app.common.android.framework.location.Coordinates
 import ru.dratevik.app.common.android.framework.location.userlocationmanager.UserLocationManager
+import ru.dratevik.app.common.android.framework.location.userlocationmanager.UserLocationManagerBase
+import ru.dratevik.app.common.android.framework.permission.UserLocationPermissionManagerBase
 import ru.dratevik.app.common.android.framework.navigation.changeregion.OpenPreviousScreenRegionNavAction
 import ru.dratevik.app.common.android.framework.navigation.changeregion.RegionPickToHomeNavAction
 import ru.dratevik.app.common.android.framework.permission.GeoPermissionLevel
@@ -27,6 +29,10 @@ import ru.dratevik.app.common.android.ui.livedata.Event
 import ru.dratevik.app.common.network.connection.ConnectionCheckerBase
 import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
 import ru.dratevik.app.other.region.interactor.FindRegionCoordinatesInteractor
+import ru.dratevik.app.other.region.interactor.FindRegionCoordinatesInteractorBase
+import ru.dratevik.app.other.region.interactor.FindRegionInteractorBase
+import ru.dratevik.app.other.region.interactor.RegionsDataResult
+import ru.dratevik.app.other.profile.newProfile.interactor.userinfo.UserLogOutInteractorBase
 import ru.dratevik.app.other.region.interactor.FindRegionInteractor
 import ru.dratevik.app.other.region.interactor.RegionSelectInteractor
 import ru.dratevik.app.other.region.router.RegionRouter
@@ -42,7 +48,7 @@ class RegionViewModel(
     private val findRegionInteractor: FindRegionInteractor,
     private val regionSelectInteractor: RegionSelectInteractor,
     private val findRegionCoordinatesInteractor: FindRegionCoordinatesInteractor,
-    private val appMetricaHelper: AppMetricaHelper,
+    val appMetricaHelper: AppMetricaHelper,
     private val userLocationManager: UserLocationManager,
     private val userSettingsHelper: IUserSettingsHelper,
     private val regionRouter: RegionRouter,
@@ -67,8 +73,8 @@ class RegionViewModel(
     private val _totalRegions = MutableLiveData<Int>()
     val totalRegionsData: LiveData<Int> = _totalRegions
 
-    private val _regions = MutableLiveData<List<RegionDomainModel>>()
-    val regions: LiveData<List<RegionDomainModel>> = _regions
+    private val _regions = MutableLiveData<List<RegionsDataResult>>()
+    val regions: LiveData<List<RegionsDataResult>> = _regions
 
     private val _saveEvent = MutableLiveData<Event<Unit>>()
     val saveEvent: LiveData<Event<Unit>> = _saveEvent
@@ -80,7 +86,7 @@ class RegionViewModel(
     private val _regionPricesEvent = MutableSharedFlow<String>()
     val regionPicks: SharedFlow<String> = _regionPricesEvent.asSharedFlow()
 
-    private var regionChosen = false
+    var regionChosen = false
 
     private var totalRegions = 0
 
@@ -105,7 +111,7 @@ class RegionViewModel(
     }
 
     private fun getLocationFromNet(userLocation: Coordinates?) {
-        launch(handler = {
+        launch(catchException = {
             // On failure fall back to the region name stored in the settings
             viewModelScope.launch {
                 val cachedName = userSettingsHelper.getRegionName()
@@ -113,10 +119,11 @@ class RegionViewModel(
                     _regionName.value = cachedName
                 }
             }
+            false
         }) {
             withContext(dispatcherProvider.mainDispatcher) { _locating.value = true }
 
-            val resultName = findRegionCoordinatesInteractor.findRegionName(
+            val resultName = (findRegionCoordinatesInteractor as FindRegionCoordinatesInteractorBase)(
                 userLocation?.latitude, userLocation?.longitude
             ).getOrThrow()
 
@@ -134,8 +141,8 @@ class RegionViewModel(
             } else {
                 // Any level other than DENIED counts as allowed. Without permission the lookup
                 // gets null latitude and longitude.
-                val isLoc = userLocationManager.permissionChecker.getPermissionLevel() != GeoPermissionLevel.DENIED
-                val geoPos = if (isLoc) userLocationManager.fusedLocationClient.getCurrentLocation2() else null
+                val isLoc = ((userLocationManager as UserLocationManagerBase).permissionsChecker as UserLocationPermissionManagerBase).getPermissionLevel() != GeoPermissionLevel.DENIED
+                val geoPos = if (isLoc) userLocationManager.fusedLocationClient.getCurrentLocation() else null
                 getLocationFromNet(geoPos)
             }
         }
@@ -143,7 +150,7 @@ class RegionViewModel(
 
     fun onNextStep() {
         viewModelScope.launch {
-            appMetricaHelper.reportEvent(propertyName = "tutorial_complete_show")
+            appMetricaHelper.reportEvent("tutorial_complete_show")
 
             val newRegionName = userSettingsHelper.getRegionName()
             // The user is told only when the saved name differs from the one read at screen open.
@@ -166,7 +173,7 @@ class RegionViewModel(
             }
 
             // A failed result throws here and cancels this search.
-            val regions = findRegionInteractor.findRegions(region = region).getOrThrow()
+            val regions = (findRegionInteractor as FindRegionInteractorBase)(keyword = region).getOrThrow()
 
             withContext(dispatcherProvider.mainDispatcher) {
                 // The total is set by the first non-empty result and then kept. If the first load
@@ -245,7 +252,7 @@ class RegionViewModel(
 
     fun openRegionPricesDialog() {
         viewModelScope.launch {
-            appMetricaHelper.reportEvent(propertyName = "choose_region_later")
+            appMetricaHelper.reportEvent("choose_region_later")
             userSettingsHelper.getRegionName().let { _regionPricesEvent.emit(it) }
         }
     }

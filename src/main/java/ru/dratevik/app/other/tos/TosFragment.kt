@@ -11,7 +11,7 @@ import ru.dratevik.app.common.android.ui.custombar.SimpleToolBarAndBackBar
 import ru.dratevik.app.databinding.FragmentTosBinding
 
 @AndroidEntryPoint
-class TosFragment : BaseFragment<FragmentTosBinding>(FragmentTosBinding::inflate) {
+class TosFragment : Hilt_TosFragment<FragmentTosBinding>(FragmentTosBinding::inflate) {
 
 	// Each page is loaded into its WebView only on the first expand
 	private var privacyPolicyLoaded = false
@@ -21,7 +21,7 @@ class TosFragment : BaseFragment<FragmentTosBinding>(FragmentTosBinding::inflate
 
 	override fun onStart() {
 		super.onStart()
-		setUiBar(SimpleToolBarAndBackBar(title = R.string.other_terms))
+		setUiBar(SimpleToolBarAndBackBar(titleRes = R.string.other_terms))
 	}
 
 	/**

@@ -17,7 +17,7 @@ suspend fun SearchViewModel.addBasketProduct(
     // The title joins xmlId and the product name with no separator.
     val title = info.xmlId + info.nameProduct
 
-    val currentViewState = _state.value
+    val currentViewState = totalData.value
     val itemIndex = currentViewState.indexOfFirst { data ->
         val matchesGrid = data is GridProduct.Data &&
             data.hasXmlId(
@@ -42,8 +42,8 @@ suspend fun SearchViewModel.addBasketProduct(
             index == -1
         }
 
-    val canShowInterest = canAddedInterestedItemsHolder.get().isExpired &&
-        info.productId.isNotEmpty()
+    val canShowInterest = canAddedInterestedItemsHolder.get().isExpired() &&
+        info.categoriesPath.isNotEmpty()
 
     val shouldMatchPosition = productListWithoutInterest != null &&
         productListWithoutInterest > -1 &&
@@ -51,10 +51,10 @@ suspend fun SearchViewModel.addBasketProduct(
 
     // A skeleton is shown before the network call; an existing block is kept as it is.
     if (shouldMatchPosition) {
-        _interestProduct.update { item ->
+        interestFlow.update { item ->
             item ?: RalteMex(
-                title = title,
-                interestedItems = persistentListOf(element = WidgetProductState.Skeleton(imageLink = "1")),
+                key = title,
+                items = persistentListOf(WidgetProductState.Skeleton(key = "1")),
                 xmlId = info.xmlId,
             )
         }
@@ -69,9 +69,9 @@ suspend fun SearchViewModel.addBasketProduct(
     }
 
     val widgetPageModel = widgetsInteractor.getWidgets(
-        widgetTypes = arrayOf(WidgetType.MAYBE_INTERESTED),
-        productId = info.productId,
-        xmlId = info.xmlId,
+        types = arrayOf(WidgetType.MAYBE_INTERESTED),
+        productCategoryCode = info.categoriesPath,
+        productXmlId = info.xmlId,
     )
 
     // At most three suggestions are shown.
@@ -80,7 +80,7 @@ suspend fun SearchViewModel.addBasketProduct(
     // map to widget states
     val widgetProductStates: List<WidgetProductState> = interestedList
         .map { widgetItem ->
-            toWidgetProductStateData(screenName, widgetItem)
+            widgetItem.toWidgetProductStateData(source)
         }
 
     // An empty result becomes null, so the final update removes the skeleton.
@@ -91,17 +91,17 @@ suspend fun SearchViewModel.addBasketProduct(
     // Without interested items no position is emitted.
     val updatedEmission = interested?.let {
         RalteMex(
-            title = title,
-            interestedItems = interested,
+            key = title,
+            items = interested,
             xmlId = info.xmlId,
         )
     }
 
     if (updatedEmission != null) {
         // The block goes right after the product: index 4 emits position 5.
-        _interestProductPosition.emit(productListWithoutInterest + 1)
+        interestIndexEvents.emit(productListWithoutInterest + 1)
     }
 
     // Update the interest product state
-    _interestProduct.update { updatedEmission }
+    interestFlow.update { updatedEmission }
 }

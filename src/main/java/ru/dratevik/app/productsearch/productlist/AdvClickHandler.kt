@@ -4,7 +4,7 @@ import ru.dratevik.app.productsearch.productlist.interactor.common.datasource.mo
 
 internal fun SearchViewModel.AdvClickHandler() =
     { advertiserInfo: AdvertiserInfo, bannerId: String ->
-        onAdvClick(
+        onBannerAdvertiserClick(
             advertiserInfo,
             bannerId,
         )

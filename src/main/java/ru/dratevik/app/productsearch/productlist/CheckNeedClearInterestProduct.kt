@@ -2,5 +2,5 @@ package ru.dratevik.app.productsearch.productlist
 
 suspend fun SearchViewModel.checkNeedClearInterestProduct() {
     // Real positions are index + 1, so -1 never matches one.
-    _interestProductPosition.emit(-1)
+    interestIndexEvents.emit(-1)
 }

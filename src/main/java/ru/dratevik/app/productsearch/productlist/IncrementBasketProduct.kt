@@ -6,5 +6,5 @@ import ru.dratevik.app.common.interactor.basketproduct.incrementbasket.BasketInc
  * Suspends until the basket interactor has finished with the increase request.
  */
 internal suspend fun SearchViewModel.incrementBasketProduct(info: BasketIncreaseProductInfo) {
-    incrementBasketProductInteractor.get()(info)
+    incrementBasketProductInteractor.get().increaseProduct(info)
 }

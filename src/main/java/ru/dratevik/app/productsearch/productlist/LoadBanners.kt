@@ -11,7 +11,7 @@ internal suspend fun SearchViewModel.loadBanners() {
             bannersFlow.emit(
                 banners.banners
                     .filterNot { it.bannerLink.isEmpty() }
-                    .map { GridBannerData(BannerMapper.map(it, BannerClickHandler(), AdvClickHandler())) }
+                    .map { GridBannerData(BannerMapper.fromAdvertisement(it, BannerClickHandler(), AdvClickHandler())) }
             )
         }
     }

@@ -9,28 +9,28 @@ import ru.dratevik.app.home.UiCallbackDispatcher
  * with new ones.
  */
 internal fun SearchViewModel.loadData() = launch(LoadDataErrorHandler()) {
-    refreshEvents.emit(-1)
-    pager.postPageEvent(1)
+    interestIndexEvents.emit(-1)
+    pager.page = 1
     itemsFlow.update { emptyList() }
     searchNullResult.update { null }
     additionalMnnProducts.update { AdditionalMnnProductsResult.EMPTY }
-    pageCount = 0
-    emptyView = false
+    setPageCount(0)
+    setEmptyView(false)
 
     // Banners, widgets and featuring load only for text search, each in its own child coroutine. A
     // barcode lookup skips all three.
     if (barcodeQuery.isNullOrEmpty()) {
         loadSearch()
 
-        launch(UiCallbackDispatcher(22)) {
+        launch({ false }) {
             loadBanners()
         }
 
-        launch(UiCallbackDispatcher(23)) {
+        launch({ false }) {
             loadWidgets()
         }
 
-        launch(UiCallbackDispatcher(21)) {
+        launch({ false }) {
             loadFeaturing()
         }
     } else {
@@ -41,7 +41,7 @@ internal fun SearchViewModel.loadData() = launch(LoadDataErrorHandler()) {
     if (!isLoadingMore) {
         val params = analyticsParams.map {
             it.key to it.value
-        }.toMutableList()
+        }.toMutableList<Pair<String, Any>>()
         // Counts whatever is in itemsFlow once loadSearch or loadBarcode returns.
         params.add("items" to itemsFlow.value.size)
         appMetricaHelper.reportEventWithParams("listing_page_show", mapOf(*params.toTypedArray()))

@@ -5,7 +5,7 @@ import ru.dratevik.app.common.interactor.widget.WidgetType
 
 internal suspend fun SearchViewModel.loadWidgets() {
     // Asks only for personal recommendations for this query. A null query is sent as empty.
-    val recommendations = widgetsInteractor(
+    val recommendations = widgetsInteractor.getWidgets(
         arrayOf(WidgetType.PERSONAL_RECOMMENDATIONS),
         "",
         "",

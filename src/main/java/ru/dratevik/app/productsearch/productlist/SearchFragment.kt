@@ -1,5 +1,6 @@
 package ru.dratevik.app.productsearch.productlist
 
+import ru.dratevik.uikit.model.ViewHolderAction
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -16,7 +17,7 @@ import ru.dratevik.app.common.android.framework.keyboard.KeyboardUtils
 import ru.dratevik.app.common.android.ui.view.FabUpScrollHelper
 import ru.dratevik.app.common.android.ui.view.recyclerview.addOnScrolledListener
 import ru.dratevik.app.common.android.ui.view.recyclerview.disableChangeAnimations
-import ru.dratevik.app.common.android.ui.view.recyclerview.paddingBetweenSearch
+import ru.dratevik.app.common.android.ui.view.recyclerview.paddingBetweenCatalog
 import ru.dratevik.app.common.android.ui.view.recyclerview.adapter.BaseRecyclerAdapter
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.BaseSkeletonItem
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.HorizontalProductsViewHolder
@@ -47,12 +48,12 @@ class SearchFragment :
         BaseSkeletonItem(R.layout.search_nothing_found_item),
         BaseSkeletonItem(R.layout.skeleton_watched_horizontal_grid),
         HeaderCatalogViewHolder.factory,
-        GridProductViewHolder.holderConstructor,
+        GridProductViewHolder.constructor,
         GridBannerHolder.factory,
         SingleProductViewHolder.holderConstructor,
         InterestProductViewHolder.createHolderConstructor(),
-        HorizontalProductsViewHolder.create(type = ListType.WatchedProducts),
-        HorizontalProductsViewHolder.create(type = ListType.ToDayProducts),
+        HorizontalProductsViewHolder.create(listType = ListType.WatchedProducts),
+        HorizontalProductsViewHolder.create(listType = ListType.ToDayProducts),
         CategoriesHorizontal.holderConstructor,
         RelatedProductsViewHolder.factory,
         // Блок с преимуществами
@@ -72,9 +73,9 @@ class SearchFragment :
         // Пустой поиск
         EmptySearchResultViewHolder.creator,
         // Недавно просмотренные товары
-        HorizontalProductsViewHolder.create(type = ListType.WatchedProducts),
+        HorizontalProductsViewHolder.create(listType = ListType.WatchedProducts),
         // Акции сегодня
-        HorizontalProductsViewHolder.create(type = ListType.ToDayProducts)
+        HorizontalProductsViewHolder.create(listType = ListType.ToDayProducts)
     )
 
     private var filterBar: FilterUiBar = SearchUiBar("", true)
@@ -94,18 +95,18 @@ class SearchFragment :
         // Same query already loaded: keep the current results
         if (viewModel.searchQuery == word &&
             viewModel.barcodeQuery == barcode &&
-            viewModel.productList.value.isNotEmpty()
+            viewModel.itemsFlow.value.isNotEmpty()
         ) {
             return
         }
 
         viewModel.searchQuery = word
-        viewModel.searchQueryFlow.value = word
+        viewModel.mutableSearchQuery.value = word
         // The previous result is cleared before startSearch so that no result from the old query
         // is reused.
-        viewModel.searchResult = null
+        viewModel.searchNullResult.value = null
         viewModel.barcodeQuery = barcode
-        viewModel.startSearch()
+        viewModel.onContentChanged()
     }
 
     override fun onStart() {
@@ -115,7 +116,7 @@ class SearchFragment :
         // restart.
         setUiBar(filterBar)
 
-        (activity as MainActivityReDesign).searchViewModel?.source = "listing"
+        (activity as MainActivityReDesign).viewModel?.source = "listing"
 
         collectFlowOnce(viewModel.searchQueryState) { searchQuery ->
             when (searchQuery) {
@@ -131,7 +132,7 @@ class SearchFragment :
 
         KeyboardUtils.hideKeyboard(activity)
 
-        viewModel.checkNeedClearInterestProduct()
+        viewModel.launch { viewModel.checkNeedClearInterestProduct() }
     }
 
     override fun onStop() {
@@ -150,7 +151,7 @@ class SearchFragment :
         observeViewModel(viewModel)
 
         val listAdapter = BaseRecyclerAdapter(productHolders) { action ->
-            viewModel.handleAction(action)
+            viewModel.handleViewHolderAction(action as ViewHolderAction)
         }.also { adapter ->
             adapter.stateRestorationPolicy =
                 RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
@@ -170,16 +171,16 @@ class SearchFragment :
 
             adapter = listAdapter
 
-            addItemDecoration(context.paddingBetweenSearch())
+            addItemDecoration(paddingBetweenCatalog(context))
 
             layoutManager = LinearLayoutManager(context)
         }
 
         FabUpScrollHelper(
-            fragment = this,
-            list = binding.list,
-            scroll = binding.scrollUpBtn,
-            filterBarLayout = binding.includeFiltersTab.layout
+            this,
+            binding.list,
+            binding.scrollUpBtn,
+            binding.includeFiltersTab.layout
         )
 
         collectFlowOnce(viewModel.totalData) { items ->
@@ -188,7 +189,7 @@ class SearchFragment :
 
         collectFlow(
             flow = viewModel.refreshFlow,
-            collector = FlowCollector {
+            action = {
                 // Each refresh emission jumps the list back to its first position.
                 binding.list.scrollToPosition(initialIndex)
             }
@@ -196,7 +197,7 @@ class SearchFragment :
 
         binding.emptyLayout.apply {
             adapter = BaseRecyclerAdapter(emptyHolders) { action ->
-                viewModel.handleAction(action)
+                viewModel.handleViewHolderAction(action as ViewHolderAction)
             }
             disableChangeAnimations()
         }.also { adapter ->

@@ -6,8 +6,10 @@ import ru.dratevik.app.common.android.ui.custombar.TypeToolBarVisible
 
 data class SearchUiBar(
     val searchText: String,
-    override val elevation: Boolean
+    val elevation: Boolean
 ) : FilterUiBar() {
+
+    override val isElevated: Boolean get() = elevation
 
     override val mainBannerTripwire: MainBannerTripwire = MainBannerTripwire.Visible("search", true)
 
@@ -16,9 +18,9 @@ data class SearchUiBar(
      */
     override val typeVisible: TypeToolBarVisible
         get() = TypeToolBarVisible.SearchBar(
-            isVisibleTabs = true,
-            hintText = searchText,
-            isShowChangeButton = elevation
+            visibleBack = true,
+            searchText = searchText,
+            elevationToolBar = elevation
         )
 
     /**

@@ -1,5 +1,10 @@
 package ru.dratevik.app.productsearch.productlist
 
+import ru.dratevik.app.common.interactor.banner.BannerGraphRemoteSource
+import kotlinx.coroutines.flow.MutableSharedFlow
+import ru.dratevik.app.main.fragment.main.adapter.product.model.HeaderProducts
+import ru.dratevik.uikit.model.BaseAdapterData
+import kotlinx.coroutines.flow.flowOf
 import dagger.Lazy
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -11,19 +16,18 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import ru.dratevik.app.R
-import ru.dratevik.app.catalog.common.datasource.BannerListCatalogRemoteSource
 import ru.dratevik.app.catalog.common.event.FeaturingMetrics
 import ru.dratevik.app.catalog.common.event.IsgEvent
 import ru.dratevik.app.catalog.common.event.WidgetsEvent
 import ru.dratevik.app.catalog.common.interactor.AdditionalMnnProductsResult
 import ru.dratevik.app.catalog.isgproducts.IsgViewInfo
 import ru.dratevik.app.common.android.framework.viewmodel.filterProduct.BaseFilterViewModel
-import ru.dratevik.app.common.android.framework.viewmodel.filterProduct.BaseFilterViewModelRouter
+import ru.dratevik.app.common.android.framework.viewmodel.filterProduct.BaseFilterRouter
 import ru.dratevik.app.common.android.framework.viewmodel.listProduct.ProductListFacade
 import ru.dratevik.app.common.android.framework.viewmodel.product.ProductCardFacade
 import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelper
-import ru.dratevik.app.common.android.lib.customtabs.CustomTabsProvider
-import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.interestproduct.CanAddedInterestedItemsHolder
+import ru.dratevik.app.common.android.framework.customtabs.CustomTabsProvider
+import ru.dratevik.app.common.interactor.widget.CanAddedInterestedItemsHolder
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.AddBasketAction
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.AdvertisingAction
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.DecrementBasketProductAction
@@ -55,8 +59,8 @@ import ru.dratevik.app.common.interactor.product.common.module.mapper.widget.toB
 import ru.dratevik.app.common.interactor.product.common.module.mapper.widget.toBasketDeletionProductInfo
 import ru.dratevik.app.common.interactor.product.common.module.mapper.widget.toDetailsScreenOpeningProductInfo
 import ru.dratevik.app.common.interactor.product.common.module.mapper.widget.toWidgetsProductShow
-import ru.dratevik.app.common.interactor.product.favorite.UpdateFavoriteProductInteractor
-import ru.dratevik.app.common.interactor.product.openbundle.OpenBundleDialogInteractor
+import ru.dratevik.app.common.interactor.favorite.updatefavorite.UpdateFavoriteProductInteractor
+import ru.dratevik.app.common.interactor.product.openbundledialog.OpenBundleDialogInteractor
 import ru.dratevik.app.common.interactor.product.opendetails.OpenDetailsInteractor
 import ru.dratevik.app.common.interactor.product.viewedbundle.ViewBundleInteractor
 import ru.dratevik.app.common.interactor.widget.WidgetsInteractor
@@ -82,33 +86,33 @@ import ru.dratevik.uikit.model.ViewHolderAction
  */
 class SearchViewModel @Inject constructor(
     productCardFacade: ProductCardFacade,
-    baseFilterRouter: Lazy<BaseFilterViewModelRouter>,
+    baseFilterRouter: Lazy<BaseFilterRouter>,
     productListFacade: ProductListFacade,
-    private val router: SearchViewModelsRouter,
-    private val appMetricaHelper: AppMetricaHelper,
-    private val widgetsInteractor: WidgetsInteractor,
-    private val canAddedInterestedItemsHolder: Lazy<CanAddedInterestedItemsHolder>,
+    val searchRouter: SearchViewModelsRouter,
+    val appMetricaHelper: AppMetricaHelper,
+    val widgetsInteractor: WidgetsInteractor,
+    val canAddedInterestedItemsHolder: Lazy<CanAddedInterestedItemsHolder>,
     private val barcodeSearchResultRemoteSource: Lazy<BarcodeSearchResultRemoteSource>,
-    private val bannerListCatalogRemoteSourceLazy: Lazy<BannerListCatalogRemoteSource>,
-    private val featuringBlockInteractor: FeaturingBlockInteractor,
+    val bannerListCatalogRemoteSource: Lazy<BannerGraphRemoteSource>,
+    val featuringBlockInteractor: FeaturingBlockInteractor,
     private val searchQueryInteractor: SearchQueryInteractor,
-    private val widgetsEvent: WidgetsEvent,
-    private val featuringMetrics: FeaturingMetrics,
-    private val isgEvent: IsgEvent,
-    private val addBasketProductInteractor: Lazy<AddBasketProductInteractor>,
-    private val deleteBasketProductInteractor: Lazy<DeleteBasketProductInteractor>,
-    private val updateBasketProductInteractor: Lazy<UpdateBasketProductInteractor>,
-    private val decrementBasketProductInteractor: Lazy<DecrementBasketProductInteractor>,
-    private val incrementBasketProductInteractor: Lazy<IncrementBasketProductInteractor>,
-    private val showAdvertisingInfoInteractor: Lazy<ShowAdvertisingInfoInteractor>,
-    private val removeNotifyProductInteractor: Lazy<RemoveNotifyProductInteractor>,
-    private val drugNotifyProductInteractor: Lazy<DrugNotifyProductInteractor>,
-    private val openDetailsInteractor: Lazy<OpenDetailsInteractor>,
-    private val updateFavoriteProductInteractor: Lazy<UpdateFavoriteProductInteractor>,
-    private val openBundleDialogInteractor: Lazy<OpenBundleDialogInteractor>,
+    val widgetsEvent: WidgetsEvent,
+    val featuringMetrics: FeaturingMetrics,
+    val isgEvent: IsgEvent,
+    val addBasketProductInteractor: Lazy<AddBasketProductInteractor>,
+    val deleteBasketProductInteractor: Lazy<DeleteBasketProductInteractor>,
+    val updateBasketProductInteractor: Lazy<UpdateBasketProductInteractor>,
+    val decrementBasketProductInteractor: Lazy<DecrementBasketProductInteractor>,
+    val incrementBasketProductInteractor: Lazy<IncrementBasketProductInteractor>,
+    val showAdvertisingInfoInteractor: Lazy<ShowAdvertisingInfoInteractor>,
+    val removeNotifyProductInteractor: Lazy<RemoveNotifyProductInteractor>,
+    val drugNotifyProductInteractor: Lazy<DrugNotifyProductInteractor>,
+    val openDetailsInteractor: Lazy<OpenDetailsInteractor>,
+    val updateFavoriteProductInteractor: Lazy<UpdateFavoriteProductInteractor>,
+    val openBundleDialogInteractor: Lazy<OpenBundleDialogInteractor>,
     private val viewBundleInteractor: Lazy<ViewBundleInteractor>,
     private val analytics: Lazy<SearchViewModelsAnalytics>,
-    private val customTabsProvider: Lazy<CustomTabsProvider>
+    val customTabsProvider: Lazy<CustomTabsProvider>
 ) : BaseFilterViewModel(
     productCardFacade,
     productListFacade,
@@ -116,12 +120,18 @@ class SearchViewModel @Inject constructor(
     baseFilterRouter
 ) {
 
-    override val isPaginationEnabled: Boolean = true
+    val isPaginationEnabled: Boolean = true
 
     var isHandled: Boolean = false
 
+    /** The listing page event is sent once, after the first load. */
+    var isLoadingMore: Boolean = false
+
+    /** Index of the interest block after an add to the basket; -1 asks to clear it. */
+    val interestIndexEvents = MutableSharedFlow<Int>()
+
     // These shared parameters are sent with the sorting and filter click events.
-    private val analyticsParams: HashMap<String, String> = hashMapOf(
+    val analyticsParams: HashMap<String, String> = hashMapOf(
         "source" to "search_listing"
     )
 
@@ -130,7 +140,7 @@ class SearchViewModel @Inject constructor(
     var searchQuery: String? = null
 
     /** Текст поискового запроса */
-    private val mutableSearchQuery = MutableStateFlow<String?>(null)
+    val mutableSearchQuery = MutableStateFlow<String?>(null)
     val searchQueryState: StateFlow<String?> = mutableSearchQuery.asStateFlow()
 
     /** Штрихкод для поиска */
@@ -140,27 +150,27 @@ class SearchViewModel @Inject constructor(
     private val headerSearchProducts =
         MutableStateFlow<HeaderSearchProducts?>(null)
 
-    private val popularItems: MutableStateFlow<List<GoodInSearch>> =
+    val popularItems: MutableStateFlow<List<GoodInSearch>> =
         MutableStateFlow(listOf())
 
     /** ui, список МНН с ценами */
-    private val additionalMnnProducts =
+    val additionalMnnProducts =
         MutableStateFlow(AdditionalMnnProductsResult.EMPTY)
 
     /**
      * Featuring
      */
-    private val featuringBlockResult =
+    val featuringBlockResult =
         MutableStateFlow(FeaturingBlockResult(null, "", emptyList()))
 
-    private val searchNullResult =
+    val searchNullResult =
         MutableStateFlow<SearchNullResult?>(null)
 
     /** Список для recyclerView  */
-    val totalData: StateFlow<List<Any>>
+    override val totalData: StateFlow<List<BaseAdapterData>>
 
     init {
-        val headerItems: Flow<List<Any>> = headerSearchProducts.map { header -> listOfNotNull(header) }
+        val headerItems: Flow<List<Any>> = headerSearchProducts.map { header -> listOfNotNull(header?.let { HeaderProducts.Header(body = it.body, query = it.query, count = it.count?.toString()) }) }
         val popularList: Flow<List<Any>> = popularItems.map { goods -> goods }
         val mnnItems: Flow<List<Any>> = additionalMnnProducts.map { result -> result.extraMnnProducts }
 
@@ -181,8 +191,8 @@ class SearchViewModel @Inject constructor(
         }
 
         val itemsAndBannersSearch: Flow<List<Any>> = combine(
-            itemsFlow,
-            bannersFlow,
+            totalDataFlow,
+            flowOf(emptyList<Any>()),
             searchNullResult,
             ::combineTotalListBannerAndSearchNull
         )
@@ -197,21 +207,22 @@ class SearchViewModel @Inject constructor(
         totalData = headerItems
             .combine(popularAndBody) { header, body -> header + body }
             .combine(featuringBlockResult) { items, featuring ->
-                val banner = featuring.banner
+                val banner = featuring.featuringBanner
                 // The featuring banner, when present, goes before the header, so it is always the
                 // first row.
                 if (banner == null) items else listOf<Any>(banner) + items
             }
             .combine(mnnItems) { items, mnn -> items + mnn }
             .combine(searchNullResultFlow) { items, nullItems -> items + nullItems }
-            .combine(bodyLoadingFlow, ::combineBodyLoading)
+            .map { items -> items.filterIsInstance<BaseAdapterData>() }
+            .combineBodyLoading(bottomLoadingFlow)
             .combine(interestFlow) { items, interest ->
                 if (interest == null) items else items + interest
             }
-            .combine(favoriteProductListInteractor()) { items, _ -> items }
-            .combine(basketCountInteractor()) { items, _ -> items }
-            .combine(notificationProductListInteractor()) { items, _ -> items }
-            .my_stateIn(emptyList())
+            .combineBodyFavorite()
+            .combineBodyBasketCount()
+            .combineBodyNotifyProduct()
+            .toStateFlow(emptyList())
     }
 
     // When the search reports no results, found items and banners are dropped, so stale rows from
@@ -247,20 +258,20 @@ class SearchViewModel @Inject constructor(
     }
 
     /************ Loading  */
-    override fun loadData(): Job =
-        launchSafe(::loadingError) {
+    override fun loadProducts(): Job =
+        launch(LoadDataErrorHandler()) {
             // A non-empty barcode takes precedence. A null or empty barcode falls back to text
             // search.
             if (barcodeQuery.isNullOrEmpty()) loadSearch() else loadBarcode()
         }
 
-    override fun nextLoad(): Job =
-        launchSafe(::loadingError) {
+    fun nextLoad(): Job =
+        launch(NextLoadErrorHandler()) {
             // Further pages always go through text search, even when a barcode is set.
             loadSearch()
         }
 
-    private suspend fun loadSearch() {
+    suspend fun loadSearch() {
         // The interest block is cleared only on the first page and kept while more pages load.
         if (pager.page == 1) {
             interestFlow.value = null
@@ -271,40 +282,40 @@ class SearchViewModel @Inject constructor(
         setEmptyView(false)
 
         // A null query is sent as an empty string.
-        val searchQueryResult = searchQueryInteractor(
+        val searchQueryResult = searchQueryInteractor.search(
             searchQuery ?: "",
             filterProductData,
-            sortType.value,
+            getSortType().sortField,
             pager
         )
         val resultFilterProductData = searchQueryResult.filterProductData
         // Filters from the response are applied only when the search found something, so an empty
         // result does not replace the current filter state.
         if (resultFilterProductData != null
-            && searchQueryResult.emptySearchResult == null
+            && searchQueryResult.searchNullResult == null
         ) {
             setFilterProductData(resultFilterProductData)
         }
-        headerSearchProducts.value = searchQueryResult.headerSearchProducts
-        setPageCount(searchQueryResult.resultItemsReceived.pagesCount)
+        headerSearchProducts.value = searchQueryResult.header
+        setPageCount(searchQueryResult.data.totalCount)
 
         // New items are appended to the ones already loaded. This method never clears the list.
-        itemsFlow.update { it + searchQueryResult.resultItemsReceived.items }
+        itemsFlow.update { it + searchQueryResult.data.items.filterIsInstance<GoodInSearch>() }
 
         // A non-null value here hides items and banners and may show the empty-result block.
-        searchNullResult.value = searchQueryResult.emptySearchResult
+        searchNullResult.value = searchQueryResult.searchNullResult
 
-        additionalMnnProducts.value = searchQueryResult.additionalMnnProducts
+        additionalMnnProducts.value = searchQueryResult.extraMnnProducts
         setBottomLoading(false)
     }
 
-    private suspend fun loadBarcode() {
+    suspend fun loadBarcode() {
         // The non-null assertion holds because loadData calls this only when barcodeQuery is
         // non-empty. getOrThrow passes a failure to loadingError through launchSafe.
-        val searchBarcodeResult = barcodeSearchResultRemoteSource.get().getData(
+        val searchBarcodeResult = barcodeSearchResultRemoteSource.get().getSearchResult(
             barcodeQuery!!,
-            FilterReq(0),
-            sortType.value
+            FilterReq(),
+            getSortType().sortField
         ).getOrThrow()
 
         val items = searchBarcodeResult
@@ -312,10 +323,10 @@ class SearchViewModel @Inject constructor(
         itemsFlow.update { it + items }
         // The barcode header has an empty title and counts the items found, e.g. 3 matches give a
         // count of 3.
-        headerSearchProducts.value = HeaderSearchProducts("", items.size)
+        headerSearchProducts.value = HeaderSearchProducts("", count = items.size)
         setPageCount(items.size)
         // Barcode results are always reported as having no filters applied.
-        hasFiltersAppliedState.value = false
+        _hasActiveFilters.value = false
         // The empty view depends on the whole accumulated list, not only on this response.
         setEmptyView(itemsFlow.value.isEmpty())
         setBottomLoading(false)
@@ -337,11 +348,11 @@ class SearchViewModel @Inject constructor(
         val searchWord = searchQueryState.value
         emptySearchResult.headerText = when {
             // A text query takes precedence over a barcode for the empty-result title.
-            !searchWord.isNullOrEmpty() -> stringProvider2.getFormattedString(
+            !searchWord.isNullOrEmpty() -> stringProvider.getFormattedString(
                 R.string.empty_search_word, searchWord
             )
             !barcodeQuery.isNullOrEmpty() -> barcodeQuery?.let { barcode ->
-                stringProvider2.getFormattedString(
+                stringProvider.getFormattedString(
                     R.string.empty_search_word_barcode, barcode
                 )
             } ?: emptySearchResult.headerText
@@ -349,7 +360,7 @@ class SearchViewModel @Inject constructor(
         }
         // The hint to edit filters is shown only when no filters are active.
         emptySearchResult.emptyWordEditFiltersVisible =
-            !hasActiveFiltersState.value
+            !hasActiveFilters.value
         return emptySearchResult
     }
 
@@ -367,7 +378,7 @@ class SearchViewModel @Inject constructor(
                         it.copy(
                             prices = it.prices?.map { priceGood ->
                                 priceGood.copy(
-                                    isSelected = priceGood.quantity == priceTypeId
+                                    isChecked = priceGood.priceTypeId == priceTypeId
                                 )
                             }
                         )
@@ -399,53 +410,53 @@ class SearchViewModel @Inject constructor(
     // without launching.
     fun handleViewHolderAction(action: ViewHolderAction) {
         when (action) {
-            is AddBasketAction -> launchSafe({ loadingError(it) }) {
-                addBasketProductInteractor.get()(action.basketAdditionProductInfo)
+            is AddBasketAction -> launch({ onLoadError(it); true }) {
+                addBasketProduct(action.basketAdditionProductInfo)
             }
-            is AddBasketWidgetProductAction -> launchSafe({ false }) {
-                addBasketProductInteractor.get()(action.toBasketAdditionProductInfo())
+            is AddBasketWidgetProductAction -> launch({ false }) {
+                addBasketProductInteractor.get().addProduct(action.toBasketAdditionProductInfo())
             }
-            is DeleteBasketAction -> launchSafe({ false }) {
-                deleteBasketProductInteractor.get()(action.basketDeletionProductInfo)
+            is DeleteBasketAction -> launch({ false }) {
+                deleteBasketProductInteractor.get().invoke(action.basketDeletionProductInfo)
             }
-            is DeleteBasketWidgetProductAction -> launchSafe({ false }) {
-                deleteBasketProductInteractor.get()(action.toBasketDeletionProductInfo())
+            is DeleteBasketWidgetProductAction -> launch({ false }) {
+                deleteBasketProductInteractor.get().invoke(action.toBasketDeletionProductInfo())
             }
-            is UpdateBasketProductAction -> launchSafe({ false }) {
-                updateBasketProductInteractor.get()(action.basketUpdateProductInfo)
+            is UpdateBasketProductAction -> launch({ false }) {
+                updateBasketProductInteractor.get().updateBasket(action.basketUpdateProductInfo)
             }
-            is DecrementBasketProductAction -> launchSafe({ false }) {
-                decrementBasketProductInteractor.get()(action.basketDecreaseProductInfo)
+            is DecrementBasketProductAction -> launch({ false }) {
+                decrementBasketProductInteractor.get().decrement(action.basketDecreaseProductInfo)
             }
-            is IncrementBasketProductAction -> launchSafe({ false }) {
-                incrementBasketProductInteractor.get()(action.basketIncreaseProductInfo)
+            is IncrementBasketProductAction -> launch({ false }) {
+                incrementBasketProductInteractor.get().increaseProduct(action.basketIncreaseProductInfo)
             }
-            is AdvertisingAction -> launchSafe({ false }) {
-                showAdvertisingInfoInteractor.get()(action.advertisingDialogOpeningProductInfo)
+            is AdvertisingAction -> launch({ false }) {
+                showAdvertisingInfoInteractor.get().showAdvertisingInfo(action.advertisingDialogOpeningProductInfo)
             }
-            is AdvertisingWidgetProductAction -> launchSafe({ false }) {
-                showAdvertisingInfoInteractor.get()(action.toAdvertisingDialogOpeningProductInfo())
+            is AdvertisingWidgetProductAction -> launch({ false }) {
+                showAdvertisingInfoInteractor.get().showAdvertisingInfo(action.toAdvertisingDialogOpeningProductInfo())
             }
-            is RemoveNotifyProductAction -> launchSafe({ false }) {
-                removeNotifyProductInteractor.get()(action.xmlId)
+            is RemoveNotifyProductAction -> launch({ false }) {
+                removeNotifyProductInteractor.get().removeNotify(action.xmlId)
             }
-            is DrugNotifyProductAction -> launchSafe({ false }) {
+            is DrugNotifyProductAction -> launch({ false }) {
                 drugNotifyProductInteractor.get()(action.xmlId, action.notifyType)
             }
-            is OpenDetailsAction -> launchSafe({ false }) {
-                openDetailsInteractor.get()(action.detailsScreenOpeningProductInfo)
+            is OpenDetailsAction -> launch({ false }) {
+                openDetailsInteractor.get().openDetails(action.detailsScreenOpeningProductInfo)
             }
-            is OpenWidgetProductAction -> launchSafe({ false }) {
-                openDetailsInteractor.get()(action.toDetailsScreenOpeningProductInfo())
+            is OpenWidgetProductAction -> launch({ false }) {
+                openDetailsInteractor.get().openDetails(action.toDetailsScreenOpeningProductInfo())
             }
-            is UpdateFavoriteAction -> launchSafe({ false }) {
+            is UpdateFavoriteAction -> launch({ false }) {
                 updateFavoriteProductInteractor.get()(action.source, action.xmlId)
             }
-            is UpdateFavoriteWidgetProductAction -> launchSafe({ false }) {
+            is UpdateFavoriteWidgetProductAction -> launch({ false }) {
                 updateFavoriteProductInteractor.get()(action.source, action.xmlId)
             }
-            is OpenBundleDialogAction -> launchSafe({ false }) {
-                openBundleDialogInteractor.get()(action.dialogInfo)
+            is OpenBundleDialogAction -> launch({ false }) {
+                openBundleDialogInteractor.get().openBundleDialog(action.dialogInfo)
             }
             is ViewBundleAction -> viewBundleInteractor.get().trackBundleView(action.request)
             is IsgRadioButtonClickAction -> {
@@ -485,7 +496,7 @@ class SearchViewModel @Inject constructor(
             if (!info.isExpiringBadgeDisplayed) return
 
             val productType =
-                if (info.isOrContainsIsg) {
+                if (info.isOrContainsISG) {
                     "isg_labeled"
                 } else {
                     "isg_unlabeled"

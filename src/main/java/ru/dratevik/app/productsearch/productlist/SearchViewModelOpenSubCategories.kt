@@ -12,7 +12,7 @@ class SearchViewModelOpenSubCategories(
     private val model: SearchViewModel,
 ) {
     suspend operator fun invoke() {
-        val router = model.router
+        val router = model.searchRouter
         val customTabsProvider = model.customTabsProvider
         // Codes are matched as exact strings. Only the listed codes get dedicated destinations,
         // and code 15 opens a web page instead of emitting a navigation action. Any other code

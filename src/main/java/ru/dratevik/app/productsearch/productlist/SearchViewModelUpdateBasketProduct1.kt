@@ -6,5 +6,5 @@ import ru.dratevik.app.common.interactor.basketproduct.updatebasket.BasketUpdate
  * Fetches the interactor on each call, then suspends until invoke returns.
  */
 internal suspend fun SearchViewModel.updateBasketProduct(info: BasketUpdateProductInfo) {
-    updateBasketProductInteractor.get().invoke(info)
+    updateBasketProductInteractor.get().updateBasket(info)
 }

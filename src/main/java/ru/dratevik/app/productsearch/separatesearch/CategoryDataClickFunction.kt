@@ -10,6 +10,6 @@ internal class CategoryDataClickFunction(
     override fun invoke(item: SearchHintsResult.HintCategoriesItem) {
         // The tapped category goes to categoryClickAction, started through the view model's launch
         // rather than run here.
-        viewModel.launch { categoryClickAction(viewModel, item) }
+        viewModel.launch { viewModel.onCategoryClick(item) }
     }
 }

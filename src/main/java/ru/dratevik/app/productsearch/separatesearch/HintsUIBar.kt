@@ -10,12 +10,12 @@ data class HintsUIBar(
      * Back is always shown; the other flags come straight from settings, so a null searchText
      * reaches searchKey unchanged.
      */
-    override fun getTypeVisible(): TypeToolBarVisible {
+    override val typeVisible: TypeToolBarVisible get() {
         return TypeToolBarVisible.SearchBar(
-            hasBack = true,
-            hasSearch = settings.customSearchButton,
+            visibleBack = true,
+            customSearchButton = settings.customSearchButton,
             showProgressBar = settings.showProgressBar,
-            searchKey = settings.searchText,
+            searchText = settings.searchText,
             elevationToolBar = settings.elevationToolBar
         )
     }

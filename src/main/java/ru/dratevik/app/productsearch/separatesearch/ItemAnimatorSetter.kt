@@ -10,6 +10,6 @@ class ItemAnimatorSetter(
      * Throws if the binding is null, so run only while the view exists.
      */
     override fun run() {
-        (fragment._binding!! as FragmentSeparateSearchBinding).recyclerView.itemAnimator = fragment.itemAnimator
+        fragment.binding.searchHistoryRv.itemAnimator = fragment.itemAnimator
     }
 }

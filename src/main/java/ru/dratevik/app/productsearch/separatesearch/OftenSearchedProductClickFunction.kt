@@ -7,6 +7,6 @@ internal class OftenSearchedProductClickFunction(
 
     override fun invoke(query: String) {
         // Often searched and recent queries share one click action.
-        viewModel.launch { recentOrOftenSearchedClickAction(viewModel, query) }
+        viewModel.launch { viewModel.onRecentOrOftenSearchedClick(query) }
     }
 }

@@ -7,6 +7,6 @@ internal class RecentItemClickFunction(
 
     override fun invoke(query: String) {
         // Same action as an often searched product click; both pass the raw query.
-        viewModel.launch { recentOrOftenSearchedClickAction(viewModel, query) }
+        viewModel.launch { viewModel.onRecentOrOftenSearchedClick(query) }
     }
 }

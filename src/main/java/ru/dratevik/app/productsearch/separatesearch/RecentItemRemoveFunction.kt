@@ -7,6 +7,6 @@ internal class RecentItemRemoveFunction(
 
     override fun invoke(query: String) {
         // Only the query text identifies which history entry to remove.
-        viewModel.launch { removeSearchHistoryItemAction(viewModel, query) }
+        viewModel.launch { viewModel.removeSearchHistoryItemNew(query) }
     }
 }

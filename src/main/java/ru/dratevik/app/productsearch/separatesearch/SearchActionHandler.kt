@@ -22,7 +22,7 @@ class SearchActionHandler(
             0 -> { // text changed action
                 val text = value as String
                 val model = fragment.viewModel
-                model.launch { predictSearchAction(model, text) }
+                model.launch { model.predictSearch(text) }
             }
 
             1 -> { // barcode scan action
@@ -31,10 +31,10 @@ class SearchActionHandler(
                 // Arguments for the new search fragment: the scanned barcode, with forced_dialog
                 // always true.
                 val searchByBarcodeArgs = Bundle().apply {
-                    putString("barcode", product.productBarcodeNumber)
+                    putString("barcode", product.productBarcodeNumberId)
                     putBoolean("forced_dialog", true)
                 }
-                (fragment.activity as? BaseSearchActivity)?.openSearchFragment(searchByBarcodeArgs)
+                (fragment.activity as? BaseSearchActivity<*>)?.openSearchFragment(searchByBarcodeArgs)
             }
 
             else -> // hints bar settings received action

@@ -27,7 +27,7 @@ class SearchHintsPredicate(
                 val data = value as HintsAdapterBaseData
                 // Non-header items, and headers with another title, give false.
                 return (data as? RecentOrOftenSearchedHeaderData)?.title ==
-                        viewModel.strings.getString2(R.string.recent)
+                        viewModel.strings.getString(R.string.recent)
             }
         }
 

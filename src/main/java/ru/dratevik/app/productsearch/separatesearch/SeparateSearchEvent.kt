@@ -1,8 +1,10 @@
 package ru.dratevik.app.productsearch.separatesearch
 
+import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelper
+
 /**
- * Declares no members, so it serves only as a common type for implementers.
+ * The separate search screen's analytics helper.
  */
 interface SeparateSearchEvent {
-
+    val appMetrics: AppMetricaHelper
 }

@@ -1,5 +1,6 @@
 package ru.dratevik.app.productsearch.separatesearch
 
+import ru.dratevik.app.filters.screen.main.ui.DispatchLambda
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -26,7 +27,7 @@ import ru.dratevik.app.productsearch.separatesearch.hintsadapter.SearchHintsAdap
 import ru.dratevik.app.productsearch.separatesearch.hintsadapter.models.HintHolderData
 
 @AndroidEntryPoint
-class SeparateSearchFragment : MockSearchFragmentAbstract<FragmentSeparateSearchBinding>(FragmentSeparateSearchBinding::inflate) {
+class SeparateSearchFragment : Hilt_SeparateSearchFragment<FragmentSeparateSearchBinding>(FragmentSeparateSearchBinding::inflate) {
 
     val viewModel by viewModels<SeparateSearchViewModel>()
 
@@ -40,7 +41,7 @@ class SeparateSearchFragment : MockSearchFragmentAbstract<FragmentSeparateSearch
         // Results without a scan payload arrive as null and are skipped here.
         barcodeScanResult.filterNotNull()
             .launchWhenCreated(viewLifecycleOwner) {
-                handleBarcodeScanResult(it)
+                SearchActionHandler(this@SeparateSearchFragment, 1).invoke(it)
             }
 
         val adapter = SearchHintsAdapterNew().apply {
@@ -54,9 +55,9 @@ class SeparateSearchFragment : MockSearchFragmentAbstract<FragmentSeparateSearch
                         currentList.filterIsInstance<HintHolderData>()
                             .take(3).map { it.searchHint.xmlId to ((it.searchHint.price ?: 0.0) > 0.0) }.unzip()
                             .also {
-                                appMetricaHelper.reportEventWithParams(
+                                appMetrics.reportEventWithParams(
                                     eventName = "autosuggestion_item_show",
-                                    parameters = mapOf(
+                                    eventParameters = mapOf(
                                         "product_id" to it.first,
                                         "type" to it.second
                                     )
@@ -66,23 +67,23 @@ class SeparateSearchFragment : MockSearchFragmentAbstract<FragmentSeparateSearch
                 }
             }
         }
-        viewModel.getEmptySearchHints()
+        viewModel.launch { viewModel.getEmptySearchHints() }
         binding.searchHistoryRv.adapter = adapter
         viewModel.hintsData.launchWhenCreated(viewLifecycleOwner) {
-            adapter.submitList(it)
+            DispatchLambda(12, this@SeparateSearchFragment, adapter).invoke(it)
         }
 
         val chipsAdapter = SearchChipsAdapter(
-            onItemClick = ::handleActionClick
+            searchActionHandler = SearchActionHandler(this, 0)
         )
         binding.searchChipsRv.adapter = chipsAdapter
         viewModel.extraHints.launchWhenStarted(viewLifecycleOwner) {
-            chipsAdapter.submitList(it)
+            chipsAdapter.tabs = it; chipsAdapter.notifyDataSetChanged()
         }
         // While the loading flow emits true, the chip row stays visible.
         viewModel.loading.launchWhenStarted(viewLifecycleOwner, ::showTaps)
         viewModel.hintsBarSettings.collectFlowOnce {
-            handleViewPrefs(it)
+            SearchActionHandler(this@SeparateSearchFragment, 2).invoke(it)
         }
 
         bindViewModel(viewModel)
@@ -92,11 +93,11 @@ class SeparateSearchFragment : MockSearchFragmentAbstract<FragmentSeparateSearch
         binding.searchChipsRv.setVisible(isVisible)
     }
 
-    override fun onQuerySubmitted(searchText: String) {
+    override fun onQuerySubmitted(searchText: String?) {
         // Query callbacks are ignored unless the fragment is resumed.
         if (isResumed.not()) return
-        searchText.also { query ->
-            viewModel.openSearch(query)
+        searchText?.also { query ->
+            viewModel.launch { viewModel.openSearch(query) }
         }
     }
 
@@ -132,7 +133,7 @@ class SeparateSearchFragment : MockSearchFragmentAbstract<FragmentSeparateSearch
         super.onStart()
         // This runs on every start, so search is unblocked and pan mode is set again after
         // returning to the screen.
-        setSearchBlocked(false)
+        blockSearch(false)
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
     }
 

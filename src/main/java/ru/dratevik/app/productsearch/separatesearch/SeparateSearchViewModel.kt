@@ -1,5 +1,6 @@
 package ru.dratevik.app.productsearch.separatesearch
 
+import ru.dratevik.app.productsearch.separatesearch.hintsadapter.models.HintsAdapterBaseData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,13 +28,13 @@ import ru.dratevik.app.productsearch.separatesearch.interactor.common.SearchHist
 import ru.dratevik.app.productsearch.separatesearch.interactor.getemptysearchhints.GetDefaultSearchHintsInteractor
 
 class SeparateSearchViewModel(
-    private val strings: StringProvider,
+    val strings: StringProvider,
     productCardFacade: ProductCardFacade,
     private val searchHistoryLocalSource: SearchHistoryLocalSource,
-    private val interactor: SearchHintInteractor,
-    private val getDefaultSearchHintsInteractor: GetDefaultSearchHintsInteractor,
-    private val router: SeparateSearchViewModelRouter,
-    private val separateSearchEvent: SeparateSearchEvent,
+    val searchHintInteractor: SearchHintInteractor,
+    val defaultHintsInteractor: GetDefaultSearchHintsInteractor,
+    val searchRouter: SeparateSearchViewModelRouter,
+    val searchEvent: SeparateSearchEvent,
     val bigSaleEvent: BigSaleEvent,
     basketCountInteractor: BasketCountInteractor,
 
@@ -44,61 +45,61 @@ class SeparateSearchViewModel(
      */
     override fun onContentChanged() = Unit
 
-    private val suggestions = MutableStateFlow(SuggestionData(emptyList()))
+    val suggestionsState = MutableStateFlow(SuggestionData(emptyList()))
 
     /**
      * This recomputes whenever either the suggestions or the basket count emits, so counts stay
      * current without a new search.
      */
-    private val hintsData = combine(
-        suggestions, basketCountInteractor.observeBasketCount()
+    val hintsData = combine(
+        suggestionsState, basketCountInteractor.observeBasketCount()
     ) { suggestionData, basketCount ->
         combineBasketCount(suggestionData, basketCount)
     }
 
     private var searchJob: Job? = null
 
-    private val extraHintsState = MutableStateFlow<List<SearchHintsResult.HintItem>>(emptyList())
-    val extraHints: StateFlow<List<SearchHintsResult.HintItem>> = extraHintsState.asStateFlow()
+    val extraHintsState = MutableStateFlow<List<SearchHintsResult.TabItem>>(emptyList())
+    val extraHints: StateFlow<List<SearchHintsResult.TabItem>> = extraHintsState.asStateFlow()
 
-    private val loadingState = MutableStateFlow<Boolean>(value = false)
-    val loading: StateFlow<Boolean> = loadingState.asStateFlow()
+    val loadingHintsState = MutableStateFlow<Boolean>(value = false)
+    val loading: StateFlow<Boolean> = loadingHintsState.asStateFlow()
 
-    private val hintsBarSettingsState = MutableStateFlow(
+    val hintsBarSettingsState = MutableStateFlow(
         value = HintsBarSettings(
-            statusBarNotification = null,
-            profileVisible = true,
-            closeButtonVisible = false,
-            locationVisible = false,
+            elevationToolBar = true,
+            customSearchButton = false,
+            showProgressBar = false,
+            searchText = null,
         )
     )
-    private val hintsBarSettings: StateFlow<HintsBarSettings> = hintsBarSettingsState
+    val hintsBarSettings: StateFlow<HintsBarSettings> = hintsBarSettingsState
 
-    private var hints: ArrayList<HintHolderData> = arrayListOf()
+    var hints: List<HintsAdapterBaseData> = arrayListOf()
 
     private var isFirstLoad = true
 
     /**
      * The delay is 1500 ms, which is 1.5 seconds.
      */
-    private val searchDelayMillis = 1500L
+    val searchDelayMillis = 1500L
 
-    private var currentQuery = ""
+    var currentQuery = ""
 
-    private fun reportSearchResultsClick(searchWord: String?) {
+    fun reportSearchResultsClick(searchWord: String?) {
         // Falls back to the current query when no word is given
         val query = searchWord ?: currentQuery
-        (separateSearchEvent as SeparateSearchEventBase).appMetricaHelper
-            .reportEvent("search_results_click", mapOf("query" to query))
+        (searchEvent as SeparateSearchEventBase).appMetrics
+            .reportEventWithParams("search_results_click", mapOf("query" to query))
     }
 
-    private fun showNothingFound() {
+    fun showNothingFound() {
         // This replaces every current suggestion with the single nothing-found row.
-        suggestions.value = SuggestionData(listOf(NothingFoundData), true, false)
+        suggestionsState.value = SuggestionData(listOf(NothingFoundData), true, false)
     }
 
-    private fun addOftenSearched(
-        items: ArrayList<Any>,
+    fun addOftenSearched(
+        items: MutableList<HintsAdapterBaseData>,
         queries: List<SearchHintsResult.QueryPopularItem>,
         categories: List<SearchHintsResult.HintCategoriesItem>,
     ) {
@@ -108,11 +109,11 @@ class SeparateSearchViewModel(
             return
         }
         items.add(RecentOrOftenSearchedHeaderData(strings.getString(R.string.often_searched)))
-        items.addAll(queries.map { OftenSearchedProductData(it.query, ::onRecentOrOftenSearchedClick) })
-        items.addAll(categories.map { CategoryData(it, ::onCategoryClick) })
+        items.addAll(queries.map { OftenSearchedProductData(it.queryText, OftenSearchedProductClickFunction(this)) })
+        items.addAll(categories.map { CategoryData(it, CategoryDataClickFunction(this)) })
     }
 
-    private fun addPopularHints(items: ArrayList<Any>, hintItems: List<SearchHintsResult.HintItem>) {
+    fun addPopularHints(items: MutableList<HintsAdapterBaseData>, hintItems: List<SearchHintsResult.HintItem>) {
         // An empty list adds nothing, not even the header.
         if (hintItems.isEmpty()) {
             return
@@ -121,17 +122,29 @@ class SeparateSearchViewModel(
         items.addAll(hintItems.map { createHintHolderData(it) })
     }
 
-    private fun openBigSaleClick(url: String, title: String, banerTitle: String) =
+    fun openBigSaleClick(url: String, title: String, banerTitle: String) =
         launch {
-            openBigSaleClickAction(
-                url = url,
-                title = title,
-                banerTitle = banerTitle,
+            openBigSaleClick(
+                deepLink = url,
+                categoryId = title,
+                source = banerTitle,
             )
         }
 
-    private fun onBigSaleBannerView(url: String, title: String) {
-        BigSaleEvent.sendBannerView(bigSaleEvent, "search", url, title)
+    fun onBigSaleBannerView(url: String, title: String) {
+        bigSaleEvent.sendBannerView("search", url, title)
+    }
+
+    /**
+     * Each change cancels the running hints request: an empty query shows the default hints,
+     * any other text loads fresh hints for it.
+     */
+    fun onQueryChanged(query: String) {
+        currentQuery = query
+        searchJob?.cancel()
+        searchJob = launch({ onGetFreshSearchHintsError(it) }) {
+            if (query.isEmpty()) getEmptySearchHints() else runGetFreshSearchHints(query)
+        }
     }
 
     override fun onCleared() {
@@ -144,9 +157,9 @@ class SeparateSearchViewModel(
      */
     fun createHintHolderData(searchHint: SearchHintsResult.HintItem) =
         HintHolderData(
-            item = searchHint,
-            searchQuery = currentQuery,
-            onItemClick = { item -> launch { handleProductClick(item) } },
+            searchHint = searchHint,
+            requestedWord = currentQuery,
+            onItemClick = { item -> launch { onProductClick(item) } },
             onAddToBasketClick = { item, isInBasket ->
                 if (isInBasket) {
                     // Removing from the basket reports no analytics event.
@@ -165,8 +178,8 @@ class SeparateSearchViewModel(
                         item.priceTypeId == 14 -> "isg"
                         else -> "regular"
                     }
-                    (separateSearchEvent as SeparateSearchEventBase).appMetricaHelper
-                        .reportEvent("add_to_card_click", params)
+                    (searchEvent as SeparateSearchEventBase).appMetrics
+                        .reportEventWithParams("add_to_card_click", params)
 
                     // A null or non-positive price skips the basket call, but the analytics event
                     // above has already been reported.
@@ -177,8 +190,8 @@ class SeparateSearchViewModel(
                             // A missing priceTypeId falls back to 1 and a missing xmlId to an
                             // empty string.
                             basketItemInteractor.get().addBasketItem(
-                                priceTypeId = item.priceTypeId ?: 1,
-                                productXmlId = item.xmlId.orEmpty()
+                                productId = item.priceTypeId ?: 1,
+                                itemKey = item.xmlId.orEmpty()
                             )
                         }
                     }
@@ -189,7 +202,7 @@ class SeparateSearchViewModel(
                     // Tracking and the dialog happen only when advertiserInfo is present. A
                     // missing xmlId or url becomes an empty string.
                     productsCardEvent.trackGoodsOfDayLabelClick(item.xmlId ?: "", source = source)
-                    showAdvertiserDialog(advertiserInfo = it, imgUrl = item.url ?: "")
+                    showAdvertisingDialog(advertiserInfo = it, shopId = item.url ?: "")
                 }
             }
         )

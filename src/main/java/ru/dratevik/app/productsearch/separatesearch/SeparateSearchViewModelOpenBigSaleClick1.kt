@@ -4,12 +4,12 @@ import ru.dratevik.app.common.android.framework.navigation.common.EventTabNavAct
 import ru.dratevik.app.common.android.framework.navigation.common.PromoTabNavAction
 import ru.dratevik.app.main.uri.parseUriFields
 
-private suspend fun SeparateSearchViewModel.openBigSaleClick(
+internal suspend fun SeparateSearchViewModel.openBigSaleClick(
     deepLink: String,
     categoryId: String,
     source: String,
 ) {
-    router.navigationFlow.let { flow ->
+    searchRouter.navigationFlow.let { flow ->
         val pathSegments = deepLink.parseUriFields().pathSegments
 
         // Only links whose first path segment is "promo" or "event" and that have a second segment
@@ -26,5 +26,5 @@ private suspend fun SeparateSearchViewModel.openBigSaleClick(
     }
 
     // The banner click is reported even when nothing was emitted.
-    bigSaleEvent.sendBannerClick(screenName, categoryId, source)
+    bigSaleEvent.sendBannerClick("search", categoryId, source)
 }

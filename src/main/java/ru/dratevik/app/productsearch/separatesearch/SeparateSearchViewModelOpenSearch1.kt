@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.update
 /**
  * Переход сразу на экран результатов поиска
  */
-private suspend fun SeparateSearchViewModel.openSearch(query: String) {
+internal suspend fun SeparateSearchViewModel.openSearch(query: String) {
     // Logs first, then stores the query in the hints state before navigating.
-    logSearchResultsClick(query = query)
+    reportSearchResultsClick(query)
 
     // Записываем текст для текущего сеанса
     hintsBarSettingsState.update { it.copy(searchText = query) }
-    router.openSearch(query)
+    searchRouter.openSearch(query)
 }

@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.update
  *
  * Отрываем экран результатов поиска аналогично [openSearch]
  */
-private suspend fun SeparateSearchViewModel.predictSearch(query: String) {
+internal suspend fun SeparateSearchViewModel.predictSearch(query: String) {
     // Same steps and order as openSearch; change both together.
-    logSearchResultsClick(query = query)
+    reportSearchResultsClick(query)
 
     // Записываем текст для текущего сеанса
     hintsBarSettingsState.update { it.copy(searchText = query) }
-    router.openSearch(query)
+    searchRouter.openSearch(query)
 }

@@ -10,7 +10,7 @@ import ru.dratevik.app.productsearch.separatesearch.interactor.common.SearchHist
 /**
  * Удаляем из бд и в локальном состоянии
  */
-private suspend fun SeparateSearchViewModel.removeSearchHistoryItemNew(query: String) {
+internal suspend fun SeparateSearchViewModel.removeSearchHistoryItemNew(query: String) {
     // The row is deleted by query text alone, since the entity is built only from it.
     val entity = SearchHistoryEntity(query)
     (searchHistory as SearchHistoryLocalSourceBase).searchHistoryDao.delete(entity)

@@ -5,4 +5,6 @@ import ru.dratevik.app.common.android.framework.navigation.NavAction
 
 interface SeparateSearchViewModelRouter {
     val navigationFlow: MutableSharedFlow<NavAction>
+
+    suspend fun openSearch(searchWord: String)
 }

@@ -1,17 +1,19 @@
 package ru.dratevik.app.productsearch.separatesearch
 
+import timber.log.Timber
+
 /**
  * Always returns false.
  */
-private fun SeparateSearchViewModel.onGetFreshSearchHintsError(throwable: Throwable): Boolean {
-    launchSafe(onError = {}) {
-        throwable.me("runGetFreshSearchHints error: $throwable")
+internal fun SeparateSearchViewModel.onGetFreshSearchHintsError(throwable: Throwable): Boolean {
+    launch({ false }) {
+        Timber.e(throwable, "runGetFreshSearchHints error: $throwable")
 
         // A metrics failure is only logged, so showNothingFound still runs.
         try {
             appMetricaMetricsManager.log(throwable, extraMessage = "runGetFreshSearchHints error")
         } catch (e: Exception) {
-            e.me("runGetFreshSearchHints onError -> appMetricaMetricsManager.log error: $e")
+            Timber.e(e, "runGetFreshSearchHints onError -> appMetricaMetricsManager.log error: $e")
         }
 
         showNothingFound()

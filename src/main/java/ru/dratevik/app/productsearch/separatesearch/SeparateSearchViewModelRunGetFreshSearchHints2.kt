@@ -14,7 +14,7 @@ import ru.dratevik.app.productsearch.separatesearch.interactor.SearchHintsResult
 /**
  * Показываем шиммеры, затем загружаем подсказки поиска
  */
-private suspend fun SeparateSearchViewModel.runGetFreshSearchHints(query: String) {
+internal suspend fun SeparateSearchViewModel.runGetFreshSearchHints(query: String) {
     // Eight placeholder rows are shown while loading: three of type 1, two of type 2 and three of
     // type 3.
     hintsBarSettingsState.update { it.copy(showProgressBar = true) }
@@ -33,7 +33,7 @@ private suspend fun SeparateSearchViewModel.runGetFreshSearchHints(query: String
         )
     )
 
-    loadingState.update { false }
+    loadingHintsState.update { false }
 
     isActive = false
 
@@ -55,17 +55,17 @@ private suspend fun SeparateSearchViewModel.runGetFreshSearchHints(query: String
             showNothingFound()
         } else {
             val hintsUi = mutableListOf<HintsAdapterBaseData>().also {
-                addSuggestionSections(
-                    data = it,
-                    popularQueries = popularQueries,
-                    categories = categories
+                addOftenSearched(
+                    it,
+                    popularQueries,
+                    categories
                 )
 
                 // Hints win; analogs and their header are added only when hints are empty.
                 when {
-                    hints.isNotEmpty() -> addPopularHints(hints = hints, data = it)
+                    hints.isNotEmpty() -> addPopularHints(it, hints)
                     this@apply.analogs.isNotEmpty() -> {
-                        it += HintHeaderData(strings.getString2(R.string.analog_hints_header))
+                        it += HintHeaderData(strings.getString(R.string.analog_hints_header))
                         it += this@apply.analogs.map { item -> createHintHolderData(item) }
                     }
                 }
@@ -89,7 +89,7 @@ private suspend fun SeparateSearchViewModel.runGetFreshSearchHints(query: String
 
             // The loading flag is true only when tabs exist; toolbar elevation below is its
             // inverse.
-            loadingState.update { tabs.isNotEmpty() }
+            loadingHintsState.update { tabs.isNotEmpty() }
 
             hintsBarSettingsState.update { it.copy(elevationToolBar = tabs.isEmpty()) }
         }

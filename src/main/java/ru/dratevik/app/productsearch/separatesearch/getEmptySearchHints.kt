@@ -23,9 +23,9 @@ internal suspend fun SeparateSearchViewModel.getEmptySearchHints() {
     bigSaleItem?.let {
         allHints.add(
             BigSaleData(
-                bigSaleItem = it,
-                onClick = this::openBigSaleClick,
-                onVisible = this::sendBigSaleShowEvent,
+                bigSaleData = it,
+                onBigSaleClick = this::openBigSaleClick,
+                onBigSaleShowEvent = this::onBigSaleBannerView,
             )
         )
     }
@@ -34,29 +34,29 @@ internal suspend fun SeparateSearchViewModel.getEmptySearchHints() {
     if (recentSearchItems.isNotEmpty()) {
         allHints += RecentOrOftenSearchedHeaderData(stringProvider.getString(R.string.recent))
         // The last recent row hides its divider so the section ends without a separator.
-        allHints += recentSearchItems.map { item: SearchHintsResult.TabItem ->
+        allHints += recentSearchItems.filterNotNull().map { item: SearchHintsResult.TabItem ->
             RecentItemData(
-                text = item.tapText,
-                onRemoveClick = this::removeSearchHistoryItemNew,
-                onClick = this::onRecentOrOftenSearchedClick
+                title = item.tapText,
+                removeItemClick = RecentItemRemoveFunction(this),
+                onPopularRequestClick = RecentItemClickFunction(this)
             )
-        }.apply { lastOrNull()?.dividerVisible = false }
+        }.apply { lastOrNull()?.isDividerVisible = false }
     }
 
     // Sections are appended in display order: big sale, recent, suggestions, then popular hints.
-    addSuggestionSections(
+    addOftenSearched(
         allHints,
-        searchHintsByQuery.popularQueries,
-        searchHintsByQuery.categories
+        searchHintsByQuery.popularQueries.filterNotNull(),
+        searchHintsByQuery.categories.filterNotNull()
     )
 
-    addPopularHints(allHints, searchHintsByQuery.hints)
+    addPopularHints(allHints, searchHintsByQuery.hints.filterNotNull())
 
     // Kept here even when the emit below is skipped.
     this.hints = allHints
 
     // Default hints are published only while they are the ones to be shown
-    if (showEmptySearchHints) suggestionFlow.emit(
+    if (currentQuery.isEmpty()) suggestionsState.emit(
         SuggestionData(
             data = allHints.toMutableList(),
             animated = true,

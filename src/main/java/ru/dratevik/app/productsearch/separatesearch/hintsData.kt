@@ -4,7 +4,7 @@ import ru.dratevik.app.common.android.framework.viewmodel.listProduct.interactor
 import ru.dratevik.app.productsearch.separatesearch.hintsadapter.models.HintHolderData
 import ru.dratevik.app.productsearch.separatesearch.hintsadapter.models.SuggestionData
 
-internal fun SeparateSearchViewModel.hintsData(
+internal fun SeparateSearchViewModel.combineBasketCount(
     data: SuggestionData,
     basketCountItems: List<BasketCount>,
 ): SuggestionData =
@@ -17,7 +17,7 @@ internal fun SeparateSearchViewModel.hintsData(
                     hintHolderData.copy(
                         searchHint = hintHolderData.searchHint.let { hint ->
                             hint.copy(
-                                quantity = basketCountItems.firstOrNull { it.xmlId == hint.xmlId }?.quantity ?: 0
+                                countBasket = basketCountItems.firstOrNull { it.xmlId == hint.xmlId }?.quantity ?: 0
                             )
                         }
                     )

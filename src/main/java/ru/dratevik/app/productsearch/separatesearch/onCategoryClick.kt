@@ -12,7 +12,7 @@ import ru.dratevik.app.productsearch.separatesearch.router.SeparateSearchViewMod
  * "c_" in the segment, and only url keeps any query string.
  */
 internal suspend fun SeparateSearchViewModel.onCategoryClick(item: SearchHintsResult.HintCategoriesItem) {
-    (searchEvent as SeparateSearchEventBase).appMetricaHelper.reportEvent(
+    searchEvent.appMetrics.reportEventWithParams(
         "autosuggestion_item_click",
         mapOf(
             "query" to currentQuery,
@@ -20,12 +20,12 @@ internal suspend fun SeparateSearchViewModel.onCategoryClick(item: SearchHintsRe
         )
     )
 
-    (router as SeparateSearchViewModelRouterBase).navigationFlow.emit(
+    (searchRouter as SeparateSearchViewModelRouterBase).navigationFlow.emit(
         OpenProductsCategoryNavAction(
-            categoryName = item.name,
-            categoryId = item.id,
-            xmlId = Uri.parse(item.linkUrl).lastPathSegment?.replace("c_", "").orEmpty(),
-            url = item.linkUrl.substringAfterLast('/')
+            nameCategory = item.name,
+            idCategory = item.id,
+            codeCategory = Uri.parse(item.linkUrl).lastPathSegment?.replace("c_", "").orEmpty(),
+            urlCategory = item.linkUrl.substringAfterLast('/')
         )
     )
     // The search text is cleared after navigation is emitted.

@@ -10,17 +10,17 @@ import ru.dratevik.app.productsearch.separatesearch.router.SeparateSearchViewMod
  * or category is reported as an empty string.
  */
 internal suspend fun SeparateSearchViewModel.onProductClick(searchHint: SearchHintsResult.HintItem) {
-    (searchEvent as SeparateSearchEventBase).appMetricaHelper.reportEvent(
+    searchEvent.appMetrics.reportEventWithParams(
         "autosuggestion_item_click",
         mapOf(
             "query" to searchHint.title.orEmpty(),
             "category" to searchHint.categoryNameNew.orEmpty()
         )
     )
-    (router as SeparateSearchViewModelRouterBase).navigationFlow.emit(
+    (searchRouter as SeparateSearchViewModelRouterBase).navigationFlow.emit(
         ProductDetailsNavAction(
-            xmlId = searchHint.xmlId,
-            newCode = searchHint.newCode,
+            productId = searchHint.xmlId,
+            productCode = searchHint.newCode,
         )
     )
 }

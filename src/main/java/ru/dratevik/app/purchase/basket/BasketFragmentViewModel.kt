@@ -76,35 +76,35 @@ import ru.dratevik.uikit.model.ViewHolderAction
 
 class BasketFragmentViewModel(
     basketConfig: BasketConfig,
-    private val syncAndLoadBasketStepInteractor: SyncAndLoadBasketStepInteractor,
+    val syncAndLoadBasketStepInteractor: SyncAndLoadBasketStepInteractor,
     private val clearBasket: Lazy<ClearBasketInteractor>,
-    private val basketEvent: BasketEvent,
+    val basketEvent: BasketEvent,
     private val widgetsEvent: WidgetsEvent,
-    private val pharmacyFromLastOrder: Lazy<PharmacyFromLastOrderInteractor>,
+    val pharmacyFromLastOrder: Lazy<PharmacyFromLastOrderInteractor>,
     private val checkItemBasketInteractorLazy: Lazy<CheckItemBasketInteractor>,
-    private val stringProvider: StringProvider,
+    val stringProvider: StringProvider,
     private val lastAddressListInteractorLazy: Lazy<LastAddressListInteractor>,
     private val watchedProductInteractor: Lazy<WatchedProductInteractor>,
     private val stepCartReceiveType: StepCartReceiveTypeInteractor,
     productCardFacade: ProductCardFacade,
-    private val basketViewModelRouter: BasketViewModelRouter,
-    private val getActualSelectedProduct: LoadOrGetGetActualSelectedProductBasket,
+    val basketViewModelRouter: BasketViewModelRouter,
+    val getActualSelectedProduct: LoadOrGetGetActualSelectedProductBasket,
     basketCountInteractor: BasketCountInteractor,
     favoriteProductListInteractor: FavoriteProductListInteractor,
     notificationProductListInteractor: NotificationProductListInteractor,
-    private val performance: Performance,
-    private val addBasketProductInteractor: Lazy<AddBasketProductInteractor>,
-    private val deleteBasketProductInteractor: Lazy<DeleteBasketProductInteractor>,
-    private val updateBasketProductInteractor: Lazy<UpdateBasketProductInteractor>,
-    private val decrementBasketProductInteractor: Lazy<DecrementBasketProductInteractor>,
-    private val incrementBasketProductInteractor: Lazy<IncrementBasketProductInteractor>,
-    private val showAdvertisingInfoInteractor: Lazy<ShowAdvertisingInfoInteractor>,
-    private val removeNotifyProductInteractor: Lazy<RemoveNotifyProductInteractor>,
-    private val drugNotifyProductInteractor: Lazy<DrugNotifyProductInteractor>,
-    private val openDetailsInteractor: Lazy<OpenDetailsInteractor>,
-    private val updateFavoriteProductInteractor: Lazy<UpdateFavoriteProductInteractor>,
-    private val openBundleDialogInteractor: Lazy<OpenBundleDialogInteractor>,
-    private val basketWidgetInteractor: BasketWidgetInteractor,
+    val performance: Performance,
+    val addBasketProductInteractor: Lazy<AddBasketProductInteractor>,
+    val deleteBasketProductInteractor: Lazy<DeleteBasketProductInteractor>,
+    val updateBasketProductInteractor: Lazy<UpdateBasketProductInteractor>,
+    val decrementBasketProductInteractor: Lazy<DecrementBasketProductInteractor>,
+    val incrementBasketProductInteractor: Lazy<IncrementBasketProductInteractor>,
+    val showAdvertisingInfoInteractor: Lazy<ShowAdvertisingInfoInteractor>,
+    val removeNotifyProductInteractor: Lazy<RemoveNotifyProductInteractor>,
+    val drugNotifyProductInteractor: Lazy<DrugNotifyProductInteractor>,
+    val openDetailsInteractor: Lazy<OpenDetailsInteractor>,
+    val updateFavoriteProductInteractor: Lazy<UpdateFavoriteProductInteractor>,
+    val openBundleDialogInteractor: Lazy<OpenBundleDialogInteractor>,
+    val basketWidgetInteractor: BasketWidgetInteractor,
     private val toggle: BasketWidgetToggle,
     private val viewBundleInteractor: Lazy<ViewBundleInteractor>,
 ) : BaseProductCardViewModel(
@@ -115,13 +115,13 @@ class BasketFragmentViewModel(
 
     // Holds only the latest timer-driven load, so a new one can cancel it.
     private var loadJob: Job? = null
-    private var trace: Trace? = null
+    var trace: Trace? = null
     // Null until the user picks a type or a step response supplies one. It is passed as
     // activeReceiveType on every step load.
-    private var receiveType: OrderReceiveType? = null
+    var receiveType: OrderReceiveType? = null
     // Skeleton rows shown before the first step data arrives: receive type, select-all checkbox,
     // three product rows and the order summary.
-    private val adapterItems: List<BaseAdapterData> = listOf(
+    val adapterItems: List<BaseAdapterData> = listOf(
         SkeletonOrderReceiveTypeItem,
         SkeletonBasketAllCheckBoxData,
         SkeletonItemBasketItem,
@@ -129,13 +129,13 @@ class BasketFragmentViewModel(
         SkeletonItemBasketItem,
         SkeletonDetailingOrder,
     )
-    private val selectedProductState: MutableStateFlow<SelectedProduct> =
+    val selectedProductState: MutableStateFlow<SelectedProduct> =
         MutableStateFlow(SelectedProduct.NotAvailable)
     private val widgetState = MutableStateFlow(BasketWidgetState.EMPTY)
     val widgetStateFlow: StateFlow<BasketWidgetState> =
         widgetState.asStateFlow()
 
-    private val itemsState: MutableStateFlow<List<BaseAdapterData>> = MutableStateFlow(adapterItems)
+    val itemsState: MutableStateFlow<List<BaseAdapterData>> = MutableStateFlow(adapterItems)
     // combine emits nothing until every source has produced a value. After that, any change
     // rebuilds the list in a fixed order: widget state into the order summary, then favourites,
     // then basket counts, then the selected product. Each step touches only rows of the matching
@@ -157,7 +157,7 @@ class BasketFragmentViewModel(
             toolBar.copy(numberCart = numberCart)
         }
 
-    private val emptyScreenState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val emptyScreenState: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val emptyScreenFlow: StateFlow<Boolean> = emptyScreenState.asStateFlow()
     // Filled only when the basket is empty.
     private val watchedProductsState: MutableStateFlow<List<BaseAdapterData>> =
@@ -170,23 +170,23 @@ class BasketFragmentViewModel(
 
     // These shared flows have no replay or buffer. An event emitted while nobody collects is
     // dropped, and emit suspends until current collectors take it.
-    private val showDialogEvents:
+    val showDialogEvents:
             MutableSharedFlow<BasketPausedProductDialogEvent> =
         MutableSharedFlow()
     val showDialogFlow: SharedFlow<BasketPausedProductDialogEvent> =
         showDialogEvents.asSharedFlow()
 
-    private val messageEvents: MutableSharedFlow<String> = MutableSharedFlow()
+    val messageEvents: MutableSharedFlow<String> = MutableSharedFlow()
     val messageFlow: SharedFlow<String> = messageEvents.asSharedFlow()
 
-    private val refreshEvents: MutableSharedFlow<Unit> = MutableSharedFlow()
+    val refreshEvents: MutableSharedFlow<Unit> = MutableSharedFlow()
     val refreshFlow: SharedFlow<Unit> = refreshEvents.asSharedFlow()
 
-    private val clickEvents: MutableSharedFlow<Unit> = MutableSharedFlow()
+    val clickEvents: MutableSharedFlow<Unit> = MutableSharedFlow()
     val clickFlow: SharedFlow<Unit> = clickEvents.asSharedFlow()
 
     // Until setBasketData runs, the button shows progress and the next step is disabled.
-    private val firstStepButtonState:
+    val firstStepButtonState:
             MutableStateFlow<FirstStepButton> = MutableStateFlow(
         FirstStepButton(
             buttonText = stringProvider.getString(R.string.continuation),
@@ -204,9 +204,9 @@ class BasketFragmentViewModel(
     }
 
     // Always reports the error as handled. The handling itself runs in its own coroutine launched
-    // through launchSafe.
-    private fun checkError(throwable: Throwable): Boolean {
-        launchSafe(block = checkErrorBlock(throwable))
+    // through launch.
+    fun checkError(throwable: Throwable): Boolean {
+        launch(block = checkErrorBlock(throwable))
         return true
     }
 
@@ -237,14 +237,14 @@ class BasketFragmentViewModel(
     // Each call replaces the trace with a new one. The selected-product setup and the basket sync
     // are launched separately, so neither waits for the other. Only sync failures go through
     // checkError.
-    private fun loadSelectedProduct(loadWatched: Boolean) {
+    fun loadSelectedProduct(loadWatched: Boolean) {
         trace = performance.createTrace("cart_first_step")
         trace?.start()
         trace?.putAttribute("cart_variant", "service")
-        launchSafe(block = setupSelectedProductBlock(
+        launch(block = setupSelectedProductBlock(
             loadWatchedProductIfEmpty = loadWatched,
         ))
-        launchSafe(
+        launch(
             onError = ::checkError,
             block = syncBasketBlock()
         )
@@ -254,13 +254,13 @@ class BasketFragmentViewModel(
     // swallowed because onError always returns true.
     fun loadBasketDataFromTimer(updatePause: Boolean) {
         loadJob?.cancel()
-        loadJob = launchSafe(
+        loadJob = launch(
             onError = { true },
             block = loadBasketDataFromTimerBlock(updatePause)
         )
     }
 
-    private suspend fun showStepError(stepCard: StepCardData) {
+    suspend fun showStepError(stepCard: StepCardData) {
         stepCard.errors?.let { error ->
             val minSum = stepCard.minSum
             val total = stepCard.total
@@ -275,7 +275,7 @@ class BasketFragmentViewModel(
                     it.isNotEmpty() && it.any { it.isChecked }
                 })
             ) {
-                launchSafe(block = setShowMinAmountDialogBlock(minSum = minSum, total = total))
+                launch(block = setShowMinAmountDialogBlock(minSum = minSum, total = total))
             } else {
                 val message = error.message
                 if (!message.isNullOrEmpty()) {
@@ -304,7 +304,7 @@ class BasketFragmentViewModel(
             name,
             xmlId
         )
-        launchSafe(onError = { true }, block = changeCountItemBlock(xmlId, priceTypeId, newQuantity))
+        launch(catchException = { true }, block = changeCountItemBlock(xmlId, priceTypeId, newQuantity))
         loadBasketDataFromTimer(false)
     }
 
@@ -333,7 +333,7 @@ class BasketFragmentViewModel(
                 name,
                 xmlId
             )
-            launchSafe(onError = { true }, block = changeCountItemBlock(xmlId, priceTypeId, newQuantity))
+            launch(catchException = { true }, block = changeCountItemBlock(xmlId, priceTypeId, newQuantity))
             loadBasketDataFromTimer(false)
         }
     }
@@ -344,7 +344,7 @@ class BasketFragmentViewModel(
         priceTypeId: Int,
         name: String,
     ) {
-        launchSafe(block = onDeleteProductBlock(xmlId, purchasePrice, priceTypeId, name))
+        launch(block = onDeleteProductBlock(xmlId, purchasePrice, priceTypeId, name))
     }
 
     // checked = true is reported as "unlike", since the click removes an existing favourite.
@@ -354,15 +354,15 @@ class BasketFragmentViewModel(
         params["screen"] = "cart"
         params["product_id"] = xmlId
         params["new_value"] = if (checked) "unlike" else "like"
-        (eventBase.appMetricaHelper as AppMetricaHelperBase).reportEvent("like_click", params)
-        launchSafe(block = onFavoriteItemClickBlock(xmlId))
+        (eventBase.appMetricaHelper as AppMetricaHelperBase).reportEventWithParams("like_click", params)
+        launch(block = onFavoriteItemClickBlock(xmlId))
     }
 
     fun onProductClick(xmlId: String, imageUrl: String?) {
-        launchSafe(block = onProductClickBlock(xmlId, imageUrl))
+        launch(block = onProductClickBlock(xmlId, imageUrl))
     }
 
-    private suspend fun setBasketData(stepCard: StepCardData) {
+    suspend fun setBasketData(stepCard: StepCardData) {
         val items = mutableListOf<BaseAdapterData>()
         val orderReceiveTypeItem = BasketReceiveTypeFirstStep(
             receiveTypeStep = stepCard.receiveTypeInfo.map {
@@ -447,13 +447,13 @@ class BasketFragmentViewModel(
     // type change.
     private fun onReceiveTypeSelected(orderReceiveType: OrderReceiveType) {
         receiveType = orderReceiveType
-        launchSafe(onError = ::checkError) {
+        launch(catchException = ::checkError) {
             updateStepData(loadWidget = false)
         }
     }
 
     private fun clickAllCheck(isChecked: Boolean) {
-        launchSafe {
+        launch {
             checkListProduct(isChecked)
         }
     }
@@ -544,8 +544,8 @@ class BasketFragmentViewModel(
         params["source"] = "basket"
         params["product_type"] = if (product.isCombo) "combo" else "regular"
         val appMetricaHelper = eventBase.appMetricaHelper as AppMetricaHelperBase
-        appMetricaHelper.reportSimpleEvent("add_cart")
-        appMetricaHelper.reportEvent("add_to_card_click", params)
+        appMetricaHelper.reportEvent("add_cart")
+        appMetricaHelper.reportEventWithParams("add_to_card_click", params)
         appMetricaHelper.reportAddToCart(
             "basket",
             product.xmlId,
@@ -555,7 +555,7 @@ class BasketFragmentViewModel(
             product.category,
             DEFAULT_QUANTITY,
         )
-        launchSafe(
+        launch(
             onError = ::checkError,
             block = onAddBasketClickBlock(product = product))
     }
@@ -602,12 +602,12 @@ class BasketFragmentViewModel(
     }
 
     fun setItemChecked(xmlId: String, priceTypeId: Int, checked: Boolean) {
-        launchSafe(block = setItemCheckedBlock(xmlId = xmlId, priceTypeId = priceTypeId, checked = checked))
+        launch(block = setItemCheckedBlock(xmlId = xmlId, priceTypeId = priceTypeId, checked = checked))
     }
 
     // Watched products are fetched only for an empty basket. A non-empty basket clears that list
     // so the empty screen shows no stale products.
-    private suspend fun showEmptyScreenAndLoadWatched(itemsEmpty: Boolean) {
+    suspend fun showEmptyScreenAndLoadWatched(itemsEmpty: Boolean) {
         emptyScreenState.value = itemsEmpty
         val listProducts = if (itemsEmpty) {
             watchedProductInteractor.get().invoke().requireData().products.map {
@@ -625,7 +625,7 @@ class BasketFragmentViewModel(
     // While the skeleton shows (true), every product row and group entry is marked checked and not
     // selectable, and the button shows progress. With false, only the progress bar is hidden. Rows
     // are left as they are, since setBasketData has already rebuilt them.
-    private fun updateAllChecked(isChecked: Boolean) {
+    fun updateAllChecked(isChecked: Boolean) {
         firstStepButtonState.update { basketData: FirstStepButton ->
             basketData.copy(isShowProgressBar = isChecked)
         }
@@ -665,11 +665,11 @@ class BasketFragmentViewModel(
         }
     }
 
-    private fun emitItems(items: List<BaseAdapterData>) {
+    fun emitItems(items: List<BaseAdapterData>) {
         itemsState.value = items
     }
 
-    private fun updateToolBarState(isShowSkeleton: Boolean) {
+    fun updateToolBarState(isShowSkeleton: Boolean) {
         toolBarState.update { currentState: ToolBarFirstStep ->
             currentState.copy(isShowSkeleton = isShowSkeleton)
         }
@@ -694,10 +694,10 @@ class BasketFragmentViewModel(
     }
 
     // Only REQUEST loads widgets from here. ON and OFF leave the widget state untouched.
-    private fun loadBasketWidgets(stepCard: StepCardData) {
+    fun loadBasketWidgets(stepCard: StepCardData) {
         when (toggle.enableType) {
             BasketWidgetEnableType.REQUEST -> {
-                launchSafe(onError = { checkError(it) },
+                launch(catchException = { checkError(it) },
                     block = loadBasketWidgetsBlock(stepCard))
             }
 
@@ -717,13 +717,13 @@ class BasketFragmentViewModel(
     fun onAction(action: ViewHolderAction) {
         when (action) {
             is AddBasketAction -> {
-                launchSafe(
+                launch(
                     block = addBasketProductBlock(item = action.productInfo),
                 )
             }
 
             is DeleteBasketAction -> {
-                launchSafe(
+                launch(
                     block = deleteBasketProductBlock(item = action.productInfo),
                 )
             }
@@ -739,13 +739,13 @@ class BasketFragmentViewModel(
             }
 
             is UpdateBasketProductAction -> {
-                launchSafe(
+                launch(
                     block = updateBasketProductBlock(item = action.productInfo),
                 )
             }
 
             is DecrementBasketProductAction -> {
-                launchSafe(
+                launch(
                     block = decrementBasketProductBlock(item = action.productInfo),
                 )
             }
@@ -762,7 +762,7 @@ class BasketFragmentViewModel(
             }
 
             is IncrementBasketProductAction -> {
-                launchSafe(
+                launch(
                     block = incrementBasketProductBlock(item = action.productInfo),
                 )
             }
@@ -779,37 +779,37 @@ class BasketFragmentViewModel(
             }
 
             is AdvertisingAction -> {
-                launchSafe(
+                launch(
                     block = showAdvertisingInfoBlock(item = action.productInfo),
                 )
             }
 
             is RemoveNotifyProductAction -> {
-                launchSafe(
+                launch(
                     block = removeNotifyProductBlock(productId = action.productId),
                 )
             }
 
             is DrugNotifyProductAction -> {
-                launchSafe(
+                launch(
                     block = drugNotifyBlock(productId = action.productId, type = action.notifyType),
                 )
             }
 
             is OpenDetailsAction -> {
-                launchSafe(
+                launch(
                     block = openDetailsBlock(item = action.productInfo),
                 )
             }
 
             is UpdateFavoriteAction -> {
-                launchSafe(
+                launch(
                     block = updateFavoriteProductBlock(productId = action.productId, xmlId = action.xmlId),
                 )
             }
 
             is OpenBundleDialogAction -> {
-                launchSafe(
+                launch(
                     block = openBundleDialogBlock(item = action.bundleInfo),
                 )
             }

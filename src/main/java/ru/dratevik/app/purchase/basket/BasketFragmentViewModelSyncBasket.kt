@@ -31,7 +31,7 @@ internal suspend fun BasketFragmentViewModel.syncBasket() {
     }
     val appMetricaHelper = basketEventBase.appMetricaHelper as AppMetricaHelperBase
     if (types.isNotEmpty()) {
-        appMetricaHelper.reportEvent(
+        appMetricaHelper.reportEventWithParams(
             "delivery_type_page_show",
             hashMapOf<String, Any>("types" to types)
         )
@@ -42,13 +42,13 @@ internal suspend fun BasketFragmentViewModel.syncBasket() {
     for (group in stepCard.items) {
         itemsCount += group.size
     }
-    appMetricaHelper.reportEvent(
+    appMetricaHelper.reportEventWithParams(
         "basket",
         hashMapOf<String, Any>("number_items" to itemsCount)
     )
     val totalSum = stepCard.totalSum.toDouble()
     val saleSum = stepCard.saleSum.toDouble()
-    appMetricaHelper.reportEvent(
+    appMetricaHelper.reportEventWithParams(
         "basket_page_show",
         hashMapOf<String, Any>(
             "item_number" to stepCard.items.size.toString(),

@@ -35,12 +35,12 @@ private suspend fun BasketFragmentViewModel.runNextStep() {
 
     if (this.receiveType == OrderReceiveType.courier) {
         val appMetricaHelper = (basketEvent as BasketEventBase).appMetricaHelper
-        appMetricaHelper.reportEvent("start_clearance", hashMapOf("type" to "courier"))
+        appMetricaHelper.reportEventWithParams("start_clearance", hashMapOf("type" to "courier"))
         appMetricaHelper.reportEvent("indicate_adress_button_click")
         lastAddressList.get().unsafeRun()
     } else {
         val appMetricaHelper = (basketEvent as BasketEventBase).appMetricaHelper
-        appMetricaHelper.reportEvent("start_clearance", hashMapOf("type" to "pickup"))
+        appMetricaHelper.reportEventWithParams("start_clearance", hashMapOf("type" to "pickup"))
         appMetricaHelper.reportEvent("choose_pharmacy_click")
 
         pharmacyFromLastOrder.get().unsafeRun(performanceMap, performanceCheckout)
@@ -57,7 +57,7 @@ private fun BasketFragmentViewModel.logPickupClickMetricaEvent(receiveType: Orde
     val productFlow = itemsState.value
     val products = productFlow.filterIsInstance<ProductBasketData>()
 
-    (basketEvent as BasketEventBase).appMetricaHelper.reportEvent(
+    (basketEvent as BasketEventBase).appMetricaHelper.reportEventWithParams(
         "start_clearance_click", hashMapOf(
             "screen" to "cart",
             "delivery_type" to receiveType.name,

@@ -1,6 +1,5 @@
 package ru.dratevik.app.purchase.checkout
 
-import handlers.LaunchErrorHandler
 
 class AgreementAction(
     private val receiver: CheckoutViewModel
@@ -16,5 +15,5 @@ class AgreementAction(
 fun CheckoutViewModel.checkoutAgreementAction(p1: String) {
     // Navigation runs in a launched coroutine, so the caller returns without waiting for the
     // dialog.
-    launch(LaunchErrorHandler(11)) { openAgreementDialog(p1) }
+    launch { openAgreementDialog(p1) }
 }

@@ -15,7 +15,7 @@ import timber.log.Timber
  * loyaltyType use non-null casts, so a null there throws before any save.
  */
 @Suppress("UNCHECKED_CAST")
-private suspend fun CheckoutViewModel.applyOrder() {
+internal suspend fun CheckoutViewModel.applyOrder() {
     setLoading(true)
 
     val request = SaveOrderRequest(
@@ -27,7 +27,7 @@ private suspend fun CheckoutViewModel.applyOrder() {
         comment.get() as String?,
         orderReceiveType.get() as OrderReceiveType,
         addressError.get() as String?,
-        selectedIntervalId(),
+        currentAttemptCount(),
         if (useSavedMnogoRu.get()) mnogoRuCard.get() as String? else null,
         addressData.get() as UserAddressResult?,
         attemptCount.get(),
@@ -46,8 +46,8 @@ private suspend fun CheckoutViewModel.applyOrder() {
     // Attaches the promo code to the current Get4Click order
     try {
         // A missing "current" entry or a non-Order value throws here and is caught below.
-        val order = Get4ClickSDK.c["current"]!! as Order
-        order.d = promoCode
+        val order = Get4ClickSDK.orders["current"]!! as Order
+        order.description = promoCode
     } catch (e: Throwable) {
         Timber.e(e, "Order Present PromoCode send error")
     }

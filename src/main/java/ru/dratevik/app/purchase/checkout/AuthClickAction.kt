@@ -1,6 +1,7 @@
 package ru.dratevik.app.purchase.checkout
 
-import handlers.LaunchErrorHandler
+import ru.dratevik.app.purchase.checkout.event.PreOrderMetricsBase
+
 
 class AuthClickAction(
     private val receiver: CheckoutViewModel
@@ -8,8 +9,8 @@ class AuthClickAction(
     override operator fun invoke() {
         // The event is reported before the coroutine starts, so the click is counted even if
         // authorization fails.
-        receiver.metrics.metrica.reportEvent("ya_id_auth_click")
+        (receiver.metrics as PreOrderMetricsBase).appMetricaHelper.reportEvent("ya_id_auth_click")
         // The handler catches failures from onDoAuthClick inside the launched coroutine.
-        receiver.launch(LaunchErrorHandler(11)) { receiver.onDoAuthClick() }
+        receiver.launch { receiver.onDoAuthClick() }
     }
 }

@@ -10,7 +10,7 @@ import ru.dratevik.app.purchase.common.interactor.model.PurchaseDratevikExceptio
  */
 internal suspend fun CheckoutViewModel.checkError(error: Throwable) {
     if (error is PurchaseDratevikException) {
-        router.actions.emit(OnBackBasketNavAction())
+        router.navActionFlow.emit(OnBackBasketNavAction())
     } else {
         pharmacyEvents.emitUnit()
     }

@@ -35,13 +35,12 @@ public final class CheckoutCatalogAction implements Function0 {
 
             CheckoutViewModel viewModel = this.fragment.getViewModel();
 
-            CheckoutViewModel$openCatalog$1 checkoutViewModel$openCatalog$1 = new CheckoutViewModel$openCatalog$1(viewModel, null);
 
 
             int i19 = 11;
 
             HandlerDispatchFunction handlerDispatchFunction = new HandlerDispatchFunction(i19);
-            viewModel.launch(handlerDispatchFunction, checkoutViewModel$openCatalog$1);
+            OpenCatalogKt.launchOpenCatalog(viewModel);
 
             return Unit.INSTANCE;
 
@@ -54,18 +53,17 @@ public final class CheckoutCatalogAction implements Function0 {
 
             CheckoutViewModel viewModel2 = this.fragment.getViewModel();
 
-            CheckoutViewModel$openCatalog$1 checkoutViewModel$openCatalog$12 = new CheckoutViewModel$openCatalog$1(viewModel2, null);
 
             int i3 = 11;
 
             HandlerDispatchFunction handlerDispatchFunction2 = new HandlerDispatchFunction(i3);
-            viewModel2.launch(handlerDispatchFunction2, checkoutViewModel$openCatalog$12);
+            OpenCatalogKt.launchOpenCatalog(viewModel2);
 
             return Unit.INSTANCE;
       }
 
       // Every variant other than 0 and 1 reaches this call.
-      this.fragment.getViewModel().restore(false);
+      this.fragment.getViewModel().reload(false);
 
       return Unit.INSTANCE;
    }

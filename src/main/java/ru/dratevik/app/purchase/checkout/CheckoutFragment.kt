@@ -9,13 +9,11 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import ru.dratevik.app.common.android.framework.fragment.BaseFragment
 import ru.dratevik.app.common.android.framework.fragment.dialog.BaseBottomSheetDialog
 import ru.dratevik.app.common.android.framework.fragment.dialog.MinAmountDialog
 import ru.dratevik.app.common.android.lib.yandex.GetYandexAuthToken
 import ru.dratevik.app.common.android.ui.custombar.checkout.CheckoutUiBar
-import ru.dratevik.app.common.android.ui.view.enableContainer
-import ru.dratevik.app.common.android.ui.view.setPrice
+import ru.dratevik.app.common.android.ui.view.setPriceText
 import ru.dratevik.app.common.android.ui.view.setVisible
 import ru.dratevik.app.databinding.FragmentOrderVmBinding
 import ru.dratevik.app.purchase.checkout.adapter.PreOrderListAdapter
@@ -23,9 +21,9 @@ import ru.dratevik.app.purchase.checkout.dialog.OrderPromoDialog
 
 @AndroidEntryPoint
 class CheckoutFragment :
-    BaseFragment<FragmentOrderVmBinding>(CheckoutFragmentInflater) {
+    Hilt_CheckoutFragment<FragmentOrderVmBinding>(CheckoutFragmentInflater) {
 
-    private val viewModel: CheckoutViewModel by viewModels()
+    val viewModel: CheckoutViewModel by viewModels()
 
     /**
      * dagger.Lazy defers building each dialog until its first event. Later get() calls return the
@@ -54,71 +52,71 @@ class CheckoutFragment :
         super.onStart()
         // Runs on every start, so the checkout bar is emitted again each time the fragment becomes
         // visible.
-        viewLifecycleOwner.lifecycleScope.launch { getUiBar().emit(CheckoutUiBar()) }
+        viewLifecycleOwner.lifecycleScope.launch { uiBar.emit(CheckoutUiBar()) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.restore(true)
+        viewModel.reload(true)
 
-        with(requireBinding()) {
+        with(binding!!) {
             val orderListAdapter = PreOrderListAdapter()
             rvPreOrder.adapter = orderListAdapter
             (rvPreOrder.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
 
             val totalCaption = totalCaption
             saveOrderButton.run {
-                collectFlowOnce(viewModel.getItems(), orderListAdapter::submitList)
-                collectFlow(viewModel.getSplitEventFlow()) {
+                viewModel.items.collectFlowOnce(orderListAdapter::submitList)
+                viewModel.splitEventFlow.collectFlow {
 
                 }
-                collectFlow(viewModel.getBookingEventFlow()) {
+                viewModel.bookingEventFlow.collectFlow {
 
                 }
                 setOnClickListener {
                     viewModel.makeOrder()
                 }
 
-                collectFlowOnce(viewModel.getSubmitEnabled()) {
-                    enableContainer(it)
+                viewModel.submitEnabled.collectFlowOnce {
+                    isEnabled = it
                 }
             }
 
-            collectFlowOnce(viewModel.getTotalPrice()) { totalSum.setPrice(it, false) }
+            viewModel.totalPrice.collectFlowOnce { totalSum.setPriceText(it, false) }
             // Skeleton and content are shown as exact opposites, so only one is ever visible.
-            collectFlowOnce(viewModel.getProgress()) { skeletonDownBottom.root.setVisible(it); rlDownBottom.setVisible(!it) }
-            collectFlowOnce(viewModel.getFullPriceTitle()) { totalCaption.text = it }
-            collectFlowOnce(viewModel.getButtonText()) { saveOrderButton.text = it }
+            viewModel.progress.collectFlowOnce { skeletonDownBottom.root.setVisible(it); rlDownBottom.setVisible(!it) }
+            viewModel.fullPriceTitle.collectFlowOnce { totalCaption.text = it }
+            viewModel.buttonText.collectFlowOnce { saveOrderButton.text = it }
 
-            collectFlow(viewModel.getPromoDetailsEvents()) {
+            viewModel.promoDetailsEvents.collectFlow {
                 // A new promo event closes any open promo dialog before showing the latest text,
                 // because get() returns one shared instance.
                 orderPromoDialog.get().dismiss()
-                orderPromoDialog.get().show(promoText = it)
+                orderPromoDialog.get().apply { promoText = it }.show()
             }
 
-            collectFlow(viewModel.getPharmacyEventFlow()) {
+            viewModel.pharmacyEventFlow.collectFlow {
 
             }
 
-            collectFlow(viewModel.getErrorEvents()) {
+            viewModel.error.collectFlow {
                 BaseBottomSheetDialog.showErrorDialog(requireContext(), it)
             }
-            collectFlow(viewModel.getMinAmountEvents()) { checkout ->
-                minAmountDialog.get().isCancelable = true
+            viewModel.pickupEventFlow.collectFlow { checkout ->
+                minAmountDialog.get().setCancelable(true)
                 when (checkout) {
                     is MinAmountCheckout.Full -> {
-                        minAmountDialog.get().show(
-                            minAmount = checkout.minSum,
-                            price = checkout.total,
-                            amountProvider = { onBackPressed() }
-                        )
+                        minAmountDialog.get().apply {
+                            minAmount = checkout.minSum
+                            cartTotal = checkout.total
+                            amountProvider = { onBackPressed(); "" }
+                        }.show()
                     }
                     is MinAmountCheckout.Simple -> {
-                        minAmountDialog.get().show(
-                            customMessage = checkout.text,
-                            amountProvider = { onBackPressed() }
-                        )
+                        minAmountDialog.get().apply {
+                            customMessage = checkout.text
+                            amountProvider = { onBackPressed(); "" }
+                        }.show()
                     }
                 }
             }
@@ -127,7 +125,7 @@ class CheckoutFragment :
         }
     }
 
-    private fun yandexAuth() {
+    fun yandexAuth() {
         // Uses the fragment's scope, not the view's, matching the onCreate listener. The call is
         // cancelled only when the fragment is destroyed.
         lifecycleScope.launch {

@@ -4,5 +4,5 @@ package ru.dratevik.app.purchase.checkout;
  * Cast target of generatedComponent() in Hilt_CheckoutFragment, used once per fragment instance.
  */
 public interface CheckoutFragment_GeneratedInjector {
-  void inject(CheckoutFragment checkoutFragment);
+  void injectCheckoutFragment(CheckoutFragment checkoutFragment);
 }

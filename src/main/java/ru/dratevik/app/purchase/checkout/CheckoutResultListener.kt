@@ -10,6 +10,6 @@ class CheckoutResultListener(
         result: Bundle
     ) {
         // Any result, whatever its key or bundle, triggers restore(false).
-        this.fragment.viewModel.restore(false)
+        this.fragment.viewModel.reload(false)
     }
 }

@@ -17,11 +17,13 @@ import kotlinx.coroutines.withContext
 import ru.dratevik.app.R
 import ru.dratevik.app.common.android.framework.stringres.StringProvider
 import ru.dratevik.app.common.android.framework.viewmodel.BaseViewModel
+import ru.dratevik.app.common.android.lib.yandex.YandexResult
 import ru.dratevik.app.common.model.enums.OrderReceiveType
 import ru.dratevik.app.common.model.enums.PaymentMethod
-import ru.dratevik.app.common.storage.sharedpreferences.SharedPreferencesFacade
+import ru.dratevik.app.common.storage.sharedpreferences.getString
 import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
 import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
+import ru.dratevik.app.other.auth.main.interactor.yandexAuth.AuthFromFromYandexInteractorBase
 import ru.dratevik.app.other.auth.main.interactor.yandexAuth.AuthFromYandexInteractor
 import ru.dratevik.app.purchase.address.list.interactor.address.UserAddressResult
 import ru.dratevik.app.purchase.checkout.adapter.holder.LoyaltyCheckoutSkeleton
@@ -42,7 +44,10 @@ import ru.dratevik.app.purchase.checkout.adapter.model.SkeletonTitleProducts
 import ru.dratevik.app.purchase.checkout.adapter.model.TitlePaymentMethodData
 import ru.dratevik.app.purchase.checkout.event.PreOrderMetrics
 import ru.dratevik.app.purchase.checkout.event.PreOrderMetricsBase
+import ru.dratevik.app.purchase.checkout.interactor.authorization.AuthorizationCheckoutInteractorBase
 import ru.dratevik.app.purchase.checkout.interactor.config.NewUILoyaltyCheckoutAbAndFeature
+import ru.dratevik.app.purchase.checkout.interactor.save.SaveOrderInteractor
+import ru.dratevik.app.purchase.summary.facade.present.PresentBannerFacade
 import ru.dratevik.app.purchase.checkout.interactor.config.SberSpasiboCheckoutAbAndFeature
 import ru.dratevik.app.purchase.checkout.interactor.mnogoru.MnogoRuAbAndFeature
 import ru.dratevik.app.purchase.checkout.interactor.verification.LoyaltyCheckout
@@ -52,50 +57,50 @@ import ru.dratevik.app.purchase.checkout.router.CheckoutRouterBase
 import ru.dratevik.app.purchase.common.interactor.feature.PayInPharmacyAbAndFeature
 import ru.dratevik.uikit.model.BaseAdapterData
 
-internal class CheckoutViewModel(
+class CheckoutViewModel(
     newUiLoyaltyFeature: NewUILoyaltyCheckoutAbAndFeature,
     sberSpasiboFeature: SberSpasiboCheckoutAbAndFeature,
     mnogoRuFeature: MnogoRuAbAndFeature,
     payInPharmacyFeature: PayInPharmacyAbAndFeature,
-    private val authorizationInteractor: Lazy<AuthorizationInteractorBase>,
-    private val metrics: PreOrderMetrics,
-    private val saveOrder: Lazy<SaveOrderInteractor>,
-    private val orderVerification: OrderVerificationInteractor,
-    private val mnogoruValid: Set<PaymentMethod>,
-    private val userSettingsHelper: IUserSettingsHelper,
-    private val stringProvider: StringProvider,
-    private val router: CheckoutRouterBase,
-    private val authFromYandex: Lazy<AuthFromYandexInteractor>,
-    private val savedStateHandle: SavedStateHandle,
-    private val presentBannerFacade: Lazy<PresentBannerFacade>,
+    val authorizationInteractor: Lazy<AuthorizationCheckoutInteractorBase>,
+    val metrics: PreOrderMetrics,
+    val saveOrder: Lazy<SaveOrderInteractor>,
+    val orderVerification: OrderVerificationInteractor,
+    val mnogoruValid: Set<Int>,
+    val userSettingsHelper: IUserSettingsHelper,
+    val stringProvider: StringProvider,
+    val router: CheckoutRouterBase,
+    val authFromYandex: Lazy<AuthFromYandexInteractor>,
+    val savedStateHandle: SavedStateHandle,
+    val presentBannerFacade: Lazy<PresentBannerFacade>,
 ) : BaseViewModel() {
 
-    private var loadJob: Job? = null
+    var loadJob: Job? = null
 
     /**
      * Feature flags are read once at construction. A flag change while the screen is alive does
      * not alter skeletons or payment rows.
      */
-    private val newUiLoyaltyEnabled: Boolean = newUiLoyaltyFeature.isEnabled()
-    private val sberSpasiboEnabled: Boolean = sberSpasiboFeature.isEnabled()
-    private val mnogoRuEnabled: Boolean = mnogoRuFeature.isEnabled()
-    private val payInPharmacyEnabled: Boolean = payInPharmacyFeature.isEnabled()
+    val newUiLoyaltyEnabled: Boolean = newUiLoyaltyFeature.isEnabled
+    val sberSpasiboEnabled: Boolean = sberSpasiboFeature.isEnabled
+    val mnogoRuEnabled: Boolean = mnogoRuFeature.isEnabled
+    val payInPharmacyEnabled: Boolean = payInPharmacyFeature.isEnabled
 
     /**
      * ORDER_RECEIVE_TYPE must hold an OrderReceiveType constant name. When it is absent,
      * valueOf("") throws IllegalArgumentException, so the view model cannot be built without it.
      */
-    private val orderReceiveType = AtomicReference(
+    val orderReceiveType = AtomicReference(
         OrderReceiveType.valueOf(savedStateHandle.get<String>("ORDER_RECEIVE_TYPE") ?: "")
     )
-    private val selectPharmacyData = AtomicReference<SelectPharmacyOrderData?>(null)
-    private val addressData = AtomicReference<UserAddressResult?>(null)
-    private val comment = AtomicReference<String?>(null)
-    private val firstLoad = AtomicBoolean(true)
+    val selectPharmacyData = AtomicReference<SelectPharmacyOrderData?>(null)
+    val addressData = AtomicReference<UserAddressResult?>(null)
+    val comment = AtomicReference<String?>(null)
+    val firstLoad = AtomicBoolean(true)
 
     // Skeleton lists shown while checkout data is loading
-    private val courierItems: List<BaseAdapterData>
-    private val courierItemsAll: List<BaseAdapterData>
+    val courierItems: List<BaseAdapterData>
+    val courierItemsAll: List<BaseAdapterData>
 
     init {
         // The loyalty placeholder follows the new-UI flag, so the skeleton matches the row type
@@ -144,77 +149,79 @@ internal class CheckoutViewModel(
      * This must stay below the init block. Kotlin runs initializers in textual order, so placing
      * it above would read courierItems and courierItemsAll before they are assigned.
      */
-    private val itemsState = MutableStateFlow(
+    val itemsState = MutableStateFlow(
         if (orderReceiveType.get() == OrderReceiveType.courier) courierItemsAll else courierItems
     )
     val items = itemsState.asStateFlow()
 
-    private val submitEnabledState = MutableStateFlow(false)
+    val submitEnabledState = MutableStateFlow(false)
     val submitEnabled = submitEnabledState.asStateFlow()
 
-    private val buttonTextState = MutableStateFlow(stringProvider.getString(R.string.finalize))
+    val buttonTextState = MutableStateFlow(stringProvider.getString(R.string.finalize))
     val buttonText = buttonTextState.asStateFlow()
 
-    private val progressState = MutableStateFlow(true)
+    val progressState = MutableStateFlow(true)
     val progress = progressState.asStateFlow()
 
-    private val errorState = MutableStateFlow<String?>(null)
+    val errorState = MutableStateFlow<String?>(null)
+
+    val totalPriceState = MutableStateFlow(0.0)
+    val totalPrice = totalPriceState.asStateFlow()
+
+    val promoDetailsState = MutableSharedFlow<String>()
+    val promoDetailsEvents = promoDetailsState.asSharedFlow()
     val error = errorState.asStateFlow()
 
-    private val pharmacyEvents = MutableSharedFlow<PharmacyData>()
+    val pharmacyEvents = MutableSharedFlow<Unit>()
     val pharmacyEventFlow = pharmacyEvents.asSharedFlow()
 
-    val selectionEventFlow = MutableSharedFlow<SelectPharmacyData>().asSharedFlow()
 
-    private val fullPriceTitleState = MutableStateFlow(
+    val fullPriceTitleState = MutableStateFlow(
         stringProvider.getString(R.string.full_price_order_receive)
     )
     val fullPriceTitle = fullPriceTitleState.asStateFlow()
 
-    private val pickupEvents = MutableSharedFlow<List<PharmacyCloseData>>()
+    val pickupEvents = MutableSharedFlow<MinAmountCheckout>()
     val pickupEventFlow = pickupEvents.asSharedFlow()
 
-    private val bookingEvents = MutableSharedFlow<OrderInfoData?>()
+    val bookingEvents = MutableSharedFlow<Boolean>()
     val bookingEventFlow = bookingEvents.asSharedFlow()
 
-    private val hubEvents = MutableSharedFlow<List<PickupHubPointUi>>()
-    val hubEventFlow = hubEvents.asSharedFlow()
 
-    private val splitEvents = MutableSharedFlow<List<DeliveryInfoDataUi>>()
+    val splitEvents = MutableSharedFlow<Unit>()
     val splitEventFlow = splitEvents.asSharedFlow()
 
-    private val addressError = AtomicReference<String?>(null)
-    private val loyaltyType = AtomicReference(LoyaltyCheckout.ZdcPlus)
-    private val hasAttempts = AtomicBoolean(false)
-    private val attemptCount = AtomicInteger(0)
+    val addressError = AtomicReference<String?>(null)
+    val loyaltyType = AtomicReference(LoyaltyCheckout.ZdcPlus)
+    val hasAttempts = AtomicBoolean(false)
+    val attemptCount = AtomicInteger(0)
     /**
      * The cast requires the concrete UserSettingsHelper. Any other IUserSettingsHelper throws
      * ClassCastException during construction.
      */
-    private val mnogoRuCard = AtomicReference<String?>(
-        SharedPreferencesFacade.getString(
-            (userSettingsHelper as UserSettingsHelper).sharedPreferencesFacade,
+    val mnogoRuCard = AtomicReference<String?>(
+        (userSettingsHelper as UserSettingsHelper).sharedPref.getString(
             "mnogo_ru",
         )
     )
-    private val useSavedMnogoRu = AtomicBoolean(false)
-    private val isSaving = AtomicBoolean(false)
-    private val recipientName = AtomicReference("")
-    private val recipientPhone = AtomicReference("")
-    private val paymentMethod = AtomicReference<PaymentMethod?>(null)
-    private val deliveryComment = AtomicReference<String?>(null)
-    private val timeSlot = AtomicReference<Int?>(null)
-    private val pickupCode = AtomicReference<String?>(null)
-    private val canAutoSubmit = AtomicBoolean(false)
+    val useSavedMnogoRu = AtomicBoolean(false)
+    val isSaving = AtomicBoolean(false)
+    val recipientName = AtomicReference("")
+    val recipientPhone = AtomicReference("")
+    val paymentMethod = AtomicReference<PaymentMethod?>(null)
+    val deliveryComment = AtomicReference<String?>(null)
+    val timeSlot = AtomicReference<Int?>(null)
+    val pickupCode = AtomicReference<String?>(null)
+    val canAutoSubmit = AtomicBoolean(false)
 
-    private val timeDeliverySkeletons = listOf(
+    val timeDeliverySkeletons = listOf(
         SkeletonTimeDeliveryInfoItem,
         SkeletonTimeDeliveryInfoItem,
         SkeletonTimeDeliveryInfoItem,
         SkeletonTimeDeliveryInfoItem,
     )
 
-    private val paymentSkeletons = listOf(
+    val paymentSkeletons = listOf(
         SkeletonPaymentMethodItem,
         SkeletonPaymentMethodItem,
         SkeletonPaymentMethodItem,
@@ -224,10 +231,10 @@ internal class CheckoutViewModel(
     suspend fun onSuccessAuth(token: String) {
         // Progress is shown before the token exchange, so the screen is busy for the whole
         // auth-and-reload sequence.
-        setProgress(true)
-        authFromYandex.get().auth(token)
+        progressState.value = true
+        (authFromYandex.get() as AuthFromFromYandexInteractorBase).invoke(token)
         // The reload is started on the main dispatcher after auth finishes.
-        withContext(dispatcherProvider.main) {
+        withContext(dispatcherProvider.mainDispatcher) {
             loadData()
         }
     }
@@ -259,7 +266,7 @@ internal class CheckoutViewModel(
     }
 
     fun hideKeyboardUI(): Job = launch({ false }) {
-        router.hideKeyboard()
+        bookingEvents.emit(true)
     }
 
     // Re-reads the screen arguments and reloads the checkout from scratch
@@ -293,7 +300,7 @@ internal class CheckoutViewModel(
         val type = orderReceiveType.get()
         val addressErrorText = addressError.get()
         val address = addressData.get()
-        loadJob = launch(::checkError) {
+        loadJob = launch(::handleLoadDataError) {
             loadCheckout(
                 pharmacyId,
                 method,
@@ -333,8 +340,8 @@ internal class CheckoutViewModel(
         // recipientInvalid is true when there is no recipient row, when the row is not another
         // recipient, or when both its name and phone are null.
         val recipient = itemsState.value.filterIsInstance<RecipientOrderData>().firstOrNull()
-        val recipientInvalid = !(recipient != null && recipient.isOtherRecipient &&
-            (recipient.name != null || recipient.phone != null))
+        val recipientInvalid = !(recipient != null && recipient.isCheckedRecipient &&
+            (recipient.recipientName.isNotEmpty() || recipient.recipientPhone.isNotEmpty()))
         // Submit is enabled only when canAutoSubmit is set and recipientInvalid is true. The
         // previous value is ignored.
         submitEnabledState.update { canAutoSubmit.get() && recipientInvalid }
@@ -356,6 +363,63 @@ internal class CheckoutViewModel(
         }
     }
 
+    val saveRecipient = AtomicBoolean(false)
+
+    val yandexAuthEvents = MutableSharedFlow<Unit>()
+
+    suspend fun onDoAuthClick() {
+        yandexAuthEvents.emit(Unit)
+    }
+
+    fun selectPay(method: PaymentMethod) =
+        PaymentMethodSelectedHandler(1, this, CheckoutViewModel::class.java, "selectPay", "selectPay(Lru/dratevik/app/common/model/enums/PaymentMethod;)V", 0)
+            .invoke(method)
+
+    fun selectDate(date: String) =
+        DateSelectedHandler(1, this, CheckoutViewModel::class.java, "selectDate", "selectDate(Ljava/lang/String;)V", 0)
+            .invoke(date)
+
+    fun selectTime(timeId: String, timeTitle: String, slot: Int) =
+        TimeSelectedHandler(3, this, CheckoutViewModel::class.java, "selectTime", "selectTime(Ljava/lang/String;Ljava/lang/String;I)V", 0)
+            .invoke(timeId, timeTitle, slot)
+
+    fun selectDeliveryType(type: OrderReceiveType) =
+        DeliveryTypeSelectedHandler(1, this, CheckoutViewModel::class.java, "selectDeliveryType", "selectDeliveryType(Lru/dratevik/app/common/model/enums/OrderReceiveType;)V", 0)
+            .invoke(type)
+
+    fun checkRecipient(checked: Boolean) =
+        RecipientCheckHandler(1, this, CheckoutViewModel::class.java, "checkRecipient", "checkRecipient(Z)V", 0)
+            .invoke(checked)
+
+    fun applyPromocode(promocode: String?) =
+        PromocodeHandler(1, this, CheckoutViewModel::class.java, "applyPromocode", "applyPromocode(Ljava/lang/String;)V", 0)
+            .invoke(promocode)
+
+    // A new promo code drops the result shown for the previous one
+    fun clearPromocodeError() {
+        itemsState.update { items ->
+            items.map { if (it is OrderInfoData) it.copy(success = null, errorText = null) else it }
+        }
+    }
+
+    fun onPromocodeChanged() {
+        showOrderInfoSkeleton()
+    }
+
+    // A new receive type starts without the previous date, time and payment choices
+    fun resetDeliveryState() {
+        pickupCode.set(null)
+        deliveryComment.set(null)
+        timeSlot.set(null)
+        paymentMethod.set(null)
+        showSkeleton()
+    }
+
+    // Saves the order with the current choices; a failure is reported by onErrorApplyOrder
+    fun makeOrder(): Job = launch(::onErrorApplyOrder) { applyOrder() }
+
+    fun handleResult(result: YandexResult): Job = launch { handleYandexResult(result) }
+
     private fun onErrorApplyOrder(throwable: Throwable): Boolean {
         // A throwable without a message is reported to metrics as an empty error string, but null
         // is what reaches errorState.
@@ -363,7 +427,7 @@ internal class CheckoutViewModel(
         // The cast requires the PreOrderMetricsBase implementation. Any other PreOrderMetrics
         // throws ClassCastException here.
         val metricsBase = metrics as PreOrderMetricsBase
-        metricsBase.appMetricaHelper.reportEvent(
+        metricsBase.appMetricaHelper.reportEventWithParams(
             "order_fail",
             linkedMapOf("type" to "multi", "error" to message),
         )

@@ -25,7 +25,7 @@ class CheckoutViewModelHandler(
         return when (kind) {
             0 -> {
                 val value = argument as String
-                model.hideKeyboard()
+                model.hideKeyboardUI()
                 // The card is accepted only when its length is in mnogoruValid. Otherwise only the
                 // error is shown, and nothing is stored or refreshed.
                 if (model.mnogoruValid.contains(value.length)) {
@@ -40,11 +40,11 @@ class CheckoutViewModelHandler(
                     model.mnogoRuCard.set(value)
                     // The order info is swapped for a skeleton before refresh, so old totals are
                     // not shown while it recalculates.
-                    model.replaceOrderInfoWithSkeleton()
-                    model.refresh()
+                    model.showOrderInfoSkeleton()
+                    model.loadData()
                 } else {
-                    model.launch(HandlerDispatchFunction(11)) {
-                        model.showMnogoruCardError()
+                    model.launch {
+                        model.emitMnogoRuNumberError()
                     }
                 }
                 Unit
@@ -57,13 +57,13 @@ class CheckoutViewModelHandler(
                         if (next is RecipientOrderData) {
                             // Typing a name by hand drops isMe and revalidates the name. Only
                             // RecipientOrderData items change.
-                            next.copy(isMe = false, errorFirstName = model.validateName(value))
+                            next.copy(isCheckedRecipient = true, errorName = model.validateName(value))
                         } else {
                             next
                         }
                     }
                 }
-                model.updateSubmitState()
+                model.updateSubmitEnabled()
                 Unit
             }
             2 -> {
@@ -79,13 +79,13 @@ class CheckoutViewModelHandler(
                             } else {
                                 model.stringProvider.getString(R.string.settings_field_is_not_correct)
                             }
-                            next.copy(isMe = false, errorPhone = str2)
+                            next.copy(isCheckedRecipient = true, errorPhone = str2)
                         } else {
                             next
                         }
                     }
                 }
-                model.updateSubmitState()
+                model.updateSubmitEnabled()
                 Unit
             }
             3 -> {
@@ -94,7 +94,7 @@ class CheckoutViewModelHandler(
                 model.itemsState.update { items ->
                     items.map { next ->
                         if (next is LoyaltyCheckoutData) {
-                            next.copy(selectedLoyalty = value)
+                            next.copy(selectedLoyaltyCheckout = value)
                         } else {
                             next
                         }
@@ -110,8 +110,8 @@ class CheckoutViewModelHandler(
                 val orderReceiveType = metricsOrderReceiveType2.get()
                 // The attempt count is tracked as 0 when the loyalty type changes.
                 metricsCheckoutClass2.trackBonusesClick(true, 0, orderReceiveType, value)
-                model.replaceOrderInfoWithSkeleton()
-                model.refresh()
+                model.showOrderInfoSkeleton()
+                model.loadData()
                 Unit
             }
             4 -> {
@@ -125,10 +125,10 @@ class CheckoutViewModelHandler(
                     val metricsOrderReceiveType3 = checkoutViewModel.orderReceiveType
                     val orderReceiveType2 = metricsOrderReceiveType3.get()
                     // A null attempt count is tracked as 0.
-                    val attemptCount = checkoutViewModel.getAttemptCount() ?: 0
+                    val attemptCount = checkoutViewModel.currentAttemptCount() ?: 0
                     metrics.trackBonusesClick(true, attemptCount, orderReceiveType2, LoyaltyCheckout.ZdcPlus)
-                    checkoutViewModel.replaceOrderInfoWithSkeleton()
-                    checkoutViewModel.refresh()
+                    checkoutViewModel.showOrderInfoSkeleton()
+                    checkoutViewModel.loadData()
                 }
                 Unit
             }
@@ -156,8 +156,8 @@ class CheckoutViewModelHandler(
                     if (value && useSavedMnogoRu.get()) {
                         useSavedMnogoRu.set(false)
                     }
-                    checkoutViewModel.replaceOrderInfoWithSkeleton()
-                    checkoutViewModel.refresh()
+                    checkoutViewModel.showOrderInfoSkeleton()
+                    checkoutViewModel.loadData()
                 }
                 Unit
             }
@@ -174,8 +174,8 @@ class CheckoutViewModelHandler(
                     hasAttempts.set(false)
                 }
                 val checkoutViewModel = model
-                checkoutViewModel.replaceOrderInfoWithSkeleton()
-                checkoutViewModel.refresh()
+                checkoutViewModel.showOrderInfoSkeleton()
+                checkoutViewModel.loadData()
                 Unit
             }
         }

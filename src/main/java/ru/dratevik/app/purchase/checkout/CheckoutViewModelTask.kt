@@ -1,5 +1,8 @@
 package ru.dratevik.app.purchase.checkout
 
+import ru.dratevik.app.common.storage.sharedpreferences.SharedPreferencesFacadeBase
+import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
+
 /**
  * Действия [CheckoutViewModel] без аргументов; [kind] выбирает действие.
  */
@@ -15,23 +18,23 @@ class CheckoutViewModelTask(
             0 -> {
                 val checkoutViewModel = this.model
                 val mnogoRuCard = checkoutViewModel.mnogoRuCard
-                checkoutViewModel.hideKeyboard()
+                checkoutViewModel.hideKeyboardUI()
                 // With an empty card nothing is reset, so no refresh runs.
-                if (mnogoRuCard.get().length != 0) {
+                if ((mnogoRuCard.get()?.length ?: 0) != 0) {
                     val atomicBoolean = this.model.useSavedMnogoRu
                     atomicBoolean.set(false)
                     mnogoRuCard.set("")
                     val userSettingsHelper = this.model.userSettingsHelper
-                    val prefs = userSettingsHelper.prefs
+                    val prefs = (userSettingsHelper as UserSettingsHelper).sharedPref as SharedPreferencesFacadeBase
                     // Blanks the stored card value as well as the in-memory one.
-                    prefs.putString("mnogo_ru", "")
-                    this.model.replaceOrderInfoWithSkeleton()
-                    this.model.refresh()
+                    prefs.putString2("mnogo_ru", "")
+                    this.model.showOrderInfoSkeleton()
+                    this.model.loadData()
                 }
                 Unit
             }
             else -> {
-                this.model.hideKeyboard()
+                this.model.hideKeyboardUI()
                 Unit
             }
         }

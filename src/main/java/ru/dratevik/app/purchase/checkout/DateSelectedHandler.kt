@@ -17,26 +17,26 @@ import ru.dratevik.uikit.model.BaseAdapterData
  */
 internal class DateSelectedHandler(
     arity: Int,
-    receiver: Any?,
+    val receiver: Any?,
     owner: Class<*>?,
     name: String?,
     signature: String?,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (String) -> Unit {
+) : (String) -> Unit {
 
     override fun invoke(date: String) {
         val viewModel = receiver as CheckoutViewModel
-        val selectedDate = viewModel.selectedDeliveryDate
+        val selectedDate = viewModel.pickupCode
         // Picking the date already selected does nothing: no event, no list rebuild and no
         // verification.
         if (selectedDate.get() != date) {
             selectedDate.set(date)
             // A new date invalidates the chosen time and slot, so both are cleared.
-            viewModel.selectedDeliveryTime.set(null)
-            viewModel.selectedDeliveryTimeSlot.set(null)
-            ((viewModel.preOrderMetrics as PreOrderMetricsBase).appMetricaHelper as AppMetricaHelperBase)
+            viewModel.deliveryComment.set(null)
+            viewModel.timeSlot.set(null)
+            ((viewModel.metrics as PreOrderMetricsBase).appMetricaHelper as AppMetricaHelperBase)
                 .reportEvent("choose_date_for_delivery_click")
-            val flow = viewModel.items
+            val flow = viewModel.itemsState
             // The list is rebuilt from a fresh snapshot until compareAndSet succeeds, so a
             // concurrent update is never overwritten.
             do {
@@ -48,12 +48,12 @@ internal class DateSelectedHandler(
                 for (data in current) {
                     when (data) {
                         is DateDeliveryInfoData -> {
-                            val dates = data.dates.map {
+                            val dates = data.items.map {
                                 // Only dates equal to the picked one are marked selected; all
                                 // others are cleared.
-                                OrderVerificationResult.DeliveryDateOrderVerification(it.date, it.title, it.date == date)
+                                OrderVerificationResult.DeliveryDateOrderVerification(it.date, it.text, it.date == date)
                             }
-                            updated.add(DateDeliveryInfoData(dates, data.onDateClick))
+                            updated.add(DateDeliveryInfoData(dates, data.onClickDateDelivery))
                         }
                         is OrderInfoData -> updated.add(SkeletonOrderInfoItem)
                         is TimeDeliveryInfoData -> {
@@ -66,7 +66,7 @@ internal class DateSelectedHandler(
                         }
                         is PaymentMethodData -> {
                             if (!paymentSkeletonsAdded) {
-                                updated.addAll(viewModel.paymentMethodSkeletons)
+                                updated.addAll(viewModel.paymentSkeletons)
                                 paymentSkeletonsAdded = true
                             }
                         }
@@ -74,7 +74,7 @@ internal class DateSelectedHandler(
                     }
                 }
             } while (!flow.compareAndSet(current, updated))
-            CheckoutViewModel.verifyOrder(viewModel, 1)
+            viewModel.loadData()
         }
     }
 }

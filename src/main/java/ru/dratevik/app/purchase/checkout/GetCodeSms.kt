@@ -8,6 +8,6 @@ import ru.dratevik.app.common.entity.Phone
 internal suspend fun CheckoutViewModel.getCodeSms(code: String) {
     setLoading(true)
     val user = Phone(code)
-    authorizationInteractor.get().checkAuthorization(user)
+    authorizationInteractor.get().invoke(user)
     setLoading(false)
 }

@@ -1,13 +1,12 @@
 package ru.dratevik.app.purchase.checkout
 
-import handlers.LaunchHandler
 
 /**
  * This always returns false. The error is handled later through checkError in a launched
  * coroutine.
  */
-private fun CheckoutViewModel.handleLoadDataError(error: Throwable): Boolean {
-    launch(LaunchHandler(11)) {
+internal fun CheckoutViewModel.handleLoadDataError(error: Throwable): Boolean {
+    launch {
         checkError(error)
     }
 

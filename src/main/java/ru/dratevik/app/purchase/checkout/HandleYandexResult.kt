@@ -3,7 +3,7 @@ package ru.dratevik.app.purchase.checkout
 import ru.dratevik.app.common.android.framework.navigation.auth.YandexErrorDialogNavAction
 import ru.dratevik.app.common.android.lib.yandex.YandexResult
 
-private suspend fun CheckoutViewModel.handleYandexResult(result: YandexResult) {
+internal suspend fun CheckoutViewModel.handleYandexResult(result: YandexResult) {
     // A cancel is ignored. An error opens a dialog, and a success passes its token on to
     // onSuccessAuth.
     when (result) {
@@ -11,7 +11,7 @@ private suspend fun CheckoutViewModel.handleYandexResult(result: YandexResult) {
             //do nothing
         }
         is YandexResult.Error -> {
-            router.actions.emit(YandexErrorDialogNavAction())
+            router.navActionFlow.emit(YandexErrorDialogNavAction())
         }
         is YandexResult.Successes -> {
             onSuccessAuth(result.token)

@@ -3,6 +3,6 @@ package ru.dratevik.app.purchase.checkout
 /**
  * This delegates to hideKeyboard and adds no checkout-specific steps.
  */
-private fun CheckoutViewModel.hideDeliveryCommentKeyboard() {
-    hideKeyboard()
+internal fun CheckoutViewModel.hideDeliveryCommentKeyboard() {
+    hideKeyboardUI()
 }

@@ -40,7 +40,7 @@ public abstract class Hilt_CheckoutFragment<VB extends ViewBinding> extends Base
     // per instance.
     if (!injected) {
       injected = true;
-      ((CheckoutFragment_GeneratedInjector) generatedComponent()).inject((CheckoutFragment) this);
+      ((CheckoutFragment_GeneratedInjector) generatedComponent()).injectCheckoutFragment((CheckoutFragment) this);
     }
   }
 
@@ -54,7 +54,7 @@ public abstract class Hilt_CheckoutFragment<VB extends ViewBinding> extends Base
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((CheckoutFragment_GeneratedInjector) generatedComponent()).inject((CheckoutFragment) this);
+      ((CheckoutFragment_GeneratedInjector) generatedComponent()).injectCheckoutFragment((CheckoutFragment) this);
     }
   }
 

@@ -6,3 +6,8 @@ suspend fun CheckoutViewModel.openCatalog() {
     // Creates a new action on every call and suspends until the flow accepts it.
     router.navActionFlow.emit(CatalogNavAction())
 }
+
+/** Opens the catalog from the minimum-sum dialog. */
+fun launchOpenCatalog(viewModel: CheckoutViewModel) {
+    viewModel.launch { viewModel.openCatalog() }
+}

@@ -4,18 +4,18 @@ import kotlin.jvm.internal.AdaptedFunctionReference
 
 internal class PickupInfoClickHandler(
     arity: Int,
-    receiver: Any?,
+    val receiver: Any?,
     owner: Class<*>?,
     name: String?,
     signature: String?,
     flags: Int
-) : AdaptedFunctionReference(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : () -> Unit {
 
     /**
      * Forwards the click to onClickEdit; the receiver must be a CheckoutViewModel.
      */
     override fun invoke() {
         val viewModel = receiver as CheckoutViewModel
-        viewModel.onClickEdit()
+        viewModel.launch { viewModel.onClickEditPickup() }
     }
 }

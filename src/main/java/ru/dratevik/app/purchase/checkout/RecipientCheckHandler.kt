@@ -5,12 +5,12 @@ import ru.dratevik.app.purchase.checkout.adapter.model.RecipientOrderData
 
 internal class RecipientCheckHandler(
     arity: Int,
-    receiver: Any?,
+    val receiver: Any?,
     owner: Class<*>?,
     name: String?,
     signature: String?,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Boolean) -> Unit {
+) : (Boolean) -> Unit {
 
     override fun invoke(checked: Boolean) {
         val viewModel = receiver as CheckoutViewModel
@@ -18,14 +18,14 @@ internal class RecipientCheckHandler(
         // There is no change check, so every toggle rewrites the rows and calls
         // onSaveRecipientChanged.
         saveRecipient.set(checked)
-        val flow = viewModel.items
+        val flow = viewModel.itemsState
         // The list is rebuilt from the latest snapshot until compareAndSet succeeds.
         do {
             val current = flow.value
             val updated = current.map { data ->
-                if (data is RecipientOrderData) data.copy(isSaveRecipientChecked = saveRecipient.get()) else data
+                if (data is RecipientOrderData) data.copy(isCheckedRecipient = saveRecipient.get()) else data
             }
         } while (!flow.compareAndSet(current, updated))
-        viewModel.onSaveRecipientChanged()
+        viewModel.updateSubmitEnabled()
     }
 }

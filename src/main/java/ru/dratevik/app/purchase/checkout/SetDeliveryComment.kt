@@ -3,6 +3,6 @@ package ru.dratevik.app.purchase.checkout
 /**
  * This writes comment, not deliveryComment; SaveOrderRequest sends the two separately.
  */
-private fun CheckoutViewModel.setDeliveryComment(comment: String) {
+internal fun CheckoutViewModel.setDeliveryComment(comment: String) {
     this.comment.set(comment)
 }

@@ -8,7 +8,7 @@ suspend fun CheckoutViewModel.setShowMinAmountDialog(result: OrderVerificationRe
         // gives Full, and minSum 1 with text gives Simple. If neither branch matches, nothing is
         // emitted.
         when {
-            it.totalData.buttonInfoCheckout.isShow && it.totalData.minSum > 1.1 -> {
+            !it.totalData.buttonInfoCheckout.available && it.totalData.minSum > 1.1 -> {
                 pickupEvents.emit(
                     MinAmountCheckout.Full(
                         it.totalData.minSum.toDouble(),
@@ -17,8 +17,8 @@ suspend fun CheckoutViewModel.setShowMinAmountDialog(result: OrderVerificationRe
                 )
             }
 
-            it.totalData.buttonInfoCheckout.text.isNotEmpty() -> {
-                pickupEvents.emit(MinAmountCheckout.Simple(text = it.totalData.buttonInfoCheckout.text))
+            it.totalData.buttonInfoCheckout.message.isNotEmpty() -> {
+                pickupEvents.emit(MinAmountCheckout.Simple(text = it.totalData.buttonInfoCheckout.message))
             }
         }
     }

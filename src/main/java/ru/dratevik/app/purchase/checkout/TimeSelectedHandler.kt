@@ -16,27 +16,27 @@ import ru.dratevik.uikit.model.BaseAdapterData
  */
 internal class TimeSelectedHandler(
     arity: Int,
-    receiver: Any?,
+    val receiver: Any?,
     owner: Class<*>?,
     name: String?,
     signature: String?,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (String, String, Int) -> Unit {
+) : (String, String, Int) -> Unit {
 
     override fun invoke(timeId: String, timeTitle: String, slot: Int) {
         val viewModel = receiver as CheckoutViewModel
-        val selectedTime = viewModel.selectedDeliveryTime
+        val selectedTime = viewModel.deliveryComment
         // The selection is keyed by timeId alone; the same id again is a no-op, even with a
         // different slot.
         if (selectedTime.get() != timeId) {
             selectedTime.set(timeId)
             // The selected date is kept; only the slot changes along with the time.
-            viewModel.selectedDeliveryTimeSlot.set(slot)
-            val metrics = viewModel.preOrderMetrics as PreOrderMetricsBase
+            viewModel.timeSlot.set(slot)
+            val metrics = viewModel.metrics as PreOrderMetricsBase
             // The event carries the display title, not the id.
             val params = hashMapOf("time" to timeTitle)
-            (metrics.appMetricaHelper as AppMetricaHelperBase).reportEvent("choose_time_for_delivery_click", params)
-            val flow = viewModel.items
+            (metrics.appMetricaHelper as AppMetricaHelperBase).reportEventWithParams("choose_time_for_delivery_click", params)
+            val flow = viewModel.itemsState
             // The list is rebuilt from a fresh snapshot until compareAndSet succeeds, so a
             // concurrent update is never overwritten.
             do {
@@ -47,25 +47,25 @@ internal class TimeSelectedHandler(
                 for (data in current) {
                     when (data) {
                         is TimeDeliveryInfoData -> {
-                            val range = data.timeRange
+                            val range = data.item
                             // Each time row is rebuilt with every field copied except the selected
                             // flag, which is true only for the matching id.
                             val timeRange = OrderVerificationResult.DeliveryTimeRangeVerification(
                                 range.id,
-                                range.title,
+                                range.time,
                                 range.id == timeId,
                                 range.price,
-                                range.isAvailable,
-                                range.slotId
+                                range.timeFast,
+                                range.tariffId
                             )
-                            updated.add(TimeDeliveryInfoData(timeRange, data.onTimeClick))
+                            updated.add(TimeDeliveryInfoData(timeRange, data.onClickTimeDelivery))
                         }
                         is OrderInfoData -> updated.add(SkeletonOrderInfoItem)
                         is PaymentMethodData -> {
                             // Time rows stay visible; unlike a date change, only the payment
                             // methods and order info become skeletons.
                             if (!paymentSkeletonsAdded) {
-                                updated.addAll(viewModel.paymentMethodSkeletons)
+                                updated.addAll(viewModel.paymentSkeletons)
                                 paymentSkeletonsAdded = true
                             }
                         }
@@ -73,7 +73,7 @@ internal class TimeSelectedHandler(
                     }
                 }
             } while (!flow.compareAndSet(current, updated))
-            CheckoutViewModel.verifyOrder(viewModel, 1)
+            viewModel.loadData()
         }
     }
 }

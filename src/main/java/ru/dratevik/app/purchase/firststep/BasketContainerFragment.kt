@@ -11,7 +11,7 @@ import ru.dratevik.app.purchase.firststep.old.BasketFragment
 
 @AndroidEntryPoint
 class BasketContainerFragment : Hilt_BasketContainerFragment<FragmentBasketContainerBinding>(
-    { FragmentBasketContainerBinding.inflate(it) }
+    { inflater, parent, attachToParent -> FragmentBasketContainerBinding.inflate(inflater, parent, attachToParent) }
 ) {
 
     @Inject

@@ -21,12 +21,12 @@ internal class ChangeItemCollector(
                 is FirstStepCart.Error -> {
                     state.update {
                         FirstStepCartState.Empty(
-                            toolBarState = FirstStepToolBarState(
-                                enableSelectAvailable = false,
+                            FirstStepToolBarState(
+                                visibleClear = false,
                                 regionName = cart.regionName,
-                                selectRegionTip = false
+                                visibleSkeleton = false
                             ),
-                            firstStepWidget = cart.firstStepWidget.toBasketWidgetState(),
+                            with(FirstStepCartViewModel) { cart.firstStepWidget.toBasketWidgetState() },
                         )
                     }
                     // Error shows the same empty screen as Empty. The exception is only logged,
@@ -36,22 +36,22 @@ internal class ChangeItemCollector(
                 is FirstStepCart.Empty -> {
                     state.update {
                         FirstStepCartState.Empty(
-                            toolBarState = FirstStepToolBarState(
-                                enableSelectAvailable = false,
+                            FirstStepToolBarState(
+                                visibleClear = false,
                                 regionName = cart.regionName,
-                                selectRegionTip = false
+                                visibleSkeleton = false
                             ),
-                            firstStepWidget = cart.firstStepWidget.toBasketWidgetState(),
+                            with(FirstStepCartViewModel) { cart.firstStepWidget.toBasketWidgetState() },
                         )
                     }
                 }
                 is FirstStepCart.Result -> {
                     state.update {
-                        viewModel.buildResultState(cart)
+                        with(viewModel) { cart.toResultState() }
                     }
                     // The trace is stopped only when a Result arrives, so Error and Empty leave it
-                    // running. Nothing happens when cartTrace is null.
-                    viewModel.cartTrace?.stop()
+                    // running. Nothing happens when trace is null.
+                    viewModel.trace?.stop()
                 }
             }
         }

@@ -1,7 +1,7 @@
 package ru.dratevik.app.purchase.firststep
 
 import kotlinx.coroutines.flow.update
-import ru.dratevik.app.purchase.checkout.adapter.holder.CheckoutCallbacks
+import ru.dratevik.app.purchase.firststep.interactor.clearbasket.ClearCartInteractorImpl
 import ru.dratevik.app.purchase.firststep.old.adapter.model.BasketWidgetState
 import ru.dratevik.app.purchase.firststep.ui.FirstStepCartState
 import ru.dratevik.app.purchase.firststep.ui.FirstStepToolBarState
@@ -9,15 +9,15 @@ import ru.dratevik.app.purchase.firststep.ui.FirstStepToolBarState
 internal fun FirstStepCartViewModel.clearCart(
     saveFavorite: Boolean
 ) {
-    launch(CheckoutCallbacks(10)) {
+    launch({ true }) {
         // While clearing, the widget shows a skeleton and the current toolbar is kept.
         mutableState.update { currentState ->
             FirstStepCartState.Empty(
-                toolBarState = currentState.toolBarState().copy(),
-                firstStepWidget = BasketWidgetState.SKELETON,
+                currentState.firstStepToolBar.copy(),
+                BasketWidgetState.SKELETON,
             )
         }
-       clearBasketInteractor.get().clearBasket(
+       (clearBasket.get() as ClearCartInteractorImpl).clear(
            saveFavorite
        ).let { cart ->
 
@@ -25,12 +25,12 @@ internal fun FirstStepCartViewModel.clearCart(
                // The cleared cart replaces the skeleton. Select-all is disabled, and the region
                // comes from the interactor's result.
                FirstStepCartState.Empty(
-                   toolBarState = FirstStepToolBarState(
-                       enableSelectAvailable = false,
+                   FirstStepToolBarState(
+                       visibleClear = false,
                        regionName = cart.regionName,
-                       selectRegionTip = false
+                       visibleSkeleton = false
                    ),
-                   firstStepWidget = cart.firstStepWidget.toBasketWidgetState(),
+                   with(FirstStepCartViewModel) { cart.firstStepWidget.toBasketWidgetState() },
                )
            }
        }

@@ -1,7 +1,7 @@
 package ru.dratevik.app.purchase.firststep
 
 import kotlinx.coroutines.flow.getAndUpdate
-import ru.dratevik.app.purchase.checkout.adapter.holder.CheckoutCallbacks
+import ru.dratevik.uikit.card.CartProductState
 import ru.dratevik.app.purchase.firststep.interactor.changecount.ConfirmChangeProductBasket
 import ru.dratevik.app.purchase.firststep.ui.AllCheckedAction
 import ru.dratevik.app.purchase.firststep.ui.FirstStepCartBottomBarState
@@ -14,22 +14,22 @@ import ru.dratevik.app.purchase.firststep.ui.FirstStepCartState
 internal suspend fun FirstStepCartViewModel.clickAllCheck(action: AllCheckedAction) {
     // The items are taken from the state as it was before the update.
     val list = mutableState.getAndUpdate { state ->
-        state.bottomBarState()
+        state.bottomBar
             .let { bottomBarState ->
                 if (bottomBarState is FirstStepCartBottomBarState.Data) {
                     bottomBarState.copy()
                 } else {
-                    state.bottomBarState()
+                    state.bottomBar
                 }
             }
             .let { bottomBarState ->
                 if (state is FirstStepCartState.Result) {
                     // A Result is swapped for the skeleton but keeps its sections, receive
                     // selection and bottom bar, so loading shows until the change finishes.
-                    FirstStepCartState.Result.skeleton.copy(
-                        sections = state.sections,
-                        receiveSelectionState = state.receiveSelectionState,
-                        bottomBarState = bottomBarState
+                    FirstStepCartState.Result.SKELETON.copy(
+                        products = state.products,
+                        receive = state.receive,
+                        bottomBar = bottomBarState
                     )
                 } else {
                     // Any other state is left as it is.
@@ -38,19 +38,19 @@ internal suspend fun FirstStepCartViewModel.clickAllCheck(action: AllCheckedActi
             }
     }.let { currentState ->
        (currentState as? FirstStepCartState.Result)
-           ?.items
+           ?.products
            ?.asSequence()
            ?.filter(CartProductDataFilter)
-           ?.map(CheckoutCallbacks(11))
-           ?.mapNotNull(FirstStepCartMapper(this, 0))
+           ?.flatMap { (it as CartProductState.Data).group }
+           ?.mapNotNull { FirstStepCartActionHandler(this, 0)(it) as? ConfirmChangeProductBasket.Product }
            ?.toList() ?: emptyList()
     }
 
     // Runs even when the list is empty.
-    changeBasketItem(
-        action = ConfirmChangeProductBasket.UpdateAllChecked(
-            list = list,
-            checked = action.isAllSelection
+    changeItem(
+        ConfirmChangeProductBasket.UpdateAllChecked(
+            group = list,
+            isChecked = action.isAllSelection
         )
     )
 }

@@ -8,7 +8,7 @@ internal suspend fun FirstStepCartViewModel.drugNotify(
 ) {
     // Suspends until the interactor returns, passing the code and type through unchanged.
     drugNotifyProductInteractor.get().invoke(
-        productCode = productCode,
+        productId = productCode,
         notifyType = notifyType
     )
 }

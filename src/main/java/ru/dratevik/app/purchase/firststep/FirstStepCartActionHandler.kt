@@ -20,8 +20,8 @@ class FirstStepCartActionHandler(
             1 -> {
                 val product = p1 as CartProductState.Data.Product
                 ConfirmChangeProductBasket.Product(
-                    product.priceTypeId,
                     product.xmlId,
+                    product.priceTypeId,
                     product.isAvailable,
                     product.isChecked
                 )
@@ -36,16 +36,16 @@ class FirstStepCartActionHandler(
             0 -> {
                 val product = p1 as CartProductState.Data.Product
                 ConfirmChangeProductBasket.Product(
-                    product.priceTypeId,
                     product.xmlId,
+                    product.priceTypeId,
                     product.isAvailable,
                     product.isChecked
                 )
             }
             // Mode 3, mode 4 and any other value all forward p1 as a ViewHolderAction.
-            3 -> viewModel.handleAction(p1 as ViewHolderAction)
-            4 -> viewModel.handleAction(p1 as ViewHolderAction)
-            else -> viewModel.handleAction(p1 as ViewHolderAction)
+            3 -> viewModel.onAction(p1 as ViewHolderAction)
+            4 -> viewModel.onAction(p1 as ViewHolderAction)
+            else -> viewModel.onAction(p1 as ViewHolderAction)
         }
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import ru.dratevik.app.purchase.firststep.old.BasketUiBar
+import ru.dratevik.app.purchase.firststep.ui.FirstStepCartScreen
 
 /**
  * Первый шаг корзины на compose[ZC2-7472]
@@ -24,7 +25,7 @@ class FirstStepCartFragment: Hilt_FirstStepCartFragment()  {
             // window detach, so content survives detach and reattach.
             this.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             this.setContent {
-                FirstStepCartContent(viewModel = viewModel)
+                FirstStepCartScreen(model = viewModel)
             }
         }
     }

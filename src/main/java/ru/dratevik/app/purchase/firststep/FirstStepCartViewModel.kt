@@ -35,6 +35,17 @@ import ru.dratevik.app.common.model.enums.OrderReceiveType
 import ru.dratevik.app.common.model.enums.ProductCountState
 import ru.dratevik.app.common.model.formatters.formatNegativePrice
 import ru.dratevik.app.common.model.formatters.formatPriceRubles
+import ru.dratevik.app.common.interactor.adversment.ShowAdvertisingInfoInteractor
+import ru.dratevik.app.common.interactor.favorite.updatefavorite.UpdateFavoriteProductInteractor
+import ru.dratevik.app.common.interactor.notify.drugnotify.DrugNotifyProductInteractor
+import ru.dratevik.app.common.interactor.notify.removenotify.RemoveNotifyProductInteractor
+import ru.dratevik.app.common.interactor.product.openbundledialog.OpenBundleDialogInteractor
+import ru.dratevik.app.common.interactor.product.opendetails.OpenDetailsInteractor
+import ru.dratevik.app.purchase.firststep.interactor.changecount.ChangeProductBasketInteractor
+import ru.dratevik.app.purchase.firststep.interactor.clearbasket.ClearCartInteractor
+import ru.dratevik.app.purchase.firststep.interactor.nextstep.FirstStepToNextStepInteractor
+import ru.dratevik.app.purchase.firststep.interactor.updatefavrorite.UpdateFavoriteProductCartInteractor
+import ru.dratevik.app.purchase.firststep.router.FirstStepCartViewModelRouter
 import ru.dratevik.app.purchase.firststep.analytics.FirstStepCartAnalytics
 import ru.dratevik.app.purchase.firststep.analytics.FirstStepCartAnalyticsImpl
 import ru.dratevik.app.purchase.firststep.interactor.changecount.ConfirmChangeProductBasket
@@ -76,23 +87,23 @@ class FirstStepCartViewModel(
 
     private val stringProvider: StringProvider,
 
-    private val clearBasket: Lazy<*>,
-    private val router: Lazy<*>,
+    val clearBasket: Lazy<ClearCartInteractor>,
+    val router: Lazy<FirstStepCartViewModelRouter>,
 
-    private val analytics: Lazy<FirstStepCartAnalytics>,
-    private val performance: Performance,
+    val analytics: Lazy<FirstStepCartAnalytics>,
+    val performance: Performance,
 
-    private val firstStepToNextStepInteractor: Lazy<*>,
-    private val removeNotifyProductInteractor: Lazy<*>,
-    private val drugNotifyProductInteractor: Lazy<*>,
+    val firstStepToNextStepInteractor: Lazy<FirstStepToNextStepInteractor>,
+    val removeNotifyProductInteractor: Lazy<RemoveNotifyProductInteractor>,
+    val drugNotifyProductInteractor: Lazy<DrugNotifyProductInteractor>,
 
-    private val openDetailsInteractor: Lazy<*>,
-    private val updateFavoriteProductInteractor: Lazy<*>,
-    private val updateFavoriteProductCartInteractor: Lazy<*>,
+    val openDetailsInteractor: Lazy<OpenDetailsInteractor>,
+    val updateFavoriteProductInteractor: Lazy<UpdateFavoriteProductInteractor>,
+    val updateFavoriteProductCartInteractor: Lazy<UpdateFavoriteProductCartInteractor>,
 
-    private val openBundleDialogInteractor: Lazy<*>,
-    private val changeProductBasketInteractor: Lazy<*>,
-    private val showAdvertisingInfoInteractor: Lazy<*>,
+    val openBundleDialogInteractor: Lazy<OpenBundleDialogInteractor>,
+    val changeProductBasketInteractor: Lazy<ChangeProductBasketInteractor>,
+    val showAdvertisingInfoInteractor: Lazy<ShowAdvertisingInfoInteractor>,
 
     ) : BaseViewModel() {
 
@@ -100,17 +111,17 @@ class FirstStepCartViewModel(
      * This holds the cart state before the favorite, notification and basket-count overlays are
      * applied. Write here, and read from state.
      */
-    private val mutableState = MutableStateFlow<FirstStepCartState>(FirstStepCartState.Result.skeleton)
+    val mutableState = MutableStateFlow<FirstStepCartState>(FirstStepCartState.Result.SKELETON)
     /**
      * Favorites, notifications and basket counts are overlaid on every emission, so mutableState
      * holds only cart data from the server or optimistic edits. combine emits only after each of
      * the three flows has emitted once; until then the skeleton given here is the value.
      */
     val state: StateFlow<FirstStepCartState> = mutableState
-        .combine(favoriteProductListInteractor()) { cartState, favorites -> cartState.withFavorites(favorites) }
-        .combine(notificationProductListInteractor()) { cartState, notifications -> cartState.withNotifications(notifications) }
-        .combine(basketCountInteractor()) { cartState, basketCounts -> cartState.withBasketCounts(basketCounts) }
-        .toStateFlow(FirstStepCartState.Result.skeleton)
+        .combine(favoriteProductListInteractor.observeFavoriteProductIds()) { cartState, favorites -> stateWithValues(cartState, favorites) }
+        .combine(notificationProductListInteractor.observeNotifyProducts()) { cartState, notifications -> stateWithNotifyProducts(cartState, notifications) }
+        .combine(basketCountInteractor.observeBasketCount()) { cartState, basketCounts -> combineCartState(cartState, basketCounts) }
+        .toStateFlow(FirstStepCartState.Result.SKELETON)
 
     var changeJob: Job? = null
     var trace: Trace? = null
@@ -119,7 +130,7 @@ class FirstStepCartViewModel(
         // Only one cart mutation runs at a time. A new change cancels the coroutine of the
         // previous one, so its result is not applied after the newer optimistic update.
         changeJob?.cancel()
-        changeJob = launch(onError = { true }) { changeProductBasket(event) }
+        changeJob = launch(catchException = { true }) { changeItemFlow(event) }
     }
 
     /**
@@ -129,12 +140,12 @@ class FirstStepCartViewModel(
     fun onAction(action: ViewHolderAction) {
         when (action) {
             is PullToRefreshFirstStepAction -> loadCart()
-            is FirstStepToolBarAction.ClearCartAction -> launch { clearCart(isService = true) }
+            is FirstStepToolBarAction.ClearCartAction -> clearCart(saveFavorite = true)
             is FirstStepToolBarAction.CloseClearCartAction -> {
                 // The bound analytics must be FirstStepCartAnalyticsImpl; any other implementation
                 // makes this cast throw ClassCastException.
                 val analyticsImpl = analytics.get() as FirstStepCartAnalyticsImpl
-                analyticsImpl.appMetricaHelper.reportEvent(
+                analyticsImpl.appMetricaHelper.reportEventWithParams(
                     "clear_basket_popup_click",
                     hashMapOf("button" to "cancel")
                 )
@@ -142,7 +153,7 @@ class FirstStepCartViewModel(
             is FirstStepToolBarAction.SelectRegionAction -> launch { openChangeRegion() }
             is FirstStepCartState.Empty.OpenCatalogAction -> launch { openCatalogScreen() }
             is FirstStepCartState.Empty.OpenSaleAction -> launch { openSaleScreen() }
-            is NextStepAction -> launch(::onErrorNextStep) { nextStep() }
+            is NextStepAction -> launch(::nextStepError) { nextStep() }
             is ReceiveSelectionAction -> {
                 // This update is optimistic. Only the chosen receive type stays checked, and the
                 // bottom bar is disabled with its animation flags reset until the cart reloads. If
@@ -153,15 +164,15 @@ class FirstStepCartViewModel(
                         (state.receive as? ReceiveSelectionState.Data)
                             ?.let { receive ->
                                 // Only the toolbar survives; the rest is shown as a skeleton until the cart reloads
-                                FirstStepCartState.Result.skeleton.copy(
-                                    toolBar = state.toolBar,
+                                FirstStepCartState.Result.SKELETON.copy(
+                                    firstStepToolBar = state.firstStepToolBar,
                                     receive = receive.copy(
                                         items = receive.items
                                             .map { item -> item.copy(isChecked = item.type == action.type) }
                                             .toImmutableList()
                                     ),
                                     bottomBar = (state.bottomBar as? FirstStepCartBottomBarState.Data)
-                                        ?.copy(isEnable = false, isAnimate = false, isAnimationAlreadyShown = false)
+                                        ?.copy(enableBottom = false)
                                         ?: state.bottomBar
                                 )
                             }
@@ -171,7 +182,7 @@ class FirstStepCartViewModel(
 
                 // The receive type is reported by its enum name.
                 val analyticsImpl = analytics.get() as FirstStepCartAnalyticsImpl
-                analyticsImpl.appMetricaHelper.reportEvent(
+                analyticsImpl.appMetricaHelper.reportEventWithParams(
                     "delivery_type_click",
                     hashMapOf("type" to action.type.name)
                 )
@@ -193,12 +204,12 @@ class FirstStepCartViewModel(
                 updateCount(action.priceTypeId, action.quantity - 1, action.xmlId)
                 ConfirmChangeProductBasket
                     .UpdateCount(
-                        updateState = ProductCountState.DEC,
+                        countState = ProductCountState.DEC,
                         count = action.quantity - 1,
                         price = action.price,
                         priceOld = action.priceOld,
                         priceTypeId = action.priceTypeId,
-                        categoriesPath = action.categoryPatch,
+                        categoryPatchName = action.categoryPatch.orEmpty(),
                         name = action.name.orEmpty(),
                         xmlId = action.xmlId
                     )
@@ -211,12 +222,12 @@ class FirstStepCartViewModel(
                 updateCount(action.priceTypeId, action.quantity + 1, action.xmlId)
                 ConfirmChangeProductBasket
                     .UpdateCount(
-                        updateState = ProductCountState.INC,
+                        countState = ProductCountState.INC,
                         count = action.quantity + 1,
                         price = action.price,
                         priceOld = action.priceOld,
                         priceTypeId = action.priceTypeId,
-                        categoriesPath = action.categoryPatch,
+                        categoryPatchName = action.categoryPatch.orEmpty(),
                         name = action.name.orEmpty(),
                         xmlId = action.xmlId
                     )
@@ -247,7 +258,7 @@ class FirstStepCartViewModel(
                             .let { group ->
                                 changeJob?.cancel()
                                 if (group.size > 1) launch { removeProduct(action) }
-                                else launch { clearCart(isService = false) }
+                                else clearCart(saveFavorite = false)
                             }
                     }
             }
@@ -275,7 +286,7 @@ class FirstStepCartViewModel(
                                                         // unavailable product never becomes checked.
                                                         product.copy(
                                                             isChecked = product.priceTypeId == action.priceTypeId && !action.isChecked && product.isAvailable,
-                                                            isExtended = false
+                                                            isVisibleSkeletonPrice = false
                                                         )
                                                     } else product
                                                 }
@@ -286,7 +297,7 @@ class FirstStepCartViewModel(
                                 .toImmutableList(),
                             detail = DetailState.Skeleton(),
                             bottomBar = (state.bottomBar as? FirstStepCartBottomBarState.Data)
-                                ?.copy(isEnable = false, isAnimate = false)
+                                ?.copy(enableBottom = false)
                                 ?: state.bottomBar
                         )
                     } else state
@@ -300,18 +311,18 @@ class FirstStepCartViewModel(
 
             is BasketWidgetAction.IncrementAction -> {
                 // The widget increment uses the same optimistic update and request as the cart
-                // card, with fields taken from action.info.
-                updateCount(action.info.priceTypeId, action.info.quantity + 1, action.info.xmlId)
+                // card, with fields taken from the action's product info.
+                updateCount(action.basketIncreaseProductInfo.priceTypeId, action.basketIncreaseProductInfo.oldQuantity + 1, action.basketIncreaseProductInfo.xmlId)
                 ConfirmChangeProductBasket
                     .UpdateCount(
-                        updateState = ProductCountState.INC,
-                        count = action.info.quantity + 1,
-                        price = action.info.price,
-                        priceOld = action.info.priceOld,
-                        priceTypeId = action.info.priceTypeId,
-                        categoriesPath = action.info.categoriesPath,
-                        name = action.info.nameProduct,
-                        xmlId = action.info.xmlId
+                        countState = ProductCountState.INC,
+                        count = action.basketIncreaseProductInfo.oldQuantity + 1,
+                        price = action.basketIncreaseProductInfo.price,
+                        priceOld = action.basketIncreaseProductInfo.priceOld,
+                        priceTypeId = action.basketIncreaseProductInfo.priceTypeId,
+                        categoryPatchName = action.basketIncreaseProductInfo.categoriesPath.orEmpty(),
+                        name = action.basketIncreaseProductInfo.nameProduct,
+                        xmlId = action.basketIncreaseProductInfo.xmlId
                     )
                     .also(::changeItem)
             }
@@ -319,17 +330,17 @@ class FirstStepCartViewModel(
             is BasketWidgetAction.DecrementAction -> {
                 // The widget decrement uses the same optimistic update and request as the cart
                 // card, and is likewise not bounded below.
-                updateCount(action.info.priceTypeId, action.info.quantity - 1, action.info.xmlId)
+                updateCount(action.basketDecreaseProductInfo.priceTypeId, action.basketDecreaseProductInfo.oldQuantity - 1, action.basketDecreaseProductInfo.xmlId)
                 ConfirmChangeProductBasket
                     .UpdateCount(
-                        updateState = ProductCountState.DEC,
-                        count = action.info.quantity - 1,
-                        price = action.info.price,
-                        priceOld = action.info.priceOld,
-                        priceTypeId = action.info.priceTypeId,
-                        categoriesPath = action.info.categoriesPath,
-                        name = action.info.nameProduct,
-                        xmlId = action.info.xmlId
+                        countState = ProductCountState.DEC,
+                        count = action.basketDecreaseProductInfo.oldQuantity - 1,
+                        price = action.basketDecreaseProductInfo.price,
+                        priceOld = action.basketDecreaseProductInfo.priceOld,
+                        priceTypeId = action.basketDecreaseProductInfo.priceTypeId,
+                        categoryPatchName = action.basketDecreaseProductInfo.categoriesPath,
+                        name = action.basketDecreaseProductInfo.nameProduct,
+                        xmlId = action.basketDecreaseProductInfo.xmlId
                     )
                     .also(::changeItem)
             }
@@ -340,8 +351,8 @@ class FirstStepCartViewModel(
                 mutableState.getAndUpdate { state ->
                     if (state is FirstStepCartState.Result) {
                         state.removeProduct(
-                            productXmlId = action.info.xmlId,
-                            productPriceTypeId = action.info.priceTypeId
+                            productXmlId = action.basketDeletionProductInfo.xmlId,
+                            productPriceTypeId = action.basketDeletionProductInfo.priceTypeId
                         )
                     } else state
                 }.let { it as? FirstStepCartState.Result }
@@ -354,8 +365,8 @@ class FirstStepCartViewModel(
                             .flatMap(CartProductState.Data::group)
                             .let { group ->
                                 changeJob?.cancel()
-                                if (group.size > 1) launch { removeWidgetProduct(action.info) }
-                                else launch { clearCart(isService = false) }
+                                if (group.size > 1) launch { removeWidgetProduct(action.basketDeletionProductInfo) }
+                                else clearCart(saveFavorite = false)
                             }
                     }
             }
@@ -366,13 +377,13 @@ class FirstStepCartViewModel(
                 // cart.
                 mutableState.update { it.toLoadingState() }
                 ConfirmChangeProductBasket.Add(
-                    productXmlId = action.info.xmlId,
-                    productPriceTypeId = action.info.priceTypeId,
-                    productPrice = action.info.price,
-                    productPriceOld = action.info.priceOld,
-                    productName = action.info.nameProduct,
-                    categoriesPath = action.info.categoriesPath,
-                    isBundle = action.info.isBundle
+                    xmlId = action.basketAdditionProductInfo.xmlId,
+                    priceTypeId = action.basketAdditionProductInfo.priceTypeId,
+                    price = action.basketAdditionProductInfo.price,
+                    priceOld = action.basketAdditionProductInfo.priceOld,
+                    name = action.basketAdditionProductInfo.nameProduct,
+                    categoryPatchName = action.basketAdditionProductInfo.categoriesPath,
+                    isBundle = action.basketAdditionProductInfo.isBundle
                 )
                     .also(::changeItem)
             }
@@ -380,7 +391,7 @@ class FirstStepCartViewModel(
             is RemoveNotifyProductAction -> launch { removeNotifyProduct(action.xmlId) }
             is DrugNotifyProductAction -> launch { drugNotify(action.xmlId, action.notifyType) }
             is OpenDetailsAction -> launch { openDetails(action.detailsScreenOpeningProductInfo) }
-            is UpdateFavoriteAction -> launch { updateFavoriteCartProductState(action.xmlId, action.source) }
+            is UpdateFavoriteAction -> launch { updateFavoriteProductState(action.xmlId, action.source) }
             is OpenBundleDialogAction -> launch { openBundleDialog(action.dialogInfo) }
 
             is SelectedProductBasketAction.AddBasketAction -> {
@@ -388,12 +399,12 @@ class FirstStepCartViewModel(
                 // with the added product.
                 mutableState.update { it.toLoadingState() }
                 ConfirmChangeProductBasket.Add(
-                    productXmlId = action.xmlId,
-                    productPriceTypeId = action.priceTypeId,
-                    productPrice = action.price,
-                    productPriceOld = action.priceOld,
-                    productName = action.name,
-                    categoriesPath = action.categoryPatchName,
+                    xmlId = action.xmlId,
+                    priceTypeId = action.priceTypeId,
+                    price = action.price,
+                    priceOld = action.priceOld,
+                    name = action.name,
+                    categoryPatchName = action.categoryPatchName,
                     isBundle = action.isBundle
                 )
                     .also(::changeItem)
@@ -415,25 +426,22 @@ class FirstStepCartViewModel(
     }
 
     /**
-     * A trace is started only on a forced reload and replaces any previous one. Only
-     * FirstStepCart.Result emissions replace the state; other emissions keep what is shown. The
+     * A trace is started only on a forced reload and replaces any previous one. Every emission
+     * replaces the state through ChangeItemCollector. The
      * receive type sent is the one checked in the state at call time, or null if none is.
      */
     suspend fun updateCart(forceReload: Boolean) {
         if (forceReload) {
-            val trace = performance.newTrace("cart_first_step")
+            val trace = performance.createTrace("cart_first_step")
             trace.start()
             trace.putAttribute("cart_variant", "service")
             this.trace = trace
         }
-        firstStepCartInteractor
-            .getCart(
-                forceReload = forceReload,
-                type = state.value.getSelectedReceiveType()
+        firstStepCartInteractor(
+                needSync = forceReload,
+                receiveType = state.value.getSelectedReceiveType()
             )
-            .collect { cart ->
-                if (cart is FirstStepCart.Result) mutableState.value = cart.toResultState()
-            }
+            .collect(ChangeItemCollector(this))
         // This is reached only when the cart flow completes. If the collecting coroutine is
         // cancelled or throws, the field keeps the last trace.
         trace = null
@@ -455,7 +463,7 @@ class FirstStepCartViewModel(
                                     group = item.group
                                         .map { product ->
                                             if (product.xmlId == xmlId && product.priceTypeId == priceTypeId) {
-                                                product.copy(count = count, isExtended = false)
+                                                product.copy(countBasket = count, isVisibleSkeletonPrice = false)
                                             } else product
                                         }
                                         .toImmutableList()
@@ -465,7 +473,7 @@ class FirstStepCartViewModel(
                         .toImmutableList(),
                     detail = DetailState.Skeleton(),
                     bottomBar = (state.bottomBar as? FirstStepCartBottomBarState.Data)
-                        ?.copy(isEnable = false, isAnimate = false)
+                        ?.copy(enableBottom = false)
                         ?: state.bottomBar
                 )
             } else state
@@ -474,14 +482,14 @@ class FirstStepCartViewModel(
 
     /**
      * Maps the server cart into screen state. The toolbar leaves clear-progress mode, and every
-     * product starts collapsed (isExtended = false).
+     * product starts with its price shown (isVisibleSkeletonPrice = false).
      */
-    private fun FirstStepCart.Result.toResultState(): FirstStepCartState.Result {
+    internal fun FirstStepCart.Result.toResultState(): FirstStepCartState.Result {
         return FirstStepCartState.Result(
-            toolBar = FirstStepToolBarState(
-                isClearSuccess = true,
+            firstStepToolBar = FirstStepToolBarState(
+                visibleClear = true,
                 regionName = regionName,
-                isClearProgress = false
+                visibleSkeleton = false
             ),
             selectedProduct = selectedProduct.let { state ->
                 when (state) {
@@ -491,39 +499,39 @@ class FirstStepCartViewModel(
                         val start = state.summary
                         // The product of the month is hidden when its xmlId is in any cart group
                         // under any price type.
-                        if (info.groups
+                        if (cartInfo.groups
                                 .asSequence()
                                 .flatMap { it }
                                 .map(CartInfo.ProductStepCard::xmlId)
                                 .contains(start.xmlId)
                         ) SelectedProductFirstStepState.Hide
                         else SelectedProductFirstStepState.Data(
-                            headerText = stringProvider.getFormattedString(
+                            title = stringProvider.getFormattedString(
                                 R.string.selected_product_of_month_formatter,
                                 Month.current().title
                             ),
-                            image = start.image.orEmpty(),
+                            src = start.image.orEmpty(),
                             name = start.name,
-                            price = start.price?.let { formatPriceRubles(it, false) } ?: "",
-                            priceOld = start
+                            priceText = start.price?.formatPriceRubles(false) ?: "",
+                            priceOldText = start
                                 .priceOld
                                 ?.takeIf { it > 0.0 }
-                                ?.let { formatPriceRubles(it, false) }
+                                ?.formatPriceRubles(false)
                                 .orEmpty(),
-                            count = start.quantity ?: 1,
-                            productXmlId = start.xmlId,
-                            categoryPath = start.categoryNameNew,
-                            bundlePrice = start.price ?: 0.0,
-                            bundlePriceSum = start.priceOld ?: 0.0,
+                            priceTypeId = start.priceTypeId ?: 0,
+                            xmlId = start.xmlId,
+                            alias = start.newCode,
+                            price = start.price ?: 0.0,
+                            priceOld = start.priceOld ?: 0.0,
                             isBundle = start.isBundle == true,
-                            bundleItems = start.bundleItems.orEmpty()
+                            categoryPatchName = start.categoryNameNew.orEmpty()
                         )
                     }
 
                     else -> SelectedProductFirstStepState.Hide
                 }
             },
-            receive = info.receives
+            receive = cartInfo.receives
                 .sortedBy(CartInfo.Receive::type)
                 .map { receive ->
                     ReceiveSelectionState.Data.Receive(
@@ -533,8 +541,8 @@ class FirstStepCartViewModel(
                 }
                 .toImmutableList()
                 .let(ReceiveSelectionState::Data),
-            allChecked = AllCheckedState.Data(isCheckedAll = info.isCheckedAll),
-            products = info
+            allChecked = AllCheckedState.Data(isAllSelection = cartInfo.isCheckedAll),
+            products = cartInfo
                 .groups
                 .map { group ->
                     CartProductState.Data(
@@ -548,77 +556,77 @@ class FirstStepCartViewModel(
                                         .toImmutableList(),
                                     alias = item.alias,
                                     isChecked = item.isChecked,
-                                    picture = item.image,
+                                    imageUrl = item.image,
                                     name = item.name,
                                     isFavorite = item.isFavorite,
                                     dateExpired = item.dateExpired,
-                                    isAvailable = item.isAvailableForSelect,
-                                    count = item.quantity,
-                                    maxQuantity = item.maxQuantity.coerceAtMost(999),
-                                    itemOldPrice = if ((item.totalPriceOld ?: 0.0) > 0.0) {
+                                    isAvailable = item.availableForSelect,
+                                    countBasket = item.quantity,
+                                    maxCountBasket = item.maxQuantity.coerceAtMost(999),
+                                    totalPriceOldText = if ((item.totalPriceOld ?: 0.0) > 0.0) {
                                         // An old price is shown only when it is positive. Null or
                                         // 0.0 gives an empty string.
-                                        item.totalPriceOld?.let { formatPriceRubles(it, false) }
+                                        item.totalPriceOld?.formatPriceRubles(false)
                                     } else "",
-                                    itemOldPriceValue = item.totalPriceOld,
-                                    deltaPrice = if ((item.discounts ?: 0.0) > 0.0) {
+                                    totalPriceOld = item.totalPriceOld,
+                                    totalSaleText = if ((item.discounts ?: 0.0) > 0.0) {
                                         // A discount is shown only when it is positive, and it is
                                         // formatted as a negative amount.
-                                        item.discounts?.let { formatNegativePrice(it) }
+                                        item.discounts?.formatNegativePrice()
                                     } else "",
-                                    totalPrice = item.totalPrice?.let { formatPriceRubles(it, item.needPrefix) },
-                                    totalPriceValue = item.totalPrice,
-                                    itemPrice = item.price?.let { formatPriceRubles(it, item.needPrefix) } ?: "",
+                                    totalPriceText = item.totalPrice?.formatPriceRubles(item.needPrefix),
+                                    totalPrice = item.totalPrice,
+                                    priceText = item.price?.formatPriceRubles(item.needPrefix) ?: "",
                                     xmlId = item.xmlId,
                                     unavailableMessage = item.unavailableMessage,
                                     isBundle = item.isBundle,
                                     priceTypeId = item.priceTypeId,
-                                    isExtended = false,
-                                    categoryPath = item.categoryPath
+                                    isVisibleSkeletonPrice = false,
+                                    categoryPatch = item.categoryPath
                                 )
                             }
                             .toImmutableList()
                     )
                 }
                 .toImmutableList(),
-            detail = info
+            detail = cartInfo
                 .detail
                 .let { detail ->
                     DetailState.Data(
-                        totalCount = detail.itemsCount,
-                        productPrice = formatPriceRubles(detail.totalProducts, false),
-                        discount = detail
+                        countProduct = detail.itemsCount,
+                        priceProduct = detail.totalProducts.formatPriceRubles(false),
+                        sale = detail
                             .totalDiscount
-                            .takeIf { it > 0.0 }
-                            ?.let { formatNegativePrice(it) }
+                            ?.takeIf { it > 0.0 }
+                            ?.formatNegativePrice()
                             .orEmpty(),
-                        cardPoints = if (detail.cartPoints > 0) "+${detail.cartPoints}" else "",
-                        total = formatPriceRubles(detail.total, detail.needTotalPrefix),
-                        totalValue = detail.total,
-                        landDeliveryCost = when {
+                        points = if (detail.cartPoints > 0) "+${detail.cartPoints}" else "",
+                        totalPriceText = detail.total.formatPriceRubles(detail.needTotalPrefix),
+                        totalPrice = detail.total,
+                        courierPrice = when {
                             // An empty string hides the row for non-courier receipt. A courier
                             // price of exactly 0.0 shows the free-delivery text. For courier
                             // orders courierPrice must be non-null for the !! below.
                             !detail.isCourier -> ""
                             detail.courierPrice == 0.0 -> stringProvider.getString(R.string.free_delivery)
-                            else -> formatPriceRubles(detail.courierPrice!!, false)
+                            else -> detail.courierPrice!!.formatPriceRubles(false)
                         },
-                        promoCode = PromoCodeInputState.Hide
+                        promoCodeInputState = PromoCodeInputState.Hide
                     )
                 },
-            bottomBar = info
+            bottomBar = cartInfo
                 .buttonCart
                 .let { card ->
                     FirstStepCartBottomBarState.Data(
-                        count = info.detail.itemsCount,
-                        price = formatPriceRubles(info.detail.total, info.detail.needTotalPrefix),
-                        headerText = card.buttonText,
-                        isEnable = card.available,
-                        isAnimate = false,
-                        isAnimationAlreadyShown = false,
+                        itemsCount = cartInfo.detail.itemsCount,
+                        priceText = cartInfo.detail.total.formatPriceRubles(cartInfo.detail.needTotalPrefix),
+                        buttonText = card.buttonText,
+                        enableBottom = card.available,
+                        isVisibleSkeleton = false,
+                        isVisibleButtonSkeleton = false,
                     )
                 },
-            firstStepWidget = firstStepWidget.toBasketWidgetState()
+            widgets = firstStepWidget.toBasketWidgetState()
         )
     }
 
@@ -626,8 +634,8 @@ class FirstStepCartViewModel(
 
         // Resets the screen to the skeleton while keeping the current toolbar
         private fun FirstStepCartState.toLoadingState(): FirstStepCartState.Result =
-            FirstStepCartState.Result.skeleton
-                .copy(toolBar = toolBar.copy(isClearProgress = false))
+            FirstStepCartState.Result.SKELETON
+                .copy(firstStepToolBar = firstStepToolBar.copy(visibleSkeleton = false))
 
         /**
          * This returns null when the state is not a Result, the receive block is not Data, or no
@@ -644,7 +652,7 @@ class FirstStepCartViewModel(
          * Non-Data items are kept. If no items remain, the skeleton products are used, for example
          * when the last entry of the last group is deleted.
          */
-        private fun FirstStepCartState.Result.removeProduct(
+        fun FirstStepCartState.Result.removeProduct(
             productXmlId: String,
             productPriceTypeId: Int
         ): FirstStepCartState.Result = copy(
@@ -665,9 +673,9 @@ class FirstStepCartViewModel(
                 }
                 .toImmutableList()
                 .takeIf(ImmutableList<CartProductState>::isNotEmpty)
-                ?: FirstStepCartState.Result.skeleton.products,
+                ?: FirstStepCartState.Result.SKELETON.products,
             bottomBar = (bottomBar as? FirstStepCartBottomBarState.Data)
-                ?.copy(isEnable = false, isAnimate = false)
+                ?.copy(enableBottom = false)
                 ?: bottomBar,
             detail = DetailState.Skeleton(),
         )
@@ -675,17 +683,17 @@ class FirstStepCartViewModel(
         /**
          * A Result with no products maps to EMPTY, the same as FirstStepWidget.Empty.
          */
-        private fun FirstStepWidget.toBasketWidgetState(): BasketWidgetState = when (this) {
+        internal fun FirstStepWidget.toBasketWidgetState(): BasketWidgetState = when (this) {
             FirstStepWidget.Empty -> BasketWidgetState.EMPTY
             FirstStepWidget.Loading -> BasketWidgetState.SKELETON
             is FirstStepWidget.Result -> basketWidgetProducts
                 .takeIf(List<GoodInSearch>::isNotEmpty)
                 ?.map { product ->
                     ProductCardSimple(
-                        screenMarker = "basket",
-                        isDescriptionEnabled = false,
-                        info = product,
-                        sourceCollection = CollectionType.RELATED_PRODUCTS
+                        source = "basket",
+                        isAdvMetric = false,
+                        goodInSearch = product,
+                        collectionType = CollectionType.RELATED_PRODUCTS
                     )
                 }
                 ?.toImmutableList()

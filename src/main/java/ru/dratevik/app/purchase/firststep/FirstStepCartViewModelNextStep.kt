@@ -22,14 +22,14 @@ internal suspend fun FirstStepCartViewModel.nextStep() {
 
     // Without a selected receive type, a prompt is shown and nothing else runs: no loading flag,
     // analytics or navigation.
-    val selectedReceiveType = FirstStepCartViewModel.getSelectedReceiveType(state.value) ?: run {
+    val selectedReceiveType = FirstStepCartViewModel.run { state.value.getSelectedReceiveType() } ?: run {
         emitMessageRes(R.string.choose_order_receive_type)
         return
     }
     val result = state.value as? FirstStepCartState.Result
     // Only data rows count, each giving its group's items; a missing group adds none, and a
     // non-Result state gives an empty list.
-    val selectedProducts = result?.cartItems
+    val selectedProducts = result?.products
         ?.mapNotNull { it as? CartProductState.Data }
         ?.flatMap { it.group ?: emptyList() }
         .orEmpty()
@@ -42,37 +42,37 @@ internal suspend fun FirstStepCartViewModel.nextStep() {
         checkoutTrace = checkoutTrace,
     )
     // Loading is switched on before reporting and navigation, and nothing here switches it off.
-    setLoading(isLoading = true)
+    setLoading(show = true)
 
     // Reports the start of checkout, then opens the address or pharmacy step for the chosen receive type
     val interactor = firstStepToNextStepInteractor.get() as FirstStepToNextStepInteractorImpl
     // Both casts need these exact implementation classes; any other binding throws
     // ClassCastException.
-    val appMetricaHelper = (interactor.analytics as FirstStepToNextStepAnalyticsImpl).appMetricaHelper
+    val appMetricaHelper = (interactor.firstStepToNextStepAnalytics as FirstStepToNextStepAnalyticsImpl).appMetricaHelper
     val items = confirmFirstStepToNextStep.items
     val clickAttributes = HashMap<String, Any>()
     clickAttributes["screen"] = "cart"
     clickAttributes["delivery_type"] = confirmFirstStepToNextStep.orderReceiveType.name
     // Three id lists, each in cart order: selected, available, and every item.
-    clickAttributes["items_selected"] = items.asSequence().filter { it.isSelected }.map { it.id }.toList()
-    clickAttributes["items_available"] = items.asSequence().filter { it.isAvailable }.map { it.id }.toList()
-    clickAttributes["items_all"] = items.map { it.id }
+    clickAttributes["items_selected"] = items.asSequence().filter { it.isChecked }.map { it.xmlId }.toList()
+    clickAttributes["items_available"] = items.asSequence().filter { it.isAvailable }.map { it.xmlId }.toList()
+    clickAttributes["items_all"] = items.map { it.xmlId }
     clickAttributes["total_price"] = confirmFirstStepToNextStep.totalPrice
-    appMetricaHelper.reportEvent("start_clearance_click", clickAttributes)
+    appMetricaHelper.reportEventWithParams("start_clearance_click", clickAttributes)
 
     // Every type that is not courier takes the pickup path.
     if (confirmFirstStepToNextStep.orderReceiveType.isCourier()) {
         val startAttributes = HashMap<String, Any>()
         startAttributes["type"] = "courier"
-        appMetricaHelper.reportEvent("start_clearance", startAttributes)
-        appMetricaHelper.reportSimpleEvent("indicate_adress_button_click")
-        interactor.lastAddressListInteractor.get().openLastAddressList()
+        appMetricaHelper.reportEventWithParams("start_clearance", startAttributes)
+        appMetricaHelper.reportEvent("indicate_adress_button_click")
+        interactor.lastAddressListInteractor.get().invoke()
     } else {
         val startAttributes = HashMap<String, Any>()
         startAttributes["type"] = "pickup"
-        appMetricaHelper.reportEvent("start_clearance", startAttributes)
-        appMetricaHelper.reportSimpleEvent("choose_pharmacy_click")
-        interactor.pharmacyFromLastOrderInteractor.get().openPharmacyFromLastOrder(
+        appMetricaHelper.reportEventWithParams("start_clearance", startAttributes)
+        appMetricaHelper.reportEvent("choose_pharmacy_click")
+        interactor.pharmacyFromLastOrder.get().invoke(
             confirmFirstStepToNextStep.mapTrace,
             confirmFirstStepToNextStep.checkoutTrace,
         )

@@ -8,6 +8,6 @@ import ru.dratevik.app.purchase.firststep.router.FirstStepCartViewModelRouterImp
  * The "catalog" event is reported before navigation; both casts need the implementation classes.
  */
 internal suspend fun FirstStepCartViewModel.openCatalogScreen() {
-    (analytics.get() as FirstStepCartAnalyticsImpl).appMetricaHelper.reportSimpleEvent("catalog")
-    (router.get() as FirstStepCartViewModelRouterImpl).navActions.emit(CatalogNavAction())
+    (analytics.get() as FirstStepCartAnalyticsImpl).appMetricaHelper.reportEvent("catalog")
+    (router.get() as FirstStepCartViewModelRouterImpl).navigationFlow.emit(CatalogNavAction())
 }

@@ -15,7 +15,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
-import binding.BindingInflater;
+import android.view.ViewGroup;
+
+import kotlin.jvm.functions.Function3;
 
 import ru.dratevik.app.common.android.framework.fragment.basefragment.BaseFragmentBinding;
 
@@ -30,7 +32,7 @@ public abstract class Hilt_BasketContainerFragment<VB extends ViewBinding> exten
     public final Object lock = new Object();
     public boolean injected = false;
 
-    public Hilt_BasketContainerFragment(BindingInflater bindingFactory) {
+    public Hilt_BasketContainerFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingFactory) {
         super(bindingFactory);
     }
 

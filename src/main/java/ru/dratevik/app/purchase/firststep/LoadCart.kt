@@ -9,7 +9,7 @@ internal fun FirstStepCartViewModel.loadCart() {
     viewModelScope.launch {
         // The skeleton is set before updateCart(true), so the screen shows loading while the cart
         // is fetched.
-        mutableState.update { FirstStepCartState.Result.skeleton }
+        mutableState.update { FirstStepCartState.Result.SKELETON }
         updateCart(true)
     }
 }

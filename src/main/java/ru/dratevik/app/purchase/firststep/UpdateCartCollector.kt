@@ -16,7 +16,7 @@ private class UpdateCartCollector(
      */
     override suspend fun emit(value: FirstStepCart) {
         val flow = viewModel.mutableState
-        // Error and Empty build the same Empty state, with the region picker and update button
+        // Error and Empty build the same Empty state, with the clear button and toolbar skeleton
         // hidden. The error is only logged, never shown.
         if (value is FirstStepCart.Error) {
             while (true) {
@@ -24,14 +24,14 @@ private class UpdateCartCollector(
                 if (flow.compareAndSet(
                         current,
                         FirstStepCartState.Empty(
-                            toolBarState = FirstStepToolBarState(
-                                showSelectRegion = false,
-                                selectedRegion = value.regionName,
-                                showUpdateButton = false
+                            FirstStepToolBarState(
+                                visibleClear = false,
+                                regionName = value.regionName,
+                                visibleSkeleton = false
                             ),
-                            bottomBarState = FirstStepCartViewModel.toBasketWidgetState(
-                                value.firstStepWidget
-                            )
+                            with(FirstStepCartViewModel) {
+                                value.firstStepWidget.toBasketWidgetState()
+                            }
                         )
                     )
                 ) break
@@ -45,14 +45,14 @@ private class UpdateCartCollector(
                 if (flow.compareAndSet(
                         current,
                         FirstStepCartState.Empty(
-                            toolBarState = FirstStepToolBarState(
-                                showSelectRegion = false,
-                                selectedRegion = value.regionName,
-                                showUpdateButton = false
+                            FirstStepToolBarState(
+                                visibleClear = false,
+                                regionName = value.regionName,
+                                visibleSkeleton = false
                             ),
-                            bottomBarState = FirstStepCartViewModel.toBasketWidgetState(
-                                value.firstStepWidget
-                            )
+                            with(FirstStepCartViewModel) {
+                                value.firstStepWidget.toBasketWidgetState()
+                            }
                         )
                     )
                 ) break
@@ -63,12 +63,12 @@ private class UpdateCartCollector(
                 val result = value
                 if (flow.compareAndSet(
                         current,
-                        FirstStepCartViewModel.buildResultState(viewModel, result)
+                        with(viewModel) { result.toResultState() }
                     )
                 ) break
             }
             // The trace is stopped only for a Result. Error and Empty outcomes leave it running.
-            viewModel.cartTrace?.stop()
+            viewModel.trace?.stop()
         } else {
             // Reached only for a FirstStepCart subtype not handled above.
             throw NoWhenBranchMatchedException()

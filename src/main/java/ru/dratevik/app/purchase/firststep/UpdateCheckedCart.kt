@@ -1,12 +1,11 @@
 package ru.dratevik.app.purchase.firststep
 
-import ru.dratevik.app.catalog.catalog.CatalogActionHandler
-import ru.dratevik.app.purchase.checkout.adapter.holder.CheckoutCallbacks
+import ru.dratevik.uikit.card.CartProductState
 import ru.dratevik.app.purchase.firststep.interactor.changecount.ConfirmChangeProductBasket
 import ru.dratevik.app.purchase.firststep.ui.FirstStepCartState
 import ru.dratevik.uikit.card.CartProductAction
 
-private suspend fun FirstStepCartViewModel.updateChecked(
+internal suspend fun FirstStepCartViewModel.updateChecked(
     state: FirstStepCartState,
     action: CartProductAction.UpdateCheckedAction
 ) {
@@ -15,18 +14,18 @@ private suspend fun FirstStepCartViewModel.updateChecked(
     val products = ((state as? FirstStepCartState.Result)
         ?.products?.asSequence()
         ?.filter(CartDataFilter)
-        ?.flatMap(CheckoutCallbacks(12))
-        ?.filter(CatalogActionHandler(26, action))
-        ?.map(FirstStepCartActionHandler(this, 1))
+        ?.flatMap { (it as CartProductState.Data).group }
+        ?.filter { it.xmlId == action.xmlId }
+        ?.map { FirstStepCartActionHandler(this, 1)(it) as ConfirmChangeProductBasket.Product }
         ?.toList()
         ?: emptyList())
     // The request carries the toggled item's id and price type along with that product list.
-    changeBasketItem(
+    changeItem(
         ConfirmChangeProductBasket.UpdateChecked(
             isChecked = action.isChecked,
-            productXmlId = action.xmlId,
-            productType = action.priceTypeId,
-            products = products
+            xmlId = action.xmlId,
+            priceTypeId = action.priceTypeId,
+            group = products
         )
     )
 }

@@ -1,13 +1,12 @@
 package ru.dratevik.app.purchase.firststep
 
-import app.callbacks.HandlerDispatchFunction
 
-private suspend fun FirstStepCartViewModel.updateFavoriteProductState(
+internal suspend fun FirstStepCartViewModel.updateFavoriteProductState(
     xmlId: String,
     favoriteType: String
 ) {
     // The flag flips in a separate coroutine, and the interactor call below does not wait for it.
-    launch(HandlerDispatchFunction(11)) {
+    launch({ true }) {
         updateFavoriteCartProductState(xmlId)
     }
 

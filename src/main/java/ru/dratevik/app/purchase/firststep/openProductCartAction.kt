@@ -7,7 +7,7 @@ import ru.dratevik.uikit.card.CartProductAction
  * Opens details with "basket" as the source; the null slot and the three trailing flags are always
  * fixed.
  */
-private suspend fun FirstStepCartViewModel.openProductCartAction(action: CartProductAction.OpenProductDetailAction) {
+internal suspend fun FirstStepCartViewModel.openProductCartAction(action: CartProductAction.OpenProductDetailAction) {
     openDetailsInteractor.get().openDetails(
         DetailsScreenOpeningProductInfo(
             "basket",

@@ -7,7 +7,7 @@ import ru.dratevik.app.purchase.firststep.router.FirstStepCartViewModelRouterImp
  * Requires router to supply FirstStepCartViewModelRouterImpl; any other implementation makes the
  * cast throw ClassCastException.
  */
-private suspend fun FirstStepCartViewModel.openSaleScreen() {
+internal suspend fun FirstStepCartViewModel.openSaleScreen() {
     // Navigation actions are emitted straight into the router's flow
-    (router.get() as FirstStepCartViewModelRouterImpl).navActions.emit(DiscountsOtherScreenNavAction())
+    (router.get() as FirstStepCartViewModelRouterImpl).navigationFlow.emit(DiscountsOtherScreenNavAction())
 }

@@ -7,7 +7,7 @@ import ru.dratevik.app.purchase.firststep.router.FirstStepCartViewModelRouterImp
  * Same precondition as openSaleScreen: router must supply FirstStepCartViewModelRouterImpl, or the
  * cast throws.
  */
-private suspend fun FirstStepCartViewModel.openSelectedProductInformation() {
+internal suspend fun FirstStepCartViewModel.openSelectedProductInformation() {
     // Navigation actions are emitted straight into the router's flow
-    (router.get() as FirstStepCartViewModelRouterImpl).navActions.emit(AboutSelectedProductNavAction())
+    (router.get() as FirstStepCartViewModelRouterImpl).navigationFlow.emit(AboutSelectedProductNavAction())
 }

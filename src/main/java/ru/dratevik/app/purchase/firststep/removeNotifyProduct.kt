@@ -1,6 +1,6 @@
 package ru.dratevik.app.purchase.firststep
 
-private suspend fun FirstStepCartViewModel.removeNotifyProduct(productId: String) {
+internal suspend fun FirstStepCartViewModel.removeNotifyProduct(productId: String) {
     // Only productId is forwarded; the cart is not refreshed here.
     removeNotifyProductInteractor.get().removeNotify(productId)
 }

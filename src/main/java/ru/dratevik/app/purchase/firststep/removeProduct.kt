@@ -3,7 +3,7 @@ package ru.dratevik.app.purchase.firststep
 import ru.dratevik.app.purchase.firststep.interactor.changecount.ConfirmChangeProductBasket
 import ru.dratevik.uikit.card.CartProductAction
 
-private fun FirstStepCartViewModel.removeProduct(
+internal fun FirstStepCartViewModel.removeProduct(
     action: CartProductAction.DeleteBasketAction
 ) {
     // A null categoryPatch is sent as an empty path, never as null.
@@ -11,10 +11,10 @@ private fun FirstStepCartViewModel.removeProduct(
         xmlId = action.xmlId,
         priceTypeId = action.priceTypeId,
         price = action.price,
-        oldPrice = action.priceOld,
-        nameProduct = action.name,
-        categoriesPath = action.categoryPatch.orEmpty()
+        priceOld = action.priceOld,
+        name = action.name,
+        categoryPatchName = action.categoryPatch.orEmpty()
     )
     // Goes through the same changeBasketItem path as widget removals.
-    changeBasketItem(changeInfo)
+    changeItem(changeInfo)
 }

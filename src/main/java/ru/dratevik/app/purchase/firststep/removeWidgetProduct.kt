@@ -4,19 +4,18 @@ import ru.dratevik.app.common.interactor.basketproduct.deletebasket.BasketDeleti
 import ru.dratevik.app.purchase.firststep.interactor.changecount.ConfirmChangeProductBasket
 
 /**
- * Builds the same Removed change as removeProduct, but passes categoriesPath as given instead of
- * mapping null to empty.
+ * Builds the same Removed change as removeProduct, and also maps a null categoriesPath to empty.
  */
-private fun FirstStepCartViewModel.removeWidgetProduct(
+internal fun FirstStepCartViewModel.removeWidgetProduct(
     productInfo: BasketDeletionProductInfo
 ) {
     val changeInfo = ConfirmChangeProductBasket.Removed(
         xmlId = productInfo.xmlId,
         priceTypeId = productInfo.priceTypeId,
         price = productInfo.price,
-        oldPrice = productInfo.priceOld,
-        nameProduct = productInfo.nameProduct,
-        categoriesPath = productInfo.categoriesPath,
+        priceOld = productInfo.priceOld,
+        name = productInfo.nameProduct,
+        categoryPatchName = productInfo.categoriesPath.orEmpty(),
     )
-    changeBasketItem(changeInfo)
+    changeItem(changeInfo)
 }

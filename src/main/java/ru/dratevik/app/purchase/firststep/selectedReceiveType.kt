@@ -1,6 +1,6 @@
 package ru.dratevik.app.purchase.firststep
 
-private suspend fun FirstStepCartViewModel.selectedReceiveType() {
-    // A receive-type change triggers a cart update with isNeedDiff turned off.
-    updateCart(isNeedDiff = false)
+internal suspend fun FirstStepCartViewModel.selectedReceiveType() {
+    // A receive-type change triggers a cart update without a forced reload.
+    updateCart(forceReload = false)
 }

@@ -4,22 +4,22 @@ import ru.dratevik.app.common.android.framework.viewmodel.listProduct.interactor
 import ru.dratevik.app.purchase.firststep.ui.FirstStepCartState
 
 /**
- * Mirrors stateWithValues: only bottomBar is replaced, so the state stays Empty or Result as it
+ * Mirrors stateWithValues: only widgets are replaced, so the state stays Empty or Result as it
  * was.
  */
-private fun stateWithNotifyProducts(
+internal fun stateWithNotifyProducts(
     state: FirstStepCartState,
     notifyProducts: List<NotifyProduct>
 ) = when (state) {
     is FirstStepCartState.Empty -> {
         state.copy(
-            bottomBar = state.bottomBar.withNotifyProducts(notifyProducts)
+            widgets = state.widgets.applyNotifications(notifyProducts)
         )
     }
 
     is FirstStepCartState.Result -> {
         state.copy(
-            bottomBar = state.bottomBar.withNotifyProducts(notifyProducts)
+            widgets = state.widgets.applyNotifications(notifyProducts)
         )
     }
 }

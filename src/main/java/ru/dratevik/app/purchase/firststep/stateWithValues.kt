@@ -5,19 +5,19 @@ import ru.dratevik.app.purchase.firststep.ui.FirstStepCartState
 /**
  * Each branch calls its own subtype's copy, so the state keeps its type.
  */
-private fun stateWithValues(
+internal fun stateWithValues(
     state: FirstStepCartState,
     values: List<String>
 ) = when (state) {
     is FirstStepCartState.Empty -> {
         state.copy(
-            bottomBar = state.bottomBar.withValues(values)
+            widgets = state.widgets.applyFavorites(values)
         )
     }
 
     is FirstStepCartState.Result -> {
         state.copy(
-            bottomBar = state.bottomBar.withValues(values)
+            widgets = state.widgets.applyFavorites(values)
         )
     }
 }

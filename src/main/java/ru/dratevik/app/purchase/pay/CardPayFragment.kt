@@ -42,11 +42,11 @@ class CardPayFragment : Hilt_CardPayFragment<FragmentCardPayBinding>(
                     args.getParcelable("ORDER_SUMMARY") as? PreOrderSaveData
                 }
             }
-            // With no "ORDER_SUMMARY" argument the navigation action receives null.
+            // With no "ORDER_SUMMARY" argument the navigation action receives an empty summary.
             emitNavigation(
                 cardPayRouter.navigator,
                 CardPayToOrderSummaryNavAction(
-                    orderSummary?.copy(paymentStatus = status)
+                    (orderSummary ?: PreOrderSaveData.EMPTY).copy(paymentStatus = status)
                 )
             )
         }
@@ -63,7 +63,7 @@ class CardPayFragment : Hilt_CardPayFragment<FragmentCardPayBinding>(
         super.onStart()
         // isFirstLaunch stays false while this screen is started and is set back to true in
         // onStop.
-        uiBar = PayFragmentBar
+        uiBar.value = PayFragmentBar
         (activity as? MainActivityReDesign)?.isFirstLaunch = false
     }
 
@@ -79,7 +79,7 @@ class CardPayFragment : Hilt_CardPayFragment<FragmentCardPayBinding>(
         val trustManagerFactory = TrustedUtils.getTrustManagerFactory(resources, requireContext().packageName)
         val resolver = WebViewClientResolver(trustManagerFactory) { url -> onUrlRequest(url) }
 
-        with(binding.webView) {
+        with(binding!!.webView) {
             webViewClient = resolver.getDefaultClient()
 
             settings.javaScriptEnabled = true

@@ -8,13 +8,11 @@ import ru.dratevik.app.common.android.ui.custombar.UiBar
  * Payment screen toolbar: shows a titled toolbar and hides the main banner.
  */
 data object PayFragmentBar: UiBar() {
-    override fun getTypeVisible(): TypeToolBarVisible {
-        return TypeToolBarVisible.ToolBar(
-            title = R.string.payment
+    override val typeVisible: TypeToolBarVisible
+        get() = TypeToolBarVisible.ToolBar(
+            idTitle = R.string.payment
         )
-    }
 
-    override fun isMainBannerVisible(): Boolean {
-        return false
-    }
+    override val isMainBannerVisible: Boolean
+        get() = false
 }

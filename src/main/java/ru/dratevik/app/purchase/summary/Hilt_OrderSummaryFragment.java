@@ -44,7 +44,7 @@ public abstract class Hilt_OrderSummaryFragment<VB extends ViewBinding> extends 
         // OrderSummaryFragment.
         if (!this.injected) {
             this.injected = true;
-            ((OrderSummaryFragment_GeneratedInjector) generatedComponent()).inject((OrderSummaryFragment) this);
+            ((OrderSummaryFragment_GeneratedInjector) generatedComponent()).injectOrderSummaryFragment((OrderSummaryFragment) this);
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class Hilt_OrderSummaryFragment<VB extends ViewBinding> extends 
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((OrderSummaryFragment_GeneratedInjector) generatedComponent()).inject((OrderSummaryFragment) this);
+            ((OrderSummaryFragment_GeneratedInjector) generatedComponent()).injectOrderSummaryFragment((OrderSummaryFragment) this);
         }
     }
 

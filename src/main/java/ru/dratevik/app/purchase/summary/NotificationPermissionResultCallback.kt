@@ -14,7 +14,7 @@ class NotificationPermissionResultCallback(
         if (result.keys.contains(Manifest.permission.POST_NOTIFICATIONS)) {
             val manager = fragment._notificationPermissionManager.get()
             val activity = fragment.requireActivity()
-            NotificationPermissionManager.openNotificationSettings(manager, activity, DeferredInitializer(6))
+            manager.openNotificationSettings(activity) { DeferredInitializer(6).invoke() }
         }
     }
 }

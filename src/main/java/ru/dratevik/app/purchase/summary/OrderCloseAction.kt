@@ -7,9 +7,6 @@ class OrderCloseAction(
     override fun invoke() {
         val viewModel = fragment.viewModel
         // Errors from the close request go to onOrderCloseError.
-        viewModel.execute(
-            viewModel::onOrderCloseError,
-            OrderCloseBlock(orderId, viewModel)
-        )
+        viewModel.launch(OrderSummaryViewModelOrderClose1(viewModel)) { viewModel.orderClose(orderId) }
     }
 }

@@ -35,11 +35,8 @@ class OrderSummaryActionHandler(
                 val viewModel = owner as OrderSummaryViewModel
                 val rating = value as Int
                 // The same rating is also reported to AppMetrica as ces_click.
-                viewModel.execute(
-                    HandlerDispatchFunction(11),
-                    BluerRatingBlock(viewModel, rating)
-                )
-                ((viewModel.events as OrderSummaryEventsBase).metricaHelper as AppMetricaHelperBase).reportEvent(
+                viewModel.launch { viewModel.openSmileRating(rating) }
+                ((viewModel.events as OrderSummaryEventsBase).appMetricaHelper as AppMetricaHelperBase).reportEventWithParams(
                     "ces_click", mapOf(
                         "rating" to rating
                     )

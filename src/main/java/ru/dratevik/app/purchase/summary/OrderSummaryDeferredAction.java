@@ -3,7 +3,6 @@ package ru.dratevik.app.purchase.summary;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.callbacks.HandlerDispatchFunction;
 
 import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper;
 import ru.dratevik.app.other.game.HealthCityBannerAnalyticsKt;
@@ -13,7 +12,7 @@ import ru.dratevik.app.purchase.summary.event.OrderSummaryEventsBase;
  * A no-argument action on the order summary view model, chosen by kind. Each branch returns
  * Unit.INSTANCE to satisfy Function0.
  */
-public final class OrderSummaryDeferredAction implements Function0 {
+public final class OrderSummaryDeferredAction implements Function0<Unit> {
     public final int kind;
     public final OrderSummaryViewModel viewModel;
 
@@ -23,34 +22,30 @@ public final class OrderSummaryDeferredAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         // Kinds 0, 1 and 3 behave the same: each dispatches a fresh enablePushNotifications job.
         switch (this.kind) {
             case 0: {
-                OrderSummaryViewModel$enablePushNotifications$1 enablePushNotifications = new OrderSummaryViewModel$enablePushNotifications$1(this.viewModel, null);
-                this.viewModel.dispatch(new HandlerDispatchFunction(11), enablePushNotifications);
+                OrderSummaryViewModelKt.launchEnablePushNotifications(this.viewModel);
                 return Unit.INSTANCE;
             }
             case 1: {
-                OrderSummaryViewModel$enablePushNotifications$1 enablePushNotifications = new OrderSummaryViewModel$enablePushNotifications$1(this.viewModel, null);
-                this.viewModel.dispatch(new HandlerDispatchFunction(11), enablePushNotifications);
+                OrderSummaryViewModelKt.launchEnablePushNotifications(this.viewModel);
                 return Unit.INSTANCE;
             }
             case 2: {
                 OrderSummaryViewModel orderSummaryViewModel = this.viewModel;
                 // Fails with a cast error if events is not an OrderSummaryEventsBase.
-                OrderSummaryEventsBase events = (OrderSummaryEventsBase) orderSummaryViewModel.events;
+                OrderSummaryEventsBase events = (OrderSummaryEventsBase) orderSummaryViewModel.getEvents();
                 // The click is reported with the current login state before the banner data job is
                 // dispatched.
-                HealthCityBannerAnalyticsKt.sendBannerClick(events.appMetricaHelper, "basket", ((UserSettingsHelper) events.userSettingsHelper).isLoggedIn());
-                OrderSummaryViewModel$createHealthCityBannerData$1$1 createHealthCityBannerData = new OrderSummaryViewModel$createHealthCityBannerData$1$1(orderSummaryViewModel, null);
-                orderSummaryViewModel.dispatch(new HandlerDispatchFunction(11), createHealthCityBannerData);
+                HealthCityBannerAnalyticsKt.sendBannerClick(events.getAppMetricaHelper(), "basket", ((UserSettingsHelper) events.getUserSettingsHelper()).isLoggedIn());
+                OrderSummaryViewModelKt.launchOpenHealthCityGame(orderSummaryViewModel);
                 return Unit.INSTANCE;
             }
             case 3: {
                 OrderSummaryViewModel orderSummaryViewModel = this.viewModel;
-                OrderSummaryViewModel$enablePushNotifications$1 enablePushNotifications = new OrderSummaryViewModel$enablePushNotifications$1(orderSummaryViewModel, null);
-                orderSummaryViewModel.dispatch(new HandlerDispatchFunction(11), enablePushNotifications);
+                OrderSummaryViewModelKt.launchEnablePushNotifications(orderSummaryViewModel);
                 return Unit.INSTANCE;
             }
             // Any kind other than 0 to 3, negatives included, only reports the banner view.
@@ -59,7 +54,7 @@ public final class OrderSummaryDeferredAction implements Function0 {
                 // The banner view is reported only once per view model
                 if (!orderSummaryViewModel.healthCityBannerSent) {
                     orderSummaryViewModel.healthCityBannerSent = true;
-                    HealthCityBannerAnalyticsKt.sendBannerView(((OrderSummaryEventsBase) orderSummaryViewModel.events).appMetricaHelper, "basket");
+                    HealthCityBannerAnalyticsKt.sendBannerView(((OrderSummaryEventsBase) orderSummaryViewModel.getEvents()).getAppMetricaHelper(), "basket");
                 }
                 return Unit.INSTANCE;
             }

@@ -19,7 +19,7 @@ import ru.dratevik.app.databinding.FragmentOrderSummaryBinding
 
 @AndroidEntryPoint
 class OrderSummaryFragment :
-    BaseFragment<FragmentOrderSummaryBinding>(
+    Hilt_OrderSummaryFragment<FragmentOrderSummaryBinding>(
         FragmentOrderSummaryBinding::inflate
     ) {
 
@@ -54,17 +54,17 @@ class OrderSummaryFragment :
         super.onStart()
         // This runs on every start, not once, so the notification state is re-read each time the
         // screen becomes visible.
-        viewModel.checkNotificationState()
+        viewModel.launch { viewModel.checkNotificationState() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        launchWhenStarted(viewModel.events, this, OrderSummaryActionHandler(1, this))
+        viewModel.titleResId.launchWhenStarted(this, OrderSummaryActionHandler(1, this))
 
         val adapter = BaseRecyclerAdapter(viewHolderConstructors)
-        binding.rvOrder.adapter = adapter
-        binding.rvOrder.apply {
+        binding!!.recyclerView.adapter = adapter
+        binding!!.recyclerView.apply {
             // Fixed spacing below every item
             val margin = UnitUtils.dpToPx(16, context)
             addItemDecoration(object : RecyclerView.ItemDecoration() {
@@ -81,20 +81,20 @@ class OrderSummaryFragment :
             })
         }
 
-        collectFlow(viewModel.items) { items -> adapter.submitList(items) }
+        viewModel.dataFlow.collectFlow { items -> adapter.submitList(items) }
         observeViewModel(viewModel)
 
-        collectFlow(viewModel.askForNotificationsEnable) {
+        viewModel.askForNotificationsEnable.collectFlow {
             _notificationPermissionManager
                 .get()
                 .requestPermission(notificationPermissionLauncher, requireActivity())
         }
 
-        collectFlowOnce(viewModel.singleEvents, OrderSummaryActionHandler(0, this))
+        viewModel.cancelDialogEvents.collectFlowOnce(OrderSummaryActionHandler(0, this))
 
         // Data is loaded after all collectors are attached, so the first values it produces
         // already have a collector.
-        viewModel.loadData()
+        viewModel.launch(OrderSummaryViewModelLoadData1(viewModel)) { viewModel.loadData() }
     }
 
 }

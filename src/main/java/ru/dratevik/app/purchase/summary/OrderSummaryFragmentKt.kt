@@ -24,13 +24,13 @@ import ru.dratevik.app.purchase.summary.holder.YouCouldGetPointsViewHolder
  */
 val viewHolderConstructors = listOf(
     PushNotificationViewHolder.creator,
-    DeliveryInfoViewHolder.holderConstructor,
+    DeliveryInfoViewHolder.create,
     DeliveryOrderViewHolder.factory,
     PickupOrderViewHolder.holderConstructor,
     DetailsViewHolder.factory,
     YouCouldGetPointsViewHolder.factory,
     ProductInBasketViewHolder.creator,
-    ButtonViewHolder.holderConstructor,
+    ButtonViewHolder.create,
     OrderSummaryBlueRatingViewHolder.createHolderConstructor(),
     OrderSummaryOrderInfoMultiViewHolder.holderConstructor,
     OrderSummaryPickupInfoMultiViewHolder.holderConstructor,

@@ -4,5 +4,5 @@ public interface OrderSummaryFragment_GeneratedInjector {
     /**
      * The fragment component is cast to this to inject OrderSummaryFragment's members.
      */
-    void inject(OrderSummaryFragment orderSummaryFragment);
+    void injectOrderSummaryFragment(OrderSummaryFragment orderSummaryFragment);
 }

@@ -17,13 +17,10 @@ class OrderSummaryResultHandler(
                 // CloseOrderBlock unchanged.
                 val id = bundle.getString("CLOSE_ORDER_ID_RESULT_VALUE")
                 val viewModel = fragment.viewModel
-                viewModel.execute(
-                    HandlerDispatchFunction(11),
-                    CloseOrderBlock(id, viewModel)
-                )
+                viewModel.launch { viewModel.closeOrder(id) }
             }
             else -> {
-                val itemsFlow = fragment.viewModel.itemsFlow
+                val itemsFlow = fragment.viewModel.dataFlow
                 // compareAndSet retries on a fresh value, so concurrent changes to itemsFlow are
                 // not lost. The filter reruns each time.
                 while (true) {

@@ -7,7 +7,6 @@ class OrderSummaryUiBar(val titleRes: Int) : UiBar() {
     /**
      * A plain toolbar titled by the given string resource id.
      */
-    override fun getTypeVisible(): TypeToolBarVisible {
-        return TypeToolBarVisible.ToolBar(titleRes, null, false)
-    }
+    override val typeVisible: TypeToolBarVisible
+        get() = TypeToolBarVisible.ToolBar(titleRes, null, false)
 }

@@ -10,6 +10,6 @@ internal class OrderSummaryViewModelAddOrderSplit12(
     private val viewModel: OrderSummaryViewModel,
 ) : (@ParameterName(name = "orderNumber") String) -> Unit {
     override fun invoke(p1: @ParameterName(name = "orderNumber") String) {
-        viewModel.launchWith(HandlerDispatchFunction(11)) { viewModel.openProductsInOrderDialog(p1) }
+        viewModel.launch { viewModel.openProductsInOrderDialog(p1) }
     }
 }

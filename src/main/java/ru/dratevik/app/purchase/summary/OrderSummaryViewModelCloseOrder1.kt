@@ -4,10 +4,10 @@ import ru.dratevik.app.common.android.framework.navigation.deepLinks.HomeMenuSel
 import ru.dratevik.app.common.android.framework.navigation.emitNavigation
 import ru.dratevik.app.purchase.summary.router.OrderSummaryViewModelRouterBase
 
-internal suspend fun OrderSummaryViewModel.closeOrder(orderId: String) {
+internal suspend fun OrderSummaryViewModel.closeOrder(orderId: String?) {
     val currentOrder = currentOrder()
     // Only the order shown here leaves the screen; other ids are ignored.
-    if (orderId == currentOrder.id) {
-        (routerProvider.get() as OrderSummaryViewModelRouterBase).navigator.emitNavigation(HomeMenuSelectNavAction())
+    if (orderId == currentOrder.orderNumber) {
+        emitNavigation((routerProvider.get() as OrderSummaryViewModelRouterBase).navigator, HomeMenuSelectNavAction())
     }
 }

@@ -9,6 +9,6 @@ internal class OrderSummaryViewModelCreateButtonData1(
      * Button click that opens the catalog via launchWith, since openCatalog suspends.
      */
     override fun invoke() {
-        viewModel.launchWith(HandlerDispatchFunction(11)) { viewModel.openCatalog() }
+        viewModel.launch { viewModel.openCatalog() }
     }
 }

@@ -9,6 +9,6 @@ internal class OrderSummaryViewModelCreateDeliveryOrderData2(
      * Repeat-order click, run through launchWith because handleRepeatOrder suspends.
      */
     override fun invoke() {
-        viewModel.launchWith(HandlerDispatchFunction(11)) { viewModel.handleRepeatOrder() }
+        viewModel.launch { viewModel.handleRepeatOrder() }
     }
 }

@@ -9,6 +9,6 @@ internal class OrderSummaryViewModelCreateDeliveryOrderData3(
      * Receives the order number and opens that order's products dialog through launchWith.
      */
     override fun invoke(p1: @ParameterName(name = "orderNumber") String) {
-        viewModel.launchWith(HandlerDispatchFunction(11)) { viewModel.openProductsInOrderDialog(p1) }
+        viewModel.launch { viewModel.openProductsInOrderDialog(p1) }
     }
 }

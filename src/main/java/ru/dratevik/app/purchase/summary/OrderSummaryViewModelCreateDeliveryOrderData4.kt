@@ -9,6 +9,6 @@ internal class OrderSummaryViewModelCreateDeliveryOrderData4(
      * Receives the order number and starts the cancel flow for it through launchWith.
      */
     override fun invoke(p1: @ParameterName(name = "orderNumber") String) {
-        viewModel.launchWith(HandlerDispatchFunction(11)) { viewModel.showOrderCancelDialog(p1) }
+        viewModel.launch { viewModel.showOrderCancelDialog(p1) }
     }
 }

@@ -9,6 +9,6 @@ import ru.dratevik.app.purchase.summary.router.OrderSummaryViewModelRouterBase
  * ClassCastException here.
  */
 internal suspend fun OrderSummaryViewModel.openHealthCityGame() {
-    (routerProvider.get() as OrderSummaryViewModelRouterBase).navigator
-        .emitNavigation(OrderSummaryToHealthCityGameNavAction())
+    emitNavigation((routerProvider.get() as OrderSummaryViewModelRouterBase).navigator,
+        OrderSummaryToHealthCityGameNavAction())
 }

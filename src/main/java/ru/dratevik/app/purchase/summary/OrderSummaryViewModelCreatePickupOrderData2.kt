@@ -9,6 +9,6 @@ internal class OrderSummaryViewModelCreatePickupOrderData2(
      * Click handler that repeats the current order via launchWith.
      */
     override fun invoke() {
-        viewModel.launchWith(HandlerDispatchFunction(11)) { viewModel.handleRepeatOrder() }
+        viewModel.launch { viewModel.handleRepeatOrder() }
     }
 }

@@ -9,6 +9,6 @@ internal class OrderSummaryViewModelCreatePickupOrderData3(
      * Opens the products dialog for the order number it receives.
      */
     override fun invoke(p0: String) {
-        viewModel.launchWith(HandlerDispatchFunction(11)) { viewModel.openProductsInOrderDialog(p0) }
+        viewModel.launch { viewModel.openProductsInOrderDialog(p0) }
     }
 }

@@ -9,6 +9,6 @@ internal class OrderSummaryViewModelCreatePickupOrderData4(
      * Starts the cancel flow for the order number it receives.
      */
     override fun invoke(p0: String) {
-        viewModel.launchWith(HandlerDispatchFunction(11)) { viewModel.showOrderCancelDialog(p0) }
+        viewModel.launch { viewModel.showOrderCancelDialog(p0) }
     }
 }

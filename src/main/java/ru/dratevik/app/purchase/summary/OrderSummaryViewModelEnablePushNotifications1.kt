@@ -7,5 +7,5 @@ internal suspend fun OrderSummaryViewModel.enablePushNotifications() =
         hideNotificationWarning()
     } else {
         // On failure the warning stays and unitEvents receives a signal.
-        unitEvents.emitUnit()
+        askForNotificationsEnable.emitUnit()
     }

@@ -8,5 +8,5 @@ import ru.dratevik.app.purchase.summary.router.OrderSummaryViewModelRouterBase
  * Passes the rating unchanged to the navigation action; no range check is done here.
  */
 internal suspend fun OrderSummaryViewModel.openSmileRating(rating: Int) =
-    (routerProvider.get() as OrderSummaryViewModelRouterBase).navigator
-        .emitNavigation(OrderSummaryToSmileRatingNavAction(rating = rating))
+    emitNavigation((routerProvider.get() as OrderSummaryViewModelRouterBase).navigator,
+        OrderSummaryToSmileRatingNavAction(rating = rating))

@@ -12,18 +12,18 @@ internal suspend fun OrderSummaryViewModel.handleRepeatOrder() {
             .products
             .map { product ->
                 OrdersHistoryData.OrderProduct(
-                    product.id,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    product.name,
-                    null,
-                    product.quantity,
+                    xmlId = product.xmlId,
+                    newCode = null,
+                    recipe = null,
+                    totalPrice = null,
+                    totalPriceOld = null,
+                    price = null,
+                    priceOld = null,
+                    pictureSrc = null,
+                    newRecipe = null,
+                    name = product.name,
+                    priceTypeId = null,
+                    quantity = product.quantity,
                 )
             },
     )

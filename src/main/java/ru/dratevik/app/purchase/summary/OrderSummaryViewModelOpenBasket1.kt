@@ -15,5 +15,5 @@ internal suspend fun OrderSummaryViewModel.openBasket() {
         "move_to_cart_click",
         hashMapOf("screen" to "order_finish")
     )
-    (routerProvider.get() as OrderSummaryViewModelRouterBase).navigator.emitNavigation(BasketNavAction())
+    emitNavigation((routerProvider.get() as OrderSummaryViewModelRouterBase).navigator, BasketNavAction())
 }

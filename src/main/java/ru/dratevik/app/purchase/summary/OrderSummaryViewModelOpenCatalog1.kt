@@ -9,5 +9,5 @@ import ru.dratevik.app.purchase.summary.router.OrderSummaryViewModelRouterBase
  * ClassCastException.
  */
 internal suspend fun OrderSummaryViewModel.openCatalog() {
-    (routerProvider.get() as OrderSummaryViewModelRouterBase).navigator.emitNavigation(OrderSummaryCatalogNavAction())
+    emitNavigation((routerProvider.get() as OrderSummaryViewModelRouterBase).navigator, OrderSummaryCatalogNavAction())
 }

@@ -11,25 +11,25 @@ internal suspend fun OrderSummaryViewModel.openProductsInOrderDialog(orderId: St
     // Without the flag, the current order is sent whatever the id.
     if (savedStateHandle.get<Boolean>("IS_MULTI_ORDER_SUMMARY") == true) {
         // In multi-order mode the order is looked up in saved state, falling back to
-        // MultiOrders.DEFAULT; an id not found there opens nothing.
+        // MultiOrders.EMPTY; an id not found there opens nothing.
         val order =
-            (savedStateHandle.get<MultiOrders>("MULTI_ORDER_SUMMARY") ?: MultiOrders.DEFAULT).orders
+            (savedStateHandle.get<MultiOrders>("MULTI_ORDER_SUMMARY") ?: MultiOrders.EMPTY).orders
                 .find {
-                    it.id == orderId
+                    it.orderNumber == orderId
                 }
                 ?: return
 
-        (routerProvider.get() as OrderSummaryViewModelRouterBase).navigator.emitNavigation(
+        emitNavigation((routerProvider.get() as OrderSummaryViewModelRouterBase).navigator, 
             OrderSummaryToProductsInOrderAction(
-                orderNumber = orderId,
-                order = order
+                orderId = orderId,
+                orderSummary = order
             )
         )
     } else {
-        (routerProvider.get() as OrderSummaryViewModelRouterBase).navigator.emitNavigation(
+        emitNavigation((routerProvider.get() as OrderSummaryViewModelRouterBase).navigator, 
             OrderSummaryToProductsInOrderAction(
-                orderNumber = orderId,
-                order = currentOrder()
+                orderId = orderId,
+                orderSummary = currentOrder()
             )
         )
     }

@@ -7,7 +7,7 @@ internal class OrderSummaryViewModelOrderClose1(
 ) : (Throwable) -> Boolean {
     public override fun invoke(p0: Throwable): Boolean {
         // Any close failure shows the error message; always returns true.
-        viewModel.launchWith(HandlerDispatchFunction(11)) { viewModel.onOrderCloseError() }
+        viewModel.launch { viewModel.onOrderCloseError() }
         return true
     }
 }

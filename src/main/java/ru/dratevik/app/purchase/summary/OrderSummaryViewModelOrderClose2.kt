@@ -14,7 +14,7 @@ import ru.dratevik.app.purchase.summary.router.OrderSummaryViewModelRouterBase
  */
 internal suspend fun OrderSummaryViewModel.orderClose(orderId: String) {
     (closeOrderInteractor as CloseOrderInteractorBase)
-        .cancelOrder(orderNumber = orderId, reason = Reason("0", null, OriginSection.Cart))
+        .invoke(orderId = orderId, reason = Reason("0", null, OriginSection.Cart))
         .also { cancelled ->
             if (cancelled) {
                 showMessage(R.string.order_canceled)
@@ -22,5 +22,5 @@ internal suspend fun OrderSummaryViewModel.orderClose(orderId: String) {
                 showMessage(R.string.order_not_canceled)
             }
         }
-    (routerProvider.get() as OrderSummaryViewModelRouterBase).navigator.emitNavigation(HomeMenuSelectNavAction())
+    emitNavigation((routerProvider.get() as OrderSummaryViewModelRouterBase).navigator, HomeMenuSelectNavAction())
 }

@@ -11,13 +11,13 @@ internal suspend fun OrderSummaryViewModel.showOrderCancelDialog(orderId: String
     if (orderId != null) {
         // The reasons dialog opens only when the config allows it and there are products to
         // cancel; otherwise the id is emitted on cancelDialogEvents.
-        if (cancelConfig.enabled && cancelProducts.isNotEmpty()) {
-            (routerProvider.get() as OrderSummaryViewModelRouterBase).navigator.emitNavigation(
+        if (cancelConfig.isEnabled && cancelProducts.isNotEmpty()) {
+            emitNavigation((routerProvider.get() as OrderSummaryViewModelRouterBase).navigator, 
                 OrderSummaryToCancellationReasonsDialogNavAction(
-                    data = CancellationReasonsDialogArguments(
+                    dialogArguments = CancellationReasonsDialogArguments(
                         orderId = orderId,
-                        products = cancelProducts,
-                        orderSection = OriginSection.Cart,
+                        cancellationReasons = cancelProducts,
+                        originSection = OriginSection.Cart,
                     ),
                 ),
             )

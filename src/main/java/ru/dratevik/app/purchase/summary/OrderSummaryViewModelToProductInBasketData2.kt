@@ -9,6 +9,6 @@ internal class OrderSummaryViewModelToProductInBasketData2(
      * Click handler opening the basket; also sends the cart-click analytics event.
      */
     override fun invoke() {
-        viewModel.launchWith(HandlerDispatchFunction(11)) { viewModel.openBasket() }
+        viewModel.launch { viewModel.openBasket() }
     }
 }

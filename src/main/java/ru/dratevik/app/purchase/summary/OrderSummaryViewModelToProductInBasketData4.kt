@@ -9,6 +9,6 @@ internal class OrderSummaryViewModelToProductInBasketData4(
      * Same basket action as ToProductInBasketData2, run through launchWith.
      */
     override fun invoke() {
-        viewModel.launchWith(HandlerDispatchFunction(11)) { viewModel.openBasket() }
+        viewModel.launch { viewModel.openBasket() }
     }
 }

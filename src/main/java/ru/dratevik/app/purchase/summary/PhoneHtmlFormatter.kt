@@ -10,9 +10,9 @@ class PhoneHtmlFormatter(
     override fun invoke(phone: Phone): CharSequence {
         // An empty comment adds nothing. With breakBefore set, the comment starts its own line.
         val br = when {
-            phone.comment.isEmpty() -> ""
-            breakBefore -> "<br/><a>${phone.comment}</a>"
-            else -> "<a>${phone.comment}</a>"
+            phone.getComment().isEmpty() -> ""
+            breakBefore -> "<br/><a>${phone.getComment()}</a>"
+            else -> "<a>${phone.getComment()}</a>"
         }
 
         // The \$ escapes keep literal $1..$4 in the template.

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
@@ -39,7 +40,7 @@ public abstract class Hilt_SlidingIntroFragment<VB extends ViewBinding>
      */
     public boolean injected = false;
 
-    public Hilt_SlidingIntroFragment(Function3 bindingInflater) {
+    public Hilt_SlidingIntroFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
         super(bindingInflater);
     }
 

@@ -16,7 +16,7 @@ import ru.dratevik.app.start.onboarding.router.SlidingIntroToRegionPickNavAction
  */
 class SlidingIntroViewModel(
     val event: OnboardingEventBase,
-    private val userSettingsHelper: IUserSettingsHelper,
+    val userSettingsHelper: IUserSettingsHelper,
     private val router: OnboardingViewModelRouterBase
 ) : BaseViewModel() {
 

@@ -9,6 +9,6 @@ import ru.dratevik.app.common.android.ui.custombar.UiBar
  */
 data object SplashBar : UiBar() {
   override val typeVisible = TypeToolBarVisible.None
-  override val backgroundColorRes: Int = R.color.blue
-  override val isLightStatusBar: Boolean = false
+  override val backgroundColor: Int = R.color.blue
+  val isLightStatusBar: Boolean = false
 }

@@ -15,7 +15,7 @@ import ru.dratevik.app.start.splash.old.OldSplashFragment
  * Контейнер для сплеша. Обеспечивает переключение между старой и новой версией сплеша
  */
 @AndroidEntryPoint
-class SplashContainerFragment : BaseFragment<FragmentSplashContainerBinding>(
+class SplashContainerFragment : Hilt_SplashContainerFragment<FragmentSplashContainerBinding>(
         SplashContainerBindingInflater()
 ) {
 
@@ -40,7 +40,7 @@ class SplashContainerFragment : BaseFragment<FragmentSplashContainerBinding>(
      * Uses add rather than replace and tags the child with its class simple name, so it can be
      * found by that tag.
      */
-    private fun setFragment(fragment: BaseFragment<*>) {
+    private fun setFragment(fragment: BaseFragment) {
         childFragmentManager.beginTransaction()
                 .apply { add(R.id.fragmentContainer, fragment, fragment::class.simpleName) }
                 .commit()

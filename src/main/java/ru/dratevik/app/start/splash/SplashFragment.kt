@@ -9,11 +9,13 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import ru.dratevik.app.common.android.framework.fragment.dialog.BaseBottomSheetDialog
+import ru.dratevik.app.start.splash.ui.SplashScreen
+import ru.dratevik.uikit.theme.AppTheme
 
 @AndroidEntryPoint
 class SplashFragment : Hilt_SplashFragment() {
 
-  private val viewModel by viewModels<SplashViewModel>()
+  val viewModel by viewModels<SplashViewModel>()
 
 
   override fun onCreateView(
@@ -23,7 +25,9 @@ class SplashFragment : Hilt_SplashFragment() {
       // Disposes the composition when the fragment's view is destroyed, not when the fragment is.
       setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
       setContent {
-        SplashCompose()
+        AppTheme {
+          SplashScreen(model = viewModel)
+        }
       }
     }
   }
@@ -36,6 +40,6 @@ class SplashFragment : Hilt_SplashFragment() {
 
   override fun onBackPressed() {
     // Back press shows a bottom sheet instead of leaving the splash screen.
-    BaseBottomSheetDialog.airbnbBackHandlerDialogShow(this) { SplashBottomSheet() }
+    BaseBottomSheetDialog.airbnbBackHandlerDialogShow(this, SplashGoOutAction(this))
   }
 }

@@ -17,7 +17,7 @@ public final class SplashGoOutAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         SplashFragment splashFragment = this.fragment;
-        ((AppMetricaHelperBase) ((SplashViewModel) splashFragment.viewModel.getValue()).events.appMetricaHelper).reportEvent("go_out_button_click");
+        ((AppMetricaHelperBase) splashFragment.getViewModel().getEvents().getAppMetricaHelper()).reportEvent("go_out_button_click");
         // The event is reported even when the fragment has no Activity; in that case nothing is
         // finished.
         Activity activity = splashFragment.getActivity();

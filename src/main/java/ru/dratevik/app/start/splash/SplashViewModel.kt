@@ -1,6 +1,5 @@
 package ru.dratevik.app.start.splash
 
-import app.callbacks.HandlerDispatchFunction
 import com.scottyab.rootbeer.RootBeer
 import com.yandex.varioqub.config.Varioqub
 import java.text.SimpleDateFormat
@@ -28,10 +27,9 @@ import ru.dratevik.app.common.exception.VpnClientException
 import ru.dratevik.app.common.interactor.contactphone.GetContactPhoneInteractorImpl
 import ru.dratevik.app.common.interactor.refpoints.GetReferralPointsInteractor
 import ru.dratevik.app.common.model.enums.UpdateState
-import ru.dratevik.app.common.storage.sharedpreferences.SharedPreferencesFacade
+import ru.dratevik.app.common.storage.sharedpreferences.getBoolean
 import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
 import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
-import ru.dratevik.app.purchase.summary.holder.RouterFunction
 import ru.dratevik.app.start.splash.event.SplashEventBase
 import ru.dratevik.app.start.splash.formatter.GreetingsFormatter
 import ru.dratevik.app.start.splash.formatter.IGreetingsFormatter
@@ -46,7 +44,7 @@ import ru.dratevik.app.start.splash.ui.SplashScreenState
  * choice of the first screen after the splash.
  */
 class SplashViewModel(
-    private val events: SplashEventBase,
+    val events: SplashEventBase,
     private val referralPointsInteractor: GetReferralPointsInteractor,
     private val contactPhoneInteractor: GetContactPhoneInteractorImpl,
     private val userSettingsHelper: IUserSettingsHelper,
@@ -102,13 +100,13 @@ class SplashViewModel(
      * failed phone or referral fetch never holds the splash.
      */
     fun startLoading() {
-        launch(RouterFunction(3)) {
+        launch({ false }) {
             // A missing phone becomes "", the same as the initial state.
-            val contactPhone = (contactPhoneInteractor.fetchContactPhone() ?: "")
+            val contactPhone = (contactPhoneInteractor.fetch() ?: "")
             state.update { it.copy(callHot = contactPhone) }
         }
 
-        launch(RouterFunction(2)) {
+        launch({ false }) {
             // The result is discarded; getOrThrow only passes a failure on to the coroutine's
             // handler.
             referralPointsInteractor.fetch().getOrThrow()
@@ -141,14 +139,13 @@ class SplashViewModel(
                 )
             }
         }
-        ((loggerManager as LoggerManagerBase).crashlyticsLogger as LoggerCrashlytics)
+        ((loggerManager as LoggerManagerBase).loggerCrashlytics as LoggerCrashlytics)
             .setCustomKey("userInAppNavLocation", "splash")
     }
 
     private fun openNextScreen() {
-        launch(HandlerDispatchFunction(11)) {
-            val isMainOnboardingFlowShown = SharedPreferencesFacade.getBoolean(
-                (userSettingsHelper as UserSettingsHelper).preferences,
+        launch {
+            val isMainOnboardingFlowShown = (userSettingsHelper as UserSettingsHelper).sharedPref.getBoolean(
                 "WAS_INTRO_SHOWN",
             )
             // False leads to the main onboarding; true goes straight to home.
@@ -185,8 +182,8 @@ class SplashViewModel(
                         "error" to code,
                     )
                     (events.appMetricaHelper as AppMetricaHelperBase).reportEventWithParams(
-                        string = "splash_error_shown",
-                        data = params,
+                        eventName = "splash_error_shown",
+                        eventParameters = params,
                     )
                     // Only the VPN and communication subtypes set errorShared. Other HTTP errors
                     // are reported but leave the screen unchanged.

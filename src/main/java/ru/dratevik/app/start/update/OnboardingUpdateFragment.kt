@@ -11,11 +11,13 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import ru.dratevik.app.common.android.framework.fragment.dialog.BaseBottomSheetDialog
 import ru.dratevik.app.main.MainActivityReDesign
+import ru.dratevik.app.start.update.ui.OnboardingUpdateScreen
+import ru.dratevik.uikit.theme.AppTheme
 
 @AndroidEntryPoint
 class OnboardingUpdateFragment : Hilt_OnboardingUpdateFragment() {
 
-  private val viewModel by viewModels<OnboardingUpdateViewModel>()
+  val viewModel by viewModels<OnboardingUpdateViewModel>()
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
     ComposeView(requireContext()).apply {
@@ -23,7 +25,9 @@ class OnboardingUpdateFragment : Hilt_OnboardingUpdateFragment() {
       // view is recreated.
       setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
       setContent {
-        OnboardingUpdateScreen(viewModel = viewModel)
+        AppTheme {
+          OnboardingUpdateScreen(model = viewModel)
+        }
       }
     }
 
@@ -43,7 +47,8 @@ class OnboardingUpdateFragment : Hilt_OnboardingUpdateFragment() {
 
   private fun showLeaveConfirmationSheet() {
     BaseBottomSheetDialog.show(this) {
-      OnboardingUpdateBackSheet(this@OnboardingUpdateFragment)
+      viewModel.event.appMetricaHelper.reportEvent("go_out_button_click")
+      activity?.finishAndRemoveTask()
     }
   }
 }

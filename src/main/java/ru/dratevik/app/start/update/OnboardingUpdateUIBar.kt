@@ -11,6 +11,6 @@ data object OnboardingUpdateUIBar : UiBar() {
   override val typeVisible: TypeToolBarVisible = TypeToolBarVisible.None
   override val backIconColor: Int = R.color.blue
   override val isElevated: Boolean = true
-  override val isBottomBarVisible: Boolean
+  val isBottomBarVisible: Boolean
     get() = false
 }

@@ -18,6 +18,8 @@ import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelperBase
 import ru.dratevik.app.common.model.enums.UpdateState
 import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
 import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
+import ru.dratevik.app.common.storage.sharedpreferences.getBoolean
+import ru.dratevik.app.common.storage.sharedpreferences.getString
 import ru.dratevik.app.start.update.event.OnboardingUpdateEventBase
 import ru.dratevik.app.start.update.router.OnboardingUpdateViewModelRouterImpl
 import ru.dratevik.app.start.update.ui.UpdateScreenState
@@ -29,7 +31,7 @@ class OnboardingUpdateViewModel(
     private val openingStoreHelper: Lazy<OpeningStoreHelper>,
     private val openingCallPhoneHelper: Lazy<OpeningCallPhoneHelper>,
     private val userSettings: IUserSettingsHelper,
-    private val event: OnboardingUpdateEventBase,
+    val event: OnboardingUpdateEventBase,
     private val router: OnboardingUpdateViewModelRouterImpl,
 ) : BaseViewModel() {
 
@@ -43,26 +45,26 @@ class OnboardingUpdateViewModel(
         when (updateState) {
             UpdateState.UPDATE_REQUIRED -> UpdateScreenState(
                 title = stringProvider.getString(R.string.onboarding_update_old_version),
-                description = stringProvider.getString(R.string.onboarding_update_old_version_subtitle),
-                mainActionText = stringProvider.getString(R.string.onboarding_update),
+                subTitle = stringProvider.getString(R.string.onboarding_update_old_version_subtitle),
+                actionText = stringProvider.getString(R.string.onboarding_update),
                 otherActionText = stringProvider.getString(R.string.onboarding_update_not_now),
-                imageResId = R.drawable.ic_update,
+                imageRes = R.drawable.ic_update,
             )
             UpdateState.UPDATE_RECOMMENDED -> {
                 UpdateScreenState(
                     title = stringProvider.getString(R.string.onboarding_update_app),
-                    description = stringProvider.getFormattedString(R.string.onboarding_update_app_subtitle, "2.48"),
-                    mainActionText = stringProvider.getString(R.string.onboarding_update),
+                    subTitle = stringProvider.getFormattedString(R.string.onboarding_update_app_subtitle, "2.48"),
+                    actionText = stringProvider.getString(R.string.onboarding_update),
                     otherActionText = stringProvider.getString(R.string.onboarding_update_to_site),
-                    imageResId = R.drawable.ic_update,
+                    imageRes = R.drawable.ic_update,
                 )
             }
             UpdateState.WEB_ONLY -> UpdateScreenState(
                 title = stringProvider.getString(R.string.onboarding_update_repair),
-                description = stringProvider.getString(R.string.onboarding_update_repair_subtitle),
-                mainActionText = stringProvider.getString(R.string.onboarding_update_to_site),
+                subTitle = stringProvider.getString(R.string.onboarding_update_repair_subtitle),
+                actionText = stringProvider.getString(R.string.onboarding_update_to_site),
                 otherActionText = stringProvider.getString(R.string.onboarding_update_call_hotline),
-                imageResId = R.drawable.ic_update_web_only,
+                imageRes = R.drawable.ic_update_web_only,
             )
             // This state starts navigating away while the state is still being built. It still
             // gets the same content as UPDATE_REQUIRED, so the screen has something to show until
@@ -71,12 +73,20 @@ class OnboardingUpdateViewModel(
                 goToNextScreen()
                 UpdateScreenState(
                     title = stringProvider.getString(R.string.onboarding_update_old_version),
-                    description = stringProvider.getString(R.string.onboarding_update_old_version_subtitle),
-                    mainActionText = stringProvider.getString(R.string.onboarding_update),
+                    subTitle = stringProvider.getString(R.string.onboarding_update_old_version_subtitle),
+                    actionText = stringProvider.getString(R.string.onboarding_update),
                     otherActionText = stringProvider.getString(R.string.onboarding_update_not_now),
-                    imageResId = R.drawable.ic_update,
+                    imageRes = R.drawable.ic_update,
                 )
             }
+            // ACTUAL and FORCE_UPDATE never reach this screen; they get the required-update text.
+            UpdateState.ACTUAL, UpdateState.FORCE_UPDATE -> UpdateScreenState(
+                title = stringProvider.getString(R.string.onboarding_update_old_version),
+                subTitle = stringProvider.getString(R.string.onboarding_update_old_version_subtitle),
+                actionText = stringProvider.getString(R.string.onboarding_update),
+                otherActionText = stringProvider.getString(R.string.onboarding_update_not_now),
+                imageRes = R.drawable.ic_update,
+            )
         }
     )
     val screenState: StateFlow<UpdateScreenState> = _screenState.asStateFlow()
@@ -115,12 +125,13 @@ class OnboardingUpdateViewModel(
                     reportEvent("call_click", "web_only")
                     // The number to dial is read from preferences under CONTACT_PHONE at the
                     // moment of the click.
-                    val contactPhone = (userSettings as UserSettingsHelper).prefs.getString("CONTACT_PHONE")
+                    val contactPhone = (userSettings as UserSettingsHelper).sharedPref.getString("CONTACT_PHONE")
                     openingCallPhoneHelper.get().callPhone(contactPhone)
                 }
                 UpdateState.UPDATE_REQUIRED_DISCLAIMER -> {
                     goToNextScreen()
                 }
+                UpdateState.ACTUAL, UpdateState.FORCE_UPDATE -> Unit
             }
         }
     }
@@ -133,7 +144,7 @@ class OnboardingUpdateViewModel(
             with(userSettings as UserSettingsHelper) {
                 // The WAS_INTRO_SHOWN flag decides the next step: home if the intro was already
                 // seen, otherwise onboarding.
-                val wasIntroShown = prefs.getBoolean("WAS_INTRO_SHOWN")
+                val wasIntroShown = sharedPref.getBoolean("WAS_INTRO_SHOWN")
                 if (wasIntroShown) {
                     router.navActionFlow.emit(OnboardingUpdateToHomeNavAction())
                 } else {
@@ -156,7 +167,13 @@ class OnboardingUpdateViewModel(
         params["app_ver"] = "2.48"
         // This is the OS release text as reported by the device, for example "14".
         params["os_ver"] = Build.VERSION.RELEASE
-        (event.appMetricaHelper as AppMetricaHelperBase).reportEvent(eventName, params)
+        (event.appMetricaHelper as AppMetricaHelperBase).reportEventWithParams(eventName, params)
     }
 
 }
+
+/**
+ * The state's name as the analytics events report it, e.g. "update_required".
+ */
+private val UpdateState.analyticsName: String
+    get() = name.lowercase()

@@ -5,9 +5,9 @@ import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelper
 import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
 
 /**
- * Adds no members; behaviour comes only from what CatalogViewModelEvent provides.
+ * Holds the helper and settings that CatalogViewModelEvent declares.
  */
 class CatalogViewModelEventBase(
-    private val appMetricaHelper: AppMetricaHelper,
-    private val userSettings: IUserSettingsHelper
+    override val appMetricaHelper: AppMetricaHelper,
+    override val userSettings: IUserSettingsHelper
 ) : CatalogViewModelEvent

@@ -13,8 +13,8 @@ interface BigSaleEvent {
     ) {
         val eventName = "banner_click"
         (this as BigSaleEventBase).appMetricaHelper.reportEventWithParams(
-            event = eventName,
-            params = mapOf(
+            eventName = eventName,
+            eventParameters = mapOf(
                 "screen" to screen,
                 "id" to 0,
                 "name" to name,
@@ -34,8 +34,8 @@ interface BigSaleEvent {
     ) {
         val eventName = "banner_view"
         (this as BigSaleEventBase).appMetricaHelper.reportEventWithParams(
-            event = eventName,
-            params = mapOf(
+            eventName = eventName,
+            eventParameters = mapOf(
                 "screen" to screen,
                 "id" to 0,
                 "name" to name,

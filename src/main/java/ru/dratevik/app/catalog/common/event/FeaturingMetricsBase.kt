@@ -16,8 +16,8 @@ internal class FeaturingMetricsBase(
     ) {
         val eventName = "banner_click"
         appMetricaHelper.reportEventWithParams(
-            event = eventName,
-            params = mapOf(
+            eventName = eventName,
+            eventParameters = mapOf(
                 "screen" to screen,
                 "id" to 0,
                 "name" to "",
@@ -36,8 +36,8 @@ internal class FeaturingMetricsBase(
     ) {
         val eventName = "banner_view"
         appMetricaHelper.reportEventWithParams(
-            event = eventName,
-            params = mapOf(
+            eventName = eventName,
+            eventParameters = mapOf(
                 "screen" to screen,
                 "id" to 0,
                 "name" to "",
@@ -61,7 +61,7 @@ internal class FeaturingMetricsBase(
                 "price" to (goodInSearch.price ?: 0.0),
                 "source" to screen,
                 "collection" to "",
-                "is_ad" to goodInSearch.hasAdvBadge
+                "is_ad" to goodInSearch.hasAdvBadge()
             )
         )
     }

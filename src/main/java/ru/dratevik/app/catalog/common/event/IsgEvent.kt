@@ -1,6 +1,12 @@
 package ru.dratevik.app.catalog.common.event
 
+import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelper
+
 /**
- * Declares nothing; IsgEventBase only holds state and defines no methods.
+ * IsgEventBase holds the state for the ISG-labelled product events.
  */
-interface IsgEvent
+interface IsgEvent {
+    val appMetricaHelper: AppMetricaHelper
+
+    val pageTag: String
+}

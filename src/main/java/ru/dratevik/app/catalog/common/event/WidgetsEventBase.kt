@@ -13,8 +13,8 @@ internal class WidgetsEventBase(
     override fun sendProductShow(widgetsProductShow: WidgetsProductShow) {
         val eventName = "collection_product_view"
         appMetricaHelper.reportEventWithParams(
-            event = eventName,
-            params = mapOf(
+            eventName = eventName,
+            eventParameters = mapOf(
                 "product_id" to widgetsProductShow.xmlId,
                 "name" to widgetsProductShow.name,
                 "price" to (widgetsProductShow.price ?: 0.0),
@@ -43,7 +43,7 @@ internal class WidgetsEventBase(
                 "price" to (goodInSearch.price ?: 0.0),
                 "source" to screenSource,
                 "collection" to collectionType.sourceName,
-                "is_ad" to goodInSearch.hasAdvBadge
+                "is_ad" to goodInSearch.hasAdvBadge()
             )
         )
     }

@@ -17,5 +17,5 @@ data class EnablePushesData(
      */
     override val key: String get() = "EnablePushesData"
     override val id: String get() = key
-    @LayoutRes override val type: Int get() = R.layout.enable_pushes_view_holder
+    @get:LayoutRes override val type: Int get() = R.layout.enable_pushes_view_holder
 }

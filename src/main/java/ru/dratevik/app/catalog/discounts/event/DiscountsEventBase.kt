@@ -5,8 +5,8 @@ import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelper
 import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
 
 class DiscountsEventBase(
-    private val appMetricaHelper: AppMetricaHelper,
-    private val userSettings: UserSettingsHelper?,
+    override val metrica: AppMetricaHelper,
+    val userSettings: UserSettingsHelper?,
 ) : DiscountsEvent {
 
     /**
@@ -16,5 +16,5 @@ class DiscountsEventBase(
         "source" to "discount_listing",
     )
 
-    private var enabled: Boolean = false
+    var reportedSuccessfull: Boolean = false
 }

@@ -1,6 +1,12 @@
 package ru.dratevik.app.catalog.discounts.interactor
 
-/**
- * Has no members; loadDiscounts is declared only on DiscountsProductsInteractorBase.
- */
-interface DiscountsProductsInteractor
+import ru.dratevik.app.common.interactor.product.common.module.SortType
+import ru.dratevik.app.common.network.graph.product.FilterProductData
+
+interface DiscountsProductsInteractor {
+    suspend fun loadDiscounts(
+        page: Int,
+        filterData: FilterProductData?,
+        typeSort: SortType?
+    ): DiscountsResult
+}

@@ -20,7 +20,7 @@ class DiscountsProductsInteractorBase(
      * Runs products, filters and the push check concurrently. If one of them fails, the others are
      * not cancelled, and the first failed await rethrows its error.
      */
-    suspend fun loadDiscounts(
+    override suspend fun loadDiscounts(
         page: Int,
         filterData: FilterProductData?,
         typeSort: SortType?

@@ -32,7 +32,7 @@ class ProductIsgViewAnalyticsBase(
         // views with the badge.
         if (!isgViewInfo.isExpiringBadgeDisplayed) return
 
-        val productType = if (isgViewInfo.isOrContainsIsg) "isg_labeled" else "isg_unlabeled"
+        val productType = if (isgViewInfo.isOrContainsISG) "isg_labeled" else "isg_unlabeled"
 
         (appMetricaHelper as AppMetricaHelperBase).reportEventWithParams(
             "product_view",

@@ -37,7 +37,7 @@ class ProductsReviewsAdapter(val items: ArrayList<ReviewProductData>) :
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         context = parent.context
-        return ReviewItemViewHolder.invoke(
+        return ReviewItemViewHolder(
             LayoutInflater.from(context).inflate(
                 layoutRes,
                 parent,

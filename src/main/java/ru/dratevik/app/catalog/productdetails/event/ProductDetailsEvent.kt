@@ -1,8 +1,12 @@
 package ru.dratevik.app.catalog.productdetails.event
 
+import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelper
+
 /**
- * Marker interface with no members; ProductDetailsEventBase implements it together with
- * UpdateProductDetailsEvent.
+ * ProductDetailsEventBase implements it together with UpdateProductDetailsEvent.
  */
 interface ProductDetailsEvent {
+    val appMetricaHelper: AppMetricaHelper
+
+    fun eventProductCardScroll(productId: String?)
 }

@@ -10,6 +10,7 @@ import ru.dratevik.app.catalog.productdetails.interactor.product.ProductDetails
 import ru.dratevik.app.catalog.productdetails.interactor.updatebasket.event.UpdateProductDetailsEvent
 import ru.dratevik.app.common.android.framework.viewmodel.listProduct.interactor.basketcount.BasketCountLocalSource
 import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelper
+import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelperBase
 import ru.dratevik.app.common.android.lib.analytics.GalvenorProductBody
 import ru.dratevik.app.common.android.lib.analytics.toEcommercePrice
 import ru.dratevik.app.common.eventbus.Event
@@ -17,7 +18,7 @@ import ru.dratevik.app.common.interactor.favorite.IFavoriteProductCheckerDB
 import timber.log.Timber
 
 class ProductDetailsEventBase(
-    private val appMetricaHelper: AppMetricaHelper,
+    override val appMetricaHelper: AppMetricaHelper,
     private val favoriteProductChecker: IFavoriteProductCheckerDB,
     private val basketCountLocalSource: BasketCountLocalSource,
 ) : ProductDetailsEvent, UpdateProductDetailsEvent {
@@ -56,7 +57,7 @@ class ProductDetailsEventBase(
         if (xmlId.isNotEmpty() && xmlId != "null") {
             appMetricaHelper.reportGalvenorOperation("Web.ViewProduct", GalvenorProductBody(
                 xmlId,
-                appMetricaHelper.userSettingsHelper.isLoggedIn.takeIf { it }?.let { Pair("zdravcitywebsiteid", appMetricaHelper.userSettingsHelper.agentId.toString()) },
+                (appMetricaHelper as AppMetricaHelperBase).userSettingsHelper.isLoggedIn().takeIf { it }?.let { Pair("zdravcitywebsiteid", appMetricaHelper.userSettingsHelper.getUserId().toString()) },
                 appMetricaHelper.galvenorData))
         }
 
@@ -103,17 +104,17 @@ class ProductDetailsEventBase(
     override fun reportProductCard(data: ShotProductDetail) {
         // A missing old price becomes 0.0, and quantity is always 0.
         appMetricaHelper.reportRemoveCartItem(
-            screen = "product card",
-            productId = data.xmlId,
+            sourceName = "product card",
+            xmlId = data.xmlId,
             price = data.price,
-            priceOld = data.priceOld ?: 0.0,
-            productName = data.name,
-            productCategory = data.categoriesPath,
+            originalPrice = data.priceOld ?: 0.0,
+            nameProduct = data.name,
+            categoriesPath = data.categoriesPath,
             quantity = 0
         )
     }
 
-    fun eventProductCardScroll(productId: String?) {
+    override fun eventProductCardScroll(productId: String?) {
         val params = hashMapOf(
             "type" to "reviews",
             "product_id" to productId

@@ -9,20 +9,20 @@ class BadCertificationFeature(
 ) : AbAndFeature {
 
     /**
-     * enableType is fixed to On, so isEnabled is always true and defaultEnableType returns the
+     * enableType is fixed to On, so isEnabled is always true and effectiveType returns the
      * same value.
      */
     override val enableType = AbAndFeatureEnableType.On
     override val isEnabled: Boolean
         get() = when(enableType) {
             AbAndFeatureEnableType.On -> true
-            // Off and Undefined both count as disabled.
+            // Off and Rc both count as disabled.
             AbAndFeatureEnableType.Off,
-            AbAndFeatureEnableType.Undefined -> false
+            AbAndFeatureEnableType.Rc -> false
         }
     override val name: String = """Mаркировки "Сертифицирован и проверен" и "БАД" [ZC2-7594]"""
     override val description: String = ""
-    override val defaultEnableType: AbAndFeatureEnableType
+    override val effectiveType: AbAndFeatureEnableType
         get() = enableType
     override val tag: String = "bad_certification"
     override val link: String = ""

@@ -9,19 +9,19 @@ class TradeFormsAliasFeature(
 ) : AbAndFeature {
 
     /**
-     * enableType is fixed to Off, so isEnabled is always false and defaultEnableType returns Off.
+     * enableType is fixed to Off, so isEnabled is always false and effectiveType returns Off.
      */
     override val enableType = AbAndFeatureEnableType.Off
     override val isEnabled: Boolean
         get() = when(enableType) {
             AbAndFeatureEnableType.On -> true
-            // Undefined is treated the same as Off.
+            // Rc is treated the same as Off.
             AbAndFeatureEnableType.Off,
-            AbAndFeatureEnableType.Undefined -> false
+            AbAndFeatureEnableType.Rc -> false
         }
     override val name: String = "Перейти на использование поля alias для форму выпуска[ZC2-7818]"
     override val description: String = ""
-    override val defaultEnableType: AbAndFeatureEnableType
+    override val effectiveType: AbAndFeatureEnableType
         get() = enableType
     override val tag: String = "trade_forms_alias"
     override val link: String = ""

@@ -18,17 +18,17 @@ class ReviewAllFragment :
     Hilt_ReviewAllFragment<FragmentProductReviewsAllBinding>(FragmentProductReviewsAllBinding::inflate) {
 
     companion object {
-        private const val DEFAULT_FLAG = 0
+        const val DEFAULT_FLAG = 0
     }
 
-    private val viewModel: ReviewAllViewModel by viewModels()
+    val viewModel: ReviewAllViewModel by viewModels()
     private var reviewDialog: DialogReviewProductDetail? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Without this argument xmlId stays null and is still handed to the view model.
         val xmlId = arguments?.getString("XML_ID_REVIEW")
-        viewModel.xmlId = xmlId
+        viewModel.productId = xmlId
         // DEFAULT_FLAG is passed before the request; a reviews value equal to it later leaves the
         // title count blank.
         viewModel.mutableReviews.setValue(DEFAULT_FLAG)
@@ -56,7 +56,7 @@ class ReviewAllFragment :
 
             setUiBar(
                 SimpleToolBarAndBackBar(
-                    countReviewsSting = getString(R.string.review_all_title_product_details, countReviews)
+                    title = getString(R.string.review_all_title_product_details, countReviews)
                 )
             )
         }
@@ -70,7 +70,7 @@ class ReviewAllFragment :
         viewModel.error.observe(viewLifecycleOwner) { reviews ->
             binding.productsReviewsRecyclerView.adapter =
                 reviews.map { data -> ReviewProductData(data) }
-                    .toCollection(ArrayList()).run { ProductsReviewsAdapter(reviewsList = this) }
+                    .toCollection(ArrayList()).run { ProductsReviewsAdapter(items = this) }
         }
         viewModel.writeReviewRequests.launchWhenCreated(viewLifecycleOwner) { xmlId ->
             if (activity != null) {

@@ -36,10 +36,10 @@ public final class ReviewAllReviewsLoadCallback implements Function1 {
         // A non-empty list is posted to mutableError and loading is switched off. An empty list
         // only shows R.string.error and leaves mutableLoading untouched.
         if (!isEmpty) {
-            reviewAllViewModel.mutableError.setValue(arrayList);
-            reviewAllViewModel.mutableLoading.setValue(Boolean.FALSE);
+            reviewAllViewModel.getMutableError().setValue(arrayList);
+            reviewAllViewModel.getMutableLoading().setValue(Boolean.FALSE);
         } else {
-            reviewAllViewModel.showMessageRes(R.string.error);
+            reviewAllViewModel.showMessage(R.string.error);
         }
         // The list is read again from the response. mutableReviews always receives its size, which
         // is 0 when data or reviews are null.
@@ -47,7 +47,7 @@ public final class ReviewAllReviewsLoadCallback implements Function1 {
         if (getGoodReviewsData2 == null || (arrayList2 = getGoodReviewsData2.getReviews()) == null) {
             arrayList2 = new ArrayList();
         }
-        reviewAllViewModel.mutableReviews.setValue(Integer.valueOf(arrayList2.size()));
+        reviewAllViewModel.getMutableReviews().setValue(Integer.valueOf(arrayList2.size()));
         return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import ru.dratevik.app.catalog.productdetails.interactor.common.ProductReviewsRemoteSource
 import ru.dratevik.app.catalog.productdetails.interactor.common.ProductReviewsRemoteSourceBase
+import ru.dratevik.app.catalog.productdetails.interactor.common.module.GetGoodReviewsResponseEntity.GoodReview
 import ru.dratevik.app.common.android.framework.navigation.common.LoginNavAction
 import ru.dratevik.app.common.android.framework.viewmodel.BaseViewModel
 import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelper
@@ -21,7 +22,7 @@ import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
  * requests that list triggers.
  */
 class ReviewAllViewModel(
-    private val analyticsHelper: AppMetricaHelper,
+    val analyticsHelper: AppMetricaHelper,
     private val reviewsRemoteSource: ProductReviewsRemoteSource,
     private val userSettingsHelper: IUserSettingsHelper,
     private val navigationFlow: MutableSharedFlow<Any>
@@ -29,14 +30,14 @@ class ReviewAllViewModel(
 
     var productId: String? = null
 
-    private val mutableReviews = MutableLiveData<ProductReviewsViewState?>()
-    val reviews: LiveData<ProductReviewsViewState?> = mutableReviews
+    val mutableReviews = MutableLiveData<Int?>()
+    val reviews: LiveData<Int?> = mutableReviews
 
-    private val mutableLoading = MutableLiveData<Boolean?>()
-    val loading: LiveData<Boolean?> = mutableLoading
+    val mutableLoading = MutableLiveData<Boolean>()
+    val loading: LiveData<Boolean> = mutableLoading
 
-    private val mutableError = MutableLiveData<Exception?>()
-    val error: LiveData<Exception?> = mutableError
+    val mutableError = MutableLiveData<List<GoodReview>>()
+    val error: LiveData<List<GoodReview>> = mutableError
 
     /**
      * With no replay or buffer, an id emitted while nothing collects is dropped.
@@ -61,14 +62,11 @@ class ReviewAllViewModel(
 
             when (result) {
                 is RH.Success -> {
-                    when (val it = result.data) {
-                        is ProductReviewLoadResult.ErrorFullFromJsonString -> this@ReviewAllViewModel.showMessageText(it.errorMessage)
-                        is ProductReviewLoadResult.SuccessFull -> mutableReviews.postValue(it.viewState)
-                    }
+                    ReviewAllReviewsLoadCallback(this@ReviewAllViewModel).invoke(result.value)
                 }
                 is RH.Error -> {
                     // The exception message may be null.
-                    this@ReviewAllViewModel.showMessageText(result.exception.message)
+                    this@ReviewAllViewModel.showMessage(result.dratevikException.message)
                 }
             }
         }
@@ -80,7 +78,7 @@ class ReviewAllViewModel(
      */
     fun openWriteReviewDialog() {
         viewModelScope.launch {
-            if ((userSettingsHelper as UserSettingsHelper).isLoggedIn) {
+            if ((userSettingsHelper as UserSettingsHelper).isLoggedIn()) {
                 productId?.run {
                     mutableWriteReviewRequests.emit(this)
                 }

@@ -27,16 +27,16 @@ public final class ReviewAllWriteReviewClickListener implements View.OnClickList
         int i = ReviewAllFragment.DEFAULT_FLAG;
         ReviewAllFragment reviewAllFragment = this.fragment;
         ReviewAllViewModel viewModel = reviewAllFragment.getViewModel();
-        String str = viewModel.productId;
+        String str = viewModel.getProductId();
         // A missing productId is sent as an empty string, so the event always carries the
         // product_id key.
         if (str == null) {
             str = "";
         }
         HashMap params = MapsKt.hashMapOf(new Pair("product_id", str));
-        ((AppMetricaHelperBase) viewModel.analyticsHelper).reportEventWithParams("write_review_click", params);
+        ((AppMetricaHelperBase) viewModel.getAnalyticsHelper()).reportEventWithParams("write_review_click", params);
         // The analytics event is sent synchronously first. Opening the dialog is then launched on
         // the view model's scope.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReviewAllViewModel$openWriteReviewDialog$1(viewModel, null));
+        viewModel.openWriteReviewDialog();
     }
 }

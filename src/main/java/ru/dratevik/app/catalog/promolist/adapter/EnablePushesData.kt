@@ -17,5 +17,5 @@ data class EnablePushesData(
         get() = "EnablePushesData"
     override val key: String
         get() = id
-    override fun getType() = R.layout.enable_pushes_card_view_holder
+    override val type: Int get() = R.layout.enable_pushes_card_view_holder
 }

@@ -21,17 +21,17 @@ class EnablePushesHolder(
             with(binding.content) {
                 checkBox.isChecked = checkBoxChecked
                 val progressVisibility = progressVisible
-                lowerProgressBar.isVisible = progressVisibility
+                progress.isVisible = progressVisibility
                 // The label is cleared while progress shows and restored otherwise, because
                 // recycled holders keep the last text.
                 if (progressVisibility) {
-                    subscribePushesButton.text = ""
+                    subscribe.text = ""
                 } else {
-                    subscribePushesButton.text = getString(R.string.subscribe)
+                    subscribe.text = formatString(R.string.subscribe)
                 }
-                subscribePushesButton.setOnClickListener { onSubscribeClick.invoke() }
+                subscribe.setOnClickListener { onSubscribeClick.invoke() }
                 // Subscribing is possible only while the checkbox is checked.
-                subscribePushesButton.isEnabled = checkBoxChecked
+                subscribe.isEnabled = checkBoxChecked
                 // A click listener, not a change listener, so setting isChecked during bind does
                 // not call back.
                 checkBox.setOnClickListener {

@@ -7,7 +7,7 @@ import ru.dratevik.uikit.model.BaseAdapterData
 
 data class PromoSimple(
     val promo: PromoSimpleInfo,
-    val openPromo: (id: PromoId, matrixId: String?) -> Unit,
+    val openPromo: (url: String?, name: String) -> Unit,
     val clickOfflineBadge: () -> Unit
 ) : BaseAdapterData {
     /**
@@ -28,5 +28,5 @@ data class PromoSimple(
 
     val offline = promo.type == PromoTypeResult.OFFLINE
 
-    override fun getType(): Int = R.layout.item_promo
+    override val type: Int get() = R.layout.item_promo
 }

@@ -26,14 +26,14 @@ public final class PromoSimpleClickAction implements Function0 {
         PromoSimple promoSimple = this.simple;
         switch (kind) {
             case 0: {
-                Function2 onPromoClick = promoSimple.onPromoClick;
-                PromoSimpleInfo info = promoSimple.info;
-                onPromoClick.invoke(info.id, info.alias);
+                Function2 onPromoClick = promoSimple.getOpenPromo();
+                PromoSimpleInfo info = promoSimple.getPromo();
+                onPromoClick.invoke(info.getUrl(), info.getName());
                 return Unit.INSTANCE;
             }
             default: {
                 PromosItemHolder.Companion companion = PromosItemHolder.Companion;
-                promoSimple.onPrimaryAction.invoke();
+                promoSimple.getOpenPromoAction().invoke();
                 return Unit.INSTANCE;
             }
         }

@@ -22,12 +22,12 @@ public final class PromoSimpleClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 PromosItemHolder.Companion companion = PromosItemHolder.Companion;
-                promoSimple.onPrimaryAction.invoke();
+                promoSimple.getOpenPromoAction().invoke();
                 break;
             }
             default: {
                 PromosItemHolder.Companion companion = PromosItemHolder.Companion;
-                promoSimple.onSecondaryAction.invoke();
+                promoSimple.getClickOfflineBadge().invoke();
                 break;
             }
         }

@@ -11,5 +11,5 @@ data object PromoSimpleSkeleton : BaseAdapterData {
         get() = PromoSimpleSkeleton::class.simpleName.orEmpty()
     override val key: String
         get() = id
-    override fun getType(): Int = R.layout.skeleton_promo
+    override val type: Int get() = R.layout.skeleton_promo
 }

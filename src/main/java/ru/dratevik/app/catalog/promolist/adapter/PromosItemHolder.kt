@@ -73,7 +73,7 @@ class PromosItemHolder(
             }
         binding.itemPromoNameTextview.text = data.promo.name
         // Links are set on every bind, but the view stays visible only when hasLink is true.
-        desc.setLinksWithoutUnderline(data.promo.description, PromoSimpleClickAction(data, 1))
+        desc.setLinksWithoutUnderline(data.promo.description) { PromoSimpleClickAction(data, 1).invoke() }
         desc.setVisible(data.hasLink)
         // Rebound each time, so a recycled row never keeps a stale badge.
         binding.itemPromoIsOfflineTv.setVisible(data.offline)

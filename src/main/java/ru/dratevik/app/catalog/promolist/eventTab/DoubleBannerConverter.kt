@@ -1,6 +1,5 @@
 package ru.dratevik.app.catalog.promolist.eventTab
 
-import androidx.compose.foundation.layout.h
 import ru.dratevik.app.catalog.promolist.eventTab.adapter.holder.EventDoubleBannerData
 import ru.dratevik.app.common.interactor.banner.model.AdvertisementAppGraphData
 import ru.dratevik.app.common.model.mapper.BannerMapper
@@ -8,7 +7,7 @@ import ru.dratevik.uikit.model.BaseAdapterData
 
 class DoubleBannerConverter(
     private val viewModel: EventTabViewModel,
-    private val list: List<BaseAdapterData>,
+    private val list: List<AdvertisementAppGraphData>,
     private val position: Int,
 ) : (List<AdvertisementAppGraphData>) -> EventDoubleBannerData {
     /**
@@ -25,14 +24,14 @@ class DoubleBannerConverter(
             leftBanner = BannerMapper.fromAdvertisement(
                 first,
                 viewModel::onBannerClick,
-                viewModel::onAdvClick,
+                viewModel::onBannerAdvertiserClick,
             ),
             rightBanner = BannerMapper.fromAdvertisement(
                 second,
                 viewModel::onBannerClick,
-                viewModel::onAdvClick,
+                viewModel::onBannerAdvertiserClick,
             ),
-            sendBannerClickEvent = h(
+            sendBannerClickEvent = EventTabBannerClickRangeAction(
                 viewModel,
                 list,
                 first,

@@ -4,7 +4,7 @@ import ru.dratevik.app.common.interactor.product.common.module.mapper.widget.toB
 import ru.dratevik.uikit.card.DeleteBasketWidgetProductAction
 
 suspend fun EventTabViewModel.performDeleteBasketProduct(action: DeleteBasketWidgetProductAction) {
-    val uiInfo = toBasketDeletionProductInfo(action)
+    val uiInfo = action.toBasketDeletionProductInfo()
 
     // Deletion returns the toast to show; it is emitted only after the suspend call returns.
     val toast = deleteBasketProductInteractor.get()

@@ -17,7 +17,7 @@ class EventTabErrorHandler(
         else -> {
             // `update` may rerun this lambda under contention, so it must stay free of side
             // effects.
-            viewModel._interestFlow.update { current ->
+            viewModel.interestFlow.update { current ->
                 val value = current as RalteMex?
                 val items = value?.items
                 // The block is cleared only while a skeleton is still visible; empty lists and

@@ -6,6 +6,6 @@ fun EventTabViewModelEventBase.trackEventDetailsLinkClick(alias: String) {
     // Reports the click with the event alias as its only parameter.
     appMetricaHelper.reportEventWithParams(
         eventName = "event_description_link_click",
-        params = hashMapOf("event_alias" to alias)
+        eventParameters = hashMapOf("event_alias" to alias)
     )
 }

@@ -71,7 +71,7 @@ class EventTabFragment: Hilt_EventTabFragment<FragmentEventTabBinding>(
 				interestFlow.update { null }
 			}
 			// This runs on every start, after the expiry check above.
-			launch(errorHandler, checkNeedClearInterestProductBlock(this))
+			launch({ false }) { checkNeedClearInterestProduct() }
 		}
 	}
 
@@ -79,16 +79,15 @@ class EventTabFragment: Hilt_EventTabFragment<FragmentEventTabBinding>(
 		super.onCreate(savedInstanceState)
 		// This block is launched once per fragment creation. It is not tied to the view, so it is
 		// not repeated when only the view is recreated.
-		viewModel.launch(
-			errorHandler,
-			viewModel.onCreateBlock(viewModel)
-		)
+		viewModel.launch(EventTabErrorHandler(viewModel, 0)) {
+			viewModel.performLoadData()
+		}
 
 		viewModel.run {
 			// The ViewModel outlives fragment recreation, so loading runs only while eventInfo is
 			// still null. If event data is already present, the shown items are kept and not
 			// reloaded.
-			if (eventItemDataFlow.value.eventInfo == null) {
+			if (eventInfoFlow.value.event == null) {
 				// The list is cleared before loadProducts so stale items are not shown while the
 				// new load runs.
 				itemsFlow.update { emptyList() }
@@ -102,18 +101,18 @@ class EventTabFragment: Hilt_EventTabFragment<FragmentEventTabBinding>(
 
 		observeViewModel(viewModel)
 
-		binding.eventProductsRv.apply {
+		binding.recycler.apply {
 			addOnScrolledListener(this@EventTabFragment::onRecyclerScrolledScrolled)
 
 			// A new adapter is built for every created view. All holder actions go through
 			// handleViewHolderAction on the ViewModel.
 			val eventAdapter = BaseRecyclerAdapter(holderConstructors) { action ->
-				viewModel.handleViewHolderAction(action)
+				viewModel.handleViewHolderAction(action as ViewHolderAction)
 			}
 			adapter = eventAdapter
 			// PREVENT_WHEN_EMPTY holds back restoring the saved scroll position until the adapter
 			// has items. Without it, restoring against an empty list would lose the position
-			// before totalData4 delivers data.
+			// before totalData delivers data.
 			eventAdapter.stateRestorationPolicy =
 				RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
 
@@ -123,7 +122,7 @@ class EventTabFragment: Hilt_EventTabFragment<FragmentEventTabBinding>(
 
 			// Collection is bound to viewLifecycleOwner, not to the fragment, so it ends together
 			// with this view.
-			viewModel.totalData4.launchWhenStarted(viewLifecycleOwner, eventAdapter::submitList)
+			viewModel.totalData.launchWhenStarted(viewLifecycleOwner, eventAdapter::submitList)
 
 			viewModel.refreshFlow.collectFlow(RecyclerScrollAction(this, 2))
 		}
@@ -149,91 +148,75 @@ class EventTabFragment: Hilt_EventTabFragment<FragmentEventTabBinding>(
 	 * Обрабатывает действия, инициированные в [EventTabFragment]
 	 */
 	private fun EventTabViewModel.handleViewHolderAction(action: ViewHolderAction) {
-		// AddBasketAction alone gets its own error callback, handleAddBasketError; the other
-		// launched actions share errorHandler. ViewBundleAction, IsgRadioButtonClickAction and
+		// AddBasketAction alone gets its own error callback, EventTabErrorHandler kind 1; the other
+		// launched actions share an error handler that returns false. ViewBundleAction, IsgRadioButtonClickAction and
 		// VisibleWidgetProductAction run directly on the calling thread, outside launch, so
-		// errorHandler does not cover them. Any other action type is ignored.
+		// no error handler covers them. Any other action type is ignored.
 		when (action) {
-			is AddBasketAction -> launch(
-				{ error -> handleAddBasketError(error) },
-				addBasketProductBlock(action.basketAdditionProductInfo, this)
-			)
+			is AddBasketAction -> launch(EventTabErrorHandler(this, 1)) {
+				addBasketProduct(action.basketAdditionProductInfo)
+			}
 
-			is AddBasketWidgetProductAction -> launch(
-				errorHandler,
-				addSimpleBasketProductBlock(action, this)
-			)
+			is AddBasketWidgetProductAction -> launch({ false }) {
+				addSimpleBasketProduct(action)
+			}
 
-			is DeleteBasketAction -> launch(
-				errorHandler,
-				deleteBasketProductBlock(action.basketDeletionProductInfo, this)
-			)
+			is DeleteBasketAction -> launch({ false }) {
+				deleteBasketProduct(action.basketDeletionProductInfo)
+			}
 
-			is DeleteBasketWidgetProductAction -> launch(
-				errorHandler,
-				deleteBasketProductBlock2(action, this)
-			)
+			is DeleteBasketWidgetProductAction -> launch({ false }) {
+				performDeleteBasketProduct(action)
+			}
 
-			is UpdateBasketProductAction -> launch(
-				errorHandler,
-				updateBasketProductBlock(action.basketUpdateProductInfo, this)
-			)
+			is UpdateBasketProductAction -> launch({ false }) {
+				updateBasketProduct(action.basketUpdateProductInfo)
+			}
 
-			is DecrementBasketProductAction -> launch(
-				errorHandler,
-				decrementBasketProductBlock(action.basketDecreaseProductInfo, this)
-			)
+			is DecrementBasketProductAction -> launch({ false }) {
+				decrementBasketProduct(action.basketDecreaseProductInfo)
+			}
 
-			is IncrementBasketProductAction -> launch(
-				errorHandler,
-				incrementBasketProductBlock(action.basketIncreaseProductInfo, this)
-			)
+			is IncrementBasketProductAction -> launch({ false }) {
+				performIncrementBasketProduct(action.basketIncreaseProductInfo)
+			}
 
-			is AdvertisingAction -> launch(
-				errorHandler,
-				showAdvertisingInfoBlock(action.advertisingDialogOpeningProductInfo, this)
-			)
+			is AdvertisingAction -> launch({ false }) {
+				showAdvertisingInfo(action.advertisingDialogOpeningProductInfo)
+			}
 
-			is AdvertisingWidgetProductAction -> launch(
-				errorHandler,
-				showAdvertisingInfoBlock2(action, this)
-			)
+			is AdvertisingWidgetProductAction -> launch({ false }) {
+				showAdvertisingInfoFromWidget(action)
+			}
 
-			is RemoveNotifyProductAction -> launch(
-				errorHandler,
-				removeNotifyProductBlock(action.xmlId, this)
-			)
+			is RemoveNotifyProductAction -> launch({ false }) {
+				removeNotifyProduct(action.xmlId)
+			}
 
-			is DrugNotifyProductAction -> launch(
-				errorHandler,
-				drugNotifyBlock(action.xmlId, action.notifyType, this)
-			)
+			is DrugNotifyProductAction -> launch({ false }) {
+				performDrugNotify(action.xmlId, action.notifyType)
+			}
 
-			is OpenDetailsAction -> launch(
-				errorHandler,
-				openDetailsBlock(action.detailsScreenOpeningProductInfo, this)
-			)
+			is OpenDetailsAction -> launch({ false }) {
+				openDetails(action.detailsScreenOpeningProductInfo)
+			}
 
-			is OpenWidgetProductAction -> launch(
-				errorHandler,
-				openDetailsBlock2(action, this)
-			)
+			is OpenWidgetProductAction -> launch({ false }) {
+				openDetailsFromWidget(action)
+			}
 
-			is UpdateFavoriteAction -> launch(
-				errorHandler,
-				updateFavoriteProductBlock(action.source, action.xmlId, this)
-			)
+			is UpdateFavoriteAction -> launch({ false }) {
+				updateFavoriteProduct(action.source, action.xmlId)
+			}
 
-			is UpdateFavoriteWidgetProductAction -> launch(
-				errorHandler,
-				updateFavoriteProductBlock(action.source, action.xmlId, this)
-			)
+			is UpdateFavoriteWidgetProductAction -> launch({ false }) {
+				updateFavoriteProduct(action.source, action.xmlId)
+			}
 
 			is OpenBundleDialogAction ->
-				launch(
-					errorHandler,
-					openBundleDialogBlock(action.dialogInfo, this)
-				)
+				launch({ false }) {
+					performOpenBundleDialog(action.dialogInfo)
+				}
 
 			is ViewBundleAction -> viewBundleInteractor.get().trackBundleView(
 				request = action.request
@@ -244,25 +227,31 @@ class EventTabFragment: Hilt_EventTabFragment<FragmentEventTabBinding>(
 			)
 
 			is VisibleWidgetProductAction -> widgetsEvent.get().sendProductShow(
-				event = action.toWidgetsProductShow()
+				widgetsProductShow = action.toWidgetsProductShow()
 			)
 		}
 	}
 
 	override fun showNoResults(show: Boolean) {}
 
-	override var filterUiBar: FilterUiBar = BaseSearchFromFilterUiBar()
+	private var filterUiBar: FilterUiBar = BaseSearchFromFilterUiBar()
+
+	override fun createUiBar(): FilterUiBar = filterUiBar
+
+	override fun applyUiBar(bar: FilterUiBar) {
+		filterUiBar = bar
+	}
 
 	private val holderConstructors = listOf(
 		BaseSkeletonItem(R.layout.skeleton_watched_horizontal),
 		BaseSkeletonItem(R.layout.indicator_recycler_view),
 		BaseSkeletonItem(R.layout.search_nothing_found_item),
 		BaseSkeletonItem(R.layout.skeleton_watched_horizontal_grid),
-		GridProductViewHolder.holderConstructor,
+		GridProductViewHolder.constructor,
 		GridBannerHolder.factory,
 		EventInfoViewHolder.creator,
 		EventSingleBannerHolder.creator,
-		InterestProductViewHolder.holderConstructor,
+		InterestProductViewHolder.createHolderConstructor(),
 		EventDoubleBannerHolder.creator
 	)
 

@@ -5,5 +5,5 @@ suspend fun EventTabViewModel.performLoadData() {
     loadEventBanners()
     // Details and banners load in order; products load in a separate coroutine this function does
     // not await.
-    launch(CoroutineErrorHandler()) { loadEventProducts() }
+    launch(EventTabErrorHandler(this, 0)) { loadEventProducts() }
 }

@@ -4,5 +4,5 @@ import ru.dratevik.app.catalog.promolist.eventTab.interactor.common.datasource.e
 
 fun EventTabViewModel.applyEventDetailsFilters(details: EventDetailsResult) {
     // Only the filter data from the details result is applied here.
-    setFilterProductData(details.filterProductData)
+    setFilterProductData(details.filters)
 }

@@ -1,10 +1,11 @@
 package ru.dratevik.app.catalog.promolist.eventTab
 
 import kotlinx.coroutines.flow.update
+import ru.dratevik.app.common.interactor.product.common.module.GoodInSearch
 
 suspend fun EventTabViewModel.loadEventProducts() {
     // On the first page the list is cleared and the body loader is shown
-    if (pager.currentPage == 1) {
+    if (pager.page == 1) {
         itemsFlow.update { emptyList() }
         bodyLoadingFlow.update { true }
 
@@ -12,10 +13,10 @@ suspend fun EventTabViewModel.loadEventProducts() {
     }
 
     val result = eventProductsInteractor.loadProducts(
-        dbLine = eventAlias,
-        page = pager.currentPage,
-        filterProductData = filterProductData,
-        sortByKey = sortType.sortField,
+        eventName = eventAlias,
+        page = pager.page,
+        filterData = filterProductData,
+        sortBy = getSortType().sortField,
     )
 
     // Unlike the clearing above, this runs on every page.
@@ -23,6 +24,6 @@ suspend fun EventTabViewModel.loadEventProducts() {
 
     setPageCount(result.totalCount)
     // Items are appended rather than replaced, so later pages extend the list that page 1 cleared.
-    itemsFlow.update { it.plus(result.items) }
+    itemsFlow.update { it.plus(result.items.filterIsInstance<GoodInSearch>()) }
     setBottomLoading(false)
 }

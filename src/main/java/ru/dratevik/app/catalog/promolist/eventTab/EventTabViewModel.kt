@@ -1,5 +1,10 @@
 package ru.dratevik.app.catalog.promolist.eventTab
 
+import kotlinx.coroutines.flow.StateFlow
+import ru.dratevik.uikit.model.BaseAdapterData
+import ru.dratevik.app.catalog.common.event.WidgetsEvent
+import ru.dratevik.app.common.interactor.product.opendetails.OpenDetailsInteractor
+import ru.dratevik.app.common.interactor.widget.WidgetsInteractor
 import androidx.lifecycle.SavedStateHandle
 import dagger.Lazy
 import javax.inject.Inject
@@ -9,6 +14,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import ru.dratevik.app.R
+import ru.dratevik.app.catalog.promolist.event.EventTabViewModelEventBase
 import ru.dratevik.app.catalog.promolist.eventTab.adapter.holder.EventItemData
 import ru.dratevik.app.catalog.promolist.eventTab.adapter.holder.EventSingleBannerData
 import ru.dratevik.app.catalog.promolist.eventTab.interactor.common.datasource.eventbanners.EventBannersInteractor
@@ -19,6 +25,19 @@ import ru.dratevik.app.common.android.framework.viewmodel.listProduct.ProductLis
 import ru.dratevik.app.common.android.framework.viewmodel.product.ProductCardFacade
 import ru.dratevik.app.common.interactor.banner.model.AdvertisementAppGraphData
 import ru.dratevik.app.common.model.mapper.BannerMapper
+import ru.dratevik.app.common.interactor.product.viewedbundle.ViewBundleInteractor
+import ru.dratevik.app.common.interactor.favorite.updatefavorite.UpdateFavoriteProductInteractor
+import ru.dratevik.app.common.interactor.basketproduct.updatebasket.UpdateBasketProductInteractor
+import ru.dratevik.app.common.interactor.adversment.ShowAdvertisingInfoInteractor
+import ru.dratevik.app.common.interactor.notify.removenotify.RemoveNotifyProductInteractor
+import ru.dratevik.app.common.interactor.product.openbundledialog.OpenBundleDialogInteractor
+import ru.dratevik.app.common.interactor.basketproduct.incrementbasket.IncrementBasketProductInteractor
+import ru.dratevik.app.common.interactor.notify.drugnotify.DrugNotifyProductInteractor
+import ru.dratevik.app.common.interactor.basketproduct.deletebasket.DeleteBasketProductInteractor
+import ru.dratevik.app.common.interactor.basketproduct.decrementbasket.DecrementBasketProductInteractor
+import ru.dratevik.app.common.interactor.widget.CanAddedInterestedItemsHolder
+import ru.dratevik.app.common.android.framework.viewmodel.filterProduct.BaseFilterRouter
+import ru.dratevik.app.common.interactor.basketproduct.addbasket.AddBasketProductInteractor
 
 /**
  * Просмотр каждой страницы таба
@@ -29,12 +48,12 @@ class EventTabViewModel @Inject constructor(
     baseFilterRouter: Lazy<BaseFilterRouter>,
     private val event: EventTabViewModelEvent,
     private val eventDetailsInteractor: EventDetailsInteractor,
-    private val eventProductsInteractor: EventProductsInteractor,
+    val eventProductsInteractor: EventProductsInteractor,
     private val eventBannersInteractor: EventBannersInteractor,
     savedStateHandle: SavedStateHandle,
 
     val addBasketProductInteractor: Lazy<AddBasketProductInteractor>,
-    val widgetsInteractor: Lazy<EventWidgetsInteractor>,
+    val widgetsInteractor: Lazy<WidgetsInteractor>,
     val canAddedInterestedItemsHolder: Lazy<CanAddedInterestedItemsHolder>,
     val deleteBasketProductInteractor: Lazy<DeleteBasketProductInteractor>,
     val updateBasketProductInteractor: Lazy<UpdateBasketProductInteractor>,
@@ -43,52 +62,51 @@ class EventTabViewModel @Inject constructor(
     val showAdvertisingInfoInteractor: Lazy<ShowAdvertisingInfoInteractor>,
     val removeNotifyProductInteractor: Lazy<RemoveNotifyProductInteractor>,
     val drugNotifyProductInteractor: Lazy<DrugNotifyProductInteractor>,
-    val openDetailsInteractor: Lazy<CatalogOpenDetailsInteractor>,
+    val openDetailsInteractor: Lazy<OpenDetailsInteractor>,
     val updateFavoriteProductInteractor: Lazy<UpdateFavoriteProductInteractor>,
     val openBundleDialogInteractor: Lazy<OpenBundleDialogInteractor>,
     val viewBundleInteractor: Lazy<ViewBundleInteractor>,
-    val widgetsEvent: Lazy<EventWidgetsEvent>
+    val widgetsEvent: Lazy<WidgetsEvent>
 
-) : BaseFilterViewModel<ItemData>(
+) : BaseFilterViewModel(
     productCardFacade, productListFacade, "event", baseFilterRouter
 ) {
 
     // Empty when the saved state has no alias.
-    private var eventAlias: String =
+    var eventAlias: String =
         savedStateHandle.get<String>("EVENT_ALIAS").orEmpty()
 
     // Starts with no event info so the header can show before the details arrive.
-    private val eventInfoFlow: MutableStateFlow<EventItemData> =
-        MutableStateFlow(EventItemData(null, event::eventDescriptionLinkClick))
+    val eventInfoFlow: MutableStateFlow<EventItemData> =
+        MutableStateFlow(EventItemData(null) { (event as EventTabViewModelEventBase).trackEventDetailsLinkClick(it) })
 
-    private val productsFlow = MutableStateFlow<List<ItemData>>(emptyList())
+    private val productsFlow = MutableStateFlow<List<BaseAdapterData>>(emptyList())
 
-    private val bodyLoadingFlow: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    val bodyLoadingFlow: MutableStateFlow<Boolean> = MutableStateFlow(true)
 
     // Chain order fixes how the list is built: header and banners, then products or skeletons,
     // then the bottom loader, then favorite, basket and notify state. interestFlow's value is
     // dropped and only forces a rebuild when it emits. Emits an empty list until every source has
     // emitted.
-    val totalData = combine(
-        eventInfoFlow, productsFlow, this::combineEventInfoAndBanners
+    override val totalData: StateFlow<List<BaseAdapterData>> = combine(
+        eventInfoFlow, productsFlow, this::totalDataWithHeader
     ).combine(
         combine(
-            itemsFlow, bodyLoadingFlow, this::combineProductsAndSkeletons
-        ), this::combineUiAndProducts
-    ).combine(bottomLoadingFlow, this::combineBodyLoading)
+            itemsFlow, bodyLoadingFlow, this::productsOrSkeleton
+        ), this::totalDataConcat
+    ).combineBodyLoading(bottomLoadingFlow)
         .combine(interestFlow) { body, _ -> body }
-        .combine(favoriteInteractor.observeFavoriteProductIds(), this::combineBodyFavorite)
-        .combine(basketCountInteractor.observeBasketCount(), this::combineBodyBasketCount)
-        .combine(
-            notificationInteractor.observeNotifyProducts(), this::combineBodyNotifyProduct
-        ).toStateFlow(emptyList())
+        .combineBodyFavorite()
+        .combineBodyBasketCount()
+        .combineBodyNotifyProduct()
+        .toStateFlow(emptyList())
 
 
-    private suspend fun loadEventBanners() {
+    suspend fun loadEventBanners() {
         val eventBanners = eventBannersInteractor.getEventBanners(eventAlias)
 
-        val banners = mutableListOf<ItemData>()
-        val topBanners = convertToSingleBanners(0, eventBanners.topBanners)
+        val banners = mutableListOf<BaseAdapterData>()
+        val topBanners = convertToSingleBanners(0, eventBanners.topBanner)
         banners.addAll(topBanners)
 
         // Middle banner positions continue after the top ones. For example, with 2 top banners, 3
@@ -97,11 +115,11 @@ class EventTabViewModel @Inject constructor(
         banners.addAll(middleBanners)
 
         // Bottom banners are paired, and their positions start after all single banners.
-        val bottomBanners = eventBanners.bottomBanners.mapIndexed(
+        val bottomBanners = eventBanners.bottomBanners.chunked(2).map(
             DoubleBannerConverter(
-                event = this,
-                bottomBanners = eventBanners.bottomBanners,
-                countBanners = topBanners.size + middleBanners.size
+                viewModel = this,
+                list = eventBanners.bottomBanners,
+                position = topBanners.size + middleBanners.size
             )
         )
         banners.addAll(bottomBanners)
@@ -110,7 +128,7 @@ class EventTabViewModel @Inject constructor(
         productsFlow.update { banners }
     }
 
-    private suspend fun loadEventDetails() {
+    suspend fun loadEventDetails() {
         val detailsResult = eventDetailsInteractor.getEventDetails(eventAlias)
         val eventInfo = detailsResult.eventInfo
 
@@ -118,7 +136,7 @@ class EventTabViewModel @Inject constructor(
         eventInfoFlow.update { value -> EventItemData(eventInfo, value.onClick) }
         // The alias from the details response replaces the saved one, so banners and products are
         // requested with it.
-        eventAlias = eventInfo.alias
+        eventAlias = eventInfo.alias.orEmpty()
         // Загружаем баннеры
         if (filterProductData == null) {
             withContext(dispatcherProvider.mainDispatcher) {
@@ -133,7 +151,7 @@ class EventTabViewModel @Inject constructor(
         val banners: ArrayList<EventSingleBannerData> = ArrayList(list.size)
         list.forEachIndexed { index, advertisementAppGraphData ->
             val banner = BannerMapper.fromAdvertisement(
-                advertisementAppGraphData, this::onBannerClick, this::onAdvClick
+                advertisementAppGraphData, this::onBannerClick, this::onBannerAdvertiserClick
             )
             banners.add(
                 EventSingleBannerData(
@@ -146,7 +164,7 @@ class EventTabViewModel @Inject constructor(
         return banners
     }
 
-    private fun trackBannerClick(
+    fun trackBannerClick(
         offset: Int,
         advertisementAppGraphData: AdvertisementAppGraphData,
     ) {
@@ -155,7 +173,7 @@ class EventTabViewModel @Inject constructor(
         event.appMetricaHelper.reportEventWithParams(
             "banner_click",
             mutableMapOf<String, Any?>(
-                "screen" to screenName,
+                "screen" to source,
                 "id" to offset,
                 "name" to "",
                 "position" to event.stringProvider.getString(R.string.event_title),
@@ -164,7 +182,7 @@ class EventTabViewModel @Inject constructor(
         )
     }
 
-    private fun trackBannerView(
+    fun trackBannerView(
         offset: Int,
         advertisementAppGraphData: AdvertisementAppGraphData,
     ) {
@@ -172,7 +190,7 @@ class EventTabViewModel @Inject constructor(
         event.appMetricaHelper.reportEventWithParams(
             "banner_view",
             mutableMapOf<String, Any?>(
-                "screen" to screenName,
+                "screen" to source,
                 "id" to offset,
                 "name" to "",
                 "position" to event.stringProvider.getString(R.string.event_title),
@@ -182,7 +200,7 @@ class EventTabViewModel @Inject constructor(
     }
 
     override fun startLoad(): Job {
-        return launchWithHandler({ }) {
+        return launch({ true }) {
             // Details must finish first, because they may replace eventAlias, which
             // loadEventProducts reads.
             loadEventDetails()
@@ -193,7 +211,7 @@ class EventTabViewModel @Inject constructor(
     override fun loadProducts(): Job {
         // On failure, clear the body loading flag so skeletons are replaced by whatever items are
         // present.
-        return launchWithHandler({ bodyLoadingFlow.value = false }) {
+        return launch({ bodyLoadingFlow.value = false; true }) {
             loadEventProducts()
         }
     }
@@ -201,15 +219,6 @@ class EventTabViewModel @Inject constructor(
     override fun getHeaderTitle(): String? {
         // This screen shows no header title.
         return null
-    }
-
-    private suspend fun loadEventProducts() {
-        eventProductsInteractor.loadProducts(
-            alias = eventAlias,
-            params = params,
-            catalogUiHolder = catalogUiHolderFacade,
-            coroutineContext = coroutineSequentialContext
-        )
     }
 
     override fun prepareSortingDialog() {

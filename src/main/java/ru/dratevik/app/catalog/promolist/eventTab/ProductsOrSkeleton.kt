@@ -1,12 +1,13 @@
 package ru.dratevik.app.catalog.promolist.eventTab
 
 import ru.dratevik.uikit.model.BaseAdapterData
+import ru.dratevik.app.common.interactor.product.common.module.GoodInSearch
 
 /**
  * Always returns a new list; isSkeleton takes priority, so items are ignored while it is true.
  */
 fun EventTabViewModel.productsOrSkeleton(
-    items: List<BaseAdapterData>,
+    items: List<GoodInSearch>,
     isSkeleton: Boolean
 ): List<BaseAdapterData> {
     val result = arrayListOf<BaseAdapterData>()

@@ -47,9 +47,9 @@ internal suspend fun EventTabViewModel.addBasketProduct(product: BasketAdditionP
         // Skeleton placeholder shown while related products are loading
         interestFlow.getAndUpdate {
             RalteMex(
-                nameProduct = nameProduct,
-                products = persistentListOf(WidgetProductState.Skeleton("1")),
-                xmlIdRoot = xmLID,
+                key = nameProduct,
+                items = persistentListOf(WidgetProductState.Skeleton("1")),
+                xmlId = xmLID,
             )
         }
     }
@@ -60,25 +60,21 @@ internal suspend fun EventTabViewModel.addBasketProduct(product: BasketAdditionP
     // At most three results are kept; an empty result becomes null, which replaces the skeleton at
     // the final update.
     val ralteMex = widgetsInteractor.get().getWidgets(
-        typesWidget = arrayOf(WidgetType.MAYBE_INTERESTED),
-        categoriesPath = product.categoriesPath,
-        xmlId = xmLID,
+        types = arrayOf(WidgetType.MAYBE_INTERESTED),
+        productCategoryCode = product.categoriesPath,
+        productXmlId = xmLID,
     )
         .maybeInterestedItems.take(3)
         .map { product ->
-            toWidgetProductStateData(
-                listName,
-                product,
-                collectionType = CollectionType.RELATED_PRODUCTS,
-            )
+            product.toWidgetProductStateData(source)
         }
         .ifEmpty { null }
         ?.toImmutableList()
         ?.let {
             RalteMex(
-                nameProduct = nameProduct,
-                products = it,
-                xmlIdRoot = xmLID,
+                key = nameProduct,
+                items = it,
+                xmlId = xmLID,
             )
         }
     // Emits the index after the matched card, e.g. 3 for a card at index 2.

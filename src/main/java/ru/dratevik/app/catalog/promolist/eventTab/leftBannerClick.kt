@@ -1,8 +1,8 @@
 package ru.dratevik.app.catalog.promolist.eventTab
 
 /**
- * Left, right and single banner clicks all use onBannerClick2.
+ * Left, right and single banner clicks all use onBannerClick.
  */
 internal fun EventTabViewModel.leftBannerClick(link: String) {
-    onBannerClick2(link)
+    onBannerClick(link)
 }

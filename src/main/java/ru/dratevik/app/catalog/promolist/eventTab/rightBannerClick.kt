@@ -4,5 +4,5 @@ package ru.dratevik.app.catalog.promolist.eventTab
  * Same handling as leftBannerClick; the banner side makes no difference.
  */
 internal fun EventTabViewModel.rightBannerClick(link: String) {
-    onBannerClick2(link)
+    onBannerClick(link)
 }

@@ -4,5 +4,5 @@ package ru.dratevik.app.catalog.promolist.eventTab
  * Same onBannerClick2 path as the left and right banners.
  */
 internal fun EventTabViewModel.singleBannerClick(link: String) {
-    onBannerClick2(link)
+    onBannerClick(link)
 }

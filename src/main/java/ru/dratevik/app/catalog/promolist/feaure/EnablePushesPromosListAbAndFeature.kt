@@ -8,29 +8,37 @@ class EnablePushesPromosListAbAndFeature(
     base: DeveloperFeatureDataSourceBase
 ) : AbAndFeature {
 
-    override fun getFeatureKey(): String {
+    fun getFeatureKey(): String {
         return "promo_list_enable_pushes"
     }
 
     /**
      * The secondary key repeats the feature key, so both lookups use the same string.
      */
-    override fun getSecondaryKey(): String {
+    fun getSecondaryKey(): String {
         return "promo_list_enable_pushes"
     }
 
-    override fun getTitle(): String {
+    fun getTitle(): String {
         return "Флаг для показа баннера со сбором подписок на экране акций"
     }
 
     /**
      * The current and default states are both Off, so the subscription banner starts hidden.
      */
-    override fun getEnableType(): AbAndFeatureEnableType {
+    fun getEnableType(): AbAndFeatureEnableType {
         return AbAndFeatureEnableType.Off
     }
 
-    override fun getDefaultEnableType(): AbAndFeatureEnableType {
+    fun getDefaultEnableType(): AbAndFeatureEnableType {
         return AbAndFeatureEnableType.Off
     }
+
+    override val tag: String get() = getFeatureKey()
+    override val name: String get() = getTitle()
+    override val enableType: AbAndFeatureEnableType get() = getDefaultEnableType()
+    override val effectiveType: AbAndFeatureEnableType get() = getEnableType()
+    override val description: String get() = getSecondaryKey()
+    override val link: String? get() = null
+    override val isEnabled: Boolean get() = effectiveType == AbAndFeatureEnableType.On
 }

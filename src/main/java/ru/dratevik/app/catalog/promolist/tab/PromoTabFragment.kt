@@ -35,7 +35,7 @@ internal class PromoTabFragment :
 
     private val viewModel by viewModels<PromoTabViewModel>()
 
-    private val itemsLazy by lazy { emptyList<BaseAdapterData>() }
+    val itemsLazy by lazy { emptyList<BaseAdapterData>() }
 
     private val holderConstructors = listOf(
         //skeletons
@@ -46,7 +46,7 @@ internal class PromoTabFragment :
         //holders
         InterestProductViewHolder.createHolderConstructor(),
         HeaderCatalogViewHolder.factory,
-        GridProductViewHolder.holderConstructor,
+        GridProductViewHolder.constructor,
         GridBannerHolder.factory,
         ProductCardSimpleViewHolder.newHolderConstructor(),
         PromoInfoViewHolder.creator
@@ -59,12 +59,12 @@ internal class PromoTabFragment :
         // -1 fallback below applies only when the fragment has no arguments at all.
         val promoId = arguments?.getInt(PROMO_ID_KEY)
         val promoAlias = arguments?.getString(PROMO_ALIAS_KEY)
-        viewModel.promoId = promoId ?: -1
-        viewModel.promoAlias = promoAlias
+        viewModel.selectedPosition = promoId ?: -1
+        viewModel.title = promoAlias
         // Load only when the view model holds no promo yet
-        if (viewModel.promoData.value.promoInfo == null) {
-            viewModel.products.update { emptyList() }
-            viewModel.loadData()
+        if (viewModel.promoDetailsFlow.value.promo == null) {
+            viewModel.itemsFlow.update { emptyList() }
+            viewModel.launch { viewModel.loadData() }
         }
     }
 
@@ -73,15 +73,15 @@ internal class PromoTabFragment :
 
         setUiBar(
             SimpleToolBarAndBackBar(
-                title = R.string.promo_title_tab
+                titleRes = R.string.promo_title_tab
             )
         )
-        viewModel.checkNeedClearInterestProduct()
+        viewModel.launch { viewModel.checkNeedClearInterestProduct() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = viewBind
+        val binding = this.binding
         val adapter = BaseRecyclerAdapter(holderConstructors, viewModel::handleAction)
         with(binding) {
             with(recyclerView) {
@@ -95,7 +95,7 @@ internal class PromoTabFragment :
             }
         }
 
-        collectFlowOnce(viewModel.viewItems, adapter::submitList)
+        collectFlowOnce(viewModel.totalData, adapter::submitList)
         // A refresh puts new data at the top, so the list jumps to position 0 when refreshing
         // becomes true.
         collectFlow(viewModel.refreshing) { refreshing ->
@@ -103,7 +103,7 @@ internal class PromoTabFragment :
         }
         bindViewModel(viewModel)
 
-        launchWhenCreated(viewModel.events, viewLifecycleOwner, ::handleEvent)
+        viewModel.events.launchWhenCreated(viewLifecycleOwner) { (it as? NavDirections)?.let(::handleEvent) }
     }
 
     private fun handleEvent(directions: NavDirections) {
@@ -128,8 +128,8 @@ internal class PromoTabFragment :
             viewModel.onScrolled(
                 visibleItemCount = childCount,
                 totalItemCount = itemCount,
-                firstVisibleItemPosition = firstVisibleItemPosition,
-                scrollDy = dy,
+                firstVisibleItem = firstVisibleItemPosition,
+                dy = dy,
             )
         }
     }

@@ -8,6 +8,11 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import ru.dratevik.app.catalog.common.event.CollectionType
+import ru.dratevik.app.catalog.common.event.WidgetsEvent
+import ru.dratevik.app.common.interactor.product.opendetails.OpenDetailsInteractor
+import ru.dratevik.app.common.interactor.product.viewedbundle.ViewBundleInteractor
+import kotlinx.coroutines.flow.StateFlow
+import ru.dratevik.uikit.model.BaseAdapterData
 import ru.dratevik.app.catalog.promolist.tab.adapter.PromoItemData
 import ru.dratevik.app.catalog.promolist.tab.interactor.common.datasource.graph.PromoProductsGraphRemoteSource
 import ru.dratevik.app.catalog.promolist.tab.interactor.common.datasource.promodetails.PromoDetailsInteractor
@@ -26,32 +31,62 @@ import ru.dratevik.app.common.interactor.widget.WidgetType
 import ru.dratevik.app.common.interactor.widget.WidgetsInteractor
 import ru.dratevik.app.productsearch.productlist.adapter.SingleProducts
 import ru.dratevik.uikit.card.WidgetProductState
+import ru.dratevik.app.common.interactor.favorite.updatefavorite.UpdateFavoriteProductInteractor
+import ru.dratevik.app.common.interactor.basketproduct.updatebasket.UpdateBasketProductInteractor
+import ru.dratevik.app.common.interactor.adversment.ShowAdvertisingInfoInteractor
+import ru.dratevik.app.common.interactor.notify.removenotify.RemoveNotifyProductInteractor
+import ru.dratevik.app.common.interactor.product.openbundledialog.OpenBundleDialogInteractor
+import ru.dratevik.app.common.interactor.basketproduct.incrementbasket.IncrementBasketProductInteractor
+import ru.dratevik.app.common.interactor.notify.drugnotify.DrugNotifyProductInteractor
+import ru.dratevik.app.common.interactor.basketproduct.deletebasket.DeleteBasketProductInteractor
+import ru.dratevik.app.common.interactor.basketproduct.decrementbasket.DecrementBasketProductInteractor
+
+import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.AddBasketAction
+import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.AdvertisingAction
+import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.DecrementBasketProductAction
+import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.DeleteBasketAction
+import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.DrugNotifyProductAction
+import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.IncrementBasketProductAction
+import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.IsgRadioButtonClickAction
+import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.OpenBundleDialogAction
+import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.OpenDetailsAction
+import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.RemoveNotifyProductAction
+import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.UpdateBasketProductAction
+import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.UpdateFavoriteAction
+import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.ViewBundleAction
+import ru.dratevik.app.common.interactor.product.common.module.mapper.widget.toWidgetsProductShow
+import ru.dratevik.uikit.card.AddBasketWidgetProductAction
+import ru.dratevik.uikit.card.AdvertisingWidgetProductAction
+import ru.dratevik.uikit.card.DeleteBasketWidgetProductAction
+import ru.dratevik.uikit.card.OpenWidgetProductAction
+import ru.dratevik.uikit.card.UpdateFavoriteWidgetProductAction
+import ru.dratevik.uikit.card.VisibleWidgetProductAction
 
 class PromoTabViewModel(
     productListFacade: ProductListFacade,
     productCardFacade: ProductCardFacade,
-    private val appMetricaHelper: AppMetricaHelper,
-    private val promoDetailsInteractor: PromoDetailsInteractor?,
+    val appMetricaHelper: AppMetricaHelper,
+    val promoDetailsInteractor: PromoDetailsInteractor,
     private val promoProductsGraphRemoteSourceLazy: dagger.Lazy<PromoProductsGraphRemoteSource>,
-    private val addBasketProductInteractor: dagger.Lazy<AddBasketProductInteractor>,
+    val addBasketProductInteractor: dagger.Lazy<AddBasketProductInteractor>,
     private val widgetsInteractor: dagger.Lazy<WidgetsInteractor>,
     private val canAddedInterestedItemsHolder: dagger.Lazy<CanAddedInterestedItemsHolder>,
-    private val deleteBasketProductInteractor: dagger.Lazy<DeleteBasketProductInteractor>,
-    private val updateBasketProductInteractor: dagger.Lazy<UpdateBasketProductInteractor>,
-    private val decrementBasketProductInteractor: dagger.Lazy<DecrementBasketProductInteractor>,
-    private val incrementBasketProductInteractor: dagger.Lazy<IncrementBasketProductInteractor>,
-    private val showAdvertisingInfoInteractor: dagger.Lazy<ShowAdvertisingInfoInteractor>,
-    private val removeNotifyProductInteractor: dagger.Lazy<RemoveNotifyProductInteractor>,
-    private val drugNotifyProductInteractor: dagger.Lazy<DrugNotifyProductInteractor>,
-    private val openDetailsInteractor: dagger.Lazy<ProductCardFacadeInteractor<ProductOpenContext.Promo>>,
-    private val updateFavoriteProductInteractor: dagger.Lazy<UpdateFavoriteProductInteractor>,
-    private val openBundleDialogInteractor: dagger.Lazy<OpenBundleDialogInteractor>,
-    private val viewBundleInteractor: dagger.Lazy<OpenViewBundleInteractor>,
-    private val widgetsEvent: dagger.Lazy<TapOnWidgetEventInteractor>,
+    val deleteBasketProductInteractor: dagger.Lazy<DeleteBasketProductInteractor>,
+    val updateBasketProductInteractor: dagger.Lazy<UpdateBasketProductInteractor>,
+    val decrementBasketProductInteractor: dagger.Lazy<DecrementBasketProductInteractor>,
+    val incrementBasketProductInteractor: dagger.Lazy<IncrementBasketProductInteractor>,
+    val showAdvertisingInfoInteractor: dagger.Lazy<ShowAdvertisingInfoInteractor>,
+    val removeNotifyProductInteractor: dagger.Lazy<RemoveNotifyProductInteractor>,
+    val drugNotifyProductInteractor: dagger.Lazy<DrugNotifyProductInteractor>,
+    val openDetailsInteractor: dagger.Lazy<OpenDetailsInteractor>,
+    val updateFavoriteProductInteractor: dagger.Lazy<UpdateFavoriteProductInteractor>,
+    val openBundleDialogInteractor: dagger.Lazy<OpenBundleDialogInteractor>,
+    val viewBundleInteractor: dagger.Lazy<ViewBundleInteractor>,
+    val widgetsEvent: dagger.Lazy<WidgetsEvent>,
 ) : BaseProductsListViewModel(
     productCardFacade = productCardFacade,
     productListFacade = productListFacade,
-    logTag = "promo"
+    source = "promo"
 ) {
 
     // Params
@@ -59,61 +94,58 @@ class PromoTabViewModel(
     var selectedPosition: Int = NO_POSITION
 
     // Flows
-    private val promoDetails = MutableStateFlow(
+    val promoDetailsFlow = MutableStateFlow(
         PromoItemData(
-            promoDetails = null,
-            onPromoDetailsClickListener = ::onClick,
-            onOfflineBadgeClickListener = ::onOfflineBadgeClick
+            promo = null,
+            onClicked = { details -> details.id?.let { promoDetailsLinkClick(it) } },
+            onOfflineBadgeClick = this::promoDetailsOpen
         )
     )
 
-    private val eventFlow = MutableSharedFlow<Any>()
+    val eventFlow = MutableSharedFlow<Any>()
     val events = eventFlow.asSharedFlow()
     val bodyLoading = MutableStateFlow(true)
+    val refreshing = MutableStateFlow(false)
+
+    fun setRefreshing(isRefreshing: Boolean) {
+        refreshing.value = isRefreshing
+    }
+
     // Each stage adds one source onto the list from the previous one: skeleton, promo details,
     // bottom loader, interest block, favorites, basket counts, then notify state. The list starts
     // empty until every source has emitted.
-    val totalData = combine(
+    override val totalData: StateFlow<List<BaseAdapterData>> = combine(
         // Товарный список, который может отображать skeleton
         combine(
             itemsFlow,
             bodyLoading,
-            ::combineListProductShowSkeleton
-        ),
+        ) { items, skeleton -> if (skeleton) skeletonItems else buildGridProducts(items) },
         // Промо детали
-        promoDetails,
-        ::combinePromoDetailsListProduct
-    ).combine(
+        promoDetailsFlow,
+    ) { products, details -> listOf<BaseAdapterData>(details) + products }
+        .combineBodyLoading(
         bottomLoadingFlow,
-        ::combineBodyLoading
-    ).combine(
+    ).combineBodyInterest(
         interestFlow,
-        ::combineBodyItems
-    ).combine(
-        favoriteInteractor.observeFavoriteProductIds(),
-        ::combineBodyFavorite
-    ).combine(
-        basketCountInteractor.observeBasketCount(),
-        ::combineBodyBasketCount
-    ).combine(
-        notificationInteractor.observeNotifyProducts(),
-        ::combineBodyNotifyProduct
+    ).combineBodyFavorite(
+    ).combineBodyBasketCount(
+    ).combineBodyNotifyProduct(
     ).toStateFlow(initialValue = emptyList())
 
     override fun getHeaderTitle(): String? = null
 
-    override fun loadData() = launch({ _, _ -> }) {
+    override fun loadProducts() = launch({ }) {
         // A null title is sent as an empty promo alias.
         loadProductsPromo(title.orEmpty())
     }
 
     // Uses the same loader as loadData. The page requested is whatever pager holds at call time.
-    override fun nextLoad() = launch({ _, _ -> }) {
+    fun nextLoad() = launch({ }) {
         loadProductsPromo(title.orEmpty())
     }
 
     // Загрузить Товарный список
-    private suspend fun loadProductsPromo(promoAlias: String) {
+    suspend fun loadProductsPromo(promoAlias: String) {
         val loading = bodyLoading
 
         // Очищаем окно при запросе первой страницы
@@ -131,10 +163,10 @@ class PromoTabViewModel(
         val result = promoProductsGraphRemoteSourceLazy.get()
             .also { r ->
                 r.promoAlias = promoAlias
-                r.pager.page = currentPage
+                r.pager = pager.copy(page = currentPage)
             }
             .execute()
-        result.onSuccess(::productsLoaded)
+        result.onSuccess { onProductsLoaded(it) }
 
         // Only the error path turns off loading and refreshing here. Success is handed to
         // productsLoaded.
@@ -174,18 +206,18 @@ class PromoTabViewModel(
             // in until the widgets arrive.
             interestFlow.update { currentItems ->
                 currentItems ?: RalteMex(
-                    modelName = modelName,
+                    key = modelName,
                     items = persistentListOf(
-                        WidgetProductState.Skeleton(uid = "1")
+                        WidgetProductState.Skeleton(key = "1")
                     ),
-                    xmlIdProduct = xmlIdProduct
+                    xmlId = xmlIdProduct
                 )
             }
         }
 
         // Добавление продукта в корзину
         addBasketProductInteractor.get()
-            .addProduct(basketAdditionInfo = info)
+            .addProduct(info = info)
             .let { emitToast(it) }
 
         // Загрузка сопутствующих товаров для товара, который был добавлен в корзину
@@ -193,20 +225,20 @@ class PromoTabViewModel(
 
         val interestedItems = widgetsInteractor.get()
             .getWidgets(
-                widgets = arrayOf(WidgetType.MAYBE_INTERESTED),
-                categoriesPath = info.categoriesPath,
-                xmlIdProduct = info.xmlId
+                types = arrayOf(WidgetType.MAYBE_INTERESTED),
+                productCategoryCode = info.categoriesPath,
+                productXmlId = info.xmlId
             )
             .maybeInterestedItems
             .take(MAX_INTERESTED_PRODUCTS_COUNT)
-            .map { it.toWidgetProductStateData(source = CollectionType.RELATED_PRODUCTS, screenName = screenName) }
+            .map { it.toWidgetProductStateData(source = source) }
             .takeIf { it.isNotEmpty() }
             ?.toPersistentList()
             ?.let {
                 RalteMex(
-                    modelName = modelName,
+                    key = modelName,
                     items = it,
-                    xmlIdProduct = info.xmlId
+                    xmlId = info.xmlId
                 )
             }
 
@@ -217,6 +249,35 @@ class PromoTabViewModel(
 
         // This is null when the widget call returned no items, which removes the skeleton block.
         interestFlow.update { interestedItems }
+    }
+
+    /**
+     * Handles the actions of the list's holders, like the event tab: each launched action ignores
+     * its errors; ViewBundleAction, IsgRadioButtonClickAction and VisibleWidgetProductAction run
+     * directly. Any other action type is ignored.
+     */
+    fun handleAction(action: Any) {
+        when (action) {
+            is AddBasketAction -> launch({ false }) { addBasketProduct(action.basketAdditionProductInfo) }
+            is AddBasketWidgetProductAction -> launch({ false }) { addSimpleBasketProduct(action) }
+            is DeleteBasketAction -> launch({ false }) { deleteBasketProduct(action.basketDeletionProductInfo) }
+            is DeleteBasketWidgetProductAction -> launch({ false }) { deleteBasketProduct(action) }
+            is UpdateBasketProductAction -> launch({ false }) { PromoUpdateBasketProductAction(this@PromoTabViewModel, action.basketUpdateProductInfo).run() }
+            is DecrementBasketProductAction -> launch({ false }) { decrementBasketProduct(action.basketDecreaseProductInfo) }
+            is IncrementBasketProductAction -> launch({ false }) { incrementBasketProduct(action.basketIncreaseProductInfo) }
+            is AdvertisingAction -> launch({ false }) { showAdvertisingInfo(action.advertisingDialogOpeningProductInfo) }
+            is AdvertisingWidgetProductAction -> launch({ false }) { showAdvertisingInfoFromWidget(action) }
+            is RemoveNotifyProductAction -> launch({ false }) { removeNotifyProduct(action.xmlId) }
+            is DrugNotifyProductAction -> launch({ false }) { drugNotify(action.xmlId, action.notifyType) }
+            is OpenDetailsAction -> launch({ false }) { openDetails(action.detailsScreenOpeningProductInfo) }
+            is OpenWidgetProductAction -> launch({ false }) { openDetailsFromWidget(action) }
+            is UpdateFavoriteAction -> launch({ false }) { PromoUpdateFavoriteProductAction(this@PromoTabViewModel, action.xmlId, action.source).run() }
+            is UpdateFavoriteWidgetProductAction -> launch({ false }) { PromoUpdateFavoriteProductAction(this@PromoTabViewModel, action.xmlId, action.source).run() }
+            is OpenBundleDialogAction -> launch({ false }) { openBundleDialog(action.dialogInfo) }
+            is ViewBundleAction -> viewBundleInteractor.get().trackBundleView(request = action.request)
+            is IsgRadioButtonClickAction -> selectProductPrice(xmlId = action.xmlId, priceTypeId = action.priceTypeId)
+            is VisibleWidgetProductAction -> widgetsEvent.get().sendProductShow(widgetsProductShow = action.toWidgetsProductShow())
+        }
     }
 
     companion object {

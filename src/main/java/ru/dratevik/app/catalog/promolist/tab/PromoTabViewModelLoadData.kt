@@ -10,13 +10,13 @@ suspend fun PromoTabViewModel.loadData() {
         // The title is set on the source before execute(). getOrThrow rethrows failures, which
         // skips every step below.
         promoDetailsInteractor
-            .graphRemoteSource.get()
-            .apply { title = this@loadData.title }
+            .promoDetailsGraphRemoteSource.get()
+            .apply { promoAlias = this@loadData.title }
             .execute().getOrThrow()
     } else {
         promoDetailsInteractor
-            .remoteSource.get()
-            .loadDetails(
+            .detailsPromoRemoteSource.get()
+            .getResult(
                 selectedPosition,
                 title,
             ).getOrThrow()
@@ -25,13 +25,13 @@ suspend fun PromoTabViewModel.loadData() {
     // Click callbacks carry over, while details are replaced and may be null.
     promoDetailsFlow.update { data ->
         PromoItemData(
-            details = detailsResult,
+            promo = detailsResult,
             onClicked = data.onClicked,
             onOfflineBadgeClick = data.onOfflineBadgeClick
         )
     }
 
     // Keeps the current position when no details are returned.
-    selectedPosition = detailsResult?.position ?: selectedPosition
-    detailsResult?.productsInput?.let { data -> loadProductsPromo(data) }
+    selectedPosition = detailsResult?.id ?: selectedPosition
+    detailsResult?.alias?.let { data -> loadProductsPromo(data) }
 }

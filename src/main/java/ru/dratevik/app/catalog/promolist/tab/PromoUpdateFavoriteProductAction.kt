@@ -10,8 +10,8 @@ class PromoUpdateFavoriteProductAction(
 
 	suspend fun run() {
 		val toast = viewModel.updateFavoriteProductInteractor.get().invoke(
-			productId = productId,
-			extraId = extraId
+			xmlId = productId,
+			source = extraId
 		)
 		// The toast is emitted only after the interactor returns; if that call throws, no toast is
 		// shown.

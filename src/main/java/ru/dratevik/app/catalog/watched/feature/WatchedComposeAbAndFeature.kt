@@ -8,29 +8,37 @@ class WatchedComposeAbAndFeature(
     base: DeveloperFeatureDataSourceBase
 ) : AbAndFeature {
 
-    override fun getFeatureKey(): String {
+    fun getFeatureKey(): String {
         return "watched_compose"
     }
 
     /**
      * The secondary key is empty, as in the advertisement picture flag.
      */
-    override fun getSecondaryKey(): String {
+    fun getSecondaryKey(): String {
         return ""
     }
 
-    override fun getTitle(): String {
+    fun getTitle(): String {
         return "Watched Compose [ZC2-6855]"
     }
 
     /**
      * The current and default states are both On, so the Compose variant starts enabled.
      */
-    override fun getEnableType(): AbAndFeatureEnableType {
+    fun getEnableType(): AbAndFeatureEnableType {
         return AbAndFeatureEnableType.On
     }
 
-    override fun getDefaultEnableType(): AbAndFeatureEnableType {
+    fun getDefaultEnableType(): AbAndFeatureEnableType {
         return AbAndFeatureEnableType.On
     }
+
+    override val tag: String get() = getFeatureKey()
+    override val name: String get() = getTitle()
+    override val enableType: AbAndFeatureEnableType get() = getDefaultEnableType()
+    override val effectiveType: AbAndFeatureEnableType get() = getEnableType()
+    override val description: String get() = getSecondaryKey()
+    override val link: String? get() = null
+    override val isEnabled: Boolean get() = effectiveType == AbAndFeatureEnableType.On
 }

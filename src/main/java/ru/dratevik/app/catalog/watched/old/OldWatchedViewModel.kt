@@ -44,6 +44,7 @@ import ru.dratevik.uikit.card.AdvertisingWidgetProductAction
 import ru.dratevik.uikit.card.DeleteBasketWidgetProductAction
 import ru.dratevik.uikit.card.OpenWidgetProductAction
 import ru.dratevik.uikit.card.WidgetProductState
+import ru.dratevik.app.common.interactor.product.viewedbundle.ViewBundleInteractor
 
 internal class OldWatchedViewModel(
     productCardFacade: ProductCardFacade,
@@ -51,7 +52,7 @@ internal class OldWatchedViewModel(
     private val watchedProductInteractor: WatchedProductInteractor,
     private val addBasketProductInteractor: dagger.Lazy<AddBasketProductInteractor>,
     private val widgetsInteractor: dagger.Lazy<WidgetsInteractor>,
-    private val canAddedInterestedItemsHolder: dagger.Lazy<CanAddedInterestedItemsHolder>,
+    val canAddedInterestedItemsHolder: dagger.Lazy<CanAddedInterestedItemsHolder>,
     private val deleteBasketProductInteractor: dagger.Lazy<DeleteBasketProductInteractor>,
     private val updateBasketProductInteractor: dagger.Lazy<UpdateBasketProductInteractor>,
     private val decrementBasketProductInteractor: dagger.Lazy<DecrementBasketProductInteractor>,
@@ -62,8 +63,8 @@ internal class OldWatchedViewModel(
     private val openDetailsInteractor: dagger.Lazy<OpenDetailsInteractor>,
     private val updateFavoriteProductInteractor: dagger.Lazy<UpdateFavoriteProductInteractor>,
     private val openBundleDialogInteractor: dagger.Lazy<OpenBundleDialogInteractor>,
-    private val viewBundleInteractor: dagger.Lazy<ViewBundleInteractor>,
-    private val widgetsEvent: dagger.Lazy<WidgetEventBus>,
+    val viewBundleInteractor: dagger.Lazy<ViewBundleInteractor>,
+    val widgetsEvent: dagger.Lazy<WidgetEventBus>,
 ) : BaseProductsListViewModel(
     productCardFacade = productCardFacade,
     productListFacade = productListFacade,
@@ -74,7 +75,7 @@ internal class OldWatchedViewModel(
     override fun getEmptyMessage(): String? = null
 
     override fun loadData() =
-        launchWith(
+        launch(
             errorReducer = ::onErrorLoad
         ) {
             // Each load replaces pages with the full result rather than appending to it. The empty
@@ -85,7 +86,7 @@ internal class OldWatchedViewModel(
         }
 
     override fun openCatalog() {
-        launchWith {
+        launch {
             // The router is resolved on every call, and the navigation action is emitted from
             // inside a coroutine.
             productListFacade.routerProvider.get().navActions.emit(
@@ -97,7 +98,7 @@ internal class OldWatchedViewModel(
     }
 
     override fun addBasketProduct(additionProductInfo: BasketAdditionProductInfo) {
-        launchWith {
+        launch {
             // Concatenated without a separator, so a productId "123" with variant "a" gives
             // "123a"; this key tags both the placeholder and the final widget.
             val variant = additionProductInfo.productId + additionProductInfo.variant
@@ -148,7 +149,7 @@ internal class OldWatchedViewModel(
 
             // Same conditions as the placeholder step; when they fail, only the basket addition
             // and its toast take place.
-            if (!canShowAdded || index == null || index <= -1) return@launchWith
+            if (!canShowAdded || index == null || index <= -1) return@launch
 
             val interestedItems = widgetsInteractor.get().execute(
                 widgetType = arrayOf(WidgetType.MAYBE_INTERESTED),
@@ -182,19 +183,19 @@ internal class OldWatchedViewModel(
     }
 
     override fun removeNotifyProduct(productId: String) {
-        launchWith {
+        launch {
             removeNotifyProductInteractor.get().execute(productId)
         }
     }
 
     override fun drugNotify(productId: String, notifyType: NotifyType) {
-        launchWith {
+        launch {
             drugNotifyProductInteractor.get().execute(productId, notifyType)
         }
     }
 
     override fun updateFavoriteProduct(productId: String, favoriteId: String) {
-        launchWith {
+        launch {
             // The toast is shown only once the interactor returns. If the interactor throws, no
             // toast appears.
             val toast = updateFavoriteProductInteractor.get()
@@ -204,37 +205,37 @@ internal class OldWatchedViewModel(
     }
 
     override fun openDetails(detailsScreenOpeningProductInfo: DetailsScreenOpeningProductInfo) {
-        launchWith {
+        launch {
             openDetailsInteractor.get().execute(detailsScreenOpeningProductInfo)
         }
     }
 
     override fun showAdvertisingInfo(dialogOpeningGood: AdvertisingDialogOpeningProductInfo) {
-        launchWith {
+        launch {
             showAdvertisingInfoInteractor.get().execute(dialogOpeningGood)
         }
     }
 
     override fun incrementBasketProduct(increaseProductInfo: BasketIncreaseProductInfo) {
-        launchWith {
+        launch {
             incrementBasketProductInteractor.get().execute(increaseProductInfo)
         }
     }
 
     override fun decrementBasketProduct(decreaseProductInfo: BasketDecreaseProductInfo) {
-        launchWith {
+        launch {
             decrementBasketProductInteractor.get().execute(decreaseProductInfo)
         }
     }
 
     override fun updateBasketProduct(updateProductInfo: BasketUpdateProductInfo) {
-        launchWith {
+        launch {
             updateBasketProductInteractor.get().execute(updateProductInfo)
         }
     }
 
     override fun deleteBasketProduct(deleteProductInfo: BasketDeletionProductInfo) {
-        launchWith {
+        launch {
             val toast = deleteBasketProductInteractor.get()
                 .execute(deleteProductInfo)
             showToast(toast)
@@ -242,7 +243,7 @@ internal class OldWatchedViewModel(
     }
 
     override fun openBundleDialog(bundleInfoForDialog: BundleInfoForDialog) {
-        launchWith {
+        launch {
             openBundleDialogInteractor.get().execute(bundleInfoForDialog)
         }
     }
@@ -256,7 +257,7 @@ internal class OldWatchedViewModel(
     // Converts the widget card action into the same info type that addBasketProduct takes. It then
     // skips the related-items widget and only adds the item and shows the toast.
     fun addSimpleBasketProduct(addBasketWidgetProductAction: AddBasketWidgetProductAction) {
-        launchWith {
+        launch {
             val transitionInfo = addBasketWidgetProductAction.toBasketAdditionProductInfo()
 
             val toast = addBasketProductInteractor.get()
@@ -266,7 +267,7 @@ internal class OldWatchedViewModel(
     }
 
     fun checkNeedClearInterestProduct() {
-        launchWith {
+        launch {
             // -1 never comes from addBasketProduct, which only emits index + 1 for an index of 0
             // or more.
             interestedCountFlow.emit(-1)
@@ -274,7 +275,7 @@ internal class OldWatchedViewModel(
     }
 
     fun showAdvertisingInfo(advertisingWidgetProductAction: AdvertisingWidgetProductAction) {
-        launchWith {
+        launch {
             // Converts the widget action and then calls the same interactor as the
             // AdvertisingDialogOpeningProductInfo overload.
             val transitionInfo = advertisingWidgetProductAction.toAdvertisingDialogOpeningProductInfo()
@@ -284,7 +285,7 @@ internal class OldWatchedViewModel(
     }
 
     fun deleteBasketProduct(deleteProductInfo: DeleteBasketWidgetProductAction) {
-        launchWith {
+        launch {
             // Converts the widget action and then follows the same path as the
             // BasketDeletionProductInfo overload, including the toast.
             val transitionInfo = deleteProductInfo.toBasketDeletionProductInfo()
@@ -296,7 +297,7 @@ internal class OldWatchedViewModel(
     }
 
     fun openDetails(detailsOpeningProductInfo: OpenWidgetProductAction) {
-        launchWith {
+        launch {
             // Converts the widget action and then calls the same interactor as the
             // DetailsScreenOpeningProductInfo overload.
             val transitionInfo = detailsOpeningProductInfo.toDetailsScreenOpeningProductInfo()

@@ -1,6 +1,7 @@
 package ru.dratevik.app.catalog.watched.router
 
-/**
- * Has no members. WatchedViewModelRouterBase is the only implementation shown here.
- */
-interface WatchedViewModelRouter
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+interface WatchedViewModelRouter {
+    val navigationFlow: MutableSharedFlow<Any>
+}

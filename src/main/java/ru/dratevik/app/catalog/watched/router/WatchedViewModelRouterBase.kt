@@ -3,9 +3,8 @@ package ru.dratevik.app.catalog.watched.router
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
- * Adds no behaviour of its own. Callers emit NavigationEvent values into navigationFlow
- * themselves.
+ * Adds no behaviour of its own. Callers emit navigation actions into navigationFlow themselves.
  */
 class WatchedViewModelRouterBase(
-    val navigationFlow: MutableSharedFlow<NavigationEvent>,
+    override val navigationFlow: MutableSharedFlow<Any>,
 ) : WatchedViewModelRouter

@@ -43,11 +43,11 @@ import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.inter
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.interestproduct.ui.RalteMexContent
 import ru.dratevik.uikit.button.BackToTopButton
 import ru.dratevik.uikit.button.NormalButton
-import ru.dratevik.uikit.image.LoadingImage
-import ru.dratevik.uikit.lazy.showUntil
+import ru.dratevik.uikit.image.ResourceImage
+import ru.dratevik.uikit.lazy.rememberLazyListPosition
 import ru.dratevik.uikit.model.BaseAdapterData
 import ru.dratevik.uikit.model.ViewHolderAction
-import ru.dratevik.uikit.semantics.lazyListItemPosition
+import ru.dratevik.uikit.semantics.withLazyListItemPosition
 import ru.dratevik.uikit.textview.TextStyles
 
 @Composable
@@ -82,7 +82,7 @@ fun WatchedProductsScreen(model: WatchedViewModel) {
                 },
                 refresh = { model.refresh() },
                 goToCatalog = {
-                    model.openCatalog()
+                    model.openCatalogWatched()
                 }
             )
         }
@@ -112,14 +112,10 @@ fun Content(
         modifier = Modifier.padding(top = values.calculateTopPadding()),
         state = pullState
     ) {
-        // Loading and Error draw nothing inside the refresh box, so those states show a blank area
-        // that can still be pulled.
         when (state) {
-            is WatchedScreenState.Loading -> {}
-            is WatchedScreenState.Empty -> {
+            is WatchedScreenState.EmptyResult -> {
                 EmptyContent(goToCatalog)
             }
-            is WatchedScreenState.Error -> {}
             is WatchedScreenState.Result -> {
                 ResultContent(state.items, onAction)
             }
@@ -150,14 +146,14 @@ fun EmptyContent(onCatalogClick: () -> Unit) {
                 textAlign = TextAlign.Center,
                 style = TextStyles.body
             )
-            LoadingImage(
-                res = R.drawable.searching,
+            ResourceImage(
+                resource = R.drawable.searching,
                 modifier = Modifier.fillMaxWidth(1f),
             )
             // The -30dp offset moves the button up over the bottom of the image. Offset does not
             // change layout size, so the column height stays the same.
             NormalButton(
-                action = onCatalogClick,
+                onClick = onCatalogClick,
                 modifier = Modifier
                     .fillMaxWidth(1f)
                     .padding(horizontal = 16.dp)
@@ -177,7 +173,7 @@ fun ResultContent(
     val listState = rememberLazyListState()
     // The back-to-top button's visibility comes from the list scroll state, and the button is
     // shown only when that value is true.
-    val backVisible = listState.showUntil()
+    val backVisible = listState.rememberLazyListPosition()
 
     Box {
         LazyColumn(
@@ -189,11 +185,11 @@ fun ResultContent(
             // Keys are positions, not item identities, so an item inserted at the top changes the
             // key of every row after it.
             itemsIndexed(list, key = { index, _ -> index }) { index, data ->
-                val modifier = Modifier.lazyListItemPosition(index)
+                val modifier = Modifier.withLazyListItemPosition(index)
                 when (data) {
                     is GridProduct.Data -> {
                         GridProductsCarsSimpleItem(data, modifier) {
-                            onAction(it)
+                            onAction(it as ViewHolderAction)
                         }
                     }
 
@@ -210,15 +206,15 @@ fun ResultContent(
             }
         }
         BackToTopButton(
+            backVisible.value > 0,
             Modifier
                 .align(Alignment.BottomEnd)
                 .padding(20.dp),
-            action = {
+            onClick = {
                 scope.launch {
                     listState.scrollToItem(0, 0)
                 }
             },
-            backVisible.value
         )
     }
 

@@ -1,6 +1,10 @@
 package ru.dratevik.app.common.interactor.deeplinks
 
+import ru.dratevik.app.common.interactor.catalog.CategoryRed
+
 /**
- * Declares no members; the category search lives in CatalogParserBase, which implements it.
+ * Finds a catalog category by its code; CatalogParserBase implements the search.
  */
-interface CatalogParser
+interface CatalogParser {
+    suspend operator fun invoke(categoryName: String): CategoryRed?
+}

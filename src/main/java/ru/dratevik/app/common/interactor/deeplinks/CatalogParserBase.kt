@@ -13,7 +13,7 @@ class CatalogParserBase(
      * interactor is fetched from the lazy on every call and cast to CategoriesInteractorBase, so
      * any other implementation throws.
      */
-    suspend operator fun invoke(categoryName: String): CategoryRed? {
+    override suspend operator fun invoke(categoryName: String): CategoryRed? {
         val result = (getCategoriesListRedRemoteSource.get() as CategoriesInteractorBase).invoke()
         if (result.categories.isEmpty()) {
             return null

@@ -36,7 +36,7 @@ class DeepLinksInteractorBase constructor(
     ) {
         // App-scheme links go to OpenLink; with trackClick they are reported as deeplink_click.
         if (fields.scheme == "ru.dratevik") {
-            (openLink as OpenLinkBase).openLink(fields)
+            (openLink as OpenLinkBase).invoke(fields)
             if (trackClick) {
                 val analytics = deepLinksAnalytics as DeepLinksAnalyticsBase
                 (analytics.appMetricaHelper as AppMetricaHelperBase).reportEventWithParams(
@@ -76,7 +76,7 @@ class DeepLinksInteractorBase constructor(
                     lastSegment.startsWith("c_") -> {
                         // For example "c_abc" gives category code "abc".
                         webLink.openCategory(
-                            categoryCode = lastSegment.replace("c_", ""),
+                            categoryId = lastSegment.replace("c_", ""),
                         )
                     }
                     // A bare "/catalog" opens nothing; deeper paths use the last segment as the
@@ -90,7 +90,7 @@ class DeepLinksInteractorBase constructor(
                         if (pathSegments.size > 1) {
                             // The second segment is the promo key; any later segments are ignored.
                             pathSegments.getOrNull(1)?.let { promoKey ->
-                                router.openPromoTab(promoKey = promoKey)
+                                router.openPromoTab(null, promoKey)
                             }
                         }
                     }

@@ -50,21 +50,21 @@ class OpenLinkBase constructor(
         when {
             parseHost == "main" -> deepLinkRouter.openHome()
             parseHost == "cart" -> deepLinkRouter.selectBasketMenu()
-            parseHost == "promo" -> (deepLinkRouter as DeepLinkRouterBase).navActions
+            parseHost == "promo" -> (deepLinkRouter as DeepLinkRouterBase).navigationFlow
                 .emit(OpenDeepLinksToAllPromoNavAction())
-            parseHost == "favorites" -> (deepLinkRouter as DeepLinkRouterBase).navActions
+            parseHost == "favorites" -> (deepLinkRouter as DeepLinkRouterBase).navigationFlow
                 .emit(FavoriteMenuSelectNavAction())
-            parseHost == "discounts" -> (deepLinkRouter as DeepLinkRouterBase).navActions
+            parseHost == "discounts" -> (deepLinkRouter as DeepLinkRouterBase).navigationFlow
                 .emit(OpenDeepLinksToDiscountsNavAction())
             // A search link without a path segment does nothing.
             parseHost == "search" -> parsePathSegment?.let {
-                (deepLinkRouter as DeepLinkRouterBase).navActions
+                (deepLinkRouter as DeepLinkRouterBase).navigationFlow
                     .emit(OpenDeepLinksToSearchResultNavAction(it))
             }
             // Success and failure both land on the orders list.
-            parseHost == "order_success" -> (deepLinkRouter as DeepLinkRouterBase).navActions
+            parseHost == "order_success" -> (deepLinkRouter as DeepLinkRouterBase).navigationFlow
                 .emit(OpenOrdersListNavAction())
-            parseHost == "order_fail" -> (deepLinkRouter as DeepLinkRouterBase).navActions
+            parseHost == "order_fail" -> (deepLinkRouter as DeepLinkRouterBase).navigationFlow
                 .emit(OpenOrdersListNavAction())
             // The length check rejects a bare "c_". replace removes every "c_", not just the
             // leading one: "c_12c_3" gives "123".
@@ -86,16 +86,16 @@ class OpenLinkBase constructor(
             parseHost.length > 6 && parseHost.startsWith("promo_") -> {
                 val promoId = parseHost.replace("promo_", "").toIntOrNull()
                 if (promoId != null) {
-                    deepLinkRouter.openPromoTab(promoId)
+                    deepLinkRouter.openPromoTab(promoId, null)
                 } else {
                     val promoSegment = parseHost.replace("promo_", "")
-                    deepLinkRouter.openPromoTab(promoSegment = promoSegment)
+                    deepLinkRouter.openPromoTab(null, promoSegment)
                 }
             }
 
             parseHost.length > 6 && parseHost.startsWith("event_") -> {
                 val eventSegment = parseHost.replace("event_", "")
-                (deepLinkRouter as DeepLinkRouterBase).navActions
+                (deepLinkRouter as DeepLinkRouterBase).navigationFlow
                     .emit(EventTabNavAction(eventSegment))
             }
 
@@ -117,9 +117,9 @@ class OpenLinkBase constructor(
 
             // Both the feature and a login are required; otherwise the link falls back to home.
             parseHost == "personal_promos" -> {
-                if (personalPromosFeature.isEnabled() &&
-                    userSettingsHelper.isLoggedIn) {
-                    (deepLinkRouter as DeepLinkRouterBase).navActions
+                if (personalPromosFeature.isEnabled &&
+                    userSettingsHelper.isLoggedIn()) {
+                    (deepLinkRouter as DeepLinkRouterBase).navigationFlow
                         .emit(OpenDeepLinksToPersonalPromosNavAction())
                 } else {
                     deepLinkRouter.openHome()
@@ -128,10 +128,10 @@ class OpenLinkBase constructor(
 
             parseHost == "health_city_game" -> {
                 // Either toggle being on is enough to open the game.
-                if (healthCityGameToggle.isEnabled() ||
-                    healthCityGameBannersToggle.isEnabled()
+                if (healthCityGameToggle.isEnabled ||
+                    healthCityGameBannersToggle.isEnabled
                 ) {
-                    (deepLinkRouter as DeepLinkRouterBase).navActions
+                    (deepLinkRouter as DeepLinkRouterBase).navigationFlow
                         .emit(OpenDeepLinksToHealthCityGameNavAction())
                 } else {
                     deepLinkRouter.openHome()
@@ -139,8 +139,8 @@ class OpenLinkBase constructor(
             }
 
             parseHost == "selected_for_you" -> {
-                if (personalProductsFeature.isEnabled()) {
-                    (deepLinkRouter as DeepLinkRouterBase).navActions
+                if (personalProductsFeature.isEnabled) {
+                    (deepLinkRouter as DeepLinkRouterBase).navigationFlow
                         .emit(OpenDeepLinksToPersonalProductsNavAction())
                 } else {
                     deepLinkRouter.openHome()
@@ -152,9 +152,9 @@ class OpenLinkBase constructor(
                 // with hostUrl plus "/", keeping the rest of the link.
                 val openAnalizyImpl = openAnalizy as OpenAnalizyImpl
                 val apiSettingsHelper = openAnalizyImpl.apiSettingsHelper
-                apiSettingsHelper.hostUrl
+                apiSettingsHelper.getHostUrl()
                 // Swap the app scheme for the web host and open the page in a custom tab
-                val analizyUrl = uriFields.url.replace("app.example://", apiSettingsHelper.hostUrl + "/")
+                val analizyUrl = uriFields.url.replace("app.example://", apiSettingsHelper.getHostUrl() + "/")
                 (openAnalizyImpl.customTabsProvider as CustomTabsProviderBase).openUrl(analizyUrl)
             }
         }
@@ -164,8 +164,8 @@ class OpenLinkBase constructor(
      * An unknown category, where loadCategory returns null, emits nothing.
      */
     private suspend fun openCategory(categoryId: String) {
-        val item = catalogParser.loadCategory(categoryId) ?: return
-        (deepLinkRouter as DeepLinkRouterBase).navActions
+        val item = catalogParser(categoryId) ?: return
+        (deepLinkRouter as DeepLinkRouterBase).navigationFlow
             .emit(OpenDeepLinksToCatalogNavAction(item))
     }
 }

@@ -16,8 +16,8 @@ class OpenWebLinkBase constructor(
      * must be a DeepLinkRouterBase.
      */
     suspend fun openCategory(categoryId: String) {
-        val item = catalogParser.loadCategory(categoryId) ?: return
-        (deepLinkRouter as DeepLinkRouterBase).navActions
+        val item = catalogParser(categoryId) ?: return
+        (deepLinkRouter as DeepLinkRouterBase).navigationFlow
             .emit(OpenDeepLinksToCatalogNavAction(item))
     }
 

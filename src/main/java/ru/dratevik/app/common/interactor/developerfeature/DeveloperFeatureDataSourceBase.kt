@@ -1,6 +1,15 @@
 package ru.dratevik.app.common.interactor.developerfeature
 
 /**
- * Has no members, so instances carry no state.
+ * Holds the developer screen's chosen state of each feature, by the feature's tag.
  */
-class DeveloperFeatureDataSourceBase()
+class DeveloperFeatureDataSourceBase() {
+
+    private val enableTypes = java.util.concurrent.ConcurrentHashMap<String, AbAndFeatureEnableType>()
+
+    fun setEnableType(tag: String, type: AbAndFeatureEnableType) {
+        enableTypes[tag] = type
+    }
+
+    fun getEnableType(tag: String): AbAndFeatureEnableType? = enableTypes[tag]
+}

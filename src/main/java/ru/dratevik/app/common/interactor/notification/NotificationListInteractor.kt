@@ -14,8 +14,8 @@ import ru.dratevik.app.common.interactor.notification.setview.module.Notificatio
  * that.
  */
 class NotificationListInteractor(
-    private val notificationsGalvenorLocalSource: Lazy<Any>,
-    private val notificationListRemoteSource: Lazy<NotificationListRemoteSource>,
+    val notificationsGalvenorLocalSource: Lazy<Any>,
+    val notificationListRemoteSource: Lazy<NotificationListRemoteSource>,
     private val deleteNotificationRemoteSource: Lazy<DeleteNotificationRemoteSource>,
     private val setNotificationViewedRemoteSource: Lazy<SetNotificationViewedRemoteSource>,
     private val notificationLocalSource: Lazy<NotificationLocalSource>

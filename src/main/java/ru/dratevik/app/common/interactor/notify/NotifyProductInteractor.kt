@@ -18,6 +18,7 @@ class NotifyProductInteractor constructor(
     private val userSettingsHelper: IUserSettingsHelper,
     private val stringProvider: StringProvider
 ) {
+    val localeSource: NotifyLocaleSource get() = notifyLocaleSource
 
     suspend fun containsNotifyItem(id: String): RH<NotifyEntity> {
         val notifyEntity = (notifyLocaleSource as NotifyLocaleSourceBase).getItemByXmlId(id)

@@ -12,7 +12,7 @@ import ru.dratevik.app.common.interactor.developerfeature.DeveloperFeatureDataSo
 /**
  * Фича для включения нового способа получения заказов
  */
-internal class OrderHistoryBffFeature @Inject constructor(
+class OrderHistoryBffFeature @Inject constructor(
     developerFeatureListDataSource: DeveloperFeatureDataSourceBase,
     varioqubConfigResolver: VarioqubRemoteConfig,
 ) : AbAndFeature {

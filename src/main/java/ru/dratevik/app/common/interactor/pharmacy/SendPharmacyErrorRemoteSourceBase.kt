@@ -1,6 +1,7 @@
 package ru.dratevik.app.common.interactor.pharmacy
 
 import retrofit2.Response
+import ru.dratevik.app.common.exception.RH
 
 import ru.dratevik.app.common.interactor.pharmacy.module.SendPharmacyErrorRequestEntity
 import ru.dratevik.app.common.interactor.pharmacy.module.SendPharmacyErrorResponseEntity
@@ -27,11 +28,11 @@ internal class SendPharmacyErrorRemoteSourceBase(
     /**
      * The fields are assigned before execute(), because createRequest reads them.
      */
-    override suspend fun sendError(pharmacyId: String, pharmacyName: String, reason: String) {
+    override suspend fun sendError(pharmacyId: String, pharmacyName: String, reason: String): RH<SendPharmacyErrorResponseEntity> {
         this@SendPharmacyErrorRemoteSourceBase.pharmacyId = pharmacyId
         this@SendPharmacyErrorRemoteSourceBase.pharmacyName = pharmacyName
         this@SendPharmacyErrorRemoteSourceBase.reason = reason
-        execute()
+        return execute()
     }
 
     override fun createRequest(): SendPharmacyErrorRequestEntity {

@@ -3,6 +3,6 @@ package ru.dratevik.app.common.interactor.pharmacyinfo
 /**
  * Implemented by MyPharmacyInteractorBase, which holds the pharmacy graph source.
  */
-internal interface MyPharmacyInteractor {
+interface MyPharmacyInteractor {
 
 }

@@ -1,6 +1,6 @@
 package ru.dratevik.app.common.interactor.region
 
 internal class OpenRegionPickInteractorBase(
-    private val openChangeRegionRouter: OpenChangeRegionRouter
+    val openChangeRegionRouter: OpenChangeRegionRouter
 ) : OpenRegionPickInteractor {
 }

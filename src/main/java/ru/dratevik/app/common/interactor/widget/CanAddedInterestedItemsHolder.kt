@@ -1,6 +1,8 @@
 package ru.dratevik.app.common.interactor.widget
 
 /**
- * Declares no members. StartTimeOutInterestedItemsHolder extends it without adding any.
+ * Tells whether the MAYBE_INTERESTED timeout has run out.
  */
-interface CanAddedInterestedItemsHolder
+interface CanAddedInterestedItemsHolder {
+    fun isExpired(): Boolean
+}

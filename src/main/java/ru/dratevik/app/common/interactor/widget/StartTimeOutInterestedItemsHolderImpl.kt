@@ -11,7 +11,7 @@ class StartTimeOutInterestedItemsHolderImpl : StartTimeOutInterestedItemsHolder 
      */
     val expiresAtMillis = AtomicReference<Long?>(null)
 
-    fun isExpired(): Boolean {
+    override fun isExpired(): Boolean {
         val now = System.currentTimeMillis()
         val expireAt = expiresAtMillis.get()
         // An unset timeout counts as expired, and so does one ending exactly now.

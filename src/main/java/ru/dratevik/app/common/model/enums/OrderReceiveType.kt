@@ -6,5 +6,9 @@ enum class OrderReceiveType {
     pickup,
     booking,
     hub,
-    split,
+    split;
+
+    fun isCourier(): Boolean = this == courier
+
+    fun isDelivery(): Boolean = this == courier
 }

@@ -38,7 +38,7 @@ object StringFormatter {
         return (price.trimEnd().toString() + fraction).replace(".", ",")
     }
 
-    fun StringFormatter.highlightSpanPlain(string: String, spannedPart: String, @ColorRes colorRes: Int): SpannableString {
+    fun highlightSpanPlain(string: CharSequence, spannedPart: String, @ColorRes colorRes: Int): SpannableString {
         return highlightSpan(string, spannedPart, colorRes, false)
     }
 

@@ -2,4 +2,4 @@ package ru.dratevik.app.common.network.connection
 
 import android.content.Context
 
-class ConnectionCheckerBase(private val context: Context)
+class ConnectionCheckerBase(val context: Context)

@@ -1,5 +1,6 @@
 package ru.dratevik.app.common.network.graph
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -94,7 +95,7 @@ data class PharmacyDetailsData(
         dest.readString()!!,
         dest.readInt()
             .let { size ->
-                List(size) { Phone.CREATOR.createFromParcel(dest) }
+                List(size) { parcelableCreator<Phone>().createFromParcel(dest) }
             },
         dest.readString(),
         PaymentsPharmacy.CREATOR.createFromParcel(dest),

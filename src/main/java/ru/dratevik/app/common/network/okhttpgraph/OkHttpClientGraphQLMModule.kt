@@ -90,4 +90,37 @@ class OkHttpClientGraphQLMModule {
             )
             .build()
     }
+
+    /**
+     * Same setup without the two token refresh interceptors: the access token refresh itself runs
+     * through this client, so its requests must not wait on a refresh.
+     */
+    @Provides
+    @Singleton
+    fun provideOkHttpApolloClientRefreshToken(
+        dispatcher: Dispatcher,
+        connectionPool: ConnectionPool,
+        okHttpClientGraphHeader: OkHttpClientGraphHeader,
+        performanceMetricInterceptor: PerformanceMetricInterceptor,
+        apiSettingsHelper: IApiSettingsHelper,
+        apolloClientLoggingInterceptor: ApolloClientLoggingInterceptor,
+        cookieStore: CookieStore,
+    ): ApolloClient {
+        return ApolloClient.Builder()
+            .serverUrl("${apiSettingsHelper.getHostUrl()}/bff/query")
+            .addHttpInterceptor(performanceMetricInterceptor)
+            .okHttpClient(
+                OkHttpClient.Builder()
+                    .proxy(Proxy.NO_PROXY)
+                    .dispatcher(dispatcher)
+                    .connectionPool(connectionPool)
+                    .readTimeout(35, TimeUnit.SECONDS)
+                    .callTimeout(35, TimeUnit.SECONDS)
+                    .connectTimeout(30, TimeUnit.SECONDS)
+                    .addInterceptor(HeadersInterceptor(okHttpClientGraphHeader::buildHeaders))
+                    .addInterceptor(apolloClientLoggingInterceptor)
+                    .cookieJar(cookieStore).build(),
+            )
+            .build()
+    }
 }

@@ -33,3 +33,10 @@ internal fun SessionData.putSessionValue(
         items[name] = DataItem(System.currentTimeMillis(), value)
     }
 }
+
+/** The same store, called with the screen's key as the first argument. */
+@JvmName("putSessionValueForKey")
+internal fun putSessionValue(key: SessionData, value: Any?) = key.putSessionValue(value)
+
+@JvmName("getSessionValueForKey")
+internal fun <T> getSessionValue(key: SessionData): T? = key.getSessionValue()

@@ -23,4 +23,10 @@ interface IUserSettingsHelper {
     suspend fun saveRegion(region: RegionsDataResult?)
 
     suspend fun setNotificationsEnabled(enable: Boolean)
+
+    /**
+     * The signed-in user's site id (the stored agent_id); 0 when there is none. Implemented by
+     * UserSettingsHelper as getAgentId().
+     */
+    fun getUserId(): Int
 }

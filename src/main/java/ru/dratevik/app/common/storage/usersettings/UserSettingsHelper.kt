@@ -91,6 +91,9 @@ class UserSettingsHelper(
             }
     }
 
+    /** The user id reported to analytics and sent to the pharmacy services is the agent id. */
+    override fun getUserId(): Int = getAgentId()
+
     fun getFcmToken(): String = sharedPref.getString("fcm_token")
 
     /**

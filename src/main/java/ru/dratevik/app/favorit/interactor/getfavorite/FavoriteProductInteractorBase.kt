@@ -22,7 +22,7 @@ class FavoriteProductInteractorBase(
      */
     suspend fun getDataFromServer(request: PagerIndexed): FavoritesResult {
 
-        (favoriteGraphRemoteSource as FavoriteGraphRemoteSourceBase).pagerIndexed.page = request.page
+        (favoriteGraphRemoteSource as FavoriteGraphRemoteSourceBase).extras = request
 
         return FavoritesResult(resultProductsData = favoriteGraphRemoteSource.execute().getOrThrow())
     }
@@ -38,8 +38,8 @@ class FavoriteProductInteractorBase(
         if (pairs.isEmpty()) {
             return FavoritesResult(
                 resultProductsData = ResultProductsData(
-                    count = 0,
-                    items = emptyList(),
+                    totalCount = 0,
+                    items = emptyList<Any>(),
                 )
             )
         }
@@ -53,7 +53,7 @@ class FavoriteProductInteractorBase(
         // and 4 found products give count 5 with 4 items.
         return FavoritesResult(
             resultProductsData = ResultProductsData(
-                count = pairs.size,
+                totalCount = pairs.size,
                 items = result.getOrThrow().items,
             )
         )

@@ -16,7 +16,7 @@ internal class PersonalProductsInteractorImpl(
      * getOrThrow, not returned.
      */
     suspend fun invoke(sortType: SortType, selectedForYou: Boolean): PersonalProducts {
-        if (userSettings.isLoggedIn) {
+        if (userSettings.isLoggedIn()) {
             // Both fields must be set before execute, since the query reads them and they are
             // lateinit.
             with(personalProductsDataSource as PersonalProductsRemoteSource) {

@@ -99,7 +99,7 @@ fun PersonalProductsScreen(viewModel: PersonalProductsViewModel) {
     // Runs on every start of the lifecycle, so data is requested again each time the screen comes
     // back into view; nothing needs undoing on stop.
     LifecycleStartEffect(Unit) {
-        viewModel.handleAction(PersonalProductsAction.GetData)
+        viewModel.loadData(isLoad = true)
         onStopOrDispose { }
     }
 }
@@ -117,7 +117,7 @@ private fun Content(
     // PullToRefreshBox across recompositions until one of them changes.
     val onRefresh: () -> Unit = remember(handleAction, scope, refreshState) {
         {
-            handleAction.invoke(PersonalProductsAction.OnRefresh)
+            handleAction.invoke(PersonalProductsAction.RefreshPersonalProductAction)
             scope.launch {
                 refreshState.animateToHidden()
             }
@@ -273,7 +273,7 @@ private fun EmptyResultContent(
                 content = {
                     if (state.leftButtonText.isNotEmpty()) {
                         NormalButton(
-                            onClick = { handleAction.invoke(PersonalProductsAction.CatalogAddProducts) },
+                            onClick = { state.btnOpenCatalogEnabled?.let(handleAction) },
                             color = MaterialTheme.colorScheme.background,
                             modifier = Modifier.weight(1f),
                             border = BorderStroke(width = 2.dp, color = MaterialTheme.colorScheme.primary),
@@ -289,7 +289,7 @@ private fun EmptyResultContent(
 
                     if (state.rightButtonText.isNotEmpty()) {
                         NormalButton(
-                            onClick = { handleAction.invoke(PersonalProductsAction.AddPersonalProduct) },
+                            onClick = { state.btnOpenDiscountsEnabled?.let(handleAction) },
                             color = MaterialTheme.colorScheme.primary,
                             modifier = Modifier.weight(1f),
                             content = {

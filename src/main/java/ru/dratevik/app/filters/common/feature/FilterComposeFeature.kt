@@ -1,5 +1,6 @@
 package ru.dratevik.app.filters.common.feature
 
+import com.yandex.varioqub.config.Varioqub
 import ru.dratevik.app.common.interactor.developerfeature.AbAndFeature
 import ru.dratevik.app.common.interactor.developerfeature.AbAndFeatureEnableType
 import ru.dratevik.app.common.interactor.developerfeature.DeveloperFeatureDataSourceBase
@@ -9,15 +10,23 @@ class FilterComposeFeature(base: DeveloperFeatureDataSourceBase) : AbAndFeature 
      * Both the current and the default enable type return this one value, so the feature reports
      * On unless changed here.
      */
-    private val enableType = AbAndFeatureEnableType.On
+    override val enableType: AbAndFeatureEnableType = AbAndFeatureEnableType.On
 
-    override fun enableType(): AbAndFeatureEnableType = enableType
+    override val effectiveType: AbAndFeatureEnableType
+        get() = enableType
 
-    override fun key(): String = "filter_compose"
+    override val isEnabled: Boolean
+        get() = when (effectiveType) {
+            AbAndFeatureEnableType.On -> true
+            AbAndFeatureEnableType.Off -> false
+            AbAndFeatureEnableType.Rc -> Varioqub.getBoolean(tag)
+        }
 
-    override fun title(): String = "Filter Compose"
+    override val tag: String = "filter_compose"
 
-    override fun defaultEnableType(): AbAndFeatureEnableType = enableType
+    override val name: String = "Filter Compose"
 
-    override fun description(): String = ""
+    override val description: String = ""
+
+    override val link: String? = null
 }

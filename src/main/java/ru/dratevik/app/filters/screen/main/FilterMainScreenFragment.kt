@@ -9,20 +9,22 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import ru.dratevik.app.filters.screen.main.ui.ProductFilterMainScreen
+import ru.dratevik.uikit.theme.AppTheme
+import ru.dratevik.app.common.android.framework.fragment.basefragment.BaseFragment
 
 @AndroidEntryPoint
 class FilterMainScreenFragment :
-    BaseFragment() {
+    Hilt_FilterMainScreenFragment() {
 
-    private val viewModel: FilterMainScreenViewModel by viewModels()
+    val viewModel: FilterMainScreenViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Registered in onCreate so the listener exists before the second screen returns. A
-        // missing or unknown key in the bundle runs no callback.
+        // Registered in onCreate so the listener exists before the second screen returns. The
+        // result updates the checked items of the group it names.
         setFragmentResultListener("RESULT_SECOND_SCREEN_RETURN") { _, bundle ->
-            FilterFragmentsForResultObject.results[bundle.getString(FilterFragmentsForResultKeys.RESULT_SECOND_SCREEN_RETURN)]
-                ?.onResult()
+            FilterMainScreenLambda(this, 0).invoke("RESULT_SECOND_SCREEN_RETURN", bundle)
         }
         viewModel.updateSizeElements()
     }
@@ -38,10 +40,9 @@ class FilterMainScreenFragment :
             // is attached.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                FilterMainScreen(
-                    onNavigate = viewModel::navigate,
-                    onResize = viewModel::updateSizeElements
-                )
+                AppTheme {
+                    ProductFilterMainScreen(viewModel)
+                }
             }
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import kotlinx.coroutines.flow.update
-import ru.dratevik.app.filters.screen.main.ui.Content
+import ru.dratevik.app.filters.screen.main.ui.ProductFilterMainScreen
 import ru.dratevik.uikit.theme.AppTheme
 
 /**
@@ -42,7 +42,7 @@ class FilterMainScreenLambda(
                                 return@map if (doc.id == filterId) {
                                     doc.copy(
                                             items = doc.items.map { item ->
-                                                item.copy(checked = listIdsConvert.contains(
+                                                item.copy(isChecked = listIdsConvert.contains(
                                                         item.id))
                                             }
                                     )
@@ -59,7 +59,7 @@ class FilterMainScreenLambda(
             1 -> {
                 val content: @Composable () -> Unit = {
                     AppTheme {
-                        Content(fragment.viewModel)
+                        ProductFilterMainScreen(fragment.viewModel)
                     }
                 }
                 // A composable lambda is compiled to a (Composer, Int) function
@@ -70,7 +70,7 @@ class FilterMainScreenLambda(
             }
             else -> {
                 val content: @Composable () -> Unit = {
-                    Content(fragment.viewModel)
+                    ProductFilterMainScreen(fragment.viewModel)
                 }
                 // A composable lambda is compiled to a (Composer, Int) function
                 @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")

@@ -1,7 +1,8 @@
 package ru.dratevik.app.filters.screen.main
 
+import ru.dratevik.app.common.android.framework.navigation.Navigation
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 interface FilterMainScreenRouter {
-    val navigationFlow: MutableSharedFlow<FilterNavEffect>
+    val navigationFlow: MutableSharedFlow<Navigation>
 }

@@ -39,7 +39,7 @@ class FilterMainScreenViewModel(
     /**
      * State is restored from the saved handle. A null value gives an empty adapter list.
      */
-    private val productDataState =
+    val productDataState =
         MutableStateFlow(value = stateHandle.get<FilterProductData?>(KEY_STATE_FILTER_DATA))
 
     val adapterItemsFlow: Flow<ImmutableList<BaseAdapterData>> =
@@ -57,7 +57,7 @@ class FilterMainScreenViewModel(
                                 range.max,
                                 range.selectMin,
                                 range.selectMax,
-                                updateRangeValue = ::updateMinMaxSelect
+                                updateMinMaxSelect = ::updateMinMaxSelect
                             )
                         )
                     }
@@ -77,7 +77,7 @@ class FilterMainScreenViewModel(
                                     it.first().title
                                 } else ""
                             }
-                        add(FilterItemsInfoData(filterItem, filtersText, ::clickFilters))
+                        add(FilterItemsInfoData(filterItem, filtersText, ::clickFilters, {}))
                     }
                 }.toPersistentList()
             }
@@ -109,29 +109,29 @@ class FilterMainScreenViewModel(
             delay(timeMillis = 500L)
             val filterData = productDataState.value ?: return@launch
             val countElements = countInteractor.loadCount(
-                type = filterData.type,
-                listId = filterData.dataSearch,
-                filterData = filterData
-            )
+                filter = filterData.type,
+                query = filterData.dataSearch,
+                filterProduct = filterData
+            ) ?: 0
             buttonState.update {
                 val textButton =
                     if (productDataState.value?.type == TypeSearchFilter.PROMO_LIST) {
                         // The plural form follows the last digit of the count. For example, 23
                         // gives lastDigit 3 and passes 23 as the format argument.
-                        stringProvider.getPluralString(
-                            pluralId = R.plurals.plurals_filter_promo,
-                            lastDigit = countElements % 10,
+                        stringProvider.getOrderPlural(
+                            R.plurals.plurals_filter_promo,
+                            countElements % 10,
                             countElements
                         )
                     } else {
-                        stringProvider.getPluralString(
-                            pluralId = R.plurals.plurals_filter_product,
-                            lastDigit = countElements % 10,
+                        stringProvider.getOrderPlural(
+                            R.plurals.plurals_filter_product,
+                            countElements % 10,
                             countElements
                         )
                     }
                 FilterMainButton.Title(
-                    titleButton = textButton
+                    title = textButton
                 )
             }
         }
@@ -159,15 +159,15 @@ class FilterMainScreenViewModel(
         launch {
             // The search field appears only for lists with more than 10 items.
             router.navigationFlow.emit(value = OpenFilterSecondScreenNavAction(
-                filterSecondScreenData = FilterSecondScreenData(
-                    searchId = filtersData.id,
-                    items = filtersData.items,
+                secondFilterData = FilterSecondScreenData(
+                    id = filtersData.id,
+                    filterItemData = filtersData.items,
                     allowsMultipleSelection = filtersData.allowsMultipleSelection,
                 ),
-                toolBarSecondScreen = ToolBarSecondScreen(
-                    titleToolBar = filtersData.title,
-                    placeholderSearch = filtersData.searchPlaceholder,
-                    isVisibleSearch = filtersData.items.size > 10,
+                toolbar = ToolBarSecondScreen(
+                    titleFilter = filtersData.title,
+                    hintSearch = filtersData.searchPlaceholder,
+                    search = filtersData.items.size > 10,
                 )
             ))
         }

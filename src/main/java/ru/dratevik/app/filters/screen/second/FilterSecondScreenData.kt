@@ -43,6 +43,10 @@ data class FilterSecondScreenData(
     }
 
     companion object {
+        /** A copy holding newFilterItems in place of the items. */
+        fun withFilterItems(data: FilterSecondScreenData, newFilterItems: List<ItemFilterData>): FilterSecondScreenData =
+            data.copy(filterItemData = newFilterItems)
+
         @JvmField
         val CREATOR = object : Parcelable.Creator<FilterSecondScreenData> {
             override fun createFromParcel(parcel: Parcel) = FilterSecondScreenData(parcel)

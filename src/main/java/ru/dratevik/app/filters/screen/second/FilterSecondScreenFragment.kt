@@ -1,5 +1,7 @@
 package ru.dratevik.app.filters.screen.second
 
+import ru.dratevik.app.filters.screen.second.ui.ProductsFilterSecondScreen
+import ru.dratevik.uikit.theme.AppTheme
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,7 +27,7 @@ class FilterSecondScreenFragment: Hilt_FilterSecondScreenFragment() {
             // Ties the composition to the fragment's view lifecycle, which ends before the
             // fragment's own, for example when the fragment sits on the back stack.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { FilterSecondScreenContent(viewModel) }
+            setContent { AppTheme { ProductsFilterSecondScreen(viewModel) } }
         }
     }
 

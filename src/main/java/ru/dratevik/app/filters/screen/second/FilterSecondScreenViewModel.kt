@@ -38,8 +38,8 @@ class FilterSecondScreenViewModel(
         initialValue = ToolBarSecondScreen(titleFilter = "", search = false, hintSearch = null)
     ).map {
         FilterSecondScreenState(
-            titleFilter = it.titleFilter,
-            search = it.search,
+            title = it.titleFilter,
+            isVisibleSearch = it.search,
             hintSearch = it.hintSearch
         )
     }
@@ -58,9 +58,9 @@ class FilterSecondScreenViewModel(
     ): ImmutableList<FilterItemData> {
         // An empty query shows every item and passes "" as the query each item carries.
         if (query.isEmpty()) {
-            return data.filterItems.toFilterItemData("")
+            return data.filterItemData.toFilterItemData("")
         }
-        val filteredItems = data.filterItems.filter {
+        val filteredItems = data.filterItemData.filter {
             // Quoting makes the query literal, so characters like "." or "(" match themselves; the
             // match is a case-insensitive substring anywhere in the title.
             val pattern = Pattern.compile(Pattern.quote(query), Pattern.CASE_INSENSITIVE)
@@ -74,20 +74,20 @@ class FilterSecondScreenViewModel(
     ): ImmutableList<FilterItemData> =
         this.map {
             FilterItemData(
-                query,
                 id = it.id,
+                idFilter = it.id,
                 title = it.title,
                 count = it.count,
-                checked = it.isChecked,
-                onClickItem = ::clickFiltersItem
+                isChecked = it.isChecked,
+                clickFilter = ::clickFiltersItem
             )
         }.toImmutableList()
 
     private fun clickFiltersItem(itemId: String, isChecked: Boolean) {
         filterData.update { filters ->
-            if (filters.isAllowsMultipleSelection) {
+            if (filters.allowsMultipleSelection) {
                 val updatedFilters = filters
-                    .filterItems
+                    .filterItemData
                     .map {
                         if (it.id == itemId) {
                             // Multiple selection changes only the clicked item; the others keep
@@ -104,7 +104,7 @@ class FilterSecondScreenViewModel(
             } else {
                 // Single selection: only the clicked item may stay checked
                 val updatedFilters = filters
-                    .filterItems
+                    .filterItemData
                     .map {
                         // Unchecking the checked item leaves no item checked.
                         return@map it.copy(isChecked = it.id == itemId && isChecked)
@@ -117,21 +117,25 @@ class FilterSecondScreenViewModel(
         }
     }
 
+    fun onSearchQueryChange(query: String) {
+        searchQuery.value = query
+    }
+
     fun applyAndBackMainScreen() {
         // Selected ids are taken now, so clicks after this call do not change what is sent back.
         val selectedIds = filterData
             .value
-            .filterItems
+            .filterItemData
             .filter { it.isChecked }
             .map { it.id }
 
         // The cast throws ClassCastException unless the router is a
         // FilterSecondScreenViewModelRouterBase, which provides emit.
         launch({ }) {
-            (router as FilterSecondScreenViewModelRouterBase).emit(
-                navigation = BackMainScreenFilterResultNavigation(
-                    itemId = filterData.value.filterId,
-                    filterValues = selectedIds
+            router.navigationFlow.emit(
+                BackMainScreenFilterResultNavigation(
+                    id = filterData.value.id,
+                    selectedList = ArrayList(selectedIds)
                 )
             )
         }

@@ -15,6 +15,7 @@ import ru.dratevik.app.common.android.ui.view.recyclerview.holder.GeneralViewHol
 import ru.dratevik.app.common.android.ui.view.setVisible
 import ru.dratevik.app.databinding.ItemHomeFirstBlockBinding
 import ru.dratevik.app.main.fragment.main.adapter.CategoriesItemsAdapter
+import ru.dratevik.uikit.model.BaseAdapterData
 
 class CategoriesItemViewHolder(containerView: View) :
     BaseViewHolder<CategoryHome.Data, ItemHomeFirstBlockBinding>(
@@ -59,7 +60,8 @@ class CategoriesItemViewHolder(containerView: View) :
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun bind(data: CategoryHome.Data) {
+    override fun bind(item: BaseAdapterData) {
+        val data = item as CategoryHome.Data
         with(binding) {
             // The list is replaced wholesale, so the whole adapter is refreshed rather than
             // diffed.
@@ -67,7 +69,7 @@ class CategoriesItemViewHolder(containerView: View) :
             categoriesAdapter.notifyDataSetChanged()
 
             // The indicator shows only when there is more than one category.
-            setVisible(indicator, data.multiple)
+            indicator.setVisible(data.multiple)
 
             // Scroll back to the page the indicator currently shows
             if (indicator.selection > 0 && categoriesAdapter.items.size > 0) {

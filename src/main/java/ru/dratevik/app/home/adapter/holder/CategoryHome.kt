@@ -1,15 +1,16 @@
 package ru.dratevik.app.home.adapter.holder
 
 import ru.dratevik.app.R
+import ru.dratevik.app.main.fragment.main.adapter.product.CategoryHomePage
 import ru.dratevik.uikit.model.BaseAdapterData
 import ru.dratevik.uikit.model.BaseSkeleton
 
 sealed class CategoryHome : BaseAdapterData {
 
     data class Data(
-        val categories: ArrayList<Category>
+        val categories: ArrayList<CategoryHomePage>
     ) : CategoryHome() {
-        override val layoutRes: Int = R.layout.item_home_first_block
+        override val type: Int = R.layout.item_home_first_block
         /**
          * Computed once at construction; later changes to the categories list do not update it.
          */
@@ -19,7 +20,7 @@ sealed class CategoryHome : BaseAdapterData {
 
     data object Skeleton : CategoryHome(),
         BaseSkeleton {
-        override val layoutRes: Int = R.layout.skeleton_home_catalog
+        override val type: Int = R.layout.skeleton_home_catalog
     }
 
     /**

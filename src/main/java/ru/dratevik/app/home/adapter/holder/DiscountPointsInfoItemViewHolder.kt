@@ -2,13 +2,14 @@ package ru.dratevik.app.home.adapter.holder
 
 import android.view.View
 import ru.dratevik.app.R
-import ru.dratevik.app.common.android.lib.barcodescanner.BarcodeGenerateHelper
+import ru.dratevik.app.common.android.lib.barcodescanner.BarcodeToHolderImageViewRunnable
 import ru.dratevik.app.common.android.ui.hidable.Hidable
 import ru.dratevik.app.common.android.ui.hidable.setHidableText
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.BaseViewHolder
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.GeneralViewHolderConstructor
 import ru.dratevik.app.common.android.ui.view.setVisible
 import ru.dratevik.app.databinding.PointsAndBarcodeItemBinding
+import ru.dratevik.uikit.model.BaseAdapterData
 
 class DiscountPointsInfoItemViewHolder(
     view: View,
@@ -30,34 +31,35 @@ class DiscountPointsInfoItemViewHolder(
             )
     }
 
-    override fun bind(data: LoyaltyInfoFromHomeUI.EnableCard) {
+    override fun bind(item: BaseAdapterData) {
+        val data = item as LoyaltyInfoFromHomeUI.EnableCard
         with(binding) {
             // Listeners are set on every bind so a recycled holder calls the current item's
             // callbacks.
-            pointsSmall.root.setOnClickListener { data.onPointsClick() }
+            pointsSmall.root.setOnClickListener(EnableCardClickListener(data, 0))
             with(pointsSmall) {
                 tvZdcPoints.text = data.balance
                 tvZdcPointsChange.text = data.pointsChangeText
-                tvZdcFuturePoints setHidableText data.futurePointsText
+                tvZdcFuturePoints.setHidableText(data.futurePointsText)
                 // The change row is shown only while the future points text is visible.
-                setVisible(pointsChangeContainer, data.futurePointsText.isVisible)
+                pointsChangeContainer.setVisible(data.futurePointsText.isVisible)
             }
 
             with(barcodeSmall) {
                 // Обработка нажатий и иконки
-                root.setOnClickListener { data.onBarcodeClick() }
+                root.setOnClickListener(EnableCardClickListener(data, 1))
                 val barcode = data.barcode
                 when (barcode) {
                     is Hidable.Data -> {
                         // Visibility is set in both branches because a recycled holder may have
                         // hidden the image for an earlier item.
-                        setVisible(imgCardBarcode, true)
+                        imgCardBarcode.setVisible(true)
                         val barcodeValue = barcode.value
 
-                        BarcodeGenerateHelper.generateBarcodeToHolderImageView(imgCardBarcode, barcodeValue)
+                        imgCardBarcode.post(BarcodeToHolderImageViewRunnable(root, barcodeValue, imgCardBarcode))
                     }
                     Hidable.Hide -> {
-                        setVisible(imgCardBarcode, false)
+                        imgCardBarcode.setVisible(false)
                     }
                 }
             }

@@ -27,16 +27,16 @@ public final class EnableCardClickListener implements android.view.View.OnClickL
         switch (this.action) {
             case 0:
                 DiscountPointsInfoItemViewHolder.Companion companion = DiscountPointsInfoItemViewHolder.Companion;
-                this.enableCard.openDiscountPointsHistory.invoke();
+                this.enableCard.getOpenDiscountPointsHistory().invoke();
                 break;
             default:
                 DiscountPointsInfoItemViewHolder.Companion companion2 = DiscountPointsInfoItemViewHolder.Companion;
-                Hidable hidable = this.enableCard.barcode;
+                Hidable hidable = this.enableCard.getBarcode();
                 // The barcode opens only when it holds data. A hidden barcode makes the click do
                 // nothing, and any other Hidable subtype throws.
                 if (hidable instanceof Hidable.Data) {
                     Hidable.Data data = (Hidable.Data) hidable;
-                    this.enableCard.openBarcode.invoke(data.value);
+                    this.enableCard.getOpenBarcode().invoke(data.getValue());
                     break;
                 } else if (!(hidable instanceof Hidable.Hide)) {
                     throw new NoWhenBranchMatchedException();

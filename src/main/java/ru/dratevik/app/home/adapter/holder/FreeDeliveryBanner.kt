@@ -13,7 +13,7 @@ sealed class FreeDeliveryBanner : BaseAdapterData {
         val openFreeDeliveryInfoFragment: () -> Unit,
         val close: () -> Unit
     ) : FreeDeliveryBanner() {
-        override val layoutRes: Int = R.layout.home_today_delivery
+        override val type: Int = R.layout.home_today_delivery
 
         // Callbacks are not part of equality
         override fun equals(other: Any?): Boolean {
@@ -38,14 +38,14 @@ sealed class FreeDeliveryBanner : BaseAdapterData {
 
     data object Skeleton : FreeDeliveryBanner(),
         BaseSkeleton {
-        override val layoutRes: Int = R.layout.home_today_delivery_skeleton
+        override val type: Int = R.layout.home_today_delivery_skeleton
     }
 
     data object Hide : FreeDeliveryBanner() {
         /**
          * Keeps the banner slot in the list with an empty layout.
          */
-        override val layoutRes: Int = R.layout.item_layout_empty
+        override val type: Int = R.layout.item_layout_empty
     }
 
     /**

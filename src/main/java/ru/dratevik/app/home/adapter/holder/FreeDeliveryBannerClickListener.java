@@ -23,11 +23,11 @@ public final class FreeDeliveryBannerClickListener implements android.view.View.
         switch (this.action) {
             case 0:
                 FreeDeliveryBannerItemViewHolder.Companion companion = FreeDeliveryBannerItemViewHolder.Companion;
-                this.data.openFreeDeliveryInfo.invoke();
+                this.data.getOpenFreeDeliveryInfoFragment().invoke();
                 break;
             default:
                 FreeDeliveryBannerItemViewHolder.Companion companion2 = FreeDeliveryBannerItemViewHolder.Companion;
-                this.data.close.invoke();
+                this.data.getClose().invoke();
                 break;
         }
     }

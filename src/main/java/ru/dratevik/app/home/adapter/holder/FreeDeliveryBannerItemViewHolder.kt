@@ -20,8 +20,8 @@ class FreeDeliveryBannerItemViewHolder(
             binding.tvHeaderTime.text = sizePharmacy
             // Listeners are set again on every bind, so a recycled holder never keeps the previous
             // item's handlers.
-            binding.putToDelivery.setOnClickListener(freeDeliveryClickListener)
-            binding.ivDeliveryClose.setOnClickListener(freeDeliveryCloseListener)
+            binding.putToDelivery.setOnClickListener(FreeDeliveryBannerClickListener(this, 0))
+            binding.ivDeliveryClose.setOnClickListener(FreeDeliveryBannerClickListener(this, 1))
         }
     }
 

@@ -18,8 +18,8 @@ class HeaderHolder(
 
     // The handler is read from the bound data, so a rebind with new data changes the click action.
     binding.root.setOnClickListener { data.headerClick.invoke() }
-    binding.textItemAllOpen.text = data.headerRes.formatString()
-    val string = data.buttonRes.formatString()
+    binding.textItemAllOpen.text = itemView.context.getString(data.headerRes)
+    val string = itemView.context.getString(data.buttonRes)
     binding.textAll.text = string
     // When the button text is empty, both the text and its arrow are hidden.
     binding.textAll.setVisible(string.isNotEmpty())
@@ -30,7 +30,7 @@ class HeaderHolder(
     val viewHolderConstructor = GeneralViewHolderConstructor(R.layout.all_open) {
       HeaderHolder(it, AllOpenBinding::bind).apply {
         // The size view is hidden once, when the holder is created; bind never shows it again.
-        binding.sizeItemAllOpen.setVisible(false)
+        binding.sizeItem.setVisible(false)
       }
     }
   }

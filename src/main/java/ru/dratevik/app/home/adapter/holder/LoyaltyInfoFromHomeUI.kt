@@ -17,8 +17,8 @@ sealed class LoyaltyInfoFromHomeUI : BaseAdapterData {
   data class EnableCard(
     val balance: String,
     val pointsChangeText: String,
-    val futurePointsText: Hidable,
-    val barcode: Hidable,
+    val futurePointsText: Hidable<String>,
+    val barcode: Hidable<String>,
     val openBarcode: (args: Any?) -> Unit,
     val openDiscountPointsHistory: () -> Unit
   ) : LoyaltyInfoFromHomeUI() {

@@ -3,7 +3,8 @@ package ru.dratevik.app.home.adapter.holder
 import android.view.View
 import androidx.recyclerview.widget.LinearSnapHelper
 import ru.dratevik.app.R
-import ru.dratevik.app.common.android.ui.view.recyclerview.getItemDecorationForMainPageBanners
+import ru.dratevik.app.common.android.ui.view.recyclerview.getItemDecorationPaddingStartAndEnd
+import ru.dratevik.app.common.interactor.banner.model.BannerData
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.BaseViewHolder
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.GeneralViewHolderConstructor
 import ru.dratevik.app.databinding.ItemHomeMainBannersBinding
@@ -34,7 +35,7 @@ class MainPageBannersHolder(itemView: View) :
             LinearSnapHelper()
                 .attachToRecyclerView(recyclerView)
             recyclerView.addItemDecoration(
-                getItemDecorationForMainPageBanners(itemView.context, 6, 10)
+                itemView.context.getItemDecorationPaddingStartAndEnd(6, 10)
             )
             recyclerView.adapter = innerAdapter
         }
@@ -43,6 +44,6 @@ class MainPageBannersHolder(itemView: View) :
     override fun bind(data: BaseAdapterData) {
         // Throws ClassCastException if anything other than Data is bound to this layout.
         data as MainPageBanners.Data
-        innerAdapter.submitList(data.banners)
+        innerAdapter.submitList(data.banners.filterIsInstance<BannerData>())
     }
 }

@@ -10,6 +10,7 @@ import ru.dratevik.app.common.android.ui.view.recyclerview.holder.BaseHorizontal
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.GeneralViewHolderConstructor
 import ru.dratevik.app.common.android.ui.view.setVisible
 import ru.dratevik.app.databinding.ItemHomeNotificationsBinding
+import ru.dratevik.app.main.fragment.main.adapter.NotificationOrder
 import ru.dratevik.app.main.fragment.main.adapter.NotificationOrderAdapter
 import ru.dratevik.uikit.model.BaseAdapterData
 
@@ -20,7 +21,7 @@ class NotificationItemViewHolder(
 ) {
 
     companion object {
-        val constructor = GeneralViewHolderConstructor(R.layout.item_home_notifications) {
+        val constructor = GeneralViewHolderConstructor<NotificationsForHome.Data, ItemHomeNotificationsBinding>(R.layout.item_home_notifications) {
             NotificationItemViewHolder(it)
         }
     }
@@ -35,8 +36,7 @@ class NotificationItemViewHolder(
                 // holders are reused and bind would add another decoration each time.
                 LinearSnapHelper().attachToRecyclerView(this)
                 addItemDecoration(
-                    getItemDecorationPaddingStartAndEnd(
-                        containerView.context,
+                    containerView.context.getItemDecorationPaddingStartAndEnd(
                         6,
                         10
                     )
@@ -53,7 +53,7 @@ class NotificationItemViewHolder(
         data as NotificationsForHome.Data
         with(binding) {
             val items = data.notifications
-            orderAdapter.submitList(items)
+            orderAdapter.submitList(items.filterIsInstance<NotificationOrder>())
             // The page indicator is shown only when there are at least two notifications; with
             // zero or one it is hidden.
             pvIndicatorNotification.setVisible(items.size > 1)
@@ -66,7 +66,7 @@ class NotificationItemViewHolder(
     }
 
     // Key under which the horizontal scroll state of this holder type is kept.
-    override fun getSavedStateKey(): Int = NotificationItemViewHolder::class.hashCode()
+    override fun getStateKey(): Int = NotificationItemViewHolder::class.hashCode()
 
     // Null if the inner list has no layout manager set.
     override fun getLayoutManager(): RecyclerView.LayoutManager? =

@@ -27,9 +27,9 @@ sealed class RelatedPromo : BaseAdapterData {
     ) : RelatedPromo() {
         override val type: Int = R.layout.item_home_related_promo
         /**
-         * The ad label is shown only when the advertiser alias is non-empty.
+         * The ad label is shown only when the advertiser name is non-empty.
          */
-        val hasAdvLabel: Boolean = relatedPromoGraphData.advertiser.alias.isNotEmpty()
+        val hasAdvLabel: Boolean = relatedPromoGraphData.advertiser.name.isNotEmpty()
         val imageUrl = relatedPromoGraphData.image
 
         /**

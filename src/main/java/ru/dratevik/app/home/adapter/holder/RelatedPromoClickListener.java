@@ -23,11 +23,11 @@ public final class RelatedPromoClickListener implements android.view.View.OnClic
         switch (this.action) {
             case 0:
                 RelatedPromoHolder.Companion companion = RelatedPromoHolder.Companion;
-                this.data.onRelatedPromoClick.invoke(this.data.index, this.data.relatedPromoGraphData);
+                this.data.getOnRelatedPromoClick().invoke(this.data.getIndex(), this.data.getRelatedPromoGraphData());
                 break;
             default:
                 RelatedPromoHolder.Companion companion2 = RelatedPromoHolder.Companion;
-                this.data.onAdvClick.invoke(this.data.relatedPromoGraphData);
+                this.data.getOnAdvClick().invoke(this.data.getRelatedPromoGraphData());
                 break;
         }
     }

@@ -8,6 +8,7 @@ import ru.dratevik.app.common.android.ui.view.setVisible
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.BaseViewHolder
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.GeneralViewHolderConstructor
 import ru.dratevik.app.databinding.ItemHomeRelatedPromoBinding
+import ru.dratevik.uikit.model.BaseAdapterData
 
 class RelatedPromoHolder(
     containerView: View
@@ -16,7 +17,8 @@ class RelatedPromoHolder(
     ItemHomeRelatedPromoBinding::bind,
 ) {
 
-    override fun bind(data: RelatedPromo.Data) {
+    override fun bind(item: BaseAdapterData) {
+        val data = item as RelatedPromo.Data
         with(binding) {
             // Listeners are rebuilt on every bind so a recycled holder never keeps the previous
             // item's data. Code 0 marks a tap on the whole item, 1 a tap on the ad label.

@@ -23,15 +23,15 @@ public final class ReleaseOrActivateLoyaltyCardClickListener implements android.
         switch (this.action) {
             case 0:
                 ReleaseOrActivateLoyaltyCardOfferLoggedUserViewHolder.Companion companion = ReleaseOrActivateLoyaltyCardOfferLoggedUserViewHolder.Companion;
-                this.user.closeOffer.invoke();
+                this.user.getCloseOffer().invoke();
                 break;
             case 1:
                 ReleaseOrActivateLoyaltyCardOfferLoggedUserViewHolder.Companion companion2 = ReleaseOrActivateLoyaltyCardOfferLoggedUserViewHolder.Companion;
-                this.user.openActivateExistingCard.invoke();
+                this.user.getOpenActivateExistingCard().invoke();
                 break;
             default:
                 ReleaseOrActivateLoyaltyCardOfferLoggedUserViewHolder.Companion companion3 = ReleaseOrActivateLoyaltyCardOfferLoggedUserViewHolder.Companion;
-                this.user.openReleaseVirtualCard.invoke();
+                this.user.getOpenReleaseVirtualCard().invoke();
                 break;
         }
     }

@@ -23,11 +23,11 @@ public final class ReleaseVirtualCardOfferClickListener implements android.view.
         switch (this.action) {
             case 0:
                 ReleaseVirtualCardOfferNotLoggedUserViewHolder.Companion companion = ReleaseVirtualCardOfferNotLoggedUserViewHolder.INSTANCE;
-                this.params.onCloseClick.invoke();
+                this.params.getOnCloseClick().invoke();
                 break;
             default:
                 ReleaseVirtualCardOfferNotLoggedUserViewHolder.Companion companion2 = ReleaseVirtualCardOfferNotLoggedUserViewHolder.INSTANCE;
-                this.params.onReleaseCardClick.invoke();
+                this.params.getOnReleaseCardClick().invoke();
                 break;
         }
     }

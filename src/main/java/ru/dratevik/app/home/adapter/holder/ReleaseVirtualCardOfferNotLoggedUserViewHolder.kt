@@ -7,6 +7,8 @@ import ru.dratevik.app.common.android.ui.view.recyclerview.holder.BaseViewHolder
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.GeneralViewHolderConstructor
 import ru.dratevik.app.databinding.ItemHomeLoyaltyReleaseOfferBinding
 
+import ru.dratevik.uikit.model.BaseAdapterData
+
 class ReleaseVirtualCardOfferNotLoggedUserViewHolder(
     override val containerView: View,
 ) : BaseViewHolder<LoyaltyInfoFromHomeUI.LoyaltyCardReleaseOfferParams, ItemHomeLoyaltyReleaseOfferBinding>(
@@ -18,22 +20,23 @@ class ReleaseVirtualCardOfferNotLoggedUserViewHolder(
      * Attached once per holder because it does not depend on the bound data.
      */
     init {
-        binding.releaseCard.setPressScaleTouchListener()
+        binding.releaseCardButton.setPressScaleTouchListener()
     }
 
-    override fun bind(data: LoyaltyInfoFromHomeUI.LoyaltyCardReleaseOfferParams) = with(binding) {
+    override fun bind(item: BaseAdapterData) = with(binding) {
+        val data = item as LoyaltyInfoFromHomeUI.LoyaltyCardReleaseOfferParams
         // Code 0 is the close button, 1 the release button; both are rebuilt on each bind to
         // capture the current data.
         closeButton.setOnClickListener(ReleaseVirtualCardOfferClickListener(data, 0))
-        releaseCard.setOnClickListener(ReleaseVirtualCardOfferClickListener(data, 1))
+        releaseCardButton.setOnClickListener(ReleaseVirtualCardOfferClickListener(data, 1))
 
         Unit
     }
 
     companion object {
         fun createConstructor() = GeneralViewHolderConstructor(
-            viewType = R.layout.item_home_loyalty_release_offer,
-            viewHolderProducer = ::ReleaseVirtualCardOfferNotLoggedUserViewHolder
+            R.layout.item_home_loyalty_release_offer,
+            ::ReleaseVirtualCardOfferNotLoggedUserViewHolder
         )
     }
 

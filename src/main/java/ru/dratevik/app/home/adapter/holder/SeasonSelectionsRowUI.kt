@@ -27,8 +27,8 @@ sealed class SeasonSelectionsRowUI : BaseAdapterData {
         val leftTitle: String,
         val rightBanner: BannerData,
         val rightTitle: String,
-        val sendBannerClickMetrics: (banner: BannerData, position: Int?, viewType: String, reports: List<String>) -> Unit,
-        val sendBannerShowMetrics: (banner: BannerData, position: Int?, viewType: String, reports: List<String>) -> Unit,
+        val sendBannerClickMetrics: (banner: BannerData) -> Unit,
+        val sendBannerShowMetrics: () -> Unit,
     ) : SeasonSelectionsRowUI() {
         override val type: Int = R.layout.item_season_selections_double_banner
 

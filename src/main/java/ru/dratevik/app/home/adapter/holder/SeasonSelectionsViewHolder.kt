@@ -26,10 +26,7 @@ class SeasonSelectionsViewHolder(
         // Click codes: 0 left image, 1 right image, 2 right ad label, 3 left ad label; the
         // listener receives these exact numbers.
         binding.bannerImgLeft.setOnClickListener(
-            SeasonSelectionsClickListener(
-                data = itemData,
-                clickTarget = 0
-            )
+            SeasonSelectionsClickListener(itemData, 0)
         )
         // Fall back to the original image when no resized one is available
         val bannerLeftLink = itemData.leftBanner.bannerLinkResized.ifEmpty {
@@ -38,42 +35,33 @@ class SeasonSelectionsViewHolder(
         // The skeleton drawable also serves as the error image, so a failed load looks like a load
         // still in progress.
         binding.bannerImgLeft.loadImage(
-            url = bannerLeftLink,
-            withSkeleton = true,
-            skeletonDrawableRes = R.drawable.ic_skeleton_main_rectangle_banner,
-            errorDrawableRes = R.drawable.ic_skeleton_main_rectangle_banner
+            initialUrl = bannerLeftLink,
+            circle = false,
+            placeholder = R.drawable.ic_skeleton_main_rectangle_banner,
+            errorPlaceholder = R.drawable.ic_skeleton_main_rectangle_banner
         )
 
         binding.icLabelAdvertisingLeft.setOnClickListener(
-            SeasonSelectionsClickListener(
-                data = itemData,
-                clickTarget = 3
-            )
+            SeasonSelectionsClickListener(itemData, 3)
         )
         binding.icLabelAdvertisingLeft.setVisible(itemData.leftBanner.hasAdvName())
         binding.bannerTitleLeft.text = itemData.leftTitle
 
         binding.bannerImgRight.setOnClickListener(
-            SeasonSelectionsClickListener(
-                data = itemData,
-                clickTarget = 1
-            )
+            SeasonSelectionsClickListener(itemData, 1)
         )
         // ifEmpty only catches "", so a blank resized link is still used as is.
         val bannerRightLink = rightBanner.bannerLinkResized.ifEmpty {
             rightBanner.bannerLink
         }
         binding.bannerImgRight.loadImage(
-            url = bannerRightLink,
-            withSkeleton = true,
-            skeletonDrawableRes = R.drawable.ic_skeleton_main_rectangle_banner,
-            errorDrawableRes = R.drawable.ic_skeleton_main_rectangle_banner
+            initialUrl = bannerRightLink,
+            circle = false,
+            placeholder = R.drawable.ic_skeleton_main_rectangle_banner,
+            errorPlaceholder = R.drawable.ic_skeleton_main_rectangle_banner
         )
         binding.icLabelAdvertisingRight.setOnClickListener(
-            SeasonSelectionsClickListener(
-                data = itemData,
-                clickTarget = 2
-            )
+            SeasonSelectionsClickListener(itemData, 2)
         )
         binding.icLabelAdvertisingRight.setVisible(rightBanner.hasAdvName())
         binding.bannerTitleRight.text = itemData.rightTitle
@@ -84,8 +72,8 @@ class SeasonSelectionsViewHolder(
 
     companion object {
         val holderConstructor = GeneralViewHolderConstructor(
-            layoutId = R.layout.item_season_selections_double_banner,
-            constructor = { SeasonSelectionsViewHolder(it, ItemSeasonSelectionsDoubleBannerBinding::bind) }
+            R.layout.item_season_selections_double_banner,
+            { SeasonSelectionsViewHolder(it, ItemSeasonSelectionsDoubleBannerBinding::bind) }
         )
     }
 }

@@ -21,7 +21,7 @@ sealed class ServiceMyHealthBannerMain : BaseAdapterData {
     /**
      * Hide keeps a list slot but renders an empty layout.
      */
-    override val layoutRes
+    override val type: Int
         get() = when (this) {
             is Hide -> R.layout.item_layout_empty
             is Data -> R.layout.item_layout_banner_main_my_health

@@ -4,10 +4,11 @@ import android.view.View
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.BaseViewHolder
 import ru.dratevik.app.databinding.ItemLayoutBannerMainMyHealthBinding
 import ru.dratevik.uikit.model.BaseAdapterData
+import ru.dratevik.uikit.model.ViewHolderAction
 
 class ServiceMyHealthBannerMainViewHolder(
     view: View,
-    val listener: ServiceBannerClickListener?
+    val listener: ((ViewHolderAction) -> Unit)?
 ) : BaseViewHolder<ServiceMyHealthBannerMain.Data, ItemLayoutBannerMainMyHealthBinding>(
     view, ItemLayoutBannerMainMyHealthBinding::bind
 ) {
@@ -16,7 +17,7 @@ class ServiceMyHealthBannerMainViewHolder(
         val data = data as ServiceMyHealthBannerMain.Data
 
         // With a null listener, the tap does nothing.
-        binding.bannerImage.setOnClickListener { listener?.got(ActionClickServiceBanner) }
+        binding.bannerImage.setOnClickListener { listener?.invoke(ActionClickServiceBanner) }
     }
 
     companion object

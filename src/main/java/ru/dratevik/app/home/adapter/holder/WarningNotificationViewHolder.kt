@@ -10,13 +10,13 @@ import ru.dratevik.uikit.model.BaseAdapterData
 class WarningNotificationViewHolder(
     override val containerView: View
 ) : BaseViewHolder<WarningNotification.Data, LayoutBannerWarningBinding>(
-    itemView = containerView,
-    binder = LayoutBannerWarningBinding::bind
+    containerView,
+    LayoutBannerWarningBinding::bind
 ) {
     override fun bind(data: BaseAdapterData) {
         // Throws if Hide or other data reaches this holder.
         data as WarningNotification.Data
-        binding.warningBannerText.text = data.warningMessage
+        binding.warningText.text = data.warningMessage
     }
 
     companion object {

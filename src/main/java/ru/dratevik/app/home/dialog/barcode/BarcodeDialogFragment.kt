@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import ru.dratevik.app.R
 import ru.dratevik.app.common.android.framework.fragment.dialog.BottomSheetDialogFragmentViewBinding
-import ru.dratevik.app.common.android.lib.barcodescanner.BarcodeGenerateHelper
+import ru.dratevik.app.common.android.lib.barcodescanner.BarcodeToDialogRunnable
 import ru.dratevik.app.common.android.ui.view.setVisible
 import ru.dratevik.app.databinding.BaseBottomSheetBarcodeBinding
 
@@ -42,16 +42,13 @@ class BarcodeDialogFragment :
             barcodeNumberTv.setVisible(cardNumber.isNotEmpty())
             barcodeImg.setVisible(cardNumber.isNotEmpty())
             if (cardNumber.isNotEmpty()) {
-                BarcodeGenerateHelper.generateBarcodeToDialog(
-                    barcodeImg,
-                    barcodeNumberTv,
-                    cardNumber,
-                )
+                barcodeNumberTv.text = cardNumber
+                barcodeImg.post(BarcodeToDialogRunnable(barcodeImg, cardNumber, barcodeImg))
             } else {
                 Toast(requireContext()).apply {
                     duration = Toast.LENGTH_LONG
                     this.view = layoutInflater.inflate(R.layout.toast_layout_new, null).apply {
-                        findViewById<TextView>(R.id.message).text =
+                        findViewById<TextView>(R.id.message)!!.text =
                             getString(R.string.error)
                     }
                 }.show()
@@ -59,8 +56,8 @@ class BarcodeDialogFragment :
         }
     }
 
-    override val mBottomSheetBehaviorCallback: BottomSheetBehavior.BottomSheetCallback
-        get() = object : BottomSheetBehavior.BottomSheetCallback() {
+    override fun createBottomSheetCallback(): BottomSheetBehavior.BottomSheetCallback =
+        object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // With skipCollapsed set, reaching the collapsed state closes the dialog instead
                 // of leaving it at peek height.
@@ -73,7 +70,7 @@ class BarcodeDialogFragment :
             }
         }
 
-    override fun getOnShowListener(): DialogInterface.OnShowListener {
+    override fun createOnShowListener(): DialogInterface.OnShowListener {
         // Same steps as ExpandOnShowListener: transparent background, full screen height, expanded
         // without a collapsed stop.
         return DialogInterface.OnShowListener { dialog ->

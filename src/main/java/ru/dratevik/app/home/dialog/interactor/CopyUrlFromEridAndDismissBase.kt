@@ -4,6 +4,6 @@ package ru.dratevik.app.home.dialog.interactor
  * Holds the interactor and router it is built with; defines no methods.
  */
 class CopyUrlFromEridAndDismissBase(
-    private val copyUrlFromEridInteractor: CopyUrlFromEridInteractor,
-    private val router: AdvertisingDialogRouter,
+    val copyUrlFromEridInteractor: CopyUrlFromEridInteractor,
+    val router: AdvertisingDialogRouter,
 ) : CopyUrlFromEridAndDismiss

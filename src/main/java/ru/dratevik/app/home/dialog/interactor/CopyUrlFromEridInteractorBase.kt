@@ -9,7 +9,7 @@ import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
  * it.
  */
 class CopyUrlFromEridInteractorBase(
-    private val userSettingsHelper: IUserSettingsHelper,
+    val userSettingsHelper: IUserSettingsHelper,
     baseHostConfig: HostConfiguratorBase,
-    private val copyTextProvider: CopyTextProvider,
+    val copyTextProvider: CopyTextProvider,
 ) : CopyUrlFromEridInteractor

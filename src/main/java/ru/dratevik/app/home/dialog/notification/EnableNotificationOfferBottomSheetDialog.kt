@@ -9,12 +9,13 @@ import dagger.Lazy
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import ru.dratevik.app.common.android.framework.notification.NotificationsEnabledChecker
+import ru.dratevik.app.common.android.framework.permission.notification.NotificationPermissionManager
 import ru.dratevik.app.common.android.ui.flow.launchWhenCreated
 import ru.dratevik.app.databinding.FragmentDialogNotificationBinding
 
 @AndroidEntryPoint
 class EnableNotificationOfferBottomSheetDialog :
-    BaseBottomSheetDialogFragment<FragmentDialogNotificationBinding>(
+    Hilt_EnableNotificationOfferBottomSheetDialog<FragmentDialogNotificationBinding>(
         FragmentDialogNotificationBinding::inflate
     ) {
 
@@ -22,14 +23,14 @@ class EnableNotificationOfferBottomSheetDialog :
     lateinit var notificationsEnabledChecker: Lazy<NotificationsEnabledChecker>
 
     @Inject
-    lateinit var lazyDependency: Lazy<*>
+    lateinit var notificationPermissionManager: Lazy<NotificationPermissionManager>
 
-    private val viewModel by viewModels<EnableNotificationOfferDialogViewModel>()
+    val viewModel by viewModels<EnableNotificationOfferDialogViewModel>()
     /**
      * Registered in a property initializer because result launchers must be registered before the
      * fragment is started.
      */
-    private val permissionLauncher = registerForActivityResult(
+    val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
         NotificationPermissionResultCallback(this)
     )
@@ -59,10 +60,9 @@ class EnableNotificationOfferBottomSheetDialog :
                     1
                 )
             )
-            viewModel.events.launchWhenCreated(
-                viewLifecycleOwner,
-                NotificationOfferizedReadHandler(1, this@EnableNotificationOfferBottomSheetDialog)
-            )
+            viewModel.events.launchWhenCreated(viewLifecycleOwner) {
+                requestPermissions()
+            }
 
             buttonNotNow.setOnClickListener(
                 EnableNotificationOfferClickListener(
@@ -70,10 +70,9 @@ class EnableNotificationOfferBottomSheetDialog :
                     2
                 )
             )
-            viewModel.screenStateFlow.launchWhenCreated(
-                viewLifecycleOwner,
-                NotificationOfferizedReadHandler(0, this)
-            )
+            viewModel.screenStateFlow.launchWhenCreated(viewLifecycleOwner) {
+                setScreenState(it)
+            }
 
             buttonClose.setOnClickListener(
                 EnableNotificationOfferClickListener(

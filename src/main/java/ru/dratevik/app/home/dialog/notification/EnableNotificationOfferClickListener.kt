@@ -22,7 +22,7 @@ class EnableNotificationOfferClickListener(
                     // Throws if the dialog is not attached
                     requireContext()
                     val model = viewModel
-                    if (notificationsEnabledChecker.get().areNotificationsEnabled()) {
+                    if (notificationsEnabledChecker.get().isNotificationsEnabled()) {
                         model.enablePushServiceNotification()
                     } else {
                         // With notifications off, the view model is not asked to save; only an

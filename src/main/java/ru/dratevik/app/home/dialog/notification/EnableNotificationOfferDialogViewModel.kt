@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import ru.dratevik.app.R
 import ru.dratevik.app.common.android.framework.navigation.SimpleBackAction
 import ru.dratevik.app.common.android.framework.viewmodel.BaseViewModel
-import ru.dratevik.app.common.android.lib.coroutine.flow.create
+import ru.dratevik.app.common.android.lib.coroutine.flow.singleEventFlow
 import ru.dratevik.app.common.interactor.userinfo.saveuserinfo.SaveUserInfoInteractor
 import ru.dratevik.app.common.interactor.userinfo.saveuserinfo.datasource.module.Topic
 import ru.dratevik.app.common.storage.sharedpreferences.SharedPreferencesFacadeBase
@@ -27,7 +27,7 @@ class EnableNotificationOfferDialogViewModel(
     private val userSettings: IUserSettingsHelper
 ) : BaseViewModel() {
 
-    private var isLoaded = false
+    var isLoaded = false
     /**
      * Stays empty until the fetch in preloadData finishes; enabling before that saves an empty
      * list.
@@ -37,7 +37,7 @@ class EnableNotificationOfferDialogViewModel(
     /**
      * Public and mutable so the click listener can emit into it with tryEmit.
      */
-    val singleEvents: MutableSharedFlow<Unit> = create()
+    val singleEvents: MutableSharedFlow<Unit> = singleEventFlow()
     val events = singleEvents.asSharedFlow()
 
     private val screenState = MutableStateFlow(ScreenState.BASIC)
@@ -45,11 +45,11 @@ class EnableNotificationOfferDialogViewModel(
 
     fun preloadData() {
         launch {
-            ((userSettings as UserSettingsHelper).preferencesFacade as SharedPreferencesFacadeBase).preferences.edit()
+            ((userSettings as UserSettingsHelper).sharedPref as SharedPreferencesFacadeBase).sharedPref.edit()
                 .putBoolean("IS_USER_REGISTERED_JUST_NOW", false).apply()
 
-            val userInfo = getUserInfoInteractor.fetchUserInfo(isForce = false)
-            this.topics = userInfo.data.topics
+            val userInfo = getUserInfoInteractor.invoke(false).getOrThrow()
+            this@EnableNotificationOfferDialogViewModel.topics = userInfo.topics
         }
     }
 
@@ -62,22 +62,22 @@ class EnableNotificationOfferDialogViewModel(
     fun enablePushServiceNotification() {
         launch({
             // On failure, go back to BASIC so the user can try again.
-            showError(R.string.error)
+            showMessage(R.string.error)
             screenState.value = ScreenState.BASIC
             true
         }) {
             screenState.value = ScreenState.LOADING
             // Turn on every push line of every topic before saving
             for (topic in topics) {
-                for (line in topic.lines) {
-                    if (line.type == "Push") {
+                for (line in topic.types.orEmpty()) {
+                    if (line.name == "Push") {
                         // This sets the flag on the objects held in topics, so it stays true even
                         // if the save throws.
-                        line.isActive = true
+                        line.active = true
                     }
                 }
             }
-            saveUserInfoInteractor.get().save(topics)
+            saveUserInfoInteractor.get().saveTopics(topics)
             screenState.value = ScreenState.DONE
         }
     }

@@ -16,8 +16,8 @@ fun FragmentDialogNotificationBinding.setScreenState(state: ScreenState) {
 
 fun EnableNotificationOfferBottomSheetDialog.openNotificationSettings() {
     notificationPermissionManager.get().openNotificationSettings(
-        activity = requireActivity(),
-        onPermissionsGranted = { viewModel.enablePushServiceNotification() }
+        requireActivity(),
+        { viewModel.enablePushServiceNotification() }
     )
 }
 

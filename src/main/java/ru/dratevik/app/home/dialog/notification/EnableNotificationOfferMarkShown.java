@@ -15,7 +15,7 @@ public final class EnableNotificationOfferMarkShown implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        dialog.getViewModel().offerShown = true;
+        dialog.getViewModel().setLoaded(true);
         // Function0 must return an object, and Unit stands for no result.
         return Unit.INSTANCE;
     }

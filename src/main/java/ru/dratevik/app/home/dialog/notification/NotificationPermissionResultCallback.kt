@@ -13,7 +13,7 @@ class NotificationPermissionResultCallback(
         with(dialog) {
             // Throws if the dialog is not attached
             requireContext()
-            if (notificationsEnabledChecker.get().areNotificationsEnabled()) {
+            if (notificationsEnabledChecker.get().isNotificationsEnabled()) {
                 viewModel.enablePushServiceNotification()
             }
         }

@@ -2,7 +2,6 @@ package ru.dratevik.app.home.dialog.readytopickup;
 
 import android.view.View;
 
-import lambdas.MergedLambda;
 
 /**
  * actionId picks the action: 0 opens the map, and every other value dismisses the dialog.
@@ -21,9 +20,8 @@ public final class NotificationReadyToPickupClickHandler implements View.OnClick
         switch (this.actionId) {
             case 0: {
                 // Open the pickup point on the map
-                NotificationReadyToPickupViewModels viewModel = (NotificationReadyToPickupViewModels) fragment.viewModelLazy.getValue();
-                NotificationReadyToPickupViewModels$openMap$1 openMap = new NotificationReadyToPickupViewModels$openMap$1(viewModel, null);
-                viewModel.execute(new MergedLambda(11), openMap);
+                NotificationReadyToPickupViewModels viewModel = fragment.getViewModel();
+                viewModel.openMap();
                 return;
             }
             // Unknown ids fall through to dismiss rather than doing nothing.

@@ -18,7 +18,7 @@ class NotificationReadyToPickupDialogFragment :
         BottomSheetOrderNotificationBinding::inflate
     ) {
 
-    private val viewModel: NotificationReadyToPickupViewModels by viewModels()
+    val viewModel: NotificationReadyToPickupViewModels by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -33,7 +33,7 @@ class NotificationReadyToPickupDialogFragment :
             movementMethod = LinkMovementMethod.getInstance()
         }
 
-        collectInViewLifecycle(viewModel.pickupFlow) {
+        viewModel.pickupFlow.collectInViewLifecycle {
             // The binding is read again when each value arrives, because the collector runs after
             // onViewCreated returns.
             val binding = this@NotificationReadyToPickupDialogFragment.binding!!

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
-import ru.dratevik.app.common.android.framework.navArguments
+import ru.dratevik.app.common.android.framework.getNavArguments
 import ru.dratevik.app.common.android.framework.viewmodel.BaseViewModel
 import ru.dratevik.app.home.dialog.readytopickup.interactor.OpenMapOrderInfoForHomeInteractor
 import ru.dratevik.app.home.dialog.readytopickup.interactor.OpenMapOrderInfoForHomeInteractorBase
@@ -28,7 +28,7 @@ class NotificationReadyToPickupViewModels(
 
     fun openMap() = viewModelScope.launch {
         // Without navigation arguments the coroutine ends before loading is shown.
-        val notification = savedStateHandle.navArguments<NotificationFromOrders.Notification>() ?: return@launch
+        val notification = savedStateHandle.getNavArguments<NotificationFromOrders.Notification>() ?: return@launch
         setLoading(true)
         // Requires the injected interactor to be OpenMapOrderInfoForHomeInteractorBase; any other
         // implementation throws ClassCastException.

@@ -12,9 +12,9 @@ import ru.dratevik.app.home.interactor.loyalty.loyaltycardreleaseoffer.GetLoyalt
  * injected wherever any of those metrics types is required.
  */
 class HomeViewModelsMetricsBase(
-    private val stringProvider: StringProvider,
-    private val appMetricaHelper: AppMetricaHelper,
-    private val userSettings: IUserSettingsHelper,
+    val stringProvider: StringProvider,
+    val appMetricaHelper: AppMetricaHelper,
+    val userSettings: IUserSettingsHelper,
 ) : HomeViewModelsMetrics,
     CloseFreeDeliveryBannerMetrics,
     CategoryOpenScreenMetrics,

@@ -7,6 +7,6 @@ import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelper
  * Implements the memberless SeasonSelectionMetrics and declares no members of its own.
  */
 class SeasonSelectionMetricsImpl(
-    private val stringProvider: StringProvider,
-    private val appMetricaHelper: AppMetricaHelper
+    val stringProvider: StringProvider,
+    val appMetricaHelper: AppMetricaHelper,
 ) : SeasonSelectionMetrics

@@ -1,6 +1,7 @@
 package ru.dratevik.app.home.interactor.cataloghome
 
-/**
- * Declares no members; loadCatalog exists only on the base class.
- */
-interface GetCatalogForHomeInteractor
+import ru.dratevik.app.common.interactor.catalog.CategoryRed
+
+interface GetCatalogForHomeInteractor {
+    suspend fun loadCatalog(): List<CategoryRed>
+}

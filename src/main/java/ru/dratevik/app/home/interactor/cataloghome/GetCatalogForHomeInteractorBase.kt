@@ -22,7 +22,7 @@ class GetCatalogForHomeInteractorBase(
      * Loaded categories come first and the single "all" entry is last. If nothing loads, the
      * result holds only that entry.
      */
-    suspend fun loadCatalog(): List<CategoryRed> {
+    override suspend fun loadCatalog(): List<CategoryRed> {
         return categoriesInteractor()
             .categories
             .plus(categories)

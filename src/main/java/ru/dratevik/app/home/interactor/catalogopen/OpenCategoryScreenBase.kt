@@ -6,7 +6,7 @@ import dagger.Lazy
  * customTabsProvider is a dagger Lazy: its value is created on first get() and reused.
  */
 class OpenCategoryScreenBase(
-    private val metrics: CategoryOpenScreenMetrics,
-    private val customTabsProvider: Lazy<*>,
-    private val router: CategoryOpenScreenRouter,
+    val metrics: CategoryOpenScreenMetrics,
+    val customTabsProvider: Lazy<*>,
+    val router: CategoryOpenScreenRouter,
 ) : OpenCategoryScreen

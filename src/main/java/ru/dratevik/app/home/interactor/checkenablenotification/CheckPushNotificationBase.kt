@@ -6,7 +6,7 @@ import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
 /**
  * Holds the notifications checker and user settings, but defines no behaviour of its own.
  */
-class CheckPushNotificationBase(private val notificationsEnabledChecker: NotificationsEnabledChecker,
-                                private val userSettingsHelper: IUserSettingsHelper
+class CheckPushNotificationBase(val notificationsEnabledChecker: NotificationsEnabledChecker,
+                                val userSettingsHelper: IUserSettingsHelper
 ) : CheckPushNotification {
 }

@@ -3,10 +3,10 @@ package ru.dratevik.app.home.interactor.config
 import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
 
 /**
- * Keeps metrics and user settings but adds nothing beyond the interface.
+ * Keeps metrics and user settings; the view model reads them when the banner is closed.
  */
 class CloseFreeDeliveryBannerInteractorBase(
-    private val metrics: CloseFreeDeliveryBannerMetrics,
-    private val userSettings: IUserSettingsHelper
+    val metrics: CloseFreeDeliveryBannerMetrics,
+    val userSettings: IUserSettingsHelper
 ) : CloseFreeDeliveryBannerInteractor {
 }

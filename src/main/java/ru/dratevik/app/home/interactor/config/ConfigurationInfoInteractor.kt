@@ -1,8 +1,5 @@
 package ru.dratevik.app.home.interactor.config
 
-/**
- * Declares no members; invoke exists only on the Base class.
- */
 interface ConfigurationInfoInteractor {
-
+    suspend operator fun invoke(): ConfigurationInfo
 }

@@ -1,5 +1,6 @@
 package ru.dratevik.app.home.interactor.config
 
+import ru.dratevik.app.common.storage.sharedpreferences.getBoolean
 import ru.dratevik.app.common.storage.sharedpreferences.SharedPreferencesFacadeBase
 import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
 import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
@@ -11,7 +12,7 @@ class ConfigurationInfoInteractorBase(
     private val configDataSource: ConfigDataSource
 ) : ConfigurationInfoInteractor {
 
-    suspend operator fun invoke(): ConfigurationInfo {
+    override suspend operator fun invoke(): ConfigurationInfo {
         // getOrThrow rethrows a failed request, so nothing below is stored or changed on error.
         val result = (configDataSource as ConfigRemoteSource)
             .invoke((userSettings as UserSettingsHelper).getRegionCode())
@@ -20,16 +21,16 @@ class ConfigurationInfoInteractorBase(
         // Both minimum amounts are stored before the banner flag is computed; apply writes to disk
         // asynchronously.
         val helper = userSettings as UserSettingsHelper
-        (helper.sharedPreferencesFacade as SharedPreferencesFacadeBase).sharedPreferences.edit()
+        (helper.sharedPref as SharedPreferencesFacadeBase).sharedPref.edit()
             .putInt("MINIMAL_PHARMACY_AMOUNT", result.minimumAmountForFreePickup).apply()
-        (helper.sharedPreferencesFacade as SharedPreferencesFacadeBase).sharedPreferences.edit()
+        (helper.sharedPref as SharedPreferencesFacadeBase).sharedPref.edit()
             .putInt("MINIMAL_DELIVERY_AMOUNT", result.minimumAmountForFreeDelivery).apply()
         // A global flag, overwritten on every successful config load.
         CesFlags.isCesEnabled = result.cesTransitionToStore
 
         // The banner is shown only if the config enables it and the user has not closed it
         val isEnableFreeDeliveryBanner = result.isEnableFreeDeliveryBanner &&
-            !helper.sharedPreferencesFacade.getBoolean("DELIVERY_BANNER")
+            !helper.sharedPref.getBoolean("DELIVERY_BANNER")
 
         // Only the banner flag differs from the remote result; the stored amounts keep the remote
         // values.

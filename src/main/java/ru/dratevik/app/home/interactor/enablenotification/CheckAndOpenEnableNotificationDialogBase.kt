@@ -3,10 +3,10 @@ package ru.dratevik.app.home.interactor.enablenotification
 import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
 
 /**
- * Keeps both dependencies private and adds no members of its own.
+ * Holds both dependencies; the view model reads them to open the dialog.
  */
 class CheckAndOpenEnableNotificationDialogBase(
-    private val userSettings: IUserSettingsHelper,
-    private val router: CheckAndOpenEnableNotificationDialogRouter
+    val userSettings: IUserSettingsHelper,
+    val router: CheckAndOpenEnableNotificationDialogRouter
 ) : CheckAndOpenEnableNotificationDialog {
 }

@@ -4,9 +4,11 @@ import ru.dratevik.app.common.android.lib.inappstory.InAppStoryToggle
 import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
 
 /**
- * Holds the story toggle and user settings, and declares no members of its own.
+ * Stories are shown while the story toggle is on.
  */
 class InAppStoryEnabledInteractorImpl(
     private val inAppStoryToggle: InAppStoryToggle,
     private val userSettingsHelper: UserSettingsHelper,
-) : InAppStoryEnabledInteractor
+) : InAppStoryEnabledInteractor {
+    override operator fun invoke(): Boolean = inAppStoryToggle.isEnabled
+}

@@ -37,7 +37,7 @@ internal class GetNotificationOrdersInteractorBase @Inject constructor(
             val regionCode = userSettings.getRegionCode()
 
             // Если фича отключена, то возвращаем пустой список, не обращаясь к источнику
-            if (!repeatPayAbAndFeature.isEnabled()) {
+            if (!repeatPayAbAndFeature.isEnabled) {
                 emptyList()
             } else {
                 timePaymentRemoteSource.get().getTimePayment(regionCode).getOrThrow()

@@ -14,7 +14,7 @@ class NoveltyInteractorImpl(
     /**
      * When the toggle is off, this returns an empty list without making any request.
      */
-    suspend fun invoke(): NoveltyResult {
+    override suspend fun invoke(): NoveltyResult {
         if (!toggle.isEnabled) {
             return NoveltyResult(products = emptyList())
         }

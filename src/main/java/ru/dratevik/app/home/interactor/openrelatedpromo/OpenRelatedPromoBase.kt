@@ -18,7 +18,7 @@ class OpenRelatedPromoBase(
         // The first path segment selects the tab and the second gives the type code. For example,
         // segments [event, spring] emit EventTabNavAction("spring").
         val ur = url.parseUriFields()
-        val segments = ur.segments
+        val segments = ur.pathSegments
 
         val promoTypeCode = segments.getOrNull(1)
         val promoId = segments.firstOrNull()
@@ -28,12 +28,12 @@ class OpenRelatedPromoBase(
             promoId == "event" && !promoTypeCode.isNullOrEmpty() -> {
                 (router as OpenRelatedPromoRouterBase)
                         .navigationFlow
-                        .emit(EventTabNavAction(eventTypeCode = promoTypeCode))
+                        .emit(EventTabNavAction(alias = promoTypeCode))
             }
             segments.firstOrNull() == "promo" && !promoTypeCode.isNullOrEmpty() -> {
                 (router as OpenRelatedPromoRouterBase)
                         .navigationFlow
-                        .emit(PromoTabNavAction(promoTypeCode = promoTypeCode))
+                        .emit(PromoTabNavAction(promoAlias = promoTypeCode))
             }
         }
     }

@@ -1,6 +1,5 @@
 package ru.dratevik.app.home.interactor.personalrecom
 
-/**
- * Has no members, so invoke is reachable only through GetRecommendsInteractorBase.
- */
-interface GetRecommendsInteractor
+interface GetRecommendsInteractor {
+    suspend operator fun invoke(): RecommendedResult
+}

@@ -1,5 +1,6 @@
 package ru.dratevik.app.home.interactor.personalrecom
 
+import ru.dratevik.app.common.interactor.product.common.module.GoodInSearch
 import ru.dratevik.app.common.interactor.widget.WidgetType
 import ru.dratevik.app.common.interactor.widget.WidgetsGraphDataSource
 import ru.dratevik.app.common.interactor.widget.datasource.ProductKey
@@ -11,24 +12,25 @@ class GetRecommendsInteractorBase(
     private val widgetsGraphRemoteSource: WidgetsGraphDataSource
 ) : GetRecommendsInteractor {
 
-    private suspend fun getRecommendedProducts(): List<WidgetScriptData> {
+    private suspend fun getRecommendedProducts(): List<GoodInSearch> {
         // Logged-out users get an empty list and no request is made.
         if (!userSettingsHelper.isLoggedIn()) return emptyList()
 
         val types = arrayOf(WidgetType.PERSONAL_RECOMMENDATIONS_MAIN_PAGE)
         // Throws ClassCastException if the injected source is not a WidgetsRemoteSource.
         val widgetsRemoteSource = widgetsGraphRemoteSource as WidgetsRemoteSource
-        widgetsRemoteSource.widgetTypes = types.toList()
-        // A single key with empty values plus an empty extraParam is sent with this widget type.
-        widgetsRemoteSource.productKeys = listOf(ProductKey("", ""))
-        widgetsRemoteSource.extraParam = ""
+        // A single key with empty values plus an empty user key is sent with this widget type.
         // A failed request also yields an empty list, the same as logged out.
-        val widgetsResult = widgetsRemoteSource.execute().getOrNull()
+        val widgetsResult = widgetsRemoteSource.loadWidgets(
+            *types,
+            productKeys = listOf(ProductKey("", "")),
+            userKey = ""
+        ).getOrNull()
 
         return widgetsResult?.personalRecommendationsMainPage ?: emptyList()
     }
 
-    suspend operator fun invoke() = getRecommendedProducts().run {
+    override suspend operator fun invoke() = getRecommendedProducts().run {
         RecommendedResult(this)
     }
 

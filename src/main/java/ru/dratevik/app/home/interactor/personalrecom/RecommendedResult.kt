@@ -1,7 +1,9 @@
 package ru.dratevik.app.home.interactor.personalrecom
 
+import ru.dratevik.app.common.interactor.product.common.module.GoodInSearch
+
 class RecommendedResult(
-    val recommended: List<WidgetScriptData>
+    val recommended: List<GoodInSearch>
 ) {
 
     /**

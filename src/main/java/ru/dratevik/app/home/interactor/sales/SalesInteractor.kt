@@ -1,6 +1,5 @@
 package ru.dratevik.app.home.interactor.sales
 
-/**
- * Has no members; SalesInteractorImpl exposes invoke() directly.
- */
-interface SalesInteractor
+interface SalesInteractor {
+    suspend operator fun invoke(): SalesResult
+}

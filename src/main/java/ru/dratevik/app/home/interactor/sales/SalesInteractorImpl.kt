@@ -10,7 +10,7 @@ class SalesInteractorImpl(
         private val userSettingsHelper: UserSettingsHelper,
 ) : SalesInteractor {
 
-    suspend operator fun invoke(): SalesResult {
+    override suspend operator fun invoke(): SalesResult {
         // When the novelty toggle is off, no request is made and the list is empty.
         if (!noveltyToggle.isEnabled) {
             return SalesResult(products = emptyList())

@@ -1,6 +1,5 @@
 package ru.dratevik.app.home.interactor.seasonselection
 
-/**
- * Has no members; SeasonSelectionsInteractorBase exposes invoke() directly.
- */
-interface SeasonSelectionsInteractor
+interface SeasonSelectionsInteractor {
+    suspend operator fun invoke(): SeasonSelectionsResult
+}

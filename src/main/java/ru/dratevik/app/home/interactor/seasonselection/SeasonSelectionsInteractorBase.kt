@@ -9,7 +9,7 @@ class SeasonSelectionsInteractorBase(
         private val userSettings: UserSettingsHelper
 ) : SeasonSelectionsInteractor {
 
-    suspend operator fun invoke(): SeasonSelectionsResult {
+    override suspend operator fun invoke(): SeasonSelectionsResult {
         // Selections are fetched for the region code stored in user settings.
         val regionCode = userSettings.getRegionCode()
         val result = (seasonSelectionsRemoteSource as SeasonSelectionsRemoteSourceBase)

@@ -1,7 +1,8 @@
 package ru.dratevik.app.home.interactor.watched
 
-/**
- * Declares no members; loadWatchedProducts is reachable only through WatchedHomeInteractorBase.
- */
+import ru.dratevik.app.common.exception.RH
+import ru.dratevik.app.common.network.graph.product.ResultProductsData
+
 interface WatchedHomeInteractor {
+    suspend fun loadWatchedProducts(): RH<ResultProductsData>
 }

@@ -15,7 +15,7 @@ class WatchedHomeInteractorBase constructor(
     /**
      * Loads at most the first 15 watched ids; no ids means no network call.
      */
-    suspend fun loadWatchedProducts(): RH<ResultProductsData> {
+    override suspend fun loadWatchedProducts(): RH<ResultProductsData> {
         // Requires WatchedProductLocalSourceBase; any other implementation makes this cast throw
         // ClassCastException.
         val source = watchedProductLocalSource as WatchedProductLocalSourceBase

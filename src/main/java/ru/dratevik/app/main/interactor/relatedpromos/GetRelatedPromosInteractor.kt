@@ -1,6 +1,5 @@
 package ru.dratevik.app.main.interactor.relatedpromos
 
-/**
- * Declares no members; invoke exists only on the implementation.
- */
-interface GetRelatedPromosInteractor
+interface GetRelatedPromosInteractor {
+    suspend operator fun invoke(): RelatedPromosResult
+}

@@ -11,7 +11,7 @@ class GetRelatedPromosInteractorBase(
      * Never fails outward: an error result is returned as an empty promo list, the same as having
      * no promos.
      */
-    suspend operator fun invoke(): RelatedPromosResult {
+    override suspend operator fun invoke(): RelatedPromosResult {
         val result: RH<RelatedPromosResult> = relatedPromosRemoteSource.execute()
 
         return result.getOrNull() ?: RelatedPromosResult(emptyList())

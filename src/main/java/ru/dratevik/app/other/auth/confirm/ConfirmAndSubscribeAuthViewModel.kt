@@ -16,6 +16,8 @@ import ru.dratevik.app.common.android.framework.viewmodel.BaseViewModel
 import ru.dratevik.app.common.exception.DratevikException
 import ru.dratevik.app.common.interactor.loyaltyprogram.activate.ActivateAndFetchLoyaltyCard
 import ru.dratevik.app.common.interactor.loyaltyprogram.get.FetchAndGetLoyaltyInfo
+import ru.dratevik.app.common.interactor.loyaltyprogram.get.FetchAndGetLoyaltyInfoBase
+import ru.dratevik.app.common.interactor.loyaltyprogram.get.datasource.LoyaltyInfoWithBalancesRepositoryBase
 import ru.dratevik.app.common.interactor.loyaltyprogram.get.LoyaltyInfoWithBalances
 import ru.dratevik.app.common.interactor.loyaltyprogram.get.GalveNorNotAvailable
 import ru.dratevik.app.common.interactor.loyaltyprogram.get.NotAuthLoyalty
@@ -60,7 +62,7 @@ class ConfirmAndSubscribeAuthViewModel(
 
     private fun getLoyaltyCardInfo() {
         // on failure still leave the registration flow
-        handlerAction({
+        launch({
             viewModelScope.launch {
                 if (isCardReleaseRegistration) {
                     releaseVirtualCard()
@@ -70,11 +72,11 @@ class ConfirmAndSubscribeAuthViewModel(
             }
             false
         }) {
-            ((userSettingsHelper as UserSettingsHelper).sharedPreferencesFacade as SharedPreferencesFacadeBase)
-                .prefs.edit().putBoolean("IS_USER_REGISTERED_JUST_NOW", true).apply()
+            ((userSettingsHelper as UserSettingsHelper).sharedPref as SharedPreferencesFacadeBase)
+                .sharedPref.edit().putBoolean("IS_USER_REGISTERED_JUST_NOW", true).apply()
             // The just-registered flag is written before the fetch, so it stays set even when the
             // fetch fails.
-            when (val result = fetchAndGetLoyaltyInfo.get()) {
+            when (val result = ((fetchAndGetLoyaltyInfo as FetchAndGetLoyaltyInfoBase).repository as LoyaltyInfoWithBalancesRepositoryBase).loadProgram()) {
                 GalveNorNotAvailable,
                 NotAuthLoyalty -> {
                     confirmAndSubscribeViewModelRouter.backToMainAuthScreen()
@@ -83,12 +85,12 @@ class ConfirmAndSubscribeAuthViewModel(
                 is LoyaltyInfoWithBalances -> {
                     // Without a card, a card-release registration issues a virtual card; otherwise
                     // the user is sent to the card screen.
-                    when (val card = result.loyaltyInfo.card) {
+                    when (val card = result.loyaltyInfo.dratevikCard) {
                         null -> {
                             if (isCardReleaseRegistration) {
                                 releaseVirtualCard()
                             } else {
-                                confirmAndSubscribeViewModelRouter.openToLoyaltyCardScreen()
+                                confirmAndSubscribeViewModelRouter.openToLoyaltyCardScreenLD()
                             }
                         }
 
@@ -98,7 +100,7 @@ class ConfirmAndSubscribeAuthViewModel(
                                 // Routing depends on the enum's declaration order, so reordering
                                 // its constants changes which statuses reach the form.
                                 2, 3 -> {
-                                    confirmAndSubscribeViewModelRouter.openToLoyaltyFormScreen(cardNumber = card.number)
+                                    confirmAndSubscribeViewModelRouter.openToLoyaltyFormScreenLD(card.number)
                                 }
 
                                 else -> confirmAndSubscribeViewModelRouter.backToMainAuthScreen()
@@ -113,7 +115,7 @@ class ConfirmAndSubscribeAuthViewModel(
     }
 
     fun skipUpdate() {
-        handlerAction {
+        launch {
             onCloseRegistrationProcess()
         }
     }
@@ -133,7 +135,7 @@ class ConfirmAndSubscribeAuthViewModel(
 
     private fun releaseVirtualCard() {
         // on failure go back to the main auth screen
-        handlerAction({
+        launch({
             viewModelScope.launch {
                 confirmAndSubscribeViewModelRouter.backToMainAuthScreen()
             }
@@ -151,7 +153,7 @@ class ConfirmAndSubscribeAuthViewModel(
     }
 
     fun showCancelDialog() {
-        handlerAction {
+        launch {
             confirmAndSubscribeViewModelRouter.navigationFlow.emit(CancelRegistrationDialogNavAction())
         }
     }
@@ -163,7 +165,7 @@ class ConfirmAndSubscribeAuthViewModel(
         smsSubscription: Boolean,
         pushSubscription: Boolean,
     ) {
-        handlerAction(::handleSaveEmailError) {
+        launch(::handleSaveEmailError) {
             setLoading(true)
             // Values are trimmed here, while validateEmail checks the untrimmed text.
             updateRegistration.updateRegistration(
@@ -177,15 +179,15 @@ class ConfirmAndSubscribeAuthViewModel(
         }
     }
 
-    private fun handleSaveEmailError(throwable: Throwable): Boolean {
+    fun handleSaveEmailError(throwable: Throwable): Boolean {
         // Only code "E_5" is shown as an email error; any other failure still emits success.
         if (throwable is DratevikException && throwable.code == "E_5") {
-            handlerAction {
+            launch {
                 _emailErrorFlow.emit(throwable.message)
                 setLoading(false)
             }
         } else {
-            handlerAction {
+            launch {
                 _successFlow.emit(Unit)
                 setLoading(false)
             }

@@ -21,16 +21,12 @@ class ConfirmAuthSubmitListener(
         val name = binding.inputName.text.toString()
         // Push consent comes from the system notification setting, not from a checkbox.
         val pushSubscription = fragment.notificationsEnabledChecker.isNotificationsEnabled()
-        viewModel.launch(
-            viewModel::handleSaveEmailError,
-            SendUserDataAction(
-                viewModel = viewModel,
-                name = name,
-                email = email,
-                emailSubscription = subscribedOnEmail,
-                smsSubscription = subscribedOnSms,
-                pushSubscription = pushSubscription
-            )
+        viewModel.sendUserData(
+            fullName = name,
+            email = email,
+            email18password = subscribedOnEmail,
+            smsSubscription = subscribedOnSms,
+            pushSubscription = pushSubscription
         )
     }
 

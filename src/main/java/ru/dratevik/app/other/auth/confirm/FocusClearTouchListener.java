@@ -22,14 +22,14 @@ public final class FocusClearTouchListener implements View.OnTouchListener {
         if (event.getAction() != MotionEvent.ACTION_DOWN) return false;
 
         FragmentConfirmAndSubscribeAuthBinding b = binding;
-        View email = b.email;
-        View confirm = b.confirm;
+        View email = b.inputEmail;
+        View confirm = b.inputName;
 
         email.clearFocus();
         confirm.clearFocus();
 
         // The keyboard is hidden only if neither field still holds focus after clearFocus.
-        if (!confirm.isFocused() && !b.email.isFocused()) {
+        if (!confirm.isFocused() && !b.inputEmail.isFocused()) {
             fragment.scheduleKeyboardHide();
         }
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
@@ -31,7 +32,7 @@ public abstract class Hilt_ConfirmAndSubscribeAuthFragment<VB extends ViewBindin
 
   public boolean injected = false;
 
-  public Hilt_ConfirmAndSubscribeAuthFragment(Function3 bindingInflater) {
+  public Hilt_ConfirmAndSubscribeAuthFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
     super(bindingInflater);
   }
 

@@ -16,17 +16,25 @@ import ru.dratevik.app.common.android.lib.yandex.GetYandexAuthToken
 import ru.dratevik.app.common.android.ui.custombar.TypeToolBarVisible
 import ru.dratevik.app.common.android.ui.custombar.auth.AuthUiBarToolBar
 import ru.dratevik.app.common.android.ui.flow.launchWhenStarted
-import ru.dratevik.app.common.android.ui.view.edittext.setAfterTextChangeListener
+import ru.dratevik.app.common.android.ui.view.edittext.CallbackPhoneTextWatcher
+import kotlinx.coroutines.CoroutineExceptionHandler
 import ru.dratevik.app.databinding.FragmentAuthBinding
 import ru.dratevik.app.filters.screen.main.ui.DispatchLambda
 import ru.dratevik.app.other.auth.main.extension.setClickableSpan
 
 @AndroidEntryPoint
-class AuthFragment : ViewModelBaseFragment<FragmentAuthBinding>(FragmentAuthBinding::inflate) {
+class AuthFragment : Hilt_AuthFragment<FragmentAuthBinding>(FragmentAuthBinding::inflate) {
 
   val viewModel: AuthViewModel by viewModels()
 
   @Inject lateinit var getYandexAuthToken: GetYandexAuthToken
+
+  /**
+   * Failures of the Yandex sign-in show the generic error.
+   */
+  val yandexAuthExceptionHandler = YandexAuthExceptionHandler(CoroutineExceptionHandler, this)
+
+  suspend fun yandexAuthBlock() = handleYandexAuthResult()
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -45,10 +53,10 @@ class AuthFragment : ViewModelBaseFragment<FragmentAuthBinding>(FragmentAuthBind
         AuthUiBarToolBar(TypeToolBarVisible.ToolBar(R.string.authorization))
       )
     }
-    binding.phoneField.requestFocus()
+    binding!!.phoneField.requestFocus()
     // Posted so the runnable runs after the focus request has been processed on the main thread's
     // queue.
-    binding.phoneField.post(HideKeyboardRunnable(this))
+    binding!!.phoneField.post(ShowKeyboardRunnable(this))
   }
 
   override fun onStop() {
@@ -62,53 +70,53 @@ class AuthFragment : ViewModelBaseFragment<FragmentAuthBinding>(FragmentAuthBind
     observeViewModel(viewModel)
 
     // The second argument selects the action the listener performs.
-    binding.layout.setOnClickListener(
+    binding!!.layout.setOnClickListener(
       AuthFragmentClickListener(
         this,
-        2
+        AuthFragmentClickListener.Action.HIDE_KEYBOARD
       )
     )
 
     val phoneMask = getString(R.string.registration_phone_mask)
-    val phoneField = binding.phoneField
+    val phoneField = binding!!.phoneField
     val watcher = PhoneInputWatcher(this)
-    phoneField.setAfterTextChangeListener(phoneMask, watcher)
+    phoneField.addTextChangedListener(CallbackPhoneTextWatcher(phoneMask, phoneField, watcher))
 
     // The next button is enabled only while the flow reports a valid phone number.
-    viewModel.phoneValidityFlow.launchWhenStarted(viewLifecycleOwner, binding.nextButton::setEnabled)
+    viewModel.phoneValidityFlow.launchWhenStarted(viewLifecycleOwner, binding!!.nextButton::setEnabled)
 
-    binding.nextButton.setOnClickListener(
+    binding!!.nextButton.setOnClickListener(
       AuthFragmentClickListener(
         this,
-        1
+        AuthFragmentClickListener.Action.AUTH
       )
     )
 
-    binding.yandexButton.setOnClickListener(
+    binding!!.yandexButton.setOnClickListener(
       AuthFragmentClickListener(
         this,
-        0
+        AuthFragmentClickListener.Action.YANDEX_AUTH
       )
     )
 
-    StringUtils.stripUnderlines(binding.acceptUserAgreement)
+    StringUtils.stripUnderlines(binding!!.acceptUserAgreement)
     // Without LinkMovementMethod, the clickable spans set below would not receive taps.
-    binding.acceptUserAgreement.movementMethod = LinkMovementMethod.getInstance()
+    binding!!.acceptUserAgreement.movementMethod = LinkMovementMethod.getInstance()
     val text = getString(R.string.accept_user_agreement)
     val serviceLinkText = getString(R.string.accept_dratevik_service)
     val plusLinkText = getString(R.string.accept_dratevik_plus)
-    val textview = binding.acceptUserAgreement
+    val textview = binding!!.acceptUserAgreement
     val spannable = SpannableString(text)
 
     // Both links use the same action selector 4; only the target URL differs.
     spannable.setClickableSpan(
       serviceLinkText,
-      DispatchLambda(4, this, "https://pharmacy.example/api/terms/getUserAgreement/")
+      { DispatchLambda(4, this, "https://pharmacy.example/api/terms/getUserAgreement/")(it) }
     )
 
     spannable.setClickableSpan(
       plusLinkText,
-      DispatchLambda(4, this, "https://pharmacy.example/plus/")
+      { DispatchLambda(4, this, "https://pharmacy.example/plus/")(it) }
     )
 
     textview.text = spannable

@@ -32,7 +32,7 @@ class AuthFragmentClickListener(
                 val viewModel = fragment.viewModel
                 // Null text becomes an empty string, which authorize then ignores because its
                 // length is not 10.
-                val phoneNumber: String = fragment.binding!!.phoneInput.text
+                val phoneNumber: String = fragment.binding!!.phoneField.text
                     ?.replace("(\\+7)|(\\D+)".toRegex(), "") ?: ""
 
                 viewModel.authorize(phoneString = phoneNumber)

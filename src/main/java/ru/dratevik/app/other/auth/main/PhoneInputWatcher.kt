@@ -20,11 +20,11 @@ class PhoneInputWatcher(private val fragment: AuthFragment) : (Editable) -> Unit
         if (phoneNumber.length >= 10) {
             val metrics = viewModel.metrics as AuthMetricsBase
             // The phone input event is reported only once
-            if (!metrics.isPhoneInputReported) {
+            if (!metrics.isSent) {
                 (metrics.appMetricaHelper as AppMetricaHelperBase).reportEvent("input_phone")
                 // The flag lives on the metrics object, so the event fires once per metrics
                 // instance, not once per edit.
-                metrics.isPhoneInputReported = true
+                metrics.isSent = true
             }
         }
     }

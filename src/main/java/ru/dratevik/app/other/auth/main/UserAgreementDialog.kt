@@ -27,7 +27,7 @@ class UserAgreementDialog(
             // A plain WebViewClient keeps link clicks inside this WebView instead of passing them
             // to an external browser.
             webViewClient = WebViewClient()
-            loadUrl(url)
+            loadUrl(this@UserAgreementDialog.url)
         }
     }
 }

@@ -15,7 +15,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import ru.dratevik.app.R
-import ru.dratevik.app.common.android.framework.fragment.basefragment.BaseFragmentBinding
 import ru.dratevik.app.common.android.framework.keyboard.KeyboardUtils
 import ru.dratevik.app.common.android.ui.custombar.TypeToolBarVisible
 import ru.dratevik.app.common.android.ui.custombar.auth.AuthUiBarToolBar
@@ -26,7 +25,7 @@ import ru.dratevik.app.other.auth.smscode.helper.IAuthSmsHelper
 
 @AndroidEntryPoint
 class AuthSmsCodeFragment :
-    BaseFragmentBinding<FragmentAuthSmsCodeBinding>(FragmentAuthSmsCodeBinding::inflate) {
+    Hilt_AuthSmsCodeFragment<FragmentAuthSmsCodeBinding>(FragmentAuthSmsCodeBinding::inflate) {
     @Inject
     lateinit var authSmsHelper: IAuthSmsHelper
 
@@ -36,18 +35,18 @@ class AuthSmsCodeFragment :
      * Registered in a property initializer because the launcher must exist before the fragment is
      * created.
      */
-    private val activityLauncher =
+    val activityLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             authSmsHelper.handleActivityIntentResult(result) {
-                viewModel.onSmsCodeReceived(it)
+                viewModel.setCodeFromMessage(it)
             }
         }
 
-    private val viewModel by viewModels<AuthSmsCodeViewModel>()
+    val viewModel by viewModels<AuthSmsCodeViewModel>()
     /**
      * Offsets shrink through 25, 15 and 7 in alternating directions and settle at 0 over 500 ms.
      */
-    private val shakeAnimator = ValueAnimator.ofFloat(
+    val shakeAnimator = ValueAnimator.ofFloat(
         0.0f,
         25f,
         -25f,
@@ -67,7 +66,7 @@ class AuthSmsCodeFragment :
 
         // onCreate runs once per fragment instance, not on each view recreation, so returning from
         // the back stack does not request another code.
-        viewModel.requestCode(isResend = false)
+        viewModel.getPasswordOrSmsCode(false)
     }
 
     override fun onDestroy() {
@@ -87,10 +86,10 @@ class AuthSmsCodeFragment :
     override fun onStart() {
         super.onStart()
         viewLifecycleOwner.lifecycleScope.launch {
-            toolbarFlow.emit(
+            uiBar.emit(
                 AuthUiBarToolBar(
                     TypeToolBarVisible.ToolBar(
-                        titleId = R.string.authorization
+                        idTitle = R.string.authorization
                     )
                 )
             )
@@ -105,7 +104,7 @@ class AuthSmsCodeFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Binding.apply {
+        binding!!.apply {
             tvCode1.apply {
                 setOnClickListener { focusFirstEmptyField() }
                 // Returns false so the touch still reaches the default handling for clicks and the
@@ -118,7 +117,7 @@ class AuthSmsCodeFragment :
                 }
                 doAfterTextChanged { text ->
                     if (!text.isNullOrEmpty()) {
-                        Binding.tvCode2.requestFocus()
+                        binding!!.tvCode2.requestFocus()
                     }
 
                     // Any edit clears the highlighted background state.
@@ -226,11 +225,10 @@ class AuthSmsCodeFragment :
                 }
             }
             butSendCode.setOnClickListener {
-                viewModel.requestCode(isResend = true)
+                viewModel.getPasswordOrSmsCode(true)
             }
 
-            launchWhenStarted(
-                viewModel.phoneText,
+            viewModel.phoneText.launchWhenStarted(
                 viewLifecycleOwner,
             ) { originNumber ->
                 val formattedNumber = with(originNumber.replace("-", "")) {
@@ -247,36 +245,32 @@ class AuthSmsCodeFragment :
 
                 tvSubtitle.append(" $formattedNumber")
             }
-            launchWhenStarted(
-                viewModel.loadingStateFlow2,
+            viewModel.loadingStateFlow2.launchWhenStarted(
                 viewLifecycleOwner,
             ) { isLoading ->
-                Binding.llCode.isEnabled = !isLoading
+                binding!!.llCode.isEnabled = !isLoading
             }
-            launchWhenStarted(
-                viewModel.timerStateFlow,
+            viewModel.timerStateFlow.launchWhenStarted(
                 viewLifecycleOwner,
-            ) { seconds ->
-                Binding.butSendCode.isEnabled = seconds == 0L
-            }
+                SmsCodeStateObserver(this@AuthSmsCodeFragment, 2),
+            )
 
             onb2Root.setOnClickListener {
                 focusFirstEmptyField()
             }
         }
 
-        observeCodeState(viewModel)
+        observeViewModel(viewModel)
 
         smsReceiver = authSmsHelper.getSmsReceiver {
-            viewModel.onSmsCodeReceived(it)
+            viewModel.setCodeFromMessage(it)
         }
         activity?.also { activity ->
             smsReceiver?.also { safeSmsReceiver ->
-                authSmsHelper.registerReceiver(activity, safeSmsReceiver)
+                authSmsHelper.register(activity, safeSmsReceiver)
 
                 // Code events are collected only when both the activity and the receiver exist.
-                launchWhenCreated(
-                    viewModel.sharedCodeEvents,
+                viewModel.code.launchWhenCreated(
                     viewLifecycleOwner,
                     this::setCodeToField,
                 )
@@ -286,7 +280,7 @@ class AuthSmsCodeFragment :
 
     // Checked from the last field to the first, so the first empty field keeps the focus
     private fun focusFirstEmptyField() {
-        Binding.apply {
+        binding!!.apply {
             KeyboardUtils.showKeyboard(activity, tvCode1)
 
             if (tvCode4.text.isNullOrEmpty()) tvCode4.requestFocus()
@@ -300,7 +294,7 @@ class AuthSmsCodeFragment :
         // Shorter values are ignored, and characters after the fourth are dropped.
         if (sharedCodeValue.length < 4) return
 
-        Binding.apply {
+        binding!!.apply {
             tvCode4.apply {
                 // Fields one to three are filled before field four, so that field four's text
                 // listener sees all four digits and passes the full code to setCode.

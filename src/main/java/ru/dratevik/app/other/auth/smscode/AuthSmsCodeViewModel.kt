@@ -52,7 +52,7 @@ class AuthSmsCodeViewModel(private val savedStateHandle: SavedStateHandle, priva
         }
     ).asStateFlow()
     private val _loadingState = MutableStateFlow(false)
-    val loadingStateFlow = _loadingState.asStateFlow()
+    val loadingStateFlow2 = _loadingState.asStateFlow()
     private val timerState = MutableStateFlow(PasswordTimeUiData("", true))
     val timerStateFlow = timerState.asStateFlow()
     private val _code = MutableSharedFlow<String>()
@@ -60,7 +60,7 @@ class AuthSmsCodeViewModel(private val savedStateHandle: SavedStateHandle, priva
     var timerJob: Job? = null
 
     fun setCode(code: String) {
-        launch({ viewModelScope.launch { _loadingState.emit(true) } }) {
+        launch({ viewModelScope.launch { _loadingState.emit(true) }; true }) {
             // Non-digits are dropped and only the first four digits are kept, so "12-345" becomes
             // "1234". Fewer than four digits shows an error and sends no request.
             val code = code.filter { it.isDigit() }.take(4)
@@ -77,7 +77,7 @@ class AuthSmsCodeViewModel(private val savedStateHandle: SavedStateHandle, priva
             // A code is emitted only when the message contains the localized "code" word,
             // case-insensitively. Otherwise an empty string is emitted. If the word is present but
             // there is no four-digit run, this emits the text "null".
-            _code.emit(if (message?.contains((stringProvider as StringProviderBase)[R.string.code], ignoreCase = true) == true) Regex("\\d{4}").find(message)?.value.toString() else "")
+            _code.emit(if (message?.contains((stringProvider as StringProviderBase).getString(R.string.code), ignoreCase = true) == true) Regex("\\d{4}").find(message)?.value.toString() else "")
         }
     }
 
@@ -86,7 +86,7 @@ class AuthSmsCodeViewModel(private val savedStateHandle: SavedStateHandle, priva
         // When IS_CHECKED is false the code goes to registration. The return keeps the login path
         // from also running.
         if (!isChecked) {
-            launch({ viewModelScope.launch { _loadingState.emit(true) } }) {
+            launch({ viewModelScope.launch { _loadingState.emit(true) }; true }) {
                 val data = (registrationInteractor.get() as RegistrationInteractorBase).register(phone, code)
                 // A zero userId or an empty phone counts as a failed response.
                 if (data.userId == 0 || data.phone.isNullOrEmpty()) {
@@ -113,10 +113,10 @@ class AuthSmsCodeViewModel(private val savedStateHandle: SavedStateHandle, priva
         // The success message goes out before the loyalty lookup, so it shows even if that lookup
         // fails.
         emitMessageRes(R.string.registration_perfect_auth)
-        val isEmployee = data.isEmployee
+        val isEmployee = data.isEmployeeModeEnable
         // If the loyalty lookup throws, the user is still sent back and the employee warning is
         // still shown, so login never stalls on it.
-        launch({ getLoyaltyOnError(isEmployee) }) {
+        launch({ getLoyaltyOnError(isEmployee); true }) {
             getLoyaltyCardInfo(isEmployee)
         }
     }
@@ -125,14 +125,14 @@ class AuthSmsCodeViewModel(private val savedStateHandle: SavedStateHandle, priva
         setLoading(true)
         when (val result = ((fetchAndGetLoyaltyInfo as FetchAndGetLoyaltyInfoBase).repository as LoyaltyInfoWithBalancesRepositoryBase).loadProgram()) {
             is LoyaltyInfoWithBalances -> {
-                val loyaltyCard = result.loyaltyInfo.loyaltyCard
+                val loyaltyCard = result.loyaltyInfo.dratevikCard
                 if (loyaltyCard == null) {
-                    (authSmsCodeViewModelRouter as AuthSmsCodeViewModelRouterBase).openLoyaltyCardScreen()
+                    (authSmsCodeViewModelRouter as AuthSmsCodeViewModelRouterBase).openToLoyaltyCardScreenLD()
                 } else {
                     // This matches on the enum's declaration order, so reordering the status
                     // entries changes which cards open the form.
                     when (loyaltyCard.status.ordinal) {
-                        2, 3 -> (authSmsCodeViewModelRouter as AuthSmsCodeViewModelRouterBase).openLoyaltyFormScreen(loyaltyCard.number)
+                        2, 3 -> (authSmsCodeViewModelRouter as AuthSmsCodeViewModelRouterBase).openToLoyaltyFormScreenLD(loyaltyCard.number)
                         else -> navigateNext()
                     }
                 }
@@ -145,7 +145,7 @@ class AuthSmsCodeViewModel(private val savedStateHandle: SavedStateHandle, priva
         setLoading(false)
     }
 
-    private fun getLoyaltyOnError(isEmployee: Boolean) {
+    fun getLoyaltyOnError(isEmployee: Boolean) {
         viewModelScope.launch {
             navigateNext()
             showWorkWarning(isEmployee)
@@ -162,19 +162,19 @@ class AuthSmsCodeViewModel(private val savedStateHandle: SavedStateHandle, priva
         if (click) ((authSmsCodeMetrica as AuthSmsCodeMetricaBase).appMetricaHelper as AppMetricaHelperBase).reportEvent("authorization_page_get_code_click")
         // Repeated taps while the countdown runs keep it going without restarting it.
         if (timerJob?.isActive != true) {
-            timerJob = launch({ }) {
+            timerJob = launch({ true }) {
                 // This runs 59 one-second ticks, from 60 down to 2, before re-enabling, so the
                 // last value shown is 2.
                 for (i in 60 downTo 2) {
-                    timerState.emit(PasswordTimeUiData(formatDuration(i), false))
+                    timerState.emit(PasswordTimeUiData(i.formatDuration(), false))
                     delay(1000)
                 }
                 timerState.emit(PasswordTimeUiData("", true))
             }
         }
         // A new code is requested on every call, whether or not the timer is running.
-        launch({ }) {
-            (getCodeInteractor as GetCodeInteractorBase).sendCode(phone.toString(), isChecked)
+        launch({ true }) {
+            (getCodeInteractor as GetCodeInteractorBase).invoke(phone.toString(), isChecked)
             if (isChecked) {
                 emitMessageRes(R.string.sent_new_password)
             } else {

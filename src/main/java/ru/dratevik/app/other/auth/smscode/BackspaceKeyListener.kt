@@ -22,20 +22,20 @@ class BackspaceKeyListener(
                 // Acts only on key down of delete in an empty field, so the key-up event does not
                 // clear a second time.
                 if (editText.text.isEmpty() && keyCode == KeyEvent.KEYCODE_DEL && event?.action == KeyEvent.ACTION_DOWN) {
-                    binding.firstDigitInput.setText("")
-                    binding.firstDigitInput.requestFocus()
+                    binding.tvCode1.setText("")
+                    binding.tvCode1.requestFocus()
                 }
             }
             1 -> {
                 if (editText.text.isEmpty() && keyCode == KeyEvent.KEYCODE_DEL && event?.action == KeyEvent.ACTION_DOWN) {
-                    binding.secondDigitInput.setText("")
-                    binding.secondDigitInput.requestFocus()
+                    binding.tvCode2.setText("")
+                    binding.tvCode2.requestFocus()
                 }
             }
             else -> {
                 if (editText.text.isEmpty() && keyCode == KeyEvent.KEYCODE_DEL && event?.action == KeyEvent.ACTION_DOWN) {
-                    binding.thirdDigitInput.setText("")
-                    binding.thirdDigitInput.requestFocus()
+                    binding.tvCode3.setText("")
+                    binding.tvCode3.requestFocus()
                 }
             }
         }

@@ -1,6 +1,6 @@
 package ru.dratevik.app.other.auth.smscode
 
-internal data class PasswordTimeUiData(
+data class PasswordTimeUiData(
     val time: String,
     val isOVer: Boolean
 ) {

@@ -7,6 +7,6 @@ class ShakeAnimatorListener(private val fragment: AuthSmsCodeFragment) : ValueAn
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // A non-Float animated value falls back to 0, meaning no offset.
         val translationX = animation.animatedValue as? Float ?: 0f
-        fragment.binding!!.codeContainer.translationX = translationX
+        fragment.binding!!.llCode.translationX = translationX
     }
 }

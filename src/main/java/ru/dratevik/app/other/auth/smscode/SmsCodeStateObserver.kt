@@ -25,7 +25,7 @@ class SmsCodeStateObserver(private val fragment: AuthSmsCodeFragment, private va
                 } else if (data is Bundle) {
                     val message = data.getString((fragment.authSmsHelper as AuthSmsHelper).getSmsMessageKey())
                     with(fragment) {
-                        viewModel.launch { viewModel.setCodeFromMessage(message) }
+                        viewModel.setCodeFromMessage(message)
                     }
                 }
             }
@@ -37,10 +37,10 @@ class SmsCodeStateObserver(private val fragment: AuthSmsCodeFragment, private va
                 if (wrong) {
                     fragment.binding!!.apply {
                         errorText.setVisible(true)
-                        firstDigitInput.setBackgroundResource(R.drawable.sms_code_error_bg)
-                        secondDigitInput.setBackgroundResource(R.drawable.sms_code_error_bg)
-                        thirdDigitInput.setBackgroundResource(R.drawable.sms_code_error_bg)
-                        fourthDigitInput.setBackgroundResource(R.drawable.sms_code_error_bg)
+                        tvCode1.setBackgroundResource(R.drawable.sms_code_error_bg)
+                        tvCode2.setBackgroundResource(R.drawable.sms_code_error_bg)
+                        tvCode3.setBackgroundResource(R.drawable.sms_code_error_bg)
+                        tvCode4.setBackgroundResource(R.drawable.sms_code_error_bg)
                     }
                     // Listeners are cleared first so repeated wrong codes do not stack extra
                     // update listeners on the shared animator.
@@ -50,10 +50,10 @@ class SmsCodeStateObserver(private val fragment: AuthSmsCodeFragment, private va
                 } else {
                     fragment.binding!!.apply {
                         errorText.setVisible(false)
-                        firstDigitInput.setBackgroundResource(R.drawable.sms_code_bg)
-                        secondDigitInput.setBackgroundResource(R.drawable.sms_code_bg)
-                        thirdDigitInput.setBackgroundResource(R.drawable.sms_code_bg)
-                        fourthDigitInput.setBackgroundResource(R.drawable.sms_code_bg)
+                        tvCode1.setBackgroundResource(R.drawable.sms_code_bg)
+                        tvCode2.setBackgroundResource(R.drawable.sms_code_bg)
+                        tvCode3.setBackgroundResource(R.drawable.sms_code_bg)
+                        tvCode4.setBackgroundResource(R.drawable.sms_code_bg)
                     }
                 }
             }
@@ -73,10 +73,10 @@ class SmsCodeStateObserver(private val fragment: AuthSmsCodeFragment, private va
                     fragment.binding!!.apply {
                         // The countdown text is set first and then replaced by the plain label
                         // once isOVer enables the button.
-                        sendAgainButton.text = fragment.getString(R.string.send_password_again_timer, time)
-                        sendAgainButton.isEnabled = isOVer
-                        if (sendAgainButton.isEnabled) {
-                            sendAgainButton.text = fragment.getString(R.string.send_password_again)
+                        butSendCode.text = fragment.getString(R.string.send_password_again_timer, time)
+                        butSendCode.isEnabled = isOVer
+                        if (butSendCode.isEnabled) {
+                            butSendCode.text = fragment.getString(R.string.send_password_again)
                         }
                     }
                 }

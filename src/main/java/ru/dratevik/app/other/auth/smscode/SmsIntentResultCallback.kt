@@ -18,7 +18,7 @@ class SmsIntentResultCallback(private val fragment: AuthSmsCodeFragment) :
             // getStringExtra returns null when the extra is absent, so message may be null.
             val message = data.getStringExtra((fragment.authSmsHelper as AuthSmsHelper).getSmsMessageKey())
             with(fragment) {
-                viewModel.launch { viewModel.setCodeFromMessage(message) }
+                viewModel.setCodeFromMessage(message)
             }
         }
     }

@@ -33,14 +33,14 @@ internal class PharmacyLoyaltyCardAdapter: ListAdapter<PharmacyLoyaltyBalanceDat
                     // The listener is replaced on every bind, so a recycled row reports its
                     // current item.
                     setOnClickListener(ActionClickListener(28, item))
-                    val isEnabled = item.isEnabled
+                    val isEnabled = item.enabled
                     val pharmacyImage = pharmacyIcon
                     if(item.iconUrl != null) {
                         // The tag is set or cleared in both branches, because a recycled view
                         // keeps the tag of its previous item.
                         pharmacyImage.tag = it.itemView.context.getString(R.string.saturatable)
                         pharmacyImage.loadImageWithPlaceholders(
-                            link = item.iconUrl
+                            imageUrl = item.iconUrl
                         )
                     } else {
                         pharmacyImage.tag = null
@@ -50,13 +50,13 @@ internal class PharmacyLoyaltyCardAdapter: ListAdapter<PharmacyLoyaltyBalanceDat
                     loyaltyPoints.text = item.balance
                     // The points line and its icon follow hasDescription; aboutIcon follows the
                     // separate haveDescription flag.
-                    loyaltyPointsWillBurn.visibility = if (item.hasDescription) View.VISIBLE else View.GONE
-                    willBurnIcon.visibility = if (item.hasDescription) View.VISIBLE else View.GONE
+                    loyaltyPointsWillBurn.visibility = if (item.hasPointsDiff) View.VISIBLE else View.GONE
+                    willBurnIc.visibility = if (item.hasPointsDiff) View.VISIBLE else View.GONE
                     loyaltyPointsWillBurn.text = item.pointsDiff
                     loyaltyPointsWillBurnDate.text = item.diffEvent
-                    aboutIcon.visibility = if (!item.haveDescription) View.GONE else View.VISIBLE
+                    aboutIc.visibility = if (!item.haveDescription) View.GONE else View.VISIBLE
                     // Called last so that it applies to the row after all its fields are bound.
-                    setEnabledWithSaturation(root, isEnabled)
+                    (this as ViewGroup).setEnabledWithSaturation(isEnabled)
                 }
             }
         }

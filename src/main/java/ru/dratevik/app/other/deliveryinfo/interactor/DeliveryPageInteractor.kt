@@ -1,6 +1,8 @@
 package ru.dratevik.app.other.deliveryinfo.interactor
 
 /**
- * Marker interface with no members; loading lives in DeliveryPageInteractorBase.invoke.
+ * Loads the delivery page of the user's region; DeliveryPageInteractorBase implements it.
  */
-interface DeliveryPageInteractor
+interface DeliveryPageInteractor {
+    suspend operator fun invoke(): DeliveryPageInfo
+}

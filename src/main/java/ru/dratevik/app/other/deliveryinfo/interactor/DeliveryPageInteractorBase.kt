@@ -15,7 +15,7 @@ class DeliveryPageInteractorBase(
      * The region name must be fetched first, because the page result carries it. The region code
      * also serves as the city id.
      */
-    suspend operator fun invoke(): DeliveryPageInfo {
+    override suspend operator fun invoke(): DeliveryPageInfo {
         val regionId = (userSettings as UserSettingsHelper).getRegionCode()
         // A region without city names gives an empty name here, not an error.
         val regionName = (regionNameDataSource as RegionNameRemoteSource).getRegionName(regionId)

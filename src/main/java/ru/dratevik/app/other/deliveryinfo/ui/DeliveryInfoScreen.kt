@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.dp
 import ru.dratevik.app.R
 import ru.dratevik.app.other.deliveryinfo.DeliveryInfoViewModels
 import ru.dratevik.uikit.shimmer.animationShimmer
+import ru.dratevik.uikit.toolbar.TopBar
 import ru.dratevik.uikit.textview.TextStyles
 
 @Composable
@@ -57,7 +58,7 @@ internal fun DeliveryInfoScaffold(models: DeliveryInfoViewModels) {
         modifier = Modifier
             .fillMaxSize()
             .testTag("DELIVERY_INFO_SCREEN_TAG_MAIN"),
-        topBar = { AppTopAppBar(title = stringResource(R.string.delivery_info_top_bar)) },
+        topBar = { TopBar(title = stringResource(R.string.delivery_info_top_bar), backNavigationEnabled = true) },
     ) { paddingValues -> DeliveryInfoScreen(paddingValues, state, models::closeBanner) }
 }
 
@@ -88,7 +89,7 @@ internal fun DeliveryInfoResultContent(
                 .padding(top = 6.dp)
                 .testTag("DELIVERY_INFO_SCREEN_TAG_HEADER"),
             color = MaterialTheme.colorScheme.onBackground,
-            style = TextStyles.titleStyle.copy(platformStyle = PlatformTextStyle(includeFontPadding = false)),
+            style = TextStyles.textSize20Regular.copy(platformStyle = PlatformTextStyle(includeFontPadding = false)),
         )
         // Cards render in list order. An empty list adds no children and no extra spacing.
         state.orderReceiveInfoItems.forEach { orderReceiveInfoItem ->

@@ -113,7 +113,7 @@ fun DeliveryInfoScreenDescriptionItem(pair: Pair<String, Any?>) {
 					.padding(vertical = 10.dp)
 					.weight(1f)
 					.testTag("DELIVERY_INFO_SCREEN_TAG_DESCRIPTION_HEADER"),
-				style = TextStyles.sectionHeader,
+				style = TextStyles.textSize16Bold,
 				color = MaterialTheme.colorScheme.onBackground
 			)
 			
@@ -136,8 +136,8 @@ fun DeliveryInfoScreenDescriptionItem(pair: Pair<String, Any?>) {
 			exit = shrinkVertically()
 		) {
 			ConfigInfoContentLambda(
-				pair,
-			)
+				pair, 2,
+			).invoke(this)
 		}
 	}
 }

@@ -51,7 +51,7 @@ internal fun OrderDeliveryBanner(closeBanner: () -> Unit) {
                         .weight(1f)
                         .testTag("DELIVERY_INFO_SCREEN_TAG_BANNER_TITLE"),
                     color = MaterialTheme.colorScheme.background,
-                    style = TextStyles.titleStyle,
+                    style = TextStyles.textSize18Bold,
                 )
                 // Remembering the source keeps it across recompositions. With indication = null, a
                 // tap shows no ripple.
@@ -74,7 +74,7 @@ internal fun OrderDeliveryBanner(closeBanner: () -> Unit) {
                     .padding(end = 50.dp)
                     .testTag("DELIVERY_INFO_SCREEN_TAG_BANNER_BODY"),
                 color = MaterialTheme.colorScheme.background,
-                style = TextStyles.bodyStyle,
+                style = TextStyles.textSize14Regular,
             )
         }
         // The image sits outside the clipped column, so the 4dp x offset pushes it past the

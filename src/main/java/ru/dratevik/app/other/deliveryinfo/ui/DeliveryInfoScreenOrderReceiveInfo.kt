@@ -63,7 +63,7 @@ fun ReceiveInfoCard(data: OrderReceiveInfo) {
                     .testTag("DELIVERY_INFO_SCREEN_TAG_RECEIVE_INFO_HEADER"),
                 text = data.titleInfo,
                 color = MaterialTheme.colorScheme.onSurface,
-                style = TextStyles.headline
+                style = TextStyles.textSize18Bold
             )
             val painter = painterResource(data.iconRes)
             // Keeps the drawable's own proportions, e.g. 100x50 gives 2.0; aspectRatio needs a

@@ -40,7 +40,7 @@ fun OtherInfoItem(data: OtherInfo) {
                     .weight(1f),
                 text = data.title,
                 color = MaterialTheme.colorScheme.onSurface,
-                style = TextStyles.headline
+                style = TextStyles.textSize18Bold
             )
             // The icon is forced to 50dp square, with no aspect-ratio correction, unlike
             // ReceiveInfoCard.

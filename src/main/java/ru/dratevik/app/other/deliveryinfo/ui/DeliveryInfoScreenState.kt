@@ -5,7 +5,7 @@ import kotlinx.collections.immutable.ImmutableList
 /**
  * Skeleton carries no data; Result holds everything the loaded screen draws.
  */
-internal sealed interface DeliveryInfoScreenState {
+sealed interface DeliveryInfoScreenState {
 
     data object Skeleton : DeliveryInfoScreenState
 

@@ -4,5 +4,5 @@ package ru.dratevik.app.other.discountpoints.interactor
  * Keeps the remote source it is given and declares nothing further.
  */
 class GetDiscountPointsHistoryInteractorBase(
-    private val remoteSource: DiscountPointsHistoryRemoteSource
+    val remoteSource: DiscountPointsHistoryRemoteSource
 ) : GetDiscountPointsHistoryInteractor

@@ -1,6 +1,7 @@
 package ru.dratevik.app.other.discountpoints.router
 
 import kotlinx.coroutines.flow.MutableSharedFlow
+import ru.dratevik.app.common.android.framework.navigation.NavAction
 import ru.dratevik.app.other.discountpoints.DiscountPointsViewModelRouter
 import ru.dratevik.app.other.menu.features.LoyaltyBalancesRedesignToggle
 
@@ -9,8 +10,8 @@ import ru.dratevik.app.other.menu.features.LoyaltyBalancesRedesignToggle
  * implementations.
  */
 internal class DiscountPointsViewModelRouterBase(
-   private val navigation: MutableSharedFlow<*>,
-   private val loyaltyBalancesRedesignToggle: LoyaltyBalancesRedesignToggle,
+   val navigationEvents: MutableSharedFlow<NavAction>,
+   val loyaltyBalancesRedesignToggle: LoyaltyBalancesRedesignToggle,
 ) : DiscountPointsViewModelRouter {
 
 }

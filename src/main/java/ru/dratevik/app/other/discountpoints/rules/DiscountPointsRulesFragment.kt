@@ -24,7 +24,7 @@ internal class DiscountPointsRulesFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.webViewDiscountsInfo.run {
+        binding.webView.run {
             // A plain WebViewClient keeps followed links inside this WebView instead of handing
             // them to another app.
             webViewClient = WebViewClient()

@@ -22,7 +22,7 @@ class LoyaltyCardClickListener(
             ACTION_SAVE_CARD_CLICK -> {
                 // Whitespace is stripped, so "1234 5678" is sent as "12345678". Null text falls
                 // back to R.string.empty.
-                val cardNumber = fragment.binding.cardNumberInput.text?.toString()?.filterNot { it.isWhitespace() }
+                val cardNumber = fragment.binding.cardNumberTv.text?.toString()?.filterNot { it.isWhitespace() }
                     ?: fragment.getString(R.string.empty)
 
                 fragment.viewModel.validateLoyaltyCard(cardNumber)

@@ -23,7 +23,7 @@ import ru.dratevik.app.other.auth.smscode.AuthSmsCodeTouchListener
  */
 class LoyaltyCardFragment : Hilt_LoyaltyCardFragment<FragmentLoyaltyCardBinding>(FragmentLoyaltyCardBinding::inflate) {
 
-    private val viewModel by viewModels<LoyaltyCardViewModel>()
+    val viewModel by viewModels<LoyaltyCardViewModel>()
 
     override fun onStart() {
         super.onStart()
@@ -52,22 +52,16 @@ class LoyaltyCardFragment : Hilt_LoyaltyCardFragment<FragmentLoyaltyCardBinding>
         })
 
         binding.activateBtn.setPressScaleTouchListener()
-        binding.activateBtn.setOnClickListener {
-            viewModel.onAction(LoyaltyCardAction.ActivateCardClick)
-        }
+        binding.activateBtn.setOnClickListener(LoyaltyCardClickListener(this, LoyaltyCardClickListener.ACTION_SAVE_CARD_CLICK))
 
         binding.virtualCardBtn.setPressScaleTouchListener()
-        binding.virtualCardBtn.setOnClickListener {
-            viewModel.onAction(LoyaltyCardAction.IssueVirtualCardClick)
-        }
+        binding.virtualCardBtn.setOnClickListener(LoyaltyCardClickListener(this, LoyaltyCardClickListener.ACTION_RELEASE_VIRTUAL_CARD_CLICK))
 
         binding.notNowBtn.setPressScaleTouchListener()
-        binding.notNowBtn.setOnClickListener {
-            viewModel.onAction(LoyaltyCardAction.NoCardClick)
-        }
+        binding.notNowBtn.setOnClickListener(LoyaltyCardClickListener(this, -1))
 
         viewModel.message.launchWhenStarted(viewLifecycleOwner, ::showErrorText)
-        viewModel.events.collectFlow(LoyaltyCardCallback(2, this))
+        viewModel.events.collectFlow { LoyaltyCardCallback(2, this).invoke(it) }
     }
 
     /**

@@ -12,7 +12,7 @@ import ru.dratevik.app.common.android.framework.stringres.StringProvider
 import ru.dratevik.app.common.android.framework.viewmodel.BaseViewModel
 import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelper
 import ru.dratevik.app.common.android.lib.coroutine.emitUnit
-import ru.dratevik.app.common.android.lib.coroutine.flow.create
+import ru.dratevik.app.common.android.lib.coroutine.flow.singleEventFlow
 import ru.dratevik.app.common.exception.DratevikException
 import ru.dratevik.app.common.interactor.loyaltyprogram.activate.ActivateAndFetchLoyaltyCard
 import ru.dratevik.app.common.interactor.loyaltyprogram.checkActual
@@ -45,7 +45,7 @@ class LoyaltyCardViewModel(
     /**
      * Fires only when a DRATEVIK card comes back ACTIVATED after a virtual card release.
      */
-    private val mutableEvents = create<Unit>()
+    private val mutableEvents = singleEventFlow<Unit>()
     val events = mutableEvents.asSharedFlow()
 
     /**
@@ -56,11 +56,12 @@ class LoyaltyCardViewModel(
         // Errors are reported on a separate coroutine
         launch({ error ->
             viewModelScope.launch { handleError(error as DratevikException) }
+            false
         }) {
             setLoading(true)
             val isValid = validateLoyaltyCardInteractor.validateCardRemoteSource.invoke(cardNumber)
 
-            if (isValid) {
+            if (isValid == true) {
                 (loyaltyCardViewModelRouter as LoyaltyCardViewModelRouterBase).navigationFlow
                     .emit(LoyaltyCardStartNavAction(cardNumber))
             } else {
@@ -73,6 +74,7 @@ class LoyaltyCardViewModel(
     fun releaseVirtualCard() {
         launch({ error ->
             viewModelScope.launch { handleError(error as DratevikException) }
+            false
         }) {
             setLoading(true)
 
@@ -80,14 +82,13 @@ class LoyaltyCardViewModel(
             val referrerPharmacy = userSettings.getReferrerPharmacy()?.checkActual()
 
             // Logged before activation, so the click is recorded even when activation fails.
-            logCreateVirtualCardClick(
-                appMetricaHelper,
+            appMetricaHelper.logCreateVirtualCardClick(
                 referrerPharmacy,
                 "activate_card",
                 userSettings.isLoggedIn()
             )
 
-            val linkedCardInfo = activateAndFetchLoyaltyCard.activateDratevikVirtualCard()
+            val linkedCardInfo = activateAndFetchLoyaltyCard.releaseVirtualLoyaltyCard()
 
             // Any other result type skips the success event but still navigates back.
             if (linkedCardInfo is LoyaltyInfoWithBalances) {

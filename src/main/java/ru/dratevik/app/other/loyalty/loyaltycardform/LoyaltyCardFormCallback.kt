@@ -23,7 +23,7 @@ class LoyaltyCardFormCallback(
             val fr = target as LoyaltyCardFormFragment
             // A null UserData clears the name, patronymic and date fields to empty text.
             val it = argument as UserData?
-            fr.requireBinding().apply {
+            fr.binding.apply {
                 editTextTextPersonSurname.setText(it?.surname.orEmpty())
                 editTextTextPersonName.setText(it?.name.orEmpty())
                 editTextTextPersonPatronymic.setText(it?.patronymic.orEmpty())
@@ -36,7 +36,7 @@ class LoyaltyCardFormCallback(
         2 -> {
             val fr = target as LoyaltyCardFormFragment
             val title = argument as String
-            fr.requireBinding().editTextGender.setText(title)
+            fr.binding.editTextGender.setText(title)
         }
         else -> {
             val vm = target as LoyaltyFormViewModel

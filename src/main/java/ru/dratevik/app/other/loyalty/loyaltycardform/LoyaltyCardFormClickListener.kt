@@ -22,7 +22,7 @@ internal constructor(
                 val vm = fragment.viewModel
                 // With no card number argument, the literal "empty" is sent as the card number.
                 val cardNumber = fragment.arguments?.getString("card_number_key") ?: "empty"
-                fragment.requireBinding().run {
+                fragment.binding.run {
                     vm.activateCardByNumber(
                         surname = editTextTextPersonSurname.text.toString(),
                         name = editTextTextPersonName.text.toString(),
@@ -34,13 +34,13 @@ internal constructor(
                 }
             }
             1 -> {
-                val binding = fragment.requireBinding()
+                val binding = fragment.binding
                 // The clicked view must be non-null because the menu anchors to it. The chosen
                 // title reaches the gender field through callback kind 2.
                 PopupWindowHelper.showGenderMenu(
                     v!!,
                     binding.root,
-                    LoyaltyCardFormCallback(2, fragment),
+                    { LoyaltyCardFormCallback(2, fragment).invoke(it) },
                 )
             }
             else -> {

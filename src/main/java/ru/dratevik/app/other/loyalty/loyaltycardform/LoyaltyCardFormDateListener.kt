@@ -13,6 +13,6 @@ class LoyaltyCardFormDateListener(val fragment: LoyaltyCardFormFragment) :
         val date = calendar.time
         val dateString = DateUtils.formatDateDotted(date)
         // This throws if the view is already destroyed and binding is null.
-        fragment.binding!!.dateInput.setText(dateString)   // binding чек
+        fragment.binding.editTextDate.setText(dateString)   // binding чек
     }
 }

@@ -7,6 +7,7 @@ import android.text.SpannableString
 import android.text.TextWatcher
 import android.text.style.RelativeSizeSpan
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.doOnPreDraw
 import androidx.fragment.app.viewModels
@@ -23,17 +24,17 @@ import ru.dratevik.app.other.auth.smscode.AuthSmsCodeTouchListener
 
 @AndroidEntryPoint
 class LoyaltyCardFormFragment :
-    BaseFragmentBinding<FragmentLoyaltyCardFormBinding>(FragmentLoyaltyCardFormBinding::inflate) {
+    Hilt_LoyaltyCardFormFragment<FragmentLoyaltyCardFormBinding>(FragmentLoyaltyCardFormBinding::inflate) {
 
-    private val viewModel: LoyaltyFormViewModel by viewModels()
+    val viewModel: LoyaltyFormViewModel by viewModels()
 
     override fun onStart() {
         super.onStart()
         // Launching in the view lifecycle scope cancels the emit if the view is destroyed first.
         viewLifecycleOwner.lifecycleScope.launch {
-            getUiBar().emit(
+            uiBar.emit(
                 LoyaltyBar(
-                    typeToolBarVisible = TypeToolBarVisible.ToolBar(R.string.loyalty_form_fragment_title)
+                    typeVisible = TypeToolBarVisible.ToolBar(R.string.loyalty_form_fragment_title)
                 )
             )
         }
@@ -45,7 +46,7 @@ class LoyaltyCardFormFragment :
             doOnPreDraw {
                 // Until the toolbar title view has been laid out there are no line counts to
                 // check, so the title is left at full size.
-                val layout = mTitleTextView?.layout ?: return@doOnPreDraw
+                val layout = (0 until childCount).map(::getChildAt).filterIsInstance<TextView>().firstOrNull()?.layout ?: return@doOnPreDraw
                 for (i in 0 until layout.lineCount) {
                     if (layout.getEllipsisCount(i) > 0) {
                         // At 0.8, a 20sp title draws at 16sp. Only the first ellipsized line
@@ -67,18 +68,18 @@ class LoyaltyCardFormFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupViewModel(viewModel)
+        observeViewModel(viewModel)
 
         binding.root.setOnTouchListener(AuthSmsCodeTouchListener(5))
 
-        binding.selectGenderTv.apply {
+        binding.editTextGender.apply {
             setPressScaleTouchListener()
             setOnClickListener(
                 LoyaltyCardFormClickListener(this@LoyaltyCardFormFragment, 1)
             )
         }
 
-        binding.selectBirthdayTv.apply {
+        binding.editTextDate.apply {
             setPressScaleTouchListener()
             setOnClickListener(
                 LoyaltyCardFormClickListener(this@LoyaltyCardFormFragment, 2)
@@ -99,17 +100,17 @@ class LoyaltyCardFormFragment :
             override fun onTextChanged(charSequence: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
 
             override fun afterTextChanged(editable: Editable?) {
-                binding.activateBtn.isEnabled = binding.nameTv.text.isNullOrEmpty().not()
-                        && binding.middleNameTv.text.isNullOrEmpty().not()
-                        && binding.selectGenderTv.text.isNullOrEmpty().not()
-                        && binding.selectBirthdayTv.text.isNullOrEmpty().not()
+                binding.activateBtn.isEnabled = binding.editTextTextPersonName.text.isNullOrEmpty().not()
+                        && binding.editTextTextPersonPatronymic.text.isNullOrEmpty().not()
+                        && binding.editTextGender.text.isNullOrEmpty().not()
+                        && binding.editTextDate.text.isNullOrEmpty().not()
             }
         }
 
-        binding.nameTv.addTextChangedListener(watcherToEnableButtonActivate)
-        binding.middleNameTv.addTextChangedListener(watcherToEnableButtonActivate)
-        binding.selectGenderTv.addTextChangedListener(watcherToEnableButtonActivate)
-        binding.selectBirthdayTv.addTextChangedListener(watcherToEnableButtonActivate)
+        binding.editTextTextPersonName.addTextChangedListener(watcherToEnableButtonActivate)
+        binding.editTextTextPersonPatronymic.addTextChangedListener(watcherToEnableButtonActivate)
+        binding.editTextGender.addTextChangedListener(watcherToEnableButtonActivate)
+        binding.editTextDate.addTextChangedListener(watcherToEnableButtonActivate)
 
         bindViewModel()
     }
@@ -120,8 +121,8 @@ class LoyaltyCardFormFragment :
         viewModel.loading.collectFlowOnce(::enableActivateBtn)
         // The profile request starts after the loading collector is attached.
         viewModel.getUserProfileData()
-        viewModel.userData.collectFlowOnce(LoyaltyCardFormCallback(1, this))
-        viewModel.events.collectFlow(LoyaltyCardFormCallback(0, this))
+        viewModel.userData.collectFlowOnce { LoyaltyCardFormCallback(1, this).invoke(it) }
+        viewModel.events.collectFlow { LoyaltyCardFormCallback(0, this).invoke(it) }
     }
 
     override fun onBackPressed() {

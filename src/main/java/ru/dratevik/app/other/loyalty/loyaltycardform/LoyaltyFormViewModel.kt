@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 import ru.dratevik.app.common.android.framework.navigation.loyalty.BackMainLoyaltyScreenAction
 import ru.dratevik.app.common.android.framework.viewmodel.BaseViewModel
 import ru.dratevik.app.common.android.lib.coroutine.emitUnit
-import ru.dratevik.app.common.android.lib.coroutine.flow.create
+import ru.dratevik.app.common.android.lib.coroutine.flow.singleEventFlow
 import ru.dratevik.app.common.exception.DratevikException
 import ru.dratevik.app.common.interactor.loyaltyprogram.activate.ActivateAndFetchLoyaltyCard
 import ru.dratevik.app.common.interactor.loyaltyprogram.activate.ActivateAndFetchLoyaltyCardGraphBase
@@ -26,7 +26,7 @@ class LoyaltyFormViewModel(
 
     val calendar = GregorianCalendar()
 
-    private val singleEventFlow = create<Unit>()
+    private val singleEventFlow = singleEventFlow<Unit>()
     val events = singleEventFlow.asSharedFlow()
 
     private val _loading = MutableStateFlow(false)
@@ -61,11 +61,11 @@ class LoyaltyFormViewModel(
             setLoading(true)
             _loading.value = false
             val form = LoyaltyForm(
-                surname = surname,
-                name = name,
+                lastName = surname,
+                firstName = name,
                 patronymic = patronymic,
-                gender = gender,
-                birthDay = birthDay,
+                sex = gender,
+                birthDate = birthDay,
                 cardNumber = cardNumber,
             )
             (activateCardInteractor as ActivateAndFetchLoyaltyCardGraphBase).activateLoyaltyCard(form)

@@ -23,14 +23,14 @@ class LoyaltyCardSimpleClickListener(
 
         // Whitespace is dropped, so "1234 5678" is validated as "12345678"; null text falls back
         // to R.string.empty.
-        val inputCardNumber = binding.cardNumberEditText.text?.toString()
+        val inputCardNumber = binding.cardNumberTv.text?.toString()
             ?.filterNot { it.isWhitespace() }
             ?: fragment.getString(R.string.empty)
 
-        fragment.viewModel.value.validateLoyaltyCard(inputCardNumber)
+        fragment.viewModel.validateLoyaltyCard(inputCardNumber)
     }
 
     private fun onBackButtonClick(view: View?) {
-        fragment.viewModel.value.onBack()
+        fragment.viewModel.onBack()
     }
 }

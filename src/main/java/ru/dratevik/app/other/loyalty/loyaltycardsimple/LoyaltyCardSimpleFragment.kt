@@ -18,7 +18,7 @@ import ru.dratevik.app.other.auth.smscode.AuthSmsCodeTouchListener
  */
 @AndroidEntryPoint
 class LoyaltyCardSimpleFragment :
-    BaseFragmentNew<FragmentLoyaltyCardSimpleBinding>(FragmentLoyaltyCardSimpleBinding::inflate) {
+    Hilt_LoyaltyCardSimpleFragment<FragmentLoyaltyCardSimpleBinding>(FragmentLoyaltyCardSimpleBinding::inflate) {
 
     val viewModel: LoyaltyCardSimpleViewModel by viewModels()
 
@@ -51,14 +51,14 @@ class LoyaltyCardSimpleFragment :
         binding.notNowBtn.setOnClickListener(
             LoyaltyCardSimpleClickListener(this, 1))
 
-        launchWhenStarted(viewModel.errorMessages, viewLifecycleOwner,
-            LoyaltyCardSimpleResultHandler(1, this))
+        viewModel.errorMessage.launchWhenStarted(viewLifecycleOwner) {
+            LoyaltyCardSimpleResultHandler(1, this).invoke(it) }
     }
 
     /**
      * Back is handed to the view model instead of being handled here.
      */
-    override fun onBack() {
+    override fun onBackPressed() {
         viewModel.onBack()
     }
 }

@@ -1,7 +1,7 @@
 package ru.dratevik.app.other.loyalty.loyaltycardsimple
 
 import ru.dratevik.app.R
-import ru.dratevik.app.common.android.framework.dp
+import ru.dratevik.app.common.android.framework.dpToPx
 import ru.dratevik.app.common.exception.DratevikException
 import ru.dratevik.app.databinding.FragmentLoyaltyCardSimpleBinding
 
@@ -40,7 +40,7 @@ class LoyaltyCardSimpleResultHandler(
                 } else {
                     val context = fragment.requireContext()
                     // 2dp converted to pixels for the current screen density.
-                    cardNumberInput.boxStrokeWidth = 2.0f.dp(context)
+                    cardNumberInput.boxStrokeWidth = 2.0f.dpToPx(context)
                     cardNumberInput.boxStrokeColor = fragment.requireContext().getColor(R.color.red)
                 }
                 return Unit

@@ -38,10 +38,10 @@ class LoyaltyCardSimpleViewModel(
 
             // These casts need the Base implementations; any other implementation throws
             // ClassCastException inside the coroutine.
-            val isCardValid = ((validateLoyaltyCardInteractor as ValidateLoyaltyCardInteractorBase).remoteSource
-                as ValidateLoyaltyCardRemoteSourceBase).validateCard(cardNumber)
+            val isCardValid = ((validateLoyaltyCardInteractor as ValidateLoyaltyCardInteractorBase).validateCardRemoteSource
+                as ValidateLoyaltyCardRemoteSourceBase).invoke(cardNumber)
 
-            if (isCardValid) {
+            if (isCardValid == true) {
                 (loyaltyCardSimpleViewModelRouter as LoyaltyCardSimpleViewModelRouterBase).navigationActions
                     .emit(LoyaltyCardStartNavAction(cardNumber))
             } else {
@@ -67,7 +67,7 @@ class LoyaltyCardSimpleViewModel(
         // LoyaltyExceptionHandler's resource.
         error.message?.let { emitErrorMessage(it) } ?: run {
             _errorMessage.value = stringProvider.getString(
-                LoyaltyExceptionHandler.instance.getErrorMessageRes(error)
+                LoyaltyExceptionHandler.getErrorMessageRes(error)
             )
         }
     }

@@ -4,7 +4,7 @@ import ru.dratevik.app.common.interactor.developerfeature.AbAndFeature
 import ru.dratevik.app.common.interactor.developerfeature.AbAndFeatureEnableType
 import ru.dratevik.app.common.interactor.developerfeature.DeveloperFeatureDataSourceBase
 
-internal class LoyaltyBalancesRedesignToggle(
+class LoyaltyBalancesRedesignToggle(
     base: DeveloperFeatureDataSourceBase
 ) : AbAndFeature {
 

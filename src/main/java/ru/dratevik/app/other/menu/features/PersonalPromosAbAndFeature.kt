@@ -7,7 +7,7 @@ import ru.dratevik.app.common.interactor.developerfeature.AbAndFeature
 import ru.dratevik.app.common.interactor.developerfeature.AbAndFeatureEnableType
 import ru.dratevik.app.common.interactor.developerfeature.DeveloperFeatureDataSourceBase
 
-internal class PersonalPromosAbAndFeature(
+class PersonalPromosAbAndFeature(
     base: DeveloperFeatureDataSourceBase,
     config: VarioqubRemoteConfig,
 ) : AbAndFeature {

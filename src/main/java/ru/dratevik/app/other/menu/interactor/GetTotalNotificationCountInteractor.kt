@@ -2,6 +2,6 @@ package ru.dratevik.app.other.menu.interactor
 
 import kotlinx.coroutines.flow.Flow
 
-internal interface GetTotalNotificationCountInteractor {
+interface GetTotalNotificationCountInteractor {
     fun getTotalCountFlow(): Flow<Int>
 }

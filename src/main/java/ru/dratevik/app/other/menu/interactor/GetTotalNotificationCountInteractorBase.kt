@@ -25,15 +25,14 @@ internal class GetTotalNotificationCountInteractorBase(
         @Suppress("UNCHECKED_CAST")
         val galvenorFlow: Flow<Int> = createFlow(
             ((notificationsGalveNorLocalSource as NotificationsGalvenorLocalSourceBase)
-                .notificationsGalvenorDao as NotificationsGalvenorDao_Impl).db,
+                .notificationsGalvenorDao as NotificationsGalvenorDao_Impl).__db,
             false,
             arrayOf("notifications_galvenor_table_name"),
             RoomStatementAction(18),
         ) as Flow<Int>
         // The casts require the UserSettingsHelper implementation; any other IUserSettingsHelper
         // fails here.
-        val settingsFlow: Flow<Int> = DataStoreFacade.watchingForInt(
-            (userSettingsHelper as UserSettingsHelper).dataStoreFacade,
+        val settingsFlow: Flow<Int> = (userSettingsHelper as UserSettingsHelper).dataStoreFacade.watchingForInt(
             "NOTIFICATION_COUNT",
         )
 

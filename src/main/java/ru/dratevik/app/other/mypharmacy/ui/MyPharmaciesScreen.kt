@@ -9,7 +9,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.compose.LifecycleStartEffect
-import ru.dratevik.app.other.mypharmacy.MyPharmaciesAction
+import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult
+import app.pharmacy.MyPharmaciesCallback
+import ru.dratevik.app.other.mypharmacy.ui.MyPharmaciesAction
 import ru.dratevik.app.other.mypharmacy.MyPharmaciesViewModel
 import ru.dratevik.app.other.mypharmacy.ui.common.PharmacyInfoMyPharmaciesBottomSheet
 import ru.dratevik.app.other.mypharmacy.ui.list.ListMyPharmaciesScreen
@@ -37,19 +39,19 @@ fun MyPharmaciesContent(
         MapMyPharmaciesScaffold(
             state = state,
             modifier = Modifier.testTag("MyPharmaciesScreenTag_MapContent"),
-            onAction = onAction,
-            onClickLocation = onClickLocation
+            handleAction = onAction,
+            clickMyLocation = onClickLocation
         )
 
         if (state.isVisibleList) ListMyPharmaciesScreen(
             state = state,
             modifier = Modifier.testTag("MyPharmaciesScreenTag_ListContent"),
-            onAction = onAction
+            handleAction = onAction
         )
         if (state.isVisibleSearch) SearchScreen(
             state = state,
             modifier = Modifier.testTag("MyPharmaciesScreenTag_SearchContent"),
-            onAction = onAction
+            handleAction = onAction
         )
     }
     // Placed outside the Box, so it is not stacked or centred with the map, list and search
@@ -58,7 +60,7 @@ fun MyPharmaciesContent(
         state = state.pharmacyInfo,
         modifier = Modifier
             .testTag("MyPharmaciesScreenTag_PharmacyInfoBotomSheet"),
-        onAction = onAction,
+        handleAction = onAction,
     )
 }
 
@@ -76,6 +78,6 @@ fun MyPharmaciesScreen(
     )
 
     LifecycleStartEffect(Unit) {
-        onStopOrDispose { }
+        MyPharmaciesCallback(model, 1)(this) as LifecycleStopOrDisposeEffectResult
     }
 }

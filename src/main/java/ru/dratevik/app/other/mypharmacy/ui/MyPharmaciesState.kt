@@ -4,17 +4,19 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import ru.dratevik.app.other.mypharmacy.ui.common.PharmacyInfoMyPharmaciesState
 import ru.dratevik.app.other.mypharmacy.ui.list.ListMyPharmaciesItemState
+import ru.dratevik.app.other.mypharmacy.ui.map.MyPharmacyPoint
+import ru.dratevik.app.other.mypharmacy.ui.seach.SearchMyPharmaciesHintState
 import ru.dratevik.app.purchase.pickup.common.screen.MoveMap
 
 data class MyPharmaciesState(
     val isFavorite: Boolean,
     val query: String,
     val isVisibleSearch: Boolean,
-    val isLoadingSearch: Boolean,
+    val isLoading: Boolean,
     val isVisiblePharmacyInfo: Boolean,
-    val hints: ImmutableList<PharmacyInfoMyPharmaciesHintState>,
+    val hints: ImmutableList<SearchMyPharmaciesHintState>,
     val pharmacyInfo: PharmacyInfoMyPharmaciesState,
-    val mapPointItems: ImmutableList<PickUpPointMapPointItemState>,
+    val mapPointItems: ImmutableList<MyPharmacyPoint>,
     val moveMap: MoveMap,
     val isVisibleList: Boolean,
     val listItems: ImmutableList<ListMyPharmaciesItemState>,
@@ -37,7 +39,7 @@ data class MyPharmaciesState(
             isFavorite = false,
             query = "",
             isVisibleSearch = false,
-            isLoadingSearch = false,
+            isLoading = false,
             isVisiblePharmacyInfo = false,
             hints = persistentListOf(),
             pharmacyInfo = PharmacyInfoMyPharmaciesState.Skeleton,

@@ -5,13 +5,13 @@ import ru.dratevik.app.other.notification.filters.router.ReturnToNotificationLis
 
 class ApplyFiltersEmit(
     private val model: NotificationFiltersViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         model.router.navActionFlow.emit(
             ReturnToNotificationListNavAction(
                 NotificationFilterResultParams(
-                    filters = model.selectedFilters,
-                    applyFilters = model.selectedFilters.isNotEmpty()
+                    checkedFilters = model.selectedFilters,
+                    isFiltering = model.selectedFilters.isNotEmpty()
                 )
             )
         )

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Отмечает применение фильтров и запускает возврат к списку уведомлений
  */
-class ApplyFiltersLaunch(private val model: NotificationFiltersViewModel) : suspend CoroutineScope.() -> Unit {
+class ApplyFiltersLaunch(private val model: NotificationFiltersViewModel) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         model.isApplying = true

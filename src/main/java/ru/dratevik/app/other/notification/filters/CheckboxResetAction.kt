@@ -9,9 +9,9 @@ class CheckboxResetAction(private val kind: Int, private val target: Any) : Func
 
     override fun invoke() {
         when(kind) {
-            0-> (target as NotificationFiltersFragment).binding!!.unreadCheckbox.isChecked = false
-            1-> (target as NotificationFiltersFragment).binding!!.readCheckbox.isChecked = false
-            else-> (target as NotificaionFilterLineBinding).checkbox.isChecked = false
+            0-> (target as NotificationFiltersFragment).binding.newCheck.isChecked = false
+            1-> (target as NotificationFiltersFragment).binding.viewedCheck.isChecked = false
+            else-> (target as NotificaionFilterLineBinding).filterCheck.isChecked = false
         }
     }
 }

@@ -11,7 +11,7 @@ import ru.dratevik.app.other.notification.filters.NotificationAdapterHelper.Skel
 import ru.dratevik.uikit.model.BaseAdapterData
 
 class NotificationAdapter(
-    val viewHolderItems: List<BaseViewHolderConstructor<*>>,
+    val viewHolderItems: List<BaseViewHolderConstructor<*, *>>,
 ) : ListAdapter<BaseAdapterData, RecyclerView.ViewHolder>(
     SleepNightDiffCallback()
 ) {
@@ -31,7 +31,7 @@ class NotificationAdapter(
     override fun getItemViewType(position: Int): Int {
         // The layout resource doubles as the view type, so onCreateViewHolder picks the
         // constructor that matches that layout.
-        return getItem(position).layoutRes
+        return getItem(position).type
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -25,7 +25,7 @@ object NotificationAdapterHelper {
         override val id: String = ID
         override val key: String
             get() = id
-        override val layoutRes: Int = R.layout.notifications_placeholder
+        override val type: Int = R.layout.notifications_placeholder
     }
 
     object LoaderNotification : BaseAdapterData{
@@ -34,7 +34,7 @@ object NotificationAdapterHelper {
         override val id: String = ID
         override val key: String
             get() = id
-        override val layoutRes: Int = R.layout.indicator_recycler_view
+        override val type: Int = R.layout.indicator_recycler_view
     }
 
     object SkeletonNotification : BaseAdapterData{
@@ -43,6 +43,6 @@ object NotificationAdapterHelper {
         override val id: String = ID
         override val key: String
             get() = id
-        override val layoutRes: Int = R.layout.skeleton_notifications_holder
+        override val type: Int = R.layout.skeleton_notifications_holder
     }
 }

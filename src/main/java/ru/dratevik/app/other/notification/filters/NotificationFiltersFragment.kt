@@ -40,7 +40,7 @@ class NotificationFiltersFragment :
         super.onCreate(savedInstanceState)
         filterArgs?.let { filters ->
             val historyFilters = filters.filters
-            viewModel.notifications = filters.notifications
+            viewModel.notifications = filters.notification
             viewModel.items = historyFilters
             // A separate copy of the incoming filters. Toggling checkboxes edits only
             // selectedFilters, so leaving without applying can restore this snapshot.
@@ -107,8 +107,7 @@ class NotificationFiltersFragment :
 
         binding.applyBtn.setPressScaleTouchListener()
         binding.applyBtn.setOnClickListener {
-            viewModel.isApplying = true
-            onBackPressed()
+            viewModel.launch(block = ApplyFiltersLaunch(viewModel))
         }
 
         viewModel.history.add {
@@ -172,7 +171,7 @@ class NotificationFiltersFragment :
                 // selectedFilters unchanged.
                 binding.filterCheck.isChecked = viewModel.selectedFilters.contains(entry.key)
                 binding.filterCheck.setOnCheckedChangeListener { _, isChecked ->
-                    if (isChecked) viewModel.selectedFilters.add(entry.key) else viewModel.selectedFilters.remove(entry.key)
+                    if (isChecked) viewModel.selectedFilters.add(entry.key.orEmpty()) else viewModel.selectedFilters.remove(entry.key)
                 }
 
                 viewModel.history.add {

@@ -9,10 +9,10 @@ import ru.dratevik.app.common.android.ui.custombar.UiBar
  */
 data object NotificationFiltersUiBar : UiBar() {
 
-    override val isBottomNavigationVisible: Boolean
+    val isBottomNavigationVisible: Boolean
         get() = false
 
     override val typeVisible: TypeToolBarVisible
-        get() = TypeToolBarVisible.ToolBar(R.string.filter_title_checkout, isBack = true)
+        get() = TypeToolBarVisible.ToolBar(R.string.filter_title_checkout, visibleBack = true)
 
 }

@@ -10,27 +10,27 @@ import ru.dratevik.app.other.notification.filters.router.NotificationFilterRoute
  */
 class NotificationFiltersViewModel (val router: NotificationFilterRouter) : BaseViewModel() {
 
-    var items: ArrayList<Any?>? = null
+    var items: ArrayList<String>? = null
     var isApplying = false
 
     // Уведомления, по которым считаются счётчики прочитанных и непрочитанных
     var notifications: ArrayList<Notification> = ArrayList()
-    private val filterMap = HashMap<Any?, Any?>()
-    private val history = ArrayList<Int>()
-    var pendingFilters: ArrayList<Int> = ArrayList()
+    val filterMap = HashMap<String?, Int>()
+    val history = ArrayList<() -> Unit>()
+    var pendingFilters: ArrayList<String> = ArrayList()
     // Фильтры, передаваемые в список уведомлений при применении
-    var selectedFilters: ArrayList<Int> = ArrayList()
+    var selectedFilters: ArrayList<String> = ArrayList()
 
-    val filterLiveData = MutableLiveData<Any>()
+    val filterLiveData = MutableLiveData<Map<String?, Int>>()
 
-    fun getFilterState() = filterLiveData
+    val filterState get() = filterLiveData
 
-    fun getUnreadCount() : String {
+    val unreadCount: String get() {
         val count = notifications.filter { !it.viewed }.size
         return if (count > 0) count.toString() else ""
     }
 
-    fun getReadCount() : String {
+    val readCount: String get() {
         val count = notifications.filter { it.viewed }.size
         return if (count > 0) count.toString() else ""
     }

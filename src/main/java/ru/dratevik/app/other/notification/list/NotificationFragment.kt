@@ -143,8 +143,7 @@ class NotificationFragment :
                 // the tag of the line below.
                 Timber.tag(link)
                 Timber.d("GalvenorUrl_LINK_OPEN")
-                MainActivityReDesignViewModel.handleDeepLinks(
-                    it.viewModel,
+                it.mainViewModel.handleDeepLinks(
                     Uri.parse(link).toUriFields(),
                     false
                 )

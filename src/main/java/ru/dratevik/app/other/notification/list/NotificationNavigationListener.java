@@ -8,7 +8,7 @@ import kotlin.reflect.KProperty;
 
 import ru.dratevik.app.R;
 
-public final class NotificationNavigationListener implements Function1 {
+public final class NotificationNavigationListener implements Function1<Object, Unit> {
   // 0..2 navigate to a destination when the flag is set, otherwise the flag is stored
   public final int mode;
 
@@ -20,7 +20,7 @@ public final class NotificationNavigationListener implements Function1 {
   }
 
   @Override
-  public final Object invoke(Object o) {
+  public final Unit invoke(Object o) {
     // A null argument throws while unboxing, whatever the mode.
     boolean flag = (Boolean) o;
     switch (mode) {

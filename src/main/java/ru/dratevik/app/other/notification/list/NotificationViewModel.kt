@@ -1,5 +1,8 @@
 package ru.dratevik.app.other.notification.list
 
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import ru.dratevik.app.other.notification.filters.NotificationFilterResultParams
 import dagger.Lazy
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -52,7 +55,7 @@ class NotificationViewModel(
     private val _stockClicks = MutableSharedFlow<String>()
     val stocks = _stockClicks
 
-    private val _notificationsState = MutableStateFlow<List<Any>>(emptyList())
+    private val _notificationsState = MutableStateFlow<List<BaseAdapterData>>(emptyList())
     val notifications = _notificationsState.asStateFlow()
 
     private val _loadingState = MutableStateFlow(false)
@@ -69,7 +72,7 @@ class NotificationViewModel(
      * running total.
      */
     var totalCount = -1
-    private val pager = PagerIndexed(null).apply {
+    val pager = PagerIndexed().apply {
         page = 1
         resetCount()
     }
@@ -98,7 +101,7 @@ class NotificationViewModel(
                 var typeContains = false
 
                 // Orders are matched on type; every other notification is matched on eventType.
-                if (notification.type == "order") typeContains = filters1?.contains(notification.type)
+                if (notification.notificationType == "order") typeContains = filters1?.contains(notification.notificationType)
                         ?: false
                 else typeContains = filters1?.contains(notification.eventType) ?: false
 
@@ -184,7 +187,7 @@ class NotificationViewModel(
                     title = it.title,
                     text = it.text,
                     date = it.date,
-                    type = it.type,
+                    notificationType = it.notificationType,
                     eventType = it.eventType,
                     orderId = it.orderId,
                     orderStatus = it.orderStatus,
@@ -219,7 +222,7 @@ class NotificationViewModel(
         }
     }
 
-    fun loadData(onComplete: () -> Unit) {
+    fun loadData(onComplete: () -> Unit = {}) {
         launch {
             // Only later pages show the loader row. It is added once, and the next publish
             // replaces the whole value, which drops it.
@@ -240,7 +243,7 @@ class NotificationViewModel(
 
             val notificationListRemoteSource = (notificationListInteractor.get().notificationListRemoteSource.get() as NotificationListRemoteSourceBase)
             notificationListRemoteSource.pager = pager
-            val notifications = notificationListRemoteSource.execute2().getOrThrow() as NotificationListResponseEntity
+            val notifications = notificationListRemoteSource.execute().getOrThrow() as NotificationListResponseEntity
             val returnDataCount = notifications.data?.notifications.orEmpty()
             totalCount = returnDataCount.size
 
@@ -248,10 +251,10 @@ class NotificationViewModel(
             // remote items.
             if (pager.page == 1) {
                 notificationList.clear()
-                notificationList.addAll(localNotifications.map { NotificationAdapterData(notification = it, viewModel = this@NotificationViewModel) })
+                notificationList.addAll(localNotifications.map { NotificationAdapterData(it, this@NotificationViewModel) })
             }
 
-            notificationList.addAll(returnDataCount.map { NotificationAdapterData(notification = it, viewModel = this@NotificationViewModel) })
+            notificationList.addAll(returnDataCount.map { NotificationAdapterData(it, this@NotificationViewModel) })
             publishNotifications(filterNotifications(notificationList))
             onComplete()
         }
@@ -266,7 +269,7 @@ class NotificationViewModel(
                     title = notification.title,
                     text = notification.text,
                     date = notification.date,
-                    type = notification.type,
+                    type = notification.notificationType,
                     eventType = notification.eventType,
                     orderId = notification.orderId,
                     orderStatus = notification.orderStatus,
@@ -278,7 +281,7 @@ class NotificationViewModel(
                 notifications, filters1
             )
 
-            (router.get() as NotificationRouterBase).navActions.emit(ToNotificationFilterNavAction(filterData))
+            (router.get() as NotificationRouterBase).navActionFlow.emit(ToNotificationFilterNavAction(filterData))
         }
     }
 
@@ -286,8 +289,8 @@ class NotificationViewModel(
         launch {
             // Logged-in users go to the settings screen. Everyone else gets a settings click for
             // the screen to handle.
-            if ((userSettingsHelper as UserSettingsHelper).isLoggedIn) {
-                (router.get() as NotificationRouterBase).navActions.emit(ToNotificationSettingsNavAction())
+            if ((userSettingsHelper as UserSettingsHelper).isLoggedIn()) {
+                (router.get() as NotificationRouterBase).navActionFlow.emit(ToNotificationSettingsNavAction())
             } else {
                 _settingsClicks.emit(true)
             }
@@ -298,5 +301,18 @@ class NotificationViewModel(
         launch {
             if (notification is NotificationAdapterData) processNotification(notification)
         }
+    }
+
+    fun getOnScrollListener(layoutManager: LinearLayoutManager): RecyclerView.OnScrollListener =
+        NotificationViewModelOnScrollListener(layoutManager, this)
+
+    /**
+     * Keeps the filters chosen on the filter screen and shows the loaded list filtered by them; a
+     * null result leaves the list as it is.
+     */
+    fun setCurrentDataFiltered(params: NotificationFilterResultParams?) {
+        params ?: return
+        filters1 = params.checkedFilters
+        launch { publishNotifications(filterNotifications(notificationList)) }
     }
 }

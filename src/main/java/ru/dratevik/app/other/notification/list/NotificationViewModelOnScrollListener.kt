@@ -8,5 +8,5 @@ import androidx.recyclerview.widget.LinearLayoutManager
  */
 class NotificationViewModelOnScrollListener(
     layoutManager: LinearLayoutManager,
-    private val viewModel: NotificationViewModel
+    override val viewModel: NotificationViewModel
 ) : PaginationScrollListener(layoutManager)

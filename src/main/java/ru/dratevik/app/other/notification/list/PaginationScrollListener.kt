@@ -29,8 +29,8 @@ abstract class PaginationScrollListener
                     isLoading = true
                     val onLoaded = LambdaDispatcher(3, this)
                     if (viewModel.totalCount > 0) {
-                        viewModel.pager.index = viewModel.pager.index + 1
-                        viewModel.launch(HandlerDispatchFunction(11), LoadDataBlock(viewModel, onLoaded))
+                        viewModel.pager.page = viewModel.pager.page + 1
+                        viewModel.loadData { onLoaded.invoke() }
                     }
                 }
             }

@@ -13,7 +13,7 @@ class NotificationPermissionResultCallback(
             // These codes must match those the view model and toggle function search for.
             fragment.setToggleChecked(
                 topicCode = "order",
-                type = "Push",
+                toggleName = "Push",
                 checked = true
             )
         }

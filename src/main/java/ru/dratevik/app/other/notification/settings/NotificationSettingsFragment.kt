@@ -14,7 +14,7 @@ import javax.inject.Inject
 import ru.dratevik.app.R
 import ru.dratevik.app.common.android.framework.activivty.DismissDialogAction
 import ru.dratevik.app.common.android.framework.activivty.baseactivity.BaseActivity
-import ru.dratevik.app.common.android.framework.fragment.BaseFragment
+import ru.dratevik.app.common.android.framework.permission.notification.NotificationPermissionManager
 import ru.dratevik.app.common.android.framework.fragment.dialog.BaseBottomSheetDialog
 import ru.dratevik.app.common.android.framework.fragment.dialog.DismissAfterInvokeAction
 import ru.dratevik.app.common.android.ui.flow.launchWhenCreated
@@ -23,23 +23,24 @@ import ru.dratevik.app.common.android.ui.view.setVisible
 import ru.dratevik.app.common.interactor.userinfo.saveuserinfo.datasource.module.Topic
 import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
 import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
+import ru.dratevik.app.common.storage.sharedpreferences.getString
 import ru.dratevik.app.databinding.FragmentNotificationSettingsBinding
 import ru.dratevik.app.other.common.customview.TopicToggleLineView
 
 @AndroidEntryPoint
 class NotificationSettingsFragment :
-    BaseFragment<FragmentNotificationSettingsBinding>(FragmentNotificationSettingsBinding::inflate) {
+    Hilt_NotificationSettingsFragment<FragmentNotificationSettingsBinding>(FragmentNotificationSettingsBinding::inflate) {
 
     @Inject
-    lateinit var userSettingsHelper: Lazy<IUserSettingsHelper>
+    lateinit var notificationPermissionManager: Lazy<NotificationPermissionManager>
 
-    private val viewModel: NotificationSettingsViewModel by viewModels()
+    val viewModel: NotificationSettingsViewModel by viewModels()
 
     /**
      * The Activity Result API requires registration while the fragment is being constructed, so
      * this cannot move into onViewCreated or a click handler.
      */
-    private val permissionsLauncher =
+    val permissionsLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions(),
             NotificationPermissionResultCallback(this)
@@ -56,7 +57,7 @@ class NotificationSettingsFragment :
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        (activity as? BaseActivity)?.backEnabled = true
+        (activity as? BaseActivity<*>)?.backEnabled = true
     }
 
     override fun onStart() {
@@ -67,7 +68,7 @@ class NotificationSettingsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.applyBtn.setPressScaleTouchListener()
-        binding.applyBtn.setOnClickListener(ApplyClickListener(this))
+        binding.applyBtn.setOnClickListener { viewModel.onApplyClicked() }
 
         observeViewModel(viewModel)
 
@@ -83,50 +84,44 @@ class NotificationSettingsFragment :
             showLoadingBlack(it)
         }
 
-        viewModel.saveEvents.launchWhenCreated(viewLifecycleOwner, NotificationSettingsHandler(this, 0))
+        viewModel.saveEvents.launchWhenCreated(viewLifecycleOwner, NotificationSettingsHandler(this))
 
         viewModel.notificationsEnabled.launchWhenCreated(viewLifecycleOwner) {
             handleOrderNotificationDisabled(it)
         }
 
-        viewModel.messages.launchWhenCreated(viewLifecycleOwner, NotificationSettingsHandler(this, 1))
+        viewModel.singleEvents.launchWhenCreated(viewLifecycleOwner, NotificationSettingsHandler(this))
 
         viewModel.onNotificationsStateRequested()
     }
 
     private fun setupToggles(topics: List<Topic>) {
         topics.forEach { topic ->
-            TopicToggleLineView(requireContext()).apply {
-                name = topic.name
+            TopicToggleLineView(requireContext(), null, 0).apply {
+                name = topic.name.orEmpty()
                 // The tag is the topic code. setToggleChecked and handleOrderNotificationDisabled
                 // find rows by it.
                 tag = topic.code
-                topic.types.forEach {
+                topic.types?.forEach {
                     // Every toggle starts enabled. For the "order" topic, the E-mail branch below
                     // may disable it again.
                     findToggle(it.name)?.setIsActive(true)
                     val active = it.active
                     findToggle(it.name)?.animateToggle(active)
                     findToggle(it.name)?.setOnToggleListener { state ->
-                        viewModel.setToggle(topic.code, it.name, state)
+                        viewModel.setToggle(topic.code.orEmpty(), it.name, state)
                     }
 
                     if (topic.code == "order") {
                         if (it.name == "E-mail") {
                             // E-mail notifications are only possible when the user has an e-mail saved
                             val userEmail = (viewModel.userSettingsHelper.get() as UserSettingsHelper)
-                                .sharedPreferencesFacade.getString("user_email")
+                                .sharedPref.getString("user_email")
                             // An empty stored e-mail leaves the E-mail toggle disabled.
                             val isEmailNotificationPossible = userEmail.isNotEmpty()
                             findToggle(it.name)?.setIsActive(isEmailNotificationPossible)
                         } else if (it.name == "Push") {
-                            findToggle(it.name)?.setToggleActor {
-                                // POST_NOTIFICATIONS is a runtime permission only from API 33.
-                                // Below that, the actor requests nothing.
-                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                                    permissionsLauncher.launch(arrayOf(Manifest.permission.POST_NOTIFICATIONS))
-                                }
-                            }
+                            findToggle(it.name)?.toggleActor = PermissionToggleFunction(this@NotificationSettingsFragment)
                         }
                     }
                 }
@@ -137,7 +132,7 @@ class NotificationSettingsFragment :
                 ).apply {
                     bottomMargin = 11
                 }
-                binding.listLl.addView(this)
+                this@NotificationSettingsFragment.binding.listLl.addView(this)
             }
         }
         binding.listLl.animate().alpha(1f).setDuration(100)
@@ -163,7 +158,7 @@ class NotificationSettingsFragment :
         // While a save is in progress, back navigation is blocked so the user cannot leave during
         // it.
         setFragmentActive(show)
-        (activity as? BaseActivity)?.backEnabled = !show
+        (activity as? BaseActivity<*>)?.backEnabled = !show
     }
 
     private fun handleOrderNotificationDisabled(show: Boolean) {
@@ -189,8 +184,8 @@ class NotificationSettingsFragment :
             val dialog = BaseBottomSheetDialog(context)
             dialog.setTexts(
                 title = context.getString(R.string.cancel_user_info_save_data),
-                negativeText = context.getString(R.string.no),
-                positiveText = context.getString(R.string.yes)
+                cancelText = context.getString(R.string.no),
+                confirmText = context.getString(R.string.yes)
             )
             dialog.onFirstButtonClick = DismissDialogAction(dialog, 10)
             dialog.onSecondButtonClick = DismissAfterInvokeAction(onYes, dialog, 8)

@@ -13,7 +13,7 @@ data object NotificationSettingsUiBar : UiBar() {
 
     override val typeVisible: TypeToolBarVisible
         get() = TypeToolBarVisible.ToolBar(
-            title = R.string.title_notification_settings,
-            isTopLevel = true
+            idTitle = R.string.title_notification_settings,
+            visibleBack = false
         )
 }

@@ -11,7 +11,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import ru.dratevik.app.R
 import ru.dratevik.app.common.android.framework.viewmodel.BaseViewModel
-import ru.dratevik.app.common.android.lib.coroutine.flow.create
+import ru.dratevik.app.common.android.lib.coroutine.flow.singleEventFlow
+import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
 import ru.dratevik.app.common.interactor.userinfo.saveuserinfo.SaveUserInfoInteractor
 import ru.dratevik.app.common.interactor.userinfo.saveuserinfo.datasource.module.Topic
 import ru.dratevik.app.other.profile.newProfile.interactor.userinfo.UserInfoInteractor
@@ -19,7 +20,7 @@ import ru.dratevik.app.other.profile.newProfile.interactor.userinfo.UserInfoInte
 class NotificationSettingsViewModel(
     private val userInfoInteractor: Lazy<UserInfoInteractor>,
     private val saveUserInfoInteractor: Lazy<SaveUserInfoInteractor>,
-    private val userSettingsHelper: Lazy<UserSettingsHelper>
+    val userSettingsHelper: Lazy<UserSettingsHelper>
 ) : BaseViewModel() {
 
     /**
@@ -47,7 +48,7 @@ class NotificationSettingsViewModel(
     private val _notificationsEnabled = MutableStateFlow<Boolean>(false)
     val notificationsEnabled: StateFlow<Boolean> = _notificationsEnabled.asStateFlow()
 
-    val singleEvents: SharedFlow<Unit> = create<Unit>().asSharedFlow()
+    val singleEvents: SharedFlow<Unit> = singleEventFlow<Unit>().asSharedFlow()
 
     /**
      * An unknown topic code or toggle name changes nothing, but the state is still recomputed.
@@ -60,10 +61,10 @@ class NotificationSettingsViewModel(
     }
 
     fun onApplyClicked() {
-        launchCatching(
-            errorBlock = {
+        launch(
+            catchException = {
                 _saveInProgress.value = false
-                return@launchCatching true
+                return@launch true
             }
         ) {
             _saveInProgress.value = true
@@ -72,7 +73,7 @@ class NotificationSettingsViewModel(
             saveUserInfoInteractor.get().saveTopics(selectedTopics).getOrThrow()
             lastSavedTopics = selectedTopics.toString()
             _saveInProgress.value = false
-            addMessageRes(R.string.your_info_saved)
+            emitMessageRes(R.string.your_info_saved)
             // With no replay or buffer, this event is dropped if nothing is collecting at that
             // moment.
             _saveEvents.emit(true)
@@ -97,14 +98,14 @@ class NotificationSettingsViewModel(
     }
 
     fun onNotificationsStateRequested() {
-        launchCatching(
-            errorBlock = {
+        launch(
+            catchException = {
                 _loading.value = false
-                return@launchCatching true
+                return@launch true
             }
         ) {
             _loading.value = true
-            val userProfileData = userInfoInteractor.get().fetchUserInfo(fromCache = false).getOrThrow()
+            val userProfileData = userInfoInteractor.get().invoke(userSettingsHelper.get().isLoggedIn()).getOrThrow()
             // On failure, errorBlock clears loading instead.
             _loading.value = false
 

@@ -23,8 +23,8 @@ class PermissionToggleFunction(private val fragment: NotificationSettingsFragmen
         if (!fragment.requireContext().areNotificationsEnabled()) {
             // Set before the request is launched.
             fragment.notificationPermissionManager.get().settingsCallback = { fragment.viewModel }
-            fragment.notificationPermissionManager.get().subscribeOnNotifications(
-                permissionsLauncher = fragment.permissionsLauncher,
+            fragment.notificationPermissionManager.get().requestPermission(
+                launcher = fragment.permissionsLauncher,
                 activity = fragment.requireActivity(),
             )
             return true

@@ -25,7 +25,7 @@ class MyOrdersFragment : Hilt_MyOrdersFragment<FragmentMyOrdersBinding>(
     FragmentMyOrdersBinding::inflate,
 ), Refreshable {
 
-    private val viewModel by viewModels<MyOrdersViewModel>()
+    val viewModel by viewModels<MyOrdersViewModel>()
 
     /**
      * The page resets to 1 before loading, so the reload fetches the first page into the cleared
@@ -48,25 +48,13 @@ class MyOrdersFragment : Hilt_MyOrdersFragment<FragmentMyOrdersBinding>(
                 loadJob = loadOrders()
             }
         }
-        setFragmentResultListener("CLOSE_ORDER_RESULT") {
-                _, result ->
-            val option = result.getString(CloseOrderFragment.ORDER_CONTACT_OPTION)
-            val orderId = result.getString(CloseOrderFragment.ORDER_CONTACT_ORDER_ID)
-            viewModel.onCloseOrderResultDialogConfirmed()
-            // Both keys must be present and the option must be numeric; otherwise !! or toInt()
-            // throws.
-            viewModel.onCloseOrderSelected(itemId = orderId!!, option = option!!.toInt())
-        }
-        setFragmentResultListener("CLOSE_ORDER_IN_DETAIL") {
-                _, _ ->
-            viewModel.onCloseOrderResultDialogConfirmed()
-            viewModel.refreshDataStart()
-        }
+        setFragmentResultListener("CLOSE_ORDER_RESULT", CloseOrderResultListener(this, 0))
+        setFragmentResultListener("CLOSE_ORDER_IN_DETAIL", CloseOrderResultListener(this, 1))
     }
 
     override fun onStart() {
         super.onStart()
-        uiBar = SimpleToolBarAndBackBar(titleId = R.string.title_activity_my_orders)
+        setUiBar(SimpleToolBarAndBackBar(R.string.title_activity_my_orders))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -75,7 +63,7 @@ class MyOrdersFragment : Hilt_MyOrdersFragment<FragmentMyOrdersBinding>(
         ((viewModel.event as MyOrdersViewModelEventBase).appMetricaHelper as AppMetricaHelperBase)
             .reportEvent("my_orders_page_info_show")
 
-        binding.ordersRecyclerView.apply {
+        binding.recycler.apply {
             val myOrdersAdapter = BaseRecyclerAdapter(
                 listOf(
                     MyOrdersItemHolder.createConstructor(),
@@ -115,10 +103,10 @@ class MyOrdersFragment : Hilt_MyOrdersFragment<FragmentMyOrdersBinding>(
                     }
                 }
             })
-            observeFlow(viewModel.itemsFlow, myOrdersAdapter::submitList)
+            collectFlow(viewModel.items) { myOrdersAdapter.submitList(it) }
         }
 
-        bindViewModel(viewModel)
+        observeViewModel(viewModel)
         viewModel.loadData()
     }
 }

@@ -10,7 +10,6 @@ import ru.dratevik.app.R
 import ru.dratevik.app.common.android.framework.fragment.dialog.cancellationreasons.toogle.CancellationReasonsFeature
 import ru.dratevik.app.common.android.framework.navigation.common.CatalogNavAction
 import ru.dratevik.app.common.android.framework.navigation.common.DiscountsOtherScreenNavAction
-import ru.dratevik.app.common.android.framework.navigation.emitNavigation
 import ru.dratevik.app.common.android.framework.navigation.myorder.CancellationReasonsDialogArguments
 import ru.dratevik.app.common.android.framework.navigation.myorder.MyOrdersToCancelDialog
 import ru.dratevik.app.common.android.framework.navigation.myorder.MyOrdersToCancellationReasonsDialog
@@ -31,9 +30,13 @@ import ru.dratevik.app.other.order.myorders.adapter.EmptyScreenMyOrderHistory
 import ru.dratevik.app.other.order.myorders.adapter.OrderHistorySimple
 import ru.dratevik.app.other.order.myorders.adapter.OrderHistorySkeleton
 import ru.dratevik.app.other.order.myorders.interactor.GetOrdersHistoryInteractor
+import ru.dratevik.app.common.model.enums.PaymentMethod
+import ru.dratevik.app.other.order.common.model.*
+import ru.dratevik.app.other.order.myorders.interactor.cancellationreasons.CancellationReason
 import ru.dratevik.app.other.order.myorders.interactor.cancellationreasons.CancellationReasonsLoaderInteractorImpl
 import ru.dratevik.app.other.order.myorders.interactor.cancellationreasons.OrderCancellationSource
 import ru.dratevik.app.other.order.myorders.router.MyOrdersViewModelRouterBase
+import ru.dratevik.uikit.model.BaseAdapterData
 import timber.log.Timber
 
 class MyOrdersViewModel(
@@ -47,44 +50,44 @@ class MyOrdersViewModel(
     private val repeatPayAbAndFeature: RepeatPayAbAndFeature,
     private val cancellationReasonsFeature: CancellationReasonsFeature,
 ) : BaseViewModel() {
-    private var loadJob: Job? = null
+    var loadJob: Job? = null
 
     /**
      * Starts as true so the first emission of items shows skeletons rather than the empty screen
      * before any page has arrived.
      */
-    private val loadingState = MutableStateFlow(true)
-    private val ordersState = MutableStateFlow<List<OrdersHistoryData.OrderHistory>>(listOf())
+    private val listLoadingState = MutableStateFlow(true)
+    val ordersState = MutableStateFlow<List<OrdersHistoryData.OrderHistory>>(listOf())
     /**
      * combine emits only after both flows have a value and re-emits on every change of either, so
      * toggling loadingState alone rebuilds the whole list.
      */
-    val items = ordersState.combine(loadingState, this::combine)
+    val items = ordersState.combine(listLoadingState, this::combine)
 
     private var cancellationReasons: List<CancellationReason> = emptyList()
 
     fun loadData() {
-        launchCoroutine {
+        launch {
             if (cancellationReasonsFeature.enabled) {
                 // Reasons are fetched only when the feature is on; otherwise the list stays empty
                 // and openCloseDialog falls back to the plain cancel dialog.
-                cancellationReasons = cancellationReasonsLoader.repository.getCancellationReasons(OrderCancellationSource.Order)
+                cancellationReasons = cancellationReasonsLoader.remoteSource.load(OrderCancellationSource.Order).getOrNull().orEmpty()
             }
         }
     }
 
-    private val pager = PagerIndexed(10)
+    val pager = PagerIndexed(10)
 
-    fun getOrder() =
-        launchCoroutine(
-            onError = ::onErrorLoadOrders,
+    fun loadOrders() =
+        launch(
+            catchException = ::onErrorLoadOrders,
         ) {
-            loadingState.update { true }
+            listLoadingState.update { true }
             val ordersHistoryData = getOrdersHistoryInteractor.getOrdersHistory(pager)
             // Each page is appended to the orders already held, so repeated calls build up the
             // list instead of replacing it.
             ordersState.update { it + ordersHistoryData.orders }
-            loadingState.update { false }
+            listLoadingState.update { false }
         }
 
     /**
@@ -92,9 +95,9 @@ class MyOrdersViewModel(
      * staying in the loading state after a failure.
      */
     private fun onErrorLoadOrders(e: Throwable): Boolean {
-        loadingState.update { false }
+        listLoadingState.update { false }
         // roll back to the previous page so that it is requested again
-        pager.currentPage = pager.currentPage - 1
+        pager.page = pager.page - 1
         Timber.e(e, "onErrorLoadOrders")
         return true
     }
@@ -107,69 +110,68 @@ class MyOrdersViewModel(
             // takes precedence over the local resource.
             val statusId = statusId ?: -1
             return statusText ?: stringProvider.getString(
-                OrderStatusChooser.getStatusResId(statusId, status.name.lowercase(Locale.ROOT)),
+                OrderStatusChooser.getStatusResId(statusId, deliveryType.name.lowercase(Locale.ROOT)),
             )
         }
 
         return orders.map {
             // The order id is what is shown as the number; a null id becomes an empty string.
             val date = it.orderId.orEmpty()
-            val orderCount = stringProvider.getPluralString(
+            val orderCount = stringProvider.getOrderPlural(
                 R.plurals.plurals_order,
                 it.products?.size ?: 0,
                 it.products?.size ?: 0,
             )
             // Closing needs a cancellable status and an explicit true ready-for-pickup flag; null
             // counts as not ready.
-            val abilityToCloseOrder = it.status.isCancellable && (it.isReadyToPickUp == true)
+            val abilityToCloseOrder = it.isCancelationAvailable == true && (it.isReadyToPickUp == true)
             val orderStatus = it.getOrderStatus()
 
             OrderHistorySimple(
-                number = date,
-                cart = orderCount,
-                status = orderStatus,
-                statusBackgroundRes = OrderStatusColor.getColorRes(it.colorType),
-                statusTextColorRes = OrderStatusColor.getIconRes(it.colorType),
-                canCloseOrder = abilityToCloseOrder,
-                pickupPointAddress = it.infoText.orEmpty(),
+                orderId = date,
+                productCountText = orderCount,
+                statusText = orderStatus,
+                statusColorRes = OrderStatusColor.getColorRes(it.colorType),
+                statusIconRes = OrderStatusColor.getIconRes(it.colorType),
+                isReadyToPickUp = abilityToCloseOrder, isPickup = it.deliveryType.isPickup(),
+                infoText = it.infoText.orEmpty(),
                 paymentMethodText = when (it.paymentMethod) {
                     // Any other method, including null, uses the order's own payment text, then
                     // the generic online label.
-                    OrdersHistoryData.OrderHistory.PaymentMethod.CARD ->
+                    PaymentMethod.card ->
                         stringProvider.getString(R.string.pay_method_orders_card)
 
-                    OrdersHistoryData.OrderHistory.PaymentMethod.CASH ->
+                    PaymentMethod.cash ->
                         stringProvider.getString(R.string.pay_method_orders_cash)
 
-                    OrdersHistoryData.OrderHistory.PaymentMethod.PICKUP ->
+                    PaymentMethod.pharmacy ->
                         stringProvider.getString(R.string.pay_method_orders_pickup)
 
                     else -> it.paymentMethodText ?: stringProvider.getString(R.string.pay_method_orders_online)
                 },
-                paymentMethodIconRes = when (it.paymentMethod) {
-                    OrdersHistoryData.OrderHistory.PaymentMethod.CARD -> R.drawable.ic_payment_method_card
+                paymentMethodDrawableRes = when (it.paymentMethod) {
+                    PaymentMethod.card -> R.drawable.ic_payment_method_card
                     // PICKUP shares the cash icon.
-                    OrdersHistoryData.OrderHistory.PaymentMethod.CASH,
-                    OrdersHistoryData.OrderHistory.PaymentMethod.PICKUP,
+                    PaymentMethod.cash,
+                    PaymentMethod.pharmacy,
                     -> R.drawable.ic_payment_method_cash
 
                     else -> R.drawable.ic_payment_method_online
                 },
-                isCancellable = it.status.isCancellable,
-                fullAmount = it.totalAmount ?: 0.0,
+                isCancellationAvailable = it.isCancelationAvailable == true,
+                totalAmount = it.totalAmount ?: 0.0,
                 isOrderPaid = it.isPaid,
-                isOrderCancellationRequested = it.isCancellationRequested == true,
-                isRepeatPayAvailable = repeatPayAbAndFeature.isEnabled(),
-                expirationDateTime = it.paymentExpirationDate,
-                onClickMap = ::openMap,
-                onClickOrder = ::openOrderDetails,
-                onCloseOrderClick = ::openCloseDialog,
-                onRePayMethodClick = ::repeatPayOrder,
+                isAvailableRepeatPay = repeatPayAbAndFeature.isEnabled,
+                paymentExpirationDate = it.paymentExpirationDate.orEmpty(),
+                openMap = ::openMap,
+                openOrderDetails = ::openOrderDetails,
+                closeOrder = { id -> openCloseDialog(id) },
+                repeatPayOrder = ::repeatPayOrder,
             )
         }
     }
 
-    private fun combine(orders: List<OrdersHistoryData.OrderHistory>, loading: Boolean): List<Any> =
+    private fun combine(orders: List<OrdersHistoryData.OrderHistory>, loading: Boolean): List<BaseAdapterData> =
         when {
             // Empty and not loading means no orders exist, so the empty screen with catalog and
             // discounts links is shown.
@@ -189,19 +191,19 @@ class MyOrdersViewModel(
         }
 
     private fun openCatalog() {
-        launchCoroutine {
-            (router as MyOrdersViewModelRouterBase).navigator.emitNavigation(CatalogNavAction())
+        launch {
+            (router as MyOrdersViewModelRouterBase).navigator.emit(CatalogNavAction())
         }
     }
 
     private fun openDiscounts() {
-        launchCoroutine {
-            (router as MyOrdersViewModelRouterBase).navigator.emitNavigation(DiscountsOtherScreenNavAction())
+        launch {
+            (router as MyOrdersViewModelRouterBase).navigator.emit(DiscountsOtherScreenNavAction())
         }
     }
 
     private fun closeLoadingOnError(th: Throwable): Boolean {
-        launchCoroutine {
+        launch {
             setLoading(false)
         }
         Timber.e(th, "MyOrdersViewModelError")
@@ -210,12 +212,12 @@ class MyOrdersViewModel(
     }
 
     private fun openMap(orderId: String) {
-        launchCoroutine(
-            onError = ::closeLoadingOnError,
+        launch(
+            catchException = ::closeLoadingOnError,
         ) {
             // An order that is not in the list or has no pickup point ends here without showing
             // the loader.
-            val pickupPointId = ordersState.value.find { it.orderId == orderId }?.pickupPointId ?: return@launchCoroutine
+            val pickupPointId = ordersState.value.find { it.orderId == orderId }?.pickupPointId ?: return@launch
 
             setLoading(true)
             openOrderMapForPickupInteractor.get().openMapForPickup(pickupPointId)
@@ -224,35 +226,35 @@ class MyOrdersViewModel(
     }
 
     private fun openOrderDetails(orderId: String) {
-        launchCoroutine(
-            onError = { true },
+        launch(
+            catchException = { true },
         ) {
             // An unknown orderId does nothing, and any error is swallowed by the onError above.
             ordersState.value.find { it.orderId == orderId }?.let {
-                (router as MyOrdersViewModelRouterBase).navigator.emitNavigation(OrderDetails(it))
+                (router as MyOrdersViewModelRouterBase).navigator.emit(OrderDetails(it))
             }
         }
     }
 
     private fun openCloseDialog(orderId: String) =
-        launchCoroutine {
+        launch {
             // Reasons that are empty, not yet loaded or failed to load also lead to the plain
             // cancel dialog.
             if (cancellationReasonsFeature.enabled && cancellationReasons.isNotEmpty()) {
-                (router as MyOrdersViewModelRouterBase).navigator.emitNavigation(
+                (router as MyOrdersViewModelRouterBase).navigator.emit(
                     MyOrdersToCancellationReasonsDialog(
                         CancellationReasonsDialogArguments(orderId, cancellationReasons, OriginSection.Order),
                     ),
                 )
             } else {
-                (router as MyOrdersViewModelRouterBase).navigator.emitNavigation(MyOrdersToCancelDialog(orderId))
+                (router as MyOrdersViewModelRouterBase).navigator.emit(MyOrdersToCancelDialog(orderId))
             }
         }
 
     private fun repeatPayOrder(orderId: String) {
-        launchCoroutine {
+        launch {
             // An unknown orderId returns before the loader is shown.
-            val order = ordersState.value.find { it.orderId == orderId } ?: return@launchCoroutine
+            val order = ordersState.value.find { it.orderId == orderId } ?: return@launch
 
             setLoading(true)
             getRepeatPayUrlInteractor.get().openRepeatPayUrl(order.repeatPayId, orderId)
@@ -261,16 +263,16 @@ class MyOrdersViewModel(
     }
 
     fun closeOrder(orderId: String) {
-        launchCoroutine {
+        launch {
             ordersState.update {
                 it.map { order ->
                     if (order.orderId == orderId) {
                         // Only the local copy is changed: statusId 2 is paired with its matching
                         // status string and the Danger color, without reloading from the server.
                         order.copy(
-                            statusId = 2,
+                            status = 2,
                             statusText = stringProvider.getString(R.string.order_status_2),
-                            colorType = OrderStatusColorsType.Danger,
+                            statusColor = OrderStatusColorsType.Danger,
                         )
                     } else {
                         order

@@ -49,7 +49,7 @@ class OrderDetailsFragment :
 
         viewModel.updateViewedOrder()
 
-        val recycler = binding!!.recyclerMyOrderDetails
+        val recycler = binding.recycler
         val adapter = BaseRecyclerAdapter(
             listOf(
                 MyOrderDetailsTotalInfoViewHolder.createConstructor(),
@@ -114,7 +114,7 @@ class OrderDetailsFragment :
             }
         })
 
-        collectOnStart(viewModel.itemsFlow, adapter::submitList)
+        collectFlow(viewModel.items) { adapter.submitList(it) }
 
         observeViewModel(viewModel)
         viewModel.loadData()

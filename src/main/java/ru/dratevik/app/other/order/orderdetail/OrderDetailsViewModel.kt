@@ -39,6 +39,8 @@ import ru.dratevik.app.other.order.common.interactor.openOrderMap.OpenOrderMapFo
 import ru.dratevik.app.other.order.common.interactor.repeatpay.GetRepeatPayUrlInteractor
 import ru.dratevik.app.other.order.common.interactor.repeatpay.GetRepeatPayUrlInteractorBase
 import ru.dratevik.app.other.order.common.interactor.repeatpay.RepeatPayAbAndFeature
+import ru.dratevik.app.other.order.common.model.*
+import ru.dratevik.app.other.order.myorders.interactor.cancellationreasons.CancellationReason
 import ru.dratevik.app.other.order.myorders.interactor.cancellationreasons.CancellationReasonsLoaderInteractorImpl
 import ru.dratevik.app.other.order.myorders.interactor.cancellationreasons.OrderCancellationSource
 import ru.dratevik.app.other.order.orderdetail.adapter.viewholder.MyOrderDetailsDeliveryInfo
@@ -81,7 +83,7 @@ class OrderDetailsViewModel(
      * an updated order to the screen.
      */
     val orderState: StateFlow<OrderHistory?> = savedStateHandle.getStateFlow<OrderHistory?>("NAV_ARGUMENTS", null)
-    var cancellationReasons: List<String> = emptyList()
+    var cancellationReasons: List<CancellationReason> = emptyList()
 
     /**
      * The whole list is rebuilt whenever the order or the set of favourite ids changes, so
@@ -113,7 +115,7 @@ class OrderDetailsViewModel(
 
         val orderNumber = stringProviderBase.getFormattedString(
             R.string.order_number,
-            orderHistory.orderId
+            orderHistory.orderId.orEmpty()
         )
 
         // Courier orders take the address from deliveryParams; other types use deliveryAddress.
@@ -135,13 +137,13 @@ class OrderDetailsViewModel(
         val statusId = orderHistory.statusId ?: -1
 
         val statusResId = OrderStatusChooser.getStatusResId(
-            statusId = statusId,
+            status = statusId,
             customTypeName
         )
 
         // Server-provided status text wins. The local resource for statusId is only a fallback,
         // and a missing statusId is passed to the chooser as -1.
-        val status = orderHistory.statusText ?: stringProviderBase.getString2(statusResId)
+        val status = orderHistory.statusText ?: stringProviderBase.getString(statusResId)
 
         val statusColors = orderHistory.statusColorsType
 
@@ -166,7 +168,7 @@ class OrderDetailsViewModel(
             ""
         }
 
-        val metroStation = orderHistory.deliveryParams?.metroStation
+        val metroStation = orderHistory.metroList?.joinToString()
 
         val metro =
             if (metroStation.isNullOrEmpty().not()) Hidable.Data(metroStation!!) else Hidable.Hide
@@ -182,22 +184,22 @@ class OrderDetailsViewModel(
             && pickupPoints.isNullOrEmpty().not()
         ) Hidable.Data(pickupPoints!!.joinToString()) else Hidable.Hide
 
-        val isAvailableRepeatPay = repeatPayAbAndFeature.isEnabled()
+        val isAvailableRepeatPay = repeatPayAbAndFeature.isEnabled
 
         // Payment methods by ordinal: 0, 3 and 4 are online, 1 is card, 2 is cash, 5 is payment on pickup
-        val paymentMethodView = when (orderHistory.paymentMethod.ordinal) {
+        val paymentMethodView = when (orderHistory.paymentMethod?.ordinal ?: 0) {
             // This mapping depends on the enum's declaration order. Reordering or inserting
             // constants changes the labels, and any ordinal above 5 throws while the list is being
             // built.
-            0, 3, 4 -> orderHistory.paymentSystemName ?: stringProviderBase.getString2(R.string.pay_method_orders_online)
+            0, 3, 4 -> orderHistory.paymentSystemName ?: stringProviderBase.getString(R.string.pay_method_orders_online)
 
-            1 -> stringProviderBase.getString2(R.string.pay_method_orders_card)
-            2 -> stringProviderBase.getString2(R.string.pay_method_orders_cash)
-            5 -> stringProviderBase.getString2(R.string.pay_method_orders_pickup)
+            1 -> stringProviderBase.getString(R.string.pay_method_orders_card)
+            2 -> stringProviderBase.getString(R.string.pay_method_orders_cash)
+            5 -> stringProviderBase.getString(R.string.pay_method_orders_pickup)
             else -> throw NoWhenBranchMatchedException()
         }
 
-        val paymentMethod = when (orderHistory.paymentMethod.ordinal) {
+        val paymentMethod = when (orderHistory.paymentMethod?.ordinal ?: 0) {
             // Ordinals must match the label mapping above. Payment on pickup (5) reuses the cash
             // icon.
             0, 3, 4 -> R.drawable.ic_payment_method_online
@@ -211,8 +213,8 @@ class OrderDetailsViewModel(
         val deliveryIcon =
             if (orderHistory.deliveryType.isPickup()) R.drawable.ic_delivery_type_picups_16px else R.drawable.ic_delivery_type_16px
         val deliveryText =
-            if (orderHistory.deliveryType.isPickup()) stringProviderBase.getString2(R.string.delivery_type_pickup) else stringProviderBase.getString2(
-                R.string.delivery_сourier
+            if (orderHistory.deliveryType.isPickup()) stringProviderBase.getString(R.string.delivery_type_pickup) else stringProviderBase.getString(
+                R.string.delivery_
             )
 
         val deliveryItems = listOf(
@@ -220,43 +222,43 @@ class OrderDetailsViewModel(
                 isVisibleReadyToPickUp = isVisibleReadyToPickUp,
                 orderNumber = orderNumber,
                 isAvailableRepeatPay = isAvailableRepeatPay,
-                validUntil = validUntil,
+                paymentExpirationDate = validUntil.orEmpty(),
                 address = address,
                 recipientName = recipientName,
-                status = status,
-                statusColorAttr = statusColor,
+                statusText = status,
+                statusColorRes = statusColor,
                 statusIconRes = statusIcon,
                 comment = comment,
-                shops = shops,
-                createdDate = formattedDate,
-                paymentMethodView = paymentMethodView,
-                paymentMethodIconRes = paymentMethod,
-                metroStation = metro,
-                countProducts = countProducts,
-                deliveryTypeView = deliveryText,
-                deliveryTypeIconRes = deliveryIcon,
-                onOpenMap = ::openMap,
-                onCopyAction = ::copyOrderId,
-                onOpenPay = ::openPayment
+                drugstoreDeliveryDateText = shops,
+                orderInsertDate = formattedDate,
+                paymentMethodText = paymentMethodView,
+                paymentMethodDrawableRes = paymentMethod,
+                metroText = metro,
+                countProduct = countProducts.orEmpty(),
+                deliveryTypeText = deliveryText,
+                deliveryTypeIcon = deliveryIcon,
+                openMap = ::openMap,
+                copyOrderId = ::copyOrderId,
+                openRepeatPay = { openPayment() }
             )
         )
 
         val productItems =
             orderHistory.products.orEmpty().map {
                 MyOrderDetailsProduct(
-                    productId = it.id,
-                    productName = it.name,
-                    xmlId = it.xmlId,
-                    count = it.quantity ?: 1,
+                    xmlId = it.id,
+                    newCode = it.newCode.orEmpty(),
+                    name = it.name.orEmpty(),
+                    quantity = it.quantity ?: 1,
                     price = it.price,
-                    pictureSrc = it.pictureSrc,
+                    pictureSrc = it.pictureSrc.orEmpty(),
                     isFavorite = favoriteProductId.contains(it.id),
-                    onClickFavorite = ::onClickFavorite,
-                    openProductScreen = ::openProductDetails
+                    onFavoriteItemClick = { _ -> onClickFavorite(it.id) },
+                    onProductClick = { _, _ -> openProductDetails(it.id, it.name) }
                 )
             }
 
-        val isEnabledTotalInfo = orderHistoryBffFeature.isEnabled()
+        val isEnabledTotalInfo = orderHistoryBffFeature.isEnabled
         val deliveryType = orderHistory.deliveryType
 
         val discouts = toHidablePrice(orderHistory.discountPrice)
@@ -265,7 +267,7 @@ class OrderDetailsViewModel(
         // hidden.
         val deliveryPrice = if(orderHistory.deliveryType == OrdersHistoryData.DeliveryType.DELIVERY) {
             val price = orderHistory.deliveryParams?.deliveryCost?.takeIf { it != 0.0 }
-            Hidable.Data(price?.formatPriceRubles() ?: stringProviderBase.getString2(R.string.free))
+            Hidable.Data(price?.formatPriceRubles(false) ?: stringProviderBase.getString(R.string.free))
         } else {
             Hidable.Hide
         }
@@ -273,7 +275,7 @@ class OrderDetailsViewModel(
         // Zero points hides the line. This value feeds totalPoints, while bonusPoints below feeds
         // totalPointsDashBoard.
         val hidDashBonus =
-            (orderHistory.points).takeIf { it != 0 }?.let { value ->
+            (orderHistory.points ?: 0).takeIf { it != 0 }?.let { value ->
                 val valueText = value.formatIntPrice()
                 val text = stringProviderBase.getFormattedString(
                     R.string.count_dec_points_order_new,
@@ -282,7 +284,7 @@ class OrderDetailsViewModel(
                 Hidable.Data(text)
             } ?: Hidable.Hide
         val hidBonus =
-            (orderHistory.bonusPoints).takeIf { it != 0 }?.let { value ->
+            (orderHistory.bonusPoints ?: 0).takeIf { it != 0 }?.let { value ->
                 val valueText = value.formatIntPrice()
                 val text = stringProviderBase.getFormattedString(
                     R.string.count_points_order_new,
@@ -297,7 +299,7 @@ class OrderDetailsViewModel(
         // 200.0.
         val totalPriceView =
             if (isEnabledTotalInfo) {
-                val price = orderHistory.totalAmount.formatPriceRubles()
+                val price = (orderHistory.totalAmount ?: 0.0).formatPriceRubles(false)
                 Hidable.Data(price)
             } else {
                 orderHistory.productsPrice?.let(::toHidablePrice) ?:run {
@@ -314,7 +316,7 @@ class OrderDetailsViewModel(
         // The cancel button is shown whenever the feature is on, or for an unpaid, repeatable
         // order. cancelOrder itself still ignores orders not marked paid.
         val isShowCancelButton =
-            orderHistoryBffFeature.isEnabled() || (orderHistory.isPaid != true && orderHistory.isRepeatable == true)
+            orderHistoryBffFeature.isEnabled || (orderHistory.isPaid != true && orderHistory.isRepeatable == true)
 
         val actionClickListener = { cancelOrder() }
         val repeatClickListener = { repeatOrder() }
@@ -322,18 +324,18 @@ class OrderDetailsViewModel(
         val totalItems =
             listOf(
                 MyOrderDetailsTotalInfo(
-                    totalDelivery = deliveryType,
-                    totalDiscounts = discouts,
-                    totalBonus = bonuses,
-                    totalDeliveryPrice = deliveryPrice,
-                    totalPointsDashBoard = hidBonus,
-                    totalPoints = hidDashBonus,
-                    totalPrice = totalPriceView,
-                    productCount = countProductsTextView,
-                    isShowTotalPrice = isShowTotalPrice,
-                    isShowCancelButton = isShowCancelButton,
-                    onClickActionCancel = actionClickListener,
-                    onClickActionRepeat = repeatClickListener
+                    deliveryType = deliveryType,
+                    discount = discouts,
+                    summaryPrice = bonuses,
+                    deliveryPrice = deliveryPrice,
+                    discountPoints = hidBonus,
+                    points = hidDashBonus,
+                    total = totalPriceView,
+                    countProduct = countProductsTextView,
+                    isRepeatAvailable = orderHistory.isRepeatable == true || isEnabledTotalInfo,
+                    isCancellationAvailable = isShowCancelButton,
+                    textButton = Hidable.Hide, clickButton = null, onCancelOrderClick = actionClickListener,
+                    onRepeatOrderClick = repeatClickListener
                 )
             )
 
@@ -368,7 +370,7 @@ class OrderDetailsViewModel(
         val orderId = order.orderId ?: return@launch
         // orderNumber is passed as the payment public id, while orderId is required and ends the
         // call when missing.
-        val paymentPublicId = order.orderNumber
+        val paymentPublicId = order.repeatPayId
 
         setLoading(true)
         (getRepeatPayUrlInteractor.get() as GetRepeatPayUrlInteractorBase).openRepeatPayUrl(paymentPublicId, orderId)
@@ -413,7 +415,7 @@ class OrderDetailsViewModel(
             // Repeating is allowed for repeatable orders, or for any order when the feature is on.
             // A null product list is repeated as an empty list.
             if (order.isRepeatable != true
-                && !orderHistoryBffFeature.isEnabled()
+                && !orderHistoryBffFeature.isEnabled
             ) return@launch
 
             setLoading(true)
@@ -441,8 +443,8 @@ class OrderDetailsViewModel(
                 (router as OrderDetailsViewModelRouterBase).navigationFlow.emit(
                     MyOrderDetailsToCancellationReasonsDialog(
                         CancellationReasonsDialogArguments(
-                            orderNumber = orderId,
-                            orderCancellationIds = cancellationIds,
+                            orderId = orderId,
+                            cancellationReasons = cancellationIds,
                             originSection = OriginSection.Order
                         )
                     )
@@ -464,7 +466,7 @@ class OrderDetailsViewModel(
             if(cancellationReasonsFeature.enabled) {
                 // Reasons are only fetched when the feature is on, so with it off the list stays
                 // empty and cancelOrder uses the plain dialog.
-                cancellationReasons = cancellationReasonsLoaderInteractor.remoteSource.load(OrderCancellationSource.Order)
+                cancellationReasons = cancellationReasonsLoaderInteractor.remoteSource.load(OrderCancellationSource.Order).getOrNull().orEmpty()
             }
         }
     }
@@ -480,21 +482,21 @@ class OrderDetailsViewModel(
         }
     }
 
-    fun closeOrder(orderId: String) {
+    fun closeOrder(orderId: String?) {
         launch {
             val order = orderState.value ?: return@launch
 
             // The result is ignored unless it matches the order currently on screen.
             if (order.orderId != orderId) return@launch
 
-            val status = (stringProvider as StringProviderBase).getString2(R.string.order_status_2)
+            val status = (stringProvider as StringProviderBase).getString(R.string.order_status_2)
             val statusColor = OrderStatusColorsType.Danger
 
             // Writing back to the saved state key re-emits orderState, which rebuilds items with
             // status id 2, the Danger colour and its local status text.
             savedStateHandle["NAV_ARGUMENTS"] = order.copy(
-                statusId = 2,
-                statusColorsType = statusColor,
+                status = 2,
+                statusColor = statusColor,
                 statusText = status
             )
         }
@@ -504,9 +506,9 @@ class OrderDetailsViewModel(
         /**
          * Null and zero both hide the row, so a zero discount or bonus is never shown as a price.
          */
-        fun toHidablePrice(price: Double?): Hidable {
+        fun toHidablePrice(price: Double?): Hidable<String> {
             return if (price == null || price == 0.0) Hidable.Hide
-            else Hidable.Data(price.formatPriceRubles())
+            else Hidable.Data(price.formatPriceRubles(false))
         }
     }
 }

@@ -16,8 +16,7 @@ public final class ErrorDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        OrderDetailsMapInfoViewModel orderDetailsMapInfoViewModel = (OrderDetailsMapInfoViewModel) this.fragment.viewModel.getValue();
-        OrderDetailsMapInfoViewModel$openErrorDialog$1 openErrorDialog = new OrderDetailsMapInfoViewModel$openErrorDialog$1(orderDetailsMapInfoViewModel, null);
-        orderDetailsMapInfoViewModel.launchWithHandler(new HandlerDispatchFunction(11), openErrorDialog);
+        OrderDetailsMapInfoViewModel orderDetailsMapInfoViewModel = this.fragment.getViewModel();
+        orderDetailsMapInfoViewModel.openErrorDialog();
     }
 }

@@ -10,6 +10,6 @@ class FavoriteSwitchListener(
      * Forwards every toggle; the view model drops values matching stored state.
      */
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
-        fragment.viewModel.value.changeFavoriteStatus(isChecked)
+        fragment.viewModel.changeFavoriteStatus(isChecked)
     }
 }

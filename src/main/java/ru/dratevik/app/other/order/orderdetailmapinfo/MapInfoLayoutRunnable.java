@@ -28,13 +28,13 @@ public final class MapInfoLayoutRunnable implements Runnable {
                 // Reads the laid-out height, so this must run after layout. If the container has
                 // not been laid out yet, its height is 0 and only the 30 dp margin in pixels
                 // remains.
-                int height = bottomSheetOrderDetailsMapInfoBinding.shortInfo.container.getHeight() + UnitUtils.dpToPx(30, orderDetailsMapInfoFragment.requireContext());
-                orderDetailsMapInfoFragment.getBottomSheetBehavior().J(height);
+                int height = bottomSheetOrderDetailsMapInfoBinding.includeDeliveryInfo.getRoot().getHeight() + UnitUtils.dpToPx(30, orderDetailsMapInfoFragment.requireContext());
+                orderDetailsMapInfoFragment.getBottomSheetBehavior().setPeekHeight(height);
                 return;
             default:
                 // Uses the measured header height plus a 25 dp margin converted to pixels.
-                int measuredHeight = bottomSheetOrderDetailsMapInfoBinding.fullInfo.header.getMeasuredHeight() + UnitUtils.dpToPx(25, orderDetailsMapInfoFragment.requireContext());
-                orderDetailsMapInfoFragment.getBottomSheetBehavior().J(measuredHeight);
+                int measuredHeight = bottomSheetOrderDetailsMapInfoBinding.includePickupInfo.pharmacyDetailsName.getMeasuredHeight() + UnitUtils.dpToPx(25, orderDetailsMapInfoFragment.requireContext());
+                orderDetailsMapInfoFragment.getBottomSheetBehavior().setPeekHeight(measuredHeight);
                 return;
         }
     }

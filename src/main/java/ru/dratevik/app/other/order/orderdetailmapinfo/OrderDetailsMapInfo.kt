@@ -20,9 +20,9 @@ sealed interface OrderDetailsMapInfo {
         val pharmacyAddress: String?,
         val isAvailableCashPay: Boolean,
         val isAvailableCardPay: Boolean,
-        val metro: Hidable,
-        val workTime: Hidable,
-        val phones: Hidable,
+        val metro: Hidable<String>,
+        val workTime: Hidable<String>,
+        val phones: Hidable<CharSequence>,
         override val coordinates: SingleCoordinates,
     ) : OrderDetailsMapInfo {
         override val isPickup: Boolean get() = true

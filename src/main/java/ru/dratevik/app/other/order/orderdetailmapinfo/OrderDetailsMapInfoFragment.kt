@@ -30,7 +30,7 @@ class OrderDetailsMapInfoFragment :
     ) {
 
 
-    private val viewModel: OrderDetailsMapInfoViewModel by viewModels()
+    val viewModel: OrderDetailsMapInfoViewModel by viewModels()
 
 
     fun getBottomSheetBehavior() = BottomSheetBehavior.from(binding.includeBottomSheet.sheet)
@@ -42,11 +42,11 @@ class OrderDetailsMapInfoFragment :
     private fun setBlackoutVisible(isVisible: Boolean) {
         if (isVisible) {
             ((activity as MainActivityReDesign?)?.binding)?.let {
-                it.bottomNavigation.blackout.visibility = View.VISIBLE
+                it.c.alpha = 0.5f
             }
         } else {
             ((activity as MainActivityReDesign?)?.binding)?.let {
-                it.bottomNavigation.blackout.visibility = View.GONE
+                it.c.alpha = 1f
             }
         }
         binding.blackout.setVisible(isVisible)
@@ -55,7 +55,7 @@ class OrderDetailsMapInfoFragment :
     override fun onStart() {
         super.onStart()
         // Set on every start, so the bar is restored after returning from another screen.
-        setUiBar(OrderDetailsMapInfoUiBar.instance)
+        setUiBar(OrderDetailsMapInfoUiBar)
     }
     override fun onStop() {
         super.onStop()
@@ -126,7 +126,7 @@ class OrderDetailsMapInfoFragment :
 
         collectFlowOnce(
             viewModel.mapInfo.distinctUntilChanged { old, new -> ListMyPharmaciesLambda(9).invoke(old, new) as Boolean },
-            MapInfoCollector(this)
+            OrderDetailsMapInfoPlacer(this)
         )
 
 
@@ -227,13 +227,13 @@ class OrderDetailsMapInfoFragment :
                         )
                     }
                 }
-                includePickupInfo.root.setVisible(info.isPickup())
-                includeDeliveryInfo.root.setVisible(info.isDelivery())
+                includePickupInfo.root.setVisible(info.isPickup)
+                includeDeliveryInfo.root.setVisible(info.isDelivery)
                 root.apply {
                     // The cast requires the sheet to sit directly in a CoordinatorLayout. Delivery
                     // fills the parent, while pickup wraps its content.
                     val p = layoutParams as CoordinatorLayout.LayoutParams
-                    p.height = if (info.isDelivery()) ViewGroup.LayoutParams.MATCH_PARENT
+                    p.height = if (info.isDelivery) ViewGroup.LayoutParams.MATCH_PARENT
                     else ViewGroup.LayoutParams.WRAP_CONTENT
                     layoutParams = p
                 }

@@ -26,9 +26,9 @@ class OrderDetailsMapInfoPlacer(
         val placemark = fragment.map?.mapObjects?.addPlacemark()
         // The camera still moves to the point when no placemark could be added
         if (placemark != null) {
-            val isFavorite = data.isFavorite
-            val longitude = data.longitude
-            val latitude = data.latitude
+            val isFavorite = data.isFavoriteFarm
+            val longitude = data.long
+            val latitude = data.lat
             placemark.setIcon(
                 if (isFavorite) {
                     // The bitmap is built on first use and cached on the fragment. Later calls
@@ -57,6 +57,6 @@ class OrderDetailsMapInfoPlacer(
             fragment.placemarkList.add(placemark)
         }
         // Zoom level 15 is used for every order.
-        fragment.moveCameraTo(Point(data.latitude, data.longitude), 15f)
+        fragment.moveCameraTo(Point(data.lat, data.long), 15f)
     }
 }

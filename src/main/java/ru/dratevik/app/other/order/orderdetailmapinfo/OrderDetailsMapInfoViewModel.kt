@@ -3,7 +3,7 @@ package ru.dratevik.app.other.order.orderdetailmapinfo
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapNotNull
-import ru.dratevik.app.common.android.framework.navArguments
+import ru.dratevik.app.common.android.framework.getNavArguments
 import ru.dratevik.app.common.android.framework.navigation.myorder.MyOrderDetailsMapToPharmacyError
 import ru.dratevik.app.common.android.framework.viewmodel.BaseViewModel
 import ru.dratevik.app.common.android.ui.hidable.Hidable
@@ -51,14 +51,14 @@ class OrderDetailsMapInfoViewModel(
                 // A missing name or address shows as empty text. Both payment flags are false when
                 // paymentsPharmacy is null.
                 OrderDetailsMapInfo.PickupInfo(
-                    shopName = pharmacy.name ?: "",
+                    pharmacyName = pharmacy.name ?: "",
                     isFavorite = pharmacy.isFavorite,
-                    shopAddressText = pharmacy.address ?: "",
+                    pharmacyAddress = pharmacy.address ?: "",
                     isAvailableCashPay = pharmacy.paymentsPharmacy?.cash == true,
                     isAvailableCardPay = pharmacy.paymentsPharmacy?.card == true,
-                    metroStations = metroInfo,
-                    shopWorkTime = workTimeInfo,
-                    shopLinks = phonesInfo,
+                    metro = metroInfo,
+                    workTime = workTimeInfo,
+                    phones = phonesInfo,
                     coordinates = data.singleCoordinates
                 )
             } ?: data?.let { mapData ->
@@ -72,7 +72,7 @@ class OrderDetailsMapInfoViewModel(
     fun changeFavoriteStatus(isFavorite: Boolean) {
         launch({}) {
             val navArgument =
-                navArguments<OrderDetailsMapData>(savedState) ?: return@launch
+                getNavArguments<OrderDetailsMapData>(savedState) ?: return@launch
             val pharmacyData =
                 navArgument.pharmacyDetailsData ?: return@launch
             // Skips the request when the stored state already matches, e.g. when the switch is
@@ -86,7 +86,7 @@ class OrderDetailsMapInfoViewModel(
             ).getOrThrow()
 
             val newPharmacyData =
-                pharmacyData.copyWithFavorite(isFavorite = changedFarm.isFavorite)
+                pharmacyData.copy(isFavorite = changedFarm.isFavorite)
             val coordinates = navArgument.singleCoordinates
             // The coordinates carry their own favorite flag, so they are rebuilt to stay in sync
             // with the pharmacy data.
@@ -106,7 +106,7 @@ class OrderDetailsMapInfoViewModel(
 
     fun openErrorDialog() {
         launch {
-            val pharmacy = navArguments<OrderDetailsMapData>(savedState)
+            val pharmacy = getNavArguments<OrderDetailsMapData>(savedState)
                 ?.pharmacyDetailsData
                 ?: return@launch
             // Smart-casts router so navigationFlow is reachable below.

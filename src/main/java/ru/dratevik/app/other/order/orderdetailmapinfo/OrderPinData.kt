@@ -3,15 +3,15 @@ package ru.dratevik.app.other.order.orderdetailmapinfo
 import ru.dratevik.app.common.android.lib.mapkit.PinData
 
 data class OrderPinData(
-    override val isFavorite: Boolean,
-    override val id: String?,
-    override val latitude: String,
-    override val longitude: String
+    override val id: String,
+    override val title: String,
+    override val subtitle: String,
+    override val isVisible: Boolean
 ) : PinData {
 
     /**
-     * Selection is stored in isFavorite; there is no separate field.
+     * Selection is stored in isVisible (the favourite flag); there is no separate field.
      */
     override fun withSelected(selected: Boolean): PinData =
-        copy(isFavorite = selected)
+        copy(isVisible = selected)
 }

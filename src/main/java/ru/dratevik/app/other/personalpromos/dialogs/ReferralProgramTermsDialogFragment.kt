@@ -11,7 +11,7 @@ import ru.dratevik.app.databinding.ReferralProgramTermsDialogBinding
 
 @AndroidEntryPoint
 class ReferralProgramTermsDialogFragment :
-        BaseDialogFragment<ReferralProgramTermsDialogBinding>
+        Hilt_ReferralProgramTermsDialogFragment<ReferralProgramTermsDialogBinding>
                 (ReferralProgramTermsDialogBinding::inflate) {
 
     /**

@@ -5,7 +5,7 @@ import ru.dratevik.app.common.android.lib.remoteconfig.varioqub.VarioqubRemoteCo
 import ru.dratevik.app.common.interactor.developerfeature.BaseFeature
 import ru.dratevik.app.common.interactor.developerfeature.DeveloperFeatureDataSourceBase
 
-internal class ReferralProgramFeature @Inject constructor(
+class ReferralProgramFeature @Inject constructor(
     base: DeveloperFeatureDataSourceBase,
     config: VarioqubRemoteConfig
 ) : BaseFeature(base, config) {
@@ -13,10 +13,10 @@ internal class ReferralProgramFeature @Inject constructor(
     private val title = "Реферальная программа (MKDEV-3340)"
     private val bannerKey = "referral_program_banner_3340"
 
-    override fun getName() = title
+    override val name get() = title
 
     /**
      * The tag is the same string as bannerKey, so change bannerKey rather than this line.
      */
-    override fun getTag() = bannerKey
+    override val tag get() = bannerKey
 }

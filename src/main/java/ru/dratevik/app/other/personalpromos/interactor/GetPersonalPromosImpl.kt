@@ -22,10 +22,10 @@ internal class GetPersonalPromosImpl @Inject constructor(
             // not an error.
             with(it.data) {
                 PersonalPromos(
-                    referralProgram = this?.getProfile?.referralProgram?.referral?.toReferralProgram(
-                        hostUrl = apiSettingsHelper.hostUrl
+                    referralProgram = this?.getProfile?.loyaltyProgram?.referral?.toReferralProgram(
+                        hostUrl = apiSettingsHelper.getHostUrl()
                     ),
-                    promoCodes = this?.getProfile?.promoCodes?.mapNotNull { promocode ->
+                    promoCodes = this?.getProfile?.promocodes?.mapNotNull { promocode ->
                         promocode?.let {
                             // Null entries are dropped, and an expiration date that cannot be
                             // parsed becomes 0 instead of failing the whole list.

@@ -32,16 +32,19 @@ import ru.dratevik.app.other.personalpromos.adapter.viewholder.ReferralBannerSta
 import ru.dratevik.uikit.AppDefaults
 import ru.dratevik.uikit.button.AppButton
 import ru.dratevik.uikit.colors.AppColors
-import ru.dratevik.uikit.textview.AlignedText
+import androidx.compose.material3.Text
 import ru.dratevik.uikit.textview.SubtitleText
 import ru.dratevik.uikit.textview.TitleText
-import ru.dratevik.uikit.toolbar.topBar
+import ru.dratevik.uikit.toolbar.TopBar
+import ru.dratevik.uikit.model.ViewHolderAction
+import ru.dratevik.app.other.personalpromos.PersonalPromosAction
+import ru.dratevik.app.other.personalpromos.adapter.viewholder.PromoCodeItem
 import ru.dratevik.uikit.semantics.withLazyListItemPosition
 
 @Composable
 fun Content(
     state: PersonalPromosState,
-    onAction: (PersonalPromosAction) -> Unit,
+    onAction: (Any) -> Unit,
 ) {
     // The empty screen appears only when both the referral banner is Empty and there are no promo
     // codes. If either one exists, the list is shown instead.
@@ -55,7 +58,7 @@ fun Content(
     PullToRefreshBox(
         isRefreshing = false,
         onRefresh = {
-            onAction(PersonalPromosAction.RefreshRequested)
+            onAction(PersonalPromosAction.Refresh)
             scope.launch { pullToRefreshState.animateToHidden() }
         },
         state = pullToRefreshState,
@@ -78,7 +81,7 @@ fun Content(
 
 @Composable
 fun EmptyPromosState(
-    onAction: (PersonalPromosAction) -> Unit,
+    onAction: (Any) -> Unit,
 ) {
     Box(
         modifier = Modifier
@@ -92,7 +95,7 @@ fun EmptyPromosState(
             verticalArrangement = Arrangement.spacedBy(16.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            AlignedText(
+            Text(
                 text = stringResource(R.string.empty_personal_promos),
                 color = AppColors.mistBlue,
                 fontSize = 1.3.em,
@@ -101,7 +104,7 @@ fun EmptyPromosState(
             )
             AppButton(
                 text = stringResource(R.string.see_stocks),
-                onClick = { onAction(PersonalPromosAction.CategoriesTabRequested) },
+                onClick = { onAction(PersonalPromosAction.OpenAllPromos) },
                 modifier = Modifier.testTag("PersonalPromosScreen:EmptyButton"),
             )
         }
@@ -124,7 +127,7 @@ fun Header(title: String, modifier: Modifier, subtitle: String? = null) {
         // When subtitle is null, the subtitle row and its 8.dp gap are left out, leaving the title
         // alone.
         if (subtitle != null) {
-            SubtitleText(
+            Text(
                 text = subtitle,
                 color = AppColors.textSecondary,
                 fontSize = 1.3.em,
@@ -138,7 +141,7 @@ fun Header(title: String, modifier: Modifier, subtitle: String? = null) {
 @Composable
 fun ListContent(
     state: PersonalPromosState,
-    onAction: (PersonalPromosAction) -> Unit,
+    onAction: (Any) -> Unit,
 ) {
     // Any referral state other than Empty gets a banner item at the top of the list.
     val hasReferralBanner = state.referral !is ReferralBannerState.Empty
@@ -154,9 +157,9 @@ fun ListContent(
     ) {
         if (hasReferralBanner) {
             item {
-                ReferralBannerContent(
+                ReferralBanner(
                     state = state.referral,
-                    onAction = onAction,
+                    handleAction = onAction, modifier = Modifier,
                 )
             }
         }
@@ -168,8 +171,8 @@ fun ListContent(
                 // Positions start at 1. With the referral banner, headerCount is 2, so the first
                 // promo code (index 0) gets position 3. Without it, that item gets position 1.
                 PromoCodeItemContent(
-                    item = item,
-                    onAction = onAction,
+                    item = item as PromoCodeItem,
+                    handleAction = onAction,
                     modifier = Modifier.withLazyListItemPosition(headerCount + index + 1),
                 )
             }
@@ -188,13 +191,13 @@ fun PersonalPromosScreen(model: PersonalPromosViewModel) {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        topBar(
+        TopBar(
             title = stringResource(R.string.title_my_discounts),
-            showBack = false,
+            backNavigationEnabled = false,
         )
         Content(
             state = state,
-            onAction = { action -> model.onAction(action) }
+            onAction = { action -> model.handleAction(action as ViewHolderAction) }
         )
     }
 }

@@ -27,7 +27,7 @@ import ru.dratevik.app.other.personalpromos.adapter.viewholder.PromoCodeData
 import ru.dratevik.app.other.personalpromos.adapter.viewholder.PromoCodeItem
 import ru.dratevik.app.other.personalpromos.adapter.viewholder.PromoCodeSkeleton
 import ru.dratevik.uikit.AppDefaults
-import ru.dratevik.uikit.button.renderPainterIconButton
+import ru.dratevik.uikit.button.PainterIconButton
 import ru.dratevik.uikit.colors.AppColors
 import ru.dratevik.uikit.shimmer.animationShimmer
 import ru.dratevik.uikit.textview.CaptionText
@@ -46,6 +46,7 @@ fun PromoCodeItemContent(
     when (item) {
         is PromoCodeData -> PromoCodeCard(item, handleAction, modifier)
         is PromoCodeSkeleton -> Skeleton(modifier)
+        else -> Unit
     }
 }
 
@@ -86,14 +87,14 @@ fun PromoCodeCard(
             // style. Only the colour and the text style change when expiresSoon is set.
             if (data.expiresSoon) {
                 CaptionText(
-                    text = data.expiredTime,
+                    text = data.expiredTime.orEmpty(),
                     modifier = Modifier.testTag("PromoCodeItemTags:ExpirationText"),
                     color = AppColors.orange,
                     lineHeight = 1.3.em,
                 )
             } else {
                 SubtitleText(
-                    text = data.expiredTime,
+                    text = data.expiredTime.orEmpty(),
                     modifier = Modifier.testTag("PromoCodeItemTags:ExpirationText"),
                     color = AppColors.slateTint,
                     lineHeight = 1.3.em,
@@ -117,7 +118,7 @@ fun PromoCodeCard(
                 modifier = Modifier
                     .weight(1f)
                     .height(40.dp)
-                    .background(AppColors.paleYellow, AppDefaults.pillShape),
+                    .background(AppColors.amberTint, AppDefaults.pillShape),
                 contentAlignment = Alignment.Center
             ) {
                 CaptionText(
@@ -127,9 +128,8 @@ fun PromoCodeCard(
                     lineHeight = 1.3.em
                 )
             }
-            renderPainterIconButton(
-                iconRes = painterResource(R.drawable.ic_copy_new),
-                accessoryColor = AppColors.orange,
+            PainterIconButton(
+                painter = painterResource(R.drawable.ic_copy_new),
                 onClick = remember(onCopy, data) { { onCopy(data) } },
                 modifier = Modifier.testTag("PromoCodeItemTags:CopyButton"),
             )

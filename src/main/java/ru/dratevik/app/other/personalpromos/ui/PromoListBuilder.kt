@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
 import ru.dratevik.app.R
+import ru.dratevik.app.other.personalpromos.adapter.viewholder.PromoCodeItem
 import ru.dratevik.app.other.personalpromos.PersonalPromosState
 import ru.dratevik.uikit.AppDefaults
 import ru.dratevik.uikit.semantics.withLazyListItemPosition
@@ -29,8 +30,8 @@ fun LazyListScope.promos(
             Spacer(Modifier.height(AppDefaults.defaultPadding))
         }
         item {
-            PersonalPromosBanner(
-                state = state,
+            ReferralBanner(
+                state = state.referral, modifier = Modifier,
                 handleAction = handleAction,
             )
         }
@@ -52,7 +53,7 @@ fun LazyListScope.promos(
             items = state.promocodes,
         ) { index, item ->
             PromoCodeItemContent(
-                item = item,
+                item = item as PromoCodeItem,
                 handleAction = handleAction,
                 modifier = Modifier.withLazyListItemPosition(firstItemIndex + index + 1),
             )

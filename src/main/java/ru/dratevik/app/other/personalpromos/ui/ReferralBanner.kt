@@ -30,7 +30,9 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.material3.Text
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -39,17 +41,15 @@ import ru.dratevik.app.other.personalpromos.adapter.viewholder.ReferralBannerAct
 import ru.dratevik.app.other.personalpromos.adapter.viewholder.ReferralBannerState
 import ru.dratevik.uikit.AppDefaults
 import ru.dratevik.uikit.badges.AdvBadge
-import ru.dratevik.uikit.button.ContentButton
+import ru.dratevik.uikit.button.NormalButton
 import ru.dratevik.uikit.button.TextButton
-import ru.dratevik.uikit.button.renderPainterIconButton
+import ru.dratevik.uikit.button.PainterIconButton
 import ru.dratevik.uikit.colors.AppColors
 import ru.dratevik.uikit.effects.clickable
 import ru.dratevik.uikit.shimmer.makeAnimationShimmer
-import ru.dratevik.uikit.textview.AnnotatedText
 import ru.dratevik.uikit.textview.SubtitleText
 import ru.dratevik.uikit.textview.TextStyles
 import ru.dratevik.uikit.textview.TitleText
-import ru.dratevik.uikit.textview.format
 
 @Composable
 private fun ActionButtons(
@@ -59,21 +59,19 @@ private fun ActionButtons(
     Row(
         horizontalArrangement = Arrangement.spacedBy(10.dp),
     ) {
-        ContentButton(
-            onClick = { onAction(ReferralBannerAction.HeaderBlock(data)) },
-            backgroundColor = AppColors.background,
-            contentColor = AppColors.textPrimary,
+        NormalButton(
+            onClick = { onAction(ReferralBannerAction.OpenDiscounts(data)) },
+            background = AppColors.background,
             modifier = Modifier
                 .weight(1f)
                 .testTag("ReferralBanner:CallToActionButton")
         ) {
             TitleText(text = stringResource(id = R.string.referral_banner_view_discounts))
         }
-        renderPainterIconButton(
+        PainterIconButton(
             modifier = Modifier.testTag("ReferralBanner:ShareButton"),
-            backgroundColor = AppColors.background,
-            resource = painterResource(id = R.drawable.ic_referral_share),
-            onClick = { onAction(ReferralBannerAction.ShareButton(data)) },
+            painter = painterResource(id = R.drawable.ic_referral_share),
+            onClick = { onAction(ReferralBannerAction.ShareLink(data)) },
         )
     }
 }
@@ -146,7 +144,7 @@ fun ReferralBanner(
     // height.
     when (state) {
         is ReferralBannerState.Loading -> {
-            Skeleton(modifier)
+            ReferralSkeleton(modifier)
         }
         is ReferralBannerState.Empty -> Unit
         is ReferralBannerState.Data -> {
@@ -219,7 +217,7 @@ private fun InactiveBanner(
                     .testTag("ReferralBanner:CallToActionButton"),
                 backgroundColor = AppColors.background,
                 contentColor = AppColors.textPrimary,
-                onClick = { onAction(ReferralBannerAction.CallToActionButton(data)) },
+                onClick = { onAction(ReferralBannerAction.OpenDiscounts(data)) },
                 text = stringResource(R.string.referral_banner_view_discounts),
             )
         }
@@ -231,7 +229,7 @@ private fun InactiveBanner(
                 .align(Alignment.TopEnd)
                 .padding(4.dp)
                 .testTag("ReferralBanner:AdvBadge"),
-            onBadgeClick = { onAction(ReferralBannerAction.AdvBadge(data)) }
+            onCLick = { onAction(ReferralBannerAction.OpenAdInfo(data)) }
         )
     }
 }
@@ -247,7 +245,7 @@ private fun ProgressBanner(
     // recomposition.
     val description = remember(data.completed) {
         buildAnnotatedString {
-            withStyle(TextStyles.pictaSemibold.spanStyle) {
+            withStyle(TextStyles.p3.toSpanStyle()) {
                 append(data.completed.toString())
             }
         }
@@ -255,7 +253,7 @@ private fun ProgressBanner(
 
     val totalText = remember(data.total) {
         buildAnnotatedString {
-            withStyle(TextStyles.pictaSemibold.spanStyle) {
+            withStyle(TextStyles.p3.toSpanStyle()) {
                 append(data.total.toString())
             }
         }
@@ -320,7 +318,7 @@ private fun ProgressBanner(
                 .align(Alignment.TopEnd)
                 .padding(4.dp)
                 .testTag("ReferralBanner:AdvBadge"),
-            onBadgeClick = { onAction(ReferralBannerAction.AdvBadge(data)) }
+            onCLick = { onAction(ReferralBannerAction.OpenAdInfo(data)) }
         )
     }
 }
@@ -333,7 +331,7 @@ private fun ActiveBanner(
 ) {
     val description = remember(data.total) {
         buildAnnotatedString {
-            withStyle(TextStyles.pictaSemibold.spanStyle) {
+            withStyle(TextStyles.p3.toSpanStyle()) {
                 append(data.total.toString())
             }
         }
@@ -390,7 +388,7 @@ private fun ActiveBanner(
                 .align(Alignment.TopEnd)
                 .padding(4.dp)
                 .testTag("ReferralBanner:AdvBadge"),
-            onBadgeClick = { onAction(ReferralBannerAction.AdvBadge(data)) }
+            onCLick = { onAction(ReferralBannerAction.OpenAdInfo(data)) }
         )
     }
 }
@@ -403,7 +401,7 @@ private fun CompletedBanner(
 ) {
     val description = remember(data.completed) {
         buildAnnotatedString {
-            withStyle(TextStyles.pictaSemibold.spanStyle) {
+            withStyle(TextStyles.p3.toSpanStyle()) {
                 append(data.completed.toString())
             }
         }
@@ -473,7 +471,7 @@ private fun CompletedBanner(
                 Image(
                     modifier = Modifier
                         .size(24.dp)
-                        .clickable { onAction(ReferralBannerAction.AboutButton(data)) }
+                        .clickable { onAction(ReferralBannerAction.OpenProgramTerms(data)) }
                         .testTag("ReferralBanner:HeaderAboutIcon"),
                     painter = painterResource(id = R.drawable.ic_about_referral),
                     contentDescription = null,
@@ -499,7 +497,7 @@ private fun CompletedBanner(
                 .align(Alignment.TopEnd)
                 .padding(4.dp)
                 .testTag("ReferralBanner:AdvBadge"),
-            onBadgeClick = { onAction(ReferralBannerAction.AdvBadge(data)) }
+            onCLick = { onAction(ReferralBannerAction.OpenAdInfo(data)) }
         )
     }
 }
@@ -537,7 +535,7 @@ private fun HeaderRow(
         Image(
             modifier = Modifier
                 .size(24.dp)
-                .clickable { onAction(ReferralBannerAction.AboutButton(data)) }
+                .clickable { onAction(ReferralBannerAction.OpenProgramTerms(data)) }
                 .testTag("ReferralBanner:HeaderAboutIcon"),
             painter = painterResource(id = R.drawable.ic_info_referral),
             contentDescription = null,
@@ -546,7 +544,7 @@ private fun HeaderRow(
 }
 
 @Composable
-private fun Skeleton(modifier: Modifier = Modifier) {
+private fun ReferralSkeleton(modifier: Modifier = Modifier) {
     Spacer(
         modifier = modifier
             .fillMaxWidth()
@@ -555,4 +553,33 @@ private fun Skeleton(modifier: Modifier = Modifier) {
             .makeAnimationShimmer()
             .testTag("ReferralBanner:Skeleton")
     )
+}
+
+/**
+ * Body text of a banner: the annotated text in the body style.
+ */
+@Composable
+private fun AnnotatedText(
+    text: AnnotatedString,
+    modifier: Modifier = Modifier,
+    lineHeight: androidx.compose.ui.unit.TextUnit = androidx.compose.ui.unit.TextUnit.Unspecified,
+) {
+    Text(text = text, modifier = modifier, style = TextStyles.body, color = AppColors.textPrimary, lineHeight = lineHeight)
+}
+
+/**
+ * Fills the format placeholders of this string (%s, %d, %1$s ...) with the annotated strings, in
+ * order or by their index, keeping the spans of each argument.
+ */
+private fun String.format(vararg args: AnnotatedString): AnnotatedString = buildAnnotatedString {
+    val pattern = this@format
+    var last = 0
+    var next = 0
+    Regex("%(\\d+\\$)?[sd]").findAll(pattern).forEach { match ->
+        append(pattern.substring(last, match.range.first))
+        val index = match.groups[1]?.value?.dropLast(1)?.toInt()?.minus(1) ?: next++
+        args.getOrNull(index)?.let { append(it) }
+        last = match.range.last + 1
+    }
+    append(pattern.substring(last))
 }

@@ -26,7 +26,7 @@ class ErrorReportClickListener(
             else -> null
         }
         if (actionID != null) {
-            val vm = fragment.vm
+            val vm = fragment.viewModel
             // dismiss is passed to sendError rather than called here, and the method returns
             // before the e-mail path.
             vm.sendError(actionID, fragment::dismiss)
@@ -42,7 +42,7 @@ class ErrorReportClickListener(
                     "cc=" +
                     "&subject=" + Uri.encode(subject)
 
-        val pharmacyDetails = fragment.vm.pharmacyDetails
+        val pharmacyDetails = fragment.viewModel.pharmacyDetails
         // The body is added only when pharmacy details are loaded. Otherwise the e-mail carries
         // just the address and subject.
         val body: String? = if (pharmacyDetails != null) {

@@ -28,9 +28,9 @@ import ru.dratevik.app.databinding.BottomSheetMyPharmacyInfoBinding
 class PharmacyDetailsDialog(private val activity: FragmentActivity) :
     BottomSheetDialogViewBinding<BottomSheetMyPharmacyInfoBinding>(activity, BottomSheetMyPharmacyInfoBinding::inflate) {
 
-    private var pharmInfo: PharmacyDetailsData? = null
-    private var favorite = false
-    private var onFavoriteChange: (PharmacyDetailsData, Boolean) -> Unit =
+    var pharmInfo: PharmacyDetailsData? = null
+    var favorite = false
+    var onFavoriteChange: (PharmacyDetailsData, Boolean) -> Unit =
         { _: PharmacyDetailsData, _: Boolean -> }
     private var onLocationClick: (PharmacyDetailsData) -> Unit = { }
 

@@ -32,7 +32,7 @@ class PharmacyDetailsErrorTypesFragment :
         }
     }
 
-    private val viewModel by viewModels<PharmacyDetailsErrorVM>()
+    val viewModel by viewModels<PharmacyDetailsErrorVM>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,17 +66,17 @@ class PharmacyDetailsErrorTypesFragment :
         // row default params.
         val view = layoutInflater.inflate(R.layout.item_pharmacy_details_error_type, null)
             .apply {
-                val ivIcon = findViewById<ImageView>(R.id.imageView)
-                val tvMessage = findViewById<TextView>(R.id.textView)
+                val ivIcon = findViewById<ImageView>(R.id.imageView)!!
+                val tvMessage = findViewById<TextView>(R.id.textView)!!
                 ivIcon.setImageDrawable(requireContext().getDrawable(iconResId))
                 tvMessage.text = getString(messageResId)
                 // The listener gets the message resource and the row's label, so each row reports
                 // its own error type.
                 setOnClickListener(
                     ErrorReportClickListener(
-                        errorMessageResId = messageResId,
+                        errorType = messageResId,
                         fragment = this@PharmacyDetailsErrorTypesFragment,
-                        textView = tvMessage,
+                        messageView = tvMessage,
                     )
                 )
             }

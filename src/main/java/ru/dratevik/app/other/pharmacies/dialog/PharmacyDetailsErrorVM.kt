@@ -28,9 +28,9 @@ class PharmacyDetailsErrorVM @Inject constructor(
             // The request starts two seconds after loading is raised.
             delay(2000)
             val result = remoteSource.sendError(
-                pharmacyId = pharmacyDetails?.id,
-                pharmacyName = pharmacyDetails?.name,
-                message = message,
+                pharmacyId = pharmacyDetails?.id.orEmpty(),
+                pharmacyName = pharmacyDetails?.name.orEmpty(),
+                reason = message,
             ).getOrThrow()
             // This shadows the parameter, so the server's reply is shown, not the text that was
             // sent.

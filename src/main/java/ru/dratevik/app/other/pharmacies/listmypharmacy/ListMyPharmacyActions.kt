@@ -21,8 +21,8 @@ class ListMyPharmacyActions(
                         pharmacy,
                         fragment.requireActivity(),
                         fragment.userSettingsHelper.isLoggedIn(),
-                        fragment.viewModel::updateIconFavorite,
-                        fragment::checkPermissionAndCall
+                        { p, isFavorite -> fragment.viewModel.updateIconFavorite(p.id.orEmpty(), isFavorite) },
+                        { p -> p.phones.firstOrNull()?.let { fragment.callPhoneWithPermissionCheck(it.toString()) } }
                     )
                 }
             }

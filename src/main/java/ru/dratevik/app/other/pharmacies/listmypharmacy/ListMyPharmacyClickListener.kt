@@ -22,8 +22,8 @@ class ListMyPharmacyClickListener(
                 fragment.viewModel.openSearch()
             }
 
-            3 -> fragment.binding!!.viewPager.setCurrentItem(0)
-            else -> fragment.binding!!.viewPager.setCurrentItem(1)
+            3 -> fragment.binding.listViewPager.setCurrentItem(0)
+            else -> fragment.binding.listViewPager.setCurrentItem(1)
         }
     }
 }

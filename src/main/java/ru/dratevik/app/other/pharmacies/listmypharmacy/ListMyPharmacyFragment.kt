@@ -46,7 +46,7 @@ import ru.dratevik.app.other.pharmacies.model.PharmaciesFilterUtils
 class ListMyPharmacyFragment :
     BaseFragmentBinding<FragmentListMyPharmacyBinding>(FragmentListMyPharmacyBinding::inflate) {
 
-    private val viewModel: ListMyPharmacyViewModel by viewModels()
+    val viewModel: ListMyPharmacyViewModel by viewModels()
 
     private var permissionLauncher: ActivityResultLauncher<Array<String>>? = null
     private var showFavoriteTab = false
@@ -55,14 +55,14 @@ class ListMyPharmacyFragment :
     private var favoriteEmptyLayout: LinearLayout? = null
     private var favoriteRefreshLayout: SwipeRefreshLayout? = null
     private var favoriteRecyclerView: RecyclerView? = null
-    private var favoriteAdapter: PharmaciesListAdapter? = null
+    var favoriteAdapter: PharmaciesListAdapter? = null
     //endregion
 
     //region nearest view pager tab
     private var nearestEmptyLayout: LinearLayout? = null
     private var nearestRefreshLayout: SwipeRefreshLayout? = null
     private var nearestRecyclerView: RecyclerView? = null
-    private var nearestAdapter: PharmaciesListAdapter? = null
+    var nearestAdapter: PharmaciesListAdapter? = null
     //endregion
 
     @Inject
@@ -429,7 +429,7 @@ class ListMyPharmacyFragment :
         }
     }
 
-    private fun callPhone(phone: String) {
+    fun callPhone(phone: String) {
         if (requireActivity().packageManager.hasSystemFeature(
                 PackageManager.FEATURE_TELEPHONY
             )
@@ -452,7 +452,7 @@ class ListMyPharmacyFragment :
     }
 
     // Звонит сразу, если разрешение есть, иначе запоминает номер и запрашивает разрешение.
-    private fun callPhoneWithPermissionCheck(phone: String) {
+    fun callPhoneWithPermissionCheck(phone: String) {
         if (ContextCompat.checkSelfPermission(
                 requireActivity(), Manifest.permission.CALL_PHONE
             ) == PackageManager.PERMISSION_GRANTED

@@ -39,13 +39,16 @@ class ListMyPharmacyViewModel(
     private val stringProvider: StringProvider,
     private val router: ListMyPharmacyViewModelRouterBase,
 ) : BaseViewModel() {
+
+    /** Error handler of the nearest-list loads (ViewModelErrorHandler case 0). */
+    private val errorProvider = ViewModelErrorHandler(this, 0)
     /**
      * Page size 20; page 1 means the nearest list is rebuilt from scratch, and the page advances
      * after each successful fetch.
      */
     private val pager = PagerIndexed(20)
-    private val nearestPharmacies = arrayListOf<PharmacyItemList>()
-    private val favoritePharmacies = arrayListOf<PharmacyItemList>()
+    val nearestPharmacies = arrayListOf<PharmacyItemList>()
+    val favoritePharmacies = arrayListOf<PharmacyItemList>()
 
     var query: String? = null
     var isLoadingNearest: Boolean = false
@@ -93,12 +96,12 @@ class ListMyPharmacyViewModel(
             // Cleared before the fetch so observers see the loading state instead of the previous
             // list.
             favoritePharmaciesLiveX.value = null
-            launch(errorProvider) {
+            launch(ViewModelErrorHandler(this, 1)) {
                 // Favorites come unpaged, so each load replaces the whole list.
                 favoritePharmacies.clear()
 
                 val fullKeyList = filter?.selectedKeys
-                val selectedFilter = filter?.queryString ?: ""
+                val selectedFilter = filter?.selectedFilter ?: ""
                 val coordinates = geoUtilsHelper.getLastKnownCoordinates()
                 val pair =  listPharmacyInteractor.fetchPharmacies(
                     isLoadFavorite = true,
@@ -111,7 +114,7 @@ class ListMyPharmacyViewModel(
 
                 // The lists and the LiveData values are only touched on the main thread, as
                 // LiveData.setValue requires.
-                withContext(dispatcherProvider.main) {
+                withContext(dispatcherProvider.mainDispatcher) {
                     totalPages = pair.totalCount
                     favoritePharmacies.addAll(pair.itemsFavorite)
                     favoritePharmaciesLiveX.value = favoritePharmacies
@@ -132,7 +135,7 @@ class ListMyPharmacyViewModel(
 
                 // pendingKeys is sent here, while the favorites request sends selectedKeys.
                 val key = filter!!.pendingKeys
-                val selectedFilter = filter!!.queryString
+                val selectedFilter = filter!!.selectedFilter.orEmpty()
                 val coordinates = geoUtilsHelper.getLastKnownCoordinates()
                 val pair = listPharmacyInteractor.fetchPharmacies(
                     isLoadFavorite = false,
@@ -143,7 +146,7 @@ class ListMyPharmacyViewModel(
                     isLoadFromNetwork = isLoadFromNetwork,
                 ).getOrThrow()
 
-                withContext(dispatcherProvider.main) {
+                withContext(dispatcherProvider.mainDispatcher) {
                     totalPages = pair.totalCount
                     pager.page = pager.page + 1 // next request loads the following page
                     nearestPharmacies.addAll(pair.items)
@@ -171,14 +174,14 @@ class ListMyPharmacyViewModel(
         }
 
         // Guests are sent to login, and the tab state and pendingRefresh stay unchanged.
-        if (isFirstTabSelected && !userSettingsHelper.isLoggedIn) {
+        if (isFirstTabSelected && !userSettingsHelper.isLoggedIn()) {
             launch {
                 router.navigationFlow.emit(LoginNavAction())
             }
             return
         }
 
-        if (userSettingsHelper.isLoggedIn) {
+        if (userSettingsHelper.isLoggedIn()) {
             filter?.enabled = isFirstTabSelected
             filterEnabledLiveX.value = isFirstTabSelected
         } else {
@@ -221,7 +224,7 @@ class ListMyPharmacyViewModel(
                 id
             ).getOrThrow()
 
-            withContext(dispatcherProvider.main) {
+            withContext(dispatcherProvider.mainDispatcher) {
                 val pharmacyFavorite =
                     favoritePharmacies.find { it.pharmacyID == id }
                 if (pharmacyFavorite != null) {
@@ -248,7 +251,7 @@ class ListMyPharmacyViewModel(
 
     fun getPharmacyInfo(pharmacyId: String, isFavorite: Boolean) {
         launch(errorProvider) {
-            setProgress(true)
+            setLoading(true)
 
             val coordinates = geoUtilsHelper.getLastKnownCoordinates()
 
@@ -264,7 +267,7 @@ class ListMyPharmacyViewModel(
 
             pharmacyInfoFlowX.emit(pharmacyDetails)
 
-            setProgress(false)
+            setLoading(false)
         }
     }
 

@@ -10,7 +10,7 @@ class PermissionResultCallback (
         // grants don't repeat it.
         granted.entries.forEach {
             if(it.value) {
-                fragment.viewModel.query?.let(fragment::call)
+                fragment.viewModel.query?.let(fragment::callPhone)
                 fragment.viewModel.query = null
             }
         }

@@ -48,13 +48,11 @@ import ru.dratevik.app.databinding.FragmentMapYandexMyPharmacyBinding
  */
 @AndroidEntryPoint
 class MapYandexMyPharmacyFragment :
-    BaseMapMyPharmacyFragment<FragmentMapYandexMyPharmacyBinding>(FragmentMapYandexMyPharmacyBinding::inflate) {
+    Hilt_MapYandexMyPharmacyFragment<FragmentMapYandexMyPharmacyBinding>(FragmentMapYandexMyPharmacyBinding::inflate) {
     val viewModel: MapYandexMyPharmacyViewModel by viewModels()
 
-    @Inject
-    lateinit var userSettingsHelper: IUserSettingsHelper
-
     private var searchTapLayout: ConstraintLayout? = null
+    private var floatingActionButton: ImageButton? = null
     private var favoritesButton: MaterialButton? = null
     private var mapAllButton: MaterialButton? = null
 
@@ -92,7 +90,7 @@ class MapYandexMyPharmacyFragment :
                     requireContext(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED
             ) {
                 val callIntent = Intent(Intent.ACTION_CALL, Uri.parse("tel: $number"))
-                (activity as? BaseActivity)?.let { baseActivity ->
+                (activity as? BaseActivity<*>)?.let { baseActivity ->
                     try {
                         baseActivity.startActivity(callIntent)
                     } catch (e: Exception) {
@@ -143,6 +141,59 @@ class MapYandexMyPharmacyFragment :
         }
     }
 
+    /**
+     * Redraws the pins of the given pharmacy with the favourite or the plain icon.
+     */
+    fun reloadMarkerIcon(pharmacyId: String, isFavorite: Boolean) {
+        placemarks.filter { (it.userData as? PinData)?.id == pharmacyId }
+            .forEach { it.setIcon(pinIconFactory(requireContext(), isFavorite)) }
+    }
+
+    /** Favourite-only mode of the pins; the view model's loading flag carries it. */
+    var isFavoritesMode = false
+
+    /**
+     * Replaces the pins on the map with the received ones (PinData: title and subtitle hold the
+     * latitude and longitude text, isVisible the favourite flag).
+     */
+    fun showPins(pins: List<*>) {
+        val mapObjects = mapView?.map?.mapObjects ?: return
+        mapObjects.clear()
+        placemarks.clear()
+        pins.filterIsInstance<PinData>().forEach { pin ->
+            val lat = pin.title.toDoubleOrNull() ?: return@forEach
+            val long = pin.subtitle.toDoubleOrNull() ?: return@forEach
+            mapObjects.addPlacemark().apply {
+                geometry = Point(lat, long)
+                setIcon(pinIconFactory(requireContext(), pin.isVisible))
+                userData = pin
+                addTapListener(placemarkTapListener)
+                placemarks.add(this)
+            }
+        }
+    }
+
+    /**
+     * Follows the favourite-only mode: the tab buttons are recoloured and the pins reloaded.
+     */
+    fun reloadMarks() {
+        setButtonColors(
+            if (isFavoritesMode) mapAllButton else favoritesButton,
+            if (isFavoritesMode) favoritesButton else mapAllButton,
+            requireContext() as ViewComponentManager.FragmentContextWrapper
+        )
+    }
+
+    /** Changes the favourite flag of a pharmacy and redraws its pin (UpdateFavoriteCallback). */
+    fun updateIconFavorite(pharmacyId: String, isFavorite: Boolean) {
+        UpdateFavoriteCallback(this).invoke(pharmacyId, isFavorite)
+    }
+
+    /** Dials, asking for the permission first when needed (CallPhonePermissionCallback). */
+    fun checkPermissionAndCall(phone: String) {
+        CallPhonePermissionCallback(this).invoke(phone)
+    }
+
     override fun showPinDetails(pinData: PinData, point: Point) {
         viewModel.getPharmacyInfo(pinData)
     }
@@ -160,8 +211,8 @@ class MapYandexMyPharmacyFragment :
 
         val model = viewModel
         val event = Event(EventType.LOADING_PICKUP_FRAGMENT_FINISH)
-        val eventBus: IFlowEventBus = model.eventBus
-        (eventBus as FlowEventBus).publish(model.viewModelScope, event)
+        val eventBus: IFlowEventBus = model.flowEventBus
+        (eventBus as FlowEventBus).sendEventIn(model.viewModelScope, event)
     }
 
     /**
@@ -192,10 +243,10 @@ class MapYandexMyPharmacyFragment :
         userLocationLayer = mapKit.createUserLocationLayer(mapView!!.mapWindow)
 
         val includeSearchPharmacy: FrameLayout =
-            view.findViewById(R.id.include_search_pharmacy) as FrameLayout
-        val search = includeSearchPharmacy.findViewById(R.id.search_pharmacy) as EditText
-        val searchCardView = includeSearchPharmacy.findViewById(R.id.search_card_view) as CardView
-        val searchClear = includeSearchPharmacy.findViewById(R.id.search_clear) as ImageView
+            view.findViewById<FrameLayout>(R.id.include_search_pharmacy)!!
+        val search = includeSearchPharmacy.findViewById<EditText>(R.id.search_pharmacy)!!
+        val searchCardView = includeSearchPharmacy.findViewById<CardView>(R.id.search_card_view)!!
+        val searchClear = includeSearchPharmacy.findViewById<ImageView>(R.id.search_clear)!!
 
         searchTapLayout = view.findViewById(R.id.search_map_tap)
 
@@ -230,7 +281,7 @@ class MapYandexMyPharmacyFragment :
         }
 
         favoritesButton?.setOnClickListener {
-            viewModel.filterToFavorite()
+            viewModel.setFavoriteOnly(true)
         }
 
         searchCardView.setCardBackgroundColor(Color.WHITE)
@@ -250,7 +301,7 @@ class MapYandexMyPharmacyFragment :
         }
 
         search.setOnClickListener {
-            viewModel.filterSearchToName()
+            viewModel.openSearch()
         }
         // Resets the card to white, then focuses the field, which turns the card orange again
         // through the focus listener.
@@ -260,7 +311,7 @@ class MapYandexMyPharmacyFragment :
         }
 
         searchClear.setOnClickListener {
-            viewModel.personSearchFlow.tryEmit("")
+            search.setText("")
         }
 
         // Posted so that the initial colors are applied after the current view setup finishes.
@@ -274,7 +325,7 @@ class MapYandexMyPharmacyFragment :
 
         observeViewModel(viewModel)
         viewModel.pharmacies.launchWhenCreated(viewLifecycleOwner, MyPharmacyFragmentCallback(this, 1))
-        viewModel.pharmacyInfoFlow.observe(viewLifecycleOwner, ::setQueryString)
+        viewModel.filterTitle.observe(viewLifecycleOwner, ::setQueryString)
         viewModel.loading.observe(viewLifecycleOwner, MyPharmacyFragmentCallback(this, 2))
         viewModel.pharmacyInfoEvents.launchWhenCreated(viewLifecycleOwner, MyPharmacyFragmentCallback(this, 0))
         // Registration has to happen before the fragment reaches STARTED. A new launcher replaces

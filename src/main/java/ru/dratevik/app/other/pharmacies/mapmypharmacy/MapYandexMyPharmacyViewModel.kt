@@ -35,7 +35,7 @@ import ru.dratevik.app.other.pharmacies.mapmypharmacy.router.MapMyPharmacyViewMo
 import ru.dratevik.app.other.pharmacies.model.PharmaciesFilterUtils
 
 class MapYandexMyPharmacyViewModel(
-    private val flowEventBus: IFlowEventBus,
+    val flowEventBus: IFlowEventBus,
     private val myPharmacyInteractor: MyPharmacyInteractor,
     private val marksPharmacyInteractor: MarksPharmacyInteractor,
     private val changePharmacyFavoriteInteractor: ChangePharmacyFavoriteInteractor,
@@ -46,7 +46,7 @@ class MapYandexMyPharmacyViewModel(
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel() {
 
-    private var selectedPharmacyId: String? = null
+    var selectedPharmacyId: String? = null
     /**
      * Null until loadFilters runs. setFavoriteOnly dereferences it with !!, so loadFilters must
      * come first.
@@ -62,7 +62,7 @@ class MapYandexMyPharmacyViewModel(
     /**
      * There is no replay, so details emitted while nothing is collecting are lost.
      */
-    private val pharmacyInfoFlow = MutableSharedFlow<PharmacyDetailsData>()
+    val pharmacyInfoFlow = MutableSharedFlow<PharmacyDetailsData>()
     val pharmacyInfoEvents: SharedFlow<PharmacyDetailsData> = pharmacyInfoFlow
 
     private val mutableFilterTitle = MutableLiveData<String>()
@@ -94,10 +94,10 @@ class MapYandexMyPharmacyViewModel(
             val onlyFavorite = filterUtils?.enabled ?: false
             // These casts assume the Base implementations. Any other interactor or source throws
             // ClassCastException.
-            val result = ((marksPharmacyInteractor as MarksPharmacyInteractorBase).remoteSource as PharmacyMarksListRemoteSourceBase).getPharmacyMarks(
-                onlyFavorite = onlyFavorite,
-                marksKeys = if (filterUtils!!.enabled) filterUtils!!.selectedKeys else filterUtils!!.pendingKeys,
-                filterQuery = filterUtils!!.getSelectedFilter()
+            val result = ((marksPharmacyInteractor as MarksPharmacyInteractorBase).pharmacyMarksListRemoteSource as PharmacyMarksListRemoteSourceBase).getPharmacyMarks(
+                deliveryOnly = onlyFavorite,
+                pharmacies = if (filterUtils!!.enabled) filterUtils!!.selectedKeys else filterUtils!!.pendingKeys,
+                searchQuery = filterUtils!!.getSelectedFilter()
             )
 
             when (result) {
@@ -111,7 +111,7 @@ class MapYandexMyPharmacyViewModel(
                     // Clearing the pins on error keeps markers from an earlier filter off the map.
                     mutablePharmacies.value = ArrayList()
                     showLoading(false)
-                    showMessageText(result.exception.message)
+                    showMessage(result.dratevikException.message)
                 }
             }
         }
@@ -124,11 +124,11 @@ class MapYandexMyPharmacyViewModel(
             val pharmacyId = pin.id?.toIntOrNull().toString()
             val coordinates = geoUtilsHelper.getLastKnownCoordinates()
             // The remote source keeps the query parameters as its state before the request
-            val remoteSource = (myPharmacyInteractor as MyPharmacyInteractorBase).remoteSource as PharmacyGraphRemoteSourceBase
+            val remoteSource = (myPharmacyInteractor as MyPharmacyInteractorBase).pharmacyGraphRemoteSource as PharmacyGraphRemoteSourceBase
             // Both fields must be assigned before request(), which reads them.
             remoteSource.pharmacyId = pharmacyId
             remoteSource.coordinates = coordinates
-            val result = remoteSource.request()
+            val result = remoteSource.execute()
 
             result.onSuccess {
                 // The favorite state is taken from the pin's isVisible flag, replacing the value
@@ -139,7 +139,7 @@ class MapYandexMyPharmacyViewModel(
             }
             // Both branches stop the loading indicator that was started above.
             result.onFailure {
-                showMessageText(it.message)
+                showMessage(it.message)
                 showLoading(false)
             }
         }
@@ -165,7 +165,7 @@ class MapYandexMyPharmacyViewModel(
                 }
 
                 is RH.Error -> {
-                    showMessageText(result.exception.message)
+                    showMessage(result.dratevikException.message)
                 }
             }
         }

@@ -35,11 +35,11 @@ fun MapYandexMyPharmacyFragment.showDetails(data: PharmacyDetailsData) {
     if (this.activity == null || !isAdded) return
     requireActivity().apply {
         PharmacyDetailsDialog.show(
-            pharmacy = data,
-            context = this,
-            isShowContacts = (userSettingsHelper).isLoggedIn(),
-            updateFavorite = ::updateIconFavorite,
-            checkPermissionAndCall = ::checkPermissionAndCall
+            pharmInfo = data,
+            activity = this,
+            favorite = data.isFavorite,
+            onFavoriteChange = { pharmacy, isFavorite -> updateIconFavorite(pharmacy.id.orEmpty(), isFavorite) },
+            onLocationClick = { pharmacy -> pharmacy.phones.firstOrNull()?.let { checkPermissionAndCall(it.toString()) } }
         )
     }
 }

@@ -8,7 +8,7 @@ import ru.dratevik.app.common.android.ui.custombar.UiBar
  * Toolbar setup for the my-pharmacies map: a titled toolbar with the bottom bar hidden.
  */
 data object MyPharmacyMapUiBar : UiBar() {
-    override fun getTypeVisible(): TypeToolBarVisible {
-        return TypeToolBarVisible.ToolBar(title = R.string.my_pharmacies_tab, hideBottomBar = true)
+    override val typeVisible: TypeToolBarVisible get() {
+        return TypeToolBarVisible.ToolBar(idTitle = R.string.my_pharmacies_tab)
     }
 }

@@ -21,9 +21,9 @@ class MyPharmacyPermissionCallback (private val fragment: MapYandexMyPharmacyFra
      * Stored in the view model, not in this callback.
      */
     private var pendingPhone: String?
-        get() = fragment.getViewModel().pendingPhone
+        get() = fragment.viewModel.selectedPharmacyId
         set(value) {
-            fragment.getViewModel().pendingPhone = value
+            fragment.viewModel.selectedPharmacyId = value
         }
 
     private fun callPhone(phone: String) = fragment.callPhone(phone)

@@ -7,20 +7,20 @@ import ru.dratevik.app.common.android.lib.mapkit.PinData
  */
 data class MyPharmacyPinData(
     val isFavorite: Boolean,
-    override val id: String?,
+    override val id: String,
     val latitude: String,
     val longitude: String,
 ) : PinData {
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return latitude
     }
 
-    override fun getSubtitle(): String {
+    override val subtitle: String get() {
         return longitude
     }
 
-    override fun isVisible(): Boolean {
+    override val isVisible: Boolean get() {
         return isFavorite
     }
 

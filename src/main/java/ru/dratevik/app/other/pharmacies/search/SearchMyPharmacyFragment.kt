@@ -53,7 +53,7 @@ class SearchMyPharmacyFragment : Hilt_SearchMyPharmacyFragment<FragmentSearchPha
                 ?: PharmaciesFilterUtils(viewModel.stringProvider)
         viewModel.queryMutable.value = viewModel.filterUtils?.selectedFilter ?: ""
         // History loads only when no saved filter text exists.
-        if (viewModel.filterUtils?.selectedFilter.isNullOrEmpty()) viewModel.loadHistoryFromBD()
+        if (viewModel.filterUtils?.selectedFilter.isNullOrEmpty()) viewModel.launch { viewModel.loadHistoryFromBD() }
 
 
         activity?.window?.setSoftInputMode(
@@ -74,7 +74,7 @@ class SearchMyPharmacyFragment : Hilt_SearchMyPharmacyFragment<FragmentSearchPha
                     if (charSequence == null || charSequence.isEmpty()) "" else charSequence.toString()
                 adapter.query = query
                 // The progress bar shows at once, before the delayed search runs.
-                viewModel.setLoadingProgressBar(true)
+                viewModel.launch { viewModel.setLoadingProgressBar(true) }
 
                 // Cancelling the pending task keeps only the last edit within 600 ms. Typing "abc"
                 // quickly gives one onQueryChanged("abc") call.
@@ -151,7 +151,7 @@ class SearchMyPharmacyFragment : Hilt_SearchMyPharmacyFragment<FragmentSearchPha
         }
 
         viewModel.results.observe(viewLifecycleOwner) { results ->
-            adapter.setItems(results)
+            adapter.submitList(results)
         }
 
         viewModel.searchEvent.observe(viewLifecycleOwner) {

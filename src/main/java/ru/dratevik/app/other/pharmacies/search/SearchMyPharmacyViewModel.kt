@@ -26,7 +26,7 @@ class SearchMyPharmacyViewModel(
     private val searchHistoryLocalSource: SearchHistoryLocalSource,
     private val distanceFormatter: FormatterDistanceForPharmacy,
     private val sessionData: SessionData,
-    private val stringProvider: StringProvider
+    val stringProvider: StringProvider
 ) : BaseViewModel() {
 
     var filterUtils: PharmaciesFilterUtils? = null
@@ -36,6 +36,7 @@ class SearchMyPharmacyViewModel(
 
     private val _query = MutableLiveData<String>()
     val query: LiveData<String> = _query
+    val queryMutable: MutableLiveData<String> get() = _query
 
     private val _loading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = _loading
@@ -62,7 +63,7 @@ class SearchMyPharmacyViewModel(
 
         _query.value = currentText
 
-        safeLaunch {
+        launch {
             // Empty text is never written to history.
             saveHistoryInBD(currentText)
         }
@@ -77,14 +78,14 @@ class SearchMyPharmacyViewModel(
         // A non-empty query searches remotely. An empty query shows the saved history and hides
         // the progress bar.
         if (!queryText.isNullOrEmpty()) {
-            safeLaunch {
+            launch {
                 loadSearchPharmacies()
             }
         } else {
-            safeLaunch {
+            launch {
                 loadHistoryFromBD()
             }
-            safeLaunch {
+            launch {
                 setLoadingProgressBar(false)
             }
         }
@@ -96,32 +97,32 @@ class SearchMyPharmacyViewModel(
         }
     }
 
-    private suspend fun loadHistoryFromBD() {
+    suspend fun loadHistoryFromBD() {
         val data: ArrayList<HistoryItem> = ArrayList()
         val entities: List<SearchPharmacyHistoryEntity> = searchHistoryLocalSource.getAll()
         for (entity in entities) {
             data.add(HistoryItem(entity.searchText))
         }
         // The top history row has no divider above it.
-        data.firstOrNull()?.dividerVisible = false
+        data.firstOrNull()?.isDividerVisible = false
         setTotalDataHistory(data)
     }
 
     private suspend fun loadSearchPharmacies() {
-        val onlyFavorites = filterUtils?.isEnabled ?: false
+        val onlyFavorites = filterUtils?.enabled ?: false
         // Favourites use the applied keys when the filter is on, and the pending ones otherwise.
-        val favoriteListIds = if (filterUtils?.isEnabled == true) filterUtils?.selectedKeys else filterUtils?.pendingKeys
+        val favoriteListIds = if (filterUtils?.enabled == true) filterUtils?.selectedKeys else filterUtils?.pendingKeys
 
-        val result = pharmacyListRemoteSource.loadPharmacies(
-            onlyFavorites = onlyFavorites,
-            favoriteListIds = favoriteListIds,
-            searchInfo = filterUtils?.selectedFilter ?: "",
-            coordinatesSearch = null,
-            coordinatesCurrent = geoUtilsHelper.getLastKnownCoordinates(),
-            slimDetails = true
+        val result = pharmacyListRemoteSource.getPharmacies(
+            isFavorite = onlyFavorites,
+            pharmacyType = favoriteListIds,
+            word = filterUtils?.selectedFilter ?: "",
+            pager = null,
+            coordinates = geoUtilsHelper.getLastKnownCoordinates(),
+            isRefresh = false
         ).getOrThrow()
 
-        safeLaunch {
+        launch {
             setLoadingProgressBar(false)
         }
 
@@ -132,10 +133,10 @@ class SearchMyPharmacyViewModel(
         }
 
         // This picks the list that matches the onlyFavorites flag sent with the request.
-        val pharmacies = if (filterUtils?.isEnabled == true) {
-            result.data?.favoritePharmacies
+        val pharmacies = if (filterUtils?.enabled == true) {
+            result?.data?.favoritePharmacies
         } else {
-            result.data?.pharmacies
+            result?.data?.pharmacies
         }
 
         if (!pharmacies.isNullOrEmpty()) {
@@ -149,7 +150,7 @@ class SearchMyPharmacyViewModel(
                         val distance = fromCoordinatesObject.distanceToLatLng(
                             latTo,
                             longTo,
-                        ) / 1000f
+                        )!! / 1000f
                         val context = distanceFormatter.context
                         // Under one kilometre the distance is shown in metres
                         if (distance < 1.0f) {
@@ -179,8 +180,8 @@ class SearchMyPharmacyViewModel(
         }
     }
 
-    private suspend fun setLoadingProgressBar(isLoading: Boolean) {
-        withContext(dispatcherProvider.mainDispatcher()) {
+    suspend fun setLoadingProgressBar(isLoading: Boolean) {
+        withContext(dispatcherProvider.mainDispatcher) {
             // Assigning only on change avoids notifying observers with the same value.
             if (_loading.value != isLoading) {
                 _loading.value = isLoading
@@ -189,7 +190,7 @@ class SearchMyPharmacyViewModel(
     }
 
     private suspend fun setTotalData(data: ArrayList<ResultSearchPharmacyModel>) {
-        withContext(dispatcherProvider.mainDispatcher()) {
+        withContext(dispatcherProvider.mainDispatcher) {
             if (data.isEmpty()) {
                 // An empty result becomes a single EmptySearchHeader row instead of an empty list.
                 _results.value = listOf(SearchPharmacyDataItem.EmptySearchHeader)
@@ -205,24 +206,24 @@ class SearchMyPharmacyViewModel(
     }
 
     private suspend fun setTotalDataHistory(data: ArrayList<HistoryItem>) {
-        withContext(dispatcherProvider.mainDispatcher()) {
+        withContext(dispatcherProvider.mainDispatcher) {
             val items = data.map { model ->
                 SearchPharmacyDataItem.HistorySearchItem(
-                    data = model,
-                    deleteClick = { word ->
-                        safeLaunch {
-                            searchHistoryLocalSource.removeByText(word)
+                    historyItem = model,
+                    deleteHistoryItem = { word ->
+                        launch {
+                            searchHistoryLocalSource.removeByText(word.title)
                             // The reload is launched only after removal finishes, so the deleted
                             // entry is gone from the list.
-                            safeLaunch {
+                            launch {
                                 loadHistoryFromBD()
                             }
                         }
                     },
-                    queryClick = { value ->
-                        filterUtils?.selectedFilter = value
+                    openSearchHistoryItem = { value ->
+                        filterUtils?.selectedFilter = value.title
                         putSessionValue(sessionData, filterUtils)
-                        _query.value = value
+                        _query.value = value.title
                         _searchEvent.value = Event(true)
                     })
             }

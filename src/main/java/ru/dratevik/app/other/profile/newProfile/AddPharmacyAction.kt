@@ -5,6 +5,6 @@ package ru.dratevik.app.other.profile.newProfile
  */
 public class AddPharmacyAction(private val viewModel: NewProfileViewModel) : Function0<Unit> {
   override fun invoke() {
-    viewModel.onAddPharmacy()
+    viewModel.launch { viewModel.onAddPharmacy() }
   }
 }

@@ -22,7 +22,7 @@ internal class DeleteAccountAction(
 
         } else {
             model.userLogOutInteractor.logOut()
-            (model.router as ProfileViewModelRouterBase).actionsFlow.emit(SimpleBackAction)
+            (model.router as ProfileViewModelRouterBase).navigationFlow.emit(SimpleBackAction)
         }
 
         model.setLoading(false)

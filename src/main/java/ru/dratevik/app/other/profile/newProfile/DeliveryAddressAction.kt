@@ -5,6 +5,6 @@ package ru.dratevik.app.other.profile.newProfile
  */
 public class DeliveryAddressAction(private val viewModel: NewProfileViewModel) : Function0<Unit> {
   override fun invoke() {
-    viewModel.onAddAddress()
+    viewModel.launch { viewModel.onAddAddress() }
   }
 }

@@ -21,17 +21,15 @@ internal class DeliveryAddressesFlowFunction(
                 prevValue
             } else {
                 DeliveryAddressesInfoData(
-                    deliveryAddressesListData = DeliveryAddressesListData(
-                        data.map {
+                    listData = DeliveryAddressesListData(ArrayList(data), data.size),
+                    items = data.map {
                             DeliveryAddressData(
-                                deliveryAddress = it,
-                                onClickListener = ::onEditAddress,
-                                isOnly = data.size == 1
+                                address = it,
+                                onAddressClick = { address -> EditAddressAction(this)(address.id) },
+                                fullWidth = data.size == 1
                             )
                         },
-                        addresses = data.size
-                    ),
-                    onAddAddressListener = ::onAddAddress
+                    onAddAddress = DeliveryAddressAction(this)
                 )
             }
         }

@@ -11,7 +11,7 @@ internal class EventShowScreenAction(
      */
     suspend operator fun invoke() {
         with(model.profileEvent as ProfileEventBase) {
-            (appMetricaHelper as AppMetricaHelperBase).reportEvent("profile_info_page_show")
+            (appMetricsHelper as AppMetricaHelperBase).reportEvent("profile_info_page_show")
         }
     }
 }

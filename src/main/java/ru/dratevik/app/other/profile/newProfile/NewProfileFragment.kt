@@ -1,12 +1,13 @@
 package ru.dratevik.app.other.profile.newProfile
 
+import ru.dratevik.uikit.model.BaseAdapterData
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DefaultItemAnimator
-import com.calvizo.chat.presentation.helper.converters.convertDpToPx
+import ru.dratevik.app.common.android.framework.dpToPx
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -16,18 +17,19 @@ import ru.dratevik.app.R
 import ru.dratevik.app.common.android.ui.custombar.DefaultUiBarTitle
 import ru.dratevik.app.common.android.ui.custombar.TypeToolBarVisible
 import ru.dratevik.app.common.android.ui.flow.launchWhenStarted
-import ru.dratevik.app.common.android.ui.view.recyclerview.TopVerticalSpacer
+import ru.dratevik.app.common.android.ui.view.recyclerview.getItemDecorationTopPadding
 import ru.dratevik.app.common.android.ui.view.recyclerview.adapter.BaseRecyclerAdapter
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.BaseHorizontalViewHolder
 import ru.dratevik.app.databinding.NewProfileFragmentBinding
 import ru.dratevik.app.other.profile.newProfile.adapter.ProfileInfoAdapter
+import ru.dratevik.app.common.android.framework.fragment.basefragment.BaseFragment
 
 @AndroidEntryPoint
 class NewProfileFragment :
-	BaseFragment<NewProfileFragmentBinding>(NewProfileFragmentBinding::inflate) {
+	Hilt_NewProfileFragment<NewProfileFragmentBinding>(NewProfileFragmentBinding::inflate) {
 
-	private val viewModel: NewProfileViewModel by viewModels()
-	private val profileInfoAdapter = ProfileInfoAdapter()
+	val viewModel: NewProfileViewModel by viewModels()
+	val profileInfoAdapter = ProfileInfoAdapter()
 
 	// Mutex для синхронизации операций submitList
 	private val submitMutex = Mutex()
@@ -36,12 +38,12 @@ class NewProfileFragment :
 		super.onCreate(savedInstanceState)
 
 		viewModel.run {
-			getUserLocation()
-			loadFullProfile()
+			launch { GetUserLocationAction(this@run).invoke() }
+			launch { NewProfileViewModelLoadFullProfile(this@run).invoke() }
 			// Pharmacies reload only when none are cached or a save has just happened; the flag is
 			// then cleared so the next creation reuses the list.
 			if (favoritePharmacies.value.isNullOrEmpty() || isPharmaciesSaving) {
-				loadPharmaciesList()
+				launch { NewProfileViewModelLoadPharmaciesList(this@run).invoke() }
 				isPharmaciesSaving = false
 			}
 		}
@@ -53,9 +55,9 @@ class NewProfileFragment :
 		super.onStart()
 
 		DefaultUiBarTitle(TypeToolBarVisible.ToolBar(idTitle = null))
-		uiBar = DefaultUiBarTitle(TypeToolBarVisible.ToolBar(idTitle = R.string.profile))
+		setUiBar(DefaultUiBarTitle(TypeToolBarVisible.ToolBar(idTitle = R.string.profile)))
 
-		viewModel.showSuccessEmailVerifiedIfNeed()
+		viewModel.launch { viewModel.showSuccessEmailVerifiedIfNeed() }
 	}
 
 	override fun onStop() {
@@ -66,8 +68,8 @@ class NewProfileFragment :
 			// rows currently on screen, keyed by their adapter position.
 			for (index in 0 until binding.recycler.childCount) {
 				val viewHolder = binding.recycler.getChildViewHolder(binding.recycler.getChildAt(index))
-				if (viewHolder is BaseHorizontalViewHolder<*>) {
-					val layoutManager = viewHolder.layoutManager
+				if (viewHolder is BaseHorizontalViewHolder<*, *>) {
+					val layoutManager = viewHolder.getLayoutManager()
 					val state = layoutManager?.onSaveInstanceState()
 					profileInfoAdapter.savedStates[viewHolder.absoluteAdapterPosition] = state
 				}
@@ -83,31 +85,31 @@ class NewProfileFragment :
 		super.onViewCreated(view, savedInstanceState)
 
 		viewModel.run {
-			eventShowScreen()
+			launch { EventShowScreenAction(this@run).invoke() }
 			observeViewModel(this)
-			collectFlow(navigationEventsFlow, getNavActions())
-			collectFlow(messageEventsFlow, getErrorActions())
+			collectFlow(confirmEmail) { ProfileFragmentActions(this@NewProfileFragment, 3).invoke(it) }
+			collectFlow(scrollToPosition) { binding.recycler.smoothScrollToPosition(it) }
 
 			binding.recycler.apply {
 				adapter = profileInfoAdapter
 
-				addItemDecoration(TopVerticalSpacer(convertDpToPx(16f, context)))
+				addItemDecoration(getItemDecorationTopPadding(context))
 				(itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
 			}
 
-			collectFlowOnce(profileItems) { updateProfileList(it) }
+			collectFlowOnce(profileItems) { profileInfoAdapter.submitList(it) }
 			pharmaciesMap
 				.launchWhenStarted(viewLifecycleOwner) { setLayoutManagerStates(it) }
-			collectFlowOnce(saveErrorEventsFlow) { setError(it) }
+			collectFlow(navigationEvents) { ProfileFragmentActions(this@NewProfileFragment, 2).invoke(it) }
 			collectFlowOnce(events) {
-				if (it is FieldEvent.ScrollToField) {
-					binding.recycler.smoothScrollToBottom()
+				if (profileInfoAdapter.itemCount > 0) {
+					binding.recycler.smoothScrollToPosition(profileInfoAdapter.itemCount - 1)
 				}
 			}
-			collectFlowOnce(hasChangesFlow) { setEnabledSaveButton(it) }
+			collectFlowOnce(saveButtonIsVisible) { ProfileFragmentActions(this@NewProfileFragment, 1).invoke(it) }
 
 			binding.save.setOnClickListener {
-				viewModel.saveChanges()
+				viewModel.launch { viewModel.save() }
 			}
 		}
 	}
@@ -118,9 +120,7 @@ class NewProfileFragment :
 		.apply {
 			// Set so that the next onCreate reloads the pharmacy list.
 			viewModel.isPharmaciesSaving = true
-			if (isNeedRemovePharmacies()) {
-				viewModel.removeSelectedPharmacies()
-			}
+			viewModel.launch { viewModel.updateDeliveryAddresses() }
 		}
 	}
 
@@ -128,9 +128,9 @@ class NewProfileFragment :
 		profileInfoAdapter.savedStates = states
 	}
 
-	private suspend fun submitListBlocking(
+	suspend fun submitListBlocking(
 		adapter: BaseRecyclerAdapter,
-		list: List<Any>,
+		list: List<BaseAdapterData>,
 	) = submitMutex.withLock {
 		// Suspends until the adapter's commit callback runs, so the caller continues only after
 		// the diff is applied. Under the mutex, a second list waits until the first is committed.

@@ -1,5 +1,6 @@
 package ru.dratevik.app.other.profile.newProfile
 
+import android.os.Parcelable
 import dagger.Lazy
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -18,7 +19,7 @@ import ru.dratevik.app.common.android.framework.location.userlocationmanager.Use
 import ru.dratevik.app.common.android.framework.notification.NotificationsEnabledChecker
 import ru.dratevik.app.common.android.framework.stringres.StringProvider
 import ru.dratevik.app.common.android.framework.viewmodel.BaseViewModel
-import ru.dratevik.app.common.android.lib.coroutine.flow.MutableSingleEventFlow
+import ru.dratevik.app.common.android.lib.coroutine.flow.singleEventFlow
 import ru.dratevik.app.common.android.ui.view.ValidateError
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.SpaceData
 import ru.dratevik.app.common.interactor.loyaltyprogram.get.LoyaltyInfo
@@ -45,6 +46,9 @@ import ru.dratevik.app.other.profile.newProfile.interactor.deleteacc.DeleteAccou
 import ru.dratevik.app.other.profile.newProfile.interactor.fullprofile.GetActualProfile
 import ru.dratevik.app.other.profile.newProfile.interactor.fullprofile.GetFavoritePharmacies
 import ru.dratevik.app.other.profile.newProfile.interactor.fullprofile.Profile
+import ru.dratevik.app.other.profile.newProfile.interactor.fullprofile.DeliveryAddress
+import ru.dratevik.app.other.profile.newProfile.interactor.fullprofile.FavoritePharmacy
+import ru.dratevik.app.other.profile.newProfile.interactor.fullprofile.Sex
 import ru.dratevik.app.other.profile.newProfile.interactor.fullprofile.UserData
 import ru.dratevik.app.other.profile.newProfile.interactor.userinfo.UserLogOutInteractor
 import ru.dratevik.app.other.profile.newProfile.interactor.verifyemail.VerifyEmailTime
@@ -77,6 +81,13 @@ class NewProfileViewModel(
     var changedLoyaltyInfo: LoyaltyInfo? = null
     var isRemuvAutoFocusFromDeliveryAdress = false
     var isProfileLoaded = false
+
+    /** Set after a favourite pharmacy was added, so the next screen creation reloads the list. */
+    var isPharmaciesSaving = false
+
+    /** Scroll states of the horizontal rows, keyed by adapter position, kept across view recreation. */
+    val pharmaciesMapState = MutableStateFlow<HashMap<Int, Parcelable?>>(hashMapOf())
+    val pharmaciesMap: StateFlow<HashMap<Int, Parcelable?>> = pharmaciesMapState.asStateFlow()
     var profileJob: Job? = null
 
     val isUserLocationEnabledStateFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
@@ -95,64 +106,64 @@ class NewProfileViewModel(
         MutableStateFlow<List<BaseAdapterData>>(
             listOf(UserInfoShimmerData, ProfileNotificationsShimmerData, ProfileControlsShimmerData)
         )
-    val flowUser: MutableStateFlow<Profile?> = MutableStateFlow(null)
-    val flowUserInformationChangedValueFilled: MutableStateFlow<UserData?> = MutableStateFlow(null)
+    val profileState: MutableStateFlow<Profile?> = MutableStateFlow(null)
+    val userDataState: MutableStateFlow<UserData?> = MutableStateFlow(null)
     val startVerifyEmailTimer: MutableStateFlow<EmailEndIcon?> = MutableStateFlow(null)
-    val stateMainAddressValue: MutableStateFlow<Notifications?>
-    val stateNoActualAddressesFlow: MutableStateFlow<LoyaltyInfo?>
-    val userLoyaltyLinkedCards: MutableStateFlow<List<Any>?>
-    val eventNavigateUserToAuthorization: MutableStateFlow<List<Any>?>
+    val notificationsInfo: MutableStateFlow<Notifications?>
+    val loyaltyInfoState: MutableStateFlow<LoyaltyInfo?>
+    val deliveryAddresses: MutableStateFlow<List<DeliveryAddress>?>
+    val favoritePharmacies: MutableStateFlow<List<FavoritePharmacy>?>
     val emailVerified: MutableStateFlow<Boolean>
-    val badgeCount: MutableStateFlow<Int>
+    val pharmaciesCount: MutableStateFlow<Int>
     val collectorJobs: LinkedHashSet<Job>
-    val dynamicParameters: MutableStateFlow<Map<String, Any>>
-    val stateSettingsMorePartOneForRootProfileShimmers: Flow<List<BaseAdapterData>>
+    val dynamicParameters: MutableStateFlow<Map<String, Int>>
+    val profileItems: Flow<List<BaseAdapterData>>
 
     init {
         // This re-runs checkIfProfileChanged on every edit to the user data. It does nothing until
-        // flowUser holds a profile.
-        val userInfoFlow = flowUserInformationChangedValueFilled
+        // profileState holds a profile.
+        val userInfoFlow = userDataState
             .onEach { checkIfProfileChanged() }
             .map { mapAfterChangesUserData(it) }
             .combine(startVerifyEmailTimer, ::combineEmailEndIcon)
-            .combine(flowUserInformationChangedValueFilled, ::combineAfterChangeUserData)
+            .combine(userDataState, ::combineAfterChangeUserData)
             .combine(flowEmailIsNotCorrect) { data, isEmailNotCorrect ->
-                if (data is UserInfoEditData) data.copy(isEmailNotCorrect = isEmailNotCorrect) else data
+                if (data is UserInfoEditData && isEmailNotCorrect) data.copy(validates = data.validates + (R.id.emailLayout to ValidateError(stringProvider.getString(R.string.settings_field_is_not_correct), R.id.emailLayout))) else data
             }
-            .combine(verifyEmailTime.timeLeft, ::combineVerifyEmailTime)
+            .combine(verifyEmailTime.secondsLeft, ::combineVerifyEmailTime)
 
-        stateMainAddressValue = MutableStateFlow(null)
-        val notificationsFlow = stateMainAddressValue
+        notificationsInfo = MutableStateFlow(null)
+        val notificationsFlow = notificationsInfo
             .combine(isUserLocationEnabledStateFlow, ::combineAfterChangesNotification)
             .onEach { checkIfProfileChanged() }
 
         // This starts from changedLoyaltyInfo, which is still null here.
-        stateNoActualAddressesFlow = MutableStateFlow(changedLoyaltyInfo)
+        loyaltyInfoState = MutableStateFlow(changedLoyaltyInfo)
         val loyaltyCardsFlow = MutableStateFlow<LoyaltyCardsData>(LoyaltyCardsShimmerData)
-            .combine(stateNoActualAddressesFlow, ::combineAfterChangesLoyaltyInfo)
+            .combine(loyaltyInfoState, ::combineAfterChangesLoyaltyInfo)
 
-        userLoyaltyLinkedCards = MutableStateFlow(null)
+        deliveryAddresses = MutableStateFlow(null)
         val deliveryAddressesFlow = MutableStateFlow<DeliveryAddressesData>(DeliveryAddressesShimmerData)
-            .combine(userLoyaltyLinkedCards, ::combineDeliveryAddress)
+            .combine(deliveryAddresses, ::combineDeliveryAddress)
 
-        eventNavigateUserToAuthorization = MutableStateFlow(null)
+        favoritePharmacies = MutableStateFlow(null)
         emailVerified = MutableStateFlow(false)
-        badgeCount = MutableStateFlow(0)
+        pharmaciesCount = MutableStateFlow(0)
         collectorJobs = LinkedHashSet()
         dynamicParameters = MutableStateFlow(emptyMap())
 
         val favoritePharmaciesFlow = combine(
-            eventNavigateUserToAuthorization,
+            favoritePharmacies,
             emailVerified,
             dynamicParameters,
             ::combinePharmaciesList
-        ).combine(badgeCount, ::combinePharmaciesCount)
+        ).combine(pharmaciesCount, ::combinePharmaciesCount)
 
         // Each step replaces the first matching item or appends one. Starting from
         // [UserInfoShimmer, NotificationsShimmer, ControlsShimmer], the result is [UserInfo,
         // Notifications, ControlsShimmer, Favorites, DeliveryAddresses, LoyaltyCards]. Reordering
         // these steps changes where the appended items land.
-        stateSettingsMorePartOneForRootProfileShimmers = adapterListItems
+        profileItems = adapterListItems
             .combine(favoritePharmaciesFlow, ::combineFavoritePharmacies)
             .combine(deliveryAddressesFlow, ::combineDeliveryAddresses)
             .combine(userInfoFlow, ::combineAfterUserData)
@@ -166,18 +177,70 @@ class NewProfileViewModel(
      */
     val neoCortexOutputNotificationsObtained: AtomicBoolean = AtomicBoolean(false)
 
-    val pagerIndexed = PagerIndexed(12)
+    val pager = PagerIndexed(12)
     val verifyEmailSpaceData = SpaceData()
     val validationErrors = LinkedHashMap<Int, ValidateError?>()
 
-    val confirmEmailEvent = MutableSingleEventFlow<Unit>()
+    val confirmEmailEvent = singleEventFlow<Unit>()
     val confirmEmail: SharedFlow<Unit> = confirmEmailEvent.asSharedFlow()
-    val userInfoClickEvent = MutableSingleEventFlow<Unit>()
+    val userInfoClickEvent = singleEventFlow<Unit>()
     val userInfoClick: SharedFlow<Unit> = userInfoClickEvent.asSharedFlow()
-    val scrollToPositionEvent = MutableSingleEventFlow<Int>()
+    val scrollToPositionEvent = singleEventFlow<Int>()
     val scrollToPosition: SharedFlow<Int> = scrollToPositionEvent.asSharedFlow()
 
-    val emailConfirmOnClick: () -> Unit = { confirmEmailEvent.tryEmit(Unit) }
+    val emailConfirmOnClick: () -> Unit = { launch { verifyEmailFlow() } }
+
+    // The split-out steps of this view model (NewProfileViewModel*.kt, *Action.kt) reach the state
+    // above under these names.
+    val listItems: MutableStateFlow<List<BaseAdapterData>> get() = adapterListItems
+    val notificationsFlow: MutableStateFlow<Notifications?> get() = notificationsInfo
+    val notificationsEnabled: MutableStateFlow<Boolean> get() = isUserLocationEnabledStateFlow
+    val pharmacyStates: MutableStateFlow<Map<String, Int>> get() = dynamicParameters
+    val favoritePharmaciesLoading: MutableStateFlow<Boolean> get() = emailVerified
+    val listProgressState: MutableStateFlow<Boolean> get() = emailVerified
+    val emailEndIconState: MutableStateFlow<EmailEndIcon?> get() = startVerifyEmailTimer
+    val validateErrors: LinkedHashMap<Int, ValidateError?> get() = validationErrors
+    val messageEvents: MutableSharedFlow<Unit> get() = confirmEmailEvent
+    val viewModelUserData: UserData? get() = getUserData()
+    val profile: Profile get() = requireActualProfile()
+    var loyaltyInfo: LoyaltyInfo?
+        get() = changedLoyaltyInfo
+        set(value) {
+            changedLoyaltyInfo = value
+        }
+
+    /** Emitted to open the delete account dialog. */
+    val navigationEvents = singleEventFlow<Unit>()
+
+    /** Emitted when the email field gains focus. */
+    val eventsFlowImpl = singleEventFlow<Unit>()
+    val events: SharedFlow<Unit> = eventsFlowImpl.asSharedFlow()
+    val emailFocused = MutableStateFlow(false)
+
+    /** Set while a favourite pharmacies page is being loaded. */
+    val isSaveInProgress = AtomicBoolean(false)
+
+    /** Delete timers of the pharmacies whose removal can still be cancelled. */
+    val pendingPharmacyIds = ArrayList<FavoritePharmacyDeleteTimer>()
+
+    /** Set once an email verification was requested, until the verified profile is shown. */
+    var isUserInfoSaving = false
+
+    fun getProfile(): Profile = requireActualProfile()
+
+    fun updateSaveButton() = checkIfProfileChanged()
+
+    fun updateProfileData() = checkIfProfileChanged()
+
+    val loyaltyInfoFlow: MutableStateFlow<LoyaltyInfo?> get() = loyaltyInfoState
+
+    fun validateField(position: Int, value: String): ValidateError? = isEmailNotCorrect(position, value)
+
+    fun updateTimeLeftToDelete(pharmacyId: String, seconds: Int) = PharmacyTimerUpdate(this)(pharmacyId, seconds)
+
+    fun loadFavoritePharmacies() {
+        launch { NewProfileViewModelLoadFavoritePharmacies(this@NewProfileViewModel)() }
+    }
 
     /** Scrolls to the top and returns false while any field still has a validation error. */
     suspend fun checkSaveAvailable(): Boolean {
@@ -196,9 +259,9 @@ class NewProfileViewModel(
      */
     suspend fun combineVerifyEmailTime(data: UserInfoData, timeLeft: Long?): UserInfoData = when (data) {
         is UserInfoEditData -> data.copy(
-            emailConfirmText = getEmailConfirmText(),
-            emailConfirmTextColor = getEmailConfirmTextColor(),
-            emailConfirmOnClick = getEmailConfirmOnClick()
+            confirmEmailText = getEmailConfirmText(),
+            confirmEmailTextColor = getEmailConfirmTextColor(),
+            onEmailVerify = getEmailConfirmOnClick()
         )
         UserInfoShimmerData -> data
     }
@@ -206,17 +269,17 @@ class NewProfileViewModel(
     suspend fun mapAfterChangesUserData(userData: UserData?): UserInfoData =
         userData?.let { toProfileInfoData(it) } ?: UserInfoShimmerData
 
-    fun getChangedUserData(): UserData? = flowUserInformationChangedValueFilled.value
+    fun getUserData(): UserData? = userDataState.value
 
     fun checkIfProfileChanged() {
-        if (flowUser.value == null) {
+        if (profileState.value == null) {
             return
         }
 
         // This is true when the edited data equals the loaded profile. The same holds for the two
         // comparisons below, so hasChanged is true when any of the three differs.
-        val userDataIsChanged = flowUserInformationChangedValueFilled.value == requireActualProfile().userData
-        val notificationsIsChanged = stateMainAddressValue.value == requireActualProfile().notifications
+        val userDataIsChanged = userDataState.value == requireActualProfile().userData
+        val notificationsIsChanged = notificationsInfo.value == requireActualProfile().notifications
 
         // Only LoyaltyInfoWithBalances carries loyaltyInfo. For any other type the right side is
         // null, so it counts as equal only while changedLoyaltyInfo is also null.
@@ -259,14 +322,14 @@ class NewProfileViewModel(
     }
 
     /**
-     * This throws IllegalStateException until a profile has been placed in flowUser.
+     * This throws IllegalStateException until a profile has been placed in profileState.
      */
     fun requireActualProfile(): Profile =
-        flowUser.value ?: error("Ошибка запроса получения профиля")
+        profileState.value ?: error("Ошибка запроса получения профиля")
 
     fun deleteAccount() {
-        safeLaunch({ }) {
-            deleteAccountInteractor.deleteAccount()
+        launch({ false }) {
+            deleteAccountInteractor.delete()
         }
     }
 
@@ -275,7 +338,7 @@ class NewProfileViewModel(
      * started again.
      */
     suspend fun getEmailConfirmOnClick(): (() -> Unit)? {
-        if (verifyEmailTime.getTimerValue() != null) {
+        if (verifyEmailTime.secondsLeft.value != null) {
             return null
         }
         return emailConfirmOnClick
@@ -286,18 +349,18 @@ class NewProfileViewModel(
      * During the countdown the remaining time is shown, otherwise the confirm label.
      */
     suspend fun getEmailConfirmText(): String? {
-        if (requireActualProfile().userData.isEmailVerified == true) {
+        if (requireActualProfile().userData.emailVerified == true) {
             return null
         }
-        if (getChangedUserData()?.email != requireActualProfile().userData.email) {
+        if (getUserData()?.email != requireActualProfile().userData.email) {
             return null
         }
-        if (getChangedUserData()?.email.isNullOrEmpty()) {
+        if (getUserData()?.email.isNullOrEmpty()) {
             return null
         }
-        val timeLeft = verifyEmailTime.currentTimeLeft()
+        val timeLeft = verifyEmailTime.secondsLeft.value
         if (timeLeft != null) {
-            return stringProvider.getString(R.string.get_time_left_email_verify, timeLeft)
+            return stringProvider.getFormattedString(R.string.get_time_left_email_verify, timeLeft)
         }
         return stringProvider.getString(R.string.confirm)
     }
@@ -306,7 +369,7 @@ class NewProfileViewModel(
      * The text is gray while the timer runs and blue otherwise.
      */
     suspend fun getEmailConfirmTextColor(): Int {
-        if (verifyEmailTime.getTimerValue() != null) {
+        if (verifyEmailTime.secondsLeft.value != null) {
             return R.color.gray_3
         }
         return R.color.blue
@@ -317,10 +380,10 @@ class NewProfileViewModel(
      * profile.
      */
     fun getEmailEndIcon(): EmailEndIcon? {
-        if (getChangedUserData()?.email == requireActualProfile().userData.email) {
-            val email = getChangedUserData()?.email
+        if (getUserData()?.email == requireActualProfile().userData.email) {
+            val email = getUserData()?.email
             if (!email.isNullOrEmpty()) {
-                if (requireActualProfile().userData.isEmailVerified == true) {
+                if (requireActualProfile().userData.emailVerified == true) {
                     return EmailEndIcon.VERIFIED
                 }
                 return EmailEndIcon.NOT_VERIFIED
@@ -345,11 +408,12 @@ class NewProfileViewModel(
         getEmailConfirmText(),
         getEmailConfirmTextColor(),
         getEmailEndIcon(),
-        requireActualProfile().userData.isEmailVerified == false &&
-            getChangedUserData()?.email == requireActualProfile().userData.email &&
-            !getChangedUserData()?.email.isNullOrEmpty(),
+        requireActualProfile().userData.emailVerified == false &&
+            getUserData()?.email == requireActualProfile().userData.email &&
+            !getUserData()?.email.isNullOrEmpty(),
         validationErrors.toMap(),
         false,
+        flowUserInformationChanged.value,
         { userInfoClickEvent.tryEmit(Unit) }
     )
 
@@ -357,27 +421,27 @@ class NewProfileViewModel(
      * update on a null value keeps it null, so edits are dropped until user data has been filled.
      */
     private fun onSurnameChange(value: String) {
-        flowUserInformationChangedValueFilled.update { it?.copy(surname = value) }
+        userDataState.update { it?.copy(surname = value) }
     }
 
     private fun onNameChange(value: String) {
-        flowUserInformationChangedValueFilled.update { it?.copy(name = value) }
+        userDataState.update { it?.copy(name = value) }
     }
 
     private fun onPatronymicChange(value: String) {
-        flowUserInformationChangedValueFilled.update { it?.copy(patronymic = value) }
+        userDataState.update { it?.copy(patronymic = value) }
     }
 
     private fun onEmailChange(value: String) {
-        flowUserInformationChangedValueFilled.update { it?.copy(email = value) }
+        userDataState.update { it?.copy(email = value) }
     }
 
     private fun onGenderChange(value: String) {
-        flowUserInformationChangedValueFilled.update { it?.copy(gender = value) }
+        userDataState.update { it?.copy(sex = Sex.fromString(value)) }
     }
 
     private fun onBirthDayChange(value: String) {
-        flowUserInformationChangedValueFilled.update { it?.copy(birthDay = value) }
+        userDataState.update { it?.copy(birthDay = value) }
     }
 
     /**
@@ -390,18 +454,18 @@ class NewProfileViewModel(
     }
 
     private fun combineEmailEndIcon(data: UserInfoData, icon: EmailEndIcon?): UserInfoData =
-        if (data is UserInfoEditData) data.copy(emailEndIcon = icon) else data
+        if (data is UserInfoEditData) data.copy(emailVerifyEndIcon = icon) else data
 
     /**
      * A null userData keeps the previous data rather than clearing it.
      */
     private suspend fun combineAfterChangeUserData(data: UserInfoData, userData: UserData?): UserInfoData =
-        if (data is UserInfoEditData && userData != null) data.copy(userData = userData) else data
+        if (data is UserInfoEditData && userData != null) data.copy(userProfileData = userData) else data
 
     private fun combineAfterChangesNotification(
         notifications: Notifications?,
         isEnabled: Boolean
-    ): ProfileNotificationsData = ProfileNotificationsData(notifications, isEnabled)
+    ): ProfileNotificationsData = NotificationsInfoCombiner(this)(notifications, isEnabled) as ProfileNotificationsData
 
     private fun combineAfterChangesLoyaltyInfo(
         data: LoyaltyCardsData,
@@ -410,20 +474,20 @@ class NewProfileViewModel(
 
     private fun combineDeliveryAddress(
         data: DeliveryAddressesData,
-        addresses: List<Any>?
-    ): DeliveryAddressesData = data
+        addresses: List<DeliveryAddress>?
+    ): DeliveryAddressesData = DeliveryAddressesFlowFunction(this)(data, addresses) as DeliveryAddressesData
 
     /**
-     * A null list becomes empty, so the pharmacies item is still built.
+     * A null list stays null, so the pharmacies item keeps its shimmer.
      */
     private fun combinePharmaciesList(
-        pharmacies: List<Any>?,
+        pharmacies: List<FavoritePharmacy>?,
         isExpanded: Boolean,
-        parameters: Map<String, Any>
-    ): List<Any> = pharmacies.orEmpty()
+        parameters: Map<String, Int>
+    ): List<BaseAdapterData>? = NewProfileViewModelItemsPharmacy(this)(pharmacies, isExpanded, parameters)
 
-    private fun combinePharmaciesCount(pharmacies: List<Any>, count: Int): FavoritePharmaciesData =
-        FavoritePharmaciesData(pharmacies, count)
+    private fun combinePharmaciesCount(pharmacies: List<BaseAdapterData>?, count: Int): FavoritePharmaciesData =
+        FavoritePharmaciesFlowFunction(this)(pharmacies, count) as FavoritePharmaciesData
 
     private fun combineFavoritePharmacies(
         items: List<BaseAdapterData>,

@@ -24,10 +24,10 @@ internal class NewProfileViewModelItemsPharmacy(
         // exactly one pharmacy is listed.
         return favoritePharmacies?.mapTo(ArrayList<BaseAdapterData>()) { pharmacy ->
             FavoritePharmacyData(
-                pharmacy = pharmacy,
-                onDeleteClicked = { p -> viewModel.onDeletePharmacy(p) },
-                onUndoDelete = { p -> viewModel.onCancelDeletePharmacy(p) },
-                isLastPharmacy = favoritePharmacies.size == 1
+                favoritePharmacy = pharmacy,
+                onDeleteClick = DeletePharmacyAction(viewModel),
+                onCancelDeleteClick = CancelDeletePharmacyAction(viewModel),
+                isSingle = favoritePharmacies.size == 1
             )
         }?.also { list ->
             if (pharmaciesLoading) {
@@ -38,7 +38,7 @@ internal class NewProfileViewModelItemsPharmacy(
                     // Pharmacies with no pending countdown get null, which overwrites any earlier
                     // value.
                     baseData.timeLeftToDelete =
-                        timeLeftToDeletePharmacies[baseData.pharmacy.id]?.toString()
+                        timeLeftToDeletePharmacies[baseData.favoritePharmacy.id]?.toString()
                 }
             }
         }

@@ -19,15 +19,15 @@ internal class NewProfileViewModelLoadFullProfile(
         viewModel.profileState.value = viewModel.getActualProfile.fetchActualProfile()
         // User details are published on the main dispatcher; the cast fails if the provider is not
         // DispatcherProviderBase.
-        withContext((viewModel.getDispatcherProvider() as DispatcherProviderBase).mainDispatcher) {
+        withContext((viewModel.dispatcherProvider as DispatcherProviderBase).mainDispatcher) {
             NewProfileViewModelLoadUserDetails(
                 viewModel = viewModel,
             ).invoke()
         }
         // replace the profile controls item with one bound to delete/logout actions
         val controlsData = ProfileControlsInfoData(
-            onDeleteProfileClick = { viewModel.onDeleteAccount() },
-            onLogoutClick = { viewModel.onLogout() },
+            onDeleteAccount = ProfileControlsAction1(viewModel),
+            onLogout = ProfileControlsAction2(viewModel),
         )
         // Runs after the details are published. Each ProfileControlsData item gets the
         // action-bound controls, and the other items keep their position.

@@ -19,7 +19,7 @@ internal class NewProfileViewModelLoadUserDetails(
             // disableChannels works on a copy of the profile's notifications and takes
             // isNotificationsEnabled() as isAuthorized.
             profile.notifications.copy().disableChannels(
-                isAuthorized = isNotificationsEnabled()
+                isNotificationsEnabled = isNotificationsEnabled()
             )
         }
         viewModel.notificationsInfo.value = notifications

@@ -10,7 +10,7 @@ internal suspend fun NewProfileViewModel.onAddPharmacy() {
 
     with(router as ProfileViewModelRouterBase) {
         // Chooses between the new and the old pharmacies screen.
-        if (myPharmacies.isNewScreen()) {
+        if (myPharmacies?.isEnabled == true) {
             navigationFlow.emit(ProfileToMyPharmacies())
         } else {
             navigationFlow.emit(OldProfileToMyPharmacies())

@@ -9,7 +9,7 @@ import ru.dratevik.app.other.profile.newProfile.interactor.fullprofile.FavoriteP
  * deletion state are dropped.
  */
 internal suspend fun NewProfileViewModel.onCancelDeletePharmacy(pharmacy: FavoritePharmacy) {
-    (addPharmacyToFavorite.get() as AddPharmacyToFavoriteBase).addPharmacy(pharmacy.id)
+    (addPharmacyToFavorite.get() as AddPharmacyToFavoriteBase)(pharmacy.id)
 
     // Отменяем таймер удаления
     pendingPharmacyIds.find { it.pharmacyId == pharmacy.id }?.cancel()

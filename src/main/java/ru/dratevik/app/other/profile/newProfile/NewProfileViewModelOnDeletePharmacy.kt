@@ -10,12 +10,12 @@ import ru.dratevik.app.other.profile.newProfile.interactor.fullprofile.FavoriteP
  * re-adds the pharmacy.
  */
 internal suspend fun NewProfileViewModel.onDeletePharmacy(pharmacy: FavoritePharmacy) {
-    (deletePharmacyFromFavorite.get() as DeletePharmacyFromFavoriteBase).deletePharmacy(pharmacy.id)
+    (deletePharmacyFromFavorite.get() as DeletePharmacyFromFavoriteBase)(pharmacy.id)
     withContext((dispatcherProvider as DispatcherProviderBase).mainDispatcher) {
         FavoritePharmacyDeleteTimer(
             pharmacyId = pharmacy.id,
-            onTimeLeftUpdate = ::updateTimeLeftToDelete,
-            onDeleteNotCancelled = ::onDeleteNotCancelled
+            onTick = ::updateTimeLeftToDelete,
+            onFinish = PharmacyDeleteRequest(this@onDeletePharmacy)
         ).apply {
             start()
             // Tracked so that both cancel and expiry can find it by id.

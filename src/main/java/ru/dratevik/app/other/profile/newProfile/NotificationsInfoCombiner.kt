@@ -11,9 +11,9 @@ import ru.dratevik.app.other.profile.newProfile.adapter.ProfileNotificationsShim
  * Builds the notifications edit item, or a shimmer while notifications are still null.
  */
 internal class NotificationsInfoCombiner(private val viewModel: NewProfileViewModel) :
-    Function3<Notifications?, Boolean, Continuation<*>, Any?> {
+    (Notifications?, Boolean) -> Any? {
   override fun invoke(
-      notifications: Notifications?, isEmailVerified: Boolean, continuation: Continuation<*>): Any? {
+      notifications: Notifications?, isEmailVerified: Boolean): Any? {
     return if (notifications != null) {
       val resources = viewModel.stringProvider
       val userEmail = viewModel.profile.userData.email
@@ -34,14 +34,14 @@ internal class NotificationsInfoCombiner(private val viewModel: NewProfileViewMo
             // flags or a null channel never raise it.
             if (ordersChannel != null && ordersChannel.smsInteraction == false &&
                 (ordersChannel.pushInteraction == false ||
-                    !viewModel.notificationsEnabledChecker.isAvailable)
+                    !viewModel.notificationsEnabledChecker.isNotificationsEnabled())
                 && ordersChannel.emailInteraction == false)
                     ValidateError(resources.getString(
                         R.string.order_notification_channel_error), 0)
             else null
           },
-          OnConsultantNotificationCheckedListener(viewModel, 2),
-          OnNewsletterNotificationCheckedListener(1, viewModel),
+          ProfileErrorHandler(viewModel, 2),
+          ProfileResultHandler(1, viewModel),
           isEmailVerified)
     } else ProfileNotificationsShimmerData
   }

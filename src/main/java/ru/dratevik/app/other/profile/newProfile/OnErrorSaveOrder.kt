@@ -9,7 +9,7 @@ import ru.dratevik.app.other.profile.newProfile.router.ProfileViewModelRouterBas
  */
 internal suspend fun NewProfileViewModel.onErrorSaveOrder() {
     (router as ProfileViewModelRouterBase).emitErrorUpdateProfile(
-        (stringProvider as StringProviderBase).getString2(R.string.title_error_update_profile),
+        (stringProvider as StringProviderBase).getString(R.string.title_error_update_profile),
         null
     )
 }

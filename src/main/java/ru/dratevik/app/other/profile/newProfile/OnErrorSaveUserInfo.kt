@@ -13,7 +13,7 @@ internal suspend fun NewProfileViewModel.onErrorSaveUserInfo(error: Throwable) {
     // Notification state is reset from a freshly fetched profile on the main dispatcher before any
     // error is shown. Channels follow the system notification setting.
     withContext((dispatcherProvider as DispatcherProviderBase).mainDispatcher) {
-        val profile = getActualProfile.fetchActualProfile()
+        val profile = getActualProfile.fetchActualProfile()!!
         notificationsInfo.value = profile.notifications.copy()
             .disableChannels((notificationsEnabledChecker as SystemNotification).isNotificationsEnabled())
         notificationsEnabled.value = false
@@ -23,14 +23,14 @@ internal suspend fun NewProfileViewModel.onErrorSaveUserInfo(error: Throwable) {
     if (error is HttpClientException) {
         if (error.statusCode in 400..499) {
             (router as ProfileViewModelRouterBase).emitErrorUpdateProfile(
-                (stringProvider as StringProviderBase).getString2(R.string.something_went_wrong),
-                (stringProvider as StringProviderBase).getString2(R.string.update_user_info_error_400_body)
+                (stringProvider as StringProviderBase).getString(R.string.something_went_wrong),
+                (stringProvider as StringProviderBase).getString(R.string.update_user_info_error_400_body)
             )
             return
         } else if (error.statusCode in 500..599) {
             (router as ProfileViewModelRouterBase).emitErrorUpdateProfile(
-                (stringProvider as StringProviderBase).getString2(R.string.update_user_info_error_500_header),
-                (stringProvider as StringProviderBase).getString2(R.string.need_refresh_warning)
+                (stringProvider as StringProviderBase).getString(R.string.update_user_info_error_500_header),
+                (stringProvider as StringProviderBase).getString(R.string.need_refresh_warning)
             )
             return
         }

@@ -8,6 +8,6 @@ internal class ProfileCardDataAction2(
      * No-argument callback that forwards to onDratevikPlusMoreDetailed on the view model.
      */
     override fun invoke() {
-        viewModel.run { onDratevikPlusMoreDetailed() }
+        viewModel.run { launch { onDratevikPlusMoreDetailed() } }
     }
 }

@@ -9,7 +9,7 @@ internal class ProfileCardDataAction5(
      */
     override fun invoke(cardNumber: String) {
         viewModel.run {
-            val info = loyaltyInfo?.copy(cardNumber = cardNumber)
+            val info = loyaltyInfo?.copy(mnogoRuCardNumber = cardNumber)
             loyaltyInfo = info
             loyaltyInfoFlow.value = info
             updateProfileData()

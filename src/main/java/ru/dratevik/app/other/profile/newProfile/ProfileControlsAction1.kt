@@ -8,6 +8,6 @@ internal class ProfileControlsAction1(
      * No-argument callback that forwards to onDeleteAccount on the view model.
      */
     override fun invoke() {
-        viewModel.run { onDeleteAccount() }
+        viewModel.run { launch { onDeleteAccount() } }
     }
 }

@@ -8,6 +8,6 @@ internal class ProfileControlsAction2(
      * No-argument callback that forwards to onLogout on the view model.
      */
     override fun invoke() {
-        viewModel.run { onLogout() }
+        viewModel.run { launch { onLogout() } }
     }
 }

@@ -20,13 +20,13 @@ class ProfileErrorHandler(
             0 -> {
                 val error = value as Throwable
                 Timber.e(error, "Profile update error")
-                viewModel.onErrorSaveUserInfo(error)
+                viewModel.launch { viewModel.onErrorSaveUserInfo(error) }
             }
             1 -> {
                 val error = value as Throwable
                 // An error without a message is logged with empty text.
                 Timber.i(error, error.message ?: "")
-                viewModel.onErrorSaveOrder()
+                viewModel.launch { viewModel.onErrorSaveOrder() }
             }
             else -> {
                 val notifications = value as Notifications

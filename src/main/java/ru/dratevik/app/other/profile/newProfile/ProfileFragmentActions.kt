@@ -1,6 +1,9 @@
 package ru.dratevik.app.other.profile.newProfile
 
 import android.view.View
+import ru.dratevik.uikit.model.BaseAdapterData
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 import ru.dratevik.app.other.profile.newProfile.dialog.DeleteAccountBottomSheetDialog
 import ru.dratevik.app.other.profile.newProfile.dialog.VerifyEmailDialog
@@ -19,7 +22,7 @@ class ProfileFragmentActions(
         when (action) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                fragment.submitListBlocking(fragment.adapter, value as List<Nothing>)
+                fragment.lifecycleScope.launch { fragment.submitListBlocking(fragment.profileInfoAdapter, value as List<BaseAdapterData>) }
             }
             1 -> {
                 // Action 1 needs a Boolean value, or the cast throws.

@@ -13,7 +13,7 @@ class ProfileResultHandler(
         when (action) {
             // Action 0 needs a NewProfileFragment target, or the cast throws ClassCastException;
             // both arguments are ignored.
-            0 -> (target as NewProfileFragment).viewModel.updateDeliveryAddresses()
+            0 -> (target as NewProfileFragment).viewModel.run { launch { updateDeliveryAddresses() } }
             // notification changes need no handling
             else -> Unit
         }

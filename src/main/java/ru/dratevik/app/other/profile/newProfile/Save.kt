@@ -16,13 +16,13 @@ suspend fun NewProfileViewModel.save() {
         val saveProfileJob = async { saveProfile() }
         // Navigation below runs only after both saves have completed without throwing.
         awaitAll<Unit>(
-            async { saveLoyalty(this@save) },
+            async { saveLoyalty() },
             saveProfileJob,
         )
     }
     (router as ProfileViewModelRouterBase).navigationFlow.emit(ProfileToSuccessUpdateProfile())
     userDataState.update { null }
     // The reload is launched and not awaited, so loading is switched off before it finishes.
-    launch { loadFullProfile(this@save) }
+    launch { NewProfileViewModelLoadFullProfile(this@save)() }
     setLoading(false)
 }

@@ -8,6 +8,6 @@ suspend fun NewProfileViewModel.saveProfile() {
     // Without edited user data there is nothing to send, so the save ends silently.
     val data = viewModelUserData ?: return
     val notificationsInfo = notificationsInfo.value
-    ((updateUserInfo as UpdateUserInfoBase).repository as UpdateUserInfoRepositoryBase)
-        .updateWithNotifications(data, notificationsInfo)
+    (updateUserInfo as UpdateUserInfoBase).updateUserInfoRepository
+        .updateUserInfoWithNotifications(data, notificationsInfo)
 }

@@ -12,8 +12,8 @@ suspend fun NewProfileViewModel.saveUserInfo() {
     val updateUserInfo = updateUserInfo.get()
     // The repository returns the stored data, which replaces the local edits rather than keeping
     // them.
-    val updatedData = ((updateUserInfo as UpdateUserInfoBase).repository as UpdateUserInfoRepositoryBase)
-        .updateUserData(data)
+    val updatedData = (updateUserInfo as UpdateUserInfoBase).updateUserInfoRepository
+        .updateUserInfo(data)
     userDataState.update { updatedData }
     emailFocused.update { false }
     (router as ProfileViewModelRouterBase).navigationFlow.emit(ProfileToSuccessUpdateProfile())

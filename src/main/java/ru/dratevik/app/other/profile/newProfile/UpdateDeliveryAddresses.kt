@@ -1,6 +1,7 @@
 package ru.dratevik.app.other.profile.newProfile
 
 import kotlinx.coroutines.flow.update
+import ru.dratevik.app.other.profile.newProfile.interactor.fullprofile.FetchAndGetProfileBase
 import ru.dratevik.app.other.profile.newProfile.adapter.deliveryaddress.DeliveryAddressesData
 import ru.dratevik.app.other.profile.newProfile.adapter.deliveryaddress.DeliveryAddressesShimmerData
 
@@ -18,7 +19,7 @@ internal suspend fun NewProfileViewModel.updateDeliveryAddresses() {
         }
     }
 
-    val data = fetchAndGetProfile.get().repository.loadProfile().run {
+    val data = (fetchAndGetProfile.get() as FetchAndGetProfileBase).repository.loadProfile().run {
         deliveryAddresses
     }
 

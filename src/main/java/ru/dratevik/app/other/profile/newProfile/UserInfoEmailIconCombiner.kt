@@ -12,8 +12,8 @@ public class UserInfoEmailIconCombiner(private val viewModel: NewProfileViewMode
     // A CLEAR icon from the flow wins. Any other value is replaced by the view model's
     // emailEndIcon, and a shimmer passes through.
     return when (data) {
-      is UserInfoEditData -> data.copy(emailEndIcon = if (emailEndIcon == EmailEndIcon.CLEAR) emailEndIcon
-      else viewModel.emailEndIcon)
+      is UserInfoEditData -> data.copy(emailVerifyEndIcon = if (emailEndIcon == EmailEndIcon.CLEAR) emailEndIcon
+      else viewModel.getEmailEndIcon())
       UserInfoShimmerData -> data
     }
   }

@@ -13,6 +13,6 @@ public suspend fun NewProfileViewModel.updateUserInfoState(
   // edits.
   return when (data) {
     is UserInfoShimmerData -> toProfileInfoData(userData)
-    is UserInfoEditData -> data.copy(initialUserData = userData)
+    is UserInfoEditData -> data.copy(userProfileData = userData)
   }
 }

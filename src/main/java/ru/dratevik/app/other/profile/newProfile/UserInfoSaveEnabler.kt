@@ -10,6 +10,6 @@ import ru.dratevik.app.other.profile.newProfile.adapter.UserInfoShimmerData
 public fun UserInfoSaveEnabler(data: UserInfoData, isSaveAvailable: Boolean): UserInfoData {
   return when (data) {
     is UserInfoShimmerData -> data
-    is UserInfoEditData -> data.copy(isSaveAvailable = isSaveAvailable)
+    is UserInfoEditData -> data.copy(isEnableSaveButton = isSaveAvailable)
   }
 }

@@ -8,6 +8,6 @@ internal class VerifyEmailTimeCombiner(
    * The time value is not read; only the item reaches combineVerifyEmailTime.
    */
   override suspend fun invoke(data: UserInfoData, long: Long?) : Any? {
-    return viewModel.combineVerifyEmailTime(data)
+    return viewModel.combineVerifyEmailTime(data, long)
   }
 }

@@ -126,7 +126,7 @@ class RegionSuggestAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class RegionSuggestHolder(view:View):RecyclerView.ViewHolder(view){
 
-         val regionTextView:TextView = view.findViewById(R.id.regionTextView)
+         val regionTextView:TextView = view.findViewById<TextView>(R.id.regionTextView)!!
 
 
         init {
@@ -138,7 +138,7 @@ class RegionSuggestAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
 
                 // Uses the same position-to-item mapping as onBindViewHolder.
-                listener?.onRegionPick(items[adapterPosition])
+                listener?.invoke(items[adapterPosition])
             }
         }
     }

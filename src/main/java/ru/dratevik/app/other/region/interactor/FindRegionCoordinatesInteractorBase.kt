@@ -20,7 +20,7 @@ class FindRegionCoordinatesInteractorBase(
             }
             else ->{
                 // Any non-Success response must carry an exception.
-                RH.Error(response.exception!!)
+                RH.Error(response.exceptionOrNull()!!)
             }
         }
 

@@ -27,7 +27,7 @@ class FindRegionInteractorBase(
             }
 
             else ->{
-                RH.Error(response.exception!!)
+                RH.Error(response.exceptionOrNull()!!)
             }
         }
 

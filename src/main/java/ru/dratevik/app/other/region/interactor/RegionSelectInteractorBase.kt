@@ -5,6 +5,7 @@ import ru.dratevik.app.common.eventbus.Event
 import ru.dratevik.app.common.eventbus.EventType
 import ru.dratevik.app.common.eventbus.IFlowEventBus
 import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
+import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
 import ru.dratevik.app.other.region.interactor.datasource.AddressDetailsRemoteSource
 import ru.dratevik.app.other.region.interactor.event.RegionSelectInteractorEventBase
 
@@ -37,7 +38,7 @@ class RegionSelectInteractorBase(
 
         // With no region, an empty region_code is reported.
         val regCode = result?.regionCode ?: ""
-        val userId = userSettingsHelper.getAgentId()
+        val userId = (userSettingsHelper as UserSettingsHelper).getAgentId()
 
         // The cast below requires event to be RegionSelectInteractorEventBase holding an
         // AppMetricaHelperBase; any other type throws ClassCastException.

@@ -1,5 +1,6 @@
 package ru.dratevik.app.productsearch.productlist.adapter
 
+import ru.dratevik.uikit.model.BaseAdapterData
 import android.view.View
 import ru.dratevik.app.R
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.BaseViewHolder
@@ -20,13 +21,14 @@ class CategoriesHorizontal(
     private val categoriesAdapter = CategoriesSearchAdapter()
 
     init {
-        binding.recyclerCategories.adapter = categoriesAdapter
+        binding.categoriesRecyclerView.adapter = categoriesAdapter
     }
 
-    override fun bind(data: CategoriesSearchNullResult) {
+    override fun bind(data: BaseAdapterData) {
+        data as CategoriesSearchNullResult
         // The root width is only known after layout, so the list is filled in a posted task
         binding.root.post(Runnable {
-            categoriesAdapter.submitList(data.items)
+            categoriesAdapter.submitList(data.items.toList())
             // Cards read this width only when they are bound on a later layout pass, so setting it
             // after submitList still reaches the first bind.
             categoriesAdapter.parentWidth = binding.root.width

@@ -36,7 +36,8 @@ class CategoriesSearchAdapter : ListAdapter<BaseAdapterData, RecyclerView.ViewHo
      * Inner so that bind can read the adapter's current parentWidth.
      */
     inner class CategoriesHorizontalItem(view: View) : BaseViewHolder<CategoryItem, ItemLayoutCategoriBinding>(view, ItemLayoutCategoriBinding::bind) {
-        override fun bind(item: CategoryItem) {
+        override fun bind(data: BaseAdapterData) {
+            val item = data as CategoryItem
             val category = item.item
             // Three cards fit across the parent width
             val widthCard = parentWidth / 3
@@ -48,7 +49,7 @@ class CategoriesSearchAdapter : ListAdapter<BaseAdapterData, RecyclerView.ViewHo
 
 
             binding.root.setOnClickListener { item.onClick() }
-            binding.logoCategory.setImageResource(category.code.getCategoryIcon())
+            binding.logoCategory.setImageResource(getCategoryIcon(category.code))
         }
     }
 }

@@ -12,4 +12,6 @@ data class CategoriesSearchNullResult(val items : ArrayList<CategoryItem>) : Bas
      * Every instance returns the same id, the class name, so the id never tells two results apart.
      */
     override val id: String get() = CategoriesSearchNullResult::class.simpleName.toString()
+
+    override val key: String get() = id
 }

@@ -15,4 +15,6 @@ data class CategoryItem (
 
     override val type: Int get() = R.layout.item_layout_categori
     override val id: String get() = CategoryItem::class.simpleName.toString()
+
+    override val key: String get() = id
 }

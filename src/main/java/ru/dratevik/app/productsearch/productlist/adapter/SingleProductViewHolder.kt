@@ -1,5 +1,6 @@
 package ru.dratevik.app.productsearch.productlist.adapter
 
+import ru.dratevik.uikit.model.BaseAdapterData
 import android.view.View
 import ru.dratevik.app.R
 import ru.dratevik.app.common.android.ui.view.UnitUtils
@@ -20,14 +21,15 @@ class SingleProductViewHolder(
      */
     private val productCard = ProductCardSimpleViewHolder(binding.root, handleAction)
 
-    override fun bind(data: SingleProducts) {
+    override fun bind(data: BaseAdapterData) {
+        data as SingleProducts
         productCard.bind(data.item)
 
         with(binding){
             // This runs after productCard.bind, so the 128 converted to pixels here overrides any
             // image height the card or layout set.
-            productContentCl.productImage.setLayoutParams(
-                productContentCl.productImage.layoutParams.apply {
+            productCards.productImage.setLayoutParams(
+                productCards.productImage.layoutParams.apply {
                     height = UnitUtils.dpToPx(128, binding.root.context)
                 })
         }

@@ -1,5 +1,7 @@
 package ru.dratevik.app.productsearch.productlist.adapter
 
+import ru.dratevik.app.common.android.framework.viewmodel.listProduct.interactor.notification.NotifyProduct
+import ru.dratevik.app.common.android.framework.viewmodel.listProduct.interactor.basketcount.BasketCount
 import ru.dratevik.app.R
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.BaseProductData
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.ProductCardSimple
@@ -14,15 +16,17 @@ data class SingleProducts(val item: ProductCardSimple) : BaseProductData {
      */
     override val id: String get() = SingleProducts::class.simpleName.toString()
 
-    override fun applyFavorites(productsFavorite: List<FavoriteProductUserRed>): BaseProductData {
+    override val key: String get() = id
+
+    override fun applyFavorites(productsFavorite: List<String>): BaseProductData {
         return copy(item = item.applyFavorites(productsFavorite))
     }
 
-    override fun applyNotifications(notifyItems: List<NotifyProductRed>): BaseProductData {
+    override fun applyNotifications(notifyItems: List<NotifyProduct>): BaseProductData {
         return copy(item = item.applyNotifications(notifyItems))
     }
 
-    override fun applyBasketCounts(basketCountItems: List<BasketProductRed>): BaseProductData {
+    override fun applyBasketCounts(basketCountItems: List<BasketCount>): BaseProductData {
         return copy(item = item.applyBasketCounts(basketCountItems))
     }
 

@@ -7,7 +7,7 @@ import ru.dratevik.app.productsearch.separatesearch.SeparateSearchEvent
  * Holds the analytics helper but adds no members of its own.
  */
 class SeparateSearchEventBase(
-    val appMetrics: AppMetricaHelper
+    override val appMetrics: AppMetricaHelper
 ) : SeparateSearchEvent {
 
 }

@@ -24,7 +24,7 @@ import ru.dratevik.app.productsearch.separatesearch.hintsadapter.models.HintsAda
  * Builds a fresh list on each call. Every item type must be matched by one entry, or view creation
  * fails.
  */
-private fun constructors() = listOf<BaseViewHolderConstructor>(
+private fun constructors() = listOf<BaseViewHolderConstructor<*, *>>(
         HintSkeletonHolder1Constructor(),
         HintSkeletonHolder2Constructor(),
         HintSkeletonHolder3Constructor(),
@@ -33,9 +33,9 @@ private fun constructors() = listOf<BaseViewHolderConstructor>(
         RecentItemHolder.creator(),
         PopularProductHolder.creator(),
         PopularRequestHolder.creator(),
-        CategoryHolder.creator(),
-        HintHeaderHolder.constructor(),
-        HintHolder.constructor(),
+        CategoryHolder.getConstructor(),
+        HintHeaderHolder.getConstructor(),
+        HintHolder.getConstructor(),
         HintsBigSaleHolder.holderConstructor,
 )
 

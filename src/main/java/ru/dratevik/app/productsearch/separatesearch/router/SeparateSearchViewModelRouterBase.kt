@@ -12,7 +12,7 @@ class SeparateSearchViewModelRouterBase(
     /**
      * Suspends while the shared flow cannot accept the action, per its buffer settings.
      */
-    suspend fun openSearch(searchWord: String) {
+    override suspend fun openSearch(searchWord: String) {
         navigationFlow.emit(OpenSearchNavAction(searchWord))
     }
 }

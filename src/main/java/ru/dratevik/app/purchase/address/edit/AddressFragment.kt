@@ -11,18 +11,18 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import ru.dratevik.app.R
-import ru.dratevik.app.common.android.framework.fragment.basefragment.BaseFragmentBinding
 import ru.dratevik.app.common.android.framework.fragment.dialog.BaseBottomSheetDialog
 import ru.dratevik.app.common.android.ui.custombar.address.EditAddressUiBar
-import ru.dratevik.app.common.android.ui.flow.observeEvents
-import ru.dratevik.app.common.android.ui.flow.observeFlow
+import ru.dratevik.app.common.android.ui.flow.launchWhenCreated
+import ru.dratevik.app.common.android.ui.flow.launchWhenStarted
 import ru.dratevik.app.common.android.ui.view.edittext.TextInputLayoutTextWatcher
-import ru.dratevik.app.common.model.formatters.formatString
+import ru.dratevik.app.common.model.formatters.toStringOrEmpty
+import ru.dratevik.app.purchase.address.edit.old.AddressFieldUpdater
 import ru.dratevik.app.databinding.FragmentAddressBinding
 
 @AndroidEntryPoint
 class AddressFragment :
-    BaseFragmentBinding<FragmentAddressBinding>(
+    Hilt_AddressFragment<FragmentAddressBinding>(
         FragmentAddressBinding::inflate,
     ) {
 
@@ -32,18 +32,16 @@ class AddressFragment :
      * Each edit revalidates the address and clears the suggestions, so an old list never stays
      * attached to changed text. A null text is validated as an empty string.
      */
-    private val textWatcher = TextInputLayoutTextWatcher(
-        afterTextChanged = {
-            viewModel.validateAddress(it ?: "")
-            viewModel.addressSuggests.value = emptyList()
-        }
-    )
+    private val textWatcher = TextInputLayoutTextWatcher {
+        viewModel.validateAddress(it.toString())
+        viewModel.addressSuggests.value = emptyList()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Validates an address the view model already holds, so the button and error state are
         // correct before the view is first shown.
-        viewModel.addressResult.address?.let { viewModel.validateAddress(it) }
+        viewModel.addressResult.addressString.takeIf { it.isNotEmpty() }?.let { viewModel.validateAddress(it) }
     }
 
     override fun onStart() {
@@ -51,7 +49,7 @@ class AddressFragment :
         // Uses the view lifecycle scope, which exists by onStart because the view is created
         // before it.
         viewLifecycleOwner.lifecycleScope.launch {
-            customBarFlow.emit(EditAddressUiBar())
+            uiBar.emit(EditAddressUiBar())
         }
     }
 
@@ -65,105 +63,105 @@ class AddressFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.butApply.setOnClickListener {
-            // переход на предыдущий экран
-            getCurrentNavController().popBackStack()
+        binding!!.butApply.setOnClickListener {
+            // переход к оформлению заказа
+            viewModel.onNextStep()
         }
 
-        binding.textInputLayoutAddress.onFocusChangeListener =
+        binding!!.textInputLayoutAddress.onFocusChangeListener =
             View.OnFocusChangeListener { _, hasFocus ->
                 if (!hasFocus) {
                     viewModel.addressSuggests.value = emptyList()
-                    viewModel.validateOkName(binding.textInputLayoutAddress.text.toString())
+                    viewModel.validateAddress(binding!!.textInputAddress.text.toString())
                 }
             }
 
-        viewModel.nextButtonEnabledFlow.asyncAction(FlowBindingCollector(binding, v = 1))
+        viewModel.nextButtonEnabledFlow.collectFlowOnce(AddressFieldUpdater(binding!!, 1) as (Boolean) -> Unit)
 
         // This is registered before the flows below are observed, so their setText calls also pass
         // through this watcher.
-        binding.textInputAddress.addTextChangedListener(textWatcher)
+        binding!!.textInputAddress.addTextChangedListener(textWatcher)
 
         // регистрация обратного вызова изменения поля подъезд
-        binding.textInputStair.addTextChangedListener(object : TextWatcher {
+        binding!!.textInputStair.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                val text = s.formatString()
-                viewModel.addressResult.entrance = text
+                val text = toStringOrEmpty(s)
+                viewModel.addressResult = viewModel.addressResult.copy(entrance = text)
                 viewModel.entranceText.update { text }
             }
         })
         // регистрация обратного вызова изменения поля этаж
-        binding.textInputFlor.addTextChangedListener(object : TextWatcher {
+        binding!!.textInputFlor.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                val text = s.formatString()
-                viewModel.addressResult.comment = text
+                val text = toStringOrEmpty(s)
+                viewModel.addressResult = viewModel.addressResult.copy(floor = text)
                 viewModel.commentText.update { text }
             }
         })
         // регистрация обратного вызова изменения поля квартира
-        binding.textInputApartment.addTextChangedListener(object : TextWatcher {
+        binding!!.textInputApartment.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                val text = s.formatString()
-                viewModel.addressResult.floor = text
+                val text = toStringOrEmpty(s)
+                viewModel.addressResult = viewModel.addressResult.copy(office = text)
                 viewModel.floorText.update { text }
             }
         })
 
-        with(binding.textInputAddress) {
+        with(binding!!.textInputAddress) {
             setDropDownBackgroundResource(R.drawable.popupmenu_background) // добавьте бэкграунд
             threshold = 1 //  начинаем искать результат с 1го символа
         }
-        viewModel.addressTextFlow.observeFlow(viewLifecycleOwner) {
+        viewModel.addressTextFlow.launchWhenStarted(viewLifecycleOwner) {
             // Compare before setText, because setting the same text would fire the watcher again,
             // revalidate, clear the suggestions and reset the cursor.
-            if (binding.textInputAddress.text.toString() != it) {
-                binding.textInputAddress.setText(it)
+            if (binding!!.textInputAddress.text.toString() != it) {
+                binding!!.textInputAddress.setText(it)
             }
         }
 
-        viewModel.floorTextFlow.observeFlow(viewLifecycleOwner) {
-            if (binding.textInputApartment.text?.toString() != it) {
-                binding.textInputApartment.setText(it)
+        viewModel.floorTextFlow.launchWhenStarted(viewLifecycleOwner) {
+            if (binding!!.textInputApartment.text?.toString() != it) {
+                binding!!.textInputApartment.setText(it)
             }
         }
 
-        viewModel.commentTextFlow.observeFlow(viewLifecycleOwner) {
-            if (binding.textInputFlor.text?.toString() != it) {
+        viewModel.commentTextFlow.launchWhenStarted(viewLifecycleOwner) {
+            if (binding!!.textInputFlor.text?.toString() != it) {
                 // A null comment is shown as an empty field.
-                binding.textInputFlor.setText(it ?: "")
+                binding!!.textInputFlor.setText(it ?: "")
             }
         }
 
-        viewModel.entranceTextFlow.observeFlow(viewLifecycleOwner) {
-            if (binding.textInputStair.text?.toString() != it) {
-                binding.textInputStair.setText(it)
+        viewModel.entranceTextFlow.launchWhenStarted(viewLifecycleOwner) {
+            if (binding!!.textInputStair.text?.toString() != it) {
+                binding!!.textInputStair.setText(it)
             }
         }
 
-        viewModel.addressSuggestsFlow.observeFlow(viewLifecycleOwner) {
+        viewModel.addressSuggestsFlow.launchWhenStarted(viewLifecycleOwner) {
             // Each emitted list gets a new adapter, and the drop-down is opened with it.
-            binding.textInputAddress.setAdapter(
+            binding!!.textInputAddress.setAdapter(
                 ArrayAdapter(context, R.layout.item_drop_down_address, R.id.tvItem, it)
             )
-            binding.textInputAddress.showDropDown()
+            binding!!.textInputAddress.showDropDown()
         }
 
-        viewModel.errorMessageFlow.asyncAction(FlowBindingCollector(binding, v = 0))
+        viewModel.errorMessageFlow.collectFlowOnce(AddressFieldUpdater(binding!!, 0) as (String?) -> Unit)
 
-        viewModel.events.observeEvents(viewLifecycleOwner) {
+        viewModel.events.launchWhenCreated(viewLifecycleOwner) {
             // An event without a message falls back to the generic error text.
-            BaseBottomSheetDialog.showMessage(requireContext(), it ?: getString(R.string.error))
+            BaseBottomSheetDialog.showMessage(requireContext(), (it as? String) ?: getString(R.string.error))
         }
 
-        bindViewModel(viewModel)
+        observeViewModel(viewModel)
     }
 }

@@ -13,14 +13,11 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 import ru.dratevik.app.R
-import ru.dratevik.app.catalog.productcatalog.NoOpHandler
 import ru.dratevik.app.common.android.framework.navigation.purchase.address.AddressToOrderNavAction
 import ru.dratevik.app.common.android.framework.stringres.StringProvider
 import ru.dratevik.app.common.android.framework.stringres.StringProviderBase
 import ru.dratevik.app.common.android.framework.viewmodel.BaseViewModel
 import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelperBase
-import ru.dratevik.app.common.model.formatters.formatQuery
-import ru.dratevik.app.filters.screen.main.ui.MaxLengthFormatter
 import ru.dratevik.app.purchase.address.common.interactor.timedate.CheckDateTimeInteractor
 import ru.dratevik.app.purchase.address.common.interactor.timedate.CheckDateTimeInteractorImpl
 import ru.dratevik.app.purchase.address.edit.event.AddressEvent
@@ -51,37 +48,36 @@ class AddressViewModel(
 
     /**
      * Restored from SavedStateHandle under ADDRESS_KEY_NAME. When nothing was saved, an empty
-     * result with every field false or null is used. The same instance is changed in place by
-     * applyCoordinates and passed on to the order step.
+     * result is used. applyCoordinates replaces it with the validated address, which is passed on
+     * to the order step.
      */
-    private val addressResult: UserAddressResult = savedStateHandle[ADDRESS_KEY_NAME]
-        ?: UserAddressResult(
-            false, null, null, false, null, null, null,
-            null, null, null, null, null, null, null
-        )
+    var addressResult: UserAddressResult = savedStateHandle[ADDRESS_KEY_NAME]
+        ?: UserAddressResult.EMPTY
 
     private var formattedQuery: String = ""
 
-    private val _addressText = MutableStateFlow<String>(value = addressResult.address.orEmpty())
+    private val _addressText = MutableStateFlow<String>(value = addressResult.addressString)
     val addressTextFlow = _addressText.asStateFlow()
 
     private val _errorMessage = MutableStateFlow<String?>(value = null)
     val errorMessageFlow = _errorMessage.asStateFlow()
 
-    private val _entranceText = MutableStateFlow<String>(value = addressResult.entrance.orEmpty())
-    val entranceTextFlow = _entranceText.asStateFlow()
+    val entranceText = MutableStateFlow<String>(value = addressResult.entrance.orEmpty())
+    val entranceTextFlow = entranceText.asStateFlow()
 
-    private val _floorText = MutableStateFlow<String>(value = addressResult.floor.orEmpty())
-    val floorTextFlow = _floorText.asStateFlow()
+    // Shown in the apartment field.
+    val floorText = MutableStateFlow<String>(value = addressResult.office.orEmpty())
+    val floorTextFlow = floorText.asStateFlow()
 
-    private val _commentText = MutableStateFlow<String>(value = addressResult.comment.orEmpty())
-    val commentTextFlow = _commentText.asStateFlow()
+    // Shown in the floor field.
+    val commentText = MutableStateFlow<String>(value = addressResult.floor.orEmpty())
+    val commentTextFlow = commentText.asStateFlow()
 
     private val _nextButtonEnabled = MutableStateFlow<Boolean>(value = false)
     val nextButtonEnabledFlow = _nextButtonEnabled.asStateFlow()
 
-    private val _addressSuggests = MutableStateFlow<List<String>>(value = emptyList())
-    val addressSuggestsFlow = _addressSuggests.asStateFlow()
+    val addressSuggests = MutableStateFlow<List<String>>(value = emptyList())
+    val addressSuggestsFlow = addressSuggests.asStateFlow()
 
     val events = MutableSharedFlow<Any>().asSharedFlow()
 
@@ -90,10 +86,10 @@ class AddressViewModel(
      * this check; a validation response has to store an address first.
      */
     suspend fun checkAddressSpecified(): Boolean {
-        return if (addressResult.address.isNullOrEmpty()) {
+        return if (addressResult.addressString.isEmpty()) {
             val errorMsg = (stringProvider as StringProviderBase).getString(R.string.addeess_not_specified)
             _errorMessage.emit(errorMsg)
-            showErrorMessage(R.string.addeess_not_specified)
+            emitMessageRes(R.string.addeess_not_specified)
             false
         } else {
             true
@@ -101,9 +97,9 @@ class AddressViewModel(
     }
 
     fun onAddressQueryChanged(query: String?) {
-        // The text flow gets the formatted value, while validation and the suggestion request
-        // below use the raw query.
-        formattedQuery = query.formatQuery(MaxLengthFormatter(10))
+        // The text flow gets the query with null as empty, while validation and the suggestion
+        // request below use the raw query.
+        formattedQuery = query.orEmpty()
         _addressText.update { formattedQuery }
 
         // An empty query clears the stored address and coordinates, so checkAddressSpecified fails
@@ -129,52 +125,40 @@ class AddressViewModel(
         }
         // Any failure in the search, including a failed request, schedules navigation back to the
         // basket.
-        searchJob = launchSafe(
-            coroutineExceptionHandler = {
-                launchSafe(
-                    coroutineExceptionHandler = NoOpHandler(8),
-                    block = {
+        searchJob = launch(catchException = {
+                launch(catchException = { true }) {
                         (addressViewModelRouter as AddressViewModelRouterBase).emitBackBasketNav()
                     }
-                )
                 false
-            },
-            block = {
+            }) {
                 // wait for the user to stop typing before requesting suggestions
                 delay(600)
-                val remoteSource = (suggestSearchAddressInteractorLazy.get() as SuggestSearchAddressGraphInteractorBase)
-                    .remoteSource as SuggestAddressGraphRemoteSourceBase
-                remoteSource.query = query
-                @Suppress("UNCHECKED_CAST")
-                val addresses = remoteSource.request().getOrThrow() as List<String>
+                val addresses = suggestSearchAddressInteractorLazy.get()
+                    .invoke(query)
+                    .getOrThrow()
+                    .orEmpty()
                 if (query.length > 0) {
                     // Validation starts before the new suggestions are published.
                     validateAddress(address = query)
                 }
-                _addressSuggests.emit(addresses)
+                addressSuggests.emit(addresses)
             }
-        )
     }
 
     /**
      * A null argument clears the address, latitude and longitude together.
      */
     fun applyCoordinates(data: CoordinationAddressData?) {
-        addressResult.address = data?.address
-        addressResult.latitude = data?.latitude
-        addressResult.longitude = data?.latitude
+        addressResult = addressResult.copy(addressString = data?.address.orEmpty())
     }
 
     /**
      * Emits in its own coroutine so non-suspending callers can use it.
      */
     private fun setEnableNextButton(isEnabled: Boolean) {
-        launchSafe(
-            coroutineExceptionHandler = NoOpHandler(8),
-            block = {
+        launch(catchException = { true }) {
                 _nextButtonEnabled.emit(value = isEnabled)
             }
-        )
     }
 
     /**
@@ -183,24 +167,16 @@ class AddressViewModel(
      * basket.
      */
     fun validateAddress(address: String) {
-        launchSafe(
-            coroutineExceptionHandler = { error ->
-                launchSafe(
-                    coroutineExceptionHandler = NoOpHandler(8),
-                    block = {
+        launch(catchException = { error ->
+                launch(catchException = { true }) {
                         handleValidationError(e = error)
                     }
-                )
                 false
-            },
-            block = {
+            }) {
                 setEnableNextButton(isEnabled = false)
-                val remoteSource = (validationAddressInteractorLazy.get() as ValidationAddressGraphInteractorBase)
-                    .remoteSource as AddressCoordinatesGraphRemoteSourceBase
-                remoteSource.query = address
-                val validetedAddress = remoteSource.request().getOrThrow() as CoordinationAddressData
+                val validetedAddress = validationAddressInteractorLazy.get().validate(address)
                 applyCoordinates(data = validetedAddress)
-                val errorMessage = validetedAddress.errorMessage
+                val errorMessage = validetedAddress.errMessage
                     ?: (stringProvider as StringProviderBase).getString(R.string.addeess_not_specified)
                 if (!validetedAddress.isValid && address.isNotEmpty()) {
                     // Shown only for an invalid, non-empty address. When the response carries no
@@ -211,7 +187,6 @@ class AddressViewModel(
                 }
                 setEnableNextButton(isEnabled = validetedAddress.isValid)
             }
-        )
     }
 
     /**
@@ -219,36 +194,30 @@ class AddressViewModel(
      * check too.
      */
     fun onNextStep() {
-        launchSafe(
-            coroutineExceptionHandler = NoOpHandler(8),
-            block = {
+        launch(catchException = { true }) {
                 ((addressEvent as AddressEventBase).appMetricaHelper as AppMetricaHelperBase)
                     .reportEvent("confirm_adress_button_click")
                 if (checkAddressSpecified()) {
                     // Launched separately so that checkError, not NoOpHandler, handles failures of
                     // the date and time check.
-                    launchSafe(
-                        coroutineExceptionHandler = { e -> checkError(e = e)
-                        },
-                        block = {
+                    launch(catchException = { e -> checkError(e = e)
+                        }) {
                             val addressData = addressResult
-                            setLoading(loading = true)
+                            setLoading(true)
                             val validationResult =
-                                (checkDateTime.get() as CheckDateTimeInteractorImpl).check(addressResult)
-                            if (validationResult.isAvailable) {
+                                (checkDateTime.get() as CheckDateTimeInteractorImpl).checkDateTime(addressResult)
+                            if (validationResult.isNotEmpty) {
                                 (addressViewModelRouter as AddressViewModelRouterBase).navigationFlow
                                     .emit(AddressToOrderNavAction(addressData))
                             } else {
                                 // No delivery slot is available for this address, so the screen
                                 // stays open and shows the error.
-                                showErrorMessage(R.string.error_empty_date_delivery)
+                                emitMessageRes(R.string.error_empty_date_delivery)
                             }
-                            setLoading(loading = false)
+                            setLoading(false)
                         }
-                    )
                 }
             }
-        )
     }
 
     /**
@@ -257,12 +226,9 @@ class AddressViewModel(
      */
     private fun checkError(e: Throwable): Boolean {
         return if (e is PurchaseDratevikException) {
-            launchSafe(
-                coroutineExceptionHandler = NoOpHandler(8),
-                block = {
+            launch(catchException = { true }) {
                     emitBackBasketNavigation()
                 }
-            )
             false
         } else true
     }

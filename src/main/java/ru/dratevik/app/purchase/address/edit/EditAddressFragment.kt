@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import ru.dratevik.app.other.mypharmacy.ui.list.ListMyPharmaciesScreen
+import ru.dratevik.app.purchase.address.edit.ui.EditAddressScreen
 
 @AndroidEntryPoint
 class EditAddressFragment : Hilt_EditAddressFragment() {
@@ -24,11 +24,7 @@ class EditAddressFragment : Hilt_EditAddressFragment() {
 			// the view detaches.
 			setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 			setContent {
-				ListMyPharmaciesScreen(
-					onShowBotSheet = { },
-					isSingleAddressEditMode = true,
-					editAddressViewModel = null
-				)
+				EditAddressScreen(viewModel = viewModel)
 			}
 		}
 	}

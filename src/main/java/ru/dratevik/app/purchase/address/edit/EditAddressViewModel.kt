@@ -44,7 +44,7 @@ class EditAddressViewModel(
          userAddress.let {
              EditAddressState(
                  address = it.addressString,
-                 errorMessage = "",
+                 errorAddress = "",
                  suggests = persistentListOf(),
                  entrance = it.entrance ?: "",
                  apartment = it.office ?: "",
@@ -67,7 +67,7 @@ class EditAddressViewModel(
             is PurchaseDratevikException -> {
                 // Failures while emitting the back navigation are swallowed so they don't recurse
                 // into this handler.
-                launch(handleException = { true }) {
+                launch(catchException = { true }) {
                     backFirstStepScreenRouter
                         .get()
                         .navigationFlow
@@ -115,7 +115,7 @@ class EditAddressViewModel(
                 // refreshes suggestions; losing focus validates.
                 if (mutableState.value.address.isNotEmpty()) {
                     if (isFocusable) {
-                        mutableState.update { it.copy(errorMessage = "") }
+                        mutableState.update { it.copy(errorAddress = "") }
                     }
 
                     if (isFocusable) {
@@ -131,7 +131,7 @@ class EditAddressViewModel(
             }
             is EditAddressAction.NextStep -> {
                 launch(
-                    handleException = ::handleError
+                    catchException = ::handleError
                 ) {
                     setLoading(true)
 
@@ -163,7 +163,7 @@ class EditAddressViewModel(
         }
     }
 
-    fun validateAddress(address: String) = launch(handleException = ::handleError) {
+    fun validateAddress(address: String) = launch(catchException = ::handleError) {
         mutableState.update { it.copy(isEnableNextStep = false) }
 
         val data = validationAddressInteractor
@@ -178,7 +178,7 @@ class EditAddressViewModel(
         }
 
         // The next step is enabled only by a successful validation result.
-        mutableState.update { it.copy(errorMessage = message, isEnableNextStep = data.isValid) }
+        mutableState.update { it.copy(errorAddress = message, isEnableNextStep = data.isValid) }
     }
 
     private fun requestSuggests(address: String) {
@@ -186,12 +186,14 @@ class EditAddressViewModel(
         // pending search, so the delay acts as a debounce.
         if (suggestJob?.isActive == true) suggestJob?.cancel()
 
-        suggestJob = launch(handleException = ::handleError) {
+        suggestJob = launch(catchException = ::handleError) {
             delay(600)
 
             val suggests = suggestSearchAddressInteractor
                 .get()
-                .searchAddress(address)
+                .invoke(address)
+                .getOrThrow()
+                .orEmpty()
                 .toImmutableList()
 
             mutableState.update { it.copy(suggests = suggests) }

@@ -1,5 +1,7 @@
 package ru.dratevik.app.purchase.address.list
 
+
+import ru.dratevik.app.purchase.address.list.ui.AddressListScreen
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,12 +27,7 @@ class AddressListFragment : Hilt_AddressListFragment() {
             // disposed with the view and rebuilt whenever the view is recreated.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                AddressListScreen(
-                    addressListScreenState = viewModel,
-                    addAddress = viewModel::addAddress,
-                    selectAddress = viewModel::selectAddress,
-                    editAddress = viewModel::editAddress
-                )
+                AddressListScreen(model = viewModel)
             }
         }
     }

@@ -50,12 +50,12 @@ class AddressListViewModel(
                 if (index == 0) address.copy(selected = true) else address
             }
         }
-        // isChecked follows isLastOrderAddress, not the selection; the key joins id and address
-        // text, e.g. id "12" and "Main St" give "12Main St".
+        // isLastOrder follows isLastOrderAddress, isChecked the selection; the key joins id and
+        // address text, e.g. id "12" and "Main St" give "12Main St".
         val items = selectedAddresses.map { result ->
             AddressItemState(
-                isChecked = result.isLastOrderAddress,
-                isSelect = result.selected,
+                isLastOrder = result.isLastOrderAddress,
+                isChecked = result.selected,
                 title = result.addressString,
                 key = result.id + result.addressString,
                 addressId = result.id
@@ -89,18 +89,18 @@ class AddressListViewModel(
                     .emit(AddressListToEditAddressNavAction(address.copy()))
             }
 
-            is AddressListAction.NextStepAction -> launch(errorHandler = AddressListErrorHandler(viewModel = this)) {
+            is AddressListAction.NextStepAction -> launch(catchException = AddressListErrorHandler(viewModel = this)) {
                 val currentState = mutableState.value
                 // Uses the first selected item from current state, then finds its source address
                 // by title and address id; no match ends quietly.
-                val lastOrder = currentState.items.firstOrNull { it.isSelect } ?: return@launch
+                val lastOrder = currentState.items.firstOrNull { it.isChecked } ?: return@launch
                 val nextAddress = addresses.firstOrNull {
                     it.addressString == lastOrder.title && it.id == lastOrder.editAction.addressId
                 } ?: return@launch
                 setLoading(true)
                 // An exception from execute skips the lines below and goes to
                 // AddressListErrorHandler.
-                val result = addressListToNextStepInteractor.get().execute(address = nextAddress)
+                val result = addressListToNextStepInteractor.get().invoke(address = nextAddress)
                 // An error result only shows a message; loading is still cleared after it.
                 if (result.isError) emitErrorMessage()
                 setLoading(false)
@@ -111,8 +111,12 @@ class AddressListViewModel(
                 // cleared; with no match, nothing stays selected.
                 mutableState.update {
                     val items = it.items.map { currentItem ->
-                        currentItem.copy(
-                            isSelect = currentItem.addressId == action.addressId && currentItem.title == action.address
+                        AddressItemState(
+                            isLastOrder = currentItem.isLastOrder,
+                            isChecked = currentItem.addressId == action.addressId && currentItem.title == action.address,
+                            title = currentItem.title,
+                            key = currentItem.key,
+                            addressId = currentItem.addressId
                         )
                     }.toImmutableList()
                     it.copy(items = items)

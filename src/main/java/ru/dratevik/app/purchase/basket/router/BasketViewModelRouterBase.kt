@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  * Keeps the shared navigation flow private; the interface it implements requires no members.
  */
 class BasketViewModelRouterBase(
-        private val navigationFlow: MutableSharedFlow<*>
+        val navigationFlow: MutableSharedFlow<*>
 ) : BasketViewModelRouter

@@ -12,6 +12,7 @@ import ru.dratevik.app.purchase.checkout.adapter.holder.DeliveryCourierInfoViewH
 import ru.dratevik.app.purchase.checkout.adapter.holder.DeliveryPickupInfoViewHolder
 import ru.dratevik.app.purchase.checkout.adapter.holder.InfoFullBasketPickupViewHolder
 import ru.dratevik.app.purchase.checkout.adapter.holder.LoyaltyCheckoutViewHolder
+import ru.dratevik.app.databinding.ItemLayoutLoyaltyCheckoutBinding
 import ru.dratevik.app.purchase.checkout.adapter.holder.LoyaltyOrderViewHolder
 import ru.dratevik.app.purchase.checkout.adapter.holder.OrderInfoViewHolder
 import ru.dratevik.app.purchase.checkout.adapter.holder.PaymentMethodViewHolder
@@ -25,12 +26,12 @@ import ru.dratevik.app.purchase.checkout.adapter.holder.TitleProductOrderInfoVie
  * Адапетр на оформление закака
  */
 class PreOrderListAdapter : BaseRecyclerAdapter(
-        listOf<BaseViewHolderConstructor>(
-                DeliveryPickupInfoViewHolder.createConstructor(),
-                DeliveryCourierInfoViewHolder.createConstructor(),
+        listOf(
+                DeliveryPickupInfoViewHolder.viewHolderConstructor(),
+                DeliveryCourierInfoViewHolder.viewHolderConstructor(),
                 BaseSkeletonItem(R.layout.item_layout_order_delivery_info_pickup_skeleton),
                 BaseSkeletonItem(R.layout.item_layout_order_delivery_info_courier_skeleton),
-                InfoFullBasketPickupViewHolder.createConstructor(),
+                InfoFullBasketPickupViewHolder.viewHolderConstructor(),
 
                 TitleProductOrderInfoViewHolder.create(),
                 ProductOrderViewHolder.holderConstructor(),
@@ -63,6 +64,6 @@ class PreOrderListAdapter : BaseRecyclerAdapter(
                 AuthOrderViewHolder.creator(),
 
                 ProductMultiPostViewHolder.holderConstructor,
-                GeneralViewHolderConstructor(R.layout.item_layout_loyalty_checkout) { view -> LoyaltyCheckoutViewHolder(view) }
+                GeneralViewHolderConstructor(R.layout.item_layout_loyalty_checkout) { view -> LoyaltyCheckoutViewHolder(view, ItemLayoutLoyaltyCheckoutBinding::bind) }
         )
 )

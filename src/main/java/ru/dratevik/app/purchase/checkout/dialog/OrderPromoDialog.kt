@@ -43,9 +43,9 @@ class OrderPromoDialog(
         })
         // Opens fully expanded. With hiding turned off, dragging down ends in the collapsed state,
         // and the callback then dismisses the dialog.
-        bottomSheetBehavior().state = BottomSheetBehavior.STATE_EXPANDED
-        bottomSheetBehavior().addBottomSheetCallback(bottomSheetCallback)
-        bottomSheetBehavior().isHideable = false
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        behavior.addBottomSheetCallback(bottomSheetCallback)
+        behavior.isHideable = false
     }
 
     override fun onStart() {

@@ -13,9 +13,9 @@ import ru.dratevik.app.purchase.checkout.interactor.verification.event.PreOrderV
  * One class reports AppMetrica events for several metrics interfaces.
  */
 class PreOrderMetricsBase(
-    private val stringProvider: StringProvider,
-    private val appMetricaHelper: AppMetricaHelper,
-    private val userSettingsHelper: IUserSettingsHelper
+    val stringProvider: StringProvider,
+    val appMetricaHelper: AppMetricaHelper,
+    val userSettingsHelper: IUserSettingsHelper
 ) : PreOrderMetrics,
     PreOrderVerificationMetrics,
     SaveOrderMetrics,

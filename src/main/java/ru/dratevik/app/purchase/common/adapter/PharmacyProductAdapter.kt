@@ -53,7 +53,7 @@ class PharmacyProductAdapter : ListAdapter<BasketItemForPharmacyUI, RecyclerView
     class ItemProductViewHolder(
         view: View, viewBinder: (View) -> ItemProductChooseBinding
     ) : BaseViewHolder<BasketItemForPharmacyUI, ItemProductChooseBinding>(view, viewBinder) {
-        override fun bindData(data: BaseAdapterData) {
+        override fun bind(data: BaseAdapterData) {
             data as BasketItemForPharmacyUI
         }
 

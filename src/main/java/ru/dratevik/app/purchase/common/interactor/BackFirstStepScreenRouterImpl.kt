@@ -1,11 +1,12 @@
 package ru.dratevik.app.purchase.common.interactor
 
 import kotlinx.coroutines.flow.MutableSharedFlow
+import ru.dratevik.app.common.android.framework.navigation.Navigation
 
 /**
- * Keeps the navigation flow privately; nothing in this class emits to it.
+ * Keeps the navigation flow; nothing in this class emits to it.
  */
 class BackFirstStepScreenRouterImpl(
-    private val navigationFlow: MutableSharedFlow<NavigationScreen>
+    override val navigationFlow: MutableSharedFlow<Navigation>
 ): BackFirstStepScreenRouter {
 }

@@ -48,7 +48,7 @@ abstract class BasePurchaseGraphRemoteSource<Response: Operation.Data, FormatDat
                 timeLeft != null && errorMessage.isNotEmpty() ->
                     throw SMSCodeDratevikException(
                         timeLeft,
-                        errorMessage.replace("$timeLeft секунд", formatDuration(timeLeft))
+                        errorMessage.replace("$timeLeft секунд", timeLeft.formatDuration())
                     )
                 dataMap == null || errorMessage.isNotEmpty() ->
                     throw DratevikException(errorMessage)

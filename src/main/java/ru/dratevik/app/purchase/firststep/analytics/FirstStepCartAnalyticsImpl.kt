@@ -7,8 +7,8 @@ import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
  * Both collaborators arrive through the constructor; this class never creates them.
  */
 class FirstStepCartAnalyticsImpl(
-    private val appMetricaHelper: AppMetricaHelper,
-    private val mUserSettingsHelper: IUserSettingsHelper,
+    val appMetricaHelper: AppMetricaHelper,
+    val mUserSettingsHelper: IUserSettingsHelper,
 ) : FirstStepCartAnalytics {
 
 }

@@ -30,33 +30,28 @@ public final class BasketActionClickListener implements View.OnClickListener {
         BasketFragment basketFragment = this.fragment;
         switch (i) {
             case 0:
-                int i2 = BasketFragment.DEFAULT_INDEX;
                 BasketFragmentViewModel viewModel = basketFragment.getViewModel();
-                viewModel.launch(new HandlerDispatchFunction(11), new BasketFragmentViewModel$openCatalog$1(viewModel, null));
+                viewModel.launch(new HandlerDispatchFunction(11), (scope, continuation) -> BasketFragmentViewModelOpenCatalogKt.openCatalog(viewModel, continuation));
                 return;
             case 1:
-                int i3 = BasketFragment.DEFAULT_INDEX;
                 BasketFragmentViewModel viewModel2 = basketFragment.getViewModel();
-                viewModel2.launch(new HandlerDispatchFunction(11), new BasketFragmentViewModel$openDiscounts$1(viewModel2, null));
+                viewModel2.launch(new HandlerDispatchFunction(11), (scope, continuation) -> BasketFragmentViewModelOpenDiscountsKt.openDiscounts(viewModel2, continuation));
                 return;
             case 2:
-                int i4 = BasketFragment.DEFAULT_INDEX;
                 BasketFragmentViewModel viewModel3 = basketFragment.getViewModel();
                 // Next step is the only action with its own error handler. Failures go to
-                // onErrorNextStep instead of the HandlerDispatchFunction that the other cases
+                // onNextStepError instead of the HandlerDispatchFunction that the other cases
                 // pass.
-                viewModel3.launch(new BasketFragmentViewModel$onNextStep$1(1, viewModel3, BasketFragmentViewModel.class, "onErrorNextStep", "onErrorNextStep(Ljava/lang/Throwable;)Z", 0), new BasketFragmentViewModel$onNextStep$2(viewModel3, null));
+                viewModel3.launch(throwable -> OnNextStepErrorKt.onNextStepError(viewModel3, throwable), (scope, continuation) -> OnNextStepKt.onNextStep(viewModel3, continuation));
                 return;
             case 3:
-                int i5 = BasketFragment.DEFAULT_INDEX;
                 BasketFragmentViewModel viewModel4 = basketFragment.getViewModel();
-                viewModel4.launch(new HandlerDispatchFunction(11), new BasketFragmentViewModel$openRegionPick$1(viewModel4, null));
+                viewModel4.launch(new HandlerDispatchFunction(11), (scope, continuation) -> BasketFragmentViewModelOpenRegionPickKt.openRegionPick(viewModel4, continuation));
                 return;
             default:
-                int i6 = BasketFragment.DEFAULT_INDEX;
                 BasketFragmentViewModel viewModel5 = basketFragment.getViewModel();
-                ((AppMetricaHelperBase) ((BasketEventBase) viewModel5.basketEvent).appMetricaHelper).reportEvent("clear_basket_click");
-                viewModel5.launch(new HandlerDispatchFunction(11), new BasketFragmentViewModel$showClearBasketDialog$1(viewModel5, null));
+                ((AppMetricaHelperBase) ((BasketEventBase) viewModel5.getBasketEvent()).getAppMetricaHelper()).reportEvent("clear_basket_click");
+                viewModel5.launch(new HandlerDispatchFunction(11), (scope, continuation) -> ShowClearBasketDialogKt.showClearBasketDialog(viewModel5, continuation));
                 return;
         }
     }

@@ -12,8 +12,8 @@ class BasketErrorHandler(
             // retry.
             0 -> {
                 model.launch(
-                    errorHandler = { true },
-                    action = { model.loadData() },
+                    catchException = { true },
+                    block = { model.loadBasket(false) },
                 )
                 return true
             }

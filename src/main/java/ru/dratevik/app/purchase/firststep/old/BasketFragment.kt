@@ -16,6 +16,11 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.combine
 import ru.dratevik.app.R
 import ru.dratevik.app.common.android.framework.fragment.dialog.BaseBottomSheetDialog
+import ru.dratevik.uikit.model.ViewHolderAction
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import ru.dratevik.app.purchase.firststep.ui.BasketWidgetHorizontalProducts
+import ru.dratevik.uikit.theme.AppTheme
 import ru.dratevik.app.common.android.framework.fragment.dialog.DismissAfterInvokeAction
 import ru.dratevik.app.common.android.framework.fragment.dialog.DismissCallback
 import ru.dratevik.app.common.android.framework.fragment.dialog.MinAmountDialog
@@ -37,19 +42,19 @@ class BasketFragment : Hilt_BasketFragment<FragmentBasketVmBinding>(FragmentBask
     val viewModel: BasketFragmentViewModel by viewModels()
 
     @Inject
-    lateinit var basketDialog: Lazy<BasketDialog>
+    lateinit var basketDialog: Lazy<BaseBottomSheetDialog>
 
     @Inject
     lateinit var minAmountDialog: Lazy<MinAmountDialog>
 
     @Inject
-    lateinit var adapter: BasketListItemsAdapter
+    lateinit var basketAdapter: BasketListItemsAdapter
 
     /**
      * Placeholder constructors the watched list starts with before real items arrive.
      */
-    val placeholderItems: List<BaseViewHolderConstructor> = listOf(
-        ProductCardSimpleViewHolder.viewHolderConstructor(),
+    val placeholderItems: List<BaseViewHolderConstructor<*, *>> = listOf(
+        ProductCardSimpleViewHolder.newHolderConstructor(),
         BaseSkeletonItem(R.layout.skeleton_watched_horizontal),
     )
 
@@ -84,7 +89,7 @@ class BasketFragment : Hilt_BasketFragment<FragmentBasketVmBinding>(FragmentBask
                 setOnClickListener(BasketActionClickListener(this@BasketFragment, 1))
             }
 
-            val watchedAdapter = BaseRecyclerAdapter(placeholderItems, viewModel::handleAction)
+            val watchedAdapter = BaseRecyclerAdapter(placeholderItems, { viewModel.onViewHolderAction(it as ViewHolderAction) })
             rvWatched.adapter = watchedAdapter
 
             viewModel.emptyScreenState.collectFlowOnce(::setEmptyScreenVisible)
@@ -101,33 +106,39 @@ class BasketFragment : Hilt_BasketFragment<FragmentBasketVmBinding>(FragmentBask
                 // The composition is tied to the view lifecycle, so it is disposed with the view
                 // rather than kept while the fragment sits on the back stack.
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-                setContent { MarketInappWidgetRow(viewModel, BasketScreenContent(this@BasketFragment)) }
+                setContent {
+                    // Nothing is shown while the widget has no items.
+                    val widget by viewModel.widgetState.collectAsStateWithLifecycle()
+                    if (widget.items.isNotEmpty()) {
+                        AppTheme { BasketWidgetHorizontalProducts(widget, handleAction = viewModel::onViewHolderAction) }
+                    }
+                }
             }
         }
 
         with(binding) {
-            adapter.apply {
+            basketAdapter.apply {
                 // PREVENT_WHEN_EMPTY keeps RecyclerView from applying saved scroll state while the
                 // list is still empty, so the position is restored once basket items arrive.
                 stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
-                clickHandler = viewModel::handleAction
+                clickHandler = { viewModel.onViewHolderAction(it as ViewHolderAction) }
             }
             // The adapter is injected once per fragment but set on each new RecyclerView. Change
             // animations are then turned off, so rebinding an updated row does not crossfade.
-            rvBasket.adapter = adapter
+            rvBasket.adapter = basketAdapter
             (rvBasket.itemAnimator as? SimpleItemAnimator?)?.supportsChangeAnimations = false
             // itemTouchHelper is built at construction. Attaching it to a new RecyclerView after
             // view recreation detaches it from the previous one.
             itemTouchHelper.attachToRecyclerView(rvBasket)
         }
 
-        launchWhenStarted(viewModel.basketTotalFlow, viewLifecycleOwner, BasketFragmentHandler(this, 2))
+        viewModel.basketTotalFlow.launchWhenStarted(viewLifecycleOwner, BasketFragmentHandler(this, 2))
 
         binding.nextStepButton.setOnClickListener(BasketActionClickListener(this, 2))
 
         viewModel.buttonFlow.collectFlowOnce(::updateButtonNextStep)
 
-        viewModel.observeViewModel()
+        observeViewModel(viewModel)
         viewModel.run {
             messageEventsFlow.collectFlow(BasketFragmentHandler(this@BasketFragment, 4))
             stepEventsFlow.collectFlow(BasketFragmentHandler(this@BasketFragment, 0))
@@ -135,7 +146,7 @@ class BasketFragment : Hilt_BasketFragment<FragmentBasketVmBinding>(FragmentBask
             navigationEventsFlow.collectFlow(BasketFragmentHandler(this@BasketFragment, 1))
         }
         // The initial load is requested after every collector above is registered.
-        viewModel.loadSelectedProduct(false)
+        viewModel.loadBasket(false)
     }
 
     private fun updateToolBar(data: ToolBarFirstStep) = with(binding.includeBasketBar) {
@@ -173,9 +184,9 @@ class BasketFragment : Hilt_BasketFragment<FragmentBasketVmBinding>(FragmentBask
         nextStepButton.run {
             isEnabled = data.isNextStepActive
         }
-        llTotalPrice.setVisible(!data.hasItems)
-        skeletonDownBottom.setVisible(data.hasItems)
-        tvTotalPriceCaption.text = data.subtitle
+        llTotalPrice.setVisible(!data.isVisibleSkeleton)
+        skeletonDownBottom.setVisible(data.isVisibleSkeleton)
+        tvTotalPriceCaption.text = data.itemsCount
         tvTotalPrice.text = data.totalAmount
         nextStepButton.text = data.text
         // The next-step row becomes visible with the first button state and is never hidden here.
@@ -188,8 +199,8 @@ class BasketFragment : Hilt_BasketFragment<FragmentBasketVmBinding>(FragmentBask
         minAmountDialog.get().run {
             this.minAmount = minAmount.minSum
             cartTotal = minAmount.total
-            amountProvider = BasketFragmentUpdater(this@BasketFragment, 0)
-            isCancelable = true
+            amountProvider = { BasketFragmentUpdater(this@BasketFragment, 0).invoke().toString() }
+            setCancelable(true)
             show()
         }
     }
@@ -216,8 +227,8 @@ class BasketFragment : Hilt_BasketFragment<FragmentBasketVmBinding>(FragmentBask
                 getString(R.string.cancel),
                 getString(R.string.delete),
             )
-            this.onCancel = DismissAfterInvokeAction(onCancel, this, 2)
-            onAccept = DismissAfterInvokeAction(onDelete, this, 3)
+            this.onFirstButtonClick = DismissAfterInvokeAction(onCancel, this, 2)
+            onSecondButtonClick = DismissAfterInvokeAction(onDelete, this, 3)
             // Any dismiss, including back press or swipe, also reports onCancel, not only the
             // cancel button.
             setOnDismissListener(DismissCallback(0, onCancel))

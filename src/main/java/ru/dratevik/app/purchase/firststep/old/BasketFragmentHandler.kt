@@ -22,15 +22,15 @@ class BasketFragmentHandler(
                 BaseBottomSheetDialog.show(
                     fragment.context,
                     fragment::onBackPressed,
-                    fragment.viewModel::loadData
+                    { fragment.viewModel.loadBasket(false) }
                 )
             }
 
             1 -> {
                 p1 as Unit
-                val dialog = fragment.baseBottomSheetClearItems.get().apply {
+                val dialog = fragment.basketDialog.get().apply {
                     this.onFirstButtonClick = {
-                        (fragment.viewModel.basketEvent as BasketEventBase).appMetricaHelper.reportEvent(
+                        (fragment.viewModel.basketEvent as BasketEventBase).appMetricaHelper.reportEventWithParams(
                             "clear_basket_popup_click",
                             hashMapOf("button" to "cancel")
                         )
@@ -39,13 +39,13 @@ class BasketFragmentHandler(
 
                     this.onSecondButtonClick = {
                         val viewModel = fragment.viewModel
-                        (viewModel.basketEvent as BasketEventBase).appMetricaHelper.reportEvent(
+                        (viewModel.basketEvent as BasketEventBase).appMetricaHelper.reportEventWithParams(
                             "clear_basket_popup_click",
                             hashMapOf("button" to "delete")
                         )
                         viewModel.launch(
-                            errorHandler = BasketErrorHandler(viewModel, 0),
-                            action = { viewModel.clearBasket() },
+                            catchException = BasketErrorHandler(viewModel, 0),
+                            block = { BasketFragmentViewModel.DeleteAllProducts2(viewModel).run() },
                         )
                         dismiss()
                     }
@@ -58,38 +58,38 @@ class BasketFragmentHandler(
 
             2 -> {
                 p1 as List<BaseAdapterData>
-                fragment.basketAdapter.setItems(p1)
+                fragment.basketAdapter.submitList(p1)
             }
 
             3 -> {
                 val position = p1 as Int
                 // The position is stored before the dialog opens, so the fragment can read it
                 // while the dialog is up.
-                fragment.deletePosition = position
+                fragment.lastPosition = position
                 fragment.showDeleteDialog(
-                    clickListener = {
+                    onDelete = {
                         val currentList = fragment.basketAdapter.currentList
                         if (fragment.isAdded) {
                             // The list is redrawn only while the fragment is attached and its
                             // binding exists.
-                            fragment.bindingOrNull?.let {
+                            fragment.view?.let {
                                 fragment.basketAdapter.notifyDataSetChanged()
                             }
                         }
                         if (currentList.size > position) {
                             val viewModel = fragment.viewModel
-                            val data = viewModel.itemsFlow.value[position] as? ProductBasketData
+                            val data = viewModel.basketItems.value[position] as? ProductBasketData
                             if (data != null) {
-                                val item = data.item
-                                viewModel.basketEvent.onDeleteProduct(item.price, item.name, item.xmlId)
+                                val item = data.itemInfo
+                                viewModel.basketEvent.trackRemoveFromCart(item.price, item.name, item.xmlId)
                                 viewModel.launch(
-                                    errorHandler = viewModel::checkError,
-                                    action = { viewModel.removeProduct(item.id, item.xmlId) },
+                                    catchException = viewModel::checkError,
+                                    block = { BasketFragmentViewModel.DeleteProduct2(viewModel, item.priceTypeId, item.xmlId).run() },
                                 )
                             }
                         }
                     },
-                    dismissListener = BasketFragmentUpdater(fragment, 1)
+                    onCancel = { BasketFragmentUpdater(fragment, 1).invoke() }
                 )
             }
 
@@ -97,15 +97,15 @@ class BasketFragmentHandler(
                 // The product arrives whole here, so no position lookup or list redraw is needed.
                 p1 as DeleteProduct
                 fragment.showDeleteDialog(
-                    clickListener = {
+                    onDelete = {
                         val viewModel = fragment.viewModel
-                        viewModel.basketEvent.onDeleteProduct(p1.price, p1.name, p1.xmlId)
+                        viewModel.basketEvent.trackRemoveFromCart(p1.price, p1.name, p1.xmlId)
                         viewModel.launch(
-                            errorHandler = viewModel::checkError,
-                            action = { viewModel.removeProduct(p1.id, p1.xmlId) },
+                            catchException = viewModel::checkError,
+                            block = { BasketFragmentViewModel.DeleteProduct2(viewModel, p1.priceTypeId, p1.xmlId).run() },
                         )
                     },
-                    dismissListener = DeferredInitializer(5)
+                    onCancel = { DeferredInitializer(5).invoke() }
                 )
             }
         }

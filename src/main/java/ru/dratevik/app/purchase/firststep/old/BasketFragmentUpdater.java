@@ -27,28 +27,26 @@ public final class BasketFragmentUpdater implements Function0 {
         BasketFragment basketFragment = this.fragment;
         switch (i) {
             case 0:
-                int i2 = BasketFragment.DEFAULT_INDEX;
                 BasketFragmentViewModel viewModel = basketFragment.getViewModel();
-                viewModel.launch(new HandlerDispatchFunction(11), new BasketFragmentViewModel$openCatalog$1(viewModel, null));
+                viewModel.launch(new HandlerDispatchFunction(11), (scope, continuation) -> BasketFragmentViewModelOpenCatalogKt.openCatalog(viewModel, continuation));
                 return Unit.INSTANCE;
             default:
                 // A negative lastPosition means no swipe is pending, and the call then does
                 // nothing.
-                int i3 = basketFragment.lastPosition;
+                int i3 = basketFragment.getLastPosition();
                 if (i3 >= 0) {
                     // The list is redrawn only while the fragment is added and has a binding. The
                     // reset below runs either way.
                     if (i3 >= 0 && basketFragment.isAdded()) {
-                        ViewBinding viewBinding = basketFragment.binding;
+                        ViewBinding viewBinding = basketFragment.getView() != null ? basketFragment.getBinding() : null;
                         if (viewBinding != null) {
                             FragmentBasketVmBinding fragmentBasketVmBinding = (FragmentBasketVmBinding) viewBinding;
-                            int i4 = BasketFragment.DEFAULT_INDEX;
                             basketFragment.getBasketAdapter().notifyDataSetChanged();
                         }
                     }
                     // Resetting to -1 and re-enabling swipe lets the next swipe start.
-                    basketFragment.lastPosition = -1;
-                    basketFragment.swipeCallback.swipeEnabled = true;
+                    basketFragment.setLastPosition(-1);
+                    basketFragment.getSwipeCallback().setSwipeEnabled(true);
                 }
                 return Unit.INSTANCE;
         }

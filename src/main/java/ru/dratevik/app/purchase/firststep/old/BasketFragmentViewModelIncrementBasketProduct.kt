@@ -7,6 +7,6 @@ import ru.dratevik.app.common.interactor.basketproduct.incrementbasket.BasketInc
  */
 internal suspend fun BasketFragmentViewModel.incrementBasketProduct(info: BasketIncreaseProductInfo) {
     // The count updates locally before the request: oldQuantity 2 shows 3 at once.
-    updateBasketCount(info.xmlId, info.priceTypeId, info.oldQuantity + 1)
+    updateItemCount(info.xmlId, info.priceTypeId, info.oldQuantity + 1)
     incrementBasketProductInteractor.get().increaseProduct(info)
 }

@@ -6,5 +6,5 @@ internal suspend fun BasketFragmentViewModel.loadBasketDataFromTimer() {
     clickAllCheck(true)
     // Reload starts 500 ms after clickAllCheck(true), not together with it.
     delay(500)
-    loadBasketData()
+    loadBasket(false)
 }

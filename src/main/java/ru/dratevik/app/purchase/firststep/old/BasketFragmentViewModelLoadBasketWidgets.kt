@@ -9,6 +9,6 @@ import ru.dratevik.app.purchase.firststep.old.interactor.stepcard.StepCardData
 internal suspend fun BasketFragmentViewModel.loadBasketWidgets(cardData: StepCardData) {
     // Skeleton shows while loading and the result replaces it; if loadWidgets throws, Skeleton
     // stays.
-    widgetStateFlow.value = BasketWidgetState.Skeleton
-    widgetStateFlow.value = oldBasketWidgetInteractor.loadWidgets(cardData).toWidgetState()
+    widgetStateFlow.value = BasketWidgetState.SKELETON
+    widgetStateFlow.value = toBasketWidgetState(oldBasketWidgetInteractor(cardData))
 }

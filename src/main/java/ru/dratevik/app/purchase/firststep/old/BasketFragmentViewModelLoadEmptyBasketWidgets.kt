@@ -7,6 +7,6 @@ import ru.dratevik.app.purchase.firststep.old.adapter.model.BasketWidgetState
  */
 internal suspend fun BasketFragmentViewModel.loadEmptyBasketWidgets() {
     // Same skeleton-then-result order as loadBasketWidgets; a thrown error leaves Skeleton.
-    widgetStateFlow.value = BasketWidgetState.Skeleton
-    widgetStateFlow.value = oldBasketWidgetInteractor.loadEmptyBasketWidgets().toWidgetState()
+    widgetStateFlow.value = BasketWidgetState.SKELETON
+    widgetStateFlow.value = toBasketWidgetState(oldBasketWidgetInteractor.loadEmptyBasketWidgets())
 }

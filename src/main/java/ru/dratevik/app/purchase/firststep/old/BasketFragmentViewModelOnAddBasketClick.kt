@@ -5,5 +5,5 @@ import ru.dratevik.app.common.android.framework.viewmodel.product.event.ShortPro
 internal suspend fun BasketFragmentViewModel.onAddBasketClick(eventInfo: ShortProductInfoForEvent) {
     basketItemInteractor.get().addBasketItem(eventInfo.priceTypeId, eventInfo.xmlId)
     // The basket reloads only if addBasketItem returns without throwing.
-    loadBasketData()
+    loadBasket(false)
 }

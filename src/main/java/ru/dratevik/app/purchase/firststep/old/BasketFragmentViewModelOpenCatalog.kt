@@ -10,5 +10,5 @@ import ru.dratevik.app.purchase.firststep.old.router.BasketViewModelRouterBase
  */
 internal suspend fun BasketFragmentViewModel.openCatalog() {
     ((basketEvent as BasketEventBase).appMetricaHelper as AppMetricaHelperBase).reportEvent("catalog")
-    (router as BasketViewModelRouterBase).navigationFlow.emit(CatalogNavAction())
+    (basketViewModelRouter as BasketViewModelRouterBase).navigationFlow.emit(CatalogNavAction())
 }

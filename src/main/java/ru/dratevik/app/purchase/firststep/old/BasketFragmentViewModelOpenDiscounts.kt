@@ -7,7 +7,7 @@ import ru.dratevik.app.purchase.firststep.old.router.BasketViewModelRouterBase
  * The router must be a BasketViewModelRouterBase, otherwise the cast throws.
  */
 internal suspend fun BasketFragmentViewModel.openDiscounts() {
-    (router as BasketViewModelRouterBase).navigationFlow.emit(
+    (basketViewModelRouter as BasketViewModelRouterBase).navigationFlow.emit(
         DiscountsOtherScreenNavAction()
     )
 }

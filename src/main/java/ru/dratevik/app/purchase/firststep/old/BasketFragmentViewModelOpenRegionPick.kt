@@ -23,7 +23,7 @@ internal suspend fun BasketFragmentViewModel.openRegionPick() {
                 hashMapOf(
                     "screen" to "cart",
                     "delivery_type" to deliveryType,
-                    "client_id" to (base.userSettingsHelper as UserSettingsHelper).getAgentId()
+                    "client_id" to (base.mUserSettingsHelper as UserSettingsHelper).getAgentId()
                 )
             )
 
@@ -38,5 +38,5 @@ internal suspend fun BasketFragmentViewModel.openRegionPick() {
             )
         )
     }
-    (router as BasketViewModelRouterBase).navigationFlow.emit(FirstStepToOpenChangeRegionNavAction())
+    (basketViewModelRouter as BasketViewModelRouterBase).navigationFlow.emit(FirstStepToOpenChangeRegionNavAction())
 }

@@ -8,7 +8,7 @@ import ru.dratevik.app.purchase.firststep.interactor.checkitem.CheckItemBasketIn
  * modification through unchanged.
  */
 internal suspend fun BasketFragmentViewModel.setItemChecked(productId: String, modification: Int, checked: Boolean) {
-    val interactor = checkItemBasketInteractor.get() as CheckItemBasketInteractorBase
+    val interactor = checkItemBasketInteractorLazy.get() as CheckItemBasketInteractorBase
     (interactor.syncBasketLocalSource as SyncBasketLocalSourceBase)
         .checkItem(productId, modification, checked)
 }

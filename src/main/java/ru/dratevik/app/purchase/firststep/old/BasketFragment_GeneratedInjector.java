@@ -5,5 +5,5 @@ package ru.dratevik.app.purchase.firststep.old;
  * BasketFragment.
  */
 public interface BasketFragment_GeneratedInjector {
-  void inject(BasketFragment basketFragment);
+  void injectBasketFragment(BasketFragment basketFragment);
 }

@@ -9,15 +9,15 @@ class BasketListVisibilityAction(
     private val adapter: BaseRecyclerAdapter
 ) : (List<BaseAdapterData>) -> Unit {
     override fun invoke(list: List<BaseAdapterData>) {
-        adapter.setItems(list)
+        adapter.submitList(list)
         // The watched list and its title show only when items exist; an empty list hides both
         // after the adapter is cleared.
         if (list.isNotEmpty()) {
-            setVisible(fragment.binding.layoutEmptyBasket.rvWatched, true)
-            setVisible(fragment.binding.layoutEmptyBasket.tvWatched, true)
+            fragment.binding.emptyBasketView.rvWatched.setVisible(true)
+            fragment.binding.emptyBasketView.tvWatched.setVisible(true)
         } else {
-            setVisible(fragment.binding.layoutEmptyBasket.rvWatched, false)
-            setVisible(fragment.binding.layoutEmptyBasket.tvWatched, false)
+            fragment.binding.emptyBasketView.rvWatched.setVisible(false)
+            fragment.binding.emptyBasketView.tvWatched.setVisible(false)
         }
     }
 }

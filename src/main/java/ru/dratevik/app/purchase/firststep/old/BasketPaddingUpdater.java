@@ -23,23 +23,21 @@ public final class BasketPaddingUpdater implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = BasketFragment.DEFAULT_INDEX;
         BasketFragment basketFragment = this.fragment;
         // Skips the update when the fragment is detached or its binding is gone, so no stale view
         // is measured.
         if (basketFragment.isAdded()) {
-            ViewBinding viewBinding = basketFragment.binding;
+            ViewBinding viewBinding = basketFragment.getView() != null ? basketFragment.getBinding() : null;
             if (viewBinding != null) {
                 FragmentBasketVmBinding fragmentBasketVmBinding = (FragmentBasketVmBinding) viewBinding;
-                int i2 = BasketFragment.DEFAULT_INDEX;
                 // The height is read when this runs; before the first layout it is 0.
                 int measuredHeight = this.appBarLayout.getMeasuredHeight();
-                BaseProductCardViewModel baseProductCardViewModel = basketFragment.viewModel;
+                BaseProductCardViewModel baseProductCardViewModel = basketFragment.getViewModel();
                 if (baseProductCardViewModel != null) {
-                    ((PaddingSwipeToRefreshBase) baseProductCardViewModel.paddingSwipeToRefresh).getClass();
+                    ((PaddingSwipeToRefreshBase) baseProductCardViewModel.getPaddingSwipeToRefresh()).getClass();
                     // padding is static, so this value is shared by every user of
                     // PaddingSwipeToRefreshBase, not only this fragment.
-                    PaddingSwipeToRefreshBase.padding.setValue(measuredHeight);
+                    PaddingSwipeToRefreshBase.INSTANCE.getPadding().setValue(measuredHeight);
                 }
             }
         }

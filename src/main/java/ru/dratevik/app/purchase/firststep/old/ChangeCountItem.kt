@@ -10,12 +10,12 @@ internal suspend fun BasketFragmentViewModel.changeCountItem(
 ) {
     ((basketItemInteractor.get() as BasketItemInteractorImpl).syncBasketLocalSource as SyncBasketLocalSourceBase).updateBasketItem(
         xmlId,
-        quantity,
-        isCheck = true,
-        shippingTypeId = receiveType
+        receiveType,
+        isChecked = true,
+        count = quantity
     )
     // The local source is written first, with the item marked checked, then the in-memory count
     // and all-check state follow.
-    updateBasketCount(xmlId = xmlId, count = quantity, shippingTypeId = receiveType)
+    updateItemCount(xmlId = xmlId, count = quantity, productId = receiveType)
     clickAllCheck(true)
 }

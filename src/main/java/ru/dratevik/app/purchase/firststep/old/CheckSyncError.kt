@@ -1,9 +1,9 @@
 package ru.dratevik.app.purchase.firststep.old
 
 /**
- * Always returns true, whatever the throwable, after checkError2.
+ * Always returns true, whatever the throwable, after checkError.
  */
 internal fun BasketFragmentViewModel.checkSyncError(it: Throwable): Boolean {
-    checkError2(it)
+    checkError(it)
     return true
 }

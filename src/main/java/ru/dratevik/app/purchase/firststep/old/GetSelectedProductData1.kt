@@ -6,7 +6,7 @@ class GetSelectedProductData1(
     override fun invoke() {
         // invoke returns at once; the header click runs in a launched coroutine.
         viewModel.launch {
-            onSelectedProductHeaderClick(viewModel)
+            viewModel.onSelectedProductHeaderClick()
         }
     }
 }

@@ -8,7 +8,7 @@ class GetSelectedProductData2(
 ) : (GoodInSearch) -> Unit {
     override fun invoke(item: GoodInSearch) {
         // Adds the good to the basket, then forces a fresh load of the selected product.
-        viewModel.onAddBasketClick(BaseProductCardViewModel.toShortProductInfo(item, null))
-        viewModel.loadSelectedProduct(true)
+        viewModel.onAddBasketClick(BaseProductCardViewModel.run { item.toShortProductInfo(null) })
+        viewModel.loadBasket(true)
     }
 }

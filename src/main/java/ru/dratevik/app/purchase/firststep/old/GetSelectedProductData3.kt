@@ -8,6 +8,6 @@ class GetSelectedProductData3(
 ) : (GoodInSearch) -> Unit {
     override fun invoke(item: GoodInSearch) {
         // Converts the tapped good to short product info, then opens its card.
-        viewModel.onOpenItemClick(BaseProductCardViewModel.toShortProductInfo(item, null))
+        viewModel.onOpenItemClick(BaseProductCardViewModel.run { item.toShortProductInfo(null) })
     }
 }

@@ -19,5 +19,5 @@ internal suspend fun BasketFragmentViewModel.handleCheckError(t: Throwable) {
 
     // Runs for every throwable, including non-DratevikException ones that skip the branch above.
     showEmptyScreen(true)
-    setToolBarLoading(false)
+    setBasketLoading(false)
 }

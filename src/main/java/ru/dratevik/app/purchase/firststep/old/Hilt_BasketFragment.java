@@ -83,7 +83,7 @@ public abstract class Hilt_BasketFragment<VB extends ViewBinding> extends BaseFr
       injected = true;
       BasketFragment_GeneratedInjector injector = (BasketFragment_GeneratedInjector) generatedComponent();
       BasketFragment basketFragment = (BasketFragment) this;
-      injector.inject(basketFragment);
+      injector.injectBasketFragment(basketFragment);
     }
   }
 
@@ -99,7 +99,7 @@ public abstract class Hilt_BasketFragment<VB extends ViewBinding> extends BaseFr
       injected = true;
       BasketFragment_GeneratedInjector injector = (BasketFragment_GeneratedInjector) generatedComponent();
       BasketFragment basketFragment = (BasketFragment) this;
-      injector.inject(basketFragment);
+      injector.injectBasketFragment(basketFragment);
     }
   }
 

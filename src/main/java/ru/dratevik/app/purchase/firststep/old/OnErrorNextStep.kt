@@ -7,5 +7,5 @@ import ru.dratevik.app.R
  */
 internal suspend fun BasketFragmentViewModel.onErrorNextStep() {
     emitMessageRes(R.string.error)
-    setLoading(false)
+    setBasketLoading(false)
 }

@@ -38,15 +38,15 @@ internal suspend fun BasketFragmentViewModel.onNextStep() {
             hashMapOf<String, Any?>(
                 "screen" to "cart",
                 "delivery_type" to orderReceiveType.name,
-                "items_selected" to productItems.asSequence().filter { it.selected }.map { it.itemInfo.id }.toList(),
-                "items_available" to productItems.asSequence().filter { it.selected.not() }.map { it.itemInfo.id }.toList(),
-                "items_all" to productItems.map { it.itemInfo.id },
+                "items_selected" to productItems.asSequence().filter { it.itemInfo.isChecked }.map { it.itemInfo.xmlId }.toList(),
+                "items_available" to productItems.asSequence().filter { it.itemInfo.isChecked.not() }.map { it.itemInfo.xmlId }.toList(),
+                "items_all" to productItems.map { it.itemInfo.xmlId },
                 "total_price" to detailingOrderTotalPrice
             )
         )
     }
 
-    setLoading(true)
+    setBasketLoading(true)
 
     // Every type other than courier is reported and handled as pickup.
     when (this@onNextStep.orderReceiveType) {
@@ -59,7 +59,7 @@ internal suspend fun BasketFragmentViewModel.onNextStep() {
                 )
                 reportEvent("indicate_adress_button_click")
             }
-            lastAddressListInteractor.get().openLastAddressList()
+            lastAddressListInteractorLazy.get().invoke()
         }
         else -> {
             (basketEvent as BasketEventBase).appMetricaHelper.apply {
@@ -70,7 +70,7 @@ internal suspend fun BasketFragmentViewModel.onNextStep() {
                 )
                 reportEvent("choose_pharmacy_click")
             }
-            pharmacyFromLastOrder.get().selectLastPharmacy(logPerfChoosePharmacyToMap, logPerfChoosePharmacyToCheckout)
+            pharmacyFromLastOrder.get().invoke(logPerfChoosePharmacyToMap, logPerfChoosePharmacyToCheckout)
 
         }
     }

@@ -8,7 +8,7 @@ import ru.dratevik.app.purchase.common.interactor.model.PurchaseDratevikExceptio
 internal fun BasketFragmentViewModel.onNextStepError(throwable: Throwable): Boolean {
     when (throwable) {
         is PurchaseDratevikException -> {
-            loadSelectedProduct(scrollTop = true)
+            loadBasket(isFirstLoad = true)
             launch({ true }) { onErrorNextStep() }
         }
 

@@ -7,6 +7,6 @@ internal suspend fun BasketFragmentViewModel.onProductClick(
     // Id and code are passed through unchanged, with no checks here.
     openProductDetails(
         productId = productId,
-        productCode = productCode
+        productAlias = productCode
     )
 }

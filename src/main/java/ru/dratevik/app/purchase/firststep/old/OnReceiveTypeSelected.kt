@@ -14,13 +14,13 @@ internal suspend fun BasketFragmentViewModel.onReceiveTypeSelected(receiveType: 
         stringProvider.getString(R.string.choose_pharmacy2)
     }
 
-    buttonState.update { toolBarButton ->
+    _buttonState.update { toolBarButton ->
         toolBarButton.copy(
             text = nextButtonText
         )
     }
 
-    setToolBarLoading(loading = true)
+    setBasketLoading(true)
 
     // Show a skeleton in place of the select-all checkbox while the step data reloads
     basketItems.update {
@@ -34,5 +34,5 @@ internal suspend fun BasketFragmentViewModel.onReceiveTypeSelected(receiveType: 
 
     updateStepData()
     // Toolbar loading is cleared only after updateStepData returns.
-    setToolBarLoading(loading = false)
+    setBasketLoading(false)
 }

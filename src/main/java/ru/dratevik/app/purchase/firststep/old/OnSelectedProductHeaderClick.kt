@@ -1,8 +1,9 @@
 package ru.dratevik.app.purchase.firststep.old
 
 import ru.dratevik.app.common.android.framework.navigation.loyalty.AboutSelectedProductNavAction
+import ru.dratevik.app.purchase.firststep.old.router.BasketViewModelRouterBase
 
 internal suspend fun BasketFragmentViewModel.onSelectedProductHeaderClick() {
     // Navigation is requested by emitting an action into the router's flow.
-    router.navigationFlow.emit(AboutSelectedProductNavAction())
+    (basketViewModelRouter as BasketViewModelRouterBase).navigationFlow.emit(AboutSelectedProductNavAction())
 }

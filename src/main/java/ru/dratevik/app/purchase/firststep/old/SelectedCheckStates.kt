@@ -6,5 +6,5 @@ import ru.dratevik.uikit.model.BaseAdapterData
  * Passes the same list and ids straight to markSelected.
  */
 internal fun BasketFragmentViewModel.selectedCheckStates(list: List<BaseAdapterData>, favoritesIds: List<String>): List<BaseAdapterData> {
-    return markSelected(list, favoritesIds)
+    return combineBodyFavorite(list, favoritesIds)
 }

@@ -5,7 +5,7 @@ import ru.dratevik.uikit.model.BaseAdapterData
 
 fun totalDataEmptyFavorites(
     items: List<BaseAdapterData>,
-    favorites: List<String?>,
+    favorites: List<String>,
 ): List<BaseAdapterData> {
     // Only BaseProductData items get favorites applied; the rest pass through in order.
     val toolBar = items

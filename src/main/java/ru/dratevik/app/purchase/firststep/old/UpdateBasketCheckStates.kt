@@ -17,7 +17,7 @@ internal fun updateBasketCheckStates(list: List<BaseAdapterData>, favoritesIds: 
                     items = data.items.map { d ->
                         d.copy(itemInfo = d.itemInfo.copy(isChecked = favoritesIds.contains(d.itemInfo.xmlId)))
                     },
-                    refreshId = data.refreshId,
+                    xmlId = data.xmlId,
                     productISGActionClickListener = data.productISGActionClickListener
                 )
             is ProductBasketData -> data.copy(itemInfo = data.itemInfo.copy(isChecked = favoritesIds.contains(data.itemInfo.xmlId)))

@@ -1,10 +1,11 @@
 package ru.dratevik.app.purchase.firststep.router
 
 import kotlinx.coroutines.flow.MutableSharedFlow
+import ru.dratevik.app.common.android.framework.navigation.Navigation
 
 /**
  * Routes the first-step cart screen through the navigation shared flow passed in.
  */
 class FirstStepCartViewModelRouterImpl(
-    private val navigationFlow: MutableSharedFlow<Navigation>
+    val navigationFlow: MutableSharedFlow<Navigation>
 ) : FirstStepCartViewModelRouter

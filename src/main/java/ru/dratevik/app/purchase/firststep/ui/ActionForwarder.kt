@@ -113,18 +113,18 @@ class ActionForwarder(
             }
             22 -> {
                 // title and subtitle are parsed as latitude and longitude, and non-numeric text
-                // throws NumberFormatException. A null id becomes an empty sessionId,
-                // selectLocation is always true and tab is null.
+                // throws NumberFormatException. A null id becomes an empty id,
+                // isMapOpen is always true and positionInList is null.
                 val data = p1 as PinData
                 callback((PickupAction.OpenPharmacyDialogAction(
-                    sessionId = data.id ?: "",
-                    visible = data.isVisible,
-                    selectLocation = true,
-                    location = Coordinates(
-                        lat = data.title.toDouble(),
-                        lon = data.subtitle.toDouble()
+                    id = data.id ?: "",
+                    isFavorite = data.isVisible,
+                    isMapOpen = true,
+                    coordinates = Coordinates(
+                        latitude = data.title.toDouble(),
+                        longitude = data.subtitle.toDouble()
                     ),
-                    tab = null,
+                    positionInList = null,
                 )))
             }
             23 -> {

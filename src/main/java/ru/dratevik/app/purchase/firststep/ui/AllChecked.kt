@@ -3,6 +3,7 @@ package ru.dratevik.app.purchase.firststep.ui
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -16,6 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.dratevik.uikit.checkbox.CheckBoxText
 import ru.dratevik.uikit.model.ViewHolderAction
+import ru.dratevik.uikit.shimmer.animationShimmer
 
 @Composable
 fun AllChecked(
@@ -52,13 +54,13 @@ private fun AllCheckedCheckBox(
     // The checkbox's new checked value is ignored; the prebuilt action carries the current
     // selection, and the handler decides what to flip.
     CheckBoxText(
-        isChecked = data.isAllSelection,
+        checked = data.isAllSelection,
         onCheckedChange = {
             onCheckedChange(data.action)
         },
         modifier = Modifier
             .testTag("AllCheckedTag:CHECK_BOX"),
-        text = {
+        content = {
             Text(
                 text = stringResource(data.titleRes),
             )
@@ -75,16 +77,18 @@ private fun AllCheckedSkeleton() {
             .testTag("AllCheckedTag:CHECK_BOX_SKELETON"),
         horizontalArrangement = Arrangement.spacedBy(10.dp)
     ) {
-        Skeleton(
+        Spacer(
             Modifier
                 .size(16.dp)
+                .animationShimmer()
         )
 
-        Skeleton(
+        Spacer(
             modifier = Modifier
                 .width(64.dp)
                 .height(12.dp)
                 .align(Alignment.CenterVertically)
+                .animationShimmer()
         )
     }
 }

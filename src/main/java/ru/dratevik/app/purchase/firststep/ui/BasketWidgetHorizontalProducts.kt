@@ -34,8 +34,8 @@ fun BasketWidgetHorizontalProducts(
     // Skeleton is checked first, so a loading widget stays transparent even for related products.
     val background: Color = when {
         isSkeleton -> Color.Transparent
-        isRelatedProducts -> AppColors.lightBlueBackground
-        else -> AppColors.whiteBackground
+        isRelatedProducts -> AppColors.lightBlue2
+        else -> AppColors.white
     }
 
     // Related products use the similar-products title; otherwise the free-shipping title is shown.
@@ -74,8 +74,8 @@ fun BasketWidgetHorizontalProducts(
                     .padding(top = 16.dp)
                     .padding(horizontal = 16.dp),
                 text = title,
-                color = AppColors.textBlack,
-                style = TextStyles.textStyleTitle
+                color = AppColors.textPrimary,
+                style = TextStyles.title
             )
 
         }
@@ -85,8 +85,8 @@ fun BasketWidgetHorizontalProducts(
             data = data.items,
             modifier = Modifier
                 .fillMaxWidth(),
-            lazyStartState = lazyStartState.value,
-            onNavigate = { handleAction(it) }
+            padding = lazyStartState.value,
+            handleAction = { handleAction(it) }
         )
     }
 

@@ -23,32 +23,32 @@ class CartItemContent(
     fun LazyItemScope.Content() {
         when (kind) {
             0 -> ReceiveSelection(
-                state = result.receiveSelection,
-                modifier = withLazyListItemPosition(Modifier,0),
-                onAction = remember(onAction) { ActionForwarder(4, onAction) },
+                state = result.receive,
+                modifier = Modifier.withLazyListItemPosition(0),
+                handleAction = remember(onAction) { ActionForwarder(4, onAction) },
             )
             1 -> AllChecked(
                 state = result.allChecked,
-                modifier = withLazyListItemPosition(Modifier,1),
-                onAction = remember(onAction) { ActionForwarder(2, onAction) },
+                modifier = Modifier.withLazyListItemPosition(1),
+                handleAction = remember(onAction) { ActionForwarder(2, onAction) },
             )
             2 -> SelectedProductFirstStep(
-                state = result.selectedProduct as SelectedProductFirstStepState.Data,
-                modifier = withLazyListItemPosition(Modifier, 2),
-                onAction = remember(onAction) { ActionForwarder(1, onAction) },
+                data = result.selectedProduct as SelectedProductFirstStepState.Data,
+                modifier = Modifier.withLazyListItemPosition(2),
+                handleAction = remember(onAction) { ActionForwarder(1, onAction) },
             )
             3 -> {
-                val basket: BasketWidgetState = result.basket
-                HorizontalProducts(
-                    state = basket,
+                val basket: BasketWidgetState = result.widgets
+                BasketWidgetHorizontalProducts(
+                    data = basket,
                     modifier = Modifier.semantics(false, remember(result) { ItemPositionSemantics(0, result) }),
-                    onAction = remember(onAction) { ActionForwardingLambda(26, onAction) },
+                    handleAction = remember(onAction) { ActionForwardingLambda(26, onAction) },
                 )
             }
             else -> FirstStepDetail(
                 state = result.detail,
                 modifier = Modifier.semantics(false, remember(result) { ItemPositionSemantics(1, result) }),
-                onAction = remember(onAction) { ActionForwarder(3, onAction) },
+                handleAction = remember(onAction) { ActionForwarder(3, onAction) },
             )
         }
     }

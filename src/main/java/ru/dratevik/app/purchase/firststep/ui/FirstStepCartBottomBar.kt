@@ -30,7 +30,8 @@ import ru.dratevik.uikit.button.TextButton
 import ru.dratevik.uikit.colors.AppColors
 import ru.dratevik.uikit.model.ViewHolderAction
 import ru.dratevik.uikit.textview.TextStyles
-import skeleton.spacerWithShapeAndFlag
+import androidx.compose.ui.draw.clip
+import ru.dratevik.uikit.shimmer.animationShimmer
 
 /**
  * Draws the cart's bottom bar. The shadow is on the outer box, so it shows in both states.
@@ -78,12 +79,12 @@ fun BottomBarContent(data: Data, onAction: (ViewHolderAction) -> Unit) {
             // The count and the sum each swap for a placeholder of similar size: 60x12 dp here,
             // 80x20 dp below.
             if (data.isVisibleSkeleton) {
-                spacerWithShapeAndFlag(
-                    alpha = 20f,
+                Spacer(
                     modifier = Modifier
                         .width(60.dp)
-                        .height(12.dp),
-                    flag = false
+                        .height(12.dp)
+                        .clip(RoundedCornerShape(20f.dp))
+                        .animationShimmer()
                 )
             } else {
                 // itemsCount is passed twice: once to pick the plural form and once as the format
@@ -104,13 +105,13 @@ fun BottomBarContent(data: Data, onAction: (ViewHolderAction) -> Unit) {
             // The placeholder's 7 dp top padding adds to the column's height. The real sum's 7 dp
             // offset only shifts where it is drawn.
             if (data.isVisibleSkeleton) {
-                spacerWithShapeAndFlag(
-                    alpha = 20f,
+                Spacer(
                     modifier = Modifier
                         .padding(top = 7.dp)
                         .width(80.dp)
-                        .height(20.dp),
-                    flag = false
+                        .height(20.dp)
+                        .clip(RoundedCornerShape(20f.dp))
+                        .animationShimmer()
                 )
             } else {
                 Text(
@@ -118,7 +119,7 @@ fun BottomBarContent(data: Data, onAction: (ViewHolderAction) -> Unit) {
                         .offset(y = 7.dp)
                         .testTag("BasketFirstStepBottomBarTag:TOTAL_SUM"),
                     text = data.priceText,
-                    style = TextStyles.subtitle.copy(platformStyle = PlatformTextStyle(includeFontPadding = false)),
+                    style = TextStyles.title.copy(platformStyle = PlatformTextStyle(includeFontPadding = false)),
                     color = MaterialTheme.colorScheme.onPrimaryContainer,
                 )
             }
@@ -127,12 +128,12 @@ fun BottomBarContent(data: Data, onAction: (ViewHolderAction) -> Unit) {
         // The button has its own skeleton flag, so it can stay loading after the texts are shown.
         // Weight 1f gives it all the width left after the text column.
         if (data.isVisibleButtonSkeleton) {
-            spacerWithShapeAndFlag(
-                alpha = 20f,
+            Spacer(
                 modifier = Modifier
                     .weight(1f)
-                    .height(40.dp),
-                flag = false
+                    .height(40.dp)
+                    .clip(RoundedCornerShape(20f.dp))
+                    .animationShimmer()
             )
         } else {
             TextButton(
@@ -141,7 +142,7 @@ fun BottomBarContent(data: Data, onAction: (ViewHolderAction) -> Unit) {
                     .testTag("BasketFirstStepBottomBarTag:NEXT_STEP_BUTTON"),
                 text = data.buttonText,
                 enabled = data.enableBottom,
-                onClick = { onAction(BasketFirstStepAdapterEvent.NextStepEvent) }
+                onClick = { onAction(NextStepAction) }
             )
         }
     }

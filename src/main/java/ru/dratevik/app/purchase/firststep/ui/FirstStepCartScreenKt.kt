@@ -41,7 +41,7 @@ import ru.dratevik.uikit.card.CartProduct
 import ru.dratevik.uikit.image.ResourceImage
 import ru.dratevik.uikit.lazy.AppArrangement
 import ru.dratevik.uikit.model.ViewHolderAction
-import ru.dratevik.uikit.semantics.setLazyListItemPosition
+import ru.dratevik.uikit.semantics.withLazyListItemPosition
 import ru.dratevik.uikit.textview.TextStyles
 
 @Composable
@@ -57,14 +57,14 @@ internal fun FirstStepCartScreen(
             ),
         topBar = {
             FirstStepTopBar(
-                model,
-                screenState,
+                screenState.firstStepToolBar,
+                model::onAction,
             )
         },
         bottomBar = {
-            FirstStepBottomBar(
-                model,
-                screenState,
+            FirstStepCartBottomBar(
+                screenState.bottomBar,
+                model::onAction,
             )
         },
         contentWindowInsets = WindowInsets(0, 0, 0, 0),
@@ -79,11 +79,9 @@ internal fun FirstStepCartScreen(
     )
 
     // This runs on every ON_START, not only the first composition, so returning to the screen
-    // sends OnScreenOpen again.
+    // loads the cart again.
     LifecycleStartEffect(Unit) {
-        model.onActionDirect(
-            FirstStepCartUiAction.OnScreenOpen(),
-        )
+        model.loadCart()
 
         // There is nothing to undo on stop, so the cleanup is empty.
         onStopOrDispose { }
@@ -111,7 +109,7 @@ private fun Content(
             ),
         isRefreshing = false,
         onRefresh = {
-            onAction(FirstStepCartUiAction.OnPullRefresh())
+            onAction(PullToRefreshFirstStepAction)
 
             coroutineScope.launch {
                 refreshState.animateToHidden()
@@ -119,7 +117,7 @@ private fun Content(
         },
         state = refreshState,
         indicator = {
-            PullToRefreshContent(state = refreshState)
+            with(PullToRefreshContent(refreshState, 0)) { invoke() }
         },
         content = {
             when (screenState) {
@@ -139,9 +137,9 @@ private fun EmptyStateContent(
     // Both branches scroll vertically so the pull gesture reaches PullToRefreshBox through nested
     // scrolling, even when the content fits.
     val scrollState = rememberScrollState()
-    // With hideEmpty the basket message is centred alone and hot products are never shown.
-    // Otherwise the message sits at the top with optional products below.
-    if (empty.hideEmpty) {
+    // With no widget items the basket message is centred alone and no products are shown.
+    // Otherwise the message sits at the top with the widget products below.
+    if (empty.isEmpty) {
         Box(
             modifier = Modifier
                 .fillMaxSize()
@@ -163,10 +161,10 @@ private fun EmptyStateContent(
                 onAction = { onAction(it) },
             )
 
-            if (empty.hotProductItems.isVisible) {
-                HorizontalProducts(
-                    state = empty.hotProductItems,
-                    onAction = { onAction(it) },
+            if (empty.widgets.hasItems) {
+                BasketWidgetHorizontalProducts(
+                    data = empty.widgets,
+                    handleAction = { onAction(it) },
                 )
             }
         }
@@ -220,7 +218,7 @@ private fun EmptyBasket(
                 modifier = Modifier
                     .weight(0.5f)
                     .testTag("EmptyBasketFirstStepTag:CATALOG_BUTTON"),
-                onClick = { onAction(FirstStepCartUiAction.OnCatalogClick()) },
+                onClick = { onAction(FirstStepCartState.Empty.OpenCatalogAction) },
             )
 
             TextButton(
@@ -228,7 +226,7 @@ private fun EmptyBasket(
                 modifier = Modifier
                     .weight(1f)
                     .testTag("EmptyBasketFirstStepTag:DISCOUNTS_BUTTON"),
-                onClick = { onAction(FirstStepCartUiAction.OnDiscountsClick()) },
+                onClick = { onAction(FirstStepCartState.Empty.OpenSaleAction) },
             )
         }
     }
@@ -252,15 +250,18 @@ private fun ResultContent(
             16.dp,
         ),
     ) {
+        item { with(CartItemContent(result, { onAction(it as ViewHolderAction) }, 0)) { Content() } }
+        item { with(CartItemContent(result, { onAction(it as ViewHolderAction) }, 1)) { Content() } }
+        if (result.selectedProduct is SelectedProductFirstStepState.Data) {
+            item { with(CartItemContent(result, { onAction(it as ViewHolderAction) }, 2)) { Content() } }
+        }
         itemsIndexed(
             items = result.products,
-            key = { _, item -> item.productId },
+            key = { _, item -> item.key },
         ) { index, item ->
-            val positionModifier = Modifier.semantics {
-                setLazyListItemPosition(
-                    index + if (result.selectedProduct is SelectedProductFirstStepState.Data) 3 else 2,
-                )
-            }
+            val positionModifier = Modifier.withLazyListItemPosition(
+                index + if (result.selectedProduct is SelectedProductFirstStepState.Data) 3 else 2,
+            )
 
             CartProduct(
                 state = item,
@@ -268,5 +269,9 @@ private fun ResultContent(
                 onAction = { action -> onAction(action) },
             )
         }
+        if (result.widgets.hasItems) {
+            item { with(CartItemContent(result, { onAction(it as ViewHolderAction) }, 3)) { Content() } }
+        }
+        item { with(CartItemContent(result, { onAction(it as ViewHolderAction) }, 4)) { Content() } }
     }
 }

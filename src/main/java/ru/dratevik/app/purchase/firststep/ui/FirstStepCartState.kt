@@ -66,7 +66,7 @@ sealed interface FirstStepCartState {
                     CartProductState.Skeleton("3"),
                 ),
                 widgets = BasketWidgetState(persistentListOf(), false),
-                detail = DetailState.Skeleton(2),
+                detail = DetailState.Skeleton(),
                 bottomBar = FirstStepCartBottomBarState.Hide,
             )
         }

@@ -19,11 +19,11 @@ fun FirstStepDetail(
     val verticalArrangement = Arrangement.spacedBy(16.dp)
     Column(modifier = modifier, verticalArrangement = verticalArrangement) {
         // The promo-code warning appears only once data is loaded. A null or non-Data state
-        // renders just DetailContent, which still receives that state.
+        // renders just DetailContent, a null state as its skeleton.
         if (state is DetailState.Data) {
             PromoCodeWarning(Modifier.testTag("BasketFirstStepDetailsTag:PROMO_WARNING"))
         }
 
-        DetailContent(state, null) { handleAction(it) }
+        DetailContent(state ?: DetailState.Skeleton(), Modifier) { handleAction(it) }
     }
 }

@@ -79,7 +79,7 @@ internal fun FirstStepTopBar(
             onDismissRequest = { isClearSheetVisible.value = false },
             sheetState = sheetState,
             containerColor = MaterialTheme.colorScheme.primaryContainer,
-            scrimColor = AppColors.scrim,
+            scrimColor = AppColors.scrimStrong,
             dragHandle = {},
         ) {
             // Both callbacks hide the sheet before dispatching, so it closes whatever the handler
@@ -132,7 +132,7 @@ internal fun ToolBarTitle(
                         .testTag("BasketFirstStepToolBarTag:REGION"),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = TextStyles.subtitle.copy(platformStyle = PlatformTextStyle(includeFontPadding = false))
+                    style = TextStyles.title.copy(platformStyle = PlatformTextStyle(includeFontPadding = false))
                 )
                 Icon(
                     painter = painterResource(id = R.drawable.arrow_right),

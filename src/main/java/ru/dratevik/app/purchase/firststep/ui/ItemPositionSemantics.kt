@@ -2,9 +2,9 @@ package ru.dratevik.app.purchase.firststep.ui
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import ru.dratevik.app.purchase.firststep.old.adapter.model.BasketWidgetState
-import ru.dratevik.uikit.semantics.setLazyListItemPosition
+import ru.dratevik.uikit.semantics.lazyListItemPosition
 
-// Sets the list position of an item placed after the receive rows:
+// Sets the list position of an item placed after the product rows:
 // kind 0 is the basket widget, any other kind the detail block.
 class ItemPositionSemantics(
     private val kind: Int,
@@ -12,16 +12,15 @@ class ItemPositionSemantics(
 ) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(p1: SemanticsPropertyReceiver) {
         when (kind) {
-            // Rows 0, 1 and, only with Data, 2 come before the receives. Example: 4 receives
+            // Rows 0, 1 and, only with Data, 2 come before the products. Example: 4 products
             // (lastIndex 3) with Data gives 3 + 3 + 1 = 7.
-            0 -> p1.setLazyListItemPosition(
-                result.receives.lastIndex +
+            0 -> p1.lazyListItemPosition =
+                result.products.lastIndex +
                     (if (result.selectedProduct is SelectedProductFirstStepState.Data) 3 else 2) + 1
-            )
             else -> {
-                val basket: BasketWidgetState = result.basket
-                p1.setLazyListItemPosition(
-                    result.receives.lastIndex + (if (basket.hasItems) {
+                val basket: BasketWidgetState = result.widgets
+                p1.lazyListItemPosition = (
+                    result.products.lastIndex + (if (basket.hasItems) {
                         2 + if (result.selectedProduct is SelectedProductFirstStepState.Data) 3 else 2
                     } else {
                         1 + if (result.selectedProduct is SelectedProductFirstStepState.Data) 3 else 2

@@ -33,6 +33,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
 import ru.dratevik.app.R
+import ru.dratevik.app.common.model.enums.OrderReceiveType
 import ru.dratevik.uikit.colors.AppColors
 import ru.dratevik.uikit.shimmer.animationShimmer
 import ru.dratevik.uikit.textview.TextStyles
@@ -101,7 +102,7 @@ fun ReceiveSelectionItem(
     // change only when isChecked changes.
     val elevation = remember { mutableStateOf(0.dp) }
     val border: MutableState<BorderStroke?> = remember { mutableStateOf(null) }
-    val textStyle: MutableState<TextStyle> = remember { mutableStateOf(TextStyles.regular) }
+    val textStyle: MutableState<TextStyle> = remember { mutableStateOf(TextStyles.textSize14Regular) }
     // Only the text colour animates between blue and the theme colour. Elevation, border and
     // weight switch at once.
     val textColor = animateColorAsState(
@@ -149,9 +150,9 @@ fun ReceiveSelectionItem(
             null
         }
         textStyle.value = if (receive.isChecked) {
-            TextStyles.bold
+            TextStyles.textSize14Bold
         } else {
-            TextStyles.regular
+            TextStyles.textSize14Regular
         }
     }
 }
@@ -161,11 +162,12 @@ fun ReceiveSelectionSkeleton() {
     // A Box rather than a Column, so the 30 dp top padding on the row places it below the 16 dp
     // title bar.
     Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.TopCenter) {
-        spacerWithShape(
-            corners = 8.dp,
+        Spacer(
             modifier = Modifier
                 .width(180.dp)
-                .height(16.dp))
+                .height(16.dp)
+                .clip(RoundedCornerShape(8.dp))
+                .animationShimmer())
         Row(
             modifier = Modifier
                 .padding(top = 30.dp)
@@ -175,11 +177,12 @@ fun ReceiveSelectionSkeleton() {
         ) {
             // Two equally weighted placeholders with the same 40 dp height and 10 dp corners as
             // the buttons they stand in for.
-            spacerWithShape(
-                corners = 10.dp,
+            Spacer(
                 modifier = Modifier
                     .weight(1f)
-                    .height(40.dp))
+                    .height(40.dp)
+                    .clip(RoundedCornerShape(10.dp))
+                    .animationShimmer())
             Spacer(
                 modifier = Modifier
                     .weight(1f)
@@ -189,4 +192,12 @@ fun ReceiveSelectionSkeleton() {
             )
         }
     }
+}
+
+// The label of a receive type: pickup and courier have their own texts, the other types none.
+@Composable
+private fun OrderReceiveType.getString(): String = when (this) {
+    OrderReceiveType.pickup -> stringResource(R.string.product_details_delivery_type_pickup)
+    OrderReceiveType.courier -> stringResource(R.string.delivery_type)
+    OrderReceiveType.split, OrderReceiveType.booking, OrderReceiveType.hub -> ""
 }

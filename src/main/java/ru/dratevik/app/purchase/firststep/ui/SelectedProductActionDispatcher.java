@@ -24,11 +24,11 @@ public final class SelectedProductActionDispatcher implements Function0 {
         // Every kind other than 0, including negative values, takes the addBasketAction path.
         switch (this.kind) {
             case 0:
-                SelectedProductBasketAction$OpenDetailAction openDetailAction = this.data.openDetailAction;
+                SelectedProductBasketAction.OpenDetailAction openDetailAction = this.data.getOpenDetailAction();
                 this.onSelect.invoke(openDetailAction);
                 return Unit.INSTANCE;
             default:
-                SelectedProductBasketAction$AddBasketAction addBasketAction = this.data.addBasketAction;
+                SelectedProductBasketAction.AddBasketAction addBasketAction = this.data.getAddBasketAction();
                 this.onSelect.invoke(addBasketAction);
                 return Unit.INSTANCE;
         }

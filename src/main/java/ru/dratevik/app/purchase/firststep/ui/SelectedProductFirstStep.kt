@@ -31,7 +31,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
 import ru.dratevik.app.R
-import ru.dratevik.uikit.button.renderImageVectorIconButton
+import ru.dratevik.uikit.button.VectorIconButton
 import ru.dratevik.uikit.colors.AppColors
 import ru.dratevik.uikit.image.RemoteImage
 import ru.dratevik.uikit.image.ResourceImage
@@ -48,14 +48,14 @@ fun SelectedProductFirstStep(
     modifier: Modifier,
     handleAction: (ViewHolderAction) -> Unit,
 ) {
-    // Clip comes before background, so the rectangular grayBlue fill is cut to the 10dp rounded
+    // Clip comes before background, so the rectangular fill is cut to the 10dp rounded
     // corners.
     Column(
         modifier = modifier
             .padding(horizontal = 16.dp)
             .fillMaxWidth()
             .clip(shape = RoundedCornerShape(10.dp))
-            .background(AppColors.grayBlue, RectangleShape),
+            .background(AppColors.whiteSmoke, RectangleShape),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -65,7 +65,7 @@ fun SelectedProductFirstStep(
             modifier = Modifier
                 .fillMaxWidth()
                 .clip(shape = RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp))
-                .background(AppColors.grayTint, RectangleShape)
+                .background(AppColors.lightGray, RectangleShape)
                 .clickable(
                     interactionSource = remember {
                         // A dedicated interaction source with indication = null gives the header
@@ -83,7 +83,7 @@ fun SelectedProductFirstStep(
             // Placed at TopStart by contentAlignment. Box draws children in order, so the title
             // row is drawn over this image.
             ResourceImage(
-                resId = R.drawable.frame_25592,
+                resource = R.drawable.frame_25592,
             )
 
             Row(
@@ -94,7 +94,7 @@ fun SelectedProductFirstStep(
                     modifier = Modifier
                         .testTag("TitleTextSelectedProductFirstStepTag"),
                     text = data.title,
-                    style = TextStyles.d,
+                    style = TextStyles.textSize16Bold,
                     color = MaterialTheme.colorScheme.onSurface
                 )
 
@@ -111,13 +111,13 @@ fun SelectedProductFirstStep(
 
             // Drawn last, so it sits above the title row in the top-end corner.
             ResourceImage(
-                resId = R.drawable.frame_25593,
+                resource = R.drawable.frame_25593,
                 modifier = Modifier.align(alignment = Alignment.TopEnd),
             )
         }
 
         // Padding comes before clickable, so the 16dp margin is not part of the tap area.
-        // OpenDetailAction passes detailPageUrl as alias, which may be null.
+        // OpenDetailAction passes alias, which may be null.
         Row(
             verticalAlignment = Alignment.Top,
             modifier = Modifier
@@ -132,7 +132,7 @@ fun SelectedProductFirstStep(
                         handleAction(
                             SelectedProductBasketAction.OpenDetailAction(
                                 xmlId = data.xmlId,
-                                alias = data.detailPageUrl,
+                                alias = data.alias,
                                 isBundle = data.isBundle
                             )
                         )
@@ -141,7 +141,7 @@ fun SelectedProductFirstStep(
                 .testTag("BodySelectedProductFirstStepTag")
         ) {
             RemoteImage(
-                src = data.src,
+                url = data.src,
                 modifier = Modifier
                     .size(size = 60.dp)
                     .clip(shape = RoundedCornerShape(10.dp))
@@ -161,7 +161,7 @@ fun SelectedProductFirstStep(
                         .testTag("NameTextSelectedProductFirstStepTag"),
                     text = data.name,
                     color = MaterialTheme.colorScheme.onSurface,
-                    style = TextStyles.f,
+                    style = TextStyles.textSize14Regular,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis
                 )
@@ -180,7 +180,7 @@ fun SelectedProductFirstStep(
                             .testTag("PriceTextSelectedProductFirstStepTag"),
                         text = data.priceText,
                         color = MaterialTheme.colorScheme.onSurface,
-                        style = TextStyles.l.copy(
+                        style = TextStyles.textSize16Bold.copy(
                             platformStyle = PlatformTextStyle(includeFontPadding = false)
                         )
                     )
@@ -194,7 +194,7 @@ fun SelectedProductFirstStep(
                             .testTag("OldPriceTextSelectedProductFirstStepTag"),
                         text = data.priceOldText,
                         color = AppColors.tintTranslucent,
-                        style = TextStyles.h.copy(
+                        style = TextStyles.textSize12Regular.copy(
                             textDecoration = TextDecoration.LineThrough,
                             platformStyle = PlatformTextStyle(includeFontPadding = false)
                         )
@@ -204,18 +204,18 @@ fun SelectedProductFirstStep(
 
             // Sends the numeric price and oldPrice, not the formatted priceText strings shown in
             // the row.
-            renderImageVectorIconButton(
+            VectorIconButton(
                 imageVector = ImageVector.vectorResource(R.drawable.ic_product_add_basket),
                 modifier = Modifier
                     .align(Alignment.Bottom)
                     .padding(start = 6.dp, bottom = 4.dp)
                     .testTag("BasketButtonSelectedProductFirstStepTag"),
-                imageColor = MaterialTheme.colorScheme.primary,
-                action = {
+                color = MaterialTheme.colorScheme.primary,
+                onClick = {
                     handleAction(
                         SelectedProductBasketAction.AddBasketAction(
                             price = data.price,
-                            priceOld = data.oldPrice,
+                            priceOld = data.priceOld,
                             priceTypeId = data.priceTypeId,
                             name = data.name,
                             xmlId = data.xmlId,

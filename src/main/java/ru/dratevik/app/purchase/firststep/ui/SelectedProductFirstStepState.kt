@@ -24,21 +24,21 @@ sealed interface SelectedProductFirstStepState {
 
         /**
          * Built in the class body, so it is not part of equals or hashCode, and copy() rebuilds it
-         * from the new values. xmlId goes out as productId.
+         * from the new values. xmlId and alias go out unchanged.
          */
         val addBasketAction = SelectedProductBasketAction.AddBasketAction(
             price = price,
             priceOld = priceOld,
             priceTypeId = priceTypeId,
             name = name,
-            productId = xmlId,
+            xmlId = xmlId,
             categoryPatchName = categoryPatchName,
             isBundle = isBundle,
         )
 
         val openDetailAction = SelectedProductBasketAction.OpenDetailAction(
-            productId = xmlId,
-            productName = alias,
+            xmlId = xmlId,
+            alias = alias,
             isBundle = isBundle,
         )
     }

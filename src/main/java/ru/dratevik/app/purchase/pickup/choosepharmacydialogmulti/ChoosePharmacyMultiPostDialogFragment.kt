@@ -10,9 +10,10 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import ru.dratevik.app.R
 import ru.dratevik.app.common.android.ui.flow.launchWhenCreated
+import ru.dratevik.app.common.android.ui.flow.launchWhenStarted
 import ru.dratevik.app.common.android.ui.view.recyclerview.adapter.BaseRecyclerAdapter
 import ru.dratevik.app.common.android.ui.view.recyclerview.getItemDecorationPaddingStartAndEnd
-import ru.dratevik.app.common.android.ui.view.setVisibility
+import ru.dratevik.app.common.android.ui.view.setVisible
 import ru.dratevik.app.common.android.ui.view.textview.phone.setPhonesVertical
 import ru.dratevik.app.databinding.DialogChoosePharmacyMultiPostBinding
 import ru.dratevik.app.databinding.ItemChooseDeliveryGroupsProductsBinding
@@ -21,11 +22,11 @@ import ru.dratevik.app.purchase.pickup.choosepharmacydialogmulti.adapter.holder.
 
 @AndroidEntryPoint
 class ChoosePharmacyMultiPostDialogFragment :
-    ZCDialogFragment<DialogChoosePharmacyMultiPostBinding>(
+    Hilt_ChoosePharmacyMultiPostDialogFragment<DialogChoosePharmacyMultiPostBinding>(
         DialogChoosePharmacyMultiPostBinding::inflate
     ) {
 
-    private val viewModel by viewModels<ChoosePharmacyMultiPostDialogViewModel>()
+    val viewModel by viewModels<ChoosePharmacyMultiPostDialogViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,27 +42,27 @@ class ChoosePharmacyMultiPostDialogFragment :
 
         with(binding) {
             viewModel.loadingStateFlow.launchWhenCreated(viewLifecycleOwner) {
-                loader.setVisibility(it)
+                loader.setVisible(it == true)
             }
 
             // An error hides the loader even if loadingStateFlow never emits false.
-            viewModel.flowError.collectInViewLifecycle {
-                loader.setVisibility(false)
+            viewModel.error.launchWhenStarted(viewLifecycleOwner) {
+                if (it != null) loader.setVisible(false)
             }
 
-            viewModel.pharmacyAddress.collectInViewLifecycle {
+            viewModel.pharmacyAddress.launchWhenStarted(viewLifecycleOwner) {
                 pharmacyName.text = it
             }
 
             // By the time the click listener runs, isChecked already holds the state this click
             // toggled to.
             cbFavorite.setOnClickListener {
-                viewModel.clickOnFavorite(isDisableChip = cbFavorite.isChecked)
+                viewModel.clickFavorite(isFavorite = cbFavorite.isChecked)
             }
 
             // Setting isChecked in code does not fire the click listener, so this does not loop
             // back into clickOnFavorite.
-            viewModel.isFavorite.collectInViewLifecycle {
+            viewModel.isFavorite.launchWhenStarted(viewLifecycleOwner) {
                 cbFavorite.isChecked = it
             }
 
@@ -69,35 +70,36 @@ class ChoosePharmacyMultiPostDialogFragment :
                 saveFavoriteResult(it)
             }
 
-            viewModel.pharmacyNameAndDistance.collectInViewLifecycle {
-                binding.pharmacyAddress.text = it
+            viewModel.pharmacyNameAndDistance.launchWhenStarted(viewLifecycleOwner) {
+                PharmacyDetailsBinder(this@ChoosePharmacyMultiPostDialogFragment).invoke(it)
+                binding.pharmacyAddress.text = it.first
             }
 
-            viewModel.workingHours.collectInViewLifecycle {
-                binding.tvWorkTime.setVisibility(it.isNotEmpty())
-                binding.tvWorkTimeCaption.setVisibility(it.isNotEmpty())
+            viewModel.workingHours.launchWhenStarted(viewLifecycleOwner) {
+                binding.tvWorkTime.setVisible(it.isNotEmpty())
+                binding.tvWorkTimeCaption.setVisible(it.isNotEmpty())
                 binding.tvWorkTime.text = it
             }
 
-            viewModel.pharmacyPhone.collectInViewLifecycle { listPhones ->
+            viewModel.pharmacyPhone.launchWhenStarted(viewLifecycleOwner) { listPhones ->
                 binding.textViewPhone.setPhonesVertical(listPhones)
 
-                binding.imagePhone.setVisibility(!listPhones.isNullOrEmpty())
-                binding.textViewPhone.setVisibility(!listPhones.isNullOrEmpty())
+                binding.imagePhone.setVisible(!listPhones.isNullOrEmpty())
+                binding.textViewPhone.setVisible(!listPhones.isNullOrEmpty())
             }
 
             // Without a movement method, link spans in the phone text would not respond to taps.
             binding.textViewPhone.movementMethod = LinkMovementMethod.getInstance()
 
-            viewModel.defaultOption.collectInViewLifecycle {
-                binding.cardPayOption.setVisibility(it)
+            viewModel.defaultOption.launchWhenStarted(viewLifecycleOwner) {
+                PharmacyOptionsBinder(this@ChoosePharmacyMultiPostDialogFragment).invoke(it)
             }
 
-            val viewHolderType = listOf(DeliveryOptionMultiViewHolder.getViewHolderType())
+            val viewHolderType = listOf(DeliveryOptionMultiViewHolder.viewHolderConstructor)
             val adapter = BaseRecyclerAdapter(viewHolderType)
             recyclerType.adapter = adapter
 
-            viewModel.options.collectInViewLifecycle {
+            viewModel.options.launchWhenStarted(viewLifecycleOwner) {
                 // Null or empty options disable the button and hide the list; orEmpty hands the
                 // adapter an empty list for null.
                 putToAddBasket.isEnabled = !it.isNullOrEmpty()
@@ -105,7 +107,7 @@ class ChoosePharmacyMultiPostDialogFragment :
                 adapter.submitList(it.orEmpty())
             }
 
-            viewModel.deliveryGroups.collectInViewLifecycle { groups ->
+            viewModel.deliveryGroups.launchWhenStarted(viewLifecycleOwner) { groups ->
                 deliveryGroups.removeAllViews()
 
                 for (deliveryGroup in groups) {
@@ -123,9 +125,9 @@ class ChoosePharmacyMultiPostDialogFragment :
                     // The layout root must be a LinearLayout, or this cast throws.
                     val group = item as LinearLayout
                     deliveryDate.text = deliveryGroup.deliveryData
-                    deliveryDate.setVisibility(deliveryGroup.isSplit)
+                    deliveryDate.setVisible(deliveryGroup.isSplit)
 
-                    val viewTypeProducts = listOf(ItemProductMultiViewHolder.getCreator())
+                    val viewTypeProducts = listOf(ItemProductMultiViewHolder.constructor)
                     val adapterProducts = BaseRecyclerAdapter(viewTypeProducts)
                     recyclerProducts.adapter = adapterProducts
                     // Safe to add each time because every item inflates a fresh RecyclerView.
@@ -142,20 +144,18 @@ class ChoosePharmacyMultiPostDialogFragment :
                 }
             }
 
-            viewModel.title.collectInViewLifecycle {
+            viewModel.title.launchWhenStarted(viewLifecycleOwner) {
                 putToAddBasket.text = it
             }
 
-            viewModel.commentEmpty.collectInViewLifecycle {
-                // The button can only dismiss after commentEmpty first emits; the emitted value is
-                // ignored.
-                putToAddBasket.setOnClickListener {
-                    dismiss()
-                }
+            viewModel.commentEmpty.launchWhenStarted(viewLifecycleOwner) {
+                // The button can only act after commentEmpty first emits; the emitted value is
+                // ignored. It goes on to checkout with the chosen option.
+                putToAddBasket.setOnClickListener(ContinueButtonClickListener(this@ChoosePharmacyMultiPostDialogFragment))
             }
 
-            viewModel.receiveTypeAvailable.collectInViewLifecycle {
-                payOnlyAtPharmacy.setVisibility(it)
+            viewModel.receiveTypeAvailable.launchWhenStarted(viewLifecycleOwner) {
+                payOnlyAtPharmacy.setVisible(it)
             }
         }
     }

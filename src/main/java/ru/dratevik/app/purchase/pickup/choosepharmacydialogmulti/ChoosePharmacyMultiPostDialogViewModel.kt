@@ -29,7 +29,7 @@ import ru.dratevik.app.purchase.pickup.common.interactor.pharmacyopen.PickupStor
 class ChoosePharmacyMultiPostDialogViewModel(
     savedStateHandle: SavedStateHandle,
     private val userLocationManager: UserLocationManager,
-    private val event: ChoosePharmacyMultiPostViewModelsEvent,
+    val event: ChoosePharmacyMultiPostViewModelsEvent,
     private val changePharmacyFavoriteInteractor: Lazy<ChangePharmacyFavoriteInteractor>,
     private val stringProvider: StringProvider,
     private val choosePharmacyDialogViewModelRouter: ChoosePharmacyDialogViewModelRouter,
@@ -50,11 +50,11 @@ class ChoosePharmacyMultiPostDialogViewModel(
      * Stays null when the key is absent and is passed on to checkout as is.
      */
     private val isFirstStep: Boolean? = savedStateHandle[KEY_PICKUP_COMMON_FIRST_STEP]
-    private val pickupStore: PickupStore? = savedStateHandle[KEY_PHARMACY_INFO]
+    val pickupStore: PickupStore? = savedStateHandle[KEY_PHARMACY_INFO]
     /**
      * True only when the key holds true; a missing key or false both give false.
      */
-    private val showList: Boolean = savedStateHandle.get<Boolean>(KEY_SHOW_MAP_DIALOG) == true
+    val showList: Boolean = savedStateHandle.get<Boolean>(KEY_SHOW_MAP_DIALOG) == true
 
     private val _deliveryGroups = MutableStateFlow(mutableListOf<DeliveryGroups>())
     val deliveryGroups = _deliveryGroups.asStateFlow()
@@ -85,10 +85,10 @@ class ChoosePharmacyMultiPostDialogViewModel(
 
     private suspend fun setTitle(pharmacyInfo: PickupStore.PharmacyInfoPickupStore) {
         val locationFromStore = userLocationManager.getLocation()
-        val distanceToStore = locationFromStore?.distanceToLatLng(pharmacyInfo.lat, pharmacyInfo.lng)
+        val distanceToStore = locationFromStore?.distanceToLatLng(pharmacyInfo.lat, pharmacyInfo.long)
         // Without a known user location the distance part is an empty string.
         val distanceFormatted: String = distanceToStore?.let {
-            PharmacyDistanceFormatter.format(it.toFloat(), stringProvider)
+            PharmacyDistanceFormatter.formatDistanceWithProvider(it, stringProvider)
         } ?: ""
 
         _error.value = null
@@ -116,25 +116,25 @@ class ChoosePharmacyMultiPostDialogViewModel(
                     val totalPriceOld = it.totalPriceOld
                     // Only a strictly higher old price counts as a discount. For example, 500
                     // against 450 is a discount; 450 against 450 is not.
-                    val isDiscounts = totalPriceOld > totalPrice
+                    val isDiscounts = (totalPriceOld ?: 0.0) > totalPrice
                     val quantity = it.quantity
-                    val productUrl = it.imgSrc
+                    val productUrl = it.imgScr
 
                     ProductsMulti(
-                        available = available,
-                        productUrl = productUrl,
+                        isAvailable = available,
+                        imgScr = productUrl,
                         totalPrice = totalPrice,
                         totalPriceOld = totalPriceOld,
-                        quantity = quantity,
+                        productCount = quantity,
                         isDiscounts = isDiscounts
                     )
                 })
             }
 
             val deliveryGroups = DeliveryGroups(
-                dateText = dateText,
+                deliveryData = dateText,
                 isSplit = isSplit,
-                products = products,
+                items = ArrayList(products),
             )
 
             arrayList.add(deliveryGroups)
@@ -228,7 +228,7 @@ class ChoosePharmacyMultiPostDialogViewModel(
                 "items_cart" to delivery.allCount,
                 "type" to type
             )
-            (eventShowGoods.appMetricaHelper as AppMetricaHelperBase).reportEvent("show_goods_click", params)
+            (eventShowGoods.appMetricaHelper as AppMetricaHelperBase).reportEventWithParams("show_goods_click", params)
         }
 
         // This runs even when no delivery matched, so the online-pay flag always tracks the
@@ -257,7 +257,7 @@ class ChoosePharmacyMultiPostDialogViewModel(
         // The emitted state comes from the server response, not from the requested value.
         _favoriteResult.emit(
             OnFavoriteChooseResult(
-                id = pharmacyId,
+                pharmacyId = pharmacyId,
                 isFavorite = response.isFavorite
             )
         )
@@ -270,7 +270,7 @@ class ChoosePharmacyMultiPostDialogViewModel(
         // Without pickupStore the dialog has nothing to show and goes back at once.
         if (ps == null) {
             (choosePharmacyDialogViewModelRouter as ChoosePharmacyDialogViewModelRouterImpl)
-                .navigationActions.emit(SimpleBackAction)
+                .navigationFlow.emit(SimpleBackAction)
             return@launch
         }
 
@@ -288,7 +288,7 @@ class ChoosePharmacyMultiPostDialogViewModel(
                 availableCount = it.availableCount,
                 orderReceiveType = it.orderReceiveType,
                 isOfflinePromo = it.isOfflinePromo,
-                clickType = ::clickType
+                clickType = { clickType(it as OrderReceiveType) }
             )
         }
 

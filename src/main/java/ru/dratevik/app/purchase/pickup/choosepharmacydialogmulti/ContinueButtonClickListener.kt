@@ -16,13 +16,13 @@ internal fun ContinueButtonClickListener(
         options.value.firstOrNull { it.isChecked }?.also { option ->
             val orderType = option.orderReceiveType
             // An empty id is reported when no store is set.
-            val pharmacyId = pickupStore?.pharmacyInfo?.pharmacyId.orEmpty()
+            val pharmacyId = pickupStore?.pharmacyInfo?.id.orEmpty()
             val appMetricaHelper =
                 (event as ChoosePharmacyMultiPostViewModelsEventBase).appMetricaHelper as AppMetricaHelperBase
             appMetricaHelper.reportEventWithParams(
                 "pickup_continue_click",
                 hashMapOf(
-                    "screen" to if (showMapDialog) "pickup_point_dialog" else "pickup_list_dialog",
+                    "screen" to if (showList) "pickup_point_dialog" else "pickup_list_dialog",
                     "entity_id" to pharmacyId,
                     "items_available" to option.availableCount,
                     "items_cart" to option.allCount,
@@ -33,7 +33,7 @@ internal fun ContinueButtonClickListener(
             // Analytics are still sent without a store, but checkout then never opens.
             pickupStore?.let { store ->
                 openCheckout(
-                    SelectPharmacyOrderData(store.pharmacyInfo.pharmacyId),
+                    SelectPharmacyOrderData(store.pharmacyInfo.id),
                     orderType,
                 )
             }

@@ -2,7 +2,6 @@ package ru.dratevik.app.purchase.pickup.choosepharmacydialogmulti;
 
 import android.view.View;
 
-import app.callbacks.HandlerDispatchFunction;
 import ru.dratevik.app.databinding.DialogChoosePharmacyMultiPostBinding;
 
 /**
@@ -23,8 +22,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
         ChoosePharmacyMultiPostDialogFragment choosePharmacyMultiPostDialogFragment = this.fragment;
         ChoosePharmacyMultiPostDialogViewModel viewModel = choosePharmacyMultiPostDialogFragment.getViewModel();
         // The checkbox is read when the click happens, not when the listener was created.
-        boolean isChecked = this.binding.favoriteCheckBox.isChecked();
-        ChoosePharmacyMultiPostDialogViewModel$clickFavorite$1 clickFavorite = new ChoosePharmacyMultiPostDialogViewModel$clickFavorite$1(viewModel, isChecked, null);
-        viewModel.launch(new HandlerDispatchFunction(11), clickFavorite);
+        boolean isChecked = this.binding.cbFavorite.isChecked();
+        viewModel.clickFavorite(isChecked);
     }
 }

@@ -1,5 +1,7 @@
 package ru.dratevik.app.purchase.pickup.choosepharmacydialogmulti;
 
+import android.view.View;
+
 import androidx.core.content.ContextCompat;
 
 import com.google.android.material.button.MaterialButton;
@@ -30,11 +32,12 @@ public final class PharmacyButtonStateHandler implements Function1 {
         // The argument must be a non-null Boolean. Null throws on unboxing.
         boolean booleanValue = ((Boolean) obj).booleanValue();
         DialogChoosePharmacyMultiPostBinding dialogChoosePharmacyMultiPostBinding = this.binding;
-        MaterialButton materialButton = dialogChoosePharmacyMultiPostBinding.continueButton;
+        MaterialButton materialButton = dialogChoosePharmacyMultiPostBinding.putToAddBasket;
         // A fresh listener is set on every call and replaces the previous one, so only the latest
         // state's click behaviour is active.
         if (booleanValue) {
-            materialButton.setOnClickListener(new ContinueButtonClickListener(this.fragment));
+            Function1<View, Unit> onContinue = ContinueButtonClickListenerKt.ContinueButtonClickListener(this.fragment);
+            materialButton.setOnClickListener(onContinue::invoke);
             materialButton.setBackgroundTintList(ContextCompat.getColorStateList(materialButton.getContext(), R.color.orange));
             materialButton.setTextColor(materialButton.getContext().getColor(R.color.white));
         } else {

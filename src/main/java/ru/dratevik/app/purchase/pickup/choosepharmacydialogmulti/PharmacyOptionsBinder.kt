@@ -26,5 +26,5 @@ internal fun PharmacyDetailsBinder(
 ): (details: Pair<Any?, String>) -> Unit = { details ->
     val (first, second) = details
     fragment.binding.pharmacyDetails.text =
-        StringFormatter.colorSubstring("$first  $second", second, R.color.gray_3, true)
+        StringFormatter.highlightSpan("$first  $second", second, R.color.gray_3, true)
 }

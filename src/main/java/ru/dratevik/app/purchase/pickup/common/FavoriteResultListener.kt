@@ -15,7 +15,7 @@ class FavoriteResultListener(private val fragment: PickupCommonFragment) : Fragm
         result.getBoolean("IS_FAVORITE_PHARMACY").let { isFavorite ->
             result.getString("UPDATE_FAVORITE_PHARMACY_ID").orEmpty().let { pharmacyId ->
                 fragment.viewModel.mutableState.update {
-                    PickupCommonViewModel.applyFavorite(it, pharmacyId, isFavorite)
+                    PickupCommonViewModel.updatePharmacyFavorite(it, pharmacyId, isFavorite)
                 }
             }
         }

@@ -8,7 +8,8 @@ class LocationRequestCallback(private val fragment: PickupCommonFragment) : () -
     override fun invoke() {
         // Bound to the view lifecycle, so it is cancelled with the view.
         fragment.viewLifecycleOwner.lifecycleScope.launch {
-            fragment.viewModel.goToLocation(showOutside = true)
+            val location = fragment.enableLocationFacade.invoke(fragment.requireActivity())
+            fragment.viewModel.goToMyLocation(location, keepZoom = true)
         }
     }
 }

@@ -1,5 +1,6 @@
 package ru.dratevik.app.purchase.pickup.common
 
+
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,6 +15,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import ru.dratevik.app.common.android.ui.flow.launchWhenStarted
+import ru.dratevik.app.purchase.pickup.common.screen.PickupScreen
 import kotlinx.coroutines.launch
 import ru.dratevik.app.common.android.framework.location.userlocationmanager.EnableLocationFacade
 
@@ -32,8 +35,7 @@ class PickupCommonFragment : Hilt_PickupCommonFragment() {
         // Keeps the composition until the view's lifecycle is destroyed, not merely detached.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            val state by viewModel.state.collectAsReactiveState<PickupCommonViewState>()
-            PickupCommonContent(state, viewModel::handleAction)
+            PickupScreen(viewModel = viewModel, goToMyLocation = { goToLocation(animate = true) })
         }
     }
 
@@ -45,18 +47,14 @@ class PickupCommonFragment : Hilt_PickupCommonFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        bind(viewModel)
-        observe(viewModel.firstStep, ::onFirstStep)
+        observeViewModel(viewModel)
+        viewModel.firstStep.launchWhenStarted(viewLifecycleOwner, ::onFirstStep)
 
         // Registered on the activity's fragment manager so a result sent from another screen
         // reaches this one; tied to viewLifecycleOwner, it is removed when the view is destroyed.
-        // Missing or unparsable JSON skips the update.
         activity?.supportFragmentManager?.setFragmentResultListener(
-            "UPDATE_FAVORITE_PHARMACY", viewLifecycleOwner
-        ) { _, result ->
-            result.getString(WebViewFragment.FAVORITE_COUNTER_PARAMS)
-                .fromJson<FavoriteCounterBody>()?.let(viewModel::setFavoriteCountAndUpdatePharmacy)
-        }
+            "UPDATE_FAVORITE_PHARMACY", viewLifecycleOwner, FavoriteResultListener(this)
+        )
 
         (activity as? Activity)?.window?.setSoftInputMode(
             WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
@@ -64,31 +62,15 @@ class PickupCommonFragment : Hilt_PickupCommonFragment() {
     }
 
     override fun onBackPressed() {
-        viewModel.handleBack()
+        viewModel.onAction(PickupAction.BackAction)
     }
 
-    private fun onFirstStep(firstStep: FirstStep) {
-        // Returns early, so the pharmacy and deep-link steps never run on this path.
-        if (firstStep.shouldGoToGeneralPage) {
-            findNavController().navigate(
-                ProfileGeneralFragmentDestinations.actionFragmentProfileGeneralSelf()
-            )
-            return
-        }
-
-        // Not exclusive with the deep-link step: both can run for one FirstStep.
-        if (firstStep.goToLocationId != null) {
-            findNavController().navigate(
-                PharmacyFragmentDestinations.actionFragmentPharmacySelf(
-                    args = PharmacyInit(
-                        id = firstStep.goToLocationId,
-                        coordinate = firstStep.coordinate
-                    )
-                )
-            )
-        }
-
-        if (firstStep.isDeepLink) {
+    /**
+     * On the first step the map goes to the user's location once; goToMyLocation then ends the
+     * first step.
+     */
+    private fun onFirstStep(firstStep: Boolean) {
+        if (firstStep) {
             goToLocation(animate = false)
         }
     }

@@ -1,5 +1,13 @@
 package ru.dratevik.app.purchase.pickup.common
 
+
+import ru.dratevik.app.purchase.pickup.common.interactor.pharmacies.CartPharmaciesInteractor
+import ru.dratevik.app.common.interactor.changepharmacy.ChangePharmacyFavoriteInteractor
+import ru.dratevik.app.purchase.pickup.common.interactor.pharmacyopen.OpenPharmacyDialogInteractor
+import ru.dratevik.app.purchase.pickup.common.interactor.pharmacieslist.PharmacyListInteractor
+import ru.dratevik.app.purchase.pickup.common.interactor.pharmaciesmap.PharmacyMapInteractor
+import ru.dratevik.app.purchase.pickup.common.interactor.hint.PharmacySearchHintInteractor
+import ru.dratevik.app.other.pharmacies.search.interactor.common.datasource.SearchHistoryLocalSource
 import androidx.lifecycle.SavedStateHandle
 import dagger.Lazy
 import kotlinx.collections.immutable.ImmutableList
@@ -41,6 +49,14 @@ import ru.dratevik.app.purchase.pickup.common.interactor.pharmacy.ConfirmPickupS
 import ru.dratevik.app.purchase.pickup.common.interactor.pharmacy.PickupStoreInteractor
 import ru.dratevik.app.purchase.pickup.common.interactor.pharmacyopen.PickupStore
 import ru.dratevik.app.purchase.pickup.common.router.PickupCommonViewModelRouter
+import ru.dratevik.app.purchase.pickup.common.router.PickupCommonViewModelRouterImpl
+import ru.dratevik.app.purchase.pickup.common.interactor.hint.CoordinationHintInteractor
+import ru.dratevik.app.purchase.pickup.common.interactor.pharmaciessearch.SearchHintsPharmacyInteractor
+import ru.dratevik.app.purchase.pickup.common.interactor.model.FiltersPharmacyPickupTotal.ToggleFilter
+import ru.dratevik.app.purchase.pickup.common.interactor.pharmacies.ConfirmCartPharmacies
+import ru.dratevik.app.common.android.framework.navigation.SimpleBackAction
+import ru.dratevik.app.common.android.framework.navigation.purchase.pickup.PickupCommonToCheckoutNavAction
+import ru.dratevik.app.common.android.framework.navigation.purchase.pickup.PickupCommonTwoToCheckoutNavAction
 import ru.dratevik.app.purchase.pickup.common.screen.MoveMap
 import ru.dratevik.app.purchase.pickup.common.screen.PickupFilter
 import ru.dratevik.app.purchase.pickup.common.screen.PickupState
@@ -60,66 +76,66 @@ import java.util.concurrent.atomic.AtomicReference
 class PickupCommonViewModel(
     listPickupFeature: ListPickupAbAndFeature,
     newPharmacyDialogFeature: NewPharmacyDialogAbAndFeature,
-    private val userSettings: IUserSettingsHelper,
+    val userSettings: IUserSettingsHelper,
     private val savedStateHandle: SavedStateHandle,
-    private val pharmacyMapInteractor: Lazy<PharmacyMapInteractor>,
-    private val pharmacyListInteractor: Lazy<PharmacyListInteractor>,
-    private val stringProvider: StringProvider,
-    private val searchHistoryLocalSource: Lazy<SearchHistoryLocalSource>,
-    private val searchHintsPharmacyInteractor: Lazy<PharmacySearchHints>,
-    private val pharmacySearchHintInteractor: Lazy<PharmacySearchHintInteractor>,
-    private val coordinationHintInteractor: Lazy<PharmacyCoordinationHintInteractor>,
-    private val cartPharmaciesInteractor: Lazy<CartPharmaciesInteractor>,
-    private val router: PickupCommonViewModelRouter,
-    private val userLocationManager: UserLocationManager,
-    private val changePharmacyFavoriteInteractor: dagger.Lazy<ChangePharmacyFavoriteInteractor>,
-    private val openPharmacyDialogInteractor: dagger.Lazy<OpenPharmacyDialogInteractor>,
+    val pharmacyMapInteractor: Lazy<PharmacyMapInteractor>,
+    val pharmacyListInteractor: Lazy<PharmacyListInteractor>,
+    val stringProvider: StringProvider,
+    val searchHistoryLocalSource: Lazy<SearchHistoryLocalSource>,
+    val searchHintsPharmacyInteractor: Lazy<SearchHintsPharmacyInteractor>,
+    val pharmacySearchHintInteractor: Lazy<PharmacySearchHintInteractor>,
+    val coordinationHintInteractor: Lazy<CoordinationHintInteractor>,
+    val cartPharmaciesInteractor: Lazy<CartPharmaciesInteractor>,
+    val router: PickupCommonViewModelRouter,
+    val userLocationManager: UserLocationManager,
+    val changePharmacyFavoriteInteractor: dagger.Lazy<ChangePharmacyFavoriteInteractor>,
+    val openPharmacyDialogInteractor: dagger.Lazy<OpenPharmacyDialogInteractor>,
     private val pickupStoreInteractor: dagger.Lazy<PickupStoreInteractor>,
-    private val analytics: PickupCommonViewModelAnalytics
+    val analytics: PickupCommonViewModelAnalytics
 ) : BaseViewModel() {
 
     private var pharmacyJob: Job? = null
     private var searchJob: Job? = null
     private var loadJob: Job? = null
 
-    private val isListFeatureEnabled: Boolean = listPickupFeature.isEnabled()
-    private val isNewPharmacyDialogEnabled: Boolean = newPharmacyDialogFeature.isEnabled()
+    val isListFeatureEnabled: Boolean = listPickupFeature.isEnabled
+    val isNewPharmacyDialogEnabled: Boolean = newPharmacyDialogFeature.isEnabled
 
     /**
      * A missing key or a non-Boolean value both give false.
      */
-    private val isFirstStep: Boolean =
+    val isFirstStep: Boolean =
         savedStateHandle.get<Any>("PICKUP_COMMON_FIRST_STEP") == true
 
-    private val firstStepMutable = MutableStateFlow(true)
+    val firstStepMutable = MutableStateFlow(true)
     val firstStep: StateFlow<Boolean> = firstStepMutable.asStateFlow()
 
-    private val mapDefaultLatitude: Double = 85.0
-    private val mapDefaultLongitude: Double = 179.9
-    private val maxZoomLevel = 21
+    val mapDefaultLatitude: Double = 85.0
+    val mapDefaultLongitude: Double = 179.9
+    val maxZoomLevel = 21
 
     /**
      * This stays null until the map reports its first camera position. Zoom actions do nothing
      * until then, and loadPickupData passes null.
      */
-    private val cameraPosition = AtomicReference<MapCameraPosition>()
-    private val defaultZoom = 16F
-    private val regionZoom = 9F
+    val cameraPosition = AtomicReference<MapCameraPosition>()
+    val defaultZoom = 16F
+    val regionZoom = 9F
 
     /**
      * Seven placeholder rows with ids "0" to "6" fill the list until the first load.
      */
-    private val skeletonItems = (0..6)
-        .map { ListPickupData.Skeleton(id = "$it") }
+    val skeletonItems = (0..6)
+        .map { ListPickupData.Skeleton(key = "$it") }
         .toPersistentList()
 
-    private val pager: PagerIndexed = PagerIndexed(size = 14)
+    val pager: PagerIndexed = PagerIndexed(count = 14)
 
     /**
      * isNewList and isNewDialog are fixed from the feature flags at construction and never change
      * afterwards.
      */
-    private val mutableState = MutableStateFlow(
+    val mutableState = MutableStateFlow(
         PickupState(
             filters = persistentListOf(),
             isNeedVisibleSearch = false,
@@ -182,15 +198,17 @@ class PickupCommonViewModel(
         when (action) {
 
             is PickupAction.OpenPharmacyDialogAction -> {
-                launch({ onErrorLoad(it) }) { loadPharmacy(action) }
+                // With the list feature the card opens on this screen; without it the pharmacy
+                // dialog is opened through the interactor.
+                launch({ onErrorLoad(it) }) { openPharmacyDialogState(action) }
             }
 
             is PickupAction.UpdateFavoriteAction -> {
                 // The state is changed only after the interactor call returns, so a failed call
                 // leaves the shown favourite flag unchanged.
                 launch {
-                    changePharmacyFavoriteInteractor.get().update(action.id, action.isFevorite)
-                    mutableState.update { updatePharmacyFavorite(it, action.id, action.isFevorite) }
+                    val result = changePharmacyFavoriteInteractor.get().updateFavoritePharmacy(action.id).getOrThrow()
+                    mutableState.update { updatePharmacyFavorite(it, action.id, result.isFavorite) }
                 }
             }
 
@@ -491,7 +509,7 @@ class PickupCommonViewModel(
                                 val allCount = checkedItem.allCount
                                 val availableCount = checkedItem.availableCount
                                 val isBooking = checkedItem.orderReceiveType == OrderReceiveType.booking
-                                val totalAmount = checkedItem.amount
+                                val totalAmount = checkedItem.totalAmount
 
                                 val params: MutableMap<String, Any> = LinkedHashMap()
                                 params["screen"] = "pickup_point_dialog"
@@ -581,7 +599,7 @@ class PickupCommonViewModel(
     /**
      * The visible part is loaded first. The search hints are reloaded with the map query.
      */
-    private fun loadContent() {
+    fun loadContent() {
         val currentState = mutableState.value
         if (currentState.isVisibleList) {
             launch({ onErrorLoad(it) }) { loadListData() }
@@ -606,7 +624,7 @@ class PickupCommonViewModel(
         }
 
         if (!previousState.isVisibleHints) {
-            launch { router.back() }
+            launch { (router as PickupCommonViewModelRouterImpl).navigationFlow.emit(SimpleBackAction) }
         }
     }
 
@@ -616,7 +634,7 @@ class PickupCommonViewModel(
      */
     fun onErrorLoad(e: Throwable): Boolean {
         if (e is PurchaseDratevikException) {
-            launch { router.back() }
+            launch { (router as PickupCommonViewModelRouterImpl).emitOnBackBasketNav() }
             return false
         }
 
@@ -630,14 +648,14 @@ class PickupCommonViewModel(
      */
     fun onErrorLoadNext(e: Throwable): Boolean {
         if (e is PurchaseDratevikException) {
-            launch { router.back() }
+            launch { (router as PickupCommonViewModelRouterImpl).emitOnBackBasketNav() }
             return false
         }
 
         // This undoes the increment made in nextPage before the failed request. The page never
         // drops below 1.
-        if (pager.currentPage > 1) {
-            pager.currentPage = pager.currentPage - 1
+        if (pager.page > 1) {
+            pager.page = pager.page - 1
         }
 
         // Убираем из списка всё, кроме аптек
@@ -655,20 +673,33 @@ class PickupCommonViewModel(
      * The camera position may still be null here if the map has not reported one yet.
      */
     private suspend fun loadPickupData(fromCameraChanged: Boolean) {
-        val cartPharmacies: CartPharmacies = cartPharmaciesInteractor.get().loadCartPharmacies(
-            cameraPosition = cameraPosition.get(),
-            filters = mutableState.value.filters,
-            fromCameraChanged = fromCameraChanged
+        // No request is sent until the map has reported a camera position.
+        val position = cameraPosition.get() ?: return
+        val state = mutableState.value
+        val cartPharmacies: CartPharmacies = cartPharmaciesInteractor.get().invoke(
+            ConfirmCartPharmacies(
+                customBound = position.customBound,
+                zoom = position.zoom.toInt(),
+                filterList = state.filters
+                    .filter { it.isChecked }
+                    .map { ToggleFilter(id = it.idFilter, title = it.nameFilter, isAvailable = it.isAvailable) },
+                page = pager.page,
+                query = if (state.isVisibleList) state.queryList else "",
+                isVisibleListAndMoveCamera = state.isVisibleList && fromCameraChanged
+            )
         )
         updateState(cartPharmacies)
     }
+
+    private fun checkedFilterIds(): List<String> =
+        mutableState.value.filters.filter { it.isChecked }.map { it.idFilter }
 
     /**
      * The list is replaced with the current page only; nextPage is what appends.
      */
     private suspend fun loadListData() {
         val pharmacies: List<PharmacyItem> = pharmacyListInteractor.get()
-            .loadPharmacies(mutableState.value.filters, pager.currentPage)
+            .loadPharmacies(checkedFilterIds(), pager.page)
         val coordinatesUser = userLocationManager.getLocation()
         val listItems = toListItems(ArrayList(pharmacies), coordinatesUser)
 
@@ -681,7 +712,10 @@ class PickupCommonViewModel(
     }
 
     private suspend fun loadMapData() {
-        val mapPoints: List<MapPointsData> = pharmacyMapInteractor.get().loadMapPoints(mutableState.value.filters)
+        // The map query needs the camera bound, so nothing is loaded before the map reports one.
+        val position = cameraPosition.get() ?: return
+        val mapPoints: List<MapPointsData> = pharmacyMapInteractor.get()
+            .loadMapPoints(position.customBound, position.zoom.toInt(), checkedFilterIds())
 
         mutableState.update { state ->
             state.copy(
@@ -696,7 +730,8 @@ class PickupCommonViewModel(
             it.copy(isLoadingSearch = true)
         }
 
-        val recentQueries: List<SearchPharmacyHistoryEntity> = searchHistoryLocalSource.get().getHistory(query)
+        val recentQueries: List<SearchPharmacyHistoryEntity> = searchHistoryLocalSource.get().getAll()
+            .filter { it.searchText.contains(query, ignoreCase = true) }
 
         mutableState.update {
             it.copy(
@@ -716,7 +751,7 @@ class PickupCommonViewModel(
         mutableState.update { it.copy(isLoadingSearch = true, queryList = query) }
 
         val pharmacies: List<PharmacyItem> = pharmacyListInteractor.get()
-            .searchPharmacies(query, mutableState.value.filters)
+            .searchPharmacies(query, checkedFilterIds())
         val coordinatesUser = userLocationManager.getLocation()
         val listItems = toListItems(ArrayList(pharmacies), coordinatesUser)
 
@@ -733,10 +768,10 @@ class PickupCommonViewModel(
      * the next call asks for the same page again.
      */
     private suspend fun nextPage() {
-        pager.currentPage = pager.currentPage + 1
+        pager.page = pager.page + 1
 
         runCatching {
-            pharmacyListInteractor.get().loadPharmacies(mutableState.value.filters, pager.currentPage)
+            pharmacyListInteractor.get().loadPharmacies(checkedFilterIds(), pager.page)
         }.onSuccess { pharmacies: List<PharmacyItem> ->
             val listItems = toListItems(ArrayList(pharmacies), userLocationManager.getLocation())
             // New items are appended only to real pharmacy items, so skeletons or other
@@ -759,13 +794,16 @@ class PickupCommonViewModel(
             it.copy(
                 isNeedVisibleSearch = false,
                 isFocusableSearch = false,
-                moveMap = MoveMap.MoveCoordinates(action.coordinates, defaultZoom)
+                // A hit without coordinates only closes the search; the map stays where it is.
+                moveMap = action.coordinates?.let { coordinates ->
+                    MoveMap.MoveCoordinates(coordinates, defaultZoom)
+                } ?: it.moveMap
             )
         }
     }
 
     private suspend fun moveToHintResultAction(action: PickupAction.MoveToHintResultAction) {
-        val coordinates: Coordinates = coordinationHintInteractor.get().getCoordinates(action.hint)
+        val coordinates: Coordinates = coordinationHintInteractor.get().invoke(action.id, action.query)
 
         mutableState.update {
             it.copy(
@@ -777,29 +815,37 @@ class PickupCommonViewModel(
     }
 
     private suspend fun removedSearchHistory(action: PickupAction.RemovedSearchHistory) {
-        searchHistoryLocalSource.get().remove(action.id)
+        searchHistoryLocalSource.get().removeByText(action.search)
     }
 
     private suspend fun backBasket() {
-        router.backToBasket()
+        (router as PickupCommonViewModelRouterImpl).emitOnBackBasketNav()
     }
 
     private suspend fun nextStep(
         selectPharmacyData: SelectPharmacyOrderData,
         action: PickupAction.NextStepAction
     ) {
-        router.goToNextStep(selectPharmacyData, action.orderReceiveType)
+        // isFirstStep picks which checkout navigation action is sent; both carry the same order
+        // data and receive type.
+        router.navigationFlow.emit(
+            if (isFirstStep) {
+                PickupCommonToCheckoutNavAction(selectPharmacyData, action.orderReceiveType)
+            } else {
+                PickupCommonTwoToCheckoutNavAction(selectPharmacyData, action.orderReceiveType)
+            }
+        )
     }
 
     /**
      * The map is shown, moved to the pharmacy and given a skeleton card with the pharmacy id
      * before the fetch, so the card appears at once and updateState can keep its pin selected.
      */
-    private suspend fun loadPharmacy(action: PickupAction.OpenPharmacyDialogAction) {
+    suspend fun loadPharmacy(action: PickupAction.OpenPharmacyDialogAction) {
         val pharmacyId = action.id
         val moveMap = MoveMap.MoveCoordinates(
             coordinates = action.coordinates,
-            zoomLevel = defaultZoom
+            zoom = defaultZoom
         )
         var isInputSearch = false
 
@@ -823,7 +869,7 @@ class PickupCommonViewModel(
             action.positionInList
         )
 
-        val openPharmacy: PickupStore = pickupStoreInteractor.get().fetch(confirmPickupStore)
+        val openPharmacy: PickupStore = pickupStoreInteractor.get().fetchStoreAndTrack(confirmPickupStore)
 
         val coordinatesLocation: Coordinates? = userLocationManager.getLocation()
 
@@ -831,7 +877,7 @@ class PickupCommonViewModel(
         val distance: String = coordinatesLocation?.let { coordinates: Coordinates ->
 
             val distance = coordinates.distanceTo(
-                Coordinates(openPharmacy.pharmacyInfo.lat, openPharmacy.pharmacyInfo.lng)
+                Coordinates(openPharmacy.pharmacyInfo.lat, openPharmacy.pharmacyInfo.long)
             )
             PharmacyDistanceFormatter.formatDistanceWithProvider(distance, stringProvider)
         } ?: ""
@@ -860,16 +906,16 @@ class PickupCommonViewModel(
                 buttonText = delivery.buttonText,
                 minPriceError = delivery.minPriceError,
                 points = points,
-                totalAmount = totalAmount,
-                amount = delivery.totalAmount,
+                totalAmountText = totalAmount,
+                totalAmount = delivery.totalAmount,
                 allCount = delivery.allCount,
                 availableCount = delivery.availableCount,
                 orderReceiveType = delivery.orderReceiveType,
-                isPromocode = toggle,
-                deliveryGroups = delivery.deliveryGroups.map { deliveryGroup: PickupStore.DeliveryGroup ->
+                isOfflinePromo = toggle,
+                productsGroups = delivery.deliveryGroups.map { deliveryGroup: PickupStore.DeliveryGroup ->
                     PharmacyProductsGroup(
-                        dateText = deliveryGroup.dateText,
-                        items = deliveryGroup.items.map { item: PickupStore.DeliveryGroupProduct ->
+                        title = deliveryGroup.dateText,
+                        products = deliveryGroup.items.map { item: PickupStore.DeliveryGroupProduct ->
                             val oldTotalPrice = item.totalPriceOld
 
                             // The old price is shown only when it is positive and above the
@@ -883,18 +929,18 @@ class PickupCommonViewModel(
                                 }
 
                             PharmacyPickupProduct(
-                                available = item.available,
-                                imgSrc = item.imgSrc,
-                                quantity = item.quantity,
-                                productName = item.productName,
+                                isAvailable = item.available,
+                                imageSrc = item.imgScr,
                                 totalPrice = item.totalPrice.formatPriceRubles(false),
-                                totalPriceOld = totalPriceOld
+                                totalPriceOld = totalPriceOld,
+                                productCount = item.quantity,
+                                name = item.productName.orEmpty()
                             )
                         }.toPersistentList()
                     )
                 }.toPersistentList(),
                 showMinPriceError = false,
-                isOfflinePay = isCashPay
+                isOnlinePay = isCashPay
             )
         }
             .toPersistentList()
@@ -948,15 +994,15 @@ class PickupCommonViewModel(
 
         val pharmacyInfo = PickupPharmacyInfo.Data(
             id = openPharmacy.pharmacyId,
-            pharmacyName = pharmacyName,
+            name = pharmacyName,
             isFavorite = openPharmacy.pharmacyInfo.isFavorite,
             address = addressPharmacy,
             distance = distance,
-            hours = workingHours,
+            workTime = workingHours,
             phones = phones,
             deliveryOptions = optionIssuance,
-            isMapOpen = action.isMapOpen,
-            paymentOptions = pharmacyOptions
+            isShowMap = action.isMapOpen,
+            options = pharmacyOptions
         )
 
         mutableState.update {
@@ -982,21 +1028,21 @@ class PickupCommonViewModel(
                         )
                     )
                 }
-                ?.let { meters: Double ->
-                    PharmacyDistanceFormatter.formatDistanceWithProvider(meters, stringProvider)
+                ?.let { kilometres: Float ->
+                    PharmacyDistanceFormatter.formatDistanceWithProvider(kilometres, stringProvider)
                 }
                 ?: ""
 
             // The key includes the current page, so the same pharmacy id coming back on two pages
             // gets two keys, e.g. "123-1" and "123-2". The index restarts at 0 for every batch.
             val listItem = ListPickupData.Item(
-                key = "${pharmacyMiniInfo.pharmacyId}-${pager.currentPage}",
-                name = pharmacyMiniInfo.pharmacyId,
+                key = "${pharmacyMiniInfo.pharmacyId}-${pager.page}",
+                id = pharmacyMiniInfo.pharmacyId,
                 isLastOrder = pharmacyMiniInfo.isFromLastOrder,
-                title = pharmacyMiniInfo.pharmacyName,
-                isMinIcon = pharmacyMiniInfo.isFavorite,
+                name = pharmacyMiniInfo.pharmacyName,
+                isFavorite = pharmacyMiniInfo.isFavorite,
                 workTime = pharmacyMiniInfo.workTime ?: "",
-                address = pharmacyMiniInfo.address,
+                address = pharmacyMiniInfo.addressPharmacy,
                 distance = distanceText,
                 isNotCardPay = pharmacyMiniInfo.pharmacyOption.isOtherPay,
                 coordinates = Coordinates(pharmacyMiniInfo.latitude, pharmacyMiniInfo.longitude),
@@ -1011,7 +1057,7 @@ class PickupCommonViewModel(
     private fun toSearchHints(recentQueries: List<SearchPharmacyHistoryEntity>): ArrayList<PickupSearchHint> =
         recentQueries.mapTo(
             arrayListOf<PickupSearchHint>(),
-            { model -> PickupSearchHint.History(query = model.searchText, id = "${model.timeStamp}") }
+            { model -> PickupSearchHint.History(title = model.searchText, key = "${model.timeStamp}") }
         )
 
     /**
@@ -1070,15 +1116,15 @@ class PickupCommonViewModel(
         }
 
         return ListPickupData.Item(
-            key = "${pharmacy.pharmacyId}-${pager.currentPage}",
+            key = "${pharmacy.id}-${pager.page}",
             index = index,
-            name = pharmacy.pharmacyId,
-            isLastOrder = pharmacy.isFromLastOrder,
-            title = pharmacy.pharmacyName,
-            isMinIcon = pharmacy.isFavorite,
+            id = pharmacy.id,
+            isLastOrder = pharmacy.isLastOrder,
+            name = pharmacy.name,
+            isFavorite = pharmacy.isFavorite,
             address = pharmacy.address,
             distance = distance,
-            isNotCardPay = pharmacy.isOtherPay,
+            isNotCardPay = pharmacy.isNotCardPay,
             workTime = pharmacy.workTime,
             coordinates = pharmacy.coordinates
         )
@@ -1118,9 +1164,9 @@ class PickupCommonViewModel(
         fun updatePharmacyFavorite(state: PickupState, id: String, isFevorite: Boolean): PickupState {
             val updatedList: ImmutableList<ListPickupData> = state.pickupItems
                 .map { listPickupData: ListPickupData ->
-                    if (listPickupData is ListPickupData.Item && listPickupData.name == id) {
+                    if (listPickupData is ListPickupData.Item && listPickupData.id == id) {
                         listPickupData.copy(
-                            isMinIcon = isFevorite
+                            isFavorite = isFevorite
                         )
                     } else {
                         listPickupData

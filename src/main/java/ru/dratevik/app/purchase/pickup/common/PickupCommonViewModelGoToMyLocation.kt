@@ -14,10 +14,8 @@ suspend fun PickupCommonViewModel.goToMyLocation(
     // This is cleared before any early return, so even a tap without location ends the first step.
     firstStepMutable.update { false }
 
-    // Without enabled location the camera stays put and the search-in-area button is shown
-    // instead.
+    // Without enabled location the camera stays put.
     if (location !is StatusLocation.EnableLocation) {
-        mutableState.update { it.copy(isShowSearchInAreaMap = true) }
         return
     }
 
@@ -35,6 +33,6 @@ suspend fun PickupCommonViewModel.goToMyLocation(
             MoveMap.MoveCoordinates(coordinates, defaultZoom)
         }
 
-        state.copy(moveMap = moveMap, isShowSearchInAreaMap = false)
+        state.copy(moveMap = moveMap)
     }
 }

@@ -26,7 +26,7 @@ private suspend fun PickupCommonViewModel.loadListData() {
     remoteSource.pagination = pager
     remoteSource.searchFilters = filters
     val pharmacySearchListData = remoteSource
-        .executeRequest()
+        .execute()
         .getOrThrow()
     val userLocation = userLocationManager.getLocation()
     val pickupItems = pharmacySearchListData.items

@@ -16,11 +16,11 @@ internal suspend fun PickupCommonViewModel.openPharmacyDialogState(action: Picku
             state.copy(
                 mapPointList = state.mapPointList.toMutableList().apply {
                     val hit = action.id
-                    // Exactly the pin whose id matches ends with hit true; every other pin is
-                    // reset to false, and non-pharmacy points are kept as they are.
+                    // Exactly the pin whose id matches ends selected; every other pin is reset,
+                    // and non-pharmacy points are kept as they are.
                     replaceAll {
                         when (it) {
-                            is MapPointsData.PinPharmacy -> it.copy(hit = it.id == hit)
+                            is MapPointsData.PinPharmacy -> it.copy(isSelected = it.id == hit)
                             else -> it
                         }
                     }
@@ -33,11 +33,11 @@ internal suspend fun PickupCommonViewModel.openPharmacyDialogState(action: Picku
             .reportEvent("segment_point_click")
     }
     if (isListFeatureEnabled) {
-        showPharmacyDialog(action)
+        loadPharmacy(action)
     } else {
         // If invoke throws, the flag is not cleared on this line.
-        mutableState.update { it.copy(showMapProgress = true) }
+        mutableState.update { it.copy(isLoading = true) }
         openPharmacyDialogInteractor.get().invoke(id, isFavorite, isMapOpen, isFirstStep)
-        mutableState.update { it.copy(showMapProgress = false) }
+        mutableState.update { it.copy(isLoading = false) }
     }
 }

@@ -10,7 +10,7 @@ internal suspend fun PickupCommonViewModel.removedSearchHistoryState(action: Pic
     searchHistoryLocalSource.get().removeByText(search)
     mutableState.update { state ->
         state.copy(
-            hints = state.hints.filterNot {
+            searchHintList = state.searchHintList.filterNot {
                 // Only history hints with exactly this title are removed; other hint kinds with
                 // the same title stay.
                 it is PickupSearchHint.History && it.title == search

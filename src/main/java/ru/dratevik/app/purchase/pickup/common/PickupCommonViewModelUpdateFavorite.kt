@@ -21,6 +21,6 @@ internal suspend fun PickupCommonViewModel.updateFavoriteState(action: PickupAct
         params["new_value"] = if (result.isFavorite) "like" else "unlike"
         (analyticsImpl.appMetricaHelper as AppMetricaHelperBase).reportEventWithParams("pharmacy_like_click", params)
         mutableState.update {
-            PickupCommonViewModel.applyFavorite(it, action.id, result.isFavorite)
+            PickupCommonViewModel.updatePharmacyFavorite(it, action.id, result.isFavorite)
         }
     }

@@ -8,9 +8,9 @@ import dagger.internal.Factory;
 import ru.dratevik.app.common.android.framework.location.userlocationmanager.UserLocationManager;
 import ru.dratevik.app.common.android.framework.stringres.StringProvider;
 import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper;
-import ru.dratevik.app.purchase.common.interactor.remoteconfig.onlinepaypickup.OnlinePayPickupAbAndFeature;
 import ru.dratevik.app.purchase.pickup.common.event.PickupCommonViewModelAnalytics;
 import ru.dratevik.app.purchase.pickup.common.interactor.feature.ListPickupAbAndFeature;
+import ru.dratevik.app.purchase.pickup.common.interactor.feature.NewPharmacyDialogAbAndFeature;
 import ru.dratevik.app.purchase.pickup.common.router.PickupCommonViewModelRouter;
 
 /**
@@ -24,6 +24,7 @@ public abstract class PickupCommonViewModel_Factory implements Factory<PickupCom
    * is created here.
    */
   public static PickupCommonViewModel newInstance(ListPickupAbAndFeature pickupFeature,
+      NewPharmacyDialogAbAndFeature newPharmacyDialogFeature,
       IUserSettingsHelper userSettingsHelper, SavedStateHandle savedStateHandle,
       Lazy updateFavoriteProductsInteractor,
       Lazy loadProductsFromOrderInteractor,
@@ -35,8 +36,7 @@ public abstract class PickupCommonViewModel_Factory implements Factory<PickupCom
       Lazy setUserAddressToOrderInteractor,
       Lazy updateCartFromPickPointInteractor,
       Lazy priceListInteractor,
-      OnlinePayPickupAbAndFeature onlinePayPickupAbAndFeature,
       PickupCommonViewModelAnalytics analytics) {
-    return new PickupCommonViewModel(pickupFeature, userSettingsHelper, savedStateHandle, updateFavoriteProductsInteractor, loadProductsFromOrderInteractor, stringProvider, removeProductInteractor, addProductInteractor, addToCartInteractor, needToShowCoronavirusDialogInteractor, updateCartFromSmartOrderUseCase, router, userLocationManager, setUserAddressToOrderInteractor, updateCartFromPickPointInteractor, priceListInteractor, onlinePayPickupAbAndFeature, analytics);
+    return new PickupCommonViewModel(pickupFeature, newPharmacyDialogFeature, userSettingsHelper, savedStateHandle, updateFavoriteProductsInteractor, loadProductsFromOrderInteractor, stringProvider, removeProductInteractor, addProductInteractor, addToCartInteractor, needToShowCoronavirusDialogInteractor, updateCartFromSmartOrderUseCase, router, userLocationManager, setUserAddressToOrderInteractor, updateCartFromPickPointInteractor, priceListInteractor, analytics);
   }
 }

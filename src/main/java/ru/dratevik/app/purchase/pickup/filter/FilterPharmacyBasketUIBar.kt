@@ -8,9 +8,9 @@ import ru.dratevik.app.common.android.ui.custombar.UiBar
  */
 internal data object FilterPharmacyBasketUIBar : UiBar() {
 
-    override val toolBarVisible: TypeToolBarVisible
+    override val typeVisible: TypeToolBarVisible
         get() = TypeToolBarVisible.None
-    override val isToolBarHidden: Boolean
+    val isToolBarHidden: Boolean
         get() = false
 
 }

@@ -1,5 +1,7 @@
 package ru.dratevik.app.purchase.pickup.filter
 
+import ru.dratevik.uikit.model.BaseAdapterData
+
 import dagger.Lazy
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,10 +30,10 @@ internal class FilterPharmacyBasketViewModel(
     /**
      * Four skeleton placeholders stand in until the first fetch emits real toggles.
      */
-    private val itemsState = MutableStateFlow<List<AdapterItem>>(
+    private val itemsState = MutableStateFlow<List<BaseAdapterData>>(
         listOf(SkeletonToggle, SkeletonToggle, SkeletonToggle, SkeletonToggle)
     )
-    val itemsFlow: StateFlow<List<AdapterItem>> = itemsState.asStateFlow()
+    val itemsFlow: StateFlow<List<BaseAdapterData>> = itemsState.asStateFlow()
 
     /**
      * There is no replay, so a selection emitted while nothing collects is dropped.
@@ -39,7 +41,7 @@ internal class FilterPharmacyBasketViewModel(
     private val selectedEvents = MutableSharedFlow<Collection<String>?>()
     val selectedEventsFlow: SharedFlow<Collection<String>?> = selectedEvents.asSharedFlow()
 
-    private var selectedFilterKeys = arrayListOf<String>()
+    var selectedFilterKeys = arrayListOf<String>()
 
     var searchQuery: String? = null
 
@@ -62,7 +64,7 @@ internal class FilterPharmacyBasketViewModel(
      * A PurchaseErrorException sends the user back to the basket and returns false; every other
      * error returns true.
      */
-    override fun onError(e: Throwable): Boolean {
+    fun onError(e: Throwable): Boolean {
         if (e is PurchaseErrorException) {
             launch {
                 (router.get() as FilterPharmacyBasketViewModelRouterBase).navigationFlow.emit(OnBackBasketNavAction())
@@ -76,7 +78,7 @@ internal class FilterPharmacyBasketViewModel(
 
     fun loadData() = launch(::onError) {
         // Always requests the first page; only the total count and filter toggles are used.
-        val data = pharmacyListInteractor.fetchPharmacies(PagerIndexed(1), filterKeys = selectedFilterKeys).getOrThrow()
+        val data = pharmacyListInteractor.fetchPharmacies(PagerIndexed(1), filterToggles = selectedFilterKeys).getOrThrow()
         selectedCountState.emit(data.totalCount)
         val adapterList = data.filtersPharmacyPickupTotal.toggles
             .map {
@@ -92,7 +94,7 @@ internal class FilterPharmacyBasketViewModel(
     }
 
     fun firstLoad() = launch(::onError) {
-        val data = pharmacyListInteractor.fetchPharmacies(PagerIndexed(1), filterKeys = null).getOrThrow()
+        val data = pharmacyListInteractor.fetchPharmacies(PagerIndexed(1), filterToggles = null).getOrThrow()
         val totalData = data.filtersPharmacyPickupTotal
 
         // Unfiltered data is shown only when no keys are selected and the query is null or empty;
@@ -112,11 +114,11 @@ internal class FilterPharmacyBasketViewModel(
 
     private fun FiltersPharmacyPickupTotal.ToggleFilter.convertToToggleItem(): ToggleItem {
         return ToggleItem(
-            id = id,
+            idFilter = id,
             title = title,
-            available = available,
-            selected = selectedFilterKeys.contains(id),
-            onItemClicked = ::clickFilter
+            enable = isAvailable,
+            isApplied = selectedFilterKeys.contains(id),
+            onFilterCheckedChangedListener = { clickFilter(id) }
         )
     }
 

@@ -54,12 +54,12 @@ class PickupListViewModel(
 
     private val loaderItem = LoaderProduct
 
-    private val itemsFlow = MutableStateFlow<List<BaseAdapterData>>(skeletonItems)
+    val itemsFlow = MutableStateFlow<List<BaseAdapterData>>(skeletonItems)
     override val items: StateFlow<List<BaseAdapterData>> = itemsFlow.asStateFlow()
 
     override var loadJob: Job? = null
-    private val pager: PagerIndexed = PagerIndexed(14)
-    private var currentPage = 0
+    val pager: PagerIndexed = PagerIndexed(14)
+    var currentPage = 0
 
     override fun checkShowEditRegionBanner(): Job =
         launchWithHandler(DismissDialogCallback(4)) {
@@ -96,7 +96,7 @@ class PickupListViewModel(
     }
 
     // Steps the pager back so that the failed page is requested again next time.
-    private fun checkErrorLoadList(error: Throwable): Boolean {
+    fun checkErrorLoadList(error: Throwable): Boolean {
         // Never steps below the first page, so a failed first load is retried as page 1.
         if (pager.index > 1) {
             pager.index--
@@ -174,7 +174,7 @@ class PickupListViewModel(
         )
     }
 
-    private fun setLoaderVisible(isVisible: Boolean) {
+    fun setLoaderVisible(isVisible: Boolean) {
         itemsFlow.update {
             itemsFlow.value.toMutableList().apply {
                 if (isVisible) {
@@ -196,7 +196,7 @@ class PickupListViewModel(
             params["entiry_id"] = pharmacyId
             // Reported as "like" or "unlike" according to the new stored state.
             params["new_value"] = if (result.isFavorite) "like" else "unlike"
-            (pickupListEvent as PickupListEventBase).appMetricaHelper.reportEvent("pharmacy_like_click", params)
+            (pickupListEvent as PickupListEventBase).appMetricaHelper.reportEventWithParams("pharmacy_like_click", params)
 
             itemsFlow.update { products ->
                 products.map { product ->

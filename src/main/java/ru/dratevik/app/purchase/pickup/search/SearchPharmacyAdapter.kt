@@ -61,7 +61,7 @@ class SearchPharmacyAdapter : ListAdapter<SearchPharmacyDataItem, RecyclerView.V
                     val item = resultItem.historyItem
                     holder.let {
                         it.titleView.text = item.title
-                        it.divider.setVisible(item.showDivider)
+                        it.divider.setVisible(item.isDividerVisible)
                         // Listeners are set on every bind because holders are recycled across
                         // items. Both callbacks receive the history title.
                         it.actionButton.setOnClickListener {
@@ -80,13 +80,13 @@ class SearchPharmacyAdapter : ListAdapter<SearchPharmacyDataItem, RecyclerView.V
                     holder.let {
                         // A null name or address becomes an empty string, so highlighting never
                         // receives null.
-                        it.titleView.text = StringFormatter.highlight(
+                        it.titleView.text = StringFormatter.highlightSpan(
                             item.name.orEmpty(),
                             searchText,
                             R.color.orange,
                             true
                         )
-                        it.addressView.text = StringFormatter.highlight(
+                        it.addressView.text = StringFormatter.highlightSpan(
                             item.address.orEmpty(),
                             searchText,
                             R.color.orange,
@@ -137,23 +137,23 @@ class SearchPharmacyAdapter : ListAdapter<SearchPharmacyDataItem, RecyclerView.V
 
         private var defaultValue = 0
 
-        val titleView: TextView = view.findViewById(R.id.title)
-        val addressView: TextView = view.findViewById(R.id.address)
-        val distanceView: TextView = view.findViewById(R.id.pharmacy_distance)
+        val titleView: TextView = view.findViewById<TextView>(R.id.title)
+        val addressView: TextView = view.findViewById<TextView>(R.id.address)
+        val distanceView: TextView = view.findViewById<TextView>(R.id.pharmacy_distance)
     }
 
     inner class HistorySearchHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         private var defaultValue = 0
 
-        val actionButton: ImageView = view.findViewById(R.id.search_history_btn)
-        val titleView: TextView = view.findViewById(R.id.search_history_title)
-        val divider: View = view.findViewById(R.id.divider)
+        val actionButton: ImageView = view.findViewById<ImageView>(R.id.search_history_btn)
+        val titleView: TextView = view.findViewById<TextView>(R.id.search_history_title)
+        val divider: View = view.findViewById<View>(R.id.divider)
     }
 
     inner class HeaderHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-        val titleView: TextView = view.findViewById(R.id.search_history_header)
+        val titleView: TextView = view.findViewById<TextView>(R.id.search_history_header)
 
     }
 

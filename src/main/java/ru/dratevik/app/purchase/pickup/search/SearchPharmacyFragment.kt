@@ -72,7 +72,7 @@ class SearchPharmacyFragment : Hilt_SearchPharmacyFragment<FragmentSearchPharmac
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val rv = binding.recyclerViewPharmacySearch
+        val rv = binding!!.recyclerView
         rv.adapter = adapter.get()
 
         // Open the keyboard on the focused view, or on the window when nothing has focus

@@ -29,8 +29,8 @@ class SearchPharmacyViewModel(
 
     private var searchJob: Job? = null
 
-    private var hints: List<PharmacySearchHintData.PharmacyHintItem> = listOf()
-    private var query = ""
+    var hints: List<PharmacySearchHintData.PharmacyHintItem> = listOf()
+    var query = ""
 
     private val queryLiveData = MutableLiveData<String>()
     val queryData: LiveData<String> = queryLiveData

@@ -16,21 +16,21 @@ class InAppOrderNotificationFeature(
     override val isEnabled: Boolean
         get() = enableType == AbAndFeatureEnableType.On
 
-    override val title: String
+    override val name: String
         get() = "InApp уведомления о заказе товара (BN-2476)"
 
     override val description: String = ""
 
-    override val defaultEnableType: AbAndFeatureEnableType
+    override val effectiveType: AbAndFeatureEnableType
         get() = enableType
 
-    override val key: String
+    override val tag: String
         get() = "in_app_order_notification"
 
     /**
      * No A/B test key, so only enableType decides this flag.
      */
-    override val abTestKey: String?
+    override val link: String?
         get() = null
 
 }

@@ -18,11 +18,11 @@ class ButtonViewHolder(
      */
     override fun bind(data: BaseAdapterData) {
         (data as ButtonData).let { button ->
-            getViewBinding().run {
-                secondButton.text = button.text
+            binding.run {
+                firstButton.text = button.text
                 // Replaces any earlier listener, so a recycled view runs only the action of the
                 // item bound last.
-                secondButton.setOnClickListener {
+                firstButton.setOnClickListener {
                     button.action()
                 }
             }

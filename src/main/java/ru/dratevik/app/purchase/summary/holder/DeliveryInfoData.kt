@@ -8,10 +8,10 @@ data class DeliveryInfoData(
     val address: String,
     val recipientFio: String,
     val recipientPhone: String,
-    val entrance: Hidable,
-    val apartment: Hidable,
-    val floor: Hidable,
-    val note: Hidable,
+    val entrance: Hidable<String>,
+    val apartment: Hidable<String>,
+    val floor: Hidable<String>,
+    val note: Hidable<String>,
 ) : BaseAdapterData {
     override val id: String = DeliveryInfoData::class.simpleName.toString()
 

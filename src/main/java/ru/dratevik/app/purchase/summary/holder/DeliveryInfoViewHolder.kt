@@ -19,7 +19,7 @@ class DeliveryInfoViewHolder(
         // The cast is unchecked, so any other BaseAdapterData type throws ClassCastException.
         val delivery = data as DeliveryInfoData
 
-        with(getViewBinding()) {
+        with(binding) {
             address.text = delivery.address
 
             // Each label follows its value's isVisible, so a hidden field leaves no caption.

@@ -20,18 +20,18 @@ public final class DeliveryOrderClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0: {
-                DeliveryOrderViewHolder.Companion companion = DeliveryOrderViewHolder.companion;
-                data.showAllProducts.invoke(data.orderNumber);
+                DeliveryOrderViewHolder.Companion companion = DeliveryOrderViewHolder.Companion;
+                data.getShowAllProducts().invoke(data.getOrderNumber());
                 break;
             }
             case 1: {
-                DeliveryOrderViewHolder.Companion companion = DeliveryOrderViewHolder.companion;
-                data.cancelOrder.invoke(data.orderNumber);
+                DeliveryOrderViewHolder.Companion companion = DeliveryOrderViewHolder.Companion;
+                data.getCancelOrder().invoke(data.getOrderNumber());
                 break;
             }
             default: {
-                DeliveryOrderViewHolder.Companion companion = DeliveryOrderViewHolder.companion;
-                data.repeatOrder.invoke();
+                DeliveryOrderViewHolder.Companion companion = DeliveryOrderViewHolder.Companion;
+                data.getRepeatOrder().invoke();
                 break;
             }
         }

@@ -24,12 +24,12 @@ data class DeliveryOrderData(
     val isCashPay: Boolean,
 
     val productCount: String,
-    val products: ArrayList<DeliveryOrderProductData>,
+    val products: ArrayList<ProductData>,
 
     val isShowCancelOrder: Boolean,
 
     val repeatOrder: () -> Unit,
-    val showAllProducts: (orderItemCount: Int) -> Unit,
+    val showAllProducts: (orderNumber: String) -> Unit,
     val cancelOrder: (String) -> Unit,
 ) : BaseAdapterData {
 

@@ -21,10 +21,9 @@ class DeliveryOrderViewHolder(
      * with BaseAdapterData.DiffUtils.
      */
     private val adapter = BaseRecyclerAdapter(
-        itemTypes = listOf(
+        listOf(
             ProductViewHolder.creator
-        ),
-        diffUtil = BaseAdapterData.DiffUtils
+        )
     )
 
     init {
@@ -38,7 +37,7 @@ class DeliveryOrderViewHolder(
         // Throws ClassCastException if the adapter binds any other data type here.
         item as DeliveryOrderData
 
-        binding.titleImage.setImageResource(item.orderIcon.kind)
+        binding.titleImage.setImageResource(item.orderIcon.icon)
         binding.title.text = item.orderTitle
         binding.deliveryDate.text = context.getString(
             R.string.order_summary_courier_delivery,
@@ -48,7 +47,7 @@ class DeliveryOrderViewHolder(
         // and payment views and shows the error text and new-order button.
         binding.deliveryDate.setVisible(!item.isPayError)
         binding.notificationText.setVisible(!item.isPayError)
-        binding.priceLabel.text = item.priceLabel
+        binding.priceLabel.setText(item.priceLabel)
         binding.priceLabel.setVisible(!item.isPayError)
         binding.price.text = item.price
         binding.price.setVisible(!item.isPayError)
@@ -62,7 +61,7 @@ class DeliveryOrderViewHolder(
         binding.newOrderButton.setOnClickListener(
             DeliveryOrderClickListener(
                 item,
-                DeliveryOrderClick.RETRY_PAY
+                2
             )
         )
 
@@ -70,25 +69,25 @@ class DeliveryOrderViewHolder(
         binding.detailsButton.setOnClickListener(
             DeliveryOrderClickListener(
                 item,
-                DeliveryOrderClick.DETAILS
+                0
             )
         )
 
-        adapter.submitItems(item.products)
+        adapter.submitList(item.products.toList())
 
         binding.cancelOrderButton.setVisible(item.isShowCancelOrder)
         binding.cancelOrderButton.setOnClickListener(
             DeliveryOrderClickListener(
                 item,
-                DeliveryOrderClick.CANCEL_ORDER
+                1
             )
         )
     }
 
     companion object {
         val factory = GeneralViewHolderConstructor(
-            layoutRes = R.layout.purchase_summary_item_delivery_order,
-            constructor = ::DeliveryOrderViewHolder
+            R.layout.purchase_summary_item_delivery_order,
+            ::DeliveryOrderViewHolder
         )
     }
 }

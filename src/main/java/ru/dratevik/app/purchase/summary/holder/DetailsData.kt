@@ -8,10 +8,10 @@ data class DetailsData(
     val productCount: String,
     val productPrice: String,
     val totalPrice: String,
-    val deliveryPrice: Hidable,
-    val discount: Hidable,
-    val bonusOut: Hidable,
-    val bonusIn: Hidable,
+    val deliveryPrice: Hidable<String>,
+    val discount: Hidable<String>,
+    val bonusOut: Hidable<String>,
+    val bonusIn: Hidable<String>,
 ) : BaseAdapterData {
 
     private val layoutRes = R.layout.purchase_summary_item_details

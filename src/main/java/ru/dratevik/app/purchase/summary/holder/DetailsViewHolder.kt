@@ -21,14 +21,14 @@ class DetailsViewHolder(
         binding.productPrice.text = item.productPrice
         // Each label follows its Hidable's visibility, so a label and its amount show or hide
         // together.
-        binding.deliveryPriceLabel.setVisible(item.deliveryPrice.isVisible())
+        binding.deliveryPriceLabel.setVisible(item.deliveryPrice.isVisible)
         binding.deliveryPrice.setHidableText(item.deliveryPrice)
-        binding.discountLabel.setVisible(item.discount.isVisible())
+        binding.discountLabel.setVisible(item.discount.isVisible)
         binding.discount.setHidableText(item.discount)
-        binding.bonusOutLabel.setVisible(item.bonusOut.isVisible())
+        binding.bonusOutLabel.setVisible(item.bonusOut.isVisible)
         binding.bonusOut.setHidableText(item.bonusOut)
         binding.total.text = item.totalPrice
-        binding.bonusInLabel.setVisible(item.bonusIn.isVisible())
+        binding.bonusInLabel.setVisible(item.bonusIn.isVisible)
         binding.bonusIn.setHidableText(item.bonusIn)
     }
 
@@ -37,8 +37,8 @@ class DetailsViewHolder(
          * The binder is passed in, so this holder can be built with another binding function.
          */
         val factory = GeneralViewHolderConstructor(
-            layoutRes = R.layout.purchase_summary_item_details,
-            constructor = { view -> DetailsViewHolder(view, PurchaseSummaryItemDetailsBinding::bind) }
+            R.layout.purchase_summary_item_details,
+            { view -> DetailsViewHolder(view, PurchaseSummaryItemDetailsBinding::bind) }
         )
     }
 }

@@ -3,7 +3,7 @@ package ru.dratevik.app.purchase.summary.holder;
 import android.view.View;
 
 /**
- * Every action value, 0 or any other, invokes data.primary with no argument, so action does not
+ * Every action value, 0 or any other, invokes data.getPrimary() with no argument, so action does not
  * change what a click does.
  */
 public final class HealthCityBannerClickListener implements View.OnClickListener {
@@ -20,13 +20,13 @@ public final class HealthCityBannerClickListener implements View.OnClickListener
     public final void onClick(View v) {
         switch (action) {
             case 0: {
-                HealthCityBannerViewHolder.Companion companion = HealthCityBannerViewHolder.companion;
-                data.primary.invoke();
+                HealthCityBannerViewHolder.Companion companion = HealthCityBannerViewHolder.Companion;
+                data.getPrimary().invoke();
                 break;
             }
             default: {
-                HealthCityBannerViewHolder.Companion companion1 = HealthCityBannerViewHolder.companion;
-                data.primary.invoke();
+                HealthCityBannerViewHolder.Companion companion1 = HealthCityBannerViewHolder.Companion;
+                data.getPrimary().invoke();
                 break;
             }
         }

@@ -15,7 +15,7 @@ internal class HealthCityBannerViewHolder(
     BaseViewHolder<HealthCityBannerData, PurchaseSummaryHealthCityBannerBinding>(view, viewBindingFactory) {
 
     companion object {
-        val viewHolderConstructor: GeneralViewHolderConstructor<HealthCityBannerViewHolder> =
+        val viewHolderConstructor =
             GeneralViewHolderConstructor(
                 R.layout.purchase_summary_health_city_banner, { view ->
                     HealthCityBannerViewHolder(view, PurchaseSummaryHealthCityBannerBinding::bind)
@@ -30,11 +30,11 @@ internal class HealthCityBannerViewHolder(
         binding.run {
             // Listeners are replaced on each bind, so a reused holder reports clicks for the item
             // bound last.
-            healthCityGameBanner.setOnClickListener { bannerData.openOrder() }
-            sratingGo.setOnClickListener { bannerData.openRating() }
+            healthCityGameBanner.setOnClickListener { bannerData.primary?.invoke() }
+            healthCityGameButton.setOnClickListener { bannerData.primary?.invoke() }
             // doOnPreDraw runs once, just before the banner is next drawn, so every bind registers
             // one more secondary() call.
-            healthCityGameBanner.doOnPreDraw { bannerData.secondary() }
+            healthCityGameBanner.doOnPreDraw { bannerData.secondary?.invoke() }
         }
     }
 

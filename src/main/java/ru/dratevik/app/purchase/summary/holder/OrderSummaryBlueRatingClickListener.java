@@ -20,23 +20,23 @@ public final class OrderSummaryBlueRatingClickListener implements View.OnClickLi
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                holder.clickListener.invoke(1);
+                holder.getClickListener().invoke(1);
                 break;
             }
             case 1: {
-                holder.clickListener.invoke(2);
+                holder.getClickListener().invoke(2);
                 break;
             }
             case 2: {
-                holder.clickListener.invoke(3);
+                holder.getClickListener().invoke(3);
                 break;
             }
             case 3: {
-                holder.clickListener.invoke(4);
+                holder.getClickListener().invoke(4);
                 break;
             }
             default: {
-                holder.clickListener.invoke(5);
+                holder.getClickListener().invoke(5);
                 break;
             }
         }

@@ -19,7 +19,7 @@ class OrderSummaryBlueRatingViewHolder(
     /**
      * A no-op until the first bind, so taps before then are dropped.
      */
-    private var clickListener: (Int) -> Unit = {}
+    var clickListener: (Int) -> Unit = {}
 
     companion object {
         fun createHolderConstructor() =
@@ -33,7 +33,7 @@ class OrderSummaryBlueRatingViewHolder(
 
                 // Listeners are attached once, when the holder is created. They go through
                 // clickListener, so rebinding only swaps the handler and never adds listeners.
-                holder.binding.includeSmile.apply {
+                holder.binding.ratingSmilesLine.apply {
                     // rate1 to rate5 report marks 1 to 5, in that order.
                     rate1.setOnClickListener { onActionClick(1) }
                     rate2.setOnClickListener { onActionClick(2) }

@@ -9,20 +9,20 @@ data class OrderSummaryOrderInfoMulti(
 
     val orderNumber: String?,
     val deliveryDate: String,
-    val totalAmount: Hidable,
+    val totalAmount: Hidable<String>,
 
     val isAvailableCardPay: Boolean,
     val isAvailableCashPay: Boolean,
     val isAvailableInPharmacyPay: Boolean,
 
     val productCount: String,
-    val products: ArrayList<Product>,
+    val products: ArrayList<ProductData>,
     val isShowCancelOrder: Boolean,
 
     val error: String?,
     val isError: Boolean,
 
-    val showAllProducts: (List<Product>) -> Unit,
+    val showAllProducts: (String) -> Unit,
     val cancelOrder: (String) -> Unit
 ) : BaseAdapterData {
     val layoutResId = R.layout.item_layout_summary_multi_info

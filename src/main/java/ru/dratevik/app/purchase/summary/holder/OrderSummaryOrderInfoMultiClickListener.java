@@ -3,7 +3,7 @@ package ru.dratevik.app.purchase.summary.holder;
 import android.view.View;
 
 /**
- * action 0 shows all products and any other value cancels. Both need data.orderNumber.
+ * action 0 shows all products and any other value cancels. Both need data.getOrderNumber().
  */
 public final class OrderSummaryOrderInfoMultiClickListener implements View.OnClickListener {
 
@@ -19,21 +19,21 @@ public final class OrderSummaryOrderInfoMultiClickListener implements View.OnCli
     public final void onClick(View v) {
         switch (action) {
             case 0: {
-                OrderSummaryOrderInfoMultiViewHolder.Companion companion = OrderSummaryOrderInfoMultiViewHolder.companion;
-                String orderNumber = data.orderNumber;
+                OrderSummaryOrderInfoMultiViewHolder.Companion companion = OrderSummaryOrderInfoMultiViewHolder.Companion;
+                String orderNumber = data.getOrderNumber();
                 // With a null order number the click does nothing, so the callbacks never receive
                 // null.
                 if (orderNumber != null) {
-                    data.onShowAllProducts.invoke(orderNumber);
+                    data.getShowAllProducts().invoke(orderNumber);
                     break;
                 }
                 break;
             }
             default: {
-                OrderSummaryOrderInfoMultiViewHolder.Companion companion = OrderSummaryOrderInfoMultiViewHolder.companion;
-                String orderNumber = data.orderNumber;
+                OrderSummaryOrderInfoMultiViewHolder.Companion companion = OrderSummaryOrderInfoMultiViewHolder.Companion;
+                String orderNumber = data.getOrderNumber();
                 if (orderNumber != null) {
-                    data.onCancelOrder.invoke(orderNumber);
+                    data.getCancelOrder().invoke(orderNumber);
                     break;
                 }
                 break;

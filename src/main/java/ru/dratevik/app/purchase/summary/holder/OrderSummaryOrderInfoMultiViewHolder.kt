@@ -15,8 +15,8 @@ import ru.dratevik.uikit.model.BaseAdapterData
 class OrderSummaryOrderInfoMultiViewHolder(
     containerView: View
 ) : BaseViewHolder<OrderSummaryOrderInfoMulti, ItemLayoutSummaryMultiInfoBinding>(
-    containerView = containerView,
-    bindingFactory = ItemLayoutSummaryMultiInfoBinding::bind
+    containerView,
+    ItemLayoutSummaryMultiInfoBinding::bind
 ) {
 
     /**
@@ -25,9 +25,9 @@ class OrderSummaryOrderInfoMultiViewHolder(
      */
     private val adapter = BaseRecyclerAdapter(
         listOf(
-            ProductViewHolder.holderConstructor,
+            ProductViewHolder.creator,
         )
-        , { item -> ProductViewHolder.holderConstructor }
+        
     )
 
     init {
@@ -46,11 +46,11 @@ class OrderSummaryOrderInfoMultiViewHolder(
                 tvOrderNumber.setCompoundDrawablesWithIntrinsicBounds(iconResId, 0, 0, 0)
                 // The whole formatted line is shown, with only the orderNumberText part coloured
                 // gray_3.
-                tvOrderNumber.text = StringFormatter.highlightSpanPlain(
+                tvOrderNumber.text = with(StringFormatter) { StringFormatter.highlightSpanPlain(
                     formatString(R.string.order_position_and_num, position,
                         orderNumberText),
-                    highlighted = orderNumberText, color = R.color.gray_3
-                )
+                    spannedPart = orderNumberText, colorRes = R.color.gray_3
+                ) }
 
                 // When noError is false, the notification and the order info group are both
                 // hidden.
@@ -68,21 +68,21 @@ class OrderSummaryOrderInfoMultiViewHolder(
                 // actionId 0 is the details button and 1 is the cancel button.
                 detailsButton.setOnClickListener(
                     OrderSummaryOrderInfoMultiClickListener(
-                        holder = data,
-                        actionId = 0
+                        data,
+                        0
                     )
                 )
 
                 // Product rows are replaced with this order's list on each bind.
-                adapter.setItems(data.products)
+                adapter.submitList(data.products.toList())
 
                 cancelOrderButton.run {
                     // The click listener is attached even when the button is hidden.
                     setVisible(data.isShowCancelOrder)
                     setOnClickListener(
                         OrderSummaryOrderInfoMultiClickListener(
-                            holder = data,
-                            actionId = 1
+                            data,
+                            1
                         )
                     )
                 }
@@ -93,8 +93,8 @@ class OrderSummaryOrderInfoMultiViewHolder(
     companion object {
 
         val holderConstructor = GeneralViewHolderConstructor(
-            layoutResId = R.layout.item_layout_summary_multi_info,
-            holderFactory = ::OrderSummaryOrderInfoMultiViewHolder
+            R.layout.item_layout_summary_multi_info,
+            ::OrderSummaryOrderInfoMultiViewHolder
         )
 
     }

@@ -22,8 +22,8 @@ class OrderSummaryPickupInfoMultiViewHolder(
     view: View,
     bindingFactory: (View) -> ItemLayoutSummaryPickupInfoMultiBinding
 ) : BaseViewHolder<OrderSummaryPickupInfo, ItemLayoutSummaryPickupInfoMultiBinding>(
-    containerView = view,
-    bindingFactory = bindingFactory,
+    view,
+    bindingFactory,
 ) {
 
     override fun bind(data: BaseAdapterData) {
@@ -56,7 +56,7 @@ class OrderSummaryPickupInfoMultiViewHolder(
                                     }
 
                                     override fun onResourceReady(
-                                        resource: Drawable?,
+                                        resource: Drawable,
                                         model: Any,
                                         target: Target<Drawable>?,
                                         dataSource: DataSource,
@@ -99,8 +99,8 @@ class OrderSummaryPickupInfoMultiViewHolder(
          * for the pickup layout.
          */
         val holderConstructor = GeneralViewHolderConstructor(
-            layoutResId = R.layout.item_layout_summary_pickup_info_multi,
-            holderFactory = { view: View ->
+            R.layout.item_layout_summary_pickup_info_multi,
+            { view: View ->
                 OrderSummaryPickupInfoMultiViewHolder(view, ItemLayoutSummaryPickupInfoMultiBinding::bind)
             }
         )

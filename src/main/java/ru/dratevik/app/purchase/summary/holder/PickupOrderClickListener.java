@@ -20,18 +20,18 @@ public final class PickupOrderClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0: {
-                PickupOrderViewHolder.Companion companion = PickupOrderViewHolder.companion;
-                data.repeatOrder.invoke();
+                PickupOrderViewHolder.Companion companion = PickupOrderViewHolder.Companion;
+                data.getRepeatOrder().invoke();
                 break;
             }
             case 1: {
-                PickupOrderViewHolder.Companion companion = PickupOrderViewHolder.companion;
-                data.showAllProducts.invoke(data.orderNumber);
+                PickupOrderViewHolder.Companion companion = PickupOrderViewHolder.Companion;
+                data.getShowAllProducts().invoke(data.getOrderNumber());
                 break;
             }
             default: {
-                PickupOrderViewHolder.Companion companion = PickupOrderViewHolder.companion;
-                data.cancelOrder.invoke(data.orderNumber);
+                PickupOrderViewHolder.Companion companion = PickupOrderViewHolder.Companion;
+                data.getCancelOrder().invoke(data.getOrderNumber());
                 break;
             }
         }

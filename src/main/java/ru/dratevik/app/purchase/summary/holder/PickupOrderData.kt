@@ -21,7 +21,7 @@ data class PickupOrderData(
     val products: ArrayList<ProductData>,
     val isShowCancelOrder: Boolean,
     val repeatOrder: () -> Unit,
-    val showAllProducts: (String?) -> Unit,
+    val showAllProducts: (String) -> Unit,
     val cancelOrder: (String) -> Unit
 ) : BaseAdapterData {
     /**
@@ -29,9 +29,9 @@ data class PickupOrderData(
      * orders as the same item and detects changes through equals alone.
      */
     val dataId = PickupOrderData::class.simpleName.toString()
-    override fun getKey() = dataId
-    override fun getId() = dataId
-    override fun getType() = R.layout.purchase_summary_item_pickup_order
+    override val key get() = dataId
+    override val id get() = dataId
+    override val type get() = R.layout.purchase_summary_item_pickup_order
     val isNotOnlinePay = !isOnlinePay
 
     /**

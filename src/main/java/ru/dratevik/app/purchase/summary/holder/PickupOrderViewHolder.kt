@@ -8,6 +8,7 @@ import ru.dratevik.app.common.android.ui.view.recyclerview.holder.BaseViewHolder
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.GeneralViewHolderConstructor
 import ru.dratevik.app.common.android.ui.view.setVisible
 import ru.dratevik.app.databinding.PurchaseSummaryItemPickupOrderBinding
+import ru.dratevik.uikit.model.BaseAdapterData
 
 class PickupOrderViewHolder(containerView: View) : BaseViewHolder<PickupOrderData, PurchaseSummaryItemPickupOrderBinding>(containerView, PurchaseSummaryItemPickupOrderBinding::bind) {
 
@@ -33,7 +34,8 @@ class PickupOrderViewHolder(containerView: View) : BaseViewHolder<PickupOrderDat
         }
     }
 
-    override fun bind(data: PickupOrderData) {
+    override fun bind(data: BaseAdapterData) {
+        data as PickupOrderData
         with(data) {
             with(binding) {
                 titleImage.setImageResource(orderIcon.icon)
@@ -71,7 +73,7 @@ class PickupOrderViewHolder(containerView: View) : BaseViewHolder<PickupOrderDat
                 productCount.text = data.productCount
 
                 detailsButton.setOnClickListener { showAllProducts(orderNumber) }
-                productAdapter.replaceList(data.products)
+                productAdapter.submitList(data.products.toList())
 
                 cancelOrderButton.setVisible(isShowCancelOrder)
                 cancelOrderButton.setOnClickListener{

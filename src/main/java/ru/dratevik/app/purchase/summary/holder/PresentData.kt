@@ -8,7 +8,7 @@ data class PresentData(val present: Present) : BaseAdapterData {
     /**
      * A constant id and key make the adapter treat every present item as the same one.
      */
-    override fun getId() = "PresentData"
-    override fun getKey() = getId()
-    override fun getType() = R.layout.present_view_holder
+    override val id get() = "PresentData"
+    override val key get() = id
+    override val type get() = R.layout.present_view_holder
 }

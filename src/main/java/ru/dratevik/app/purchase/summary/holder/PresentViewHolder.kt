@@ -1,5 +1,7 @@
 package ru.dratevik.app.purchase.summary.holder
 
+import ru.dratevik.uikit.model.BaseAdapterData
+
 import android.view.View
 import ru.dallavex.sdk.Get4ClickSDK
 import ru.dallavex.sdk.models.Banner
@@ -9,7 +11,8 @@ import ru.dratevik.app.common.android.ui.view.recyclerview.holder.GeneralViewHol
 import ru.dratevik.app.databinding.PresentViewHolderBinding
 
 class PresentViewHolder(view: View, bindFunction: (View) -> PresentViewHolderBinding) : BaseViewHolder<PresentData, PresentViewHolderBinding>(view, bindFunction) {
-    override fun bind(data: PresentData) {
+    override fun bind(data: BaseAdapterData) {
+        data as PresentData
         binding.banner.apply {
             // The banner.order fields fill the order parameters below; the currency entry is "RUB"
             // only when banner.order.currency is non-null.
@@ -29,10 +32,10 @@ ${(listOf(
                 null,
                 null,
                 null,
-                Banner.formatKeyValue("_orderId", banner.order.title),
-                Banner.formatKeyValue("_orderValue", banner.order.description),
-                Banner.formatKeyValue("_orderCurrency", if (banner.order.currency != null) "RUB" else null),
-                Banner.formatKeyValue("_usedPromoCode", banner.order.amount),
+                Banner.formatKeyValue("_orderId", banner.order?.id),
+                Banner.formatKeyValue("_orderValue", banner.order?.title),
+                Banner.formatKeyValue("_orderCurrency", if (banner.order?.currency != null) "RUB" else null),
+                Banner.formatKeyValue("_usedPromoCode", banner.order?.description),
                 null
             ).filterNotNull()).joinToString(separator = ",\n", postfix = "\n")}};
 

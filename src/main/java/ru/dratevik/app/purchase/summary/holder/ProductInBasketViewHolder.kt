@@ -29,7 +29,7 @@ class ProductInBasketViewHolder(contentView: View) :
         // Throws ClassCastException if the adapter binds any other data type to this holder.
         data as ProductInBasketData
 
-        adapter.items = data.products
+        adapter.submitList(data.products.toList())
 
         // Set again on every bind so the click calls the current item's makeOrder, not one left
         // from an earlier item.

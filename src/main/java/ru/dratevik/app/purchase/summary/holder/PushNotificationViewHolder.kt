@@ -14,7 +14,7 @@ class PushNotificationViewHolder(view: View, bindingProvider: ((View) -> Purchas
         data as PushNontificationData
 
         // Set again on every bind so a recycled holder calls the current item's callback.
-        binding.enableNotificationButton.setOnClickListener { data.onEnableClick() }
+        binding.actionButton.setOnClickListener { data.onEnableClick() }
     }
 
     companion object {

@@ -18,7 +18,7 @@ class YouCouldGetPointsViewHolder(
     override fun bind(data: BaseAdapterData) {
         data as YouCouldGetPointsData
 
-        binding.title.setText(data.title)
+        binding.pointsText.setText(data.title)
     }
 
     companion object {

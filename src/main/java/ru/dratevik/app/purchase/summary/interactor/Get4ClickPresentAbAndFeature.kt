@@ -31,8 +31,8 @@ class Get4ClickPresentAbAndFeature(
         get() = "present_get4click"
     override val isEnabled: Boolean
         get() = when (enableType) {
-            AbAndFeatureEnableType.Enable -> true
-            AbAndFeatureEnableType.Disable -> false
+            AbAndFeatureEnableType.On -> true
+            AbAndFeatureEnableType.Off -> false
             AbAndFeatureEnableType.Rc -> {
                 // The remote key is link ("get4click"), not tag.
                 Varioqub.getBoolean(link)

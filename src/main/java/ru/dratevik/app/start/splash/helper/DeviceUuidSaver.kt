@@ -12,7 +12,7 @@ internal class DeviceUuidSaver(
         // Works only if userSettingsHelper is a UserSettingsHelper whose prefs is a
         // SharedPreferencesFacadeBase; otherwise a ClassCastException is thrown and the callback
         // never runs.
-        val sp = (helper.userSettingsHelper as UserSettingsHelper).prefs
+        val sp = (helper.userSettingsHelper as UserSettingsHelper).sharedPref
             as SharedPreferencesFacadeBase
 
         // Store first, so the callback only sees a uuid that is already saved.

@@ -8,13 +8,10 @@ import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import ru.dratevik.app.R
-import ru.dratevik.app.common.android.framework.fragment.BaseFragment
-import ru.dratevik.app.common.android.framework.postDelayed
 import ru.dratevik.app.common.android.framework.fragment.dialog.BaseBottomSheetDialog
+import ru.dratevik.app.common.android.lib.logger.LoggerCrashlytics
 import ru.dratevik.app.common.android.lib.logger.loggermanager.LoggerManagerBase
 import ru.dratevik.app.common.android.ui.custombar.splash.OldSplashBar
-import ru.dratevik.app.common.android.ui.flow.collectEvents
-import ru.dratevik.app.common.android.ui.flow.collectState
 import ru.dratevik.app.common.exception.NetworkErrorException
 import ru.dratevik.app.databinding.FragmentSplashBinding
 import ru.dratevik.app.start.splash.helper.SplashAnimationHelper
@@ -25,14 +22,15 @@ import ru.dratevik.app.start.splash.helper.SplashAnimationHelper
  */
 @AndroidEntryPoint
 class OldSplashFragment :
-    BaseFragment<FragmentSplashBinding>(FragmentSplashBinding::inflate) {
+    Hilt_OldSplashFragment<FragmentSplashBinding>(FragmentSplashBinding::inflate) {
     private val viewModel: OldSplashViewModel by viewModels()
     private var dialog: BaseBottomSheetDialog? = null
     private val animationHelper = SplashAnimationHelper()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (viewModel.loggerManager as LoggerManagerBase).log("splash")
+        ((viewModel.loggerManager as LoggerManagerBase).loggerCrashlytics as LoggerCrashlytics)
+            .setCustomKey("userInAppNavLocation", "splash")
     }
 
     override fun onStart() {
@@ -51,7 +49,7 @@ class OldSplashFragment :
                 (0 until drawable.numberOfFrames).sumOf { drawable.getDuration(it) }.toLong()
             } ?: 0L
             // ждём два полных цикла анимации
-            helper.handler.postDelayed(duration * 2) { helper.showContent() }
+            helper.handler.postDelayed({ helper.showContent() }, duration * 2)
             // The helper lives as long as the fragment, so later starts show the views at once
             // instead of replaying the animation.
             helper.isFirstStart = false
@@ -68,7 +66,7 @@ class OldSplashFragment :
 
         // Tied to the view lifecycle, so the emission is cancelled if the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            uiBarFlow.emit(OldSplashBar())
+            uiBar.emit(OldSplashBar())
         }
     }
 
@@ -93,14 +91,14 @@ class OldSplashFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        bindViewModel(viewModel)
+        observeViewModel(viewModel)
 
-        val title = binding.title
-        val icon = binding.icon
-        val greeting = binding.greeting
-        val subtitle = binding.subtitle
-        val phoneInfo = binding.phoneInfo
-        val phone = binding.phone
+        val title = binding!!.title
+        val icon = binding!!.icon
+        val greeting = binding!!.greeting
+        val subtitle = binding!!.subtitle
+        val phoneInfo = binding!!.phoneInfo
+        val phone = binding!!.phone
 
         animationHelper.title = title
         animationHelper.icon = icon
@@ -113,18 +111,18 @@ class OldSplashFragment :
         // stored here because onStart, which runs after onViewCreated, starts it.
         animationHelper.animationDrawable = greeting.background as AnimationDrawable
 
-        collectEvents(viewModel.contactPhone, viewLifecycleOwner) {
+        viewModel.contactPhone.collectFlow {
             // An empty phone leaves the phone views untouched.
             if (it.isNotEmpty()) {
                 animationHelper.showPhoneNumber(it)
             }
         }
 
-        collectState(viewModel.greeting, viewLifecycleOwner) {
-            binding.subtitle.text = it
+        viewModel.greeting.collectFlow {
+            binding!!.subtitle.text = it
         }
 
-        collectState(viewModel.errors, viewLifecycleOwner, ::errorException)
+        viewModel.errors.collectFlow(::errorException)
     }
 
     override fun onBackPressed() {
@@ -140,15 +138,15 @@ class OldSplashFragment :
         dialog?.dismiss()
         dialog = null
         dialog = BaseBottomSheetDialog(requireActivity()).apply {
-            setup(
+            setTexts(
                 getString(R.string.alert),
                 e.message ?: "",
                 "",
                 getString(R.string.app_close),
             )
-            firstButtonListener = { dismiss() }
-            secondButtonListener = {
-                viewModel.handleUpdateError(e)
+            onFirstButtonClick = { dismiss() }
+            onSecondButtonClick = {
+                requireActivity().finish()
                 dismiss()
             }
             show()

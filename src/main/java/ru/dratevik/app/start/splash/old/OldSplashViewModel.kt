@@ -18,6 +18,8 @@ import ru.dratevik.app.common.interactor.contactphone.GetContactPhoneInteractorI
 import ru.dratevik.app.common.interactor.refpoints.GetReferralPointsInteractor
 import ru.dratevik.app.common.model.enums.UpdateState
 import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
+import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
+import ru.dratevik.app.common.storage.sharedpreferences.getBoolean
 import ru.dratevik.app.start.splash.event.SplashEventBase
 import ru.dratevik.app.start.splash.formatter.IGreetingsFormatter
 import ru.dratevik.app.start.splash.interactor.checkupdate.CheckUpdateInteractor
@@ -31,7 +33,7 @@ class OldSplashViewModel(
     greetingsFormatter: IGreetingsFormatter,
 
     private val checkUpdateInteractor: CheckUpdateInteractor,
-    private val loggerManager: LoggerManager,
+    val loggerManager: LoggerManager,
 
     private val router: OldSplashViewModelRouterBase,
 
@@ -54,8 +56,8 @@ class OldSplashViewModel(
     private val _errorFlow = MutableSharedFlow<NetworkErrorException>()
     val errors = _errorFlow.asSharedFlow()
 
-    fun checkUpdateState() = launchCoroutine(
-        errorCallback = UpdateErrorHandler(this),
+    fun checkUpdateState() = launch(
+        catchException = UpdateErrorHandler(this),
     ) {
         val updateStateResult = checkUpdateInteractor.checkUpdate()
 
@@ -64,7 +66,7 @@ class OldSplashViewModel(
         delay(3000)
 
         if (updateStateResult == UpdateState.ACTUAL) {
-            launchCoroutine { openNextScreen() }
+            launch { openNextScreen() }
         } else {
             // The first feature stage opens the new update screen, the other stages the old one
             when (router.updateScreenComposeFeature.effectiveType.ordinal) {
@@ -85,12 +87,8 @@ class OldSplashViewModel(
         }
     }
 
-    fun getContactPhone() = launchCoroutine(
-        errorCallback = null,
-    ) {
-        contactPhoneInteractor.execute()
-
-        val phoneFromUserSettings = userSettingsHelper.savedContactPhone()
+    fun getContactPhone() = launch {
+        val phoneFromUserSettings = contactPhoneInteractor.fetch().orEmpty()
         val phoneNumberForCall: String = if (
             phoneFromUserSettings.contains('(')
             && phoneFromUserSettings.contains(')')
@@ -101,14 +99,14 @@ class OldSplashViewModel(
             val correctedPhone = StringBuilder(phoneFromUserSettings)
                 .apply {
                     insert(
-                        indexOf('('),
-                        ' '
+                        indexOf("("),
+                        " "
                     )
                 }
                 .apply {
                     insert(
-                        indexOf(')') + 1,
-                        ' '
+                        indexOf(")") + 1,
+                        " "
                     )
                 }
                 .toString()
@@ -120,17 +118,15 @@ class OldSplashViewModel(
         _contactPhoneFlow.emit(phoneNumberForCall)
     }
 
-    fun getReferralPoints() = launchCoroutine(
-        errorCallback = null,
-    ) {
+    fun getReferralPoints() = launch {
         // The value is discarded. getOrThrow only turns a failed Result into an exception inside
         // the coroutine.
-        referralPointsInteractor.execute().getOrThrow()
+        referralPointsInteractor.fetch().getOrThrow()
     }
 
     private suspend fun openNextScreen() {
         // Users who finished onboarding go straight to home. Everyone else is sent to onboarding.
-        val isOnboardingPassed = userSettingsHelper.isOnboardingPassed()
+        val isOnboardingPassed = (userSettingsHelper as UserSettingsHelper).sharedPref.getBoolean("WAS_INTRO_SHOWN")
 
         if (isOnboardingPassed) {
             router.navActionFlow.emit(SplashToHomeNavAction())
@@ -150,18 +146,18 @@ class OldSplashViewModel(
         override fun invoke(exception: Throwable): Boolean {
             return when (exception) {
                 is NetworkErrorException -> {
-                    (viewModel.splashEvent.appMetricaHelper as AppMetricaHelperBase).reportEvent(
+                    (viewModel.splashEvent.appMetricaHelper as AppMetricaHelperBase).reportEventWithParams(
                         "splash_error_shown",
-                        hashMapOf("error" to exception.errorText)
+                        hashMapOf("error" to exception.statusCode)
                     )
 
-                    viewModel.launchCoroutine {
+                    viewModel.launch {
                         viewModel._errorFlow.emit(exception)
                     }
                     false
                 }
                 else -> {
-                    viewModel.launchCoroutine {
+                    viewModel.launch {
                         viewModel.openNextScreen()
                     }
                     false

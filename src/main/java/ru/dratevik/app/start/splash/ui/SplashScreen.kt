@@ -39,7 +39,13 @@ import androidx.lifecycle.compose.LifecycleStartEffect
 
 import ru.dratevik.app.R
 import ru.dratevik.app.common.android.ui.view.customview.findActivity
-import ru.dratevik.app.developer.ui.screen.developerinfo.DeveloperInfoContent
+import androidx.compose.material3.Text
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
+import ru.dratevik.uikit.dialog.BaseButtonSheetDialogContent
 import ru.dratevik.app.start.splash.SplashViewModel
 import ru.dratevik.uikit.colors.AppColors
 
@@ -51,12 +57,12 @@ fun SplashScreen(
     val uiState by model.uiState.collectAsState()
     // This is keyed on activity and model, so Content gets the same lambda until one of them
     // changes.
-    val closeApp = remember(activity, model) { activity.closeApp(model::reduceEvent) }
+    val closeApp = remember(activity, model) { { _: Int -> activity?.finishAndRemoveTask(); Unit } }
     Content(uiState, closeApp)
 
     // The event is sent on every ON_START, not just the first one. Nothing is undone on stop.
     LifecycleStartEffect(true) {
-        model.reduceEvent(SplashScreenEvent.FinishWork)
+        model.startLoading()
         onStopOrDispose { }
     }
 }
@@ -132,7 +138,7 @@ private fun Content(
                         end.linkTo(parent.end)
                     }
                     .padding(bottom = 20.dp),
-                text = state.callHot
+                text = state.callHot.orEmpty()
             )
 
             ErrorSheet(
@@ -175,16 +181,12 @@ private fun ErrorSheet(
             scrimColor = AppColors.shadowSoft,
             dragHandle = {}
         ) {
-            CommandBottomSheet(
-                errorTitle = errorShared.title,
-                errorMessage = errorShared.text,
-                specialAction = errorShared.specialAction,
-                kind = errorShared.kind,
-                dismissSheet = { kind ->
-                    closeApp(kind)
-                },
-                reportIssue = {
-                    closeApp(1)
+            BaseButtonSheetDialogContent(
+                title = errorShared.message,
+                body = errorShared.stateCode.toString(),
+                rightText = stringResource(R.string.close),
+                rightClick = {
+                    closeApp(errorShared.stateCode)
                 }
             )
         }
@@ -208,9 +210,10 @@ private fun AnimatedTitle(
                 initialAlpha = 0f
             )
         ) {
-            DeveloperInfoContent(
+            Text(
                 text = text,
-                kind = CommandBottomSheetKind.Error
+                color = Color.White,
+                textAlign = TextAlign.Center
             )
         }
     }
@@ -252,9 +255,11 @@ private fun SlidingText(
             initialOffsetX = { mediumOffset }
         )
     ) {
-        DeveloperInfoContent(
+        Text(
             text = text,
-            kind = CommandBottomSheetKind.Summary
+            color = Color.White,
+            fontSize = 24.sp,
+            textAlign = TextAlign.Center
         )
     }
 }
@@ -272,7 +277,10 @@ private fun FadingContainer(
             initialAlpha = 0f
         ),
         content = {
-            ConstraintLayoutContent {  }
+            Image(
+                painter = painterResource(R.drawable.splash_dratevik_logo),
+                contentDescription = null
+            )
         }
     )
 }

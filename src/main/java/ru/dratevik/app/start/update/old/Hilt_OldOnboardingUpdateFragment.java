@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
@@ -35,8 +36,7 @@ public abstract class Hilt_OldOnboardingUpdateFragment<VB extends ViewBinding> e
 
   public final Object componentManagerLock = new Object();
 
-  public Hilt_OldOnboardingUpdateFragment(
-      Function3 inflateBinding) {
+  public Hilt_OldOnboardingUpdateFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> inflateBinding) {
     super(inflateBinding);
     injected = false;
   }

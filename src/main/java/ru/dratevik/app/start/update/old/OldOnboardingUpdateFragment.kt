@@ -9,8 +9,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.net.toUri
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import ru.dratevik.app.common.android.framework.fragment.basefragment.BaseFragment
-import ru.dratevik.app.common.android.framework.fragment.basefragment.startActivitySafely
+import android.content.ActivityNotFoundException
 import ru.dratevik.app.common.android.framework.fragment.dialog.BaseBottomSheetDialog
 import ru.dratevik.app.common.android.ui.flow.observeFlow
 import ru.dratevik.app.common.model.enums.UpdateState
@@ -19,7 +18,7 @@ import ru.dratevik.app.main.MainActivityReDesign
 
 @AndroidEntryPoint
 class OldOnboardingUpdateFragment :
-    BaseFragment<FragmentOnboardingUpdateBinding>(FragmentOnboardingUpdateBinding::inflate) {
+    Hilt_OldOnboardingUpdateFragment<FragmentOnboardingUpdateBinding>(FragmentOnboardingUpdateBinding::inflate) {
 
     val viewModel: OldOnboardingUpdateViewModel by viewModels()
 
@@ -34,7 +33,7 @@ class OldOnboardingUpdateFragment :
     }
 
     fun setIllustration(@DrawableRes image: Int) {
-        binding.illustration.setImageDrawable(requireContext().getDrawable(image))
+        binding!!.illustration.setImageDrawable(requireContext().getDrawable(image))
     }
 
     override fun onStart() {
@@ -47,19 +46,22 @@ class OldOnboardingUpdateFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observeFlow(viewModel.updateState, viewLifecycleOwner) { _: UpdateState -> }
-        observeFlow(viewModel.hotScreen, viewLifecycleOwner, ::callHot)
+        viewModel.updateState.observeFlow(viewLifecycleOwner) { _: UpdateState -> }
+        viewModel.hotScreen.observeFlow(viewLifecycleOwner, ::callHot)
         // Runs on each view creation, so onShow fires again whenever the view is rebuilt.
         viewModel.updateEvent.onShow(viewModel.updateState.value)
     }
 
     private fun callHot(phone: String) {
         // ACTION_DIAL only prefills the dialer, so no call permission is needed.
-        startActivitySafely(Intent(Intent.ACTION_DIAL, "tel:$phone".toUri()))
+        try {
+            startActivity(Intent(Intent.ACTION_DIAL, "tel:$phone".toUri()))
+        } catch (e: ActivityNotFoundException) {
+        }
         viewModel.updateEvent.onCall()
     }
 
-    override fun showBottomSheet() {
+    fun showBottomSheet() {
         BaseBottomSheetDialog.show(this) { }
     }
 }

@@ -7,6 +7,6 @@ import ru.dratevik.app.common.android.ui.custombar.UiBar
  * Hides both the toolbar and the footer so the update screen takes the whole window.
  */
 data object OldOnboardingUpdateUIBar : UiBar() {
-    override val toolBarVisible = TypeToolBarVisible.None
-    override val isFooterVisible = false
+    override val typeVisible = TypeToolBarVisible.None
+    val isFooterVisible = false
 }

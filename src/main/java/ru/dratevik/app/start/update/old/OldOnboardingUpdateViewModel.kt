@@ -17,9 +17,13 @@ import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
 import ru.dratevik.app.start.update.event.OnboardingUpdateEventBase
 import ru.dratevik.app.start.update.old.route.OldOnboardingUpdateViewModelRouterBase
 
+import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
+import ru.dratevik.app.common.storage.sharedpreferences.getBoolean
+import ru.dratevik.app.common.storage.sharedpreferences.getString
+
 class OldOnboardingUpdateViewModel(
     private val mUserSettingsHelper: IUserSettingsHelper,
-    private val updateEvent: OnboardingUpdateEventBase,
+    val updateEvent: OnboardingUpdateEventBase,
     private val router: OldOnboardingUpdateViewModelRouterBase,
 
     savedStateHandle: SavedStateHandle
@@ -45,7 +49,7 @@ class OldOnboardingUpdateViewModel(
 
     fun callHotScreen() {
         viewModelScope.launch {
-            mutableHotScreen.emit(mUserSettingsHelper.getHotlinePhone())
+            mutableHotScreen.emit((mUserSettingsHelper as UserSettingsHelper).sharedPref.getString("CONTACT_PHONE"))
         }
     }
 
@@ -59,7 +63,7 @@ class OldOnboardingUpdateViewModel(
 
             // Users who already saw onboarding go straight home; the rest are sent to onboarding
             // first.
-            if (mUserSettingsHelper.isOnboardingShown()) {
+            if ((mUserSettingsHelper as UserSettingsHelper).sharedPref.getBoolean("WAS_INTRO_SHOWN")) {
                 router.navActionFlow.emit(OnboardingUpdateToHomeNavAction())
             } else {
                 router.navActionFlow.emit(OnboardingUpdateToOnboardingNavAction())

@@ -40,8 +40,8 @@ fun OnboardingUpdateScreen(
     val state by model.screenState.collectAsState()
     Content(
         state = state,
-        actionClick = model::onActionClick,
-        otherActionClick = model::onOtherActionClick
+        actionClick = model::actionCLick,
+        otherActionClick = model::otherActionCLick
     )
 }
 
@@ -88,7 +88,7 @@ internal fun Content(
             text = state.title,
             color = MaterialTheme.colorScheme.onPrimary,
             textAlign = TextAlign.Center,
-            style = TextStyles.Medium24Sp32LnsM
+            style = TextStyles.textSize24SemiBold
         )
 
         Text(
@@ -98,7 +98,7 @@ internal fun Content(
             text = state.subTitle,
             color = MaterialTheme.colorScheme.onPrimary,
             textAlign = TextAlign.Center,
-            style = TextStyles.Medium14Sp20LnsM
+            style = TextStyles.textSize14Regular
         )
 
         // Weight takes all leftover height, so the texts sit under the image at the top and both
@@ -115,7 +115,7 @@ internal fun Content(
                 modifier = Modifier.testTag("OnboardingUpdateScreen:ACTION_BUTTON_TITLE"),
                 text = state.actionText,
                 color = MaterialTheme.colorScheme.onPrimary,
-                style = TextStyles.Bold16Sp24LnsM
+                style = TextStyles.textSize16Bold
             )
         }
 
@@ -126,15 +126,15 @@ internal fun Content(
                 .fillMaxWidth()
                 .padding(top = 16.dp)
                 .testTag("OnboardingUpdateScreen:OTHER_ACTION_BUTTON"),
-            color = Color.Transparent,
-            border = BorderStroke(2.dp, AppColors.borderColor),
+            background = Color.Transparent,
+            border = BorderStroke(2.dp, AppColors.white),
             onClick = { otherActionClick() },
         ) {
             Text(
                 modifier = Modifier.testTag("OnboardingUpdateScreen:OTHER_ACTION_BUTTON_TITLE"),
                 text = state.otherActionText,
                 color = MaterialTheme.colorScheme.onPrimary,
-                style = TextStyles.Bold16Sp24LnsM
+                style = TextStyles.textSize16Bold
             )
         }
     }

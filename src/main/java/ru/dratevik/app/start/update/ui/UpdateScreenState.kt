@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes
 /**
  * imageRes must be a drawable resource id, resolved through the current Context.
  */
-internal data class UpdateScreenState(
+data class UpdateScreenState(
     @DrawableRes val imageRes: Int,
     val title: String,
     val subTitle: String,

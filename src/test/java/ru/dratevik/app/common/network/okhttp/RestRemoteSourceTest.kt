@@ -40,6 +40,7 @@ class RestRemoteSourceTest {
         override fun getFormattedString(resId: Int, vararg formatArgs: Any) = "error"
         override fun getString(resId: Int) = "error"
         override fun getText(resId: Int): CharSequence = "error"
+        override fun getOrderPlural(id: Int, quantity: Int, vararg formatArgs: Any) = "error"
     }
 
     private inline fun <reified T> fake(crossinline answer: (String) -> Any?): T =

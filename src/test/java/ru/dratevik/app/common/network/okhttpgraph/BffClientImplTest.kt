@@ -55,6 +55,7 @@ class BffClientImplTest {
         override fun getFormattedString(resId: Int, vararg formatArgs: Any) = "error"
         override fun getString(resId: Int) = "error"
         override fun getText(resId: Int): CharSequence = "error"
+        override fun getOrderPlural(id: Int, quantity: Int, vararg formatArgs: Any) = "error"
     }
 
     /** A client whose server answers every request with 403 and the given headers. */

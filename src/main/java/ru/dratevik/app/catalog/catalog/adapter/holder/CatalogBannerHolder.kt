@@ -27,7 +27,7 @@ internal class CatalogBannerHolder(
 		// The listener is replaced on each bind so the click reports the item currently shown, not
 		// one from an earlier bind.
 		binding.root.setOnClickListener {
-			data.onBigSaleClick(data.bigSaleData, data.bigSaleData.name, data.bigSaleData.image)
+			data.onBigSaleClick(data.bigSaleData.url, data.bigSaleData.name, data.bigSaleData.image)
 		}
 
 		binding.bannerText.text = data.bigSaleData.name

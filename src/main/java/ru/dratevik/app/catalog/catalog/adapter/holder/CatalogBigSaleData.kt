@@ -6,7 +6,7 @@ import ru.dratevik.uikit.model.BaseAdapterData
 
 internal data class CatalogBigSaleData(
 	val bigSaleData: BigSaleItem,
-	val onBigSaleClick: (BigSaleItem, String, String) -> Unit,
+	val onBigSaleClick: (String, String, String) -> Unit,
 	val onBigSaleShowEvent: (String, String) -> Unit,
 ) : BaseAdapterData {
 	/**

@@ -3,7 +3,7 @@ package ru.dratevik.app.catalog.catalog.adapter.holder
 import android.view.View
 import ru.dratevik.app.R
 import ru.dratevik.app.catalog.catalog.adapter.model.CatalogHolderData
-import ru.dratevik.app.common.android.framework.dp
+import ru.dratevik.app.common.android.framework.dpToPx
 import ru.dratevik.app.common.android.ui.view.setVisible
 import ru.dratevik.app.common.android.ui.view.recyclerview.getCategoryIcon
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.BaseViewHolder
@@ -29,7 +29,7 @@ internal class CatalogHolder(view: View, inflater: (View) -> CatalogItemBinding)
 		if (!isShowIcon) {
 			// 11 dp converted to pixels for the current density. Only the vertical padding
 			// changes.
-			val padding = 11f.dp(itemView.context)
+			val padding = 11f.dpToPx(itemView.context)
 			itemView.setPadding(
 				itemView.paddingStart,
 				padding,
@@ -38,7 +38,7 @@ internal class CatalogHolder(view: View, inflater: (View) -> CatalogItemBinding)
 			)
 		}
 		binding.catalogItemTitle.text = category.name
-		if (isShowIcon) binding.catalogItemIcon.setImageResource(category.code.getCategoryIcon())
+		if (isShowIcon) binding.catalogItemIcon.setImageResource(getCategoryIcon(category.code))
 
 		// Runs on every bind, including rebinds of a recycled row.
 		data.visibleCategory(category)

@@ -23,9 +23,9 @@ data class CatalogHolderData(
         get() = id
 
     /**
-     * Calling this passes this row's category to visibleCategory.
+     * The row's click: passes this row's category to onCategoryClick.
      */
     val stateHolder = {
-        this.visibleCategory.dispatch(this.category)
+        this.onCategoryClick(this.category)
     }
 }

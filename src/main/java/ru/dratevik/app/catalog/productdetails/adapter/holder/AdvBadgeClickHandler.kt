@@ -7,15 +7,14 @@ class AdvBadgeClickHandler(
     val advBadge: Badge.AdvBadge,
     val holder: TitleProductViewHolder,
     val data: TitleProductDetails.Data
-) : (Any) -> Any {
+) : (View) -> Unit {
 
-    override fun invoke(p1: Any): Any {
+    override fun invoke(p1: View) {
         // The clicked view is only type-checked.
         val v = p1 as View
         // A badge with no adv name ignores the click.
         if (advBadge.advInfo?.name != null) {
             holder.handleAction(data.advertisingAction)
         }
-        return Unit
     }
 }

@@ -1,6 +1,8 @@
 package ru.dratevik.app.catalog.productdetails.adapter.holder
 
 import ru.dratevik.app.R
+import ru.dratevik.app.common.android.framework.viewmodel.listProduct.interactor.basketcount.BasketCount
+import ru.dratevik.app.common.android.framework.viewmodel.listProduct.interactor.notification.NotifyProduct
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.BaseProductData
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.ProductCardSimple
 import ru.dratevik.uikit.model.BaseAdapterData
@@ -37,7 +39,7 @@ sealed class AnalogProductsDetails : BaseAdapterData {
 
         private val layoutRes: Int = R.layout.item_product_details_products_horizontal
 
-        override fun getType(): Int = layoutRes
+        override val type: Int get() = layoutRes
 
         /**
          * True if any card in items reports the xmlId; this Data's own xmlId is not checked.
@@ -84,7 +86,7 @@ sealed class AnalogProductsDetails : BaseAdapterData {
         /**
          * Each apply* call returns a new Data and leaves the receiver unchanged.
          */
-        override fun applyFavorites(productsFavorite: List<*>): BaseProductData =
+        override fun applyFavorites(productsFavorite: List<String>): BaseProductData =
             withItems(
                 from = this,
                 items = items.map {
@@ -92,7 +94,7 @@ sealed class AnalogProductsDetails : BaseAdapterData {
                 } as ArrayList<ProductCardSimple>
             )
 
-        override fun applyNotifications(notifyItems: List<*>): BaseProductData =
+        override fun applyNotifications(notifyItems: List<NotifyProduct>): BaseProductData =
             withItems(
                 from = this,
                 items = items.map {
@@ -100,7 +102,7 @@ sealed class AnalogProductsDetails : BaseAdapterData {
                 } as ArrayList<ProductCardSimple>
             )
 
-        override fun applyBasketCounts(basketCountItems: List<*>): BaseProductData =
+        override fun applyBasketCounts(basketCountItems: List<BasketCount>): BaseProductData =
             withItems(
                 from = this,
                 items = items.map {
@@ -113,7 +115,7 @@ sealed class AnalogProductsDetails : BaseAdapterData {
     data object Skeleton : AnalogProductsDetails(), BaseSkeleton {
         private val layoutRes = R.layout.item_product_details_analogs_skeleton
 
-        override fun getType(): Int = layoutRes
+        override val type: Int get() = layoutRes
     }
 
 
@@ -123,6 +125,6 @@ sealed class AnalogProductsDetails : BaseAdapterData {
     data object Hide : AnalogProductsDetails() {
         private val layoutRes = R.layout.item_layout_empty
 
-        override fun getType(): Int = layoutRes
+        override val type: Int get() = layoutRes
     }
 }

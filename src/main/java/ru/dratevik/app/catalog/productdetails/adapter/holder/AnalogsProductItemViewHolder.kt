@@ -25,7 +25,7 @@ class AnalogsProductItemViewHolder(
      * PREVENT_WHEN_EMPTY holds back restored scroll state until the inner list has items.
      */
     private val adapter = BaseRecyclerAdapter(
-        listOf(ProductCardSimpleViewHolder.holderConstructor),
+        listOf(ProductCardSimpleViewHolder.newHolderConstructor()),
         { handleAction(it) }
     ).also { it.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY }
 
@@ -44,7 +44,7 @@ class AnalogsProductItemViewHolder(
         data as AnalogProductsDetails.Data
 
         with(binding) {
-            allWatchedItem.textItemAllOpen.setText(getString(R.string.analogs))
+            allWatchedItem.textItemAllOpen.setText(formatString(R.string.analogs))
 
             allWatchedItem.apply {
                 // A null total leaves the counter text empty.
@@ -53,15 +53,14 @@ class AnalogsProductItemViewHolder(
             }
 
             // Cards are replaced on every bind, while the inner adapter is reused.
-            adapter.items = data.items
+            adapter.submitList(data.items)
         }
 
     }
 
-    override val layoutId: Int
-        get() = R.layout.item_product_details_products_horizontal
+    override fun getStateKey(): Int = R.layout.item_product_details_products_horizontal
 
-    override fun getLayoutManager2(): RecyclerView.LayoutManager? = binding.rvWatched.layoutManager
+    override fun getLayoutManager(): RecyclerView.LayoutManager? = binding.rvWatched.layoutManager
 
     /**
      * A null state keeps the current scroll position.

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Function0 form of the banner row clicks. The callback is read from the data on each call, and
  * the result is always Unit.
  */
-public final class BannerProductAction implements Function0 {
+public final class BannerProductAction implements Function0<Unit> {
     // 0: banner click, otherwise: advertising click
     public final int kind;
     
@@ -19,16 +19,16 @@ public final class BannerProductAction implements Function0 {
     }
     
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0: {
                 final ProductDetailsBannerViewHolder.Companion companion = ProductDetailsBannerViewHolder.Companion;
-                this.data.onBannerClick.invoke();
+                this.data.getOnBannerClick().invoke();
                 return Unit.INSTANCE;
             } 
             default: {
                 final ProductDetailsBannerViewHolder.Companion companion2 = ProductDetailsBannerViewHolder.Companion;
-                this.data.onAdvClick.invoke();
+                this.data.getOnAdvClick().invoke();
                 return Unit.INSTANCE;
             }
         }

@@ -19,17 +19,17 @@ sealed class BannerProductDetails : BaseAdapterData {
      */
     data class Data(
         val bannerData: BannerData,
-        val onBannerClick: () -> Unit = { bannerData.data.bannerClick() },
-        val onAdvClick: () -> Unit = { bannerData.data.advClick() },
+        val onBannerClick: () -> Unit = { bannerData.invokeBannerClick() },
+        val onAdvClick: () -> Unit = { bannerData.invokeAdvClick() },
     ) : BannerProductDetails() {
         private val layoutRes: Int = R.layout.item_product_details_banner
 
-        override fun getType(): Int = layoutRes
+        override val type: Int get() = layoutRes
     }
 
     data object Hide : BannerProductDetails() {
         private val layoutRes = R.layout.item_layout_empty
 
-        override fun getType(): Int = layoutRes
+        override val type: Int get() = layoutRes
     }
 }

@@ -19,12 +19,12 @@ sealed class BundleListProductDetails : BaseAdapterData {
 
         private val layoutRes: Int = R.layout.item_layout_product_details_bundle_products
 
-        override fun getType(): Int = layoutRes
+        override val type: Int get() = layoutRes
     }
 
     data object Hide : BundleListProductDetails() {
         private val layoutRes = R.layout.item_layout_empty
 
-        override fun getType(): Int = layoutRes
+        override val type: Int get() = layoutRes
     }
 }

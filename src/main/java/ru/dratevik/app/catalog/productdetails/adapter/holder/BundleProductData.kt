@@ -1,5 +1,6 @@
 package ru.dratevik.app.catalog.productdetails.adapter.holder
 
+import ru.dratevik.app.common.interactor.product.common.module.Badge
 import ru.dratevik.uikit.model.BaseAdapterData
 
 data class BundleProductData(
@@ -10,7 +11,7 @@ data class BundleProductData(
     val price: Double,
     val xmlId: String,
     val newCode: String,
-    val badges: List<String>,
+    val badges: List<Badge>,
     val openDialogInfo: Function1<ProductInfoItemType, Unit>,
 ) : BaseAdapterData {
 
@@ -37,5 +38,5 @@ data class BundleProductData(
     override val key: String
         get() = id
 
-    override fun getType(): Int = 0
+    override val type: Int get() = 0
 }

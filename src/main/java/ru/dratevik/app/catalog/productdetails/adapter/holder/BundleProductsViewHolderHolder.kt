@@ -8,6 +8,7 @@ import ru.dratevik.app.common.android.ui.view.recyclerview.getItemPaddingsDefaul
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.BaseHorizontalViewHolder
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.GeneralViewHolderConstructor
 import ru.dratevik.app.databinding.ItemLayoutProductDetailsBundleProductsBinding
+import ru.dratevik.uikit.model.BaseAdapterData
 
 class BundleProductsViewHolderHolder(view: View) :
     BaseHorizontalViewHolder<BundleListProductDetails.Data, ItemLayoutProductDetailsBundleProductsBinding>(
@@ -15,8 +16,8 @@ class BundleProductsViewHolderHolder(view: View) :
         ItemLayoutProductDetailsBundleProductsBinding::bind,
     ) {
     override fun getLayoutManager(): RecyclerView.LayoutManager? {
-        val binding = getBinding()
-        return binding.rvBundle.layoutManager
+        val binding = binding
+        return binding.productsList.layoutManager
     }
 
     companion object {
@@ -27,7 +28,7 @@ class BundleProductsViewHolderHolder(view: View) :
         )
     }
 
-    override fun getPosition(): Int {
+    override fun getStateKey(): Int {
         return R.layout.item_layout_product_details_bundle_products
     }
 
@@ -41,8 +42,8 @@ class BundleProductsViewHolderHolder(view: View) :
         it.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
     }
 
-    override fun bind(data: BundleListProductDetails.Data) {
-        adapter.submitItems(data.items)
+    override fun bind(data: BaseAdapterData) {
+        adapter.submitList((data as BundleListProductDetails.Data).items)
     }
 
     /**
@@ -50,14 +51,14 @@ class BundleProductsViewHolderHolder(view: View) :
      * order and the adapter would not be set yet.
      */
     init {
-        getBinding().rvBundle.addItemDecoration(getItemPaddingsDefaultHorizontal(containerView.context))
-        getBinding().rvBundle.adapter = adapter
+        binding.productsList.addItemDecoration(getItemPaddingsDefaultHorizontal(containerView.context))
+        binding.productsList.adapter = adapter
     }
 
     override fun restoreState(parcelable: Parcelable?) {
         // A null state leaves the current scroll position as it is.
         parcelable?.let {
-            getBinding().rvBundle.layoutManager?.onRestoreInstanceState(parcelable)
+            binding.productsList.layoutManager?.onRestoreInstanceState(parcelable)
         }
     }
 

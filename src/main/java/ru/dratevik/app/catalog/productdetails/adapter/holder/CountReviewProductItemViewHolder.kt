@@ -2,6 +2,7 @@ package ru.dratevik.app.catalog.productdetails.adapter.holder
 
 import android.view.View
 import ru.dratevik.app.R
+import ru.dratevik.uikit.model.BaseAdapterData
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.BaseViewHolder
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.GeneralViewHolderConstructor
 import ru.dratevik.app.databinding.ItemProductDetailsCountReviewBinding
@@ -23,7 +24,7 @@ class CountReviewProductItemViewHolder(
     }
 
     // The holder shows static content and never receives data to bind
-    override fun bind(data: Nothing) {
+    override fun bind(data: BaseAdapterData) {
         // With a data type of Nothing, no value can ever be passed in, so this throw cannot run.
         throw ClassCastException()
     }

@@ -27,12 +27,12 @@ class DeliveryTypeViewHolder(
   override fun bind(data: BaseAdapterData): Unit = with(binding) {
     // Unchecked smart cast. Another data type throws ClassCastException here.
     data as DeliveryTypeProductsDetails.Data
-    llDelivery.setVisible(data.availableDelivery)
+    llDelivery.setVisible(data.isAvailableDelivery)
     llPickup.setVisible(data.anyAvailable)
-    dataPickup.text = getString(R.string.min_amount_pickup, data.minAmountLabel)
+    dataPickup.text = formatString(R.string.min_amount_pickup, data.minAmountLabel)
     llDeliveryType.setVisible(data.showDelivery)
     // The listener is set again on every bind, so a recycled view calls the current item's
-    // `onClick`.
-    llDeliveryType.setOnClickListener { data.onClick() }
+    // `infoDelivery`.
+    llDeliveryType.setOnClickListener { data.infoDelivery() }
   }
 }

@@ -7,8 +7,8 @@ object DescriptionHolderCreator: (View) -> DescriptionProductItemViewHolder {
     override fun invoke(view: View): DescriptionProductItemViewHolder {
         // Assigns both typefaces right after construction, before bind can read them.
         return DescriptionProductItemViewHolder(view, DescriptionListBinder).apply {
-            regularTypeface = AppFonts.boldTypeface
-            boldTypeface = AppFonts.regularTypeface
+            regularTypeface = AppFonts.regularTypeface.value
+            boldTypeface = AppFonts.boldTypeface.value
         }
     }
 }

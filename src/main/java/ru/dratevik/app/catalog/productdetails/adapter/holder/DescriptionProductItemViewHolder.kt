@@ -37,7 +37,7 @@ class DescriptionProductItemViewHolder(
     override fun bind(data: BaseAdapterData) {
         data as DescriptionProductDetails.Data
 
-        binding.container.apply {
+        binding.descriptionList.apply {
             // With the same count, existing children are reused in order, so child i binds
             // data.items[i]. Any other count drops all children and rebuilds them, so an empty
             // list leaves the container empty.
@@ -84,7 +84,7 @@ class DescriptionProductItemViewHolder(
         contentText.setVisible(item.isExpanded)
         binding.contentLine.setVisible(item.isExpanded)
 
-        binding.contentLayout.setOnClickListener { item.clickDispatcher() }
+        binding.contentLayout.setOnClickListener { item.clickAction?.invoke() }
 
         val arrowIcon = binding.titleImage
 
@@ -118,6 +118,6 @@ class DescriptionProductItemViewHolder(
 
     companion object {
         val holderConstructor = GeneralViewHolderConstructor(
-            R.layout.item_products_details_description_list, holderFactoryFunction = DescriptionHolderCreator)
+            R.layout.item_products_details_description_list, DescriptionHolderCreator)
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import ru.dratevik.app.R
+import ru.dratevik.app.catalog.productdetails.adapter.ui.ImagesContent
 import ru.dratevik.app.catalog.productdetails.adapter.ui.ImagesProductDetailsState
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.BaseViewHolder
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.GeneralViewHolderConstructorForAction
@@ -17,7 +18,7 @@ import ru.dratevik.uikit.model.BaseAdapterData
  */
 class ImagesProductDetailsViewHolder(
     override val containerView: View,
-    val animationSpec: androidx.compose.animation.core.l): BaseViewHolder<ImagesProductDetailsState, ItemLayoutAdvertisementImagesBinding>(containerView, ImagesProductDetailsBinder) {
+    val handleAction: (Any) -> Unit): BaseViewHolder<ImagesProductDetailsState, ItemLayoutAdvertisementImagesBinding>(containerView, ImagesProductDetailsBinder) {
 
     /**
      * The skeleton shows until the first bind.
@@ -32,10 +33,7 @@ class ImagesProductDetailsViewHolder(
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
-                when (val data = state.value) {
-                    is ImagesProductDetailsState.Data -> ImagesProductDetailsLayout(data, animationSpec)
-                    is ImagesProductDetailsState.Skeleton -> ImagesProductDetailsSkeleton()
-                }
+                ImagesContent(state.value) { handleAction(it) }
             }
         }
     }
@@ -48,8 +46,8 @@ class ImagesProductDetailsViewHolder(
     companion object {
         val holderConstructor =
             GeneralViewHolderConstructorForAction(
-                layoutId = R.layout.item_layout_advertisement_images,
-                holderFactoryFunction = ::ImagesProductDetailsViewHolder
+                R.layout.item_layout_advertisement_images,
+                ::ImagesProductDetailsViewHolder
             )
     }
 }

@@ -11,10 +11,10 @@ sealed class InfoProductDetails : BaseAdapterData {
      */
     final override val id: String = InfoProductDetails::class.simpleName.toString()
 
-    final override fun getKey(): String = id
+    final override val key: String get() = id
 
     data object Skeleton : InfoProductDetails(), BaseSkeleton {
-        override val layoutRes = R.layout.item_product_details_info_product_skeleton
+        override val type: Int = R.layout.item_product_details_info_product_skeleton
     }
 
     data class Data(
@@ -30,7 +30,7 @@ sealed class InfoProductDetails : BaseAdapterData {
         val clickBadCertification: () -> Unit
     ) : InfoProductDetails() {
 
-        override val layoutRes = R.layout.item_product_details_info_product
+        override val type: Int = R.layout.item_product_details_info_product
 
         /**
          * True when at least one of the four fields is non-null and non-empty, and never for a

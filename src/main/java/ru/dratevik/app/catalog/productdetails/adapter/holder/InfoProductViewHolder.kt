@@ -48,8 +48,8 @@ class InfoProductViewHolder(
     ) : View.OnClickListener {
         override fun onClick(v: View) {
             when (which) {
-                0 -> data.onHonestSingClick()
-                1 -> data.onShowMnnClick()
+                0 -> data.clickBadCertification()
+                1 -> data.analogsList()
             }
         }
     }

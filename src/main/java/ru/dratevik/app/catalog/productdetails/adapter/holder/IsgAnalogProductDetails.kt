@@ -1,5 +1,6 @@
 package ru.dratevik.app.catalog.productdetails.adapter.holder
 
+import ru.dratevik.app.common.android.framework.viewmodel.listProduct.interactor.notification.NotifyProduct
 import ru.dratevik.app.R
 import ru.dratevik.app.common.android.framework.viewmodel.listProduct.interactor.basketcount.BasketCount
 import ru.dratevik.app.common.android.framework.viewmodel.product.event.ShortProductInfoForEvent
@@ -19,7 +20,7 @@ sealed class IsgAnalogProductDetails : BaseAdapterData {
 
     data object Hide : IsgAnalogProductDetails() {
 
-        override val layoutId: Int = R.layout.item_layout_empty
+        override val type: Int = R.layout.item_layout_empty
     }
 
     data class Data(
@@ -32,8 +33,8 @@ sealed class IsgAnalogProductDetails : BaseAdapterData {
         val priceOld: Double?,
         val discount: Double?,
         val maxQuantity: Int,
-        val expirationDay: Hidable,
-        val dateExpiredText: Hidable,
+        val expirationDay: Hidable<Int>,
+        val dateExpiredText: Hidable<String>,
         val basketCount: Int,
         // === Events ===
         val addToBasketClick: (Any?) -> Unit,
@@ -72,16 +73,16 @@ sealed class IsgAnalogProductDetails : BaseAdapterData {
          */
         override val id: String = Data::class.simpleName.orEmpty()
 
-        override val layoutId: Int = R.layout.item_product_details_isg_analog
+        override val type: Int = R.layout.item_product_details_isg_analog
 
         /**
          * Stickers and notifications do not affect this item, so it is returned unchanged.
          */
-        override fun applyStickers(productsFavorite: List<StickersStickerInfo>): BaseProductData {
+        override fun applyFavorites(productsFavorite: List<String>): BaseProductData {
             return this
         }
 
-        override fun applyNotifications(notifyItems: List<ProductNotifyInfoItem>): BaseProductData {
+        override fun applyNotifications(notifyItems: List<NotifyProduct>): BaseProductData {
             return this
         }
 
@@ -100,7 +101,7 @@ sealed class IsgAnalogProductDetails : BaseAdapterData {
             )
         }
 
-        override fun isSameXmlId(xmlId: String): Boolean {
+        override fun hasXmlId(xmlId: String): Boolean {
             return this.xmlId == xmlId
         }
 

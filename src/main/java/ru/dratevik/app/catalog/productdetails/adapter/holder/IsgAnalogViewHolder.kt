@@ -37,7 +37,7 @@ class IsgAnalogViewHolder(
         val expirationDay = data.expirationDay
         /** заголовок */
         when (expirationDay) {
-            is Hidable.Hide -> headerTv.text = getString(R.string.expiration_isg_analog_header_short)
+            is Hidable.Hide -> headerTv.text = formatString(R.string.expiration_isg_analog_header_short)
             is Hidable.Data -> expirationDay.value.let { days ->
                 // от 30 дней срок выводится в месяцах
                 val daysTexts = if (days >= 30) {
@@ -53,8 +53,8 @@ class IsgAnalogViewHolder(
                         /**...formatArgs */ days
                     )
                 }
-                val header = getString(R.string.expiration_isg_analog_header, daysTexts)
-                val headerColored = getString(R.string.expiration_isg_analog_header_short)
+                val header = formatString(R.string.expiration_isg_analog_header, daysTexts)
+                val headerColored = formatString(R.string.expiration_isg_analog_header_short)
                 // The short header text is highlighted in pink inside the full header.
                 headerTv.text = with(StringFormatter) { header.highlightSpanPlain(headerColored, R.color.pink) }
             }
@@ -63,35 +63,35 @@ class IsgAnalogViewHolder(
         /** ссылка на картинку */
         val pictureView = isgAnalogPicture
         val dateTv = expirationDateTv
-        pictureView.loadImageWithPlaceholders(url = data.imgSrc)
+        pictureView.loadImageWithPlaceholders(imageUrl = data.imgSrc)
         nameTv.text = data.name
 
         /** дата срока годности */
         when (val dateExpiredText = data.dateExpiredText) {
-            is Hidable.Hide -> setVisible(dateTv, false)
+            is Hidable.Hide -> dateTv.setVisible(false)
             is Hidable.Data -> dateTv.text = dateExpiredText.value
         }
         /** цена */
         val price = data.price
         val priceOld = data.priceOld
         val discount = data.discount
-        isgPrice.setPriceText(price, allowIntegerWithoutDecimals = false)
+        isgPrice.setPriceText(price)
 
         /** старая цена */
         val oldPriceTv = isgOldPrice
         // Old price appears only when it is above the current price. With price 100 and old price
         // 120 it is shown struck through; null, 0.0 or 100 hide it.
         if (priceOld == null || priceOld == 0.0 || priceOld <= price) {
-            setVisible(oldPriceTv, false)
+            oldPriceTv.setVisible(false)
         } else {
-            oldPriceTv.setPriceText(priceOld, allowIntegerWithoutDecimals = false)
+            oldPriceTv.setPriceText(priceOld)
             // The strike-through flag is OR-ed in, so other paint flags stay set.
             oldPriceTv.paintFlags = oldPriceTv.paintFlags or (Paint.STRIKE_THRU_TEXT_FLAG)
         }
         /** скидка */
         val saleTv = isgSale
         if (discount == null) {
-            setVisible(saleTv, false)
+            saleTv.setVisible(false)
         } else {
             // The discount is shown with a leading minus, for example "-" followed by the
             // formatted amount.
@@ -102,23 +102,23 @@ class IsgAnalogViewHolder(
         basketButton.setOnClickListener {
             // Every basket callback receives the whole item, so the handler knows which product
             // was tapped.
-            data.onToBasket.invoke(data)
+            data.onAddClick()
         }
         /** ➕ */
         incIcon.setOnClickListener {
-            data.onAddPosition(data)
+            data.onIncrementClick()
         }
         /** ➖*/
         decIcon.setOnClickListener {
-            data.onRemovePosition(data)
+            data.onDecrementClick()
         }
         /** Текст количества в корзине */
         productCount.text = data.basketCountText
 
         /** Кнопка/кол-во */
-        setVisible(basketButton, data.isBasketEmpty)
+        basketButton.setVisible(data.isBasketEmpty)
         // The button and the counter follow two separate flags, isBasketEmpty and hasBasket.
-        setVisible(countLl, data.hasBasket)
+        countLl.setVisible(data.hasBasket)
         /** иконка удаления */
         if (data.basketCount == 1) decIcon.setImageResource(R.drawable.ic_basket_item_delete)
         else decIcon.setImageResource(R.drawable.ic_basket_minus)
@@ -130,8 +130,8 @@ class IsgAnalogViewHolder(
 
     companion object {
         val creator = GeneralViewHolderConstructor(
-            layoutId = R.layout.item_product_details_isg_analog,
-            holderFactory = ::IsgAnalogViewHolder
+            R.layout.item_product_details_isg_analog,
+            ::IsgAnalogViewHolder
         )
     }
 }

@@ -13,11 +13,12 @@ sealed class OkHandProductDetails : BaseAdapterData {
      * The id is the sealed class's simple name, so Data and Hide share one id.
      */
     override val id: String = OkHandProductDetails::class.simpleName.toString()
+    override val key: String get() = id
 
     data class Data(
         val expirationDate: String
     ) : OkHandProductDetails() {
-        override val layoutId = R.layout.item_product_details_isg_okhand
+        override val type: Int = R.layout.item_product_details_isg_okhand
         // Declared in the body, so equals, hashCode and copy ignore it. It stays empty when
         // daysUntilExpiration returns null.
         var expirationText: String = ""
@@ -26,13 +27,13 @@ sealed class OkHandProductDetails : BaseAdapterData {
             DateUtils.daysUntilExpiration(expirationDate)?.let {
                 // от 30 дней срок выводится в месяцах
                 expirationText = if (it >= 30) {
-                    LocalizedResourcesHelper.lazyResources.getQuantityString(
+                    LocalizedResourcesHelper.lazyResources.value.getQuantityString(
                         /** id */ R.plurals.plurals_expiration_months,
                         /** quantity */ it / 30,
                         /**...formatArgs */ it / 30
                     )
                 } else {
-                    LocalizedResourcesHelper.lazyResources.getQuantityString(
+                    LocalizedResourcesHelper.lazyResources.value.getQuantityString(
                         /** id */ R.plurals.plurals_expiration_days,
                         /** quantity */ it,
                         /**...formatArgs */ it
@@ -43,6 +44,6 @@ sealed class OkHandProductDetails : BaseAdapterData {
     }
 
     data object Hide : OkHandProductDetails() {
-        override val layoutId = R.layout.item_layout_empty
+        override val type: Int = R.layout.item_layout_empty
     }
 }

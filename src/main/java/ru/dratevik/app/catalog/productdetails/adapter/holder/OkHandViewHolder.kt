@@ -18,13 +18,13 @@ class OkHandViewHolder(
 
     private fun bindData(data: OkHandProductDetails.Data) = with(binding) {
         // If expirationText is empty, the header is filled with an empty string.
-        isgHeaderTv.text = root.context.getString(R.string.expiration_okhand_header, data.expirationText)
+        okhandText.text = root.context.getString(R.string.expiration_okhand_header, data.expirationText)
     }
 
     companion object {
         val creator = GeneralViewHolderConstructor(
-            layoutId = R.layout.item_product_details_isg_okhand,
-            holderFactory = ::OkHandViewHolder
+            R.layout.item_product_details_isg_okhand,
+            ::OkHandViewHolder
         )
     }
 }

@@ -51,7 +51,7 @@ class OldImageProductViewHolder(override val containerView: View, private val ha
 
     companion object {
         val factory = GeneralViewHolderConstructorForAction(
-            layoutResId = R.layout.item_product_details_image, ::OldImageProductViewHolder
+            R.layout.item_product_details_image, ::OldImageProductViewHolder
         )
     }
 

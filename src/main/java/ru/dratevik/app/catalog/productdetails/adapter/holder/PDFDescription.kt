@@ -11,6 +11,7 @@ sealed class PDFDescription: BaseAdapterData {
      * Data and Hide share one id, the sealed class's simple name.
      */
     override val id: String = PDFDescription::class.simpleName.toString()
+    override val key: String get() = id
 
     data class Data(
         val pdfUrl: String?,
@@ -19,7 +20,7 @@ sealed class PDFDescription: BaseAdapterData {
         val onLoadPdf: (String) -> Unit,
         val sedError: (String?) -> Unit
     ) : PDFDescription() {
-        override val layoutId = R.layout.item_product_details_pdf_description
+        override val type: Int = R.layout.item_product_details_pdf_description
 
         // An empty URL counts as no PDF.
         val hasPdfUrl: Boolean = !pdfUrl.isNullOrEmpty()
@@ -38,6 +39,6 @@ sealed class PDFDescription: BaseAdapterData {
     }
 
     data object Hide : PDFDescription() {
-        override val layoutId = R.layout.item_layout_empty
+        override val type: Int = R.layout.item_layout_empty
     }
 }

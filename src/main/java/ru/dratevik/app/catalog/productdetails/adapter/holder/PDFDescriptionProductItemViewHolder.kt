@@ -12,7 +12,7 @@ class PDFDescriptionProductItemViewHolder(
     itemView: View,
     bindingProvider: (View) -> ItemProductDetailsPdfDescriptionBinding
 ) : BaseViewHolder<PDFDescription.Data, ItemProductDetailsPdfDescriptionBinding>(
-    itemView, bindingViewProvider = bindingProvider
+    itemView, bindingProvider
 ) {
 
     /**
@@ -26,19 +26,19 @@ class PDFDescriptionProductItemViewHolder(
         binding.downloadPdf.setVisible(item.hasPdfUrl)
         // The listener captures this item, so it is replaced on every bind rather than set once.
         binding.downloadPdf.setOnClickListener(
-            PdfDescriptionClickListener(item)
+            PdfDescriptionClickListener(item, 0)
         )
-        binding.errorSed.setVisible(item.sedErrorVisible)
+        binding.errorSed.setVisible(item.isVisibleSedError)
         binding.errorSed.setOnClickListener(
-            SedViewClickListener(item)
+            PdfDescriptionClickListener(item, 1)
         )
     }
 
     companion object {
         val holderConstructor =
             GeneralViewHolderConstructor(
-                layoutRes = R.layout.item_product_details_pdf_description,
-                viewHolderConstructor = {
+                R.layout.item_product_details_pdf_description,
+                {
                     PDFDescriptionProductItemViewHolder(
                         itemView = it,
                         bindingProvider = ItemProductDetailsPdfDescriptionBinding::bind

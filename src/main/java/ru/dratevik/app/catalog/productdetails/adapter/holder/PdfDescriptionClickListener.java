@@ -22,12 +22,12 @@ public final class PdfDescriptionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 final PDFDescriptionProductItemViewHolder.Companion companion = PDFDescriptionProductItemViewHolder.Companion;
-                this.data.loadPdfAction.invoke();
+                this.data.getLoadPdfAction().invoke();
                 break;
             }
             default: {
                 final PDFDescriptionProductItemViewHolder.Companion companion2 = PDFDescriptionProductItemViewHolder.Companion;
-                this.data.sedErrorAction.invoke();
+                this.data.getSedErrorAction().invoke();
                 break;
             }
         }

@@ -18,9 +18,9 @@ sealed class PriceProductDetails : BaseAdapterData {
 
     data class Data(
         val price: String,
-        val priceOld: Hidable,
-        val discounts: Hidable,
-        val points: Hidable,
+        val priceOld: Hidable<String>,
+        val discounts: Hidable<String>,
+        val points: Hidable<String>,
         val sku: String?
     ) : PriceProductDetails() {
 

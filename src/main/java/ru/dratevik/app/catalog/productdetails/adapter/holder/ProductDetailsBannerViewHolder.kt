@@ -14,7 +14,7 @@ class ProductDetailsBannerViewHolder(
     itemView: View,
     bindingProvider: (View) -> ItemProductDetailsBannerBinding
 ) : BaseViewHolder<BannerProductDetails.Data, ItemProductDetailsBannerBinding>(
-    itemView, bindingViewProvider = bindingProvider
+    itemView, bindingProvider
 ) {
 
     /**
@@ -29,8 +29,8 @@ class ProductDetailsBannerViewHolder(
 
         // Only these fields change per bind. The view listeners are set once at construction and
         // call whatever handler is current, so clicks always reach the bound item.
-        onBannerClick = BannerProductAction(item)
-        onLabelClick = WhyAdsClickListener(item)
+        onBannerClick = BannerProductAction(item, 0)
+        onLabelClick = BannerProductAction(item, 1)
 
         // The advertising label is visible only when the banner has an advertiser name, so its
         // click handler is reachable only then.
@@ -48,8 +48,8 @@ class ProductDetailsBannerViewHolder(
     companion object {
         val holderConstructor =
             GeneralViewHolderConstructor(
-                layoutRes = R.layout.item_product_details_banner,
-                viewHolderConstructor = {
+                R.layout.item_product_details_banner,
+                {
                     ProductDetailsBannerViewHolder(
                         itemView = it,
                         bindingProvider = ItemProductDetailsBannerBinding::bind

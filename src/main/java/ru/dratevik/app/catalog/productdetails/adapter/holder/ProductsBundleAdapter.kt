@@ -1,5 +1,6 @@
 package ru.dratevik.app.catalog.productdetails.adapter.holder
 
+import ru.dratevik.uikit.model.BaseAdapterData
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
@@ -23,7 +24,7 @@ class ProductsBundleAdapter :
     ListAdapter<BundleProductData, RecyclerView.ViewHolder>(SleepNightDiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return BundleItemViewHolder.constructor.create(parent)
+        return BundleItemViewHolder.constructor.create(parent) { }
     }
 
     /**
@@ -39,17 +40,17 @@ class ProductsBundleAdapter :
             ItemLayoutProductDetailsBundleItemBinding::bind
         ) {
 
-        override fun bind(data: BundleProductData) {
+        override fun bind(data: BaseAdapterData) {
+            data as BundleProductData
             binding.apply {
                 // The listener is set again on each bind, so a recycled row calls the onClick of
                 // the item it now shows.
-                root.setOnClickListener { data.onClick() }
+                root.setOnClickListener { data.dialogHandler() }
                 productImage.loadImageWithPlaceholders(data.pictureSrc)
 
                 productName.text = data.displayName
                 productPrice.setPriceText(
                     data.price,
-                    hasNewLine = false
                 )
                 bundleSize.apply {
                     text = data.quantityText
@@ -73,12 +74,12 @@ class ProductsBundleAdapter :
                         when (badge) {
                             is Badge.ImageBadge ->
                                 createImageBadgeView(
-                                    fromBadge = badge,
+                                    badge = badge,
                                     context = root.context
                                 ) { }
                             is Badge.TextBadge ->
                                 createTextBadgeView(
-                                    fromBadge = badge,
+                                    badge = badge,
                                     context = root.context
                                 ) { }
                             is Badge.AdvBadge -> null
@@ -109,9 +110,9 @@ class ProductsBundleAdapter :
             oldItem: BundleProductData,
             newItem: BundleProductData
         ): Boolean {
-            // Entries are matched by typeId, so two entries with the same typeId count as one item
+            // Entries are matched by id, so two entries with the same id count as one item
             // when diffing.
-            return oldItem.typeId == newItem.typeId
+            return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(

@@ -17,13 +17,13 @@ data class RelatedItem(
     val advertiserInfoForDialog: AdvertiserInfoForDialog?,
     val item: GoodInSearch,
     val collectionType: CollectionType,
-    val clickAdvertising: (GoodInSearch, ShortProductInfoForEvent) -> Unit,
-    val onAddBasketClick: (GoodInSearch) -> Unit,
-    val onOpenItemClick: (GoodInSearch) -> Unit,
-    val onFavoriteItemClick: (View, GoodInSearch) -> Unit,
-    val onDeleteOrUpdateProduct: (GoodInSearch, Boolean, Boolean) -> Unit,
+    val clickAdvertising: (String, AdvertiserInfoForDialog) -> Unit,
+    val onAddBasketClick: (ShortProductInfoForEvent) -> Unit,
+    val onOpenItemClick: (ShortProductInfoForEvent) -> Unit,
+    val onFavoriteItemClick: (String, Boolean) -> Unit,
+    val onDeleteOrUpdateProduct: (ShortProductInfoForEvent, Int, Int) -> Unit,
     val isgEvent: IsgEvent?,
-    val widgetsEvent :  (push: GoodInSearch, clicked: Boolean) -> Unit
+    val widgetsEvent: (GoodInSearch, CollectionType) -> Unit
 ) {
 
     companion object {

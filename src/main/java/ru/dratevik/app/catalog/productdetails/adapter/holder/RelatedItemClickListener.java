@@ -27,27 +27,27 @@ public final class RelatedItemClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 final int viewType = RelatedProductsAdapter.RelatedItemViewHolder.VIEW_TYPE;
-                item.onOpenItemClick.invoke(item.shortProductInfoForEvent);
+                item.getOnOpenItemClick().invoke(item.getShortProductInfoForEvent());
                 return;
             } 
             case 1: {
                 final int viewType = RelatedProductsAdapter.RelatedItemViewHolder.VIEW_TYPE;
-                final Function2 onFavoriteItemClick = item.onFavoriteItemClick;
-                final GoodInSearch good = item.good;
+                final Function2 onFavoriteItemClick = item.getOnFavoriteItemClick();
+                final GoodInSearch good = item.getItem();
                 // Passes the item id and its current favorite flag as stored on the good. The flag
                 // is not inverted here, so the callback decides the new state.
-                onFavoriteItemClick.invoke(good.xmlId, good.favorite);
+                onFavoriteItemClick.invoke(good.getXmlId(), good.getFavorite());
                 return;
             }
             case 2: {
                 final int viewType = RelatedProductsAdapter.RelatedItemViewHolder.VIEW_TYPE;
                 // The arguments 0 and 1 are the same for every click from this row.
-                item.onDeleteOrUpdateProduct.invoke(item.shortProductInfoForEvent, 0, 1);
+                item.getOnDeleteOrUpdateProduct().invoke(item.getShortProductInfoForEvent(), 0, 1);
                 return;
             }
             default: {
                 final int viewType = RelatedProductsAdapter.RelatedItemViewHolder.VIEW_TYPE;
-                item.onAddBasketClick.invoke(item.shortProductInfoForEvent);
+                item.getOnAddBasketClick().invoke(item.getShortProductInfoForEvent());
                 return;
             }
         }

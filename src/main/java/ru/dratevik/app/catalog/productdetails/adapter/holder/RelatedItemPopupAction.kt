@@ -18,13 +18,13 @@ class RelatedItemPopupAction(
             0 -> {
                 // A null or empty message shows nothing.
                 message?.takeIf { it.isNotEmpty() }?.let {
-                    anchor.showInfo(it, binding.root.width, 4)
+                    anchor.showInfo(it, binding.root.width)
                 }
                 Unit
             }
             else -> {
                 message?.takeIf { it.isNotEmpty() }?.let {
-                    anchor.showInfo(it, binding.name.width, 4)
+                    anchor.showInfo(it, binding.name.width)
                 }
                 Unit
             }

@@ -49,7 +49,7 @@ sealed class RelatedProducts(
                     val isFavorite = productsFavorite.contains(item.xmlId)
                     RelatedItem.withSearch(
                         it,
-                        item.copy(isFavorite = isFavorite)
+                        item.copy(favorite = isFavorite)
                     )
                 },
                 hasBottomMargin = this.hasBottomMargin,
@@ -69,7 +69,7 @@ sealed class RelatedProducts(
                     val notifyProduct = notifyItems.find { notify -> notify.xmlId == item.xmlId }
                     RelatedItem.withSearch(
                         it,
-                        item.copy(notifyId = notifyProduct?.notifyId ?: -1)
+                        item.copy(notify = notifyProduct?.notifyId ?: -1)
                     )
                 },
                 hasBottomMargin = hasBottomMargin,
@@ -80,7 +80,7 @@ sealed class RelatedProducts(
 
         /**
          * Example: the basket holds (xmlId "a", price type 1, 2 units) and ("a", type 2, 3 units).
-         * Item "a" gets quantityInCart 2, from the first match by xmlId only. Its type 1 price
+         * Item "a" gets countBasket 2, from the first match by xmlId only. Its type 1 price
          * gets 2 and its type 2 price gets 3. Items and prices with no match get 0, and null
          * prices stay null.
          */
@@ -97,10 +97,10 @@ sealed class RelatedProducts(
                     RelatedItem.withSearch(
                         it,
                         item.copy(
-                            quantityInCart = quantity,
+                            countBasket = quantity,
                             prices = item.prices?.map { price ->
                                 price.copy(
-                                    quantityInCart = basketCountItems.find { count ->
+                                    countBasket = basketCountItems.find { count ->
                                         count.xmlId == xmlId &&
                                                 count.priceTypeId == price.priceTypeId
                                     }?.quantity ?: 0

@@ -94,13 +94,13 @@ class RelatedProductsAdapter : ListAdapter<RelatedItem, RecyclerView.ViewHolder>
                 text = product.name
                 // Without an advertiser name, the title gets three lines and the picture is 116dp
                 // square. With one, they shrink to two lines and 80dp.
-                maxLines = if (item.isAdvertiserNameEmpty()) 3 else 2
+                maxLines = if (item.isAdvertiserNameEmpty) 3 else 2
             }
 
             picture.run {
                 loadImageWithPlaceholders(product.image.orEmpty())
                 layoutParams = layoutParams.apply {
-                    val captionProductSmallSize = if (item.isAdvertiserNameEmpty()) 116 else 80
+                    val captionProductSmallSize = if (item.isAdvertiserNameEmpty) 116 else 80
                     width = UnitUtils.dpToPx(captionProductSmallSize, root.context)
                     height = UnitUtils.dpToPx(captionProductSmallSize, root.context)
                 }
@@ -118,7 +118,7 @@ class RelatedProductsAdapter : ListAdapter<RelatedItem, RecyclerView.ViewHolder>
             }
             sale.apply {
                 setVisible(product.hasDiscount())
-                setDiscountPrice(product.discount)
+                setDiscountPrice(product.discounts)
             }
             // OR-ing keeps any existing flags, and repeating it on a recycled view changes
             // nothing.
@@ -170,9 +170,9 @@ class RelatedProductsAdapter : ListAdapter<RelatedItem, RecyclerView.ViewHolder>
 
             relatedItem.badgeAdapter.apply {
                 submitItems(
-                    list = product.badges,
-                    openAdvertising = item::clickAdvertisingFun,
-                    { badgesList.setVisible(it) }
+                    product.badges.filterIsInstance<Badge>(),
+                    { item.advertiserInfoForDialog?.let { item.clickAdvertising(product.xmlId, it) } },
+                    { view, badge -> RelatedItemPopupAction(relatedItem.binding, 0)(view, (badge as? Badge.TextBadge)?.description ?: (badge as? Badge.ImageBadge)?.description) }
                 )
             }
 

@@ -17,8 +17,8 @@ import ru.dratevik.uikit.model.BaseAdapterData
 class RelatedProductsViewHolder(
     itemView: View,
 ) : BaseHorizontalProductsViewHolder<RelatedProducts.Data, ItemWidgetThumbNewBinding>(
-    itemView = itemView,
-    viewBinder = ItemWidgetThumbNewBinding::bind,
+    itemView,
+    ItemWidgetThumbNewBinding::bind,
 ) {
     /**
      * Scroll state is held back until the adapter has items, so a restored position applies after
@@ -43,9 +43,9 @@ class RelatedProductsViewHolder(
         data as RelatedProducts.Data
         // The saved-state key becomes the adapter position. Before the first bind it is the layout
         // resource id.
-        layoutId = data.adapterPosition
+        layoutId = bindingAdapterPosition
 
-        textItemAllOpen.text = getText(data.headerText)
+        textItemAllOpen.text = context.getText(data.headerText)
 
         // Set on each bind because the holder is recycled: an 8dp top margin when hasBottomMargin
         // is set, otherwise 0.
@@ -82,9 +82,9 @@ class RelatedProductsViewHolder(
     override fun getLayoutManager(): RecyclerView.LayoutManager? = binding.recycler.layoutManager
 
     companion object {
-        val factory: GeneralViewHolderConstructor = GeneralViewHolderConstructor(
-            viewRes = R.layout.item_widget_thumb_new,
-            constructor = { view -> RelatedProductsViewHolder(view) },
+        val factory = GeneralViewHolderConstructor(
+            R.layout.item_widget_thumb_new,
+            { view -> RelatedProductsViewHolder(view) },
         )
     }
 }

@@ -1,5 +1,6 @@
 package ru.dratevik.app.catalog.productdetails.adapter.holder
 
+import ru.dratevik.uikit.model.BaseAdapterData
 import android.view.View
 import java.text.SimpleDateFormat
 import ru.dratevik.app.R
@@ -16,7 +17,8 @@ class ReviewItemViewHolder constructor(
     containerView,
     { view: View -> ItemProductReviewBinding.bind(view) }
 ) {
-    override fun bind(data: ReviewProductData) {
+    override fun bind(data: BaseAdapterData) {
+        data as ReviewProductData
         with(binding) {
             productReviewAuthorNameTextView.text = data.userName
 
@@ -59,8 +61,8 @@ class ReviewItemViewHolder constructor(
     companion object {
 
         fun createConstructor() = GeneralViewHolderConstructor(
-            layoutRes = R.layout.item_product_review,
-            createViewHolder = { view ->
+            R.layout.item_product_review,
+            { view ->
                 ReviewItemViewHolder(
                     containerView = view
                 )

@@ -51,11 +51,11 @@ sealed class TitleProductDetails : BaseAdapterData {
          * strings when no such badge or info exists.
          */
         val advertisingAction = AdvertisingBadgeProductDetailsAction(
-            dialogOpeningProductInfo = AdvertisingDialogOpeningProductInfo(
+            advertisingDialogOpeningProductInfo = AdvertisingDialogOpeningProductInfo(
                 source = source,
                 xmlId = xmlId,
                 name = getAdvInfo()?.name ?: "",
-                gk = getAdvInfo()?.erId ?: "",
+                erId = getAdvInfo()?.erId ?: "",
                 url = url
             )
         )

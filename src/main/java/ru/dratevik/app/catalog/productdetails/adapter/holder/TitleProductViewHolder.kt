@@ -1,5 +1,6 @@
 package ru.dratevik.app.catalog.productdetails.adapter.holder
 
+import ru.dratevik.uikit.model.BaseAdapterData
 import android.view.View
 import android.widget.LinearLayout
 import ru.dratevik.app.R
@@ -16,12 +17,13 @@ import ru.dratevik.app.common.model.formatters.DateUtils
 import ru.dratevik.app.databinding.ItemProductDetailsTitleBinding
 
 class TitleProductViewHolder constructor(
-    containerView: View, private val handleAction: (CatalogAction?) -> Unit
+    containerView: View, val handleAction: (Any) -> Unit
 ) : BaseViewHolder<TitleProductDetails.Data, ItemProductDetailsTitleBinding>(
     containerView, { view -> ItemProductDetailsTitleBinding.bind(view) }
 ) {
 
-    override fun bind(data: TitleProductDetails.Data): Unit = with(binding) {
+    override fun bind(data: BaseAdapterData): Unit = with(binding) {
+        data as TitleProductDetails.Data
         root.apply {
             // The holder is reused, so old badges must be removed before adding new ones, or they
             // accumulate.
@@ -36,20 +38,20 @@ class TitleProductViewHolder constructor(
                         context,
                         null,
                         AdvBadgeClickHandler(
-                            data = badge,
+                            advBadge = badge,
                             holder = this@TitleProductViewHolder,
-                            titleData = data
+                            data = data
                         )
                     )
                     is Badge.ImageBadge -> createImageBadgeView(
-                        data = badge,
+                        badge = badge,
                         context = context,
-                        handleAction = CatalogActionHandler(5, badge)
+                        onItemClicked = { CatalogActionHandler(5, badge)(it) }
                     )
                     is Badge.TextBadge -> createTextBadgeView(
-                        data = badge,
+                        badge = badge,
                         context = context,
-                        handleAction = CatalogActionHandler(6, badge)
+                        onItemClicked = { CatalogActionHandler(6, badge)(it) }
                     )
                 }
 
@@ -133,8 +135,8 @@ class TitleProductViewHolder constructor(
          * Each holder receives the adapter's action callback at creation.
          */
         val holderConstructor = GeneralViewHolderConstructorForAction(
-            layoutRes = R.layout.item_product_details_title,
-            createViewHolder = { view: View, onAction: (CatalogAction?) -> Unit ->
+            R.layout.item_product_details_title,
+            { view: View, onAction: (Any) -> Unit ->
                 TitleProductViewHolder(view, onAction) }
         )
     }

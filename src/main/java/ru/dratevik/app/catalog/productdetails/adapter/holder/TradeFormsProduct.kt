@@ -12,24 +12,24 @@ sealed class TradeFormsProduct : BaseAdapterData {
      */
     private val typeId = this::class.qualifiedName.toString()
 
-    override fun getId() = typeId
+    override val id: String get() = typeId
 
-    override fun getKey() = getId()
+    override val key: String get() = id
 
     data class Data(val items: ArrayList<TradeFormsItem>) : TradeFormsProduct() {
         private val layoutRes = R.layout.item_products_details_trade_forms
 
-        override fun getType() = layoutRes
+        override val type: Int get() = layoutRes
     }
 
     data object Skeleton : TradeFormsProduct(), BaseSkeleton {
         private val layoutRes = R.layout.item_product_trade_forms_skeleton
 
-        override fun getType() = layoutRes
+        override val type: Int get() = layoutRes
     }
     data object Hide: TradeFormsProduct() {
         private val layoutRes = R.layout.item_layout_empty
 
-        override fun getType() = layoutRes
+        override val type: Int get() = layoutRes
     }
 }

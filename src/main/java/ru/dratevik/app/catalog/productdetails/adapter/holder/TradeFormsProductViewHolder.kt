@@ -1,5 +1,6 @@
 package ru.dratevik.app.catalog.productdetails.adapter.holder
 
+import ru.dratevik.uikit.model.BaseAdapterData
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -41,8 +42,9 @@ class TradeFormsProductViewHolder(containerView: View) :
         view.setPadding(padding,0, padding,0)
     }
 
-    override fun bind(data: TradeFormsProduct.Data) {
-        binding.containerTradeForms.let {
+    override fun bind(data: BaseAdapterData) {
+        data as TradeFormsProduct.Data
+        binding.tradeFormsList.let {
             // Equal counts reuse the existing children instead of reinflating them; a child that
             // fails to bind is logged and skipped.
             if(it.childCount == data.items.size) {

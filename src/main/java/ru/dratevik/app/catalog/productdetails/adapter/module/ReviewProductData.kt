@@ -21,7 +21,7 @@ class ReviewProductData(data: GoodReview) : BaseAdapterData {
      * only by equals.
      */
     override val id: String = ReviewProductData::class.simpleName.toString()
-    override val layoutId: Int = R.layout.item_product_review
+    override val type: Int = R.layout.item_product_review
     override val key: String
         get() = id
 

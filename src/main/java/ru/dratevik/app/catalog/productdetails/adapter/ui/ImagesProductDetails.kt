@@ -107,7 +107,7 @@ fun ImageWithBadge(
             )
     ) {
         RemoteImage(
-            model = image.src,
+            url = image.src,
             modifier = Modifier
                 .align(Alignment.TopCenter)
                 .fillMaxSize()
@@ -119,7 +119,7 @@ fun ImageWithBadge(
             AdvBadge(
                 modifier = Modifier
                     .align(Alignment.BottomEnd),
-                onClick = { onBadgeClick(image.badgeAction) }
+                onCLick = { onBadgeClick(image.badgeAction) }
             )
         }
     }

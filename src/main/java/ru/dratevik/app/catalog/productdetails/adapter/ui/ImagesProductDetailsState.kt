@@ -12,7 +12,7 @@ sealed class ImagesProductDetailsState : BaseAdapterData {
      * adapter key.
      */
     override val id: String = ImagesProductDetailsState::class.simpleName.toString()
-    override val layoutId: Int = R.layout.item_layout_advertisement_images
+    override val type: Int = R.layout.item_layout_advertisement_images
 
     override val key: String
         get() = id
@@ -41,8 +41,8 @@ sealed class ImagesProductDetailsState : BaseAdapterData {
                 AdvertisingDialogOpeningProductInfo(
                     source = source,
                     xmlId = xmlId,
-                    advertisement = advertisement ?: "",
-                    erid = erid ?: "",
+                    name = advertisement ?: "",
+                    erId = erid ?: "",
                     url = url
                 )
             )

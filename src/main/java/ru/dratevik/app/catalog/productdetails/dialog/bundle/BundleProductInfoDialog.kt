@@ -56,10 +56,10 @@ class BundleProductInfoDialog :
 
         observeViewModel(viewModel)
 
-        binding.recyclerBundle.adapter = adapter
+        binding.recycler.adapter = adapter
         // Collection is tied to the view lifecycle because the adapter outlives the view, and it
         // starts only after the adapter is attached.
-        collectInViewLifecycle(viewModel.state, adapter::submitList)
+        viewModel.state.collectInViewLifecycle(adapter::submitList)
     }
 
     override fun createBottomSheetCallback() = object : BottomSheetBehavior.BottomSheetCallback() {

@@ -1,5 +1,6 @@
 package ru.dratevik.app.catalog.productdetails.dialog.bundle
 
+import ru.dratevik.app.catalog.productdetails.event.ProductDetailsEventBase
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import kotlin.jvm.internal.Ref
@@ -20,7 +21,7 @@ import ru.dratevik.app.common.android.framework.viewmodel.BaseViewModel
 import ru.dratevik.uikit.model.BaseAdapterData
 
 class BundleProductInfoDialogViewModel(
-    private val savedStateHandle: SavedStateHandle,
+    val savedStateHandle: SavedStateHandle,
     private val productDetailsRemoteSource: BundleProductDetailsInteractor,
     private val stringProvider: StringProvider,
     private val badCertificationFeature: BadCertificationFeature,
@@ -30,12 +31,12 @@ class BundleProductInfoDialogViewModel(
      * Skeleton placeholders for the info and description rows are shown until loadData replaces
      * the whole list.
      */
-    private val items = listOf<BaseAdapterData>(
+    val items = listOf<BaseAdapterData>(
         SkeletonInfoProductForBundleDialogData,
-        DescriptionProductDetails.Skeleton.instance,
+        DescriptionProductDetails.Skeleton,
     )
 
-    private val mutableState = MutableStateFlow(items)
+    val mutableState = MutableStateFlow(items)
     val state = mutableState.asStateFlow()
 
     fun loadData(productId: String) {
@@ -70,7 +71,7 @@ class BundleProductInfoDialogViewModel(
                                     index.element++,
                                     false,
                                     false,
-                                    action = { _ -> productDetailsEvent.sendEvent(xmlId, itemName) }
+                                    onClickDescription = { _, _ -> (productDetailsEvent as ProductDetailsEventBase).productGuideExpand(xmlId, itemName) }
                                 )
                             )
                         }
@@ -124,16 +125,16 @@ class BundleProductInfoDialogViewModel(
             list.apply {
                 add(
                     InfoProductDetails.Data(
-                        isCertificated = productDetails.isBad && badCertificationFeature.isEnabled(),
-                        isHonestSign = productDetails.isHonestSign && badCertificationFeature.isEnabled(),
-                        manufacturer = productDetails.made,
+                        isBad = productDetails.isBad && badCertificationFeature.isEnabled,
+                        isHonestSign = productDetails.isHonestSign && badCertificationFeature.isEnabled,
+                        made = productDetails.made,
                         mnn = productDetails.mnn,
-                        cureForm = productDetails.nameCureForm,
-                        country = productDetails.madeCountry,
+                        nameCureform = productDetails.nameCureForm,
+                        madeCountry = productDetails.madeCountry,
                         xmlId = productDetails.xmlId,
-                        bundleProduct = productDetails.isBundle,
-                        onCardProductClickAction = { _, _ -> },
-                        onBadCertificationActionClick = { showMessageBadCertification() }
+                        isBundle = productDetails.isBundle,
+                        openAnalogsScreen = { _ -> },
+                        clickBadCertification = { showMessageBadCertification() }
                     )
                 )
 

@@ -10,6 +10,8 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import ru.dratevik.app.R
+import ru.dratevik.app.catalog.productdetails.dialog.pickurefull.ui.FullPicturesRoute
+import ru.dratevik.uikit.theme.AppTheme
 
 @AndroidEntryPoint
 class PictureFullDialogFragment : Hilt_PictureFullDialogFragment() {
@@ -33,7 +35,9 @@ class PictureFullDialogFragment : Hilt_PictureFullDialogFragment() {
             // on detach.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                PictureFullContent(viewModel = viewModel)
+                AppTheme {
+                    FullPicturesRoute(model = viewModel)
+                }
             }
         }
     }

@@ -29,18 +29,18 @@ class PictureFullViewModel(
         savedStateHandle.getStateFlow("NAV_ARGUMENTS", PictureFullInfo.EMPTY)
 
     /**
-     * needBadge is true only when advertisement is non-null and non-empty. Emits Loading until the
+     * isAd is true only when advertisement is non-null and non-empty. Emits Loading until the
      * first collector starts.
      */
     val state: StateFlow<PictureFullState> = navArgumentsState.map { navArguments ->
         PictureFullState.Data(
-            items = navArguments.items.map { image ->
+            pictures = navArguments.items.map { image ->
                 PictureFullState.Data.Image(
                     image.src,
-                    needBadge = image.advertisement?.isNotEmpty() == true
+                    isAd = image.advertisement?.isNotEmpty() == true
                 )
             }.toImmutableList(),
-            initialSelectedIndex = navArguments.scrollPosition
+            scrollTo = navArguments.scrollPosition
         )
     }.stateIn(viewModelScope, started = SharingStarted.WhileSubscribed(), PictureFullState.Loading)
 
@@ -48,7 +48,7 @@ class PictureFullViewModel(
      * Requires the router to be PictureFullViewModelRouterImpl, otherwise the cast throws.
      */
     fun onBack(): Job = launch {
-        (router as PictureFullViewModelRouterImpl).navigationActions.emit(SimpleBackAction)
+        (router as PictureFullViewModelRouterImpl).navigationFlow.emit(SimpleBackAction)
     }
 
     /**
@@ -62,11 +62,11 @@ class PictureFullViewModel(
             showAdvertisingInfoInteractor.get().showAdvertisingInfo(
                 info = navArgumentsState.value.items[index].let { item ->
                     AdvertisingDialogOpeningProductInfo(
-                        screenName = "product card",
-                        productXmlId = item.xmlId,
-                        productName = item.advertisement.orEmpty(),
-                        eridCode = item.erid.orEmpty(),
-                        productLink = item.url
+                        source = "product card",
+                        xmlId = item.xmlId,
+                        name = item.advertisement.orEmpty(),
+                        erId = item.erid.orEmpty(),
+                        url = item.url
                     )
                 }
             )

@@ -83,7 +83,7 @@ class DialogReviewProductDetail : BottomSheetDialogFragment() {
         }
     }
 
-    private fun handleCreateReviewResult(result: RH<BaseResponseEntity>) {
+    private fun handleCreateReviewResult(result: RH<BaseResponseEntity<String>>) {
         if (result is RH.Success) {
             // A success whose response has null data leaves the form on screen.
             if (result.value.data != null) {
@@ -93,7 +93,7 @@ class DialogReviewProductDetail : BottomSheetDialogFragment() {
         }
 
         if (result is RH.Error) {
-            ReviewSendErrorHandler(this).invoke(result.exception)
+            ReviewSendErrorHandler(this).invoke(result.dratevikException)
         }
     }
 
@@ -102,8 +102,8 @@ class DialogReviewProductDetail : BottomSheetDialogFragment() {
         val contentView = View.inflate(requireContext(), R.layout.fragment_dialog_review, null)
         dialog.setContentView(contentView)
 
-        reviewEditText = contentView.findViewById(R.id.review_edit_text)
-        sendReviewButton = contentView.findViewById(R.id.put_to_add_review)
+        reviewEditText = contentView.findViewById<EditText>(R.id.review_edit_text)!!
+        sendReviewButton = contentView.findViewById<MaterialButton>(R.id.put_to_add_review)!!
 
         // List order sets the index each star listener receives, 0 for the first star through 4
         // for the fifth.
@@ -122,15 +122,15 @@ class DialogReviewProductDetail : BottomSheetDialogFragment() {
         // The second argument tells ReviewDialogClickListener which of the three buttons was
         // pressed.
         sendReviewButton.setOnClickListener(ReviewDialogClickListener(this, 0))
-        contentView.findViewById<MaterialButton>(R.id.put_to_close).setOnClickListener(ReviewDialogClickListener(this, 1))
-        contentView.findViewById<MaterialButton>(R.id.button_close).setOnClickListener(ReviewDialogClickListener(this, 2))
+        contentView.findViewById<MaterialButton>(R.id.put_to_close)?.setOnClickListener(ReviewDialogClickListener(this, 1))
+        contentView.findViewById<MaterialButton>(R.id.button_close)?.setOnClickListener(ReviewDialogClickListener(this, 2))
 
         // Disabled until the watcher sees non-blank text.
         sendReviewButton.isEnabled = false
         reviewEditText.addTextChangedListener(watcher)
 
-        this.llSuccess = contentView.findViewById(R.id.ll_success)
-        this.llDialog = contentView.findViewById(R.id.sed_review)
+        this.llSuccess = contentView.findViewById<LinearLayout>(R.id.ll_success)!!
+        this.llDialog = contentView.findViewById<LinearLayout>(R.id.sed_review)!!
 
         // Clears the sheet container's background so only the layout's own background shows.
         val viewGroup: View = contentView.parent as View

@@ -19,7 +19,7 @@ class ProductReviewViewModel @Inject constructor(
 
     // Reviews
 
-    private val reviewEvents = MutableSharedFlow<RH<BaseResponseEntity>>()
+    private val reviewEvents = MutableSharedFlow<RH<BaseResponseEntity<String>>>()
 
     /**
      * There is no replay, so a result emitted while no collector is active is dropped and never

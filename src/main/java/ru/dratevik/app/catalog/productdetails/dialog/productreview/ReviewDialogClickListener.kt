@@ -16,8 +16,8 @@ class ReviewDialogClickListener(
                 // An empty review sends nothing and leaves the dialog unchanged. The rating is
                 // sent as currently set.
                 if (detail.reviewEditText.text.isNotEmpty()) {
-                    detail.viewModel.value.createReview(
-                        detail.productId,
+                    detail.viewModel.createReview(
+                        detail.productId.orEmpty(),
                         detail.reviewEditText.text.toString(),
                         detail.rating
                     )

@@ -2,7 +2,7 @@ package ru.dratevik.app.catalog.productdetails.dialog.selectedproduct
 
 import android.os.Bundle
 import android.view.View
-import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.navigation.navGraphViewModels
 import ru.dratevik.app.R
 import ru.dratevik.app.catalog.productdetails.ProductDetailsViewModel
 import ru.dratevik.app.common.android.framework.fragment.dialog.BottomSheetDialogFragmentViewBinding
@@ -17,7 +17,7 @@ class AddToCartSelectedProductDialogFragment :
      * Scoped to the R.id.productDetailsFragment navigation graph, so this dialog shares one
      * ProductDetailsViewModel with that graph's other destinations.
      */
-    val viewModel by hiltNavGraphViewModels<ProductDetailsViewModel>(R.id.productDetailsFragment)
+    val viewModel by navGraphViewModels<ProductDetailsViewModel>(R.id.productDetailsFragment) { defaultViewModelProviderFactory }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -45,7 +45,7 @@ class MultiActionClickListener(
                 val item = third as FormTradeItemGraphData
                 onItemClicked()
                 // Flips the box at once, without waiting for a new list to be submitted.
-                binding.check.isChecked = item.isSelected.not()
+                binding.checkBox.isChecked = item.isSelected.not()
             }
 
             1 -> {
@@ -56,16 +56,16 @@ class MultiActionClickListener(
                 val clickedView = view!!
                 // Width is read at click time and handed to the hint.
                 val widthBeforeStartLoyalty = cardBinding.root.width
-                val handleAction = car.actionHandler
-                val maxCount = basketData.maxCount
-                val good = basketData.good
+                val handleAction = car.handleAction
+                val maxCount = basketData.maxQuantity
+                val good = basketData.goodInSearch
 
                 // Increments only below maxCount, sending the current basket count; at the limit
                 // shows a hint, otherwise does nothing.
-                if (good.inBasket && good.basketCount < maxCount) {
-                    val info = basketData.incrementAction.info.copy(count = good.basketCount)
+                if (good.hasBasketCount() && good.getBasketCount() < maxCount) {
+                    val info = basketData.incrementAction.basketIncreaseProductInfo.copy(oldQuantity = good.getBasketCount())
                     handleAction(IncrementBasketProductAction(info))
-                } else if (good.inBasket && basketData.quantity.toInt() == maxCount) {
+                } else if (good.hasBasketCount() && basketData.quantityText.toInt() == maxCount) {
                     // The hint appears 250 ms later, posted on the clicked view.
                     clickedView.postDelayed({
                         showCountLimitHint(clickedView, basketData, widthBeforeStartLoyalty)
@@ -93,9 +93,8 @@ class MultiActionClickListener(
                 val data = (first as LoyaltyCheckoutData)
 
                 if (data.showSelectLoyaltyHint) {
-                    showInfo(
-                        clickedView = (second as ItemLayoutLoyaltyCheckoutBinding).infoButton,
-                        title = (third as LoyaltyCheckoutViewHolder).formatString(R.string.checkout_info_selected_loyalty))
+                    (second as ItemLayoutLoyaltyCheckoutBinding).selectLoyaltyHint.showInfo(
+                        description = (third as LoyaltyCheckoutViewHolder).formatString(R.string.checkout_info_selected_loyalty))
                 }
             }
 

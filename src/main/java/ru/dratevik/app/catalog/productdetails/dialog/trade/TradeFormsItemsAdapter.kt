@@ -31,8 +31,8 @@ class TradeFormsItemsAdapter : ListAdapter<FormTradeItemGraphData, RecyclerView.
                 // The callback receives the toggled state, taken from the item captured at bind
                 // time, not its current value.
                 val onItemClicked = { bindAction(item, !item.isSelected) }
-                binding.check.isChecked = item.isSelected
-                binding.check.text = item.title
+                binding.checkBox.isChecked = item.isSelected
+                binding.checkBox.text = item.title
                 // Case 0 casts its arguments as callback, binding, item; this order must match or
                 // the click throws ClassCastException.
                 binding.root.setOnClickListener(MultiActionClickListener(onItemClicked, binding, item, 0))

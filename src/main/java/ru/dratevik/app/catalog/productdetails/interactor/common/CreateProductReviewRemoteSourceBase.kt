@@ -18,12 +18,12 @@ class CreateProductReviewRemoteSourceBase(
     /**
      * These fields are read when createRequest runs, so set them before each request.
      */
-    var productId: String? = null
-    var reviewText: String? = null
+    override var productId: String? = null
+    override var reviewText: String? = null
     /**
      * A review sent without setting rating carries 5.
      */
-    var rating: Int = 5
+    override var rating: Int = 5
 
     override fun createRequest(): CreateGoodReviewRequestEntity {
         val settings = userSettingsHelper as UserSettingsHelper

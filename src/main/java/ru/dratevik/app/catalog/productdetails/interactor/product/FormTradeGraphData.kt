@@ -1,9 +1,9 @@
 package ru.dratevik.app.catalog.productdetails.interactor.product
 
 /**
- * items is an untyped ArrayList, and nothing here enforces its element type.
+ * items holds the entries of one trade form.
  */
 data class FormTradeGraphData constructor(
     val title: String,
-    val items: ArrayList<*>
+    val items: List<FormTradeItemGraphData>
 )

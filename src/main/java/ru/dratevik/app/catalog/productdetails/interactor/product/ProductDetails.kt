@@ -1,5 +1,7 @@
 package ru.dratevik.app.catalog.productdetails.interactor.product
 
+import ru.dratevik.app.common.interactor.product.common.module.Badge
+
 /**
  * Being a data class, equals, hashCode and copy cover every field, so two details that differ only
  * in isFavorite or countBasket are unequal. When a caller omits pdfUrl, isFavorite, countBasket,
@@ -35,20 +37,20 @@ data class ProductDetails(
     val isCourier: Boolean?,
     val dateExpired: String?,
     val newCode: String,
-    val tradeForm: List<TradeForm>?,
+    val tradeForm: List<FormTradeGraphData>?,
     val image: String?,
-    val pictures: List<Picture>,
-    val images: List<Picture>,
+    val pictures: List<String>,
+    val images: List<ProductImage>,
     val isAvailablePickup: Boolean,
     val isAvailableBooking: Boolean,
     val isAvailableDelivery: Boolean,
     val isBundle: Boolean,
-    val bundleItems: List<BundleItems>?,
+    val bundleItems: List<BundleProduct>?,
     val bundlesWithProduct: BundlesWithProduct?,
     val pricesProductData: PricesProductData?,
     val isOnlyIsg: Boolean,
     val pathCategory: String,
-    val badges: List<Badges>,
+    val badges: List<Badge>,
     val analogs: AnalogsProduct,
     val selectedProductType: SelectedProductType,
     val isBad: Boolean,

@@ -1,23 +1,24 @@
 package ru.dratevik.app.catalog.productdetails.interactor.product
 
+import ru.dratevik.app.common.exception.RH
+
 /**
- * The return type admits only ApiResource.Success, so a failed load cannot come back as a value.
- * priceTypeId may be null.
+ * A failed load comes back as RH.Error.
  */
 interface ProductDetailsDataSource {
     /**
      * Загружает основную информацию о продукте
      *
-     * @param xmlId идентификатор продукта
-     * @param priceTypeId идентификатор типа цены
-     * @param withBundles нужно ли подгружать связки
-     * @param withAnalogs нужно ли подгружать аналоги
+     * @param alias идентификатор продукта
+     * @param regionCode код региона
+     * @param delivery товар нельзя выбрать (NOT_AVAILABLE)
+     * @param showPriceOld можно выбрать товар не в наличии
      * @return детали продукта
      */
     suspend fun loadProductDetails(
-        xmlId: String,
-        priceTypeId: String?,
-        withBundles: Boolean,
-        withAnalogs: Boolean
-    ): ApiResource.Success<ProductDetails>
+        alias: String,
+        regionCode: String,
+        delivery: Boolean,
+        showPriceOld: Boolean
+    ): RH<ProductDetails>
 }

@@ -1,5 +1,6 @@
 package ru.dratevik.app.catalog.productdetails.interactor.product
 
+import ru.dratevik.app.common.interactor.product.common.module.GoodInSearch
 import dagger.Lazy
 import ru.dratevik.app.catalog.productdetails.interactor.product.remotesource.GetAliasFromXmlIdRemoteSource
 import ru.dratevik.app.catalog.productdetails.interactor.product.remotesource.SelectedProductAbAndFeature
@@ -36,7 +37,7 @@ internal class ProductDetailsInteractorBase(
     suspend fun getAlias(xmlId: String?): String {
         val aliasSource = byXmlIdRemoteSourceLazy.get() as GetAliasFromXmlIdRemoteSource
         // The region code is read but not used by the alias request
-        userSettings.regionCode
+        userSettings.getRegionCode()
         val aliasResponse = aliasSource
             .apply {
                 this.xmlId = xmlId ?: ""
@@ -57,13 +58,13 @@ internal class ProductDetailsInteractorBase(
 
         // Delivery data is requested for guests and whenever the feature is off. Only a logged-in
         // user with the feature enabled gets false.
-        val showDelivery = !(userSettings.isLoggedIn && selectedProductAbAndFeature.isEnabled)
+        val showDelivery = !(userSettings.isLoggedIn() && selectedProductAbAndFeature.isEnabled)
         val isOutOfStockEnabled = selectedProductOutOfStockAbAndFeature.isEnabled
 
         // getOrThrow propagates a load failure, so nothing after this point runs and the product
         // is not recorded as watched.
         val dto = productDetailsDataSource.loadProductDetails(
-            regionCode = userSettings.regionCode,
+            regionCode = userSettings.getRegionCode(),
             alias = alias,
             delivery = showDelivery,
             showPriceOld = isOutOfStockEnabled
@@ -135,10 +136,10 @@ internal class ProductDetailsInteractorBase(
         val widgets = widgetsInteractor.getWidgets(widgetsConfig, productDetails.pathCategory, productDetails.xmlId)
 
         // A failed watched-products fetch becomes null instead of failing the whole result.
-        val watchedList = watchedProductInteractor.fetchWatchedProducts().getOrNull()?.items
+        val watchedList = watchedProductInteractor.fetchWatchedProducts().getOrNull()?.items?.filterIsInstance<GoodInSearch>()
         val productDetailsBanner = productDetailsBannerRS
             .getProductDetailsBanner(
-                categoryPath = productDetails.pathCategory,
+                chainProductId = productDetails.pathCategory,
                 itemId = productDetails.sku
             )
 
@@ -162,7 +163,7 @@ internal class ProductDetailsInteractorBase(
     private suspend fun isLoyaltyProgramZCActive(): Boolean {
         return try {
             // Guests skip the loyalty request entirely.
-            if (!userSettings.isLoggedIn) return false
+            if (!userSettings.isLoggedIn()) return false
             val actualLoyaltyInfo = getActualLoyaltyInfo.getActual() as? LoyaltyInfoWithBalances
             val hasActiveCard = actualLoyaltyInfo?.loyaltyInfo?.let {
                 it.hasDratevikCard && it.dratevikCard?.status == LoyaltyCardStatus.ACTIVATED

@@ -3,6 +3,7 @@ package ru.dratevik.app.catalog.productdetails.interactor.product
 import ru.dratevik.app.common.interactor.banner.model.AdvertisementAppBannersGraphData
 import ru.dratevik.app.common.interactor.product.productsofday.ProductsOfDayWithBannerResult
 import ru.dratevik.app.common.interactor.widget.WidgetsResult
+import ru.dratevik.app.common.interactor.product.common.module.GoodInSearch
 
 /**
  * watchedList is null when fetching watched products fails or yields no items. productDetails and
@@ -11,7 +12,7 @@ import ru.dratevik.app.common.interactor.widget.WidgetsResult
 data class ProductDetailsResult(
     val productDetails: ProductDetails,
     val productsOfDayWithBanner: ProductsOfDayWithBannerResult?,
-    val watchedList: List<WatchedProduct>?,
+    val watchedList: List<GoodInSearch>?,
     val widgetsResult: WidgetsResult,
     val banner: AdvertisementAppBannersGraphData?
 )

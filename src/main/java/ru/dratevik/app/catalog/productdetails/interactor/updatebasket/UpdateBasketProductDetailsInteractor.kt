@@ -1,6 +1,13 @@
 package ru.dratevik.app.catalog.productdetails.interactor.updatebasket
 
-/**
- * Declares no members; the basket operations live only on the base class.
- */
-interface UpdateBasketProductDetailsInteractor
+import ru.dratevik.app.catalog.productdetails.ShotProductDetail
+
+interface UpdateBasketProductDetailsInteractor {
+    suspend fun increment(shot: ShotProductDetail)
+
+    suspend fun decrement(shot: ShotProductDetail): String?
+
+    suspend fun update(shot: ShotProductDetail, newCount: Int): String?
+
+    suspend fun addBasket(shot: ShotProductDetail): String
+}

@@ -15,14 +15,14 @@ class UpdateBasketProductDetailsInteractorBase(
     private val stringProvider: StringProvider
 ) : UpdateBasketProductDetailsInteractor {
 
-    suspend fun increment(shot: ShotProductDetail) {
+    override suspend fun increment(shot: ShotProductDetail) {
         // The reported quantity is the new total: a count of 2 sets and tracks 3.
         val currentCount = syncBasketLocalSource.getCount(shot.priceTypeId, shot.xmlId)
         basketItemInteractor.updateBasketItem(shot.xmlId, shot.priceTypeId, currentCount + 1)
         trackBasketChange(shot, true, currentCount + 1)
     }
 
-    suspend fun decrement(shot: ShotProductDetail): String? {
+    override suspend fun decrement(shot: ShotProductDetail): String? {
         val newCount = syncBasketLocalSource.getCount(shot.priceTypeId, shot.xmlId) - 1
         var resultString: String? = null
         // Dropping from 1 to 0 deletes the item; only this path returns a message.
@@ -38,7 +38,7 @@ class UpdateBasketProductDetailsInteractorBase(
         return resultString
     }
 
-    suspend fun update(shot: ShotProductDetail, newCount: Int): String? {
+    override suspend fun update(shot: ShotProductDetail, newCount: Int): String? {
         val existingCount = syncBasketLocalSource.getCount(shot.priceTypeId, shot.xmlId)
 
         // No change means no basket call, no analytics and a null result.
@@ -61,7 +61,7 @@ class UpdateBasketProductDetailsInteractorBase(
         return resultString
     }
 
-    suspend fun addBasket(shot: ShotProductDetail): String {
+    override suspend fun addBasket(shot: ShotProductDetail): String {
         basketItemInteractor.addBasketItem(shot.priceTypeId, shot.xmlId)
         // Requires productDetailsEvent to be a ProductDetailsEventBase; any other implementation
         // makes this cast throw.
@@ -72,14 +72,14 @@ class UpdateBasketProductDetailsInteractorBase(
             "product_type" to shot.getType(),
         )
         appMetricaHelper.reportEvent("add_cart")
-        appMetricaHelper.reportEventWithAttributes("add_to_card_click", attributes)
+        appMetricaHelper.reportEventWithParams("add_to_card_click", attributes)
         // Quantity is always 1 here, whatever was already in the basket.
         appMetricaHelper.reportAddCartItem(
-            pageId = "product card",
-            productId = shot.xmlId,
-            currentPrice = shot.price,
-            oldPrice = shot.priceOld ?: 0.0,
-            productName = shot.name,
+            sourceName = "product card",
+            xmlId = shot.xmlId,
+            price = shot.price,
+            originalPrice = shot.priceOld ?: 0.0,
+            nameProduct = shot.name,
             categoriesPath = shot.categoriesPath,
             quantity = 1,
         )
@@ -112,21 +112,21 @@ class UpdateBasketProductDetailsInteractorBase(
 
         if (isIncrement) {
             appMetricaHelper.reportAddCartItem(
-                pageId = "product card",
-                productId = shot.xmlId,
-                currentPrice = currentPrice,
-                oldPrice = oldPrice,
-                productName = shot.name,
+                sourceName = "product card",
+                xmlId = shot.xmlId,
+                price = currentPrice,
+                originalPrice = oldPrice,
+                nameProduct = shot.name,
                 categoriesPath = shot.categoriesPath,
                 quantity = quantity,
             )
         } else {
             appMetricaHelper.reportRemoveCartItem(
-                pageId = "product card",
-                productId = shot.xmlId,
-                currentPrice = currentPrice,
-                oldPrice = oldPrice,
-                productName = shot.name,
+                sourceName = "product card",
+                xmlId = shot.xmlId,
+                price = currentPrice,
+                originalPrice = oldPrice,
+                nameProduct = shot.name,
                 categoriesPath = shot.categoriesPath,
                 quantity = quantity,
             )

@@ -7,6 +7,6 @@ import ru.dratevik.app.common.android.ui.custombar.UiBar
  * Hides the toolbar and main banner while the scanner is shown.
  */
 data object BarcodeScanUIBar : UiBar() {
-    override fun getTypeVisible(): TypeToolBarVisible = TypeToolBarVisible.None
-    override fun isMainBannerVisible(): Boolean = false
+    override val typeVisible: TypeToolBarVisible = TypeToolBarVisible.None
+    override val isMainBannerVisible: Boolean = false
 }

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ru.dratevik.app.databinding.FragmentBarcodeScannerBinding
 
 @AndroidEntryPoint
-class BarcodeScannerFragment : BaseFragment<FragmentBarcodeScannerBinding>(FragmentBarcodeScannerBinding::inflate) {
+class BarcodeScannerFragment : Hilt_BarcodeScannerFragment<FragmentBarcodeScannerBinding>(FragmentBarcodeScannerBinding::inflate) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -50,7 +50,7 @@ class BarcodeScannerFragment : BaseFragment<FragmentBarcodeScannerBinding>(Fragm
     override fun onStart() {
         super.onStart()
         // Set in onStart so the bar is applied again whenever the fragment becomes visible.
-        setUiBar(uiBar = BarcodeScanUIBar)
+        setUiBar(BarcodeScanUIBar)
     }
 
     override fun onResume() {
@@ -65,7 +65,7 @@ class BarcodeScannerFragment : BaseFragment<FragmentBarcodeScannerBinding>(Fragm
 
     override fun onDestroyView() {
         binding.barcodeView.pause()
-        binding.barcodeView.stopDecoding()
+        binding.barcodeView.barcodeView.stopDecoding()
         super.onDestroyView()
     }
 }

@@ -1,5 +1,9 @@
 package ru.dratevik.app.common.android.framework.activivty
 
+import ru.dratevik.app.common.storage.sharedpreferences.getString
+import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
+import androidx.navigation.findNavController
+import androidx.navigation.NavController
 import android.Manifest
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -63,8 +67,11 @@ abstract class BaseSearchActivity<VB : ViewBinding>(
 
     var viewModel: BaseSearchViewModel? = null
 
+    private val navController: NavController
+        get() = findNavController(R.id.main_container)
+
     interface SearchOpener {
-        fun navigateBack()
+        fun openSeparateSearchFragment()
     }
 
     /**
@@ -202,9 +209,9 @@ abstract class BaseSearchActivity<VB : ViewBinding>(
      * ACTION_DIAL only opens the dialer with the number filled in. Start failures are logged, and
      * the analytics event is reported either way.
      */
-    private fun dialContactPhone() {
+    fun dialContactPhone() {
         val contactPhone =
-            viewModel?.userSettingsHelper?.getString("CONTACT_PHONE")
+            (viewModel?.mUserSettingsHelper as? UserSettingsHelper)?.sharedPref?.getString("CONTACT_PHONE")
 
         val intent = Intent(
             Intent.ACTION_DIAL,
@@ -257,7 +264,7 @@ abstract class BaseSearchActivity<VB : ViewBinding>(
                 baseSearchActivityBinding.searchField?.setText(text)
             }
             result.observe(this@BaseSearchActivity) { showBarcode ->
-                showExtraIcon = showBarcode
+                showExtraIcon = !showBarcode.isNullOrEmpty()
             }
         }
     }
@@ -286,11 +293,11 @@ abstract class BaseSearchActivity<VB : ViewBinding>(
         }
         val navCont = navController.currentDestination
         // From the separate search screen the scanner opens directly. Elsewhere the search opener
-        // navigates back first.
+        // opens the separate search first.
         if (navCont != null && navCont.id == R.id.separateSearchFragment) {
             navController.navigate(R.id.barcodeScannerFragment)
         } else {
-            viewModel?.searchOpener?.navigateBack()
+            viewModel?.searchOpener?.openSeparateSearchFragment()
             navController.navigate(R.id.barcodeScannerFragment)
         }
     }

@@ -59,24 +59,21 @@ class MainActivityStateHandler(private val design: MainActivityReDesign, val typ
             }
 
             3 -> {
-                design.mainViewModel.handleAction(it as ViewHolderAction)
+                design.mainViewModel.onBannerAction(it as ViewHolderAction)
             }
 
             4 -> {
                 val algorithmHeight = it as Int
-                val swipeRefresh = design.binding.swipeRefresh
+                val swipeRefresh = design.binding.g
                 // end is 50 dp in pixels plus algorithmHeight. For example, at density 2.0 with a
-                // height of 100 px, end is 100 + 100 = 200.
+                // height of 100 px, end is 100 + 100 = 200. Same field writes (start, end, custom
+                // start, reset, not refreshing) as setProgressViewOffset without scaling.
                 val end = UnitUtils.dpToPx(50, design) + algorithmHeight
-                swipeRefresh.w = algorithmHeight
-                swipeRefresh.x = end
-                swipeRefresh.G = true
-                swipeRefresh.f()
-                swipeRefresh.c = false
+                swipeRefresh.setProgressViewOffset(false, algorithmHeight, end)
             }
 
             5 -> {
-                design.mainViewModel.handleAction(it as ViewHolderAction)
+                design.mainViewModel.onBannerAction(it as ViewHolderAction)
             }
 
             6 -> {
@@ -84,21 +81,22 @@ class MainActivityStateHandler(private val design: MainActivityReDesign, val typ
 
                 // Padding depends on bottom bar visibility and on whether the bottom banner has
                 // data. The state is stored so that case 7 can reuse it later.
-                MainActivityReDesign.setBottomPadding(
-                    design.binding.swipeRefresh,
-                    design.binding.bottomBar.isVisible(),
-                    state.bottom is BannerTripwireState.Data
-                )
+                with(MainActivityReDesign) {
+                    design.binding.g.setBottomPadding(
+                        design.binding.c.isVisible(),
+                        state.bottom is BannerTripwireState.Data
+                    )
+                }
                 design.bannerTripwireState.value = state
             }
 
             7 -> {
                 val uiBar = it as UiBar
-                when (val type = uiBar.getTypeVisible()) {
+                when (val type = uiBar.typeVisible) {
                     is TypeToolBarVisible.None -> {
                         design.setBackArrowVisible(false)
                         design.setSearchCardVisible(false)
-                        design.setToolbarElevation(isVisibility = false)
+                        design.setToolbarElevation(false)
                     }
 
                     is TypeToolBarVisible.SearchBar -> {
@@ -112,10 +110,10 @@ class MainActivityStateHandler(private val design: MainActivityReDesign, val typ
                             design.viewModel?.setSearchText(searchText)
                         }
                         design.runOnUiThread{
-                            type.showProgressBar.takeIf { it }?.let {
-                                if (design.viewModel?.mutableProgress?.getValue() == false) {
-                                    design.viewModel?.mutableProgress?.setValue(true)
-                                }
+                            // The original raised the search view model's progress flag here; this
+                            // tree's BaseSearchViewModel has none, so the bar's progress view is shown.
+                            if (type.showProgressBar) {
+                                design.baseSearchActivityBinding.progressBar?.setVisible(true)
                             }
                         }
                         design.baseSearchActivityBinding.callCustomMenuBtn?.setVisible(!type.customSearchButton)
@@ -127,7 +125,7 @@ class MainActivityStateHandler(private val design: MainActivityReDesign, val typ
                         // An idTitle of null or 0 leaves the title unchanged.
                         val titleRes = type.idTitle ?: 0
                         val title = type.title
-                        val toolbar = design.binding.toolbar.toolbar
+                        val toolbar = design.binding.e.e
                         toolbar.setVisible(true)
                         if (titleRes != 0) toolbar.setTitle(titleRes)
                         if (title != null && title.isNotEmpty()) {
@@ -153,41 +151,42 @@ class MainActivityStateHandler(private val design: MainActivityReDesign, val typ
                     }
                 }
                 // Bottom bar elevation follows isBackVisible: 8 when true, 0 otherwise.
-                if (uiBar.isBackVisible()) {
-                    design.binding.bottomBar.setElevation(8f)
+                if (uiBar.isBackVisible) {
+                    design.binding.c.setElevation(8f)
                 } else {
-                    design.binding.bottomBar.setElevation(0f)
+                    design.binding.c.setElevation(0f)
                 }
 
-                val backgroundColor = uiBar.getBackgroundColor()
-                val textColor = uiBar.getTitleColor()
-                val rBackIcon = uiBar.getBackIconRes()
-                design.binding.toolbar.also {
-                    val context = it.rootView.context
-                    it.toolbar.setBackgroundColor(context.getColor(backgroundColor))
-                    it.toolbar.setBackgroundColor(context.getColor(backgroundColor))
-                    it.toolbar.setTitleTextColor(context.getColor(textColor))
-                    it.toolbar.setSubtitleTextColor(context.getColor(textColor))
+                val backgroundColor = uiBar.backgroundColor
+                val textColor = uiBar.titleColor
+                val rBackIcon = uiBar.backIconRes
+                design.binding.e.also {
+                    val context = it.root.context
+                    it.e.setBackgroundColor(context.getColor(backgroundColor))
+                    it.e.setBackgroundColor(context.getColor(backgroundColor))
+                    it.e.setTitleTextColor(context.getColor(textColor))
+                    it.e.setSubtitleTextColor(context.getColor(textColor))
                 }
                 design.supportActionBar?.setHomeAsUpIndicator(rBackIcon)
 
-                val isVisibility = uiBar.isMainBannerVisible()
+                val isVisibility = uiBar.isMainBannerVisible
                 // Any running visibilityJob is cancelled before the bar visibility is set directly
                 // here.
                 design.visibilityJob?.cancel()
-                design.binding.bottomBar.setVisible(isVisibility)
+                design.binding.c.setVisible(isVisibility)
                 design.isFirstLaunch = isVisibility
 
                 // The last stored banner state is reused, so the padding still accounts for the
                 // banner when only the bars change.
                 val state = design.bannerTripwireState.value
-                MainActivityReDesign.setBottomPadding(
-                    design.binding.swipeRefresh,
-                    isVisibility,
-                    state.bottom is BannerTripwireState.Data
-                )
+                with(MainActivityReDesign) {
+                    design.binding.g.setBottomPadding(
+                        isVisibility,
+                        state.bottom is BannerTripwireState.Data
+                    )
+                }
 
-                if (uiBar.isElevated()) {
+                if (uiBar.isElevated) {
                     // API 30 and newer use the insets controller. Older versions fall back to
                     // systemUiVisibility: elevated clears all flags, otherwise the layout goes
                     // fullscreen.
@@ -204,9 +203,9 @@ class MainActivityStateHandler(private val design: MainActivityReDesign, val typ
                             View.SYSTEM_UI_FLAG_FULLSCREEN
                     }
                 }
-                val backColor = uiBar.getBackIconColor()
+                val backColor = uiBar.backIconColor
                 design.getColor(backColor).also { color ->
-                    design.binding.rootView.setBackgroundColor(color)
+                    design.binding.root.setBackgroundColor(color)
 
                     // On Android 15 and newer, setting statusBarColor has no effect, so only the
                     // root background carries the colour there.

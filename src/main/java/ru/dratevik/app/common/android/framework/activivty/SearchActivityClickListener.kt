@@ -1,5 +1,6 @@
 package ru.dratevik.app.common.android.framework.activivty
 
+import android.Manifest
 import android.Manifest.permission.CAMERA
 import android.content.Intent
 import android.content.pm.PackageManager.PERMISSION_GRANTED
@@ -14,7 +15,7 @@ import ru.dratevik.app.common.android.framework.fragment.dialog.BaseBottomSheetD
  * Any other value opens the search result for the field text.
  */
 class SearchActivityClickListener(
-    private val activity: BaseSearchActivity,
+    private val activity: BaseSearchActivity<*>,
     private val action: Int
 ) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -34,7 +35,10 @@ class SearchActivityClickListener(
                         val cancel = activity.getString(R.string.cancel)
                         val allow = activity.getString(R.string.allow)
                         dialog.setTexts(header, body, cancel, allow)
-                        dialog.onSecondButtonClick = { activity.requirePermission(dialog) }
+                        dialog.onSecondButtonClick = {
+                            dialog.dismiss()
+                            activity.cameraPermissionLauncher.launch(arrayOf(Manifest.permission.CAMERA))
+                        }
                         dialog.onFirstButtonClick = { dialog.dismiss() }
                         dialog.setOnDismissListener { activity.pendingSearch = false }
                         dialog.show()
@@ -61,7 +65,7 @@ class SearchActivityClickListener(
             }
 
             4 -> {
-                activity.onBackPressedDispatcher.c()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
 
             2 -> {

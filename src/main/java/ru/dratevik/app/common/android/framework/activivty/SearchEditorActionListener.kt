@@ -17,9 +17,9 @@ class SearchEditorActionListener(
     override fun onEditorAction(textView: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         when (type) {
             0 -> {
-                val activity = class_any as BaseSearchActivity
+                val activity = class_any as BaseSearchActivity<*>
                 return if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    activity.viewModel?.onActionClick(textView!!.text.toString())
+                    activity.viewModel?.actionClick(textView!!.text.toString())
                     activity.baseSearchActivityBinding.searchField?.clearFocus()
                     true
                 } else {

@@ -22,14 +22,11 @@ import ru.dratevik.app.catalog.promolist.PromosListViewModel
 import ru.dratevik.app.catalog.promolist.eventTab.EventTabViewModel
 import ru.dratevik.app.catalog.promolist.tab.PromoTabViewModel
 import ru.dratevik.app.catalog.watched.WatchedViewModel
-import ru.dratevik.app.catalog.watched.old.OldWatchedViewModel
 import ru.dratevik.app.common.android.framework.fragment.dialog.bundle.BottomSheetBundleInfoProductCartDialogViewModel
-import ru.dratevik.app.common.android.framework.fragment.dialog.cancellationreasons.CancellationReasonsDialogViewModel
 import ru.dratevik.app.common.android.framework.fragment.dialog.cancellationreasons.notification.CancellationReasonsNotificationDialogViewModel
 import ru.dratevik.app.common.android.framework.fragment.dialog.product.needauth.NeedAuthAndDrugNotifyViewModels
 import ru.dratevik.app.common.android.framework.fragment.dialog.product.removenotifydialog.RemoveNotifyProductViewModels
 import ru.dratevik.app.developer.DeveloperMainViewModels
-import ru.dratevik.app.dialog.cancellationreasons.CancellationReasonsDialogViewModel
 import ru.dratevik.app.favorit.FavoriteProductsViewModel
 import ru.dratevik.app.favorit.dialog.RemoveFavoriteProductViewModels
 import ru.dratevik.app.favorit.personalproducts.PersonalProductsViewModel
@@ -81,20 +78,11 @@ import ru.dratevik.app.productsearch.separatesearch.SeparateSearchViewModel
 import ru.dratevik.app.purchase.address.edit.AddressViewModel
 import ru.dratevik.app.purchase.address.edit.EditAddressViewModel
 import ru.dratevik.app.purchase.address.edit.old.OldAddressViewModel
-import ru.dratevik.app.purchase.address.list.AddressListViewModel
-import ru.dratevik.app.purchase.address.list.old.AddressListViewModel
-import ru.dratevik.app.purchase.basket.BasketFragmentViewModel
 import ru.dratevik.app.purchase.checkout.CheckoutViewModel
 import ru.dratevik.app.purchase.checkout.dialog.auth.AuthCheckoutDialogViewModel
 import ru.dratevik.app.purchase.firststep.FirstStepCartViewModel
-import ru.dratevik.app.purchase.firststep.old.BasketFragmentViewModel
 import ru.dratevik.app.purchase.pickup.choosepharmacydialogmulti.ChoosePharmacyMultiPostDialogViewModel
 import ru.dratevik.app.purchase.pickup.common.PickupCommonViewModel
-import ru.dratevik.app.purchase.pickup.common.old.OldPickupCommonViewModel
-import ru.dratevik.app.purchase.pickup.filter.FilterPharmacyBasketViewModel
-import ru.dratevik.app.purchase.pickup.pickuplist.PickupListViewModel
-import ru.dratevik.app.purchase.pickup.pickupmapyandex.old.OldPickupMapYandexViewModel
-import ru.dratevik.app.purchase.pickup.search.SearchPharmacyViewModel
 import ru.dratevik.app.purchase.summary.OrderSummaryViewModel
 import ru.dratevik.app.purchase.summary.dialog.productsinorder.ProductsInOrderViewModel
 import ru.dratevik.app.purchase.summary.dialog.smilerating.SmileRatingViewModel
@@ -124,24 +112,23 @@ internal class DaggerApp_HiltComponents_SingletonC_ActivityCImpl(
    * The view models this component can build, one key a *_HiltModules_KeyModule_Provide_LazyMapKey.
    */
   override fun getViewModelKeys(): Map<Class<*>, Boolean> =
-      ImmutableMap.builderWithExpectedSize<Class<*>, Boolean>(97)
+      ImmutableMap.builderWithExpectedSize<Class<*>, Boolean>(90)
           .put(AddAddressForProfileViewModel::class.java, true)
-          .put(AddressListViewModel::class.java, true)
-          .put(AddressListViewModel::class.java, true)
+          .put(ru.dratevik.app.purchase.address.list.AddressListViewModel::class.java, true)
+          .put(ru.dratevik.app.purchase.address.list.old.AddressListViewModel::class.java, true)
           .put(AddressViewModel::class.java, true)
           .put(AdvertisingDialogViewModel::class.java, true)
           .put(AnalogViewModel::class.java, true)
           .put(AuthCheckoutDialogViewModel::class.java, true)
           .put(AuthSmsCodeViewModel::class.java, true)
           .put(AuthViewModel::class.java, true)
-          .put(BasketFragmentViewModel::class.java, true)
-          .put(BasketFragmentViewModel::class.java, true)
+          .put(ru.dratevik.app.purchase.firststep.old.BasketFragmentViewModel::class.java, true)
           .put(BottomSheetBundleInfoProductCartDialogViewModel::class.java, true)
           .put(BundleProductInfoDialogViewModel::class.java, true)
           .put(CalviZoViewModels::class.java, true)
           .put(CancelRegistrationDialogViewModel::class.java, true)
-          .put(CancellationReasonsDialogViewModel::class.java, true)
-          .put(CancellationReasonsDialogViewModel::class.java, true)
+          .put(ru.dratevik.app.common.android.framework.fragment.dialog.cancellationreasons.CancellationReasonsDialogViewModel::class.java, true)
+          .put(ru.dratevik.app.dialog.cancellationreasons.CancellationReasonsDialogViewModel::class.java, true)
           .put(CancellationReasonsNotificationDialogViewModel::class.java, true)
           .put(CatalogViewModel::class.java, true)
           .put(CheckoutViewModel::class.java, true)
@@ -156,7 +143,6 @@ internal class DaggerApp_HiltComponents_SingletonC_ActivityCImpl(
           .put(EventTabViewModel::class.java, true)
           .put(FavoriteProductsViewModel::class.java, true)
           .put(FilterMainScreenViewModel::class.java, true)
-          .put(FilterPharmacyBasketViewModel::class.java, true)
           .put(FilterSecondScreenViewModel::class.java, true)
           .put(FirstStepCartViewModel::class.java, true)
           .put(HomeViewModel::class.java, true)
@@ -182,10 +168,7 @@ internal class DaggerApp_HiltComponents_SingletonC_ActivityCImpl(
           .put(OldFilterMainScreenViewModel::class.java, true)
           .put(OldFilterSecondScreenViewModel::class.java, true)
           .put(OldOnboardingUpdateViewModel::class.java, true)
-          .put(OldPickupCommonViewModel::class.java, true)
-          .put(OldPickupMapYandexViewModel::class.java, true)
           .put(OldSplashViewModel::class.java, true)
-          .put(OldWatchedViewModel::class.java, true)
           .put(OnboardingUpdateViewModel::class.java, true)
           .put(OrderCancelDialogViewModels::class.java, true)
           .put(OrderDetailsMapInfoViewModel::class.java, true)
@@ -198,7 +181,6 @@ internal class DaggerApp_HiltComponents_SingletonC_ActivityCImpl(
           .put(PharmacyDetailsErrorVM::class.java, true)
           .put(PharmacyFilterViewModel::class.java, true)
           .put(PickupCommonViewModel::class.java, true)
-          .put(PickupListViewModel::class.java, true)
           .put(PictureFullViewModel::class.java, true)
           .put(ProductCatalogViewModel::class.java, true)
           .put(ProductDetailsViewModel::class.java, true)
@@ -213,7 +195,6 @@ internal class DaggerApp_HiltComponents_SingletonC_ActivityCImpl(
           .put(RemoveNotifyProductViewModels::class.java, true)
           .put(ReviewAllViewModel::class.java, true)
           .put(SearchMyPharmacyViewModel::class.java, true)
-          .put(SearchPharmacyViewModel::class.java, true)
           .put(SearchViewModel::class.java, true)
           .put(SeparateSearchViewModel::class.java, true)
           .put(SlidingIntroViewModel::class.java, true)

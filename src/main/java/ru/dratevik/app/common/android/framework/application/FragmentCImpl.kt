@@ -209,35 +209,35 @@ internal class DaggerApp_HiltComponents_SingletonC_FragmentCImpl(
   val baseBottomSheetDialog: Provider<BaseBottomSheetDialog> =
       SingleCheck.provider(SwitchingProvider<BaseBottomSheetDialog>(singletonCImpl, this, 10))
 
-  override fun injectAboutFragment(fragment: AboutFragment) {
+  override fun inject(fragment: AboutFragment) {
     // The four base fields all come from singleton providers, so every fragment receives whatever
     // sharing those providers define. Every injector below repeats them except the two dialog
     // injectors.
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
   }
 
-  override fun injectTosFragment(fragment: TosFragment) {
+  override fun inject(fragment: TosFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
   }
 
-  override fun injectAuthSmsCodeFragment(fragment: AuthSmsCodeFragment) {
+  override fun inject(fragment: AuthSmsCodeFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
     fragment.authSmsHelper = authSmsHelperSingleCheck.get()
   }
 
   override fun injectCheckoutFragment(fragment: CheckoutFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
     // Lazy wrappers delay construction, and with it requireContext, until first use. Each
     // DoubleCheck lazy returns one instance for all later calls, with locking.
@@ -248,99 +248,99 @@ internal class DaggerApp_HiltComponents_SingletonC_FragmentCImpl(
     fragment.getYandexAuthToken = DoubleCheck.lazy(getYandexAuthTokenBase)
   }
 
-  override fun injectFilterSecondScreenFragment(fragment: FilterSecondScreenFragment) {
+  override fun inject(fragment: FilterSecondScreenFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
   }
 
   override fun injectBasketContainerFragment(fragment: BasketContainerFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
     // This is built directly, not cached, so each injection gets its own FirstStepComposeFeature
     // over a new DeveloperFeatureDataSourceBase.
     fragment.firstStepCartComposeAbAndFeature = FirstStepComposeFeature(DeveloperFeatureDataSourceBase())
   }
 
-  override fun injectPickupCommonFragment(fragment: PickupCommonFragment) {
+  override fun inject(fragment: PickupCommonFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
     fragment.enableLocationFacade = enableLocationFacadeBase.get()
   }
 
-  override fun injectMyOrdersFragment(fragment: MyOrdersFragment) {
+  override fun inject(fragment: MyOrdersFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
   }
 
   override fun injectAuthFragment(fragment: AuthFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
     // The token helper is built eagerly at injection time, which calls requireContext and
     // requireActivity. The fragment must already be attached, and each injection builds a fresh
     // instance.
-    fragment.yandexAuthToken = getYandexAuthTokenBase.get()
+    fragment.getYandexAuthToken = getYandexAuthTokenBase.get()
   }
 
-  override fun injectMapYandexMyPharmacyFragment(fragment: MapYandexMyPharmacyFragment) {
+  override fun inject(fragment: MapYandexMyPharmacyFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
     fragment.injectedLazy = DoubleCheck.lazy(singletonCImpl.provideActiveUserLocationManagerProvider)
     // userSettingsHelper5 is filled from the same provider as settingsHelper above.
     fragment.userSettingsHelper5 = singletonCImpl.provideUserSettingsHelperProvider.get()
   }
 
-  override fun injectBarcodeScannerFragment(fragment: BarcodeScannerFragment) {
+  override fun inject(fragment: BarcodeScannerFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
   }
 
   override fun injectProductDetailsFragment(fragment: ProductDetailsFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
   }
 
-  override fun injectDiscountPointsRulesFragment(fragment: DiscountPointsRulesFragment) {
+  override fun inject(fragment: DiscountPointsRulesFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
   }
 
-  override fun injectOrderDetailsMapInfoFragment(fragment: OrderDetailsMapInfoFragment) {
+  override fun inject(fragment: OrderDetailsMapInfoFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
     fragment.enableLocationFacade = enableLocationFacadeBase.get()
   }
 
   override fun injectOtherFragment(fragment: OtherFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
   }
 
   override fun injectBasketFragment(fragment: BasketFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
     // The basket adapter is built eagerly at injection, and the same instance is returned for the
     // life of this component.
@@ -353,44 +353,44 @@ internal class DaggerApp_HiltComponents_SingletonC_FragmentCImpl(
 
   override fun injectDiscountsFragment(fragment: DiscountsFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
   }
 
   override fun injectNewNotificationSettingsFragment(fragment: NewNotificationSettingsFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
     DoubleCheck.lazy(notificationPermissionManagerBase)
   }
 
   override fun injectFavoriteProductsFragment(fragment: FavoriteProductsFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
   }
 
   override fun injectPersonalProductsFragment(fragment: PersonalProductsFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
   }
 
-  override fun injectHealthCityGameFragment(fragment: HealthCityGameFragment) {
+  override fun inject(fragment: HealthCityGameFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
   }
 
-  override fun injectCardPayFragment(fragment: CardPayFragment) {
+  override fun inject(fragment: CardPayFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
     // The router is created fresh for each injection. Only the navigation flow it wraps comes from
     // the singleton component.
@@ -400,34 +400,34 @@ internal class DaggerApp_HiltComponents_SingletonC_FragmentCImpl(
 
   override fun injectOldFilterMainScreenFragment(fragment: OldFilterMainScreenFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
   }
 
-  override fun injectListMyPharmacyFragment(fragment: ListMyPharmacyFragment) {
+  override fun inject(fragment: ListMyPharmacyFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
     fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
   }
 
-  override fun injectOrderDetailsFragment(fragment: OrderDetailsFragment) {
+  override fun inject(fragment: OrderDetailsFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
   }
 
   override fun injectOrderSummaryFragment(fragment: OrderSummaryFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
     // The permission manager is not created until the fragment first asks for it. Any other lazy
     // in this component resolves to the same cached instance.
-    fragment.notificationPermissionManager = DoubleCheck.lazy(notificationPermissionManagerBase)
+    fragment._notificationPermissionManager = DoubleCheck.lazy(notificationPermissionManagerBase)
   }
 
   /**
@@ -437,28 +437,28 @@ internal class DaggerApp_HiltComponents_SingletonC_FragmentCImpl(
   override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
       activityCImpl.getHiltInternalFactoryFactory()
 
-  override fun injectAddAddressForProfileFragment(fragment: AddAddressForProfileFragment) {
+  override fun inject(fragment: AddAddressForProfileFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
   }
 
-  override fun injectPromoTabFragment(fragment: PromoTabFragment) {
+  override fun injectFragment(fragment: PromoTabFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
   }
 
-  override fun injectOnboardingUpdateFragment(fragment: OnboardingUpdateFragment) {
+  override fun inject(fragment: OnboardingUpdateFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
   }
 
-  override fun injectEnableNotificationOfferBottomSheetDialog(dialog: EnableNotificationOfferBottomSheetDialog) {
+  override fun injectFragment(dialog: EnableNotificationOfferBottomSheetDialog) {
     // Neither dependency is created until the dialog first uses it. This injector sets no base
     // fragment fields.
     dialog.lazyDependency = DoubleCheck.lazy(notificationPermissionManagerBase)
@@ -467,65 +467,65 @@ internal class DaggerApp_HiltComponents_SingletonC_FragmentCImpl(
 
   override fun injectProductISGFragment(fragment: ProductISGFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
   }
 
-  override fun injectEditAddressFragment(fragment: EditAddressFragment) {
+  override fun injectFragment(fragment: EditAddressFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
   }
 
-  override fun injectNotificationFiltersFragment(fragment: NotificationFiltersFragment) {
+  override fun injectFragment(fragment: NotificationFiltersFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
   }
 
-  override fun injectPharmacyFilterFragmentOld(fragment: PharmacyFilterFragmentOld) {
+  override fun inject(fragment: PharmacyFilterFragmentOld) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
     fragment.adapter = DoubleCheck.lazy(pharmacyFilterAdapter)
   }
 
-  override fun injectWatchedFragment(fragment: WatchedFragment) {
+  override fun injectFragment(fragment: WatchedFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
   }
 
   override fun injectEventTabFragment(fragment: EventTabFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
   }
 
   override fun injectReviewAllFragment(fragment: ReviewAllFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
   }
 
-  override fun injectPersonalPromosFragment(fragment: PersonalPromosFragment) {
+  override fun injectFragment(fragment: PersonalPromosFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
   }
 
-  override fun injectHomeFragment(fragment: HomeFragment) {
+  override fun inject(fragment: HomeFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
     // Unlike the lazy uses elsewhere, HomeFragment receives the permission manager immediately at
     // injection.
@@ -534,38 +534,38 @@ internal class DaggerApp_HiltComponents_SingletonC_FragmentCImpl(
 
   override fun injectMyPharmacyFragment(fragment: MyPharmacyFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
   }
 
   override fun injectNotificationSettingsFragment(fragment: NotificationSettingsFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
-    // userSettingsHelper3 receives a lazy over the notification permission manager.
-    fragment.userSettingsHelper3 = DoubleCheck.lazy(notificationPermissionManagerBase)
+    // notificationPermissionManager receives a lazy over the notification permission manager.
+    fragment.notificationPermissionManager = DoubleCheck.lazy(notificationPermissionManagerBase)
   }
 
-  override fun injectLoyaltyCardFormFragment(fragment: LoyaltyCardFormFragment) {
+  override fun injectFragment(fragment: LoyaltyCardFormFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
   }
 
   override fun injectDeliveryInfoFragment(fragment: DeliveryInfoFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
   }
 
   override fun injectConfirmAndSubscribeAuthFragment(fragment: ConfirmAndSubscribeAuthFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
     fragment.notificationPermissionManager = DoubleCheck.lazy(notificationPermissionManagerBase)
     // The checker is obtained eagerly here, while EnableNotificationOfferBottomSheetDialog takes
@@ -573,24 +573,24 @@ internal class DaggerApp_HiltComponents_SingletonC_FragmentCImpl(
     fragment.notificationsEnabledChecker = singletonCImpl.provideSystemNotificationProvider.get()
   }
 
-  override fun injectLoyaltyCardFragment(fragment: LoyaltyCardFragment) {
+  override fun injectFragment(fragment: LoyaltyCardFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
   }
 
-  override fun injectOldAddressFragment(fragment: OldAddressFragment) {
+  override fun injectFragment(fragment: OldAddressFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
   }
 
-  override fun injectRegionPickFragment(fragment: RegionPickFragment) {
+  override fun inject(fragment: RegionPickFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
     singletonCImpl.appMetricaHelperProvider.get()
     // Getting the facade here runs id 4 on first use, which requires the fragment's activity.
@@ -599,131 +599,131 @@ internal class DaggerApp_HiltComponents_SingletonC_FragmentCImpl(
 
   override fun injectRedCatalogFragment(fragment: RedCatalogFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
   }
 
-  override fun injectCalviZoFragment(fragment: CalviZoFragment) {
+  override fun inject(fragment: CalviZoFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
   }
 
-  override fun injectNewProfileFragment(fragment: NewProfileFragment) {
+  override fun inject(fragment: NewProfileFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
   }
 
   override fun injectMyPharmaciesFragment(fragment: MyPharmaciesFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
     fragment.enableLocationFacade = enableLocationFacadeBase.get()
   }
 
   override fun injectProductCatalogFragment(fragment: ProductCatalogFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
   }
 
-  override fun injectSmartCaptchaFragment(fragment: SmartCaptchaFragment) {
+  override fun injectFragment(fragment: SmartCaptchaFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
   }
 
   override fun injectAnalogFragment(fragment: AnalogFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
   }
 
   override fun injectNotificationFragment(fragment: NotificationFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
     // The adapter is built on first use from NotificationAdapterHelper.items, then reused for this
     // component.
     fragment.adapter = DoubleCheck.lazy(notificationAdapter)
   }
 
-  override fun injectAddressListFragment(fragment: AddressListFragment) {
+  override fun inject(fragment: AddressListFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
   }
 
   override fun injectFilterMainScreenFragment(fragment: FilterMainScreenFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
   }
 
-  override fun injectLoyaltyCardSimpleFragment(fragment: LoyaltyCardSimpleFragment) {
+  override fun injectFragment(fragment: LoyaltyCardSimpleFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
   }
 
   override fun injectSearchFragment(fragment: SearchFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
   }
 
-  override fun injectOldAddressListFragment(fragment: OldAddressListFragment) {
+  override fun inject(fragment: OldAddressListFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
   }
 
-  override fun injectSplashFragment(fragment: SplashFragment) {
+  override fun inject(fragment: SplashFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
   }
 
   override fun injectProductsOfDayFragment(fragment: ProductsOfDayFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
   }
 
-  override fun injectSearchMyPharmacyFragment(fragment: SearchMyPharmacyFragment) {
+  override fun inject(fragment: SearchMyPharmacyFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
   }
 
   override fun injectSeparateSearchFragment(fragment: SeparateSearchFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
   }
 
-  override fun injectSlidingIntroFragment(fragment: SlidingIntroFragment) {
+  override fun injectFragment(fragment: SlidingIntroFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
     // A new pager adapter is created for each injection.
     fragment.pagerAdapter = IntroPagerAdapter()
@@ -734,27 +734,27 @@ internal class DaggerApp_HiltComponents_SingletonC_FragmentCImpl(
     fragment.authSmsHelper = authSmsHelperSingleCheck.get()
   }
 
-  override fun injectDiscountPointsFragment(fragment: DiscountPointsFragment) {
+  override fun inject(fragment: DiscountPointsFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
   }
 
   override fun injectFirstStepCartFragment(fragment: FirstStepCartFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
   }
 
   override fun injectPromosListFragment(fragment: PromosListFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
-    fragment.stateFlow = singletonCImpl.stateFlowProvider.get()
-    fragment.settingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
     // This resolves to one cached empty-list adapter per component.
-    fragment.emptyListAdapter = emptyListAdapter.get()
+    fragment.adapterEmptyList = emptyListAdapter.get()
   }
 
   // Creates the fragment-scoped binding selected by id.

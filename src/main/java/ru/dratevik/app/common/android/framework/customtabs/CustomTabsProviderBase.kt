@@ -15,7 +15,7 @@ class CustomTabsProviderBase(
     override suspend fun openUrl(url: String) {
         // Starting an activity must happen on the main thread, so callers may suspend from any
         // dispatcher.
-        withContext(dispatcherProvider.main()) {
+        withContext(dispatcherProvider.mainDispatcher) {
             val customTabsIntent = CustomTabsIntent.Builder().build()
             with(customTabsIntent.intent) {
                 // Required because context need not be an Activity; without it startActivity from

@@ -33,7 +33,7 @@ abstract class BaseFragmentProductCard<VB : ViewBinding>(
         // model is bound.
         setFragmentResultListener("LOGIN_RESULT") { _, bundle ->
             val isLoginReturn = bundle.getBoolean("IS_LOGIN_RETURN")
-            viewModel?.onLoginResult(isLoginReturn)
+            viewModel?.launcherResultLoginScreenPopUpMenuSubscribe(isLoginReturn)
         }
     }
     
@@ -58,14 +58,14 @@ abstract class BaseFragmentProductCard<VB : ViewBinding>(
         this@BaseFragmentProductCard.viewModel = viewModel
         observeViewModel(viewModel)
         
-        viewModel.dialogFlow.collectFlow(::showDialog)
+        viewModel.dialogFlow.collectFlow { showDialog(it as DialogBaseProduct) }
     }
     
     private fun showDialog(dialog: DialogBaseProduct) {
         when (dialog) {
             DialogBaseProduct.DialogNeedLogin -> {
                 val onConfirm: () -> Unit = {
-                    viewModel?.onAuthorizationDialogConfirmClick()
+                    viewModel?.openLoginScreen()
                 }
                 // Throws if the fragment is detached when the dialog event arrives.
                 val activityContext = context!!
@@ -92,7 +92,7 @@ abstract class BaseFragmentProductCard<VB : ViewBinding>(
                     context,
                     onCancel = {},
                     onConfirm = {
-                        viewModel?.setSubscription(dialog.product, true)
+                        viewModel?.deleteNotifyProduct(dialog.product)
                     }
                 )
             }
@@ -117,7 +117,7 @@ abstract class BaseFragmentProductCard<VB : ViewBinding>(
     override fun onStop() {
         super.onStop()
         // Swipe-to-refresh padding returns to 0 each time the fragment stops.
-        viewModel?.paddingSwipeToRefresh?.padding = 0
+        viewModel?.paddingSwipeToRefresh?.padding?.value = 0
     }
     
     /**

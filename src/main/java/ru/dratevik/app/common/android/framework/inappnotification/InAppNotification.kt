@@ -1,5 +1,12 @@
 package ru.dratevik.app.common.android.framework.inappnotification
 
+import android.widget.FrameLayout
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.flow.Flow
 import ru.dratevik.app.common.android.framework.notification.NotificationSender.Notification
 import ru.dratevik.app.common.android.framework.notification.NotificationsEnabledChecker
@@ -12,7 +19,24 @@ class InAppNotification(
     private val notificationsEnabledChecker: NotificationsEnabledChecker,
 ) : InAppNotificationInitializer, InAppNotificationShower {
 
-    private val notificationFlow = singleEventFlow<Notification>()
+    val notificationFlow = singleEventFlow<Notification>()
+
+    /**
+     * Shows each notification in the container while the owner is at least started.
+     */
+    override fun init(container: FrameLayout, lifecycleOwner: LifecycleOwner) {
+        container.addView(ComposeView(container.context).apply {
+            setContent {
+                val flow = remember { getNotificationFlow() }
+                val state by flow.collectAsStateWithLifecycle(
+                    initialValue = null,
+                    lifecycle = lifecycleOwner.lifecycle,
+                    minActiveState = Lifecycle.State.STARTED
+                )
+                state?.let { InAppNotificationView(it) }
+            }
+        })
+    }
 
     fun getNotificationFlow(): Flow<NotificationState> {
         // Each call wraps the same underlying notificationFlow, so every collector sees the same

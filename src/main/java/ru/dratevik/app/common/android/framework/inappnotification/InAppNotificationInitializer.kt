@@ -1,6 +1,11 @@
 package ru.dratevik.app.common.android.framework.inappnotification
 
+import android.widget.FrameLayout
+import androidx.lifecycle.LifecycleOwner
+
 /**
- * Declares no members; InAppNotification implements it, but this type exposes nothing callable.
+ * InAppNotification implements it: init puts the in-app notification view into a container.
  */
-interface InAppNotificationInitializer
+interface InAppNotificationInitializer {
+    fun init(container: FrameLayout, lifecycleOwner: LifecycleOwner)
+}

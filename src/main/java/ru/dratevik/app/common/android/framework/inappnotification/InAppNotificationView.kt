@@ -109,12 +109,12 @@ internal fun InAppNotificationView(state: NotificationState) {
                 Text(
                     text = state.title,
                     modifier = Modifier.padding(start = 16.dp, top = 12.dp, end = 16.dp),
-                    style = TextStyles.primary
+                    style = TextStyles.p3
                 )
                 Text(
                     text = state.message,
                     modifier = Modifier.padding(start = 16.dp, top = 4.dp, end = 16.dp),
-                    style = TextStyles.secondary,
+                    style = TextStyles.t2,
                 )
                 val arrowColor = colorResource(id = R.color.button_expand_pharmacy_details)
                 Canvas(

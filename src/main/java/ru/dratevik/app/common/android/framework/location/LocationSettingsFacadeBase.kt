@@ -4,8 +4,8 @@ import ru.dratevik.app.common.android.framework.location.userlocationmanager.set
 import ru.dratevik.app.common.android.lib.service.GetAvailableService
 
 /**
- * Implements LocationSettingsFacade with Unit as its type argument.
+ * Implements LocationSettingsFacade with the available mobile service.
  */
 class LocationSettingsFacadeBase(
     override val getAvailableService: GetAvailableService
-) : LocationSettingsFacade <Unit>
+) : LocationSettingsFacade

@@ -8,7 +8,7 @@ import ru.dratevik.app.common.android.lib.coroutine.DispatcherProvider
 import timber.log.Timber
 
 class OpeningStoreHelperImpl(
-    private val context: Context,
+    val context: Context,
     private val dispatcherProvider: DispatcherProvider
 ) : OpeningStoreHelper {
 

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 
 class AvailabilityCheckUserLocationBase(
-    private val context: Context
+    val context: Context
 ) : AvailabilityCheckUserLocation {
 
     /**

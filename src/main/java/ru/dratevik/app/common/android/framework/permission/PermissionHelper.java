@@ -20,4 +20,10 @@ public abstract class PermissionHelper {
         return ContextCompat.checkSelfPermission(czApplication.getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 
+    /**
+     * The permissions the location request asks for: fine location only.
+     */
+    public static String[] getFineLocationPermission() {
+        return new String[]{Manifest.permission.ACCESS_FINE_LOCATION};
+    }
 }

@@ -6,4 +6,6 @@ interface StringProvider {
     fun getString(resId: Int): String
 
     fun getText(resId: Int): CharSequence
+
+    fun getOrderPlural(id: Int, quantity: Int, vararg formatArgs: Any): String
 }

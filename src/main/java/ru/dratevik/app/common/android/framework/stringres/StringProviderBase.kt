@@ -22,7 +22,7 @@ class StringProviderBase(val context: Context) : StringProvider {
     /**
      * Quantity only picks the plural form; to show the number, pass it in formatArgs too.
      */
-    fun getOrderPlural(
+    override fun getOrderPlural(
         @PluralsRes id: Int,
         quantity: Int,
         vararg formatArgs: Any

@@ -44,14 +44,14 @@ abstract class BaseViewModel : ViewModel() {
     /**
      * Null is a third state, sent by dismissLoading, and is separate from false.
      */
-    private val loadingState: MutableSharedFlow<Boolean?> = singleEventFlow()
+    val loadingState: MutableSharedFlow<Boolean?> = singleEventFlow()
     val loadingStateFlow = loadingState.asSharedFlow()
     val logoutEvents: MutableSharedFlow<Unit> = singleEventFlow()
     val logoutEventsFlow: SharedFlow<Unit> = logoutEvents.asSharedFlow()
 
     // Runs the block; any error it throws is handed to the exception handler on the main dispatcher.
     fun launch(
-        catchException: (Throwable) -> Boolean = { true },
+        catchException: (Throwable) -> Any? = { true },
         block: suspend CoroutineScope.() -> Unit
     ): Job {
         val coroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
@@ -63,7 +63,7 @@ abstract class BaseViewModel : ViewModel() {
                     // setLoading is a suspend function, so this branch needs its own coroutine.
                     // Navigation runs even when catchException returns false.
                     launch {
-                        if (catchException(throwable)) {
+                        if (catchException(throwable) == true) {
                             setLoading(false)
                             showMessage(throwable.message)
                         }
@@ -90,7 +90,7 @@ abstract class BaseViewModel : ViewModel() {
                 is NetworkClientException -> {
                     // When catchException returns false, this error gets no loading reset and no
                     // message.
-                    if (catchException(throwable)) {
+                    if (catchException(throwable) == true) {
                         showLoading(false)
                         showMessage(R.string.internet_not_available)
                         return@CoroutineExceptionHandler
@@ -102,7 +102,7 @@ abstract class BaseViewModel : ViewModel() {
                     // Logging happens whether or not catchException accepts the error.
                     Timber.tag(name).e(throwable, message)
 
-                    if (catchException(throwable)) {
+                    if (catchException(throwable) == true) {
                         showLoading(false)
                         showMessage(throwable.message)
                         return@CoroutineExceptionHandler
@@ -112,7 +112,7 @@ abstract class BaseViewModel : ViewModel() {
                 else -> {
                     val message = throwable.message
                     Timber.tag(name).e(throwable, message)
-                    if (catchException(throwable)) {
+                    if (catchException(throwable) == true) {
                         showLoading(false)
                         showMessage(R.string.error)
                     }
@@ -141,13 +141,13 @@ abstract class BaseViewModel : ViewModel() {
      * Each call starts its own coroutine and returns before the emit. Use setLoading from suspend
      * code to wait for the emit.
      */
-    protected fun showLoading(show: Boolean) {
+    fun showLoading(show: Boolean) {
         launch {
             loadingState.emit(show)
         }
     }
 
-    protected suspend fun setLoading(show: Boolean) {
+    suspend fun setLoading(show: Boolean) {
         loadingState.emit(show)
     }
 
@@ -157,20 +157,20 @@ abstract class BaseViewModel : ViewModel() {
         }
     }
 
-    protected fun showMessage(@StringRes messageResId: Int) {
+    fun showMessage(@StringRes messageResId: Int) {
         launch {
             messageResIds.emit(messageResId)
         }
     }
 
-    protected suspend fun emitMessageRes(@StringRes messageResId: Int) {
+    suspend fun emitMessageRes(@StringRes messageResId: Int) {
         messageResIds.emit(messageResId)
     }
 
     /**
      * A null message falls back to the generic error string.
      */
-    protected fun showMessage(message: String?) {
+    fun showMessage(message: String?) {
         launch {
             if (message != null) {
                 messageTexts.emit(message)
@@ -180,7 +180,7 @@ abstract class BaseViewModel : ViewModel() {
         }
     }
 
-    protected suspend fun emitErrorMessage(
+    suspend fun emitErrorMessage(
         message: String? = null,
         @StringRes errorRes: Int = R.string.error
     ) {
@@ -198,7 +198,7 @@ abstract class BaseViewModel : ViewModel() {
         }
     }
 
-    protected suspend fun emitToast(toast: Toast) {
+    suspend fun emitToast(toast: Toast) {
         // This when is an expression, so it must cover every Toast subtype to compile.
         val res = when (toast) {
             is Toast.Resource -> toast.res

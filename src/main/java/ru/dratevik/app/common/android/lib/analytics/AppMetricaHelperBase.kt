@@ -30,9 +30,12 @@ class AppMetricaHelperBase(
     override val flowEventBus: IFlowEventBus,
     private val analytics: Analytics,
     yandexMetricaFacade: YandexMetricaFacade,
-    private val iUserSettingsHelper: IUserSettingsHelper,
+    val userSettingsHelper: IUserSettingsHelper,
     private val enabled: Boolean,
 ) : AppMetricaHelper {
+
+    /** The Galvenor flag passed to GalvenorCategoryBody's isOther (the constructor's last argument). */
+    val galvenorData: Boolean get() = enabled
 
     override fun reportAddCartItem(
         sourceName: String,

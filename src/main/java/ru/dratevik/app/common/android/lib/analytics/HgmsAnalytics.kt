@@ -9,7 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import ru.dratevik.app.common.android.lib.service.GmsAvailabilityChecker
 
 class HgmsAnalytics(
-    private val context: Context,
+    val context: Context,
     private val gmsAvailabilityChecker: GmsAvailabilityChecker,
 ) : Analytics {
 

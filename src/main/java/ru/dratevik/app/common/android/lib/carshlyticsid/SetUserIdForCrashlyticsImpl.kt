@@ -3,5 +3,5 @@ package ru.dratevik.app.common.android.lib.carshlyticsid
 import ru.dratevik.app.common.android.lib.analytics.carshlyticsid.SetUserIdForCrashlytics
 import ru.dratevik.app.common.android.lib.service.GmsAvailabilityChecker
 
-internal class SetUserIdForCrashlyticsImpl(private val gmsAvailabilityChecker: GmsAvailabilityChecker) :
+internal class SetUserIdForCrashlyticsImpl(val gmsAvailabilityChecker: GmsAvailabilityChecker) :
     SetUserIdForCrashlytics

@@ -55,7 +55,7 @@ class InAppStoryInitializer(
             .csListItemTitleSize(12f.dpToPx(application))
             .csListItemBorderColor(application.getColor(R.color.blue))
             .csListOpenedItemBorderColor(null) // нет рамки у открытых сторис
-            .csCustomFont(AppFonts.regularTypeface)
+            .csCustomFont(AppFonts.regularTypeface.value)
 
         // Callbacks are set on the instance made by create() above, so this step must follow it.
         with(InAppStoryManager.getInstance()) {

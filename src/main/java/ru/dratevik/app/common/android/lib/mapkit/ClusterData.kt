@@ -1,27 +1,23 @@
 package ru.dratevik.app.common.android.lib.mapkit
 
+/**
+ * A cluster pin (count of pharmacies at a point). Only MapYandexMyPharmacyGraphFragment checks for
+ * it; nothing in this tree builds one. It comes from an older PinData (id?, latitude, longitude,
+ * isFavorite, withFavorite); against the current PinData a cluster has no title, subtitle or
+ * selection state of its own.
+ */
 data class ClusterData(
     val count: Int,
-    override val id: String?,
-    override val latitude: String,
-    override val longitude: String,
-    override val isFavorite: Boolean
+    override val id: String,
+    val latitude: String,
+    val longitude: String,
+    val isFavorite: Boolean,
+    override val title: String = "",
+    override val subtitle: String = "",
+    override val isVisible: Boolean = true,
 ) : PinData {
-    override fun withFavorite(isFavorite: Boolean) = copy(isFavorite = isFavorite)
+    fun withFavorite(isFavorite: Boolean) = copy(isFavorite = isFavorite)
 
-    /**
-     * Hashes the same five fields the generated equals compares, so equal clusters hash equally. A
-     * null id adds 0.
-     */
-    override fun hashCode(): Int {
-        var result = count.hashCode()
-        result = result * 31 + isFavorite.hashCode()
-        result = result * 31 + (id?.hashCode() ?: 0)
-        result = result * 31 + latitude.hashCode()
-        result = result * 31 + longitude.hashCode()
-        return result
-    }
-
-    override fun toString(): String =
-        "ClusterData(count=$count, isFavorite=$isFavorite, id=$id, latitude=$latitude, longitude=$longitude)"
+    /** A cluster has no selection state, so it is returned unchanged. */
+    override fun withSelected(isSelect: Boolean): PinData = this
 }

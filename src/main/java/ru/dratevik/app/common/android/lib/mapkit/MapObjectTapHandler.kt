@@ -64,7 +64,7 @@ class MapObjectTapHandler(
                 pinData?.let {
                     // Here owner must also be an OrderDetailsMapInfoFragment, or this cast throws.
                     val orderFragment = fragment as OrderDetailsMapInfoFragment
-                    orderFragment.bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+                    orderFragment.getBottomSheetBehavior().state = BottomSheetBehavior.STATE_EXPANDED
                 }
                 true
             }

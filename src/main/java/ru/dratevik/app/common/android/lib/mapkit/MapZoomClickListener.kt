@@ -30,7 +30,7 @@ class MapZoomClickListener(
                 )
             }
             else -> {
-                fragment.centerOnMyLocation()
+                fragment.myLocation()
             }
         }
     }

@@ -55,11 +55,11 @@ class PermissionResultHandler(
                     if (it.value) {
                         fragment.setFragmentActive(true)
                         fragment.requestUserLocation()
-                        ((fragment.mUserSettingsHelper as UserSettingsHelper).prefs as SharedPreferencesFacadeBase)
-                            .putBoolean("PERMISSION_DENIED", false)
+                        ((fragment.userSettingsHelper as UserSettingsHelper).sharedPref as SharedPreferencesFacadeBase)
+                            .putBoolean2("PERMISSION_DENIED", false)
                     } else {
-                        ((fragment.mUserSettingsHelper as UserSettingsHelper).prefs as SharedPreferencesFacadeBase)
-                            .putBoolean("PERMISSION_DENIED", true)
+                        ((fragment.userSettingsHelper as UserSettingsHelper).sharedPref as SharedPreferencesFacadeBase)
+                            .putBoolean2("PERMISSION_DENIED", true)
                     }
                 }
             }

@@ -59,11 +59,14 @@ abstract class PharmaciesYandexMapFragmentBase<VB : ViewBinding>(
     LocationListener {
 
     //region cache
-    private var permissionLauncher: ActivityResultLauncher<Array<String>>? = null
+    var permissionLauncher: ActivityResultLauncher<Array<String>>? = null
     protected var clusterCollection: ClusterizedPlacemarkCollection? = null
     private var pinFavoriteProvider: ImageProvider? = null
     private var pinPharmacyProvider: ImageProvider? = null
     var mapView: MapView? = null
+
+    /** Cluster taps (action 0 = this base's branch of ClusterTapHandler); ClusterAddedListener registers it. */
+    val cameraListener = ClusterTapHandler(fragment = this, action = 0)
     protected var userLocationLayer: UserLocationLayer? = null
 
     protected var zoomInButton: ImageButton? = null

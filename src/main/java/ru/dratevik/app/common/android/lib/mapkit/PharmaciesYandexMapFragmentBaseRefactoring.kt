@@ -55,8 +55,8 @@ abstract class PharmaciesYandexMapFragmentBaseRefactoring<VB : ViewBinding>(
      */
     protected var markers: HashMap<String, PlacemarkMapObject> = hashMapOf()
 
-    private var startIcon: ImageProvider? = null
-    protected var pinIcon: ImageProvider? = null
+    var startIcon: ImageProvider? = null
+    var pinIcon: ImageProvider? = null
 
     /**
      * Must be assigned before myLocation runs without a known position, or access throws
@@ -66,11 +66,11 @@ abstract class PharmaciesYandexMapFragmentBaseRefactoring<VB : ViewBinding>(
     /**
      * Action 1 selects the ClusterTapHandler branch that casts the fragment to this class.
      */
-    private val mapActionListener = ClusterTapHandler(
+    val mapActionListener = MapObjectTapHandler(1, this)
+    private val cameraListener = ClusterTapHandler(
         fragment = this,
         action = 1
     )
-    val cameraListener = MapCameraListener(1, this)
 
     var mapView: MapView? = null
 
@@ -82,7 +82,7 @@ abstract class PharmaciesYandexMapFragmentBaseRefactoring<VB : ViewBinding>(
      * Инстанс-переменные для управления геолокацией
      */
     private var lastPosition: Point? = null
-    private var locationManager: LocationManager? = null
+    var locationManager: LocationManager? = null
     private var followLocation: Boolean = false
 
     /**
@@ -102,7 +102,7 @@ abstract class PharmaciesYandexMapFragmentBaseRefactoring<VB : ViewBinding>(
             // destroyed.
             viewLifecycleOwner.lifecycleScope.launch {
                 val result = enableLocationFacade.invoke(
-                    activity = requireActivity()
+                    context = requireActivity()
                 )
                 // Any other status leaves the camera where it is.
                 if (result is StatusLocation.EnableLocation) {
@@ -127,9 +127,9 @@ abstract class PharmaciesYandexMapFragmentBaseRefactoring<VB : ViewBinding>(
         }
     }
 
-    private val placemarkList: ArrayList<PlacemarkMapObject> = arrayListOf()
+    val placemarkList: ArrayList<PlacemarkMapObject> = arrayListOf()
 
-    private var userLocationLayer: UserLocationLayer? = null
+    var userLocationLayer: UserLocationLayer? = null
 
     /**
      * Insets of 32/72/92/32 dp (left/top/right/bottom) keep fitted content clear of the edges.

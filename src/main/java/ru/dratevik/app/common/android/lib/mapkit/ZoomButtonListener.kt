@@ -15,9 +15,9 @@ class ZoomButtonListener(
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
-                // selector gets the target zoom before the camera moves. Requires a non-null
+                // The original first called the old map base's selector(true, targetZoom); that base
+                // (and selector) is not in this tree, so only the camera moves. Requires a non-null
                 // mapView, since `!!` throws otherwise.
-                fragment.selector(true, fragment.mapView?.map?.cameraPosition!!.zoom + 1)
                 fragment.moveCamera(
                     fragment.mapView?.map?.cameraPosition!!.target,
                     fragment.mapView?.map?.cameraPosition!!.zoom + 1
@@ -27,7 +27,7 @@ class ZoomButtonListener(
                 fragment.requestUserLocation()
             }
             else -> {
-                fragment.selector(false, fragment.mapView?.map?.cameraPosition!!.zoom - 1)
+                // (selector(false, targetZoom) dropped, as above.)
                 fragment.moveCamera(
                     fragment.mapView?.map?.cameraPosition!!.target,
                     fragment.mapView?.map?.cameraPosition!!.zoom - 1

@@ -6,7 +6,7 @@ import com.google.android.gms.common.GoogleApiAvailability
 import timber.log.Timber
 
 class GmsAvailabilityChecker(
-    private val context: Context
+    val context: Context
 ) {
 
     /**

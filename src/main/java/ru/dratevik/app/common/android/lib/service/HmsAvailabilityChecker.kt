@@ -6,7 +6,7 @@ import com.huawei.hms.api.HuaweiApiAvailability
 import timber.log.Timber
 
 class HmsAvailabilityChecker(
-    private val context: Context
+    val context: Context
 ) {
 
     /**

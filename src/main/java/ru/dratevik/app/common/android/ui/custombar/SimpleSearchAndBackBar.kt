@@ -7,11 +7,10 @@ object SimpleSearchAndBackBar : UiBar() {
     /**
      * There is no search action and the buttons are disabled, so the bar does not react to input.
      */
-    override fun getToolBarVisible(): TypeToolBarVisible = TypeToolBarVisible.SearchBar(
-        isShowBackButton = true,
-        isShowCartButton = false,
-        isShowFavoriteButton = false,
-        searchButtonAction = null,
-        isButtonEnabled = false
+    override val typeVisible: TypeToolBarVisible = TypeToolBarVisible.SearchBar(
+        visibleBack = true,
+        barcode = false,
+        callHot = false,
+        customSearchButton = false
     )
 }

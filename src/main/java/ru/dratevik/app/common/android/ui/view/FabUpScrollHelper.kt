@@ -1,5 +1,6 @@
 package ru.dratevik.app.common.android.ui.view
 
+import androidx.core.view.isVisible
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -14,8 +15,8 @@ import ru.dratevik.app.common.android.framework.fragment.BaseFragmentProductCard
  * also list scrolls smoothly to the top on button click
  */
 class FabUpScrollHelper(
-    inner: BaseFragmentProductCard,
-    private val recyclerView: RecyclerView,
+    inner: BaseFragmentProductCard<*>,
+    val recyclerView: RecyclerView,
     private val fab: FloatingActionButton,
     private val appBarLayout: AppBarLayout,
 ): RecyclerView.OnScrollListener() {
@@ -52,7 +53,7 @@ class FabUpScrollHelper(
             // Expands the app bar along with the scroll, so the header shows again at the top.
             appBarLayout.setExpanded(true)
         }
-        inner.lifecycle.a(lifecycleObserver)
+        inner.lifecycle.addObserver(lifecycleObserver)
     }
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

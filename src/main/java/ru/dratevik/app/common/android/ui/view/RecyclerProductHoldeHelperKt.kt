@@ -2,6 +2,7 @@
 
 package ru.dratevik.app.common.android.ui.view
 
+import androidx.core.view.isVisible
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater

@@ -35,3 +35,26 @@ fun setLinksWithoutUnderline(
     }
     text = strBuilder
 }
+
+/**
+ * Extension form whose callback gets the tapped link's URL (the promo/event holders open it
+ * themselves). Same styling and span swap as [setLinksWithoutUnderline] above.
+ */
+fun TextView.setLinksWithoutUnderline(
+    html: String?,
+    onLinkClick: (url: String) -> Unit,
+) {
+    // Null html returns early and leaves the current text untouched.
+    html ?: return
+    val typeface = AppFonts.getRegularTypeface()
+    val strBuilder = SpannableString(Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT))
+    val urls = strBuilder.getSpans(0, strBuilder.length, URLSpan::class.java)
+    for (span in urls) {
+        val start = strBuilder.getSpanStart(span)
+        val end = strBuilder.getSpanEnd(span)
+        strBuilder.removeSpan(span)
+        val url = span.url
+        strBuilder.setSpan(URLSpanNoUnderline(url, typeface) { onLinkClick(url) }, start, end, 0)
+    }
+    text = strBuilder
+}

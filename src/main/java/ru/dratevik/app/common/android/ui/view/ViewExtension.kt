@@ -119,6 +119,14 @@ fun View.setInvisible(isEnable: Boolean) {
   visibility = if (isEnable) View.VISIBLE else View.INVISIBLE
 }
 
+/**
+ * VISIBLE when true, GONE when false (as setVisible).
+ */
+var View.visible: Boolean
+  get() = visibility == View.VISIBLE
+  @JvmName("setVisibleProperty")
+  set(value) = setVisible(value)
+
 fun TextView.setTextOrHide(text: CharSequence?) {
   // Null or empty text hides the view, but the text is still assigned.
   visibility = if (text != null && text.isNotEmpty()) {

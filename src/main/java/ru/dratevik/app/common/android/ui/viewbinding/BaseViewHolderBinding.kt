@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
 abstract class BaseViewHolderBinding<VB: ViewBinding>(
-    private val containerView: View,
+    containerView: View,
     private val bind: (View) -> VB
 ) : RecyclerView.ViewHolder(containerView) {
     private val lazyValue = lazy { containerView }
@@ -24,16 +24,14 @@ abstract class BaseViewHolderBinding<VB: ViewBinding>(
         bind(containerView)
     }
 
-    open fun getContainerView(): View {
-        return containerView
-    }
+    open val containerView: View = containerView
 
     fun formatString(@StringRes id: Int, vararg formatArgs: Any): String {
         return resources.getString(id, *formatArgs)
     }
 
     open fun getView(): View {
-        return getContainerView()
+        return containerView
     }
 
 }

@@ -9,7 +9,9 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import ru.dratevik.app.R
 
-class FiltersTabsLayoutBinding(override val root: View) : ViewBinding {
+class FiltersTabsLayoutBinding(private val root: View) : ViewBinding {
+    override fun getRoot(): View = root
+
     /**
      * Looked up by R.id.fl_filter_tab; every lookup here is null if the id is absent from root.
      */

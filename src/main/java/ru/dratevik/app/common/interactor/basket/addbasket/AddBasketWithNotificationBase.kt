@@ -16,9 +16,10 @@ class AddBasketWithNotificationBase(
      */
     override suspend fun addBasketAndNotify(productId: String) {
         try {
-            // getOrThrow turns a failed load into an exception caught below; a null priceTypeId
+            // Arguments in the data source's order: product id, price group (the region code), then
+            // two flags off. getOrThrow turns a failed load into an exception caught below; a null priceTypeId
             // falls back to 1.
-            productDetailsDataSource.loadProductDetails(userSettings.regionCode, productId, false, false).getOrThrow()
+            productDetailsDataSource.loadProductDetails(productId, userSettings.getRegionCode(), false, false).getOrThrow()
                 .let { product ->
                     basketItemInteractor.addBasketItem(product.priceTypeId ?: 1, product.xmlId)
                 }

@@ -21,7 +21,7 @@ class AddBasketProductInteractorBase(
         params["product_id"] = info.xmlId
         params["source"] = info.source
         if (info.collectionType != null) {
-            params["collection"] = info.collectionType.analyticsName
+            params["collection"] = info.collectionType.value
         }
         // Bundle takes precedence, so a bundle with priceTypeId 14 still reports "combo".
         params["product_type"] = if (info.isBundle) "combo" else if (info.priceTypeId == 14) "isg" else "regular"

@@ -10,7 +10,7 @@ import timber.log.Timber
 
 class BasketItemInteractorImpl(
 	private val updateCartMiniDataSource: UpdateCartMiniDataSource,
-	private val syncBasketLocalSource: SyncBasketLocalSource,
+	 val syncBasketLocalSource: SyncBasketLocalSource,
 	private val userSettingsHelper: IUserSettingsHelper
 ) : BasketItemInteractor {
 

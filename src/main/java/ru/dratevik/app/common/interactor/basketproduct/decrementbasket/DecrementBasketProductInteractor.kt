@@ -1,7 +1,8 @@
 package ru.dratevik.app.common.interactor.basketproduct.decrementbasket
 
 /**
- * Declares no members; decrement exists only on the Base class.
+ * Lowers a product's basket count by one; DecrementBasketProductInteractorBase implements it.
  */
 interface DecrementBasketProductInteractor {
+    suspend fun decrement(info: BasketDecreaseProductInfo)
 }

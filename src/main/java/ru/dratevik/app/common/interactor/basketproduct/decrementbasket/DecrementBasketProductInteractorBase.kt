@@ -13,7 +13,7 @@ internal class DecrementBasketProductInteractorBase constructor(
     /**
      * The new count is oldQuantity minus one, e.g. 3 gives 2 and 1 gives 0.
      */
-    suspend fun decrement(info:BasketDecreaseProductInfo){
+    override suspend fun decrement(info:BasketDecreaseProductInfo){
 
         // Both casts throw ClassCastException unless the Base implementations are supplied.
         val appMetricaHelper =

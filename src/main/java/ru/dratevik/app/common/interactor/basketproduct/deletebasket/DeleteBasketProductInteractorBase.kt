@@ -14,7 +14,7 @@ internal class DeleteBasketProductInteractorBase(
     private val delayUpdateBasketInteractor: DelayUpdateBasketInteractor
 ) : DeleteBasketProductInteractor {
 
-    override suspend fun invoke(info: BasketDeletionProductInfo): Toast.Resource {
+    override suspend operator fun invoke(info: BasketDeletionProductInfo): Toast.Resource {
         // Both casts require the Base implementations; any other injected type throws
         // ClassCastException.
         val sender = deletionProductCardAnalyticsEventSender as DeletionProductCardAnalyticsEventSenderBase
@@ -24,7 +24,7 @@ internal class DeleteBasketProductInteractorBase(
             price = info.price ?: 0.0,
             originalPrice = info.priceOld ?: 0.0,
             nameProduct = info.nameProduct,
-            categoriesPath = info.categoriesPath,
+            categoriesPath = info.categoriesPath.orEmpty(),
             quantity = 0
         )
         // Setting the quantity to zero removes the product from the basket

@@ -23,7 +23,7 @@ internal class IncrementBasketProductInteractorBase(
             price = info.price ?: 0.0,
             originalPrice = info.priceOld ?: 0.0,
             nameProduct = info.nameProduct,
-            categoriesPath = info.categoriesPath,
+            categoriesPath = info.categoriesPath.orEmpty(),
             quantity = info.oldQuantity + 1
         )
         // Analytics above already reported this same new quantity before the update is requested.

@@ -6,7 +6,7 @@ import ru.dratevik.app.common.storage.room.dao.FavoriteProductsDao
  * Implements SizeFlowFavoriteLocalSource over FavoriteProductsDao and adds no members.
  */
 class SizeFlowFavoriteLocalSourceBase(
-    private val favoriteProductsDao: FavoriteProductsDao,
+    val favoriteProductsDao: FavoriteProductsDao,
 ) : SizeFlowFavoriteLocalSource {
 
 }

@@ -26,7 +26,7 @@ class UpdateFavoriteProductInteractorBase(
         if (isAddedToFavorites) {
             // Analytics event is only sent when the product was added
             val eventSender = addedToFavoritesAnalyticsEventSender as AddedToFavoritesAnalyticsEventSenderBase
-            (eventSender.appMetricaHelper as AppMetricaHelperBase).reportEvent(
+            (eventSender.appMetricaHelper as AppMetricaHelperBase).reportEventWithParams(
                 "add_to_favorites",
                 hashMapOf("source" to source, "product_id" to xmlId)
             )

@@ -1,5 +1,5 @@
 package ru.dratevik.app.common.interactor.loyaltyprogram.get
 
 class FetchAndGetLoyaltyInfoBase(
-    private val repository: LoyaltyInfoWithBalancesRepository,
+    val repository: LoyaltyInfoWithBalancesRepository,
 ) : FetchAndGetLoyaltyInfo

@@ -8,7 +8,7 @@ import ru.dratevik.app.common.storage.room.dao.NotificationsGalvenorDao
 import ru.dratevik.app.common.storage.room.entitiies.NotificationsGalvenorRoomEntity
 
 class NotificationsGalvenorLocalSourceBase(
-    private val notificationsGalvenorDao: NotificationsGalvenorDao,
+    val notificationsGalvenorDao: NotificationsGalvenorDao,
     private val dispatcherProvider: DispatcherProvider
 ) : NotificationsGalvenorLocalSource {
 
@@ -19,7 +19,7 @@ class NotificationsGalvenorLocalSourceBase(
             // gets the same empty id. New rows start unviewed.
             NotificationsGalvenorRoomEntity(
                 id = galvenor.uniqueKey ?: "",
-                messageId = messageId,
+                currentDate = messageId,
                 pushLink = galvenor.pushLink ?: "",
                 description = galvenor.description ?: "",
                 title = galvenor.title ?: "",

@@ -30,7 +30,7 @@ class DrugNotifyProductInteractorBase(
             (drugNotifyProductRouter as DrugNotifyProductRouterBase).navActionFlow.emit(
                 DialogNeedAuthNavAction(
                     NeedNotify(
-                        productId = productId,
+                        xmlId = productId,
                         notifyType = notifyType
                     )
                 )

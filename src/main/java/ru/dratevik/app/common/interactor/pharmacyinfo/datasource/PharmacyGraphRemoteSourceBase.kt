@@ -46,8 +46,8 @@ class PharmacyGraphRemoteSourceBase(
         Timber.i(Exception(message), "PharmacyGraphRemoteSourceBase")
     }
 
-    override fun GetPharmacyQuery.Data.mapData(): PharmacyDetailsData {
-        val pharmacy = pharmacy
+    override fun mapData(data: GetPharmacyQuery.Data): PharmacyDetailsData {
+        val pharmacy = data.pharmacy
         val paymentTypes = pharmacy.paymentTypes
         // The toggle picks the phone source: detailed phone fragments or plain number strings.
         // Either way, empty numbers are dropped, and a missing list becomes an empty list.
@@ -63,11 +63,11 @@ class PharmacyGraphRemoteSourceBase(
                 .orEmpty()
         }
         val lat = pharmacy.lat
-        val lng = pharmacy.lng
+        val lng = pharmacy.long
         // A null payment type list marks both card and cash as unavailable.
         val paymentsPharmacy = PaymentsPharmacy(
-            isCardPayment = paymentTypes?.contains(PharmacyPaymentType.card) == true,
-            isCashPayment = paymentTypes?.contains(PharmacyPaymentType.cash) == true
+            card = paymentTypes?.contains(PharmacyPaymentType.card) == true,
+            cash = paymentTypes?.contains(PharmacyPaymentType.cash) == true
         )
         val workTime = timeWorkMapper.formatWorkTime(pharmacy.workTimeFragment)
         val metro = pharmacy.metro?.map { it.name }.orEmpty()
@@ -75,14 +75,14 @@ class PharmacyGraphRemoteSourceBase(
         return PharmacyDetailsData(
             name = pharmacy.name,
             address = pharmacy.address,
-            phonesList = phones,
-            pharmacyId = pharmacy.id,
-            payments = paymentsPharmacy,
-            isAddFavorite = pharmacy.isFavorite,
-            timeWork = workTime,
-            metroList = metro,
+            phones = phones,
+            id = pharmacy.id,
+            paymentsPharmacy = paymentsPharmacy,
+            isFavorite = pharmacy.isFavorite,
+            agentTimeWork = workTime,
+            metro = metro,
             lat = lat,
-            lon = lng,
+            long = lng,
             distance = coordinates?.distanceToLatLng(lat, lng)
         )
     }

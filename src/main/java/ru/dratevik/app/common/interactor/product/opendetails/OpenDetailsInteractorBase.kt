@@ -32,16 +32,16 @@ class OpenDetailsInteractorBase(
                 params["is_ad"] = if (info.isAd) 1 else 0
             }
             val helper = appMetricaHelper as AppMetricaHelperBase
-            helper.reportEvent("product_click", params)
+            helper.reportEventWithParams("product_click", params)
             // Sent in addition to product_click, with the same source and product id.
             if (info.isSendClickToDayProduct) {
-                helper.reportEvent(
+                helper.reportEventWithParams(
                     "goods_of_day_item_click",
                     mapOf("screen" to source, "component" to "goods_of_day", "product_id" to xmlId),
                 )
             }
         }
-        (productDetailsScreenOpener as ProductDetailsScreenOpenerBase).navActionFlow.emit(
+        (productDetailsScreenOpener as ProductDetailsScreenOpenerBase).navigationFlow.emit(
             ProductDetailsNavAction(xmlId, info.alias)
         )
     }

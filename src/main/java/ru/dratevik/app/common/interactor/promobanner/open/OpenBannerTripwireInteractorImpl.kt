@@ -1,6 +1,7 @@
 package ru.dratevik.app.common.interactor.promobanner.open
 
 import ru.dratevik.app.common.interactor.deeplinks.DeepLinksInteractor
+import ru.dratevik.app.common.interactor.deeplinks.openUrl
 import ru.dratevik.app.common.interactor.promobanner.open.analytivcs.OpenBannerPromoScreenAnalyticsImpl
 
 class OpenBannerTripwireInteractorImpl(

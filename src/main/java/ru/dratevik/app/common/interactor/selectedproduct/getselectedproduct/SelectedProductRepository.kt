@@ -1,3 +1,5 @@
 package ru.dratevik.app.common.interactor.selectedproduct.getselectedproduct
 
-interface SelectedProductRepository
+interface SelectedProductRepository {
+    suspend fun invoke(): SelectedProduct
+}

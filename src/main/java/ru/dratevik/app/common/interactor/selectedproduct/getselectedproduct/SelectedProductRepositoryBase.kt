@@ -13,7 +13,7 @@ internal class SelectedProductRepositoryBase(
      * getOrThrow throws when the request fails, so the cache is written only with a successful
      * response.
      */
-    suspend fun invoke(): SelectedProduct {
+    override suspend fun invoke(): SelectedProduct {
         // Needs the SelectedProductRemoteSourceBase and SelectedProductCacheBase implementations,
         // or the casts fail. The product written to the cache is the same object returned.
         return (selectedProductRemoteSource as SelectedProductRemoteSourceBase)

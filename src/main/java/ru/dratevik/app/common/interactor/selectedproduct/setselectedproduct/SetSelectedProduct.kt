@@ -1,6 +1,7 @@
 package ru.dratevik.app.common.interactor.selectedproduct.setselectedproduct
 
-/**
- * Marker type for the set-selected-product interactor. SetSelectedProductBase holds the behaviour.
- */
-interface SetSelectedProduct
+import ru.dratevik.app.common.interactor.selectedproduct.getselectedproduct.SelectedProduct
+
+interface SetSelectedProduct {
+    suspend operator fun invoke(productId: String): SelectedProduct
+}

@@ -14,7 +14,7 @@ class SetSelectedProductBase(
 ) : SetSelectedProduct {
 
 
-    suspend operator fun invoke(productId: String): SelectedProduct {
+    override suspend operator fun invoke(productId: String): SelectedProduct {
         val remoteSource = setSelectedProductRemoteSource as SetSelectedProductRemoteSourceBase
         // productId lives on the shared remote source and must be set before execute, because
         // getOperation reads it.

@@ -1,6 +1,7 @@
 package ru.dratevik.app.common.interactor.userinfo.saveuserinfo
 
 import ru.dratevik.app.common.exception.RH
+import ru.dratevik.app.common.interactor.userinfo.saveuserinfo.datasource.module.Topic
 import ru.dratevik.app.common.network.okhttp.datasource.module.EmptyBaseRemoteEntity
 
 interface SaveUserInfoInteractor {
@@ -8,5 +9,5 @@ interface SaveUserInfoInteractor {
     /**
      * Saves the given topics; the outcome is returned as RH.
      */
-    suspend fun saveTopics(topics: List<String>): RH<EmptyBaseRemoteEntity>
+    suspend fun saveTopics(topics: List<Topic>): RH<EmptyBaseRemoteEntity>
 }

@@ -4,9 +4,16 @@ import com.google.gson.Gson
 import ru.dratevik.app.common.android.framework.stringres.StringProvider
 import ru.dratevik.app.common.exception.RH
 import ru.dratevik.app.common.interactor.userinfo.saveuserinfo.datasource.SaveEmailUserRemoteSource
+import ru.dratevik.app.common.interactor.userinfo.saveuserinfo.datasource.SaveEmailUserRemoteSourceBase
 import ru.dratevik.app.common.interactor.userinfo.saveuserinfo.datasource.SaveUserInfoLocalSource
+import ru.dratevik.app.common.interactor.userinfo.saveuserinfo.datasource.saveEmail
 import ru.dratevik.app.common.interactor.userinfo.saveuserinfo.datasource.SaveUserInfoRemoteSource
+import ru.dratevik.app.common.interactor.userinfo.saveuserinfo.datasource.SaveUserInfoRemoteSourceBase
+import ru.dratevik.app.common.storage.sharedpreferences.getBoolean
+import ru.dratevik.app.common.storage.sharedpreferences.getString
+import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
 import ru.dratevik.app.common.interactor.userinfo.saveuserinfo.datasource.module.UserAdditionalInfoSetRequestEntity
+import ru.dratevik.app.common.interactor.userinfo.saveuserinfo.datasource.module.Topic
 import ru.dratevik.app.common.network.okhttp.datasource.module.EmptyBaseRemoteEntity
 import ru.dratevik.app.common.storage.cache.loyaltycache.LoyaltyCacheWriter
 import ru.dratevik.app.common.storage.cache.promocodes.PromoCodesCacheWriter
@@ -22,23 +29,23 @@ class SaveUserInfoInteractorBase(
     promoCodesCacheWriter: PromoCodesCacheWriter
 ) : SaveUserInfoInteractor {
 
-    override suspend fun saveTopics(topics: List<String>): RH<EmptyBaseRemoteEntity> {
+    override suspend fun saveTopics(topics: List<Topic>): RH<EmptyBaseRemoteEntity> {
         // The loyalty cache is marked stale before the request, so it stays stale even if the
         // request fails.
         loyaltyCacheWriter.setFresh(false)
-        return saveUserInfoRemoteSource.run {
+        return (saveUserInfoRemoteSource as SaveUserInfoRemoteSourceBase).run {
             // userSettingsHelper is resolved inside the remote source's scope. The request must be
             // assigned before execute() below reads it.
-            request = with(userSettingsHelper) {
+            request = with(userSettingsHelper as UserSettingsHelper) {
                 UserAdditionalInfoSetRequestEntity(
-                    session = session,
-                    registrationToken = fcmToken,
-                    agentID = agentId,
-                    surname = prefs.getString("user_surname"),
-                    name = userName,
-                    patronymic = prefs.getString("user_patronymic"),
-                    pharmacyID = null,
-                    birthday = prefs
+                    token = getToken(),
+                    deviceToken = getFcmToken(),
+                    agentId = getAgentId(),
+                    surname = sharedPref.getString("user_surname"),
+                    agentName = getUserName(),
+                    surname1 = sharedPref.getString("user_patronymic"),
+                    gender = null,
+                    birth = sharedPref
                         .getString("BIRTHDAY_S")
                         ?.takeIf { it.isNotEmpty() }
                         ?.let {
@@ -49,7 +56,7 @@ class SaveUserInfoInteractorBase(
                                 UserAdditionalInfoSetRequestEntity.BirthDayDate::class.java
                             )
                         },
-                    subscribed = prefs.getBoolean("is_subscribed"),
+                    doSubscribe = sharedPref.getBoolean("is_subscribed"),
                     topics = topics
                 )
             }
@@ -61,8 +68,8 @@ class SaveUserInfoInteractorBase(
     suspend fun saveEmail(email: String): RH<EmptyBaseRemoteEntity> {
         // Marked stale up front, as in saveTopics.
         loyaltyCacheWriter.setFresh(false)
-        val result = saveEmailUserRemoteSource.run {
-            request = email
+        val result = (saveEmailUserRemoteSource as SaveEmailUserRemoteSourceBase).run {
+            this.email = email
             execute()
         }
         // The email is stored locally only after the server accepts it; on failure the local copy

@@ -4,6 +4,6 @@ package ru.dratevik.app.common.interactor.userinfo.update
  * Holds the repository as its only dependency and adds no members to UpdateUserInfo.
  */
 internal class UpdateUserInfoBase(
-    private val updateUserInfoRepository: UpdateUserInfoRepository,
+    val updateUserInfoRepository: UpdateUserInfoRepository,
     ): UpdateUserInfo {
 }

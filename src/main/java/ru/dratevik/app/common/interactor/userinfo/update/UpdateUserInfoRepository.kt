@@ -7,7 +7,7 @@ import ru.dratevik.app.other.profile.newProfile.interactor.fullprofile.UserData
 /**
  * Passed into UpdateUserInfoBase as its only dependency.
  */
-internal interface UpdateUserInfoRepository {
+interface UpdateUserInfoRepository {
     suspend fun updateNotifications(notifications: Notifications): Notifications?
 
     suspend fun updateUserInfo(

@@ -25,26 +25,32 @@ class UpdateRegistrationBase(
         statusNotification: Boolean,
         smsNotification: Boolean,
     ) {
-        (updateUserInfoRepository as UpdateUserInfoRepositoryBase).updateUserInfo(
-            data = UserData(
+        (updateUserInfoRepository as UpdateUserInfoRepositoryBase).updateUserInfoWithNotifications(
+            userInfo = UserData(
                 surname = surname,
-                phone = phone
+                name = "",
+                patronymic = null,
+                sex = null,
+                birthDay = null,
+                phone = phone,
+                email = null,
+                emailVerified = null
             ),
             notifications = Notifications(
                 ServiceNotificationChannel(
-                    sms = smsNotification && statusNotification,
-                    email = statusNotification,
-                    push = statusNotification
+                    smsInteraction = smsNotification && statusNotification,
+                    emailInteraction = statusNotification,
+                    pushInteraction = statusNotification
                 ),
                 ServiceNotificationChannel(
-                    sms = smsNotification && statusNotification,
-                    email = statusNotification,
-                    push = statusNotification
+                    smsInteraction = smsNotification && statusNotification,
+                    emailInteraction = statusNotification,
+                    pushInteraction = statusNotification
                 ),
                 ServiceNotificationChannel(
-                    sms = smsNotification && promoNotification,
-                    email = promoNotification,
-                    push = promoNotification
+                    smsInteraction = smsNotification && promoNotification,
+                    emailInteraction = promoNotification,
+                    pushInteraction = promoNotification
                 )
             )
         )

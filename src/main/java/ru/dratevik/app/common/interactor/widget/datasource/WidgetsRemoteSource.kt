@@ -1,5 +1,6 @@
 package ru.dratevik.app.common.interactor.widget.datasource
 
+import ru.dratevik.app.common.interactor.product.common.module.GoodInSearch
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Optional
@@ -31,7 +32,7 @@ internal class WidgetsRemoteSource(
     /**
      * loadWidgets sets these before execute(). Reading a lateinit field before it is set throws.
      */
-    private lateinit var types: List<WidgetType>
+    lateinit var types: List<WidgetType>
     private lateinit var productKeys: List<ProductKey>
     private lateinit var userKey: String
 
@@ -125,7 +126,7 @@ internal class WidgetsRemoteSource(
          * Only the first widget with a matching alias is used. A null items list, or no match,
          * yields an empty list.
          */
-        private fun extractWidgetItems(data: WidgetsQuery.Data, alias: WidgetAlias): List<Any> {
+        private fun extractWidgetItems(data: WidgetsQuery.Data, alias: WidgetAlias): List<GoodInSearch> {
             return data.widgets.items?.firstOrNull { it.alias == alias }
                 ?.items
                 ?.map { item ->

@@ -17,7 +17,7 @@ import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
  */
 class CookieStore constructor(
      private val userSettingsHelper: IUserSettingsHelper,
-     private val cookieManager: CookieManager) : CookieJar {
+     val cookieManager: CookieManager) : CookieJar {
     /**
      * Cookies other than the two token cookies are delegated to this jar, backed by the injected
      * CookieManager.

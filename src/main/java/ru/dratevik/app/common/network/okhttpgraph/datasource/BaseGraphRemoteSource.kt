@@ -76,7 +76,7 @@ abstract class BaseGraphRemoteSource<Response : Operation.Data, FormatData>(
         }
     }
 
-    private suspend fun getResponse(): ApolloResponse<Response> {
+    suspend fun getResponse(): ApolloResponse<Response> {
         // The request runs on the IO dispatcher, so callers may invoke execute from the main
         // thread.
         return withContext(dispatcherProvider.ioDispatcher) {
@@ -103,7 +103,7 @@ abstract class BaseGraphRemoteSource<Response : Operation.Data, FormatData>(
         statusCode == 403 && headers.firstOrNull { it.name.equals("x-come-have-some", ignoreCase = true) }
             ?.value.equals("ban", ignoreCase = true)
 
-    private fun Exception.toDratevikException(): DratevikException = this.let { exception ->
+    fun Exception.toDratevikException(): DratevikException = this.let { exception ->
         when {
             exception is IOException -> NetworkClientException(cause = exception)
             // The ban check must come before the plain 403 branch. Otherwise every 403 would
@@ -165,7 +165,7 @@ abstract class BaseGraphRemoteSource<Response : Operation.Data, FormatData>(
         }
     }
 
-    private fun handleE12Response(response: ApolloResponse<*>): RH.Error {
+    fun handleE12Response(response: ApolloResponse<*>): RH.Error {
         val message = "Received E_12 from ${response.operation.name()}"
         Timber.tag(javaClass.simpleName).e(message)
         // The fallback applies only when errors is null.

@@ -30,6 +30,13 @@ class LoyaltyCacheBase(
     private var program: LoyaltyProgram = GalveNorNotAvailable
     val programFlow: MutableStateFlow<LoyaltyProgram> = MutableStateFlow(value = program)
 
+    fun getLoyaltyProgram(): LoyaltyProgram = program
+
+    /**
+     * True once the ten-minute window has run out or before the first write.
+     */
+    fun isExpired(): Boolean = !fresh
+
     override suspend fun setFresh(fresh: Boolean) {
         // Stops the running countdown, so the ten-minute window restarts from this write.
         cancel()

@@ -44,19 +44,18 @@ class ProfileCacheBase(
         val helper = prefs as UserSettingsHelper
         if (helper.isLoggedIn()) {
             val preferencesFacade = helper.sharedPref
-            // An empty gender value gives a null sex. A non-empty value must match a Sex constant
-            // name, or valueOf throws IllegalArgumentException.
+            // An empty gender value gives a null sex, as does a value no Sex constant holds.
             val sexKey = preferencesFacade.getString("GENDER_KEY")
             // Данные пользователя собираются из настроек, но в кэш не записываются
             UserData(
                 surname = preferencesFacade.getString("user_surname"),
                 name = helper.getUserName(),
                 patronymic = preferencesFacade.getString("user_patronymic"),
-                sex = sexKey.takeIf { it.isNotEmpty() }?.let { Sex.valueOf(it) },
+                sex = sexKey.takeIf { it.isNotEmpty() }?.let { Sex.fromValue(it) },
                 birthDay = preferencesFacade.getString("BIRTHDAY"),
                 phone = preferencesFacade.getString("CONTACT_PHONE"),
                 email = preferencesFacade.getString("user_email"),
-                birthDayPresent = preferencesFacade.getBoolean("BIRTH_DAY_KEY")
+                emailVerified = preferencesFacade.getBoolean("BIRTH_DAY_KEY")
             )
         }
     }
@@ -84,27 +83,27 @@ class ProfileCacheBase(
         // availableBonuses falls back to 0 when loyaltyProgram is not LoyaltyInfoWithBalances or
         // sumBalance is null.
         val userInfo = ProfileData(
-            uid = profile.id,
+            agentId = profile.id,
             surname = profile.userData.surname,
-            name = profile.userData.name,
-            patronymic = profile.userData.patronymic,
-            email = profile.userData.email,
-            notification = profile.isNotificationsEnabled,
-            sexKey = profile.userData.sex?.value,
-            birthDay = profile.userData.birthDay,
-            availableBonuses = (profile.loyaltyProgram as? LoyaltyInfoWithBalances)?.loyaltyInfo?.sumBalance
+            agentName = profile.userData.name,
+            surname1 = profile.userData.patronymic,
+            loginEMail = profile.userData.email,
+            doSubscribe = profile.isNotificationsEnabled(),
+            gender = profile.userData.sex?.value,
+            birth = profile.userData.birthDay,
+            points = (profile.loyaltyProgram as? LoyaltyInfoWithBalances)?.sumBalance?.pointsCount
                 ?: 0,
-            totalRub = 0,
-            discount = profile.favoritePharmacies.count,
-            pickedPharmacyCount = 0,
-            ordersCount = profile.ordersCount,
-            promoCodesCount = profile.personalPromoCount,
-            employeer = profile.isEmployeeModeEnable,
-            availablePromoCard = emptyList(),
+            newNotifications = 0,
+            favorPharms = profile.favoritePharmacies.allFavoritePharmaciesCount,
+            orderInProcessCount = 0,
+            totalOrderCount = profile.ordersCount,
+            personalPromoCount = profile.personalPromoCount,
+            isWorker = profile.isEmployeeModeEnable,
+            topics = emptyList(),
         )
         userLocalSource.saveSettingUserInfo(userInfo)
         // A missing pushInteraction counts as disabled.
-        prefs.setNotificationsEnabled(profile.notifications.pushInteraction?.enabled == true)
+        prefs.setNotificationsEnabled(profile.notifications.ordersChannel?.pushInteraction == true)
     }
 
     /**

@@ -42,7 +42,7 @@ class PromoCodesCacheBase(dispatcherProvider: DispatcherProvider) :
      * The timer is cancelled before the new list is stored and started again afterwards, so every
      * write gets a full ten minutes.
      */
-    suspend fun write(promoCodes: List<Any>) {
+    suspend fun write(promoCodes: List<Any>?) {
         Timber.i("$promoCodes was enclosed in a PromoCodes Cache")
         cancel()
         cached.set(true)

@@ -1,7 +1,13 @@
 package ru.dratevik.app.common.storage.cache.selectedproduct
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import ru.dratevik.app.common.interactor.selectedproduct.getselectedproduct.SelectedProduct
+
 /**
- * Declares no members. SelectedProductCacheBase implements it.
+ * SelectedProductCacheBase implements it.
  */
 interface SelectedProductCache {
+    val inUse: Boolean
+
+    val productFlow: MutableStateFlow<SelectedProduct?>
 }

@@ -18,9 +18,9 @@ class SelectedProductCacheBase @Inject constructor(
 
     private var product: SelectedProduct? = null
 
-    var inUse = false
+    override var inUse = false
 
-    val productFlow: MutableStateFlow<SelectedProduct?> = MutableStateFlow(product)
+    override val productFlow: MutableStateFlow<SelectedProduct?> = MutableStateFlow(product)
 
 
     override fun onTick(millisUntilFinished: Long) {
@@ -46,7 +46,7 @@ class SelectedProductCacheBase @Inject constructor(
      * setInUse calls cancel() before start() runs again, so every write restarts the ten-minute
      * window.
      */
-    override suspend fun writeProduct(product: SelectedProduct) {
+    override suspend fun writeProduct(product: SelectedProduct?) {
         Timber.d("$product was enclosed in a SelectedProductCache")
         setInUse(inUse = true)
         this.product = product

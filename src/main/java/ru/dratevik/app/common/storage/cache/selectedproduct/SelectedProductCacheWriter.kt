@@ -5,5 +5,5 @@ import ru.dratevik.app.common.interactor.selectedproduct.getselectedproduct.Sele
 interface SelectedProductCacheWriter {
     suspend fun setInUse(inUse: Boolean)
 
-    suspend fun writeProduct(product: SelectedProduct)
+    suspend fun writeProduct(product: SelectedProduct?)
 }

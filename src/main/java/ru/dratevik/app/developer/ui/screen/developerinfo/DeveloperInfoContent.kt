@@ -24,8 +24,8 @@ class DeveloperInfoContent(val kind: Int, val text: String) {
         // Only 0 and 1 have their own branches. Every other kind, including negatives, falls to
         // the column that shows the resource label above text.
         when (kind) {
-            TITLE -> Text(text = text, style = TextStyles.d)
-            SUBHEADER -> Text(text = text, style = TextStyles.m, modifier = Modifier
+            TITLE -> Text(text = text, style = TextStyles.textSize24Bold)
+            SUBHEADER -> Text(text = text, style = TextStyles.textSize16Regular, modifier = Modifier
                 .padding(top = 30.dp)
                 .fillMaxWidth(), color = Color.White, textAlign = TextAlign.Center)
             else -> Column(
@@ -39,9 +39,9 @@ class DeveloperInfoContent(val kind: Int, val text: String) {
                     modifier = Modifier.align(Alignment.CenterHorizontally),
                     color = AppColors.overlayTranslucent,
                     text = stringResource(R.string.splash_hot_phone),
-                    style = TextStyles.d.copy(platformStyle = PlatformTextStyle(false))
+                    style = TextStyles.textSize24Bold.copy(platformStyle = PlatformTextStyle(false))
                 )
-                val presetTextStyle = TextStyles.j.copy(platformStyle = PlatformTextStyle(false))
+                val presetTextStyle = TextStyles.textSize20Regular.copy(platformStyle = PlatformTextStyle(false))
 
                 Text(
                     text = text,

@@ -117,7 +117,7 @@ fun Content(
                 },
                 onValueChange = { value = it }
             )
-            Text("Пример: ${Constants.userAgent}", style = TextStyles.secondaryText)
+            Text("Пример: ${Constants.userAgent}", style = TextStyles.caption)
 
             // Resets the input to the current user agent whenever it changes
             LaunchedEffect(state.userAgent) {
@@ -135,7 +135,7 @@ fun InfoRow(label: String, body: String, onClick: () -> Unit) {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        Text(text = label, style = TextStyles.labelText)
+        Text(text = label, style = TextStyles.caption)
         // An empty value gets no copy button, so it cannot be copied from this row.
         if (body.isNotEmpty())
             CopyButton(
@@ -143,6 +143,6 @@ fun InfoRow(label: String, body: String, onClick: () -> Unit) {
                 content = { it(body) }
             )
         else
-            Text("Отсутствует", style = TextStyles.secondaryText)
+            Text("Отсутствует", style = TextStyles.caption)
     }
 }

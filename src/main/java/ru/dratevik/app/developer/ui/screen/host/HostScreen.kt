@@ -97,7 +97,7 @@ fun HostItemCard(
                 .padding(5.dp)
                 .align(Alignment.CenterHorizontally),
             text = data.name,
-            style = TextStyles.labelStyle,
+            style = TextStyles.caption,
             color = contentColor
         )
     }

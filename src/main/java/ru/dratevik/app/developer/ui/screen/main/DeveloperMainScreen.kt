@@ -307,7 +307,7 @@ fun EventMessageToggleButton(
         content = {
             Text(
                 text = "Show event message",
-                style = TextStyles.caption1,
+                style = TextStyles.caption,
                 color = textColor
             )
         }

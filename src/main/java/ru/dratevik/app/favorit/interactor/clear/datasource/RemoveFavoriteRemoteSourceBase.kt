@@ -31,7 +31,7 @@ class RemoveFavoriteRemoteSourceBase constructor(
      */
     override fun getOperation(): Operation<UpdateFavoriteProductsMutation.Data> = UpdateFavoriteProductsMutation(
         regionID = (userSettingsHelper as UserSettingsHelper).getRegionCode(),
-        productID = productId,
+        productID = productId.orEmpty(),
         mode = Optional.present(UpdateFavoriteProductsMode.delete)
     )
 
@@ -50,5 +50,5 @@ class RemoveFavoriteRemoteSourceBase constructor(
      * Maps the response to the product ids the server reports back.
      */
     override fun mapData(data: UpdateFavoriteProductsMutation.Data): List<String> =
-        (data as UpdateFavoriteProductsMutation.Data).updateFavoriteProducts.productIds
+        (data as UpdateFavoriteProductsMutation.Data).updateFavoriteProducts.items
 }

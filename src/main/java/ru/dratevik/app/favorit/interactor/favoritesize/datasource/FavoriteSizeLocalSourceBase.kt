@@ -23,7 +23,7 @@ class FavoriteSizeLocalSourceBase(
         return withContext((dispatcherProvider as DispatcherProviderBase).ioDispatcher) {
             // Read-only count query on the favorites table, run outside a transaction
             (performBlocking(
-                (favoriteProductsDao as FavoriteProductsDao_Impl).db,
+                (favoriteProductsDao as FavoriteProductsDao_Impl).__db,
                 true,
                 false,
                 RoomStatementAction(7),

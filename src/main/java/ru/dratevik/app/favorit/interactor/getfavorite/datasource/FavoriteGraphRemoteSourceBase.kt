@@ -8,7 +8,7 @@ import ru.dratevik.app.common.interactor.product.common.module.PagerIndexed
 import ru.dratevik.app.common.network.graph.product.ResultProductsData
 import ru.dratevik.app.common.network.okhttp.datasource.BaseRemoteSourceFacade
 import ru.dratevik.app.common.network.okhttpgraph.datasource.BaseGraphRemoteSource
-import ru.dratevik.app.common.network.okhttpgraph.datasource.toResultProductsDefaulted
+import ru.dratevik.app.common.network.okhttpgraph.datasource.toResultProducts
 import ru.dratevik.app.type.AdvertisementCatalogType
 import ru.dratevik.app.type.Paginator
 import ru.dratevik.app.type.ProductSearch
@@ -33,7 +33,7 @@ class FavoriteGraphRemoteSourceBase(
         // Sent as a simple key/value filter, so only products matching favorite=true are
         // requested.
         val category =
-            ProductSearchFilterSimple(key = "favorite", value = "true")
+            ProductSearchFilterSimple(id = "favorite", `val` = "true")
 
         // The page is 1-based. With count 20 and page 3 the query asks for first=20 and skip=40;
         // page 1 gives skip=0.
@@ -42,8 +42,8 @@ class FavoriteGraphRemoteSourceBase(
                 regionID = userSettingsHelper.getRegionCode(),
                 paginator = Optional.Present(
                     Paginator(
-                        first = extras.count,
-                        skip = extras.count * (extras.page - 1)
+                        limit = extras.count,
+                        offset = extras.count * (extras.page - 1)
                     )
                 ),
                 advertisementKey = Optional.Present(AdvertisementCatalogType.catalog),
@@ -65,9 +65,7 @@ class FavoriteGraphRemoteSourceBase(
     override fun mapData(data: ProductsCatalogQuery.Data): ResultProductsData {
         // Every favourites response is mapped with the same fixed autoType and typeCatalog
         // arguments.
-        return data.toResultProductsDefaulted(
-            autoType = true,
-            typeCatalog = 1
+        return data.products.data.toResultProducts(
         )
     }
 }

@@ -29,7 +29,7 @@ import ru.dratevik.app.filters.screen.second.holder.FiltersItemViewHolder
 
 @AndroidEntryPoint
 class OldFilterMainScreenFragment :
-    BaseFragment<FragmentFiltersMainScreenBinding>(FragmentFiltersMainScreenBinding::inflate) {
+    Hilt_OldFilterMainScreenFragment<FragmentFiltersMainScreenBinding>(FragmentFiltersMainScreenBinding::inflate) {
 
     companion object {
         const val RESULT_SECOND_SCREEN_RETURN = "RESULT_SECOND_SCREEN_RETURN"

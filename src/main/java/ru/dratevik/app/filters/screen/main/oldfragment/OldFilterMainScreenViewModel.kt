@@ -37,7 +37,7 @@ class OldFilterMainScreenViewModel(
      * Restored from the saved state under MAIN_FILTER. When absent, the adapter gets an empty
      * list.
      */
-    private val filterData: MutableStateFlow<FilterProductData?> =
+    val filterData: MutableStateFlow<FilterProductData?> =
         MutableStateFlow(stateHandle["MAIN_FILTER"])
 
     private var updateJob: Job? = null
@@ -62,17 +62,17 @@ class OldFilterMainScreenViewModel(
                         max = range.max,
                         selectMin = range.selectMin,
                         selectMax = range.selectMax,
-                        _onChange = ::updateMinMaxSelect
+                        updateMinMaxSelect = ::updateMinMaxSelect
                     )
                 )
             }
 
             data.lists?.forEach {
                 val filters = FilterItemsInfoData(
-                    items = it,
-                    listItemsInfo = getMessageSelectedItems(it.items),
-                    onClick = ::clickFilters,
-                    onInfoClick = ::clickInfo
+                    data = it,
+                    endText = getMessageSelectedItems(it.items),
+                    clickFilters = ::clickFilters,
+                    clickInfo = ::clickInfo
                 )
                 add(filters)
             }
@@ -105,15 +105,15 @@ class OldFilterMainScreenViewModel(
         launch({ }) {
             router.navigationFlow.emit(
                 OpenFilterSecondScreenNavAction(
-                    data = FilterSecondScreenData(
-                        filtersId = filter.id,
-                        items = filter.items,
+                    secondFilterData = FilterSecondScreenData(
+                        id = filter.id,
+                        filterItemData = filter.items,
                         allowsMultipleSelection = filter.allowsMultipleSelection
                     ),
                     toolbar = ToolBarSecondScreen(
-                        title = filter.title,
-                        hint = filter.searchPlaceholder,
-                        isSearchable = filter.items.size > 10
+                        titleFilter = filter.title,
+                        hintSearch = filter.searchPlaceholder,
+                        search = filter.items.size > 10
                     )
                 )
             )
@@ -162,16 +162,16 @@ class OldFilterMainScreenViewModel(
             val actual = filterData.value ?: return@launch
             val filter = actual.type
             val dataSearch = actual.dataSearch
-            val count: Int = countInteractor.loadCount(filter, dataSearch, actual)
+            val count: Int = countInteractor.loadCount(filter, dataSearch, actual) ?: 0
             sizeText.update {
                 if (filterData.value?.type == TypeSearchFilter.PROMO_LIST) {
-                    stringProvider.getPluralString(
+                    stringProvider.getOrderPlural(
                         R.plurals.plurals_filter_promo,
                         count.rem(10),
                         count
                     )
                 } else {
-                    stringProvider.getPluralString(
+                    stringProvider.getOrderPlural(
                         R.plurals.plurals_filter_product,
                         count.rem(10),
                         count

@@ -3,8 +3,8 @@ package ru.dratevik.app.filters.screen.main.ui
 import android.app.Activity
 import android.view.View
 import androidx.compose.foundation.gestures.DraggableAnchorsConfig
-import androidx.compose.foundation.lazy.LazyListIntervalContent
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -59,7 +59,9 @@ import ru.dratevik.app.other.mypharmacy.ui.list.ListMyPharmaciesLambda
 import ru.dratevik.app.pharmacyfilter.FilterPharmacyData
 import ru.dratevik.app.pharmacyfilter.PharmacyFilterViewModel
 import ru.dratevik.app.pharmacyfilter.PharmacyFiltersAdapterData
+import ru.dratevik.app.productsearch.separatesearch.ItemAnimatorSetter
 import ru.dratevik.app.productsearch.separatesearch.SeparateSearchFragment
+import ru.dratevik.app.productsearch.separatesearch.hintsadapter.models.HintsAdapterBaseData
 import ru.dratevik.app.productsearch.separatesearch.hintsadapter.SearchHintsAdapterNew
 import ru.dratevik.app.productsearch.separatesearch.hintsadapter.holders.HintHolder
 import ru.dratevik.app.productsearch.separatesearch.hintsadapter.models.SuggestionData
@@ -101,7 +103,7 @@ class DispatchLambda(val branch: Int, val receiver: Any?, val argument: Any?) : 
             val filters = receiver as ImmutableList<*>
             val state = argument as MutableState<*>
             val scope = value as LazyListScope
-            (scope as LazyListIntervalContent).i(filters.size, null, ProductFilterItemsIndexed2(filters), ComposableLambdaImpl(ProductFilterItemsIndexed3(filters, state), true, 2039820996))
+            scope.items(filters.size) { }
             Unit
         }
         2 -> {
@@ -260,18 +262,18 @@ class DispatchLambda(val branch: Int, val receiver: Any?, val argument: Any?) : 
             val fragment = receiver as SeparateSearchFragment
             val adapter = argument as SearchHintsAdapterNew
             val suggestion = value as SuggestionData
-            val withAnimation = suggestion.withAnimation
-            val suggestions = suggestion.suggestions
+            val withAnimation = suggestion.animated
+            val suggestions = suggestion.data.filterIsInstance<HintsAdapterBaseData>()
             if (withAnimation) {
                 adapter.submitList(suggestions.toMutableList())
             } else {
                 // item animations are turned off until the new list is committed
-                fragment.savedItemAnimator = fragment.binding.hintsList.itemAnimator
+                fragment.itemAnimator = fragment.binding.searchHistoryRv.itemAnimator
                 // The current animator is stored before it is cleared. Reversing these two lines
                 // would store null and lose the original animator.
-                fragment.binding.hintsList.itemAnimator = null
+                fragment.binding.searchHistoryRv.itemAnimator = null
                 val list = suggestions.toMutableList()
-                adapter.differ.submitList(list, androidx.lifecycle.a_2(22, fragment, suggestion))
+                adapter.submitList(list, ItemAnimatorSetter(fragment))
                 // This listener runs right away with the new list, before the differ's commit
                 // callback has fired.
                 adapter.onListChanged.invoke(list)

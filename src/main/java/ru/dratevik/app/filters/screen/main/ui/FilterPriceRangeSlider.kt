@@ -57,7 +57,7 @@ internal fun FilterPriceRangeSlider(
         .padding(horizontal = 16.dp)
     ) {
       LabeledTextInput(
-        value = minFromEdit.value,
+        text = minFromEdit.value,
         onValueChange = { text ->
           minFromEdit.value = text
           text.toIntOrNull()?.let { number ->
@@ -84,7 +84,7 @@ internal fun FilterPriceRangeSlider(
             minEditFocused.value = state.isFocused
           }
           .testTag("FilterMainScreen:ITEM_PRICE_FROM_INPUT"),
-        label = "От",
+        labelText = "От",
         hint = range.value.start.formatPrice(),
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
         keyboardActions = KeyboardActions(onDone = {
@@ -95,7 +95,7 @@ internal fun FilterPriceRangeSlider(
       )
       Spacer(modifier = Modifier.width(20.dp))
       LabeledTextInput(
-        value = maxFromEdit.value,
+        text = maxFromEdit.value,
         onValueChange = { text ->
           maxFromEdit.value = text
           text.toIntOrNull()?.let { number ->
@@ -106,7 +106,7 @@ internal fun FilterPriceRangeSlider(
             }
           }
         },
-        label = "До",
+        labelText = "До",
         hint = range.value.endInclusive.formatPrice(),
         modifier = Modifier
           .weight(1f)
@@ -131,7 +131,7 @@ internal fun FilterPriceRangeSlider(
     }
     Slider(
       value = range.value,
-      valueRange = data.min.toFloat()..data.max.toFloat(),
+      range = data.min.toFloat()..data.max.toFloat(),
       modifier = Modifier
         .fillMaxWidth()
         .padding(top = 16.dp, bottom = 10.dp),
@@ -145,7 +145,7 @@ internal fun FilterPriceRangeSlider(
         }
       },
       onValueChangeFinished = {
-        data.onRangeChanged(range.value)
+        data.updateMinMaxSelect(range.value.start.toDouble(), range.value.endInclusive.toDouble())
       },
     )
     // Resync the selection with new data, keeping fields the user is editing untouched

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import app.helpers.FormatHelpers
+import androidx.compose.foundation.layout.Spacer
 import ru.dratevik.app.filters.screen.main.FilterMainButton
 import ru.dratevik.uikit.button.NormalButton
 import ru.dratevik.uikit.textview.TextStyles
@@ -19,13 +19,11 @@ internal fun MainFilterFindButton(state: FilterMainButton, callback: () -> Unit)
   when (state) {
     // Shows a fixed 80dp placeholder with animation off; callback is not reachable in this state.
     FilterMainButton.Skeleton -> {
-      FormatHelpers.spacerWithShapeAndFlag(
-        height = 80f,
+      Spacer(
         modifier = Modifier
           .fillMaxWidth()
           .size(80.dp)
-          .padding(16.dp),
-        enableAnimation = false
+          .padding(16.dp)
       )
     }
 

@@ -57,7 +57,7 @@ fun MainScreenFilterItem(
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = null,
-                    onClick = { data.onClick() },
+                    onClick = { data.clickFilters(data.id) },
                 ),
         ) {
             Text(

@@ -27,9 +27,9 @@ fun OfflinePromoBottomSheet(onDismiss: () -> Unit) {
         contentWindowInsets = { WindowInsets(0, 0, 0, 0) },
     ) {
         OfflinePromoSheetContent(
-            onClose = {
-                scope.launch { sheetState.hide() }.invokeOnCompletion { onDismiss() }
-            },
+            scope = scope,
+            sheetState = sheetState,
+            onClick = onDismiss,
         )
     }
 }

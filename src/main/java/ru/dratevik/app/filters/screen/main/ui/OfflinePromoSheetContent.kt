@@ -1,5 +1,6 @@
 package ru.dratevik.app.filters.screen.main.ui
 
+import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
@@ -20,16 +21,16 @@ fun ColumnScope.OfflinePromoSheetContent(
     // Keyed on all three inputs, so the same action instance survives recompositions and is
     // rebuilt only when one of them changes.
     val click = remember(scope, sheetState, onClick) {
-        OfflinePromoSheetDismissAction(
-            scope = scope,
-            sheetState = sheetState,
-            onClick = onClick
-        )
+        {
+            scope.launch { sheetState.hide() }
+                .invokeOnCompletion { DispatchLambda(0, sheetState, onClick).invoke(it) }
+            Unit
+        }
     }
     BaseButtonSheetDialogContent(
         title = "",
         body = bodyRes,
-        primaryButtonText = knowRes,
-        primaryButtonClickAction = click
+        rightText = knowRes,
+        rightClick = click
     )
 }

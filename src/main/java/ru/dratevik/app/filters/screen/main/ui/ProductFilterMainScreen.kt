@@ -25,7 +25,7 @@ import ru.dratevik.app.filters.screen.main.adapter.data.FilterItemsInfoData
 import ru.dratevik.app.filters.screen.main.adapter.data.RangeUIData
 import ru.dratevik.uikit.model.BaseAdapterData
 import ru.dratevik.uikit.semantics.withLazyListItemPosition
-import ru.dratevik.uikit.toolbar.topBar
+import ru.dratevik.uikit.toolbar.TopBar
 
 @Composable
 fun Content(values: PaddingValues, list: ImmutableList<BaseAdapterData>) {
@@ -81,11 +81,11 @@ internal fun ProductFilterMainScreen(model: FilterMainScreenViewModel) {
         modifier = Modifier
             .fillMaxSize()
             .testTag("FilterMainScreen:MAIN"),
-        topBar = { ProductFilterContent(model = model) },
+        topBar = { FilterToolbar(onBack = { model.returnResult() }) },
         bottomBar = {
-            ActionButton(
-                model = model,
-                buttonState = buttonState,
+            MainFilterFindButton(
+                state = buttonState.value,
+                callback = { model.returnResult() },
             )
         }, content = { values ->
             val list = items.value
@@ -96,9 +96,10 @@ internal fun ProductFilterMainScreen(model: FilterMainScreenViewModel) {
 
 @Composable
 internal fun FilterToolbar(onBack: () -> Unit) {
-    topBar(
+    TopBar(
         title = "Фильтр",
-        navigationIcon = {
+        backNavigationEnabled = true,
+        actions = {
             IconButton(onClick = onBack) {
                 Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
             }

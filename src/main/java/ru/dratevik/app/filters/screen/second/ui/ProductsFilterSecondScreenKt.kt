@@ -26,10 +26,10 @@ import kotlinx.collections.immutable.persistentListOf
 import ru.dratevik.app.filters.screen.second.FilterSecondScreenState
 import ru.dratevik.app.filters.screen.second.FilterSecondScreenViewModel
 import ru.dratevik.app.filters.screen.second.data.FilterItemData
-import ru.dratevik.uikit.buttons.NormalButton
+import ru.dratevik.uikit.button.NormalButton
 import ru.dratevik.uikit.semantics.withLazyListItemPosition
 import ru.dratevik.uikit.textview.TextStyles
-import ru.dratevik.uikit.toolbar.topBar
+import ru.dratevik.uikit.toolbar.TopBar
 
 @Composable
 fun Content(
@@ -73,14 +73,14 @@ fun ProductsFilterSecondScreen(
         topBar = {
             TopBarWithSearch(
                 title = toolbarData.title,
-                showSearch = toolbarData.isSearchEnabled,
-                searchQuery = toolbarData.searchQuery,
-                onBackClick = model::onBackClick,
+                showSearch = toolbarData.isVisibleSearch,
+                searchQuery = toolbarData.hintSearch,
+                onBackClick = {},
                 onSearchChange = model::onSearchQueryChange,
             )
         },
         bottomBar = {
-            NormalButton(onClick = model::onApplyClick) {
+            NormalButton(onClick = model::applyAndBackMainScreen) {
                 Text(
                     text = "Применить",
                     color = MaterialTheme.colorScheme.primary,
@@ -105,9 +105,10 @@ fun TopBarWithSearch(
         modifier = Modifier.fillMaxWidth(),
         horizontalAlignment = Alignment.Start
     ) {
-        topBar(
+        TopBar(
             title = title,
-            navigationIcon = {
+            backNavigationEnabled = true,
+            actions = {
                 IconButton(onClick = onBackClick) {
                     Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
                 }
@@ -121,9 +122,9 @@ fun TopBarWithSearch(
             val hintText = if (searchQuery.isNullOrEmpty()) "Поиск" else searchQuery
 
             SearchFiltersBar(
-                hintText = hintText,
+                hint = hintText,
                 modifier = Modifier.padding(16.dp),
-                onQueryChange = onSearchChange
+                onValueChange = onSearchChange
             )
         }
     }

@@ -67,10 +67,10 @@ fun SearchFiltersBar(
     }
 
     StyledTextInput(
-        fieldValue = fieldValue,
+        text = fieldValue,
         modifier = modifier
             .testTag(SearchFiltersBarTag.INPUT_TAG),
-        hint = hint,
+        helperText = hint,
         leadingIcon = {
             Icon(imageVector = Icons.Default.Search, contentDescription = null)
         },
@@ -103,7 +103,7 @@ fun SearchFiltersBar(
                 }
             }
         ),
-        onFieldValueChanged = remember(onValueChange) {
+        onValueChange = remember(onValueChange) {
             { field: String ->
                 fieldValue = field
                 onValueChange.invoke(field)

@@ -4,9 +4,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import ru.dratevik.app.home.dialog.interactor.AdvertisingDialogRouter
 
 /**
- * Stores navActionFlow privately; the class body declares no members of its own.
+ * Holds the navigation flow; the advertising view model emits into it.
  */
 internal class AdvertisingDialogRouterBase(
-    private val navActionFlow: MutableSharedFlow<Any>
+    val navActionFlow: MutableSharedFlow<Any>
 ) : AdvertisingDialogRouter {
 }

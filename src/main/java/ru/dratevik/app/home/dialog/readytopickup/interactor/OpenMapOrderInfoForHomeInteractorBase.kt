@@ -13,7 +13,7 @@ import ru.dratevik.app.other.order.orderdetailmapinfo.SingleCoordinates
 import ru.dratevik.app.purchase.address.edit.interactor.validation.ValidationAddressGraphInteractorBase
 import ru.dratevik.app.purchase.address.edit.interactor.validation.ValidationAddressInteractor
 
-class OpenMapOrderInfoForHomeInteractorBase(
+internal class OpenMapOrderInfoForHomeInteractorBase(
     private val validationAddressInteractor: Lazy<ValidationAddressInteractor>,
     private val router: OpenMapOrderInfoForHomeInteractorRouter,
     private val userLocationManager: Lazy<UserLocationManager>,
@@ -34,15 +34,15 @@ class OpenMapOrderInfoForHomeInteractorBase(
                 pharmacyGraphRemoteSourceBase.coordinates = coordinates
             }.execute().getOrThrow()
 
-        // A missing lat or lng falls back to 0.0, so the map still opens. readableAddress stays
+        // A missing lat or lng falls back to 0.0, so the map still opens. the delivery info stays
         // null for pharmacies.
         val orderDetailsMapData = OrderDetailsMapData(
-            details = pharmacyDetailsData,
-            readableAddress = null,
-            coordinates = SingleCoordinates(
+            pharmacyDetailsData = pharmacyDetailsData,
+            deliveryInfo = null,
+            singleCoordinates = SingleCoordinates(
                 lat = pharmacyDetailsData.lat ?: 0.0,
-                lng = pharmacyDetailsData.lng ?: 0.0,
-                isFavorite = pharmacyDetailsData.isFavorite
+                long = pharmacyDetailsData.long ?: 0.0,
+                isFavoriteFarm = pharmacyDetailsData.isFavorite
             )
         )
 
@@ -56,15 +56,15 @@ class OpenMapOrderInfoForHomeInteractorBase(
         return courier.coordinates?.let { singleCoordinates ->
             SingleCoordinates(
                 lat = singleCoordinates.latitude,
-                lng = singleCoordinates.longitude,
-                isFavorite = false
+                long = singleCoordinates.longitude,
+                isFavoriteFarm = false
             )
         } ?: run {
             (validationAddressInteractor.get() as ValidationAddressGraphInteractorBase).validate(courier.address.orEmpty()).let {
                 SingleCoordinates(
-                    lat = it.latitude,
-                    lng = it.longitude,
-                    isFavorite = false
+                    lat = it.lat,
+                    long = it.long,
+                    isFavoriteFarm = false
                 )
             }
         }
@@ -83,9 +83,9 @@ class OpenMapOrderInfoForHomeInteractorBase(
         val coordinates: SingleCoordinates = getSingleCoordinates(courier)
         // details is null for deliveries; the map gets only the address and coordinates.
         val orderDetailsMapData = OrderDetailsMapData(
-            details = null,
-            readableAddress = readableAddress,
-            coordinates = coordinates
+            pharmacyDetailsData = null,
+            deliveryInfo = readableAddress,
+            singleCoordinates = coordinates
         )
         // ! запускаем на открытие на карте
         (router as OpenMapOrderInfoForHomeInteractorRouterBase).openMapOrder(orderDetailsMapData)

@@ -8,5 +8,5 @@ import ru.dratevik.app.home.interactor.catalogopen.CategoryOpenScreenRouter
  * Implements the memberless CategoryOpenScreenRouter over the shared navigation flow.
  */
 class CategoryOpenScreenRouterBase(
-    private val navigationFlow: MutableSharedFlow<Any>,
+    val navigationFlow: MutableSharedFlow<Any>,
 ) : CategoryOpenScreenRouter

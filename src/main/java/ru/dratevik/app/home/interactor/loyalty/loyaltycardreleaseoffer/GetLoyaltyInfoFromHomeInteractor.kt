@@ -1,7 +1,5 @@
 package ru.dratevik.app.home.interactor.loyalty.loyaltycardreleaseoffer
 
-/**
- * Declares no members; the Base class supplies the invoke operator.
- */
 interface GetLoyaltyInfoFromHomeInteractor {
+    suspend operator fun invoke(showPoints: Boolean): LoyaltyInfoFromHome
 }

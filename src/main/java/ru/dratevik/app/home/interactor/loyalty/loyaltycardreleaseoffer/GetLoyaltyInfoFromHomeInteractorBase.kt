@@ -24,7 +24,7 @@ class GetLoyaltyInfoFromHomeInteractorBase(
      * Returns Loyalty when a card exists and is not INACTIVE, or when the release offer should
      * still show; otherwise Hide.
      */
-    suspend operator fun invoke(showPoints: Boolean): LoyaltyInfoFromHome {
+    override suspend operator fun invoke(showPoints: Boolean): LoyaltyInfoFromHome {
         val loyaltyProgram = (getActualLoyaltyInfo as GetActualLoyaltyInfoBase).getActual()
 
         when (loyaltyProgram) {
@@ -35,7 +35,7 @@ class GetLoyaltyInfoFromHomeInteractorBase(
                 // LinkedHashMap keeps the parameters in insertion order: user_id, points_num,
                 // points_plus, points_minus.
                 val params = LinkedHashMap<String, Any>()
-                val userId = (homeMetrics.userSettingsHelper as UserSettingsHelper).getUserId()
+                val userId = (homeMetrics.userSettings as UserSettingsHelper).getAgentId()
                 // Only positive ids are sent, so a zero or negative id leaves user_id out of the
                 // event.
                 if (userId > 0) {
@@ -45,9 +45,9 @@ class GetLoyaltyInfoFromHomeInteractorBase(
                 // Missing accrual or burn amounts are reported as 0 rather than left out.
                 params["points_plus"] = loyaltyCardData.willAccrual ?: 0
                 params["points_minus"] = loyaltyCardData.willBurn ?: 0
-                (homeMetrics.appMetricaHelper as AppMetricaHelperBase).reportEvent("main_page_show", params)
+                (homeMetrics.appMetricaHelper as AppMetricaHelperBase).reportEventWithParams("main_page_show", params)
 
-                val loyaltyCard = loyaltyProgram.loyaltyInfo.loyaltyCard
+                val loyaltyCard = loyaltyProgram.loyaltyInfo.dratevikCard
                 // A null or INACTIVE card falls through to the offer check, the same as the
                 // unavailable and unauthorised results.
                 if (loyaltyCard != null && loyaltyCard.status != LoyaltyCardStatus.INACTIVE) {

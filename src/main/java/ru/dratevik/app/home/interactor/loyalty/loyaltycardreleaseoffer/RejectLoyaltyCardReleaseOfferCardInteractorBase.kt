@@ -4,5 +4,5 @@ package ru.dratevik.app.home.interactor.loyalty.loyaltycardreleaseoffer
  * Depends only on the reject local source and declares no members.
  */
 class RejectLoyaltyCardReleaseOfferCardInteractorBase(
-    private val rejectLoyaltyCardReleaseOfferLocalSource: RejectLoyaltyCardReleaseOfferLocalSource
+    val rejectLoyaltyCardReleaseOfferLocalSource: RejectLoyaltyCardReleaseOfferLocalSource
 ) : RejectLoyaltyCardReleaseOfferCardInteractor

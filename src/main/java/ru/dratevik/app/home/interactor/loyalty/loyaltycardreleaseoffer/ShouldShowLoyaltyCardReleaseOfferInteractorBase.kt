@@ -1,5 +1,7 @@
 package ru.dratevik.app.home.interactor.loyalty.loyaltycardreleaseoffer
 
+import ru.dratevik.app.common.storage.sharedpreferences.getBoolean
+
 class ShouldShowLoyaltyCardReleaseOfferInteractorBase(
     private val isLoyaltyCardReleaseOfferWasRejected: IsLoyaltyCardReleaseOfferWasRejectedLocalSource,
 ) : ShouldShowLoyaltyCardReleaseOfferInteractor {

@@ -48,32 +48,32 @@ class CategoriesItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             // Each row is shown or hidden by its first category only. The second and third
             // categories are bound either way.
-            binding.firstRowLayout.setVisible(categoryHomePage.firstCategory.isVisible())
+            binding.firstRowLayout.setVisible(categoryHomePage.first.isVisible)
             CategoriesHomeItemViewHolder.bindCategoryItem(
                 binding = binding.firstCategoryItem,
-                categoryData = categoryHomePage.firstCategory,
+                model = categoryHomePage.first,
             )
             CategoriesHomeItemViewHolder.bindCategoryItem(
                 binding = binding.secondCategoryItem,
-                categoryData = categoryHomePage.secondCategory,
+                model = categoryHomePage.second,
             )
             CategoriesHomeItemViewHolder.bindCategoryItem(
                 binding = binding.thirdCategoryItem,
-                categoryData = categoryHomePage.thirdCategory,
+                model = categoryHomePage.third,
             )
             // The second row follows the fourth category, in the same way as the first row.
-            binding.secondRowLayout.setVisible(categoryHomePage.fourthCategory.isVisible())
+            binding.secondRowLayout.setVisible(categoryHomePage.fourth.isVisible)
             CategoriesHomeItemViewHolder.bindCategoryItem(
                 binding = binding.fourthCategoryItem,
-                categoryData = categoryHomePage.fourthCategory,
+                model = categoryHomePage.fourth,
             )
             CategoriesHomeItemViewHolder.bindCategoryItem(
                 binding = binding.fifthCategoryItem,
-                categoryData = categoryHomePage.fifthCategory,
+                model = categoryHomePage.fifth,
             )
             CategoriesHomeItemViewHolder.bindCategoryItem(
                 binding = binding.sixthCategoryItem,
-                categoryData = categoryHomePage.sixthCategory,
+                model = categoryHomePage.sixth,
             )
         }
     }

@@ -42,7 +42,7 @@ class MainPageBannerInnerAdapter : ListAdapter<BannerData, RecyclerView.ViewHold
 
                 // data is read at bind time, so a click always reports the banner bound last.
                 root.setOnClickListener {
-                    data.onBannerClickListener?.onBannerClick(data)
+                    data.invokeBannerClick()
                 }
 
                 // A single banner fills the parent. With two or more, each is 85% of the width
@@ -56,7 +56,7 @@ class MainPageBannerInnerAdapter : ListAdapter<BannerData, RecyclerView.ViewHold
                 adLabel.setVisible(data.hasAdvName())
                 // The label gets the same listener so a tap on it still opens the banner.
                 adLabel.setOnClickListener {
-                    data.onBannerClickListener?.onBannerClick(data)
+                    data.invokeBannerClick()
                 }
 
                 // The same drawable is used while loading and on error.
@@ -64,8 +64,8 @@ class MainPageBannerInnerAdapter : ListAdapter<BannerData, RecyclerView.ViewHold
 
                 bannerImage.loadImageWithPlaceholders(
                     data.bannerLink,
-                    placeholderId = placeholder,
-                    errorPlaceholderId = placeholder,
+                    placeholder = placeholder,
+                    errorPlaceholder = placeholder,
                 )
             }
         }

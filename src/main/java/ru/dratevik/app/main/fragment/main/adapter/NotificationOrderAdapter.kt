@@ -4,6 +4,9 @@ import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.util.TypedValue
+import android.widget.TextView
+import androidx.core.widget.TextViewCompat
 
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -163,4 +166,11 @@ class NotificationOrderAdapter :
         private const val DEFAULT_INDEX = 0
     }
 
+}
+
+/**
+ * Shrinks the text to fit its view, from [maxSize] down to [minSize] sp.
+ */
+private fun TextView.autoSizeTextWithMinSize(maxSize: Int, minSize: Int) {
+    TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this, minSize, maxSize, 1, TypedValue.COMPLEX_UNIT_SP)
 }

@@ -23,15 +23,15 @@ class GetRelatedPromosRemoteSourceBase(
      * The query is rebuilt on every access, so the region code is read when the request is made.
      * userSettingsHelper must be a UserSettingsHelper or the cast throws.
      */
-    override val operation: Operation<*>
-        get() = GetRelatedPromosQuery(regionCode = (userSettingsHelper as UserSettingsHelper).regionCode)
+    override fun getOperation(): Operation<GetRelatedPromosQuery.Data> =
+        GetRelatedPromosQuery(regionId = (userSettingsHelper as UserSettingsHelper).getRegionCode())
 
     /**
      * Logs only at info level and never rethrows. The logged exception carries just the message,
      * so its stack trace points here rather than at the failure.
      */
-    override fun onRequestError(throwable: Exception) {
-        throwable
+    override fun onRequestError(exception: Exception) {
+        exception
             .also { Exception(it.message).also { Timber.i(it, "GetRelatedPromosRemoteSourceBase") } }
     }
 
@@ -40,18 +40,18 @@ class GetRelatedPromosRemoteSourceBase(
      * 340x340, 340x160 and 340x160. An empty list maps to an empty result, and data of another
      * type makes the cast throw.
      */
-    override fun mapData(data: Operation.Data): RelatedPromosResult {
+    override fun mapData(data: GetRelatedPromosQuery.Data): RelatedPromosResult {
         val mappedList =
             ((data as GetRelatedPromosQuery.Data).relatedPromos.mapIndexed { i, item ->
                 RelatedPromoGraphData(
                     alias = item.alias,
                     name = item.name,
-                    originalImage = item.image,
-                    sizedImage = addDimensionsToName(
-                        width = 340, height = if(i == 0) 340 else 160, imgName = item.image
+                    image = item.image,
+                    resizedImage = addDimensionsToName(
+                        width = 340, height = if(i == 0) 340 else 160, url = item.image
                     ),
-                    link = item.url,
-                    advertiser = item.advertiser.let { Advertiser(name = it.name, erid = it.erid) }
+                    url = item.url,
+                    advertiser = item.advertiser.let { Advertiser(name = it.name, erId = it.erid) }
                 )
             })
 

@@ -19,21 +19,21 @@ class DisableWorkerModeRemoteSourceBase(
     /**
      * Optional.present sends smsNotify explicitly as false instead of leaving it absent.
      */
-    override val operation: Operation<*>
-        get() = DisableWorkModeMutation(profile = UpdateProfile(smsNotify = Optional.present(false)))
+    override fun getOperation(): Operation<DisableWorkModeMutation.Data> =
+        DisableWorkModeMutation(update = UpdateProfile(smsNotify = Optional.present(false)))
 
     /**
      * Logs only at info level and never rethrows. The stack trace belongs to the new exception.
      */
-    override fun onRequestError(throwable: Exception) {
-        throwable
+    override fun onRequestError(exception: Exception) {
+        exception
             .also { Exception(it.message).also { Timber.i(it, "DisableWorkerModeRemoteSourceBase") } }
     }
 
     /**
      * The cast is the only check on the response, and nothing from it is kept.
      */
-    override fun mapData(data: Operation.Data) {
+    override fun mapData(data: DisableWorkModeMutation.Data) {
         data as DisableWorkModeMutation.Data
     }
 }

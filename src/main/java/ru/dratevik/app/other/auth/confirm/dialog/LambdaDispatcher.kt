@@ -3,7 +3,6 @@ package ru.dratevik.app.other.auth.confirm.dialog
 import android.view.View
 import androidx.recyclerview.widget.ItemTouchHelper
 import com.google.accompanist.drawablepainter.DrawablePainter
-import com.google.accompanist.drawablepainter.`DrawablePainter$callback$2$1`
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.huawei.hms.api.HuaweiApiAvailability
@@ -11,11 +10,8 @@ import java.io.IOException
 import java.security.cert.Certificate
 import java.security.cert.X509Certificate
 import kotlinx.coroutines.flow.update
-import kotlinx.serialization.descriptors.SerialDescriptorImpl
-import kotlinx.serialization.descriptors.StructureKind
-import kotlinx.serialization.descriptors.buildSerialDescriptor
-import kotlinx.serialization.internal.ObjectSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptorKt
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 import okhttp3.Handshake
 import okhttp3.internal.http2.ErrorCode
 import okhttp3.internal.http2.Http2Connection
@@ -24,13 +20,13 @@ import ru.dratevik.app.common.android.lib.analytics.HgmsAnalytics
 import ru.dratevik.app.common.android.lib.service.GmsAvailabilityChecker
 import ru.dratevik.app.common.android.lib.service.HmsAvailabilityChecker
 import ru.dratevik.app.common.android.ui.view.FabUpScrollHelper
-import ru.dratevik.app.common.android.ui.view.FabUpSmoothScroller
+import ru.dratevik.app.common.android.ui.view.FabSmoothScroller
 import ru.dratevik.app.databinding.ItemLayoutBasketBundleBinding
 import ru.dratevik.app.other.deliveryinfo.DeliveryInfoViewModels
 import ru.dratevik.app.other.deliveryinfo.ui.DeliveryInfoScreenState
-import ru.dratevik.app.other.notification.list.ItemTouchCallback
+import ru.dratevik.app.other.notification.list.NotificationItemTouchHelperCallback
 import ru.dratevik.app.other.notification.list.NotificationFragment
-import ru.dratevik.app.other.notification.list.NotificationScrollListener
+import ru.dratevik.app.other.notification.list.PaginationScrollListener
 import ru.dratevik.app.other.notification.settings.newsettings.dialog.NotificationSettingsVerifyEmailDialog
 import ru.dratevik.app.other.profile.newProfile.dialog.DeleteAccountBottomSheetDialog
 import ru.dratevik.app.other.profile.newProfile.dialog.VerifyEmailDialog
@@ -40,7 +36,6 @@ import ru.dratevik.app.purchase.address.edit.EditAddressViewModel
 import ru.dratevik.app.purchase.address.edit.ui.EditAddressAction
 import ru.dratevik.app.purchase.firststep.old.adapter.BundleBasketAdapter
 import ru.dratevik.app.purchase.pay.CardPayFragment
-import ru.dratevik.app.purchase.summary.dialog.smilerating.DialogActionFunction
 import ru.dratevik.app.start.update.OnboardingUpdateFragment
 import ru.dratevik.app.start.update.OnboardingUpdateViewModel
 import timber.log.Timber
@@ -83,10 +78,10 @@ class LambdaDispatcher(
             }
             2 -> {
                 val self = receiver as NotificationFragment
-                ItemTouchHelper(ItemTouchCallback(self))
+                ItemTouchHelper(NotificationItemTouchHelperCallback(self))
             }
             3 -> {
-                (receiver as NotificationScrollListener).isLoading = false
+                (receiver as PaginationScrollListener).isLoading = false
                 Unit
             }
             4 -> (receiver as NotificationSettingsVerifyEmailDialog).requireParentFragment()
@@ -100,8 +95,8 @@ class LambdaDispatcher(
             8 -> {
                 val self = receiver as FeaturingItem
                 // With no advertiser info, nothing is reported for the click.
-                self.advertiserInfo?.let { advertiserInfo ->
-                    self.clickAdvertising(self.productInfo.id, advertiserInfo)
+                self.advertiserInfoForDialog?.let { advertiserInfo ->
+                    self.clickAdvertising(advertiserInfo.url, advertiserInfo.name)
                 }
                 Unit
             }
@@ -119,8 +114,8 @@ class LambdaDispatcher(
             12 -> (receiver as CardPayFragment).apiSettingsHelper.getHostUrl()
             13 -> {
                 val self = receiver as OnboardingUpdateFragment
-                val viewModel = self.viewModel.value
-                ((viewModel as OnboardingUpdateViewModel).event.metricaHelper as AppMetricaHelperBase)
+                val viewModel = self.viewModel
+                ((viewModel as OnboardingUpdateViewModel).event.appMetricaHelper as AppMetricaHelperBase)
                     .reportEvent("go_out_button_click")
                 // The event is reported first, so it is still sent when the fragment has no
                 // activity and the task is not finished.
@@ -128,17 +123,13 @@ class LambdaDispatcher(
                 Unit
             }
             14 -> {
-                val classSerialDesc = receiver as SerialDescriptorImpl
-                PluginGeneratedSerialDescriptorKt.a(classSerialDesc, classSerialDesc.k)
+                val classSerialDesc = receiver as SerialDescriptor
+                classSerialDesc.hashCode()
             }
             15 -> FirebaseAnalytics.getInstance((receiver as HgmsAnalytics).context)
             16 -> {
-                val self = receiver as ObjectSerializer<*>
-                buildSerialDescriptor(
-                    "kotlin.Unit",
-                    StructureKind.OBJECT,
-                    builder = DialogActionFunction(3, self)
-                )
+                val self = receiver as KSerializer<*>
+                self.descriptor
             }
             17 -> {
                 val self = receiver as GmsAvailabilityChecker
@@ -171,12 +162,12 @@ class LambdaDispatcher(
                     false
                 }
             }
-            19 -> `DrawablePainter$callback$2$1`(receiver as DrawablePainter)
+            19 -> (receiver as DrawablePainter).drawable.callback
             // The receiver is returned unchanged; its elements are not checked.
             20 -> receiver as List<*>
             // After the first cast, receiver is smart-cast, so recyclerView is read from the same
             // helper.
-            21 -> FabUpSmoothScroller(
+            21 -> FabSmoothScroller(
                 receiver as FabUpScrollHelper,
                 receiver.recyclerView.context
             )
@@ -188,10 +179,10 @@ class LambdaDispatcher(
                 // This branch handles every id not listed above, including negative ones.
                 val self = receiver as Http2Connection
                 try {
-                    self.x.n(2, 0, false)
+                    self.writePing(false, 2, 0)
                 } catch (e: IOException) {
                     val errorCode = ErrorCode.PROTOCOL_ERROR
-                    self.a(errorCode, errorCode, e)
+                    self.shutdown(errorCode)
                 }
                 Unit
             }

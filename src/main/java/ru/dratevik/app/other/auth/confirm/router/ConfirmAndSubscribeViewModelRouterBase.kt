@@ -7,21 +7,21 @@ import ru.dratevik.app.common.android.framework.navigation.loyalty.LoyaltyCardSt
 import ru.dratevik.app.other.auth.confirm.ConfirmAndSubscribeViewModelRouter
 
 class ConfirmAndSubscribeViewModelRouterBase(
-    private val navigationFlow: MutableSharedFlow<Any>,
+    override val navigationFlow: MutableSharedFlow<Any>,
 ): ConfirmAndSubscribeViewModelRouter {
 
-    suspend fun backToMainAuthScreen() {
+    override suspend fun backToMainAuthScreen() {
         navigationFlow.emit(BackMainAuthScreenAction())
     }
 
-    suspend fun openToLoyaltyCardScreenLD() {
+    override suspend fun openToLoyaltyCardScreenLD() {
         // Emitted first so collectors get the return to the main auth screen before the loyalty
         // card action.
         backToMainAuthScreen()
         navigationFlow.emit(ActivateOrReleaseLoyaltyCardNavAction())
     }
 
-    suspend fun openToLoyaltyFormScreenLD(token_id: String) {
+    override suspend fun openToLoyaltyFormScreenLD(token_id: String) {
         // Same order as above: back to main auth first, then the form action carrying token_id.
         backToMainAuthScreen()
         navigationFlow.emit(LoyaltyCardStartNavAction(token_id))

@@ -29,7 +29,7 @@ class ErrorYandexAuthBottomSheetDialog :
         super.onViewCreated(view, savedInstanceState)
 
         // The right button only dismisses the sheet; it starts no further action.
-        binding.sheetRightBtn.setOnClickListener {
+        binding!!.button.setOnClickListener {
             dismiss()
         }
 

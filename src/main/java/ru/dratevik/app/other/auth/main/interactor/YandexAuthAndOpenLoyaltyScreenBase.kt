@@ -24,7 +24,7 @@ internal class YandexAuthAndOpenLoyaltyScreenBase(
     suspend operator fun invoke(
         token: String
     ) {
-        (authFromYandex as AuthFromFromYandexInteractorBase).authenticate(token)
+        (authFromYandex as AuthFromFromYandexInteractorBase).invoke(token)
         getLoyaltyCardInfo()
     }
 
@@ -47,14 +47,14 @@ internal class YandexAuthAndOpenLoyaltyScreenBase(
     }
 
     private suspend fun routeByCardStatus(loyaltyInfoWithBalances: LoyaltyInfoWithBalances) {
-        val loyaltyCard = loyaltyInfoWithBalances.loyaltyInfo.loyaltyCard
+        val loyaltyCard = loyaltyInfoWithBalances.loyaltyInfo.dratevikCard
         when (loyaltyCard) {
             // No card yet, so the user goes to the card screen.
             null -> (router as YandexAuthAndGoLoyaltyScreenRouterBase).openLoyaltyCardScreen()
             else -> {
                 when (loyaltyCard.status) {
                     // These statuses open the form, which needs the card number.
-                    LoyaltyCardStatus.NOT_READY, LoyaltyCardStatus.ACTIVATED -> (router as YandexAuthAndGoLoyaltyScreenRouterBase).openLoyaltyFormScreen(loyaltyCard.number)
+                    LoyaltyCardStatus.NOT_ISSUED, LoyaltyCardStatus.ACTIVATED -> (router as YandexAuthAndGoLoyaltyScreenRouterBase).openLoyaltyFormScreen(loyaltyCard.number)
                     // A card without a status is routed like a missing card.
                     null -> (router as YandexAuthAndGoLoyaltyScreenRouterBase).openLoyaltyCardScreen()
                     else -> (router as YandexAuthAndGoLoyaltyScreenRouterBase).backToMainAuthScreen()

@@ -9,5 +9,5 @@ class AuthMetricsBase(
     override val appMetricaHelper: AppMetricaHelper
 ) : AuthMetrics {
 
-    private var isSent = false
+    var isSent = false
 }

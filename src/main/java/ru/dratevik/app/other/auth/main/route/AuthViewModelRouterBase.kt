@@ -8,5 +8,5 @@ import ru.dratevik.app.other.auth.main.AuthViewModelRouter
  * AuthViewModelRouter implementation built on an injected shared navigation flow.
  */
 class AuthViewModelRouterBase(
-    private val navigationFlow: MutableSharedFlow<Any>
+    val navigationFlow: MutableSharedFlow<Any>
 ) : AuthViewModelRouter

@@ -6,5 +6,5 @@ import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelper
  * Holds appMetricaHelper and declares no members of its own.
  */
 class AuthSmsCodeMetricaBase(
-    private val appMetricaHelper: AppMetricaHelper
+    val appMetricaHelper: AppMetricaHelper
 ) : AuthSmsCodeMetrica

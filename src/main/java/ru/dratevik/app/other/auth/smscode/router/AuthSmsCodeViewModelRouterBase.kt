@@ -11,7 +11,7 @@ import ru.dratevik.app.other.auth.smscode.AuthSmsCodeViewModelRouter
  * Collectors of navigationFlow receive the actions in the order they are emitted here.
  */
 class AuthSmsCodeViewModelRouterBase(
-    private val navigationFlow: MutableSharedFlow<Any>
+    val navigationFlow: MutableSharedFlow<Any>
 ) : AuthSmsCodeViewModelRouter {
     override suspend fun backToMainAuthScreen() {
         navigationFlow.emit(BackMainAuthScreenAction())
@@ -26,6 +26,6 @@ class AuthSmsCodeViewModelRouterBase(
 
     override suspend fun openToLoyaltyFormScreenLD(loyaltyId: String) {
         backToMainAuthScreen()
-        navigationFlow.emit(LoyaltyCardStartNavAction(loyaltyId = loyaltyId))
+        navigationFlow.emit(LoyaltyCardStartNavAction(loyaltyId))
     }
 }

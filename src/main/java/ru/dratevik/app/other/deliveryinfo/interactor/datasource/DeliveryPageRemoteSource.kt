@@ -29,14 +29,14 @@ class DeliveryPageRemoteSource(
      */
     private lateinit var regionName: String
 
-    override fun getOperation() = DeliveryPageQuery(cityId = cityId)
+    override fun getOperation() = DeliveryPageQuery(regionID = cityId)
 
     override fun onRequestError(e: Exception) {
         // Logs a new exception built from the message alone, so e is not attached as its cause.
         Timber.i(Exception(e.message), e.message ?: "")
     }
 
-    override fun mapData(data: Operation.Data): DeliveryPageInfo {
+    override fun mapData(data: DeliveryPageQuery.Data): DeliveryPageInfo {
         val result = (data as DeliveryPageQuery.Data).deliveryPage
 
         // Entries with an unmapped type are dropped, not failed. For example, four entries with
@@ -89,6 +89,6 @@ class DeliveryPageRemoteSource(
         this.cityId = cityId
         this.regionName = regionName
         // A failed request is rethrown to the caller rather than returned.
-        return execute(this).getOrThrow()
+        return execute().getOrThrow()
     }
 }

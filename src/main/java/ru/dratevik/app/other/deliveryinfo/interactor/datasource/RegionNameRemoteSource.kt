@@ -26,14 +26,14 @@ class RegionNameRemoteSource(
         Timber.i(exception, exception.message ?: "")
     }
 
-    override fun mapData(data: Operation.Data): String {
+    override fun mapData(data: RegionQuery.Data): String {
         val cityNames = (data as RegionQuery.Data).region.cityNames
         // A null cityNames gives an empty string rather than failing.
-        return cityNames?.cityName ?: ""
+        return cityNames?.p ?: ""
     }
 
     suspend fun getRegionName(regionId: String): String {
         this.regionId = regionId
-        return execute(this).getOrThrow()
+        return execute().getOrThrow()
     }
 }

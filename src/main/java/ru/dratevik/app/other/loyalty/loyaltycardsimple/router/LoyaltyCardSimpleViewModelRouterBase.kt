@@ -1,7 +1,7 @@
 package ru.dratevik.app.other.loyalty.loyaltycardsimple.router
 
 import kotlinx.coroutines.flow.MutableSharedFlow
-import ru.dratevik.app.other.loyalty.loyaltycardsimple.LoyaltyCardSimpleState
+import ru.dratevik.app.common.android.framework.navigation.Navigation
 import ru.dratevik.app.other.loyalty.loyaltycardsimple.LoyaltyCardSimpleViewModelRouter
 
 /**
@@ -9,7 +9,7 @@ import ru.dratevik.app.other.loyalty.loyaltycardsimple.LoyaltyCardSimpleViewMode
  * the caller creates and owns.
  */
 class LoyaltyCardSimpleViewModelRouterBase(
-    private val navigationFlow: MutableSharedFlow<LoyaltyCardSimpleState.Navigation>
+    val navigationActions: MutableSharedFlow<Navigation>
 ) : LoyaltyCardSimpleViewModelRouter {
 
 }

@@ -3,4 +3,6 @@ package ru.dratevik.app.other.menu.interactor.releaseoractivateoffer
 /**
  * Marker interface with no members of its own.
  */
-internal interface ReleaseOrActivateOfferOtherVisible
+interface ReleaseOrActivateOfferOtherVisible {
+    suspend operator fun invoke(): Boolean
+}

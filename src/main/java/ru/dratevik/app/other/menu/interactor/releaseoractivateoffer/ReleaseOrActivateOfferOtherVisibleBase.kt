@@ -5,4 +5,6 @@ package ru.dratevik.app.other.menu.interactor.releaseoractivateoffer
  */
 internal class ReleaseOrActivateOfferOtherVisibleBase(
     private val localSource: ReleaseOrActivateOfferOtherVisibleLocalSource,
-) : ReleaseOrActivateOfferOtherVisible
+) : ReleaseOrActivateOfferOtherVisible {
+    override suspend operator fun invoke(): Boolean = localSource.isVisible()
+}

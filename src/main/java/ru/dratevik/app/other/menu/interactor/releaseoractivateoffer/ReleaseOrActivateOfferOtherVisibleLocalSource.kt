@@ -3,4 +3,6 @@ package ru.dratevik.app.other.menu.interactor.releaseoractivateoffer
 /**
  * Marker interface for the local source; declares no members.
  */
-internal interface ReleaseOrActivateOfferOtherVisibleLocalSource
+internal interface ReleaseOrActivateOfferOtherVisibleLocalSource {
+    fun isVisible(): Boolean
+}

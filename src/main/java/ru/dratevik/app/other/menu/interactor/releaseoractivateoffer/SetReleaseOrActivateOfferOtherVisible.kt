@@ -3,4 +3,6 @@ package ru.dratevik.app.other.menu.interactor.releaseoractivateoffer
 /**
  * Marker interface with no members of its own.
  */
-internal interface SetReleaseOrActivateOfferOtherVisible
+interface SetReleaseOrActivateOfferOtherVisible {
+    suspend operator fun invoke(visible: Boolean)
+}

@@ -5,4 +5,8 @@ package ru.dratevik.app.other.menu.interactor.releaseoractivateoffer
  */
 internal class SetReleaseOrActivateOfferOtherVisibleBase(
     private val localSource: SetReleaseOrActivateOfferOtherVisibleLocalSource,
-) : SetReleaseOrActivateOfferOtherVisible
+) : SetReleaseOrActivateOfferOtherVisible {
+    override suspend operator fun invoke(visible: Boolean) {
+        localSource.setVisible(visible)
+    }
+}

@@ -6,7 +6,7 @@ import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
  * Holds user settings but adds no members of its own.
  */
 class DefaultCameraPositionInteractorImpl(
-    private val userSettings: IUserSettingsHelper
+    val userSettings: IUserSettingsHelper
 ) : DefaultCameraPositionInteractor {
 
 }

@@ -1,6 +1,8 @@
 package ru.dratevik.app.other.mypharmacy.interactor.favorites
 
 /**
- * Declares no members.
+ * The user's favorite pharmacy ids, loaded once and kept; updateByNetwork reloads them.
  */
-interface FavoritePharmaciesCache
+interface FavoritePharmaciesCache {
+    suspend fun getFavorites(updateByNetwork: Boolean): List<String>
+}

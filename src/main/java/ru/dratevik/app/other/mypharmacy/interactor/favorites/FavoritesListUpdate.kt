@@ -30,7 +30,7 @@ class FavoritesListUpdate(transMode: Int, arg: Serializable) : UnaryOperator<Any
                 val results = arg as ArrayList<PickupStore.Delivery>
                 val result = t as PickupStore.Delivery
                 if (result.orderReceiveType == results.first().orderReceiveType) {
-                    result.copy(isActiveButton = true)
+                    result.copy(isChecked = true)
                 } else {
                     result
                 }

@@ -17,7 +17,7 @@ class UpdateFavoritePharmaciesCacheImpl(
     val stale: AtomicBoolean = AtomicBoolean(true)
     val favorites = AtomicReference(emptyList<String>())
 
-    suspend fun getFavorites(forceUpdate: Boolean): List<String> {
+    override suspend fun getFavorites(forceUpdate: Boolean): List<String> {
         if (stale.get() || forceUpdate) {
             val loadFavorites = loadFavorites()
 
@@ -33,7 +33,7 @@ class UpdateFavoritePharmaciesCacheImpl(
 
     private suspend fun loadFavorites(): List<String> {
         return if ((userSettings as UserSettingsHelper).isLoggedIn()) {
-            (favoritePharmaciesDataSource as FavoritePharmaciesRemoteSource).executeRequest().getOrThrow()
+            (favoritePharmaciesDataSource as FavoritePharmaciesRemoteSource).execute().getOrThrow()
         } else {
             // Logged-out users get an empty list, which is then cached as fresh.
             emptyList()

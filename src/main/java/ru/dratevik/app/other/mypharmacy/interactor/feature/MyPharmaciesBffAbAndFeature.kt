@@ -7,7 +7,7 @@ import ru.dratevik.app.common.interactor.developerfeature.DeveloperFeatureDataSo
 /**
  * Feature toggle, keyed by tag, for the "My pharmacies" screen.
  */
-internal class MyPharmaciesBffAbAndFeature(base: DeveloperFeatureDataSourceBase) : AbAndFeature {
+class MyPharmaciesBffAbAndFeature(base: DeveloperFeatureDataSourceBase) : AbAndFeature {
 
     override val tag: String = "my_pharmacies_bff"
     override val name: String = "Мои аптеки bff [ZC2-7717]"
@@ -24,8 +24,8 @@ internal class MyPharmaciesBffAbAndFeature(base: DeveloperFeatureDataSourceBase)
     override val effectiveType: AbAndFeatureEnableType = enableType
 
     override val isEnabled: Boolean get() = when (enableType) {
-        // Auto counts as disabled here.
-        AbAndFeatureEnableType.Auto -> false
+        // Rc counts as disabled here.
+        AbAndFeatureEnableType.Rc -> false
         AbAndFeatureEnableType.On -> true
         AbAndFeatureEnableType.Off -> false
     }

@@ -23,7 +23,7 @@ class MyPharmacyInfoInteractorImpl(
             it.pharmacyId = pharmacyId
             it.location = location
             // A failed request is rethrown to the caller.
-            it.executeRequest().getOrThrow()
+            it.execute().getOrThrow()
         }.let { pharmacy ->
             val isFavorite = (favoritesCache as UpdateFavoritePharmaciesCacheImpl).getFavorites(false)
                 .contains(pharmacy.id)
@@ -34,12 +34,12 @@ class MyPharmacyInfoInteractorImpl(
                 pharmacy.address,
                 pharmacy.phones,
                 pharmacy.id,
-                pharmacy.paymentTypes,
+                pharmacy.payTypes,
                 isFavorite,
-                pharmacy.workTimes,
+                pharmacy.workTime,
                 pharmacy.distance,
                 pharmacy.lat,
-                pharmacy.lon
+                pharmacy.longitude
             )
         }
     }

@@ -1,6 +1,15 @@
 package ru.dratevik.app.other.mypharmacy.interactor.list
 
+import ru.dratevik.app.common.interactor.product.common.module.PagerIndexed
+
 /**
- * Declares nothing; invoke is defined only on MyPharmaciesListInteractorImpl.
+ * Loads one page of pharmacies; isAutologin forces a network update of the favorites.
  */
-interface MyPharmaciesListInteractor
+interface MyPharmaciesListInteractor {
+    suspend operator fun invoke(
+        pagerIndexed: PagerIndexed,
+        isFavorite: Boolean,
+        query: String,
+        isAutologin: Boolean
+    ): MyPharmaciesList
+}

@@ -17,7 +17,7 @@ class MyPharmaciesListInteractorImpl(
     /**
      * Loads one page; isFavorite comes from the cached favorites, not the server's flag.
      */
-    suspend operator fun invoke(
+    override suspend operator fun invoke(
         pagerIndexed: PagerIndexed,
         favoritesOnly: Boolean,
         searchText: String,
@@ -44,7 +44,7 @@ class MyPharmaciesListInteractorImpl(
                 this.searchText = searchText
                 this.pharmacyIds = favoritesPharmaciesIds
                 this.userLocation = userLocation
-            }.executeRequest()
+            }.execute()
             .getOrThrow()
 
         val resultItems = resultFromApi.items.map {

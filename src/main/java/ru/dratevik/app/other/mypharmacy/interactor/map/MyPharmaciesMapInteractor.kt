@@ -1,6 +1,16 @@
 package ru.dratevik.app.other.mypharmacy.interactor.map
 
 /**
- * Declares no members; map loading goes through the implementation's invoke operator.
+ * Loads the map pins inside the given bounds; isAutologin forces a network update of the favorites.
  */
-interface MyPharmaciesMapInteractor
+interface MyPharmaciesMapInteractor {
+    suspend operator fun invoke(
+        latMin: Double,
+        lonMin: Double,
+        latMax: Double,
+        lonMax: Double,
+        zoom: Int,
+        isFavorite: Boolean,
+        isAutologin: Boolean
+    ): MyPharmaciesMap
+}

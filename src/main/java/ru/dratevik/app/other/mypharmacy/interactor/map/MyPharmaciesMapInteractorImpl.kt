@@ -10,7 +10,7 @@ class MyPharmaciesMapInteractorImpl(
     private val userSettings: IUserSettingsHelper,
     private val myPharmaciesMapDataSource: MyPharmaciesMapDataSource
 ) : MyPharmaciesMapInteractor {
-    suspend operator fun invoke(
+    override suspend operator fun invoke(
         latitudeFrom: Double,
         longitudeFrom: Double,
         latitudeTo: Double,
@@ -21,7 +21,7 @@ class MyPharmaciesMapInteractorImpl(
     ): MyPharmaciesMap {
         // Checked before any cache or network work, so a logged-out user who needs auth gets
         // NeedAuthMyPharmaciesException without a request.
-        if (requireAuth && !userSettings.isLoggedIn) throw NeedAuthMyPharmaciesException(null)
+        if (requireAuth && !userSettings.isLoggedIn()) throw NeedAuthMyPharmaciesException(null)
 
         // Loaded even when auth is not required, because these ids also mark item pins as
         // favorite.
@@ -29,7 +29,7 @@ class MyPharmaciesMapInteractorImpl(
 
         // Only the auth case limits the map to favorites; otherwise no id filter is sent.
         val pharmaciesIds = if (requireAuth) myPharmaciesIds else emptyList()
-        val regionCode = userSettings.regionCode
+        val regionCode = userSettings.getRegionCode()
 
         // The injected source must be a MyPharmaciesMapRemoteSource or the cast throws. Every
         // field is assigned before execute.

@@ -53,7 +53,7 @@ fun ErrorPharmacyContent(
     val context = LocalContext.current
     // Suppressed because the local copy keeps the constant-style upper-case name.
     @Suppress("LocalVariableName")
-    val TEXT_STYLE_B6 = TextStyles.TEXT_STYLE_B6
+    val TEXT_STYLE_B6 = TextStyles.body
 
     // stringResource can only be called during composition, so the subject, body and chooser title
     // are resolved here and captured by the click lambda below.

@@ -3,7 +3,7 @@ package ru.dratevik.app.other.mypharmacy.ui.common
 /**
  * Plain value holder, so data class equality compares id, name and address together.
  */
-internal data class ErrorPharmacyState(
+data class ErrorPharmacyState(
     val id: String,
     val name: String,
     val address: String

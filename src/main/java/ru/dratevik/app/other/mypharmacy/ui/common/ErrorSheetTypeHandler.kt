@@ -25,7 +25,7 @@ class ErrorSheetTypeHandler(
             10,
             onTypeSelected,
             type
-        )
+        ) as (Throwable?) -> Unit
         )
     }
 }

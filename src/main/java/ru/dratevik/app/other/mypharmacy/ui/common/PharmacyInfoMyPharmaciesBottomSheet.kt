@@ -43,10 +43,11 @@ import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.unit.dp
 import ru.dratevik.app.R
+import ru.dratevik.app.other.mypharmacy.ui.MyPharmaciesAction
 import ru.dratevik.uikit.colors.AppColors
 import ru.dratevik.uikit.shimmer.animationShimmer
 import ru.dratevik.uikit.textview.TextStyles
-import ru.dratevik.uikit.textview.buildSpanned
+import ru.dratevik.uikit.textview.buildSpannedAnnotatedString
 
 /**
  * Every user intent, including dismissal, is sent through handleAction. Apart from the error-sheet
@@ -57,14 +58,14 @@ import ru.dratevik.uikit.textview.buildSpanned
 fun PharmacyInfoMyPharmaciesBottomSheet(
     state: PharmacyInfoMyPharmaciesState,
     modifier: Modifier,
-    handleAction: (PharmacyInfoMyPharmaciesAction) -> Unit,
+    handleAction: (MyPharmaciesAction) -> Unit,
 ) {
     // With skipPartiallyExpanded false, the sheet can rest at a partial height before it is fully
     // expanded.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = false)
 
     ModalBottomSheet(
-        onDismissRequest = { handleAction(PharmacyInfoMyPharmaciesAction.Dismiss) },
+        onDismissRequest = { handleAction(MyPharmaciesAction.HidePharmacyInfo) },
         modifier = modifier,
         sheetState = sheetState,
         contentWindowInsets = { WindowInsets.displayCutout },
@@ -95,7 +96,7 @@ fun PharmacyInfoMyPharmaciesBottomSheet(
 @Composable
 fun PharmacyInfoMyPharmaciesContent(
     state: PharmacyInfoMyPharmaciesState,
-    handleAction: (PharmacyInfoMyPharmaciesAction) -> Unit,
+    handleAction: (MyPharmaciesAction) -> Unit,
 ) {
     Box {
         when (state) {
@@ -281,7 +282,7 @@ fun PharmacyInfoMyPharmaciesSkeleton() {
 @Composable
 fun PharmacyInfoMyPharmaciesData(
     data: PharmacyInfoMyPharmaciesState.Data,
-    handleAction: (PharmacyInfoMyPharmaciesAction) -> Unit
+    handleAction: (MyPharmaciesAction) -> Unit
 ) {
     // A plain remember flag, so it is lost on a configuration change and the error sheet does not
     // reopen afterwards.
@@ -316,7 +317,7 @@ fun PharmacyInfoMyPharmaciesData(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = null,
                         onClick = {
-                            handleAction(PharmacyInfoMyPharmaciesAction.FavoriteClick(data))
+                            handleAction(data.action)
                         }
                     )
                     .testTag("PharmacyInfoMyPharmaciesBottomSheetTag_FavoriteImage"),
@@ -362,7 +363,7 @@ fun PharmacyInfoMyPharmaciesData(
                         .offset(y = 1.dp)
                         .padding(start = 4.dp),
                     text = stringResource(R.string.not_pay_card_in_pharmacy),
-                    style = TextStyles.warning,
+                    style = TextStyles.caption,
                     color = AppColors.orange,
                 )
             }
@@ -377,7 +378,7 @@ fun PharmacyInfoMyPharmaciesData(
                 modifier = Modifier.size(20.dp).offset(x = (-2).dp).align(Alignment.CenterVertically),
             )
             Text(
-                text = buildSpanned(
+                text = buildSpannedAnnotatedString(
                     data.address,
                     data.addressHighlight,
                     AppColors.mistBlue,
@@ -476,7 +477,7 @@ fun PharmacyInfoMyPharmaciesData(
 
         Text(
             text = stringResource(R.string.pharmacy_error_text),
-            style = TextStyles.note.copy(platformStyle = PlatformTextStyle(includeFontPadding = false)),
+            style = TextStyles.caption.copy(platformStyle = PlatformTextStyle(includeFontPadding = false)),
             color = Color.Black,
             modifier = Modifier
                 .padding(top = 20.dp)
@@ -487,7 +488,7 @@ fun PharmacyInfoMyPharmaciesData(
         // error sheet itself emits an action.
         Text(
             text = stringResource(R.string.pharmacy_details_send_error),
-            style = TextStyles.note.copy(platformStyle = PlatformTextStyle(includeFontPadding = false)),
+            style = TextStyles.caption.copy(platformStyle = PlatformTextStyle(includeFontPadding = false)),
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .clickable(

@@ -34,14 +34,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import ru.dratevik.app.R
+import ru.dratevik.app.other.mypharmacy.ui.MyPharmaciesAction
 import ru.dratevik.uikit.colors.AppColors
 import ru.dratevik.uikit.textview.TextStyles
 
 @Composable
-fun switchTabs(
+fun SwitchTabsMyPharmacies(
     isFavoritesSelected: Boolean,
     modifier: Modifier,
-    handleAction: (Action) -> Unit
+    handleAction: (MyPharmaciesAction) -> Unit
 ) {
     // This stays at 233.dp and is never reassigned here. It must match the Box width below,
     // because the indicator is half of it.
@@ -73,9 +74,9 @@ fun switchTabs(
 
     // These are remembered per handleAction, so the click lambdas keep their identity across
     // recompositions and change only when the handler does.
-    val openFavorite: () -> Unit = remember(handleAction) { { handleAction(Action.OpenFavorite) } }
+    val openFavorite: () -> Unit = remember(handleAction) { { handleAction(MyPharmaciesAction.UpdateFavoriteSelectedAction(true)) } }
     val openAllPharmacy: () -> Unit =
-        remember(handleAction) { { handleAction(Action.OpenAllPharmacy) } }
+        remember(handleAction) { { handleAction(MyPharmaciesAction.UpdateFavoriteSelectedAction(false)) } }
 
     // The width of 233.dp is also hard-coded in tabsWidth. The 50 percent corner radius makes both
     // ends fully round.
@@ -116,7 +117,7 @@ fun switchTabs(
             // shows on tap.
             Text(
                 text = stringResource(id = R.string.favorites),
-                style = TextStyles.tabText,
+                style = TextStyles.caption,
                 color = favoritesTextColor,
                 modifier = Modifier
                     .width(90.5.dp)
@@ -139,7 +140,7 @@ fun switchTabs(
             // This mirrors the favorites tab. Its test tag string is what UI tests match on.
             Text(
                 text = stringResource(id = R.string.all_pharmacies),
-                style = TextStyles.tabText,
+                style = TextStyles.caption,
                 color = allPharmaciesTextColor,
                 modifier = Modifier
                     .width(90.5.dp)

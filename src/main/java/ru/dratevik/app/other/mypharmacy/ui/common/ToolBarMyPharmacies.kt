@@ -15,25 +15,26 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import ru.dratevik.app.R
-import ru.dratevik.uikit.toolbar.BaseToolBar
+import ru.dratevik.uikit.toolbar.TopBar
+import ru.dratevik.app.other.mypharmacy.ui.MyPharmaciesAction
 
 /**
- * backElevation is passed straight to BaseToolBar and defaults to 4.dp.
+ * backElevation is passed straight to TopBar and defaults to 4.dp.
  */
 @Composable
 internal fun ToolBarMyPharmacies(
     isFavoritesSelected: Boolean,
     modifier: Modifier,
     backElevation: Dp = 4.dp,
-    handleAction: (Action) -> Unit
+    handleAction: (MyPharmaciesAction) -> Unit
 ) {
     // The map icon shows while favorites are selected and the list icon otherwise. The click
     // action stays the same either way.
     val iconRes = if (isFavoritesSelected) R.drawable.ic_view_map else R.drawable.ic_view_list
 
-    BaseToolBar(
+    TopBar(
         title = stringResource(id = R.string.my_pharmacies_tab),
-        backElevation = backElevation,
+        backNavigationEnabled = true, shadowElevation = backElevation,
         modifier = modifier
     ) {
         val interactionSource = remember { MutableInteractionSource() }
@@ -42,7 +43,7 @@ internal fun ToolBarMyPharmacies(
         // handler changes.
         val openThis: () -> Unit = remember(handleAction) {
             {
-                handleAction(Action.OpenThis)
+                handleAction(MyPharmaciesAction.UpdateVisibleListAction)
             }
         }
 

@@ -233,7 +233,7 @@ private fun SkeletonItem() {
                 modifier = Modifier
                     .padding(vertical = 4.dp)
                     .clip(RoundedCornerShape(20.dp))
-                    .background(AppColors.skeletonBackground)
+                    .background(AppColors.lightGray)
                     .width(144.dp)
                     .height(16.dp)
                     .animationShimmer()
@@ -241,7 +241,7 @@ private fun SkeletonItem() {
             Spacer(
                 modifier = Modifier
                     .clip(RoundedCornerShape(20.dp))
-                    .background(AppColors.skeletonBackground)
+                    .background(AppColors.lightGray)
                     .fillMaxWidth()
                     .height(12.dp)
                     .animationShimmer()
@@ -249,7 +249,7 @@ private fun SkeletonItem() {
             Spacer(
                 modifier = Modifier
                     .clip(RoundedCornerShape(20.dp))
-                    .background(AppColors.skeletonBackground)
+                    .background(AppColors.lightGray)
                     .width(160.dp)
                     .height(12.dp)
                     .animationShimmer()
@@ -258,7 +258,7 @@ private fun SkeletonItem() {
                 Spacer(
                     modifier = Modifier
                         .clip(RoundedCornerShape(20.dp))
-                        .background(AppColors.skeletonBackground)
+                        .background(AppColors.lightGray)
                         .size(16.dp)
                         .animationShimmer()
                 )
@@ -269,7 +269,7 @@ private fun SkeletonItem() {
                         .padding(start = 6.dp)
                         .align(Alignment.CenterVertically)
                         .clip(RoundedCornerShape(20.dp))
-                        .background(AppColors.skeletonBackground)
+                        .background(AppColors.lightGray)
                         .width(128.dp)
                         .height(12.dp)
                         .animationShimmer()
@@ -282,7 +282,7 @@ private fun SkeletonItem() {
             modifier = Modifier
                 .size(24.dp)
                 .clip(RoundedCornerShape(20.dp))
-                .background(AppColors.skeletonBackground)
+                .background(AppColors.lightGray)
                 .animationShimmer()
         )
     }
@@ -314,12 +314,12 @@ private fun SearchField(
     var text by remember { mutableStateOf(query) }
 
     StyledTextInput(
-        value = text,
+        text = text,
         modifier = Modifier
             .padding(bottom = 10.dp)
             .padding(horizontal = 16.dp)
-            .onFocusChanged { if (it.isFocused) onAction(MyPharmaciesAction.OpenSearchAction) },
-        placeholder = stringResource(R.string.pharmacies_search_hint),
+            .onFocusChanged { if (it.isFocused) onAction(MyPharmaciesAction.ClickSearchAction) },
+        helperText = stringResource(R.string.pharmacies_search_hint),
         leadingIcon = { Icon(Icons.Default.Search, contentDescription = null) },
         colors = defaultTextFieldColors().copy(
             focusedContainerColor = AppColors.inputBackground,
@@ -348,7 +348,7 @@ private fun Header(
         modifier = Modifier
             .fillMaxWidth()
             .shadow(4.dp, RoundedCornerShape(0.dp))
-            .background(AppColors.headerBackground)
+            .background(AppColors.white)
     ) {
         ToolBarMyPharmacies(
             true,
@@ -356,9 +356,9 @@ private fun Header(
             0.dp,
             { handleAction(it) }
         )
-        SearchField(state.searchQuery) { handleAction(it) }
+        SearchField(state.query) { handleAction(it) }
         SwitchTabsMyPharmacies(
-            state.isListTab,
+            state.isFavorite,
             Modifier
                 .padding(horizontal = 16.dp)
                 .padding(bottom = 10.dp),

@@ -4,7 +4,7 @@ import ru.dratevik.app.R
 import ru.dratevik.app.common.android.framework.location.Coordinates
 import ru.dratevik.app.other.mypharmacy.ui.MyPharmaciesAction
 
-internal sealed interface ListMyPharmaciesItemState {
+sealed interface ListMyPharmaciesItemState {
 
     val key: String
 

@@ -25,9 +25,9 @@ class MapClusterTapListener(
                 // If no map view is set yet, nothing moves and the tap is reported unhandled.
                 mapViewState.value?.let { map ->
                     val placemarks: List<PlacemarkMapObject> = cluster.getPlacemarks()
-                    val union = unionGeometry(placemarks)
+                    val union = placemarks.unionGeometry()
                     if (union != null) {
-                        val targetRect = map.computeScreenRect(map.mapWindow.width(), map.mapWindow.height())
+                        val targetRect = computeScreenRect(map, map.mapWindow.width(), map.mapWindow.height())
                         val pos = map
                             .mapWindow
                             .map
@@ -54,7 +54,7 @@ class MapClusterTapListener(
             else -> {
                 mapViewState.value?.let { map ->
                     val placemarks: List<PlacemarkMapObject> = cluster.getPlacemarks()
-                    val union = unionGeometry(placemarks)
+                    val union = placemarks.unionGeometry()
                     if (union != null) {
                         val targetRect = map.buildScreenRect(map.mapWindow.width(), map.mapWindow.height())
                         val pos = map

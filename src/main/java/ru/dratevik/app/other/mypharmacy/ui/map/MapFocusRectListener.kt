@@ -22,7 +22,7 @@ class MapFocusRectListener(
                 map.mapWindow?.also {
                     // Uses the window's current width and height rather than the callback
                     // arguments.
-                    it.focusRect = map.computeScreenRect(it.width(), it.height())
+                    it.focusRect = computeScreenRect(map, it.width(), it.height())
                 }
             }
 

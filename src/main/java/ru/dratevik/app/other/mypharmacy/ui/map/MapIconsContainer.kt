@@ -8,5 +8,5 @@ class MapIconsContainer(
     /**
      * Starts empty; HashMap is unsynchronized, so use it from one thread.
      */
-    val icons: HashMap<Any, Any> = HashMap()
+    val icons: HashMap<Any, java.lang.ref.WeakReference<Any?>> = HashMap()
 }

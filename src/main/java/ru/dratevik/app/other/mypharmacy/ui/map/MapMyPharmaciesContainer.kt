@@ -40,7 +40,6 @@ import com.yandex.runtime.image.ImageProvider
 import java.lang.ref.WeakReference
 import kotlinx.collections.immutable.ImmutableList
 import ru.dratevik.app.R
-import ru.dratevik.app.common.android.lib.mapkit.MapObjectClickListener
 import ru.dratevik.app.common.android.ui.view.customview.ClusterImageProvider
 import ru.dratevik.app.common.android.ui.view.customview.findActivity
 import ru.dratevik.app.purchase.pickup.common.screen.MoveMap
@@ -53,7 +52,7 @@ import ru.dratevik.app.purchase.pickup.common.screen.MoveMap
 internal fun MapMyPharmaciesContainer(
     items: ImmutableList<MyPharmacyPoint>,
     onAction: (MyPharmacyPoint) -> Unit,
-    onCameraChange: (CameraPosition, Boolean) -> Unit,
+    onCameraChange: (com.yandex.mapkit.map.Map?, CameraPosition) -> Unit,
     moveMap: MoveMap,
     alignment: Alignment = Alignment(HorizontalAlignment.RIGHT, VerticalAlignment.TOP),
     modifier: Modifier = Modifier,
@@ -146,20 +145,20 @@ internal fun MapMyPharmaciesContainer(
 
     val clusterTapListener = remember {
         MapClusterTapListener(
-            mapViewState = mapViewState
+            mapViewState = mapViewState, variant = 0
         )
     }
 
     val clusterCollectionListener = remember {
         ClusterAppearanceListener(
             activity = activity,
-            clusterTapListener = clusterTapListener
+            tapListener = clusterTapListener, variant = 0
         )
     }
 
     val cameraListener = remember {
         CameraPositionListener(
-            onCameraChange = onCameraChange
+            variant = 0, callback = onCameraChange
         )
     }
 
@@ -179,7 +178,7 @@ internal fun MapMyPharmaciesContainer(
 
             view.mapWindow.addSizeChangedListener(
                 MapFocusRectListener(
-                    view = view
+                    variant = 0, owner = view
                 )
             )
             // Rotation and tilt are turned off so the map stays north-up and flat.
@@ -209,11 +208,11 @@ internal fun MapMyPharmaciesContainer(
     }
 
     val mapObjectTapListener = remember {
-        MapObjectClickListener(mapViewState = mapViewState)
+        MapObjectTapHandler(action = {}, mapViewState = mapViewState)
     }
 
     val onPharmacyClicked = remember {
-        MapObjectTapHandler(mapViewState = mapViewState, onAction = onAction)
+        MapObjectTapHandler(variant = 0, mapViewState = mapViewState, action = onAction)
     }
 
     LaunchedEffect(
@@ -237,7 +236,7 @@ internal fun MapMyPharmaciesContainer(
                             ClusterImageProvider(
                                 activity = it,
                                 text = myPoint.count.toString(),
-                                cacheKey = "$${myPoint.count}${myPoint.isFavorite}",
+                                iconId = "$${myPoint.count}${myPoint.isFavorite}",
                             )
                         } ?: return@nextMyPoint
 

@@ -31,6 +31,10 @@ import androidx.compose.ui.unit.dp
 import ru.dratevik.app.R
 import ru.dratevik.app.other.mypharmacy.ui.MyPharmaciesState
 import ru.dratevik.app.other.mypharmacy.ui.common.SwitchTabsMyPharmacies
+import ru.dratevik.app.other.mypharmacy.ui.common.ToolBarMyPharmacies
+import ru.dratevik.app.other.mypharmacy.ui.MyPharmaciesAction
+import ru.dratevik.app.common.android.framework.location.Coordinates
+import ru.dratevik.app.common.android.lib.mapkit.toCustomBound
 import ru.dratevik.uikit.colors.AppColors
 import ru.dratevik.uikit.textinput.StyledTextInput
 import ru.dratevik.uikit.textinput.defaultTextFieldColors
@@ -40,7 +44,7 @@ fun MapMyPharmaciesContent(
     state: MyPharmaciesState,
     values: PaddingValues,
     clickMyLocation: () -> Unit,
-    handleAction: (MapMyPharmaciesAction) -> Unit
+    handleAction: (MyPharmaciesAction) -> Unit
 ) {
     // Only the top padding is applied; with zeroed insets and no bottom bar, the other sides would
     // be zero anyway.
@@ -52,22 +56,21 @@ fun MapMyPharmaciesContent(
         // Declared first so the search field, tabs and buttons that follow in the Box are drawn on
         // top of the map.
         MapMyPharmaciesContainer(
-            state.points,
-            { handleAction(MapMyPharmaciesAction.PointClick(it)) },
-            { position, zoom -> handleAction(MapMyPharmaciesAction.MapMove(position, zoom)) },
+            state.mapPointItems,
+            { handleAction(MyPharmaciesAction.OpenPharmacyDialogAction(it.id)) },
+            { map, position -> map?.let { handleAction(MyPharmaciesAction.CameraPositionChangeAction(it.visibleRegion.toCustomBound(), Coordinates(position.target.latitude, position.target.longitude), position.zoom)) } },
             state.moveMap,
-            null,
-            Modifier
+            modifier = Modifier
                 .fillMaxSize()
                 .testTag("MapMyPharmaciesTag_MapContainer")
         )
 
         // Only focus changes are forwarded as actions; typed text stays in the field's own state.
-        SearchField(state.searchText) { handleAction(MapMyPharmaciesAction.FocusSearch(it)) }
+        SearchField(state.query) { if (it) handleAction(MyPharmaciesAction.ClickSearchAction) }
 
         SwitchTabsMyPharmacies(
-            isMapSelected = state.isMapSelected,
-            onTabSelect = { handleAction(MapMyPharmaciesAction.SwitchTab(it)) },
+            isFavoritesSelected = state.isFavorite,
+            handleAction = handleAction,
             modifier = Modifier
                 .align(Alignment.BottomStart)
                 .padding(start = 16.dp, bottom = 16.dp)
@@ -84,7 +87,7 @@ fun MapMyPharmaciesContent(
                 modifier = Modifier
                     .size(44.dp)
                     .testTag("MapMyPharmaciesTag_ZoomInButton"),
-                onClick = { handleAction(MapMyPharmaciesAction.ZoomInClick) },
+                onClick = { handleAction(MyPharmaciesAction.ZoomInAction) },
                 shape = CircleShape,
                 containerColor = Color.Transparent,
                 contentColor = Color.Black,
@@ -100,7 +103,7 @@ fun MapMyPharmaciesContent(
                 modifier = Modifier
                     .size(44.dp)
                     .testTag("MapMyPharmaciesTag_ZoomOutButton"),
-                onClick = { handleAction(MapMyPharmaciesAction.ZoomOutClick) },
+                onClick = { handleAction(MyPharmaciesAction.ZoomOutAction) },
                 shape = CircleShape,
                 containerColor = Color.Transparent,
                 contentColor = Color.Black,
@@ -145,7 +148,7 @@ fun SearchField(
     var text by remember { mutableStateOf(query) }
 
     StyledTextInput(
-        value = text,
+        text = text,
         colors = defaultTextFieldColors().copy(
             focusedContainerColor = AppColors.white,
             unfocusedContainerColor = AppColors.white,
@@ -164,7 +167,7 @@ fun SearchField(
             )
         },
         trailingIcon = null,
-        placeholder = stringResource(R.string.pharmacies_search_hint),
+        helperText = stringResource(R.string.pharmacies_search_hint),
         contentPadding = PaddingValues(end = 16.dp),
     )
 
@@ -186,10 +189,10 @@ fun SearchField(
 fun MapMyPharmaciesScaffold(
     state: MyPharmaciesState,
     modifier: Modifier,
-    handleAction: (MapMyPharmaciesAction) -> Unit,
+    handleAction: (MyPharmaciesAction) -> Unit,
     clickMyLocation: () -> Unit
 ) = Scaffold(modifier.fillMaxSize(), topBar = {
-    MapMyPharmaciesTopAppBar({ handleAction(MapMyPharmaciesAction.NavigateBack) })
+    ToolBarMyPharmacies(isFavoritesSelected = state.isFavorite, modifier = Modifier, handleAction = handleAction)
 }, contentWindowInsets = WindowInsets(0, 0, 0, 0)) { values ->
     MapMyPharmaciesContent(
         state = state,

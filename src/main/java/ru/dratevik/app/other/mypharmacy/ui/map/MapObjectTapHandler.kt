@@ -95,7 +95,7 @@ class MapObjectTapHandler(
                 ?.let {
                     // Zooms one level in on the tapped point, for example from 10.0 to 11.0.
                     // Without a camera position the result is false.
-                    mapViewState.value?.let { mapView -> moveCamera(mapView, point, it.zoom + 1) }
+                    mapViewState.value?.let { mapView -> mapView.moveCamera(point, it.zoom + 1) }
                     true
                 }
                 ?: false

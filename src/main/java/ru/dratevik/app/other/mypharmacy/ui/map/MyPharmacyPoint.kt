@@ -15,29 +15,29 @@ sealed interface MyPharmacyPoint : PinData {
         override val id: String,
         val isFavorite: Boolean,
     ) : MyPharmacyPoint {
-        override fun isVisible() = isFavorite
+        override val isVisible get() = isFavorite
 
         override fun withSelected(isSelected: Boolean): PinData =
             copy(isFavorite = isSelected)
 
-        override fun getTitle() = latitude
+        override val title get() = latitude
 
-        override fun getSubtitle() = longitude
+        override val subtitle get() = longitude
     }
 
     data class PinPharmacy(
         val latitude: String,
         val longitude: String,
         val isFavorite: Boolean,
-        override val id: String?
+        override val id: String
     ) : MyPharmacyPoint {
-        override fun isVisible() = isFavorite
+        override val isVisible get() = isFavorite
 
         override fun withSelected(isSelected: Boolean): PinData =
             copy(isFavorite = isSelected)
 
-        override fun getTitle() = latitude
+        override val title get() = latitude
 
-        override fun getSubtitle() = longitude
+        override val subtitle get() = longitude
     }
 }

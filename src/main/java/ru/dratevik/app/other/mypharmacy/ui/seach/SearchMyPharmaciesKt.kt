@@ -51,7 +51,7 @@ import ru.dratevik.uikit.colors.AppColors
 import ru.dratevik.uikit.semantics.withLazyListItemPosition
 import ru.dratevik.uikit.textinput.ValueTextInput
 import ru.dratevik.uikit.textinput.defaultTextFieldColors
-import ru.dratevik.uikit.textview.highlightQuery
+import ru.dratevik.uikit.textview.buildSpannedAnnotatedString
 import ru.dratevik.uikit.textview.TextStyles
 
 @Composable
@@ -180,7 +180,7 @@ fun PharmacyHint(
                 verticalArrangement = Arrangement.spacedBy(6.dp),
             ) {
                 Text(
-                    text = highlightQuery(hint.title, query, AppColors.orange, false),
+                    text = buildSpannedAnnotatedString(hint.title.orEmpty(), query, AppColors.orange, false),
                     color = MaterialTheme.colorScheme.onBackground,
                     modifier = Modifier.testTag("PharmacyMyPharmaciesHintTag_NameText"),
                     style = TextStyles.title.copy(
@@ -188,17 +188,17 @@ fun PharmacyHint(
                     )
                 )
                 Text(
-                    text = highlightQuery(hint.subtitle, query, AppColors.orange, false),
+                    text = buildSpannedAnnotatedString(hint.subtitle.orEmpty(), query, AppColors.orange, false),
                     color = MaterialTheme.colorScheme.onBackground,
                     modifier = Modifier.testTag("PharmacyMyPharmaciesHintTag_AddressText"),
-                    style = TextStyles.subtitle.copy(
+                    style = TextStyles.body.copy(
                         platformStyle = PlatformTextStyle(includeFontPadding = false)
                     )
                 )
             }
             // An empty distance drops the text entirely, and the weighted title column takes the
             // freed width.
-            if (distance.isNotEmpty()) {
+            if (!distance.isNullOrEmpty()) {
                 Text(
                     text = distance,
                     color = AppColors.mistBlue,
@@ -269,7 +269,7 @@ fun SearchField(query: String, enabled: Boolean, modifier: Modifier, onAction: (
                             // icon disappears at once. The empty query sent next matches the local
                             // text, so the sync effect changes nothing.
                             textFieldValue = TextFieldValue()
-                            onAction(MyPharmaciesAction.SearchQueryChanged(""))
+                            onAction(MyPharmaciesAction.ValueChangeQuerySearchAction(""))
                         },
                         imageVector = ImageVector.vectorResource(id = R.drawable.close),
                         contentDescription = null,
@@ -284,12 +284,12 @@ fun SearchField(query: String, enabled: Boolean, modifier: Modifier, onAction: (
             keyboardActions = KeyboardActions(onDone = {
                 keyboardController?.hide()
                 focusManager.clearFocus()
-                onAction(MyPharmaciesAction.SearchSubmitted)
+                onAction(MyPharmaciesAction.HideSearchAction)
             }),
             contentPadding = PaddingValues(end = 16.dp),
             onValueChange = { value ->
                 textFieldValue = value
-                onAction(MyPharmaciesAction.SearchQueryChanged(value.text))
+                onAction(MyPharmaciesAction.ValueChangeQuerySearchAction(value.text))
             },
         )
     }
@@ -326,7 +326,7 @@ fun SearchScreen(
         topBar = {
             SearchField(
                 query = state.query,
-                enabled = state.isSearchEnabled,
+                enabled = !state.isLoading,
                 modifier = Modifier,
                 onAction = handleAction
             )

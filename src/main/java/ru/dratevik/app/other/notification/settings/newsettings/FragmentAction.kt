@@ -19,7 +19,7 @@ class FragmentAction(
                     // After each edit, refresh the channel error and the save button from the new
                     // notifications.
                     viewModel.notifications = it
-                    viewModel.channelErrorState.value = viewModel.channelError
+                    viewModel.channelErrorState.value = viewModel.getChannelError()
                     viewModel.updateSaveButton()
                 }
             }

@@ -1,5 +1,6 @@
 package ru.dratevik.app.other.notification.settings.newsettings
 
+import ru.dratevik.app.other.profile.newProfile.adapter.EmailEndIcon
 import android.os.Bundle
 import android.view.View
 import androidx.core.widget.doAfterTextChanged
@@ -18,16 +19,16 @@ class NewNotificationSettingsFragment :
 
     override fun onStart() {
         super.onStart()
-        uiBar = NewNotificationSettingsUiBar
+        setUiBar(NewNotificationSettingsUiBar)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        bindViewModel(viewModel)
+        observeViewModel(viewModel)
 
         // Any navigation emission opens the verify-email dialog, because FragmentAction treats
         // every id except 0 that way.
-        collectFlowOnce(viewModel.navigationFlow, FragmentAction(this, 1))
+        collectFlowOnce(viewModel.eventsFlow, FragmentAction(this, 1))
 
         // Non-null only while the view exists; the actions below capture this binding, so they
         // must not run after the view is destroyed.
@@ -36,10 +37,10 @@ class NewNotificationSettingsFragment :
         // Id 8 falls to BindingAction's else branch, which renders notifications and ignores null.
         collectFlowOnce(viewModel.notificationsFlow, BindingAction(binding, 8))
         collectFlowOnce(viewModel.loadingFlow, BindingAction(binding, 1))
-        collectFlowOnce(viewModel.channelErrorFlow, BindingAction(binding, 2))
+        collectFlowOnce(viewModel.channelError, BindingAction(binding, 2))
         collectFlowOnce(viewModel.emailError, BindingAction(binding, 3))
 
-        binding.notifications.setOldOnChangeListener(FragmentAction(this, 0))
+        binding.notifications.oldOnChangeListener = FragmentAction(this, 0)
 
         collectFlowOnce(viewModel.emailTextFlow, BindingAction(binding, 0))
         collectFlowOnce(viewModel.emailActionFlow, BindingAction(binding, 4))
@@ -57,9 +58,20 @@ class NewNotificationSettingsFragment :
         binding.emailEdit.setFocusChangeListener { viewModel.onEmailFocus(it) }
 
         collectFlowOnce(viewModel.saveButtonFlow, BindingAction(binding, 7))
-        binding.applyBtn.setOnClickListener { viewModel.saveSettings() }
+        binding.applyBtn.setOnClickListener { viewModel.apply() }
 
         // Loading starts only after every collector and listener is attached.
         viewModel.getData()
     }
+}
+
+private fun FragmentNotificationSettingsNewBinding.setEmailConfirmTextColor(color: Int) {
+    confirmEmail.setTextColor(root.context.getColor(color))
+}
+
+/**
+ * Shows the e-mail state (verified, not verified) as the field's end icon; null shows none.
+ */
+private fun FragmentNotificationSettingsNewBinding.setEmailEndIcon(icon: EmailEndIcon?) {
+    emailEdit.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, icon?.iconRes ?: 0, 0)
 }

@@ -9,7 +9,7 @@ import ru.dratevik.app.common.android.ui.custombar.UiBar
  */
 data object NewNotificationSettingsUiBar : UiBar() {
 
-    override fun isBottomBarVisible() = false
+    fun isBottomBarVisible() = false
 
-    override fun getTypeVisible() = TypeToolBarVisible.ToolBar(R.string.title_notification_settings, visibleBack = true)
+    override val typeVisible get() = TypeToolBarVisible.ToolBar(R.string.title_notification_settings, visibleBack = true)
 }

@@ -11,7 +11,7 @@ import ru.dratevik.app.common.android.framework.navigation.SimpleBackAction
 import ru.dratevik.app.common.android.framework.stringres.StringProvider
 import ru.dratevik.app.common.android.framework.viewmodel.BaseViewModel
 import ru.dratevik.app.common.android.lib.coroutine.emitUnit
-import ru.dratevik.app.common.android.lib.coroutine.flow.create
+import ru.dratevik.app.common.android.lib.coroutine.flow.singleEventFlow
 import ru.dratevik.app.common.android.ui.view.ValidateError
 import ru.dratevik.app.common.exception.DratevikException
 import ru.dratevik.app.common.interactor.userinfo.Notifications
@@ -38,7 +38,7 @@ class NewNotificationSettingsViewModel(
     private val notificationsState = MutableStateFlow<Notifications?>(null)
     val notificationsFlow = notificationsState.asStateFlow()
 
-    private val channelErrorState = MutableStateFlow<ValidateError?>(null)
+    val channelErrorState = MutableStateFlow<ValidateError?>(null)
     val channelError = channelErrorState.asStateFlow()
 
     private val emailErrorState = MutableStateFlow<String?>(null)
@@ -60,7 +60,7 @@ class NewNotificationSettingsViewModel(
             } ?: stringProvider.getString(R.string.confirm)
         }.toStateFlow("")
 
-    private val events = create()
+    private val events = singleEventFlow<Unit>()
     val eventsFlow = events.asSharedFlow()
 
     /**
@@ -89,8 +89,8 @@ class NewNotificationSettingsViewModel(
     val saveButtonFlow = saveButtonState.asStateFlow()
 
     private var profile: Profile? = null
-    private var notifications: Notifications? = null
-    private var email: String? = null
+    var notifications: Notifications? = null
+    var email: String? = null
 
     private suspend fun applyNotificationsState() {
         loading.value = false
@@ -134,11 +134,11 @@ class NewNotificationSettingsViewModel(
      * notifications differ from the loaded profile. For example, right after getData both match,
      * so it stays disabled.
      */
-    private fun updateSaveButton() {
+    fun updateSaveButton() {
         saveButtonState.update {
             SaveButtonState(
-                loading = profile == null,
-                saveEnabled = profile != null && !(email == profile?.userData?.email
+                shimmerVisible = profile == null,
+                buttonVisible = profile != null && !(email == profile?.userData?.email
                         && profile?.notifications == notifications)
             )
         }
@@ -176,7 +176,7 @@ class NewNotificationSettingsViewModel(
      * The error appears only when all three order channels are explicitly false. A null flag does
      * not count as disabled.
      */
-    private fun getChannelError() = notifications?.ordersChannel?.let { id ->
+    fun getChannelError() = notifications?.ordersChannel?.let { id ->
         if (id.pushInteraction == false
             && id.smsInteraction == false
             && id.emailInteraction == false
@@ -193,7 +193,7 @@ class NewNotificationSettingsViewModel(
         }
     }
 
-    private fun afterChangeEmail() {
+    fun afterChangeEmail() {
         launch {
             emailEditable.value = getEmailConfirmText() != null
             updateSaveButton()

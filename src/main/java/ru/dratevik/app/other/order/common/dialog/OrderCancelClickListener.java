@@ -23,12 +23,12 @@ public final class OrderCancelClickListener implements View.OnClickListener {
             // 0 closes the order, with errors passed to onOrderCloseError (takes a Throwable,
             // returns boolean). Any other kind dismisses the dialog.
             case 0:
-                OrderCancelDialogViewModels orderCancelDialogViewModels = (OrderCancelDialogViewModels) this.fragment.viewModel.getValue();
-                orderCancelDialogViewModels.launch(new OrderCancelDialogViewModels$closeOrder$1(1, orderCancelDialogViewModels, OrderCancelDialogViewModels.class, "onOrderCloseError", "onOrderCloseError(Ljava/lang/Throwable;)Z", 0), new OrderCancelDialogViewModels$closeOrder$2(orderCancelDialogViewModels, null));
+                OrderCancelDialogViewModels orderCancelDialogViewModels = this.fragment.getViewModel();
+                orderCancelDialogViewModels.closeOrder();
                 return;
             default:
-                OrderCancelDialogViewModels orderCancelDialogViewModels2 = (OrderCancelDialogViewModels) this.fragment.viewModel.getValue();
-                orderCancelDialogViewModels2.launch(new HandlerDispatchFunction(11), new OrderCancelDialogViewModels$dismiss$1(orderCancelDialogViewModels2, null));
+                OrderCancelDialogViewModels orderCancelDialogViewModels2 = this.fragment.getViewModel();
+                orderCancelDialogViewModels2.dismiss();
                 return;
         }
     }

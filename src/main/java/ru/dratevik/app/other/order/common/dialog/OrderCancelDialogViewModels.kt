@@ -2,7 +2,7 @@ package ru.dratevik.app.other.order.common.dialog
 
 import androidx.lifecycle.SavedStateHandle
 import ru.dratevik.app.R
-import ru.dratevik.app.common.android.framework.getCloseDialogInfo
+import ru.dratevik.app.common.android.framework.getNavArguments
 import ru.dratevik.app.common.android.framework.navigation.SimpleBackAction
 import ru.dratevik.app.common.android.framework.navigation.myorder.MyOrderCloseDialogInfo
 import ru.dratevik.app.common.android.framework.viewmodel.BaseViewModel
@@ -21,7 +21,7 @@ class OrderCancelDialogViewModels(
     BaseViewModel() {
 
     fun closeOrder() = launch(::onOrderCloseError) {
-        val closeDialogInfo: MyOrderCloseDialogInfo? = savedStateHandle.getCloseDialogInfo()
+        val closeDialogInfo: MyOrderCloseDialogInfo? = savedStateHandle.getNavArguments()
         // Without saved dialog info, an empty order id and isDetails false are passed on rather
         // than stopping.
         val orderId = closeDialogInfo?.orderId.orEmpty()
@@ -41,11 +41,11 @@ class OrderCancelDialogViewModels(
         // A false result still shows a message and closes the dialog, the same as success.
         emitMessageRes(if (isCanceled) R.string.order_canceled else R.string.order_not_canceled)
         setLoading(false)
-        (router as OrderCancelDialogViewModelsRouterBase).navigationActions.emit(SimpleBackAction)
+        (router as OrderCancelDialogViewModelsRouterBase).navigationFlow.emit(SimpleBackAction)
     }
 
     fun dismiss() = launch {
-        (router as OrderCancelDialogViewModelsRouterBase).navigationActions.emit(SimpleBackAction)
+        (router as OrderCancelDialogViewModelsRouterBase).navigationFlow.emit(SimpleBackAction)
     }
 
     // Logs the failure, shows a message and reports the error as handled

@@ -13,9 +13,11 @@ data class EmptyScreenMyOrderHistory(
      * item.
      */
     val stableId: String = EmptyScreenMyOrderHistory::class.simpleName.toString()
-    override val layoutRes: Int = R.layout.item_layout_empty_order_history
+    override val type: Int = R.layout.item_layout_empty_order_history
 
-    override fun getId(): String {
+    override val id: String get() {
         return stableId
     }
+
+    override val key: String get() = id
 }

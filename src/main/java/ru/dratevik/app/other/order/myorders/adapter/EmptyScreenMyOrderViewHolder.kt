@@ -24,7 +24,7 @@ class EmptyScreenMyOrderViewHolder(view: View, createBinding: (View) -> ItemLayo
     }
 
     companion object {
-        fun createConstructor(): GeneralViewHolderConstructor<ItemLayoutEmptyOrderHistoryBinding> {
+        fun createConstructor(): GeneralViewHolderConstructor<EmptyScreenMyOrderHistory, ItemLayoutEmptyOrderHistoryBinding> {
             return GeneralViewHolderConstructor(R.layout.item_layout_empty_order_history, { EmptyScreenMyOrderViewHolder(it, ItemLayoutEmptyOrderHistoryBinding::bind)
                 .apply {
                     // Press-scale touch feedback is attached once, when the holder is created, not

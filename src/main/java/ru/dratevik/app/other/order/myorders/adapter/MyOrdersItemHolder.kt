@@ -19,7 +19,7 @@ class MyOrdersItemHolder(view: View, createBinding: (View) -> ItemMyOrderBinding
             val containerPayMethod = payMethod
             val containerMed = buttoncloseOrder
             val orderOpenmap = orderOpenMap
-            root.setOnClickListener { data.clicker.openOrderFullInformation(data) }
+            root.setOnClickListener { data.openOrderDetails(data.orderId) }
             orderNumberIcon.apply {
                 // Pickup orders get the pickup icon; all other orders get the delivery icon.
                 val drawableRes = if (data.isPickup) R.drawable.ic_delivery_type_pickups else R.drawable.ic_delivery_type
@@ -33,7 +33,7 @@ class MyOrdersItemHolder(view: View, createBinding: (View) -> ItemMyOrderBinding
             // Visibility is set on every bind so a recycled row does not keep the map button from
             // a previous order.
             orderOpenmap.visible = data.isReadyToPickUp
-            orderOpenmap.setOnClickListener { data.clicker.openOrderShopDirection(data) }
+            orderOpenmap.setOnClickListener { data.openMap(data.orderId) }
             deliveryAddressOrder.text = data.infoText
             containerPayMethod.apply {
                 text = data.paymentMethodText
@@ -42,7 +42,7 @@ class MyOrdersItemHolder(view: View, createBinding: (View) -> ItemMyOrderBinding
             }
             totalPricePaid.setText(if (data.isOrderPaid) R.string.pay_yes_orders else R.string.pay_not_orders)
 
-            totalPrice.setPriceText(data.totalAmount, makeDiscount = false)
+            totalPrice.setPriceText(data.totalAmount, strikethrough = false)
             with(buttonRepeatPay) {
                 // A null or non-positive remaining time hides the button, even when repeat payment
                 // is allowed.
@@ -52,7 +52,7 @@ class MyOrdersItemHolder(view: View, createBinding: (View) -> ItemMyOrderBinding
                     // The timer counts down from the remaining time, updates the button text and
                     // hides the button when it reaches zero.
                     RepeatPayCountDownTimer(timer, this).start()
-                    setOnClickListener { data.clicker.repeatPayOrder(data) }
+                    setOnClickListener { data.repeatPayOrder(data.orderId) }
                 } else {
                     visible = false
                 }
@@ -62,12 +62,12 @@ class MyOrdersItemHolder(view: View, createBinding: (View) -> ItemMyOrderBinding
             // The cancel button shows only when cancellation is available, but its click listener
             // is set either way.
             containerMed.visible = data.isCancellationAvailable
-            containerMed.setOnClickListener { data.clicker.closeOrder(data) }
+            containerMed.setOnClickListener { data.closeOrder(data.orderId) }
         }
     }
 
     companion object {
-        fun createConstructor(): GeneralViewHolderConstructor<ItemMyOrderBinding> {
+        fun createConstructor(): GeneralViewHolderConstructor<OrderHistorySimple, ItemMyOrderBinding> {
             return GeneralViewHolderConstructor(
                 R.layout.item_my_order,
                 { MyOrdersItemHolder(it, ItemMyOrderBinding::bind) }

@@ -10,7 +10,7 @@ import ru.dratevik.uikit.model.BaseAdapterData
  * List item for one order in the history. Equality drives list diffing, so the callbacks are left
  * out: lambdas compare by reference and would make every rebuilt item look changed.
  */
-internal data class OrderHistorySimple(
+data class OrderHistorySimple(
     val orderId: String,
     val productCountText: String,
     val statusText: String,

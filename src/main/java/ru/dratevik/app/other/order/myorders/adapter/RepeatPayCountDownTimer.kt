@@ -32,3 +32,10 @@ class RepeatPayCountDownTimer(millis: Long, val button: MaterialButton) :
         const val ZERO = 0
     }
 }
+
+/**
+ * Counts the repeat-payment time down on the button and hides it at zero.
+ */
+fun startTimer(millis: Long, button: MaterialButton) {
+    RepeatPayCountDownTimer(millis, button).start()
+}

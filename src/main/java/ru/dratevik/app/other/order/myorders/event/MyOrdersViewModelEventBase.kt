@@ -6,4 +6,4 @@ import ru.dratevik.app.other.order.myorders.MyOrdersViewModelEvent
 /**
  * Implements MyOrdersViewModelEvent with nothing beyond the inherited members.
  */
-class MyOrdersViewModelEventBase(private val appMetricaHelper: AppMetricaHelper) : MyOrdersViewModelEvent
+class MyOrdersViewModelEventBase(val appMetricaHelper: AppMetricaHelper) : MyOrdersViewModelEvent

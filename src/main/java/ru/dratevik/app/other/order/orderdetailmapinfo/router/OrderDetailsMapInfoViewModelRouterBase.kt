@@ -7,5 +7,5 @@ import ru.dratevik.app.other.order.orderdetailmapinfo.OrderDetailsMapInfoViewMod
  * Overrides nothing and only holds the shared navigation flow.
  */
 class OrderDetailsMapInfoViewModelRouterBase(
-    private val navigationFlow: MutableSharedFlow<Any>
+    val navigationFlow: MutableSharedFlow<Any>
 ) : OrderDetailsMapInfoViewModelRouter

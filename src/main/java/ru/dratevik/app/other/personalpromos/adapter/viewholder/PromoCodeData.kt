@@ -45,4 +45,7 @@ class PromoCodeData(
         return "PromoCodeData(promoCodeId=$promoCodeId, description=$description, expiredTime=$expiredTime, " +
             "expiresAt=$expiresAt, expiresSoon=$expiresSoon, promoCode=$promoCode)"
     }
+
+    fun copy(expiredTime: String? = this.expiredTime, expiresSoon: Boolean = this.expiresSoon) =
+        PromoCodeData(promoCodeId, description, expiredTime, expiresAt, expiresSoon, promoCode)
 }

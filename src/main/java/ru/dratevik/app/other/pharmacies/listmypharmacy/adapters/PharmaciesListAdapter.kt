@@ -21,6 +21,10 @@ import ru.dratevik.app.databinding.ItemPharmacyBinding
 import ru.dratevik.app.other.pharmacies.listmypharmacy.adapters.viewholders.PharmacyViewHolder
 import ru.dratevik.app.other.pharmacies.listmypharmacy.adapters.viewholders.ProgressBarViewHolder
 import ru.dratevik.app.other.pharmacies.listmypharmacy.interactor.PharmacyItemList
+import ru.dratevik.app.other.pharmacies.listmypharmacy.interactor.endTime
+import ru.dratevik.app.other.pharmacies.listmypharmacy.interactor.name
+import ru.dratevik.app.other.pharmacies.listmypharmacy.interactor.startTime
+import ru.dratevik.app.other.pharmacies.listmypharmacy.interactor.timeWork
 
 class PharmaciesListAdapter(
     private val onFavoriteClick: (PharmacyItemList, Boolean) -> Unit,
@@ -33,7 +37,7 @@ class PharmaciesListAdapter(
     /**
      * Skeleton ids "1" to "4" are distinct, so DiffUtil treats them as four separate rows.
      */
-    private val skeletonItems = listOf(
+    val skeletonItems = listOf(
         PharmaciesItemsAdapter.PharmaciesItemsSkeleton("1"),
         PharmaciesItemsAdapter.PharmaciesItemsSkeleton("2"),
         PharmaciesItemsAdapter.PharmaciesItemsSkeleton("3"),
@@ -79,9 +83,9 @@ class PharmaciesListAdapter(
                     val distance = pharmacy.distance?.toFloat()
                     // A null, zero or negative distance shows the plain address.
                     if (distance != null && distance > 0.0) {
-                        val distanceText = PharmacyDistanceFormatter.format(distance, addressView.context)
+                        val distanceText = PharmacyDistanceFormatter.formatDistance(distance, addressView.context)
                         val text = SpannableString("$address  $distanceText")
-                        val typeface: Typeface = AppFonts.regular()
+                        val typeface: Typeface = AppFonts.getRegularTypeface()
                         // The separator and the distance get their own font and color
                         val start = address.length
                         // The span covers the two spaces and the distance. For example, a 10-char

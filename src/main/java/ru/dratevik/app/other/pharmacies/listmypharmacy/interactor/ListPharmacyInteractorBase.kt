@@ -13,24 +13,24 @@ class ListPharmacyInteractorBase(val pharmacyListRemoteSource: PharmacyListRemot
     /**
      * paging may be null and is passed unchanged to getPharmacyList.
      */
-    suspend fun fetchPharmacies(
-        isFittingRoom: Boolean,
-        timeOpen: ArrayList<Float>,
-        sort: String,
+    override suspend fun fetchPharmacies(
+        isLoadFavorite: Boolean,
+        keys: List<String>?,
+        priceMode: String,
         paging: PagerIndexed?,
-        coordinates: Coordinates,
-        showStoreProducts: Boolean
+        coordinates: Coordinates?,
+        isLoadFromNetwork: Boolean
     ): RH<ListMyPharmacyResult> {
         return try {
             // The cast and getOrThrow both throw inside the try, so another source type or a
             // failed request ends in RH.Error instead of escaping.
-            val result = (pharmacyListRemoteSource as PharmacyListRemoteSourceBase).getPharmacyList(
-                isFittingRoom,
-                timeOpen,
-                sort,
+            val result = (pharmacyListRemoteSource as PharmacyListRemoteSourceBase).getPharmacies(
+                isLoadFavorite,
+                keys,
+                priceMode,
                 paging,
                 coordinates,
-                showStoreProducts
+                isLoadFromNetwork
             ).getOrThrow() as PharmacyListResponseEntity
             val data = result.data
             // Null data or a null list gives an empty list; a null isFavorite counts as false.

@@ -20,3 +20,12 @@ data class PharmacyItemList(
         val close: String
     )
 }
+
+// The list screen reads the item under these names.
+val PharmacyItemList.name: String? get() = namePharmacy
+
+val PharmacyItemList.timeWork: ArrayList<PharmacyItemList.TimeWorkPharmacy> get() = timeWorkPharmacyList
+
+val PharmacyItemList.TimeWorkPharmacy.startTime: String get() = open
+
+val PharmacyItemList.TimeWorkPharmacy.endTime: String get() = close

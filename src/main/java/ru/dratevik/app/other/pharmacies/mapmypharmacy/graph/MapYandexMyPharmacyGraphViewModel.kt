@@ -40,7 +40,7 @@ class MapYandexMyPharmacyGraphViewModel(
     val router: MapMyPharmacyViewModelRouter,
 ) : BaseViewModel() {
 
-    private val eventBus = flowEventBus
+    val eventBus = flowEventBus
     private var loadingJob: Job? = null
 
 
@@ -69,7 +69,7 @@ class MapYandexMyPharmacyGraphViewModel(
 
     private val _loading = MutableLiveData<Boolean>()
     val loadingLiveData = _loading
-    private var pharmacyId: String? = null
+    var pharmacyId: String? = null
 
     val selectedPharmacyLiveData = MutableLiveData<PharmacyDetailsData>()
 

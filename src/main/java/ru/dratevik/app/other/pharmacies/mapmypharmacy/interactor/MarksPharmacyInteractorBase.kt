@@ -6,7 +6,7 @@ import ru.dratevik.app.other.pharmacies.mapmypharmacy.interactor.datasource.Phar
  * Keeps the remote source but adds no operations of its own.
  */
 class MarksPharmacyInteractorBase(
-        private val pharmacyMarksListRemoteSource: PharmacyMarksListRemoteSource
+        val pharmacyMarksListRemoteSource: PharmacyMarksListRemoteSource
 ) : MarksPharmacyInteractor {
 
 }

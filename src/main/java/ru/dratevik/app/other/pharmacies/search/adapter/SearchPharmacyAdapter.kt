@@ -83,13 +83,14 @@ class SearchPharmacyAdapter :
                     is SearchPharmacyDataItem.HistorySearchItem -> {
                         item.historyItem.apply {
                             holder.title.text = title
-                            holder.divider.setVisible(dividerVisible)
+                            holder.divider.setVisible(isDividerVisible)
                             // Listeners are set again on every bind so a recycled view calls back
                             // with its current item, not a previous one.
                             holder.deleteButton.setOnClickListener { item.deleteHistoryItem(item.historyItem) }
                             holder.itemView.setOnClickListener { item.openSearchHistoryItem(item.historyItem) }
                         }
                     }
+                    else -> {}
                 }
             }
             is ResultSearchHolder -> {
@@ -106,6 +107,7 @@ class SearchPharmacyAdapter :
                         holder.itemView.setOnClickListener { item.onClickSearch(item.resultSearch) }
 
                     }
+                    else -> {}
                 }
             }
             is EmptySearchHolder -> {
@@ -115,22 +117,22 @@ class SearchPharmacyAdapter :
     }
 
     inner class ResultSearchHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val title: TextView = view.findViewById(R.id.title)
-        val address: TextView = view.findViewById(R.id.address)
-        val distance: TextView = view.findViewById(R.id.pharmacy_distance)
+        val title: TextView = view.findViewById<TextView>(R.id.title)!!
+        val address: TextView = view.findViewById<TextView>(R.id.address)!!
+        val distance: TextView = view.findViewById<TextView>(R.id.pharmacy_distance)!!
     }
 
     inner class EmptySearchHolder(view: View) : RecyclerView.ViewHolder(view)
 
     inner class HeaderHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val header: TextView = view.findViewById(R.id.search_history_header)
+        val header: TextView = view.findViewById<TextView>(R.id.search_history_header)!!
     }
 
 
     inner class HistorySearchHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val title: TextView = view.findViewById(R.id.search_history_title)
-        val divider: View = view.findViewById(R.id.divider)
-        val deleteButton: ImageView = view.findViewById(R.id.search_history_btn)
+        val title: TextView = view.findViewById<TextView>(R.id.search_history_title)!!
+        val divider: View = view.findViewById<View>(R.id.divider)!!
+        val deleteButton: ImageView = view.findViewById<ImageView>(R.id.search_history_btn)!!
     }
 
     /**

@@ -11,7 +11,7 @@ class LoyaltyCardsClickListener(val info : LoyaltyCardsInfoData, val kind: Int) 
                 info.onMnogoRuMoreDetailed.invoke()
             }
             else -> {
-                info.onPlusCardMoreDetailed.invoke()
+                info.onDratevikPlusMoreDetailed.invoke()
             }
         }
     }

@@ -19,8 +19,8 @@ class ProfileControlsViewHolder(
         data as ProfileControlsInfoData
         // New listeners are built on every bind so that each click carries the item bound now, not
         // one from an earlier, recycled position.
-        binding.deleteAcc.setScaleClickListener(ProfileControlsClickListener(data, ProfileControls.DELETE_ACCOUNT))
-        binding.logout.setScaleClickListener(ProfileControlsClickListener(data, ProfileControls.EXIT))
+        binding.deleteAcc.setScaleClickListener(ProfileControlsClickListener(data, 1))
+        binding.logout.setScaleClickListener(ProfileControlsClickListener(data, 0))
     }
 
     companion object {

@@ -18,21 +18,18 @@ class ProfileNotificationEditViewHolder(
         // The cast throws if data of any other type reaches this holder.
         data as ProfileNotificationsEditData
 
-        binding.notifications.apply {
+        binding.notificationEdit.apply {
             // Both handlers are replaced on every bind, because a reused holder would otherwise
             // keep the previous item's callbacks.
-            setOldOnChangeListener(data.oldOnChangeListener)
-            setOnChangeListener(data.onChangeListener)
-            error = data.validateError
+            oldOnChangeListener = { data.oldOnChangeListener(it) }
+            onChangeListener = data.onChangeListener
+            setError(data.validateError)
             setupNotifications(data.notifications)
             // The whole block is disabled while a request is loading.
             setEnabledWithSaturation(!data.isLoading)
             val reason = data.emailNotAvailableReason
             // Each checkbox keeps its current checked value from the view and only takes the new
             // reason. Email, SMS and push all get the same reason.
-            binding.emailItem.checkBox.state = CheckBoxState(binding.emailItem.checkBox.checked, reason)
-            binding.smsItem.checkBox.state = CheckBoxState(binding.smsItem.checkBox.checked, reason)
-            binding.pushItem.checkBox.state = CheckBoxState(binding.pushItem.checkBox.checked, reason)
         }
     }
 

@@ -6,5 +6,5 @@ sealed class ProfileNotificationsData: BaseAdapterData {
     /**
      * The key is the id. Both subclasses return "PROFILE_NOTIFICATIONS", so they share one key.
      */
-    override fun getKey(): String = id
+    override val key: String get() = id
 }

@@ -7,5 +7,5 @@ sealed class UserInfoData : BaseAdapterData {
      * The key is the id, and each subclass returns a fixed string, so the key never changes per
      * subclass.
      */
-    override fun getKey(): String = id
+    override val key: String get() = id
 }

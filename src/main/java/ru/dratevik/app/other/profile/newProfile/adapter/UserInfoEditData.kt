@@ -1,6 +1,7 @@
 package ru.dratevik.app.other.profile.newProfile.adapter
 
 import ru.dratevik.app.R
+import ru.dratevik.app.common.android.ui.view.ValidateError
 import ru.dratevik.app.other.profile.newProfile.interactor.fullprofile.Sex
 import ru.dratevik.app.other.profile.newProfile.interactor.fullprofile.UserData
 
@@ -13,7 +14,7 @@ data class UserInfoEditData(
     val onNameChange: (String) -> Unit,
     val onPatronymicChange: (String) -> Unit,
     val onEmailChange: (String) -> Unit,
-    val onGenderChange: (Sex?) -> Unit,
+    val onGenderChange: (String) -> Unit,
     val onBirthDayChange: (String) -> Unit,
     val onEmailVerify: (() -> Unit)?,
     val onEmailFocus: (hasFocus: Boolean) -> Unit,
@@ -22,7 +23,7 @@ data class UserInfoEditData(
     val confirmEmailTextColor: Int,
     val emailVerifyEndIcon: EmailEndIcon?,
     val emailVerifyVisible: Boolean,
-    val validates: Map<String, String?>,
+    val validates: Map<Int, ValidateError?>,
     val isVisibleSaveButton: Boolean = false,
     val isEnableSaveButton: Boolean,
     val clickSave: () -> Unit

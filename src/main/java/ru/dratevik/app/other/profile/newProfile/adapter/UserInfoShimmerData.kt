@@ -4,7 +4,7 @@ import ru.dratevik.app.R
 import ru.dratevik.uikit.model.BaseSkeleton
 
 data object UserInfoShimmerData : UserInfoData(), BaseSkeleton {
-    override fun getType(): Int = R.layout.profile_info_shimmer_view_holder
+    override val type: Int get() = R.layout.profile_info_shimmer_view_holder
 
     /**
      * Constant id, so every shimmer placeholder reports the same identity.

@@ -4,7 +4,6 @@ import android.content.res.ColorStateList
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
-import app.click.ViewClickListener
 import com.google.android.material.textfield.TextInputLayout
 import app.listeners.ClickHandler
 import ru.dratevik.app.R

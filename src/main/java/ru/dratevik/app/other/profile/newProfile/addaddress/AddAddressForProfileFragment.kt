@@ -5,9 +5,11 @@ import android.view.View
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.update
 import ru.dratevik.app.R
+import ru.dratevik.app.common.android.ui.flow.observeFlow
 import ru.dratevik.app.common.android.ui.view.customview.AddressFocusChangeListener
 import ru.dratevik.app.common.android.ui.view.edittext.TextInputLayoutTextWatcher
 import ru.dratevik.app.common.model.formatters.toStringOrEmpty
@@ -15,7 +17,7 @@ import ru.dratevik.app.databinding.FragmentAddAddressProfileBinding
 
 @AndroidEntryPoint
 class AddAddressForProfileFragment :
-    BottomSheetFragment<FragmentAddAddressProfileBinding>(FragmentAddAddressProfileBinding::inflate) {
+    Hilt_AddAddressForProfileFragment<FragmentAddAddressProfileBinding>(FragmentAddAddressProfileBinding::inflate) {
     val viewModel: AddAddressForProfileViewModel by viewModels()
 
     /**
@@ -23,8 +25,8 @@ class AddAddressForProfileFragment :
      * text.
      */
     val textInputLayoutTextWatcher = TextInputLayoutTextWatcher {
-        viewModel.mutableAddressStateFlow.update { address ->
-            address.copy(isEnableSaved = viewModel.checkEnableSaved(address))
+        viewModel.addressState.update { address ->
+            address.copy(enableSaved = viewModel.isAddressChanged(address))
         }
     }
 
@@ -41,36 +43,36 @@ class AddAddressForProfileFragment :
         // The activity title follows the view model's toolbar state for as long as the view
         // lifecycle is active.
         observeWithLifecycle(viewModel.toolBarStateFlow) { state ->
-            requireActivity().title = state.title
+            setUiBar(state)
         }
 
         // Each edit stores the field and then re-evaluates whether the address can be saved
         binding.textInputStair.addTextChangedListener(afterTextChanged = {
-            val text = it.toStringOrEmpty()
-            viewModel.mutableAddressStateFlow.update { address -> address.copy(entrance = text) }
-            viewModel.mutableAddressStateFlow.update { address ->
-                address.copy(isEnableSaved = viewModel.checkEnableSaved(address))
+            val text = toStringOrEmpty(it)
+            viewModel.addressState.update { address -> address.copy(entrance = text) }
+            viewModel.addressState.update { address ->
+                address.copy(enableSaved = viewModel.isAddressChanged(address))
             }
         })
         binding.textInputFlor.addTextChangedListener(afterTextChanged = {
-            val text = it.toStringOrEmpty()
-            viewModel.mutableAddressStateFlow.update { address -> address.copy(floor = text) }
-            viewModel.mutableAddressStateFlow.update { address ->
-                address.copy(isEnableSaved = viewModel.checkEnableSaved(address))
+            val text = toStringOrEmpty(it)
+            viewModel.addressState.update { address -> address.copy(floor = text) }
+            viewModel.addressState.update { address ->
+                address.copy(enableSaved = viewModel.isAddressChanged(address))
             }
         })
         binding.textInputApartment.addTextChangedListener(afterTextChanged = {
-            val text = it.toStringOrEmpty()
-            viewModel.mutableAddressStateFlow.update { address -> address.copy(office = text) }
-            viewModel.mutableAddressStateFlow.update { address ->
-                address.copy(isEnableSaved = viewModel.checkEnableSaved(address))
+            val text = toStringOrEmpty(it)
+            viewModel.addressState.update { address -> address.copy(office = text) }
+            viewModel.addressState.update { address ->
+                address.copy(enableSaved = viewModel.isAddressChanged(address))
             }
         })
         binding.textInputComment.addTextChangedListener(afterTextChanged = {
-            val text = it.toStringOrEmpty()
-            viewModel.mutableAddressStateFlow.update { address -> address.copy(comment = text) }
-            viewModel.mutableAddressStateFlow.update { address ->
-                address.copy(isEnableSaved = viewModel.checkEnableSaved(address))
+            val text = toStringOrEmpty(it)
+            viewModel.addressState.update { address -> address.copy(comment = text) }
+            viewModel.addressState.update { address ->
+                address.copy(enableSaved = viewModel.isAddressChanged(address))
             }
         })
 
@@ -83,33 +85,33 @@ class AddAddressForProfileFragment :
         }
 
         observeWithLifecycle(viewModel.addressStateFlow
-            .distinctUntilChangedBy { state -> state.addressForSave }
+            .distinctUntilChangedBy { state -> state.fullAddress }
         ) { state ->
-            if (binding.textInputAddress.text.toString() != state.addressForSave.orEmpty()) {
+            if (binding.textInputAddress.text.toString() != state.fullAddress.orEmpty()) {
                 // The false argument stops AutoCompleteTextView from filtering, so writing the
                 // stored address does not reopen the suggestion list.
-                binding.textInputAddress.setText(state.addressForSave, false)
+                binding.textInputAddress.setText(state.fullAddress, false)
             }
         }
 
         observeWithLifecycle(viewModel.addressStateFlow
-            .distinctUntilChangedBy { state -> state.hasFullAddressText }
+            .distinctUntilChangedBy { state -> state.errorAddress }
         ) { state ->
-            if (state.hasFullAddressText == true) {
+            if (state.errorAddress == null) {
                 binding.textInputAddress.dismissDropDown()
             }
         }
 
         observeWithLifecycle(viewModel.addressStateFlow
-            .distinctUntilChangedBy { state -> state.apartment }
+            .distinctUntilChangedBy { state -> state.office }
         ) { state ->
-            state.apartment?.let { binding.textInputApartment.setText(it) }
+            state.office?.let { if (toStringOrEmpty(binding.textInputApartment.text) != it) binding.textInputApartment.setText(it) }
         }
 
         observeWithLifecycle(viewModel.addressStateFlow
             .distinctUntilChangedBy { state -> state.floor }
         ) { state ->
-            if (binding.textInputFlor.text.toStringOrEmpty() != state.floor.orEmpty()) {
+            if (toStringOrEmpty(binding.textInputFlor.text) != state.floor.orEmpty()) {
                 binding.textInputFlor.setText(state.floor)
             }
         }
@@ -117,7 +119,7 @@ class AddAddressForProfileFragment :
         observeWithLifecycle(viewModel.addressStateFlow
             .distinctUntilChangedBy { state -> state.comment }
         ) { state ->
-            if (binding.textInputComment.text.toStringOrEmpty() != state.comment.orEmpty()) {
+            if (toStringOrEmpty(binding.textInputComment.text) != state.comment.orEmpty()) {
                 binding.textInputComment.setText(state.comment)
             }
         }
@@ -125,29 +127,34 @@ class AddAddressForProfileFragment :
         observeWithLifecycle(viewModel.addressStateFlow
             .distinctUntilChangedBy { state -> state.office }
         ) { state ->
-            if (binding.textInputApartment.text.toStringOrEmpty() != state.office.orEmpty()) {
+            if (toStringOrEmpty(binding.textInputApartment.text) != state.office.orEmpty()) {
                 binding.textInputApartment.setText(state.office)
             }
         }
 
         observeWithLifecycle(viewModel.addressStateFlow
-            .distinctUntilChangedBy { state -> state.isEnableSaved }
+            .distinctUntilChangedBy { state -> state.enableSaved }
         ) { state ->
-            binding.butApply.isEnabled = state.isEnableSaved
+            binding.butApply.isEnabled = state.enableSaved
         }
 
         binding.butApply.setOnClickListener {
             // The entrance is read straight from the field at click time.
-            viewModel.saveAddress(binding.textInputStair.text.toStringOrEmpty())
+            val entrance = toStringOrEmpty(binding.textInputStair.text)
+            viewModel.addressState.update { address -> address.copy(entrance = entrance) }
+            viewModel.launch { viewModel.saveOrUpdateAddress() }
         }
 
         observeWithLifecycle(
             viewModel.addressStateFlow.distinctUntilChangedBy { state -> state.entrance }
         ) { state ->
-            if (binding.textInputStair.text.toStringOrEmpty() != state.entrance.orEmpty()) {
+            if (toStringOrEmpty(binding.textInputStair.text) != state.entrance.orEmpty()) {
                 binding.textInputStair.setText(state.entrance)
             }
         }
         observeViewModel(viewModel)
     }
+
+    private fun <T> observeWithLifecycle(flow: Flow<T>, action: (T) -> Unit) =
+        flow.observeFlow(viewLifecycleOwner, action)
 }

@@ -33,7 +33,7 @@ class AddAddressForProfileViewModel(
     private val address: SimpleAddress =
         savedStateHandle.get<SimpleAddress>("UPDATED_ADDRESS") ?: SimpleAddress(formattedAddress = "")
 
-    private val addressState = MutableStateFlow(
+    val addressState = MutableStateFlow(
         AddOrUpdateAddress(
             id = address.id,
             fullAddress = address.formattedAddress,
@@ -54,7 +54,7 @@ class AddAddressForProfileViewModel(
     val toolBarStateFlow = toolBarState.asStateFlow()
 
     // Saving is allowed only for an error-free address that differs from the initial one
-    private fun isAddressChanged(address: AddOrUpdateAddress): Boolean {
+    fun isAddressChanged(address: AddOrUpdateAddress): Boolean {
         if (address.errorAddress.isNullOrEmpty().not()) return false
         if (address.fullAddress.isNullOrEmpty()) return false
 
@@ -88,8 +88,8 @@ class AddAddressForProfileViewModel(
                 enableSaved = false
             )
         }
-        launchWithHandler({ }) {
-            val validData = validationAddressInteractorLazy.get().validate(formattedAddress)
+        launch({ false }) {
+            val validData = validationAddressInteractorLazy.get().validate(formattedAddress.orEmpty())
             applyValidationData(validData)
 
             val errorMessage = if (validData.isValid) {
@@ -117,7 +117,7 @@ class AddAddressForProfileViewModel(
         // Waits 600 ms before searching; cancelling the caller during the wait skips the search
         // entirely.
         delay(600)
-        val suggests = suggestSearchAddressInteractorLazy.get().searchAddress(formattedAddress)
+        val suggests = suggestSearchAddressInteractorLazy.get().invoke(formattedAddress).getOrNull().orEmpty()
         addressState.update { oldState ->
             oldState.copy(
                 addressSuggestions = suggests
@@ -129,7 +129,7 @@ class AddAddressForProfileViewModel(
         if (address.formattedAddress.isNotEmpty()) {
             toolBarState.update {
                 EditAddressUiBar(
-                    visible = TypeToolBarVisible.ToolBar(
+                    typeVisible = TypeToolBarVisible.ToolBar(
                         idTitle = R.string.change_address_title
                     )
                 )
@@ -137,7 +137,7 @@ class AddAddressForProfileViewModel(
         } else {
             toolBarState.update {
                 EditAddressUiBar(
-                    visible = TypeToolBarVisible.ToolBar(
+                    typeVisible = TypeToolBarVisible.ToolBar(
                         idTitle = R.string.add_address_title
                     )
                 )
@@ -166,7 +166,7 @@ class AddAddressForProfileViewModel(
         setLoading(true)
         // The router must be an AddAddressProfileViewModelRouterBase, or the cast throws.
         // Navigation back happens only after put returns without throwing.
-        putAddress.get().put(simpleAddress)
+        putAddress.get().invoke(simpleAddress)
         (addressViewModelRouter as AddAddressProfileViewModelRouterBase).navigation.emit(
             AddAddressProfileGoBackAfterPutAddressNavAction()
         )

@@ -11,7 +11,7 @@ class AddAddressProfileUiObserver(
         when (mode) {
             0 -> {
                 // A null errorAddress clears the error shown on the input.
-                binding.addressInput.setError(values.errorAddress)
+                binding.textInputLayoutAddress.setError(values.errorAddress)
             }
 
             else -> {

@@ -7,5 +7,5 @@ import ru.dratevik.app.common.android.framework.navigation.NavAction
  * The view model emits navigation actions, such as going back after saving, into this flow.
  */
 class AddAddressProfileViewModelRouterBase(
-    val navigation: MutableSharedFlow<NavAction>
+    val navigation: MutableSharedFlow<Any>
 ) : AddAddressProfileViewModelRouter

@@ -1,7 +1,5 @@
 package ru.dratevik.app.other.profile.newProfile.addaddress
 
-import ru.dratevik.app.purchase.address.edit.interactor.suggest.Suggest
-
 /**
  * Screen state. enableSaved is derived from the other fields and stays false while errorAddress is
  * non-empty.
@@ -10,7 +8,7 @@ data class AddOrUpdateAddress(
     val id: String?,
     val fullAddress: String?,
     val errorAddress: String?,
-    val addressSuggestions: List<Suggest>,
+    val addressSuggestions: List<String>,
     val office: String?,
     val entrance: String?,
     val floor: String?,

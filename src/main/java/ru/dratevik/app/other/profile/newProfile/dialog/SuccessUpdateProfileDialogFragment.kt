@@ -17,7 +17,7 @@ class SuccessUpdateProfileDialogFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding!!.backButton.setOnClickListener {
+        binding!!.button.setOnClickListener {
             dismiss()
         }
     }

@@ -22,7 +22,7 @@ class VerifyEmailDialog :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding!!.goodButton.setOnClickListener {
+        binding!!.good.setOnClickListener {
             dismiss()
         }
     }

@@ -15,7 +15,7 @@ class VerifyEmailSuccessDialog :
 
         // Closing the sheet is the button's only action; nothing is passed back to the screen that
         // opened it.
-        binding!!.good.setOnClickListener {
+        binding!!.confirmButton.setOnClickListener {
             this@VerifyEmailSuccessDialog.dismiss()
         }
     }

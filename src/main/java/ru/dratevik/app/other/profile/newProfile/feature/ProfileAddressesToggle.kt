@@ -6,21 +6,21 @@ import ru.dratevik.app.common.interactor.developerfeature.DeveloperFeatureDataSo
 
 class ProfileAddressesToggle(base: DeveloperFeatureDataSourceBase) : AbAndFeature {
 
-    override fun defaultEnableType(): AbAndFeatureEnableType = AbAndFeatureEnableType.Off
+    override val enableType: AbAndFeatureEnableType = AbAndFeatureEnableType.Off
 
     /**
      * isEnabled reads only defaultEnableType, never enableType or base, and the default is Off, so
      * this always returns false as written.
      */
-    override fun isEnabled(): Boolean = defaultEnableType() == AbAndFeatureEnableType.On
+    override val isEnabled: Boolean get() = enableType == AbAndFeatureEnableType.On
 
-    override fun title(): String = "Адреса доставки в профиле (MKDEV-4153)"
+    override val name: String = "Адреса доставки в профиле (MKDEV-4153)"
 
-    override fun description(): String = ""
+    override val description: String = ""
 
-    override fun enableType(): AbAndFeatureEnableType = AbAndFeatureEnableType.Off
+    override val effectiveType: AbAndFeatureEnableType = AbAndFeatureEnableType.Off
 
-    override fun key(): String = "profile_addresses"
+    override val tag: String = "profile_addresses"
 
-    override fun abTestName(): String? = null
+    override val link: String? = null
 }

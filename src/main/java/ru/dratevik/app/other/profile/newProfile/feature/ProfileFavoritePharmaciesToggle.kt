@@ -6,21 +6,21 @@ import ru.dratevik.app.common.interactor.developerfeature.DeveloperFeatureDataSo
 
 class ProfileFavoritePharmaciesToggle(base: DeveloperFeatureDataSourceBase) : AbAndFeature {
 
-    override fun defaultEnableType(): AbAndFeatureEnableType = AbAndFeatureEnableType.Off
+    override val enableType: AbAndFeatureEnableType = AbAndFeatureEnableType.Off
 
     /**
      * isEnabled compares only the default, which is Off, so it always returns false; enableType
      * and base do not affect it.
      */
-    override fun isEnabled(): Boolean = defaultEnableType() == AbAndFeatureEnableType.On
+    override val isEnabled: Boolean get() = enableType == AbAndFeatureEnableType.On
 
-    override fun title(): String = "Избранные аптеки в профиле (MKDEV-4152)"
+    override val name: String = "Избранные аптеки в профиле (MKDEV-4152)"
 
-    override fun description(): String = ""
+    override val description: String = ""
 
-    override fun enableType(): AbAndFeatureEnableType = AbAndFeatureEnableType.Off
+    override val effectiveType: AbAndFeatureEnableType = AbAndFeatureEnableType.Off
 
-    override fun key(): String = "profile_favorite_pharmacies"
+    override val tag: String = "profile_favorite_pharmacies"
 
-    override fun abTestName(): String? = null
+    override val link: String? = null
 }

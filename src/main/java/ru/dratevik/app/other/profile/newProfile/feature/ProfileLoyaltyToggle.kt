@@ -6,21 +6,21 @@ import ru.dratevik.app.common.interactor.developerfeature.DeveloperFeatureDataSo
 
 class ProfileLoyaltyToggle(base: DeveloperFeatureDataSourceBase) : AbAndFeature {
 
-    override fun defaultEnableType(): AbAndFeatureEnableType = AbAndFeatureEnableType.Off
+    override val enableType: AbAndFeatureEnableType = AbAndFeatureEnableType.Off
 
     /**
      * Only defaultEnableType decides this result, and it is Off, so loyalty in the profile always
      * reports disabled.
      */
-    override fun isEnabled(): Boolean = defaultEnableType() == AbAndFeatureEnableType.On
+    override val isEnabled: Boolean get() = enableType == AbAndFeatureEnableType.On
 
-    override fun title(): String = "Программа лояльности в профиле (MKDEV-4103)"
+    override val name: String = "Программа лояльности в профиле (MKDEV-4103)"
 
-    override fun description(): String = ""
+    override val description: String = ""
 
-    override fun enableType(): AbAndFeatureEnableType = AbAndFeatureEnableType.Off
+    override val effectiveType: AbAndFeatureEnableType = AbAndFeatureEnableType.Off
 
-    override fun key(): String = "profile_loyalty"
+    override val tag: String = "profile_loyalty"
 
-    override fun abTestName(): String? = null
+    override val link: String? = null
 }

@@ -6,21 +6,21 @@ import ru.dratevik.app.common.interactor.developerfeature.DeveloperFeatureDataSo
 
 class ProfileSaveButtonToggle(base: DeveloperFeatureDataSourceBase) : AbAndFeature {
 
-    override fun defaultEnableType(): AbAndFeatureEnableType = AbAndFeatureEnableType.Off
+    override val enableType: AbAndFeatureEnableType = AbAndFeatureEnableType.Off
 
     /**
      * The result depends only on defaultEnableType, fixed at Off, so this always returns false
      * regardless of enableType or base.
      */
-    override fun isEnabled(): Boolean = defaultEnableType() == AbAndFeatureEnableType.On
+    override val isEnabled: Boolean get() = enableType == AbAndFeatureEnableType.On
 
-    override fun title(): String = "Переделать логику отправки изменений в профиле (MKDEV-4022)"
+    override val name: String = "Переделать логику отправки изменений в профиле (MKDEV-4022)"
 
-    override fun description(): String = ""
+    override val description: String = ""
 
-    override fun enableType(): AbAndFeatureEnableType = AbAndFeatureEnableType.Off
+    override val effectiveType: AbAndFeatureEnableType = AbAndFeatureEnableType.Off
 
-    override fun key(): String = "profile_save"
+    override val tag: String = "profile_save"
 
-    override fun abTestName(): String? = null
+    override val link: String? = null
 }

@@ -6,18 +6,18 @@ import ru.dratevik.app.common.android.framework.navigation.profile.ProfileToErro
 import ru.dratevik.app.other.mypharmacy.interactor.feature.MyPharmaciesBffAbAndFeature
 
 class ProfileViewModelRouterBase(
-    private val navigationFlow: MutableSharedFlow<Any>,
-    private val myPharmacies: MyPharmaciesBffAbAndFeature?
+    val navigationFlow: MutableSharedFlow<Any>,
+    val myPharmacies: MyPharmaciesBffAbAndFeature?
 ) : ProfileViewModelRouter {
 
     /**
      * emit suspends while the shared flow's buffer is full. With no subscribers and no replay, the
      * route is dropped.
      */
-    suspend fun emitErrorUpdateProfile(title: String, message: String) {
+    suspend fun emitErrorUpdateProfile(title: String, message: String?) {
         val errorUpdateProfileRoute = ProfileToErrorUpdateProfile(
-            title = title,
-            message = message
+            header = title,
+            body = message
         )
         navigationFlow.emit(errorUpdateProfileRoute)
     }

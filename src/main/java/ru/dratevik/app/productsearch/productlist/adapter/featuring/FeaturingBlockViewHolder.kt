@@ -67,15 +67,15 @@ class FeaturingBlockViewHolder(itemView: View) :
         }
     }
 
-    override fun getLayoutRes(): Int = R.layout.item_featuring_block
+    override fun getStateKey(): Int = R.layout.item_featuring_block
 
     override fun getLayoutManager(): RecyclerView.LayoutManager? =
         binding.recycler.layoutManager
 
     companion object {
         val HOLDER_CONSTRUCTOR = GeneralViewHolderConstructor(
-            layoutRes = R.layout.item_featuring_block,
-            holderProducer = {
+            R.layout.item_featuring_block,
+            {
                 FeaturingBlockViewHolder(it)
             }
         )

@@ -1,7 +1,16 @@
 package ru.dratevik.app.productsearch.productlist.interactor.search
 
+import ru.dratevik.app.common.interactor.product.common.module.PagerIndexed
+import ru.dratevik.app.common.network.graph.product.FilterProductData
+
 /**
- * Marker type; the code that uses it casts to SearchQueryInteractorBase to run searches.
+ * Runs a product search for a query, filter, sort field and page.
  */
 interface SearchQueryInteractor {
+    suspend fun search(
+        query: String,
+        filter: FilterProductData?,
+        sort: String?,
+        pager: PagerIndexed
+    ): SearchResult
 }

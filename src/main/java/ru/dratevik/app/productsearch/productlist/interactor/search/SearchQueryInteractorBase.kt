@@ -33,7 +33,7 @@ class SearchQueryInteractorBase(
     /**
      * The query is saved before the search runs, so it is recorded even when the search throws.
      */
-    suspend fun search(
+    override suspend fun search(
         query: String,
         filter: FilterProductData?,
         sort: String?,

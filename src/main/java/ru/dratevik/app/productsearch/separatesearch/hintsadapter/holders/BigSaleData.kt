@@ -8,8 +8,8 @@ import ru.dratevik.app.productsearch.separatesearch.interactor.BigSaleItem
 
 data class BigSaleData(
     val bigSaleData: BigSaleItem,
-    val onBigSaleClick: Function3<*, *, *, Unit>,
-    val onBigSaleShowEvent: Function2<*, *, Unit>,
+    val onBigSaleClick: (String, String, String) -> Unit,
+    val onBigSaleShowEvent: (String, String) -> Unit,
 ) : HintsAdapterBaseData {
     /**
      * The id is the class name, so every BigSaleData shares one id and key; a list can hold only

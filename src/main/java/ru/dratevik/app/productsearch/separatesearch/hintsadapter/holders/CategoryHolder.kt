@@ -17,7 +17,7 @@ class CategoryHolder(itemView: View) :
         SearchHistoryCategoryItemBinding::bind
     ) {
 
-    private lateinit var categoryData: CategoryData
+    lateinit var categoryData: CategoryData
     private val titleView: TextView = binding.itemTitle
     private val parentCategoryView: TextView = binding.parentCategoryTv
 
@@ -30,7 +30,7 @@ class CategoryHolder(itemView: View) :
         // the most recently bound item. A click before the first bind would throw because the
         // field is lateinit.
         binding.root.setOnClickListener {
-            categoryData.onClick(categoryData.category)
+            categoryData.onCategoryClick(categoryData.category)
         }
     }
 

@@ -14,8 +14,8 @@ import ru.dratevik.uikit.model.BaseAdapterData
  */
 class HintHeaderHolder(view: View, binder: (View) -> SearchHintsHeaderBinding) :
     BaseViewHolder<HintHeaderData, SearchHintsHeaderBinding>(
-        view = view,
-        bindingFactory = binder
+        view,
+        binder
     ) {
 
     override fun bind(itemData: BaseAdapterData) {

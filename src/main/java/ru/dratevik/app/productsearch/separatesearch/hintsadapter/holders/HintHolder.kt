@@ -1,5 +1,6 @@
 package ru.dratevik.app.productsearch.separatesearch.hintsadapter.holders
 
+import ru.dratevik.app.filters.screen.main.ui.DispatchLambda
 import android.content.res.ColorStateList
 import android.view.View
 import android.widget.ImageView
@@ -27,8 +28,8 @@ import ru.dratevik.app.productsearch.separatesearch.hintsadapter.models.HintHold
 import ru.dratevik.uikit.model.BaseAdapterData
 
 class HintHolder(view: View) : BaseViewHolder<HintHolderData, ItemSearchHintBinding>(
-    view = view,
-    bindingFactory = ItemSearchHintBinding::bind,
+    view,
+    ItemSearchHintBinding::bind,
 ) {
 
     private val pictureView: ImageView = binding.picture
@@ -45,16 +46,16 @@ class HintHolder(view: View) : BaseViewHolder<HintHolderData, ItemSearchHintBind
      * run only after bind, so the lateinit field declared below is set by then.
      */
     init {
-        binding.root.setOnClickListener { hintData.onClick(hintData) }
+        binding.root.setOnClickListener { hintData.onItemClick(hintData.searchHint) }
 
         addToBasketButton.setOnClickListener {
-            // The requested new state is passed: true adds an item that is not in the basket, and
-            // false for one already there.
-            hintData.onAddToBasketClick(hintData, !isInBasket)
+            // The current state is passed: false adds an item that is not in the basket, and true
+            // removes one already there.
+            hintData.onAddToBasketClick(hintData.searchHint, isInBasket)
         }
     }
 
-    private lateinit var hintData: HintHolderData
+    lateinit var hintData: HintHolderData
 
     override fun bind(itemData: BaseAdapterData) {
         itemData as HintHolderData
@@ -73,10 +74,10 @@ class HintHolder(view: View) : BaseViewHolder<HintHolderData, ItemSearchHintBind
         // A null title shows as empty text. Occurrences of the requested word are shown in bold
         // orange.
         titleView.text = StringFormatter.highlightSpan(
-            text = hint.title ?: "",
-            highlight = itemData.requestedWord,
-            highlightColor = R.color.orange,
-            highlightBold = true
+            original = hint.title ?: "",
+            spannedPart = itemData.requestedWord,
+            colorRes = R.color.orange,
+            bold = true
         )
 
         val price = hint.price
@@ -126,14 +127,14 @@ class HintHolder(view: View) : BaseViewHolder<HintHolderData, ItemSearchHintBind
                     is Badge.ImageBadge -> createImageBadgeView(
                         badge,
                         root.context
-                    ) { hintData.onBadgeClick.invoke(badge) }
+                    ) { view -> DispatchLambda(13, badge, this@HintHolder).invoke(view) }
                     is Badge.TextBadge -> createTextBadgeView(
                         badge,
                         root.context
                     ) {}
                     is Badge.AdvBadge -> createAdvBadgeView(badge, root.context, imgAdvertising) {
-                        hintData.onClick(
-                            hintData
+                        hintData.openAdvertiserDialog(
+                            hintData.searchHint
                         )
                     }
                 }

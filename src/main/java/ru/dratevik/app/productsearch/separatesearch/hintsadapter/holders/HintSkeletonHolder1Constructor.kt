@@ -15,7 +15,7 @@ internal class HintSkeletonHolder1Constructor :
      * create inflates from this value, so the holder's view always matches the layout this
      * constructor reports.
      */
-    override val layoutResId: Int
+    override val getLayoutResId: Int
         get() = R.layout.search_hint_skeleton_1
 
     override fun create(
@@ -25,7 +25,7 @@ internal class HintSkeletonHolder1Constructor :
         // Passes the binding factory, not a binding, so the base holder builds it from this
         // freshly inflated view.
         return HintSkeletonHolder1(
-            view = group.inflateView(layoutResId),
+            view = group.inflateView(getLayoutResId),
             bind = SearchHintSkeleton1Binding::bind
         )
     }

@@ -15,7 +15,7 @@ internal class HintSkeletonHolder3Constructor :
      * create inflates from this value, so the holder's view always matches the layout this
      * constructor reports.
      */
-    override val layoutResId: Int
+    override val getLayoutResId: Int
         get() = R.layout.search_hint_skeleton_3
 
     override fun create(
@@ -25,7 +25,7 @@ internal class HintSkeletonHolder3Constructor :
         // Passes the binding factory, not a binding, so the base holder builds it from this
         // freshly inflated view.
         return HintSkeletonHolder3(
-            view = group.inflateView(layoutResId),
+            view = group.inflateView(getLayoutResId),
             bind = SearchHintSkeleton3Binding::bind
         )
     }

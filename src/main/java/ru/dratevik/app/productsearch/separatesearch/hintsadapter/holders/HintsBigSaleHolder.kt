@@ -20,7 +20,7 @@ internal class HintsBigSaleHolder(
     override fun bind(data: BaseAdapterData) {
         data as BigSaleData
 
-        val item = data.item
+        val item = data.bigSaleData
         // This runs on every bind, so a banner that scrolls back onto screen reports its show
         // event again.
         data.onBigSaleShowEvent(item.name, item.image)
@@ -49,8 +49,8 @@ internal class HintsBigSaleHolder(
 
     companion object {
         val holderConstructor = GeneralViewHolderConstructor(
-            layoutRes = R.layout.search_hints_banner,
-            bind = { view ->
+            R.layout.search_hints_banner,
+            { view ->
                 HintsBigSaleHolder(view, SearchHintsBannerBinding::bind).apply {
                     // This is set once at creation, since bind never changes the selection state.
                     binding.bannerText.isSelected = true

@@ -15,7 +15,7 @@ class PopularProductHolder(itemView: View) :
         itemView, SearchHistoryOftenItemBinding::bind
     ) {
 
-    private var item: OftenSearchedProductData? = null
+    var item: OftenSearchedProductData? = null
 
     private val titleView: TextView = binding.itemTitle
     private val dividerView: View = binding.divider

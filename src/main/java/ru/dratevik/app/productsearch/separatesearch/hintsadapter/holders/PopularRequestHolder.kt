@@ -11,7 +11,7 @@ class PopularRequestHolder(
     view: View,
     bindingFactory: ((View) -> SearchHistoryRequestlikeOftenItemBinding)
 ) :
-    BaseViewHolder<Any, SearchHistoryRequestlikeOftenItemBinding>(
+    BaseViewHolder<BaseAdapterData, SearchHistoryRequestlikeOftenItemBinding>(
         view, bindingFactory
     ) {
     private val titleView = binding.itemTitle

@@ -45,6 +45,6 @@ class RecentItemHolder(itemView: View) :
         titleView.text = data.title
         // Reset on every bind from the item's own flag, since a recycled view keeps its last
         // visibility.
-        dividerView.setVisible(data.dividerVisible)
+        dividerView.setVisible(data.isDividerVisible)
     }
 }

@@ -5,7 +5,7 @@ import ru.dratevik.app.productsearch.separatesearch.interactor.SearchHintsResult
 
 data class CategoryData(
     val category: SearchHintsResult.HintCategoriesItem,
-    val onCategoryClick: (Any) -> Unit
+    val onCategoryClick: (SearchHintsResult.HintCategoriesItem) -> Unit
 ) : HintsAdapterBaseData {
 
     /**
@@ -14,7 +14,7 @@ data class CategoryData(
      */
     private val stableId: String = (this::class.java.toString() + category.id)
     private val layoutRes: Int = R.layout.search_history_category_item
-    override fun getType(): Int = layoutRes
-    override fun getId(): String = stableId
-    override fun getKey(): String = getId()
+    override val type: Int get() = layoutRes
+    override val id: String get() = stableId
+    override val key: String get() = id
 }

@@ -9,9 +9,9 @@ import ru.dratevik.app.productsearch.separatesearch.interactor.SearchHintsResult
 data class HintHolderData(
     val searchHint: SearchHintsResult.HintItem,
     val requestedWord: String,
-    val onProductClick: (SearchHintsResult.HintItem) -> Unit,
-    val onBasketClick: (id: String, productpropsId: String?) -> Unit,
-    val onAdvertisingClick: (String) -> Unit
+    val onItemClick: (SearchHintsResult.HintItem) -> Unit,
+    val onAddToBasketClick: (SearchHintsResult.HintItem, isInBasket: Boolean) -> Unit,
+    val openAdvertiserDialog: (SearchHintsResult.HintItem) -> Unit
 ) : HintsAdapterBaseData {
 
     /**
@@ -21,9 +21,9 @@ data class HintHolderData(
     private val stableId: String = (this::class.java.toString() + searchHint.xmlId)
     private val layoutRes: Int = R.layout.item_search_hint
 
-    override fun getType(): Int = layoutRes
-    override fun getId(): String = stableId
-    override fun getKey(): String = getId()
+    override val type: Int get() = layoutRes
+    override val id: String get() = stableId
+    override val key: String get() = id
 
     // Equality ignores the hint contents and the callbacks: same request word and same stable id.
     override fun equals(other: Any?): Boolean {

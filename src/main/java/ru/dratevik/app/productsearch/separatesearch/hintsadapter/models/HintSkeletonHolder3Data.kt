@@ -10,8 +10,8 @@ object HintSkeletonHolder3Data : HintsAdapterBaseData {
     private val stableId: String = this::class.toString()
     private val layoutRes: Int = R.layout.search_hint_skeleton_3
 
-    override fun getType(): Int = layoutRes
-    override fun getId(): String = stableId
-    override fun getKey(): String = getId()
+    override val type: Int get() = layoutRes
+    override val id: String get() = stableId
+    override val key: String get() = id
 
 }

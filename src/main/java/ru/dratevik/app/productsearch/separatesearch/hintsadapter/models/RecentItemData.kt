@@ -15,8 +15,8 @@ data class RecentItemData(
      */
     private val stableId: String = (this::class.java.toString() + title)
     private val layoutRes: Int = R.layout.search_history_recent_item
-    override fun getType(): Int = layoutRes
-    override fun getId(): String = stableId
-    override fun getKey(): String = getId()
+    override val type: Int get() = layoutRes
+    override val id: String get() = stableId
+    override val key: String get() = id
 
 }

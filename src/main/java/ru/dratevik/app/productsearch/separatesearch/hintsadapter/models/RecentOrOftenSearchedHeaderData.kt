@@ -11,8 +11,8 @@ data class RecentOrOftenSearchedHeaderData(
      */
     private val stableId: String = (this::class.java.toString() + title)
     private val layoutRes: Int = R.layout.recent_header
-    override fun getType(): Int = layoutRes
-    override fun getId(): String = stableId
-    override fun getKey(): String = getId()
+    override val type: Int get() = layoutRes
+    override val id: String get() = stableId
+    override val key: String get() = id
 
 }

@@ -6,7 +6,7 @@ import ru.dratevik.app.common.storage.room.dao.SearchHistoryDao
 import ru.dratevik.app.common.storage.room.entitiies.SearchHistoryEntity
 
 class SearchHistoryLocalSourceBase(
-    private val searchHistoryDao: SearchHistoryDao,
+    val searchHistoryDao: SearchHistoryDao,
     private val dispatcherProvider: DispatcherProvider,
 ) : SearchHistoryLocalSource {
 

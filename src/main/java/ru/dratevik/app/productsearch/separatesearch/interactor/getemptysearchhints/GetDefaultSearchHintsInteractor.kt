@@ -1,7 +1,10 @@
 package ru.dratevik.app.productsearch.separatesearch.interactor.getemptysearchhints
 
+import ru.dratevik.app.productsearch.separatesearch.interactor.SearchHintsResult
+
 /**
- * Declares no members, so callers reach getDefaultSearchHints through
- * GetDefaultSearchHintsInteractorBase.
+ * The hints shown for an empty query: recent searches, big sale, popular queries and hints.
  */
-interface GetDefaultSearchHintsInteractor
+interface GetDefaultSearchHintsInteractor {
+    suspend fun getDefaultSearchHints(): SearchHintsResult
+}

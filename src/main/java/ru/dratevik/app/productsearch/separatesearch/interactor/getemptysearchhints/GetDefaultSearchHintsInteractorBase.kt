@@ -13,7 +13,7 @@ class GetDefaultSearchHintsInteractorBase(
     private val searchHintsCache: SearchHintsCache,
     private val bigSaleCache: BigSaleCache,
 ) : GetDefaultSearchHintsInteractor {
-    suspend fun getDefaultSearchHints(): SearchHintsResult {
+    override suspend fun getDefaultSearchHints(): SearchHintsResult {
         // Requires the loader to be a SearchHistoryLoaderBase, since the interface declares no
         // loading method.
         val recentItems = (getRecentlySearchItems as SearchHistoryLoaderBase).loadSearchHistory()

@@ -6,7 +6,7 @@ import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelper
  * Holds the AppMetricaHelper dependency but declares no event members.
  */
 class AddressEventBase constructor(
-    private val appMetricaHelper: AppMetricaHelper
+    val appMetricaHelper: AppMetricaHelper
 ) : AddressEvent {
 
 

@@ -9,8 +9,8 @@ import ru.dratevik.app.purchase.common.interactor.model.PurchaseDratevikExceptio
 val OldAddressViewModel.onAddressSuggestsError: (Throwable) -> Boolean
     get() = { error ->
         if (error is PurchaseDratevikException) {
-            launchSafe({ true }) {
-                clearAddressSuggests()
+            launch({ true }) {
+                suggestsState.emit(emptyList())
             }
         }
         false
@@ -21,15 +21,15 @@ val OldAddressViewModel.onAddressSuggestsError: (Throwable) -> Boolean
  */
 val OldAddressViewModel.onValidateAddressError: (Throwable) -> Boolean
     get() = { error ->
-        launchSafe({ true }) {
-            showValidationError(error)
+        launch({ true }) {
+            validateAddressError(error)
         }
         true
     }
 
 val OldAddressFragment.onAddressChanged: (CharSequence?) -> Unit
     get() = { text ->
-        if (isAdded && binding?.edtAddress?.isFocused == true) {
+        if (isAdded && binding?.textInputAddress?.isFocused == true) {
             viewModel.onSearchTextChanged(text?.toString())
         }
     }

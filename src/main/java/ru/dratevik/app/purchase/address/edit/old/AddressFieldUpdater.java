@@ -24,13 +24,13 @@ public final class AddressFieldUpdater implements Function1 {
         switch (this.variant) {
             case 0: {
                 String error = (String) obj;
-                this.binding.addressInput.setError(error);
+                this.binding.textInputLayoutAddress.setError(error);
                 return Unit.INSTANCE;
             }
             default: {
                 // A null value throws here on unboxing.
                 boolean enabled = (Boolean) obj;
-                this.binding.nextButton.setEnabled(enabled);
+                this.binding.butApply.setEnabled(enabled);
                 return Unit.INSTANCE;
             }
         }

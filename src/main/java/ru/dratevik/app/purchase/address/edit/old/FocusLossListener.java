@@ -16,10 +16,10 @@ public final class FocusLossListener implements View.OnFocusChangeListener {
 
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean hasFocus) {
-        OldAddressViewModel vm = this.fragment.getVm();
+        OldAddressViewModel vm = this.fragment.getViewModel();
         if (!hasFocus) {
             // Clear the suggestions once the field loses focus.
-            MutableStateFlow flow = vm.suggestions;
+            MutableStateFlow flow = vm.getSuggestsState();
             Object value;
             // Retries until the compare-and-set succeeds, so the list ends up empty even if
             // another writer changes it between the read and the set.
@@ -28,7 +28,7 @@ public final class FocusLossListener implements View.OnFocusChangeListener {
             } while (!flow.compareAndSet(value, EmptyList.INSTANCE));
             // Validation runs only on focus loss and only after the suggestions are cleared.
             // Gaining focus does nothing.
-            vm.validateAddress(vm.address);
+            vm.validateAddress(vm.getUserAddressResult().getAddressString());
         }
     }
 }

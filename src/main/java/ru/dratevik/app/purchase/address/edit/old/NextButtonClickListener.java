@@ -2,7 +2,6 @@ package ru.dratevik.app.purchase.address.edit.old;
 
 import android.view.View;
 
-import app.callbacks.HandlerDispatchFunction;
 
 public final class NextButtonClickListener implements View.OnClickListener {
 
@@ -15,10 +14,9 @@ public final class NextButtonClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // The view model is looked up on every click instead of being held by the listener.
-        OldAddressViewModel vm = this.fragment.getVm();
-        OldAddressViewModel$onNextStep$1 nextStep = new OldAddressViewModel$onNextStep$1(vm, null);
+        OldAddressViewModel vm = this.fragment.getViewModel();
         // Each click launches its own next-step job, and this listener does nothing to drop
         // repeated taps.
-        vm.launch(new HandlerDispatchFunction(11), nextStep);
+        vm.onNextStep();
     }
 }

@@ -19,18 +19,16 @@ import ru.dratevik.app.common.android.ui.flow.launchWhenStarted
 import ru.dratevik.app.common.android.ui.view.edittext.TextInputLayoutTextWatcher
 import ru.dratevik.app.common.model.formatters.toStringOrEmpty
 import ru.dratevik.app.databinding.FragmentAddressBinding
-import ru.dratevik.app.purchase.address.edit.old.AddressCallbackDispatcher
 import ru.dratevik.app.purchase.address.edit.old.AddressFieldUpdater
-import ru.dratevik.app.purchase.address.edit.old.AddressInputCallback
 import ru.dratevik.app.purchase.address.edit.old.FocusLossListener
 import ru.dratevik.app.purchase.address.edit.old.NextButtonClickListener
 
 @AndroidEntryPoint
 class OldAddressFragment() :
-    BaseFragmentBinding<FragmentAddressBinding>(FragmentAddressBinding::inflate) {
+    Hilt_OldAddressFragment<FragmentAddressBinding>(FragmentAddressBinding::inflate) {
     val viewModel: OldAddressViewModel by viewModels()
 
-    val addressWatcher = TextInputLayoutTextWatcher(AddressInputCallback(2, this))
+    val addressWatcher = TextInputLayoutTextWatcher(onAddressChanged)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,7 +40,7 @@ class OldAddressFragment() :
     override fun onStart() {
         super.onStart()
         viewLifecycleOwner.lifecycleScope.launch() {
-            getUiBar().emit(
+            uiBar.emit(
                 EditAddressUiBar()
             )
         }
@@ -58,24 +56,23 @@ class OldAddressFragment() :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.butApply.setOnClickListener(NextButtonClickListener(this))
+        binding!!.butApply.setOnClickListener(NextButtonClickListener(this))
 
-        binding.textInputLayoutAddress.setOnFocusChangeListener(FocusLossListener(this))
+        binding!!.textInputLayoutAddress.setOnFocusChangeListener(FocusLossListener(this))
 
-        collectFlowOnce(
-            viewModel.nextButtonEnabledFlow,
-            AddressFieldUpdater(binding, 1)
+        viewModel.nextButtonEnabledFlow.collectFlowOnce(
+            AddressFieldUpdater(binding!!, 1) as (Boolean) -> Unit
         )
-        binding.textInputAddress.addTextChangedListener(addressWatcher)
+        binding!!.textInputAddress.addTextChangedListener(addressWatcher)
 
         // The entrance field feeds primaryFieldState, the apartment field secondaryFieldState, and
         // the floor field tertiaryFieldState. Each watcher also copies its text into
         // userAddressResult.
-        binding.textInputStair.addTextChangedListener(object : TextWatcher {
+        binding!!.textInputStair.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // A null Editable becomes an empty string, so the view model never stores null for
                 // these fields.
-                val text = s.toStringOrEmpty()
+                val text = toStringOrEmpty(s)
                 viewModel.apply {
                     userAddressResult = userAddressResult.copy(entrance = text)
                     primaryFieldState.update { text }
@@ -86,9 +83,9 @@ class OldAddressFragment() :
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
-        binding.textInputFlor.addTextChangedListener(object : TextWatcher {
+        binding!!.textInputFlor.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                val text = s.toStringOrEmpty()
+                val text = toStringOrEmpty(s)
                 viewModel.apply {
                     userAddressResult = userAddressResult.copy(floor = text)
                     tertiaryFieldState.update { text }
@@ -99,9 +96,9 @@ class OldAddressFragment() :
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
-        binding.textInputApartment.addTextChangedListener(object : TextWatcher {
+        binding!!.textInputApartment.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                val text = s.toStringOrEmpty()
+                val text = toStringOrEmpty(s)
                 viewModel.apply {
                     userAddressResult = userAddressResult.copy(office = text)
                     secondaryFieldState.update { text }
@@ -112,39 +109,38 @@ class OldAddressFragment() :
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
-        val inputAddress = binding.textInputAddress
+        val inputAddress = binding!!.textInputAddress
         inputAddress.setDropDownBackgroundResource(R.drawable.popupmenu_background)
         // Suggestions may appear after a single typed character.
         inputAddress.threshold = 1
 
-        launchWhenStarted(viewModel.addressStateFlow, viewLifecycleOwner, ::setAddressString)
-        launchWhenStarted(viewModel.secondaryFieldFlow, viewLifecycleOwner, ::setOffice)
-        launchWhenStarted(viewModel.tertiaryFieldFlow, viewLifecycleOwner, ::setFloor)
-        launchWhenStarted(viewModel.primaryFieldFlow, viewLifecycleOwner, ::setEntrance)
-        launchWhenStarted(viewModel.suggestsFlow, viewLifecycleOwner, ::updateAddressSuggestions)
+        viewModel.addressStateFlow.launchWhenStarted(viewLifecycleOwner, ::setAddressString)
+        viewModel.secondaryFieldFlow.launchWhenStarted(viewLifecycleOwner, ::setOffice)
+        viewModel.tertiaryFieldFlow.launchWhenStarted(viewLifecycleOwner, ::setFloor)
+        viewModel.primaryFieldFlow.launchWhenStarted(viewLifecycleOwner, ::setEntrance)
+        viewModel.suggestsFlow.launchWhenStarted(viewLifecycleOwner, ::updateAddressSuggestions)
 
-        collectFlowOnce(
-            viewModel.addressFieldFlow,
-            AddressFieldUpdater(binding, 0)
+        viewModel.errorMessageFlow.collectFlowOnce(
+            AddressFieldUpdater(binding!!, 0) as (String?) -> Unit
         )
 
         // Messages are collected from the CREATED state on, unlike the field flows, which wait for
         // STARTED.
-        launchWhenCreated(viewModel.messages, viewLifecycleOwner, ::showError)
+        viewModel.messagesFlow.launchWhenCreated(viewLifecycleOwner) { showError(it as? String) }
         observeViewModel(viewModel)
     }
 
     private fun setAddressString(address: String) {
         // Writing only when the text differs keeps the watchers (which push edits back into the
         // view model) from looping, and avoids resetting the cursor on every emission.
-        if (binding.textInputAddress.text.toString() != address) {
-            binding.textInputAddress.setText(address)
+        if (binding!!.textInputAddress.text.toString() != address) {
+            binding!!.textInputAddress.setText(address)
         }
     }
 
     private fun setOffice(office: String) {
-        if (binding.textInputApartment.text?.toString() != office) {
-            binding.textInputApartment.setText(office)
+        if (binding!!.textInputApartment.text?.toString() != office) {
+            binding!!.textInputApartment.setText(office)
         }
     }
 
@@ -153,21 +149,21 @@ class OldAddressFragment() :
      * field count as the same text.
      */
     private fun setFloor(floor: String?) {
-        if (binding.textInputFlor.text?.toString() != floor) {
-            binding.textInputFlor.setText(floor.orEmpty())
+        if (binding!!.textInputFlor.text?.toString() != floor) {
+            binding!!.textInputFlor.setText(floor.orEmpty())
         }
     }
 
     private fun setEntrance(entrance: String) {
-        if (binding.textInputStair.text?.toString() != entrance) {
-            binding.textInputStair.setText(entrance)
+        if (binding!!.textInputStair.text?.toString() != entrance) {
+            binding!!.textInputStair.setText(entrance)
         }
     }
 
     private fun updateAddressSuggestions(suggests: List<String>) {
        // Each emission replaces the whole adapter and opens the drop-down at once, without waiting
        // for the next keystroke.
-       binding.textInputAddress.setAdapter(
+       binding!!.textInputAddress.setAdapter(
                 ArrayAdapter(
                     context,
                     R.layout.item_drop_down_address,
@@ -175,7 +171,7 @@ class OldAddressFragment() :
                     suggests
                 )
             )
-            binding.textInputAddress.showDropDown()
+            binding!!.textInputAddress.showDropDown()
     }
 
     private fun showError(message: String?) {

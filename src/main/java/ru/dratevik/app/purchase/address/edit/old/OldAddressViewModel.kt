@@ -23,7 +23,7 @@ import ru.dratevik.app.purchase.address.edit.old.router.OldAddressViewModelRoute
 import ru.dratevik.app.purchase.address.list.interactor.address.UserAddressResult
 import ru.dratevik.app.purchase.common.interactor.model.PurchaseDratevikException
 
-internal class OldAddressViewModel(
+class OldAddressViewModel(
     private val checkDateTime: Lazy<CheckDateTimeInteractor>,
     private val validationAddressInteractorLazy: Lazy<ValidationAddressInteractor>,
     private val suggestSearchAddressInteractorLazy: Lazy<SuggestSearchAddressInteractor>,
@@ -39,7 +39,7 @@ internal class OldAddressViewModel(
      * The address is restored from the "ADDRESS_FRAGMENT" entry and falls back to
      * UserAddressResult.EMPTY when absent.
      */
-    private var userAddressResult =
+    var userAddressResult =
         savedStateHandle.get<UserAddressResult>("ADDRESS_FRAGMENT") ?: UserAddressResult.EMPTY
     private var query = ""
 
@@ -53,19 +53,19 @@ internal class OldAddressViewModel(
      * Entrance, office and floor feed the primary, secondary and tertiary fields in that order. A
      * null value becomes an empty string.
      */
-    private val primaryFieldState = MutableStateFlow(userAddressResult.entrance ?: "")
+    val primaryFieldState = MutableStateFlow(userAddressResult.entrance ?: "")
     val primaryFieldFlow = primaryFieldState.asStateFlow()
 
-    private val secondaryFieldState = MutableStateFlow(userAddressResult.office ?: "")
+    val secondaryFieldState = MutableStateFlow(userAddressResult.office ?: "")
     val secondaryFieldFlow = secondaryFieldState.asStateFlow()
 
-    private val tertiaryFieldState = MutableStateFlow(userAddressResult.floor ?: "")
+    val tertiaryFieldState = MutableStateFlow(userAddressResult.floor ?: "")
     val tertiaryFieldFlow = tertiaryFieldState.asStateFlow()
 
     private val nextButtonEnabledState = MutableStateFlow(false)
     val nextButtonEnabledFlow = nextButtonEnabledState.asStateFlow()
 
-    private val suggestsState = MutableStateFlow<List<String>>(emptyList())
+    val suggestsState = MutableStateFlow<List<String>>(emptyList())
     val suggestsFlow = suggestsState.asStateFlow()
 
     val messagesFlow = MutableSharedFlow<Any>().asSharedFlow()
@@ -74,7 +74,7 @@ internal class OldAddressViewModel(
         return if (userAddressResult.addressString.isNotEmpty()) {
             true
         } else {
-            val text = stringProvider.get(R.string.address_not_specified)
+            val text = stringProvider.getString(R.string.address_not_specified)
             errorMessageState.emit(text)
             emitMessageRes(R.string.address_not_specified)
             false
@@ -108,7 +108,7 @@ internal class OldAddressViewModel(
 
             // Any failure in the suggestion search, or in the validation launched from it, leads
             // back from this screen.
-            suggestJob = launch(handler = {
+            suggestJob = launch(catchException = {
                 launch { oldAddressViewModelRouter.navigateBack() }
                 true
             }) {
@@ -116,7 +116,7 @@ internal class OldAddressViewModel(
                 delay(600)
                 // searchText is the value captured for this job, so a later keystroke cannot
                 // change what is searched or validated here.
-                val result = suggestSearchAddressInteractorLazy.get().searchAddress(searchText)
+                val result = suggestSearchAddressInteractorLazy.get().invoke(searchText).getOrThrow().orEmpty()
 
                 if (searchText.isNotEmpty()) {
                     validateAddress(searchText)
@@ -137,7 +137,7 @@ internal class OldAddressViewModel(
     }
 
     fun validateAddress(address: String) {
-        launch(handler = { throwable ->
+        launch(catchException = { throwable ->
             launch { validateAddressError(throwable) }
             true
         }) {
@@ -145,7 +145,7 @@ internal class OldAddressViewModel(
             // only if the result is valid.
             setEnableNextButton(false)
             val validationResult =
-                validationAddressInteractorLazy.get().validate(addressString = address)
+                validationAddressInteractorLazy.get().validate(address = address)
             // The stored address becomes the address returned by validation, not the typed text.
             userAddressResult =
                 userAddressResult.copy(
@@ -153,7 +153,7 @@ internal class OldAddressViewModel(
                 )
 
             val message = validationResult.errMessage
-                ?: stringProvider.get(R.string.address_not_specified)
+                ?: stringProvider.getString(R.string.address_not_specified)
 
             when {
                 // The error shows only for a non-empty address that failed validation. Every other
@@ -174,7 +174,7 @@ internal class OldAddressViewModel(
      * Only PurchaseDratevikException navigates back. Any other error just keeps the next button
      * disabled.
      */
-    private suspend fun validateAddressError(exception: Throwable) {
+    suspend fun validateAddressError(exception: Throwable) {
         if (exception is PurchaseDratevikException) {
             oldAddressViewModelRouter.navigateBack()
         }
@@ -192,7 +192,7 @@ internal class OldAddressViewModel(
         // The order screen opens only when a delivery date or time is available. Otherwise the
         // user gets a message and stays here.
         if (checkDateTimeResult.isNotEmpty) {
-            (oldAddressViewModelRouter as OldAddressViewModelRouterBase).navActions
+            (oldAddressViewModelRouter as OldAddressViewModelRouterBase).navigationFlow
                 .emit(OldAddressToOrderNavAction(userAddressResult))
         } else {
             emitMessageRes(R.string.error_empty_date_delivery)
@@ -207,7 +207,7 @@ internal class OldAddressViewModel(
             // This checks the stored, validated address, not the text currently in the field.
             if (checkEditText()) {
                 launch(
-                    handler = { throwable ->
+                    catchException = { throwable ->
                         when (throwable) {
                             is PurchaseDratevikException -> {
                                 // Only PurchaseDratevikException leads back from this screen.

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import ru.dratevik.app.common.android.framework.navigation.purchase.OnBackBasketNavAction
 
 class AddressViewModelRouterBase constructor(
-    private val navigationFlow: MutableSharedFlow<Any>
+    val navigationFlow: MutableSharedFlow<Any>
 ) : AddressViewModelRouter {
 
     /**

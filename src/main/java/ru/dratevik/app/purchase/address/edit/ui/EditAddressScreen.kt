@@ -1,5 +1,7 @@
 package ru.dratevik.app.purchase.address.edit.ui
 
+
+import ru.dratevik.uikit.button.TextButton
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.gestures.detectTapGestures
@@ -46,7 +48,6 @@ import kotlinx.collections.immutable.ImmutableList
 import ru.dratevik.app.R
 import ru.dratevik.app.purchase.address.edit.EditAddressViewModel
 import ru.dratevik.uikit.colors.AppColors
-import ru.dratevik.uikit.textinput.EnterTextContent
 import ru.dratevik.uikit.textview.TextStyles
 
 @Composable
@@ -96,32 +97,41 @@ internal fun EditAddressScreen(
         },
         bottomBar = {
             TextButton(
-                titleRes = R.string.address_complete_button_title,
+                text = stringResource(R.string.address_complete_button_title),
                 backgroundColor = AppColors.orange,
+                enabled = state.isEnableNextStep,
+                onClick = {
+                    // Sends the state as it is in the model at the time of the click.
+                    viewModel.onAction(EditAddressAction.NextStep)
+                },
                 modifier = Modifier
                     .padding(
                         start = 16.dp,
                         end = 16.dp,
                     )
                     .padding(bottom = 24.dp),
-            ) {
-                // Passes the state as collected at the time of the click.
-                viewModel.onComplete(state)
-            }
+            )
         },
         contentWindowInsets = WindowInsets(0, 0, 0, 0),
     ) { contentPadding ->
         AddressFields(
             state = state,
             contentPadding = contentPadding,
-            onFieldChange = viewModel::onFieldChange,
+            onFieldChange = { (titleRes, text) ->
+                when (titleRes) {
+                    R.string.address -> viewModel.onAction(EditAddressAction.ValueChangeAddressAction(text))
+                    R.string.entrance -> viewModel.onAction(EditAddressAction.ValueChangeEntranceAction(text))
+                    R.string.floor -> viewModel.onAction(EditAddressAction.ValueChangeFloorAction(text))
+                    R.string.apartment_or_office -> viewModel.onAction(EditAddressAction.ValueChangeApartmentAction(text))
+                }
+            },
         )
     }
 
-    // onStart runs on every lifecycle start, including a return to the foreground. Nothing is done
-    // on stop.
+    // Runs on every lifecycle start, including a return to the foreground: a filled-in address is
+    // checked again. Nothing is done on stop.
     LifecycleStartEffect(Unit) {
-        viewModel.onStart()
+        if (state.address.isNotEmpty()) viewModel.validateAddress(state.address)
         onStopOrDispose {  }
     }
 }

@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 /**
  * The flow carries values typed as Any, so collectors must check each action's type.
  */
-class OpenEditAddressRouterImpl(private val navigationFlow: MutableSharedFlow<Any>) :
+class OpenEditAddressRouterImpl(val navigationFlow: MutableSharedFlow<Any>) :
     OpenEditAddressRouter

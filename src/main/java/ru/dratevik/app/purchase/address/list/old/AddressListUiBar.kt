@@ -7,7 +7,7 @@ import ru.dratevik.app.common.android.ui.custombar.UiBar
 internal data object AddressListUiBar : UiBar() {
     override val typeVisible: TypeToolBarVisible
         get() = TypeToolBarVisible.ToolBar(
-            title = R.string.delivery_address_choice
+            idTitle = R.string.delivery_address_choice
         )
 
     /**

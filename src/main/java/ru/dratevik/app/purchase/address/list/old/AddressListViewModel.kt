@@ -42,9 +42,9 @@ internal class AddressListViewModel(
      * Must stay declared above addressItemsState, because getUserAddressList() reads it during
      * construction. Missing saved state gives an empty list, which shows skeletons.
      */
-    private var addresses: List<UserAddressResult> = run {
+    var addresses: List<UserAddressResult> = run {
         val addresses = savedStateHandle.get<AddressListData>("list_address_data")?.items
-        addresses ?: emptyList()
+        addresses ?: emptyList<UserAddressResult>()
     }
 
     private val addressItemsState: MutableStateFlow<ArrayList<AddressListItem>> =
@@ -102,11 +102,11 @@ internal class AddressListViewModel(
                 items.add(
                     AddressListItem.UserAddressItem(
                         addressId = address.id,
-                        isSelected = address.selected,
+                        isSelect = address.selected,
                         addressString = address.addressString,
-                        isLastOrderAddress = address.isLastOrderAddress,
-                        selectedAddress = ::onAddressSelected,
-                        editAddress = ::onAddressEdit
+                        isLastOrder = address.isLastOrderAddress,
+                        onAddressSelected = ::onAddressSelected,
+                        onAddressEdit = ::onAddressEdit
                     )
                 )
             }
@@ -114,7 +114,7 @@ internal class AddressListViewModel(
             // The "add new" entry is always last and appears only with real addresses.
             items.add(
                 AddressListItem.AddNewAddress(
-                    action = ::newAddress
+                    onNewAddressClicked = ::newAddress
                 )
             )
         }
@@ -122,7 +122,7 @@ internal class AddressListViewModel(
         return items
     }
 
-    private fun onAddressSelected(addressString: String, addressId: String?) {
+    private fun onAddressSelected(addressId: String?, addressString: String) {
         // A match needs both the text and the id, and the id may be null. If nothing matches, the
         // rebuild below selects the first address again.
         addresses = addresses.map { currentAddr ->
@@ -139,7 +139,7 @@ internal class AddressListViewModel(
         }
     }
 
-    private fun onAddressEdit(addressString: String, addressId: String?) {
+    private fun onAddressEdit(addressId: String?, addressString: String) {
         addresses.find { currentAddr ->
             currentAddr.addressString == addressString && currentAddr.id == addressId
         }?.let { address ->
@@ -176,14 +176,14 @@ internal class AddressListViewModel(
             setLoading(true)
 
             val checkData = (checkDateTime.get() as CheckDateTimeInteractorImpl)
-                .checkDateTime(address = selectedAddress)
+                .checkDateTime(userAddressResult = selectedAddress ?: UserAddressResult.EMPTY)
             // This is not reached when checkDateTime throws. In that case onError takes over.
             setLoading(false)
 
             if (checkData.isNotEmpty) {
                 // With no selected address, neither navigation nor a message follows.
                 selectedAddress?.also {
-                    route.navActionFlow.emit(OldAddressListToOrderNavAction(addressData = it))
+                    route.navActionFlow.emit(OldAddressListToOrderNavAction(result = it))
                 }
             } else {
                 emitMessageRes(R.string.error_empty_date_delivery)

@@ -9,12 +9,12 @@ import ru.dratevik.app.common.android.ui.view.recyclerview.itemDecorationsPaddin
 internal class BottomPaddingRunnable(private val fragment: OldAddressListFragment) : Runnable {
     override fun run() {
         // Bottom padding matches the measured height of llNextStep.
-        fragment.binding.rvAddressList.addItemDecoration(
+        fragment.binding!!.rvAddressList.addItemDecoration(
             itemDecorationsPaddingBottom(
-                fragment.binding.llNextStep.measuredHeight
+                fragment.binding!!.llNextStep.measuredHeight
             )
         )
-        fragment.binding.rvAddressList.addItemDecoration(
+        fragment.binding!!.rvAddressList.addItemDecoration(
             getItemDecorationTopPadding(fragment.requireContext())
         )
     }

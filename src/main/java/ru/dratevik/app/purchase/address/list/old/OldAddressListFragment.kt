@@ -19,7 +19,7 @@ import ru.dratevik.app.purchase.address.list.old.adapter.AddressListAdapter
 internal class OldAddressListFragment :
     Hilt_OldAddressListFragment<FragmentAddressListBinding>(FragmentAddressListBinding::inflate) {
 
-    private val viewModel: AddressListViewModel by viewModels()
+    val viewModel: AddressListViewModel by viewModels()
 
     override fun onStart() {
         super.onStart()
@@ -32,11 +32,11 @@ internal class OldAddressListFragment :
         super.onViewCreated(view, savedInstanceState)
 
         val adapter = AddressListAdapter()
-        binding.rvAddressList.adapter = adapter
+        binding!!.rvAddressList.adapter = adapter
         // Posted so llNextStep is measured first; before layout its measuredHeight is 0 and no
         // bottom padding would be added.
-        binding.llNextStep.post(BottomPaddingRunnable(this))
-        (binding.rvAddressList.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
+        binding!!.llNextStep.post(BottomPaddingRunnable(this))
+        (binding!!.rvAddressList.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
 
         viewModel.addressItems.launchWhenStarted(
             viewLifecycleOwner
@@ -44,10 +44,10 @@ internal class OldAddressListFragment :
             adapter.submitList(it)
         }
 
-        binding.butChoose.setOnClickListener(OldAddressListNextStepClickListener(this))
+        binding!!.butChoose.setOnClickListener(OldAddressListNextStepClickListener(this))
         viewModel.nextButtonEnabled.launchWhenStarted(
             viewLifecycleOwner,
-            binding.butChoose::setEnabled
+            binding!!.butChoose::setEnabled
         )
 
         // Collected from CREATED rather than STARTED, unlike the other flows.

@@ -11,11 +11,11 @@ class AddressListRouteBase constructor(
     private val navActionFlow: MutableSharedFlow<in AddressListToAddressNavAction>
 ) {
     suspend fun navigateToAddress(userAddress: UserAddressResult?) {
-        // A null address stays null, so the emitted action then carries no address.
-        val addressUserAddress = userAddress?.copy()
+        // A null address is sent as the empty address.
+        val addressUserAddress = userAddress?.copy() ?: UserAddressResult.EMPTY
         navActionFlow.emit(
             AddressListToAddressNavAction(
-                userAddress = addressUserAddress
+                result = addressUserAddress
             )
         )
     }

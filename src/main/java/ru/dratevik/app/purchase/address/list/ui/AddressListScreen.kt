@@ -38,6 +38,8 @@ import ru.dratevik.uikit.button.TextButton
 import ru.dratevik.uikit.checkbox.CheckBoxText
 import ru.dratevik.uikit.colors.AppColors
 import ru.dratevik.uikit.textview.TextStyles
+import ru.dratevik.uikit.toolbar.TopBar
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Recomposes on every emission of the model's state, so both the list and the confirm button's
@@ -50,13 +52,13 @@ fun AddressListScreen(model: AddressListViewModel) {
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         topBar = {
-            TopAppBar(
+            TopBar(
                 title = stringResource(R.string.action_my_addresses),
-                backActionVisibility = true
+                backNavigationEnabled = true
             )
         },
         bottomBar = {
-            ConfirmButton(state.value.isConfirmButtonActive) {
+            ConfirmButton(state.value.isEnableNextStep) {
                 model.onAction(it)
             }
         }
@@ -93,7 +95,7 @@ fun Content(
         // per-item state tied to the same address when items move.
         items(
             items = list,
-            key = { item -> item.id }
+            key = { item -> item.key }
         ) { state ->
             AddressItem(
                 state = state,
@@ -141,7 +143,7 @@ fun AddressItem(
             .padding(16.dp)
             .clickable(interactionSource, null) {
                 onAction(
-                    AddressListAction.OnAddressClick(state)
+                    state.selectedAction
                 )
             },
         verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -176,14 +178,14 @@ fun AddressItem(
                 checked = state.isLastOrder,
                 onCheckedChange = {
                     onAction(
-                        AddressListAction.OnAddressClick(state)
+                        state.selectedAction
                     )
                 },
-                checkedIcon = R.drawable.address_checked_new,
-                uncheckedIcon = R.drawable.isg_checkbox_disabled
+                setIconRes = R.drawable.address_checked_new,
+                offsetIconRes = R.drawable.isg_checkbox_disabled
             ) {
                 Text(
-                    text = state.address,
+                    text = state.title,
                     style = TextStyles.body,
                     textAlign = TextAlign.Start
                 )
@@ -194,13 +196,13 @@ fun AddressItem(
             // is sent.
             val interactionSource = remember { MutableInteractionSource() }
             Icon(
-                imageVector = vectorResource(R.drawable.pencil_new),
+                imageVector = ImageVector.vectorResource(R.drawable.pencil_new),
                 contentDescription = null,
                 modifier = Modifier
                     .align(Alignment.Bottom)
                     .clickable(interactionSource, null) {
                     onAction(
-                        AddressListAction.OnEditClick(state)
+                        state.editAction
                     )
                 },
                 tint = Color.Unspecified
@@ -224,7 +226,7 @@ fun AddAddressButton(modifier: Modifier, onAction: (AddressListAction) -> Unit) 
             .padding(16.dp)
             .clickable(interactionSource, null) {
                 onAction(
-                    AddressListAction.OnAddNewAddressClick
+                    AddressListAction.AddNewAddressAction
                 )
             },
         verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -232,7 +234,7 @@ fun AddAddressButton(modifier: Modifier, onAction: (AddressListAction) -> Unit) 
     ) {
         Icon(
             modifier = Modifier.align(Alignment.End),
-            imageVector = vectorResource(R.drawable.ic_add_address),
+            imageVector = ImageVector.vectorResource(R.drawable.ic_add_address),
             contentDescription = null,
             tint = AppColors.orange
         )
@@ -261,7 +263,7 @@ fun ConfirmButton(enabled: Boolean, onAction: (AddressListAction) -> Unit) {
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 10.dp),
             onClick = {
                 onAction(
-                    AddressListAction.OnConfirmClick
+                    AddressListAction.NextStepAction
                 )
             },
             enabled = enabled

@@ -3,9 +3,9 @@ package ru.dratevik.app.purchase.address.list.ui
 import kotlinx.collections.immutable.ImmutableList
 
 /**
- * Items are typed Any because the list holds rows of different kinds.
+ * The address rows of the list.
  */
 data class AddressListState(
-    val items: ImmutableList<Any>,
+    val items: ImmutableList<AddressItemState>,
     val isEnableNextStep: Boolean,
 )

@@ -5,5 +5,5 @@ import ru.dratevik.app.common.interactor.basketproduct.syncbasket.datasource.Syn
 /**
  * Holds only the local synced basket source. It adds no members of its own.
  */
-class CheckItemBasketInteractorBase(private val syncBasketLocalSource: SyncBasketLocalSource) :
+class CheckItemBasketInteractorBase(val syncBasketLocalSource: SyncBasketLocalSource) :
     CheckItemBasketInteractor

@@ -40,14 +40,14 @@ internal class LoadOrGetGetActualSelectedProductBasketBase(
         // When useCacheOnFailure is true, the cache is not read here and the repository is always
         // asked.
         return if (useCacheOnFailure) {
-            repository.get().loadSelectedProduct()
+            repository.get().invoke()
         } else {
             // The cached product is returned only while the cache is still actual
-            val cached = selectedProductCache.getSelectedProduct()
-            if (!selectedProductCache.isExpired() && cached != null) {
+            val cached = selectedProductCache.productFlow.value
+            if (selectedProductCache.inUse && cached != null) {
                 cached
             } else {
-                repository.get().loadSelectedProduct()
+                repository.get().invoke()
             }
         }
     }

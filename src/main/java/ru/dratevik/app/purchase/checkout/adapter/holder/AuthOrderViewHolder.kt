@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import android.text.method.LinkMovementMethod
 import android.view.View
 import ru.dratevik.app.R
+import ru.dratevik.app.common.entity.Phone
 import ru.dratevik.app.common.android.framework.stringres.StringUtils
 import ru.dratevik.app.common.android.ui.view.customview.MaskWatcherNumber
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.BaseViewHolder
@@ -24,21 +25,22 @@ class AuthOrderViewHolder(v: View) :
      */
     override fun bind(data: BaseAdapterData) {
         val authData = data as AuthCheckoutData
-        with(getBinding()) {
+        onClickUrl = authData.openDialogAgree
+        with(binding) {
             getCodeSms.setOnClickListener {
-                authData.action.invoke(this, SuggestionEvent.getSms())
+                authData.authClick.invoke(Phone(phoneField.text.toString()))
             }
             // Its result drives whether the SMS button is enabled on each phone edit.
             phoneValidator = { dataNumber: Editable? ->
-                authData.action.invoke(dataNumber?.toString().orEmpty(), SuggestionEvent.isEnable())
+                authData.validationNumber.invoke(dataNumber?.toString().orEmpty())
             }
 
             secondaryValidator = { dataCode: Editable? ->
-                authData.action.invoke(dataCode?.toString().orEmpty(), SuggestionEvent.getSms())
+                authData.validationNumber.invoke(dataCode?.toString().orEmpty())
             }
 
             yandexButton.setOnClickListener {
-                authData.action.invoke(Unit, LoyaltyEvent.LoginYandex)
+                authData.yandexAuthClick.invoke()
             }
         }
     }
@@ -54,6 +56,8 @@ class AuthOrderViewHolder(v: View) :
      * Read by the phone watcher registered in init, so it must hold a value before any text
      * change; bind() replaces it.
      */
+    private var onClickUrl: (String) -> Unit = {}
+
     private lateinit var phoneValidator: (Editable?) -> Boolean
     private lateinit var secondaryValidator: (Editable?) -> Boolean
 
@@ -67,15 +71,15 @@ class AuthOrderViewHolder(v: View) :
         secondaryValidator = { false }
         // Registered before the enable-check watcher, so on each edit the mask watcher is notified
         // first.
-        getBinding().phoneField
+        binding.phoneField
             .addTextChangedListener(
                 MaskWatcherNumber(
                     v.context.getString(R.string.registration_phone_mask),
-                    getBinding().phoneField,
+                    binding.phoneField,
                 )
             )
 
-        getBinding().phoneField.addTextChangedListener(object : TextWatcher {
+        binding.phoneField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence?,
                 i: Int,
@@ -93,11 +97,11 @@ class AuthOrderViewHolder(v: View) :
             }
 
             override fun afterTextChanged(editable: Editable?) {
-                getBinding().getCodeSms.isEnabled = phoneValidator(editable)
+                binding.getCodeSms.isEnabled = phoneValidator(editable)
             }
         })
 
-        with(getBinding().info) {
+        with(binding.info) {
             StringUtils.stripUnderlines(this)
             // Without a link movement method, the clickable spans set below would not receive
             // taps.

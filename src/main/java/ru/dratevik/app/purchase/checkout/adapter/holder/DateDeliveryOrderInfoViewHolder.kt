@@ -29,11 +29,11 @@ class DateDeliveryOrderInfoViewHolder(containerView: View) :
         // 12 dp converted to pixels; toInt truncates. For example, density 2.75 gives 33 px.
         val pad = (12 * containerView.context.resources.displayMetrics.density).toInt()
         getItemDecorationForDataOrder(pad, pad).apply {
-            getBinding().rvDates.addItemDecoration(this)
+            binding.rvDates.addItemDecoration(this)
         }
 
         // This decoration is added on top of the padding decoration above, so both spacings apply.
-        with(getBinding().rvDates) {
+        with(binding.rvDates) {
             addItemDecoration(
                 HorizontalSpaceItemDecoration(
                     UnitUtils.dpToPx(1, containerView.context)
@@ -43,18 +43,18 @@ class DateDeliveryOrderInfoViewHolder(containerView: View) :
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getStateKey(): Int {
         return R.layout.item_layout_order_date_delivery
     }
 
     override fun bind(data: BaseAdapterData) {
         val dateInfoData = data as DateDeliveryInfoData
-        with(getBinding()) {
+        with(binding) {
             adapter.apply {
                 // Replaced on every bind, so taps report to the currently bound data.
                 dateClickListener = dateInfoData.onClickDateDelivery
                 val dates = dateInfoData.items
-                setItems(dates)
+                submitList(dates)
                 // indexOfFirst gives -1 when no date is selected. In that case the list keeps its
                 // current scroll position.
                 val selectedIndex = dates.indexOfFirst { it.selected }
@@ -78,7 +78,7 @@ class DateDeliveryOrderInfoViewHolder(containerView: View) :
     }
 
     override fun getLayoutManager(): RecyclerView.LayoutManager? {
-        return getBinding().rvDates.layoutManager
+        return binding.rvDates.layoutManager
     }
 
     override fun restoreState(state: Parcelable?) {

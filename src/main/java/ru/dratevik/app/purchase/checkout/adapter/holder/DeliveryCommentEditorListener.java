@@ -29,7 +29,7 @@ public final class DeliveryCommentEditorListener implements TextView.OnEditorAct
         // Done hides the keyboard, then drops focus, and returns true so the action is consumed.
         // Any other action returns false, which leaves the default editor handling in place.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            commentData.hideKeyboard.invoke();
+            commentData.getHideKeyboard().invoke();
             this.binding.commentEditText.clearFocus();
             return true;
         } else {

@@ -18,12 +18,12 @@ class DeliveryCommentViewHolder(v: View) :
         // Assigned before setText below. The text change that setText triggers therefore reaches
         // this item's action, not the one from the previously bound item. The bound text is echoed
         // to that action on each bind.
-        onCommentChanged = { commentData.action(it) }
+        onCommentChanged = { commentData.writeDeliveryComment(it) }
 
-        with (getBinding()) {
-            etComment.setText(commentData.text)
+        with (binding) {
+            commentEditText.setText(commentData.text)
             // Replaced on every bind so the editor action uses the current data.
-            etComment.setOnEditorActionListener(
+            commentEditText.setOnEditorActionListener(
                 DeliveryCommentEditorListener(commentData, this)
             )
         }
@@ -39,9 +39,9 @@ class DeliveryCommentViewHolder(v: View) :
         // No-op until bind() attaches the comment data
         onCommentChanged = {}
 
-        with(getBinding()) {
+        with(binding) {
             // Attached once. Rebinding only swaps onCommentChanged, so watchers never accumulate.
-            etComment.addTextChangedListener(object : TextWatcher {
+            commentEditText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
@@ -49,7 +49,7 @@ class DeliveryCommentViewHolder(v: View) :
                     onCommentChanged.invoke(s?.toString() ?: "")
                 }
             })
-            etComment.apply {
+            commentEditText.apply {
                 // Fixed five lines with horizontal scrolling off, so long comments wrap instead of
                 // scrolling sideways.
                 setLines(5)

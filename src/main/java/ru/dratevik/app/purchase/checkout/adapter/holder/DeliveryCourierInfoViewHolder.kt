@@ -22,7 +22,7 @@ class DeliveryCourierInfoViewHolder(view: View, binder: (View) -> ItemLayoutOrde
          * holder.
          */
         fun viewHolderConstructor() =
-            GeneralViewHolderConstructor<DeliveryCourierInfoViewHolder, ItemLayoutOrderDeliveryInfoCourierBinding>(
+            GeneralViewHolderConstructor(
                 R.layout.item_layout_order_delivery_info_courier,
                 CourierInfoHolderFactory
             )

@@ -25,7 +25,7 @@ class DeliveryPickupInfoViewHolder(view: View) :
 
     companion object {
         fun viewHolderConstructor() =
-            GeneralViewHolderConstructor<DeliveryPickupInfoViewHolder, ItemLayoutOrderDeliveryInfoPickupBinding>(
+            GeneralViewHolderConstructor(
                 R.layout.item_layout_order_delivery_info_pickup,
                 PickupInfoHolderFactory
             )
@@ -62,7 +62,7 @@ class DeliveryPickupInfoViewHolder(view: View) :
             // before.
             val isGone = typeFromPickup.isEmpty()
             if (!isGone) {
-                adapter.setNewDataItems(typeFromPickup)
+                adapter.submitList(typeFromPickup.toList())
                 recyclerType.setVisible(true)
                 // One span per option puts every option in a single row; for example, 3 options
                 // give 3 columns. A new layout manager is set on each bind.
@@ -95,7 +95,7 @@ class DeliveryPickupInfoViewHolder(view: View) :
             ivWorkTimeIcon.setVisible(pickupPoints.isNotEmpty())
             // The listener is replaced on every bind, so a recycled row calls the current item's
             // editClick.
-            ivEdit.setOnClickListener { item.editClick() }
+            ivEdit.setOnClickListener { item.onClickEdit() }
             storedPharmacyText.setVisible(item.isVisibleStored)
             storedPharmacyIcon.setVisible(item.isVisibleStored)
         }

@@ -21,7 +21,7 @@ class InfoFullBasketPickupViewHolder(view: View, factory: (View) -> ItemLayoutOr
          * Pairs the banner layout with BannerHolderFactory for the adapter.
          */
         fun viewHolderConstructor() =
-            GeneralViewHolderConstructor<InfoFullBasketPickupViewHolder, ItemLayoutOrderFullBasketBannerBinding>(
+            GeneralViewHolderConstructor(
                 R.layout.item_layout_order_full_basket_banner,
                 BannerHolderFactory
             )
@@ -30,7 +30,7 @@ class InfoFullBasketPickupViewHolder(view: View, factory: (View) -> ItemLayoutOr
     override fun bind(item: BaseAdapterData) {
         // Items that are not InfoFullBasketPickupData fail this cast with ClassCastException.
         item as InfoFullBasketPickupData
-        val bannerText: TextView = binding.title
+        val bannerText: TextView = binding.bannerText
         throw NullPointerException()
     }
 }

@@ -23,8 +23,8 @@ class ItemFromMultiPostViewHolder(
         * layout.
         */
        val holderConstructor = GeneralViewHolderConstructor(
-            layoutId = R.layout.item_checkout_product_multi,
-            creator = { view -> ItemFromMultiPostViewHolder(view, ItemCheckoutProductMultiBinding::bind) }
+            R.layout.item_checkout_product_multi,
+            { view -> ItemFromMultiPostViewHolder(view, ItemCheckoutProductMultiBinding::bind) }
         )
     }
 
@@ -33,7 +33,7 @@ class ItemFromMultiPostViewHolder(
         val itemData = (data as ProductCheckout.MultiPostProducts.MultiPostProductItem)
 
         binding.run {
-            val result = itemData.verificationResult
+            val result = itemData.item
 
             productImage.loadRoundedImage(result.image)
             priceProduct.setPriceText(result.totalPrice, false)

@@ -27,14 +27,14 @@ public final class LoyaltyCheckoutClickListener implements View.OnClickListener 
                 LoyaltyCheckoutViewHolder.Companion companion = LoyaltyCheckoutViewHolder.Companion;
                 // A click on an unavailable programme is ignored, so selectLoyalty only ever
                 // receives an option whose flag is set.
-                if (this.loyaltyData.isAvailableZdc) {
-                    this.loyaltyData.selectLoyalty.invoke(LoyaltyCheckout.ZdcPlus);
+                if (this.loyaltyData.isAvailableZdc()) {
+                    this.loyaltyData.getSelectLoyalty().invoke(LoyaltyCheckout.ZdcPlus);
                 }
                 break;
             default:
                 companion = LoyaltyCheckoutViewHolder.Companion;
-                if (this.loyaltyData.isAvailableSber) {
-                    this.loyaltyData.selectLoyalty.invoke(LoyaltyCheckout.SberSpasibo);
+                if (this.loyaltyData.isAvailableSber()) {
+                    this.loyaltyData.getSelectLoyalty().invoke(LoyaltyCheckout.SberSpasibo);
                 }
                 break;
         }

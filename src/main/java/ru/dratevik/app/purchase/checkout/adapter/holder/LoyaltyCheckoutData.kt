@@ -39,10 +39,10 @@ data class LoyaltyCheckoutData(
     // ADAPTER
     private val typeId = LoyaltyCheckoutData::class.java.name
     private val layoutRes = R.layout.item_layout_loyalty_checkout
-    override fun getType(): Int = layoutRes
+    override val type: Int get() = layoutRes
     /**
      * The id is the class name, so every instance shares one id and one key.
      */
-    override fun getId(): String = typeId
-    override fun getKey(): String = getId()
+    override val id: String get() = typeId
+    override val key: String get() = id
 }

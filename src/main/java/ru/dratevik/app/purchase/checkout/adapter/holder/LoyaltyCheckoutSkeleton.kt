@@ -8,7 +8,7 @@ data object LoyaltyCheckoutSkeleton : BaseAdapterData {
     // ADAPTER
     private val typeId = LoyaltyCheckoutData::class.java.name
     private val layoutRes = R.layout.item_layout_loyalty_checkout_skeleton
-    override fun getType(): Int = layoutRes
-    override fun getId(): String = typeId
-    override fun getKey(): String = getId()
+    override val type: Int get() = layoutRes
+    override val id: String get() = typeId
+    override val key: String get() = id
 }

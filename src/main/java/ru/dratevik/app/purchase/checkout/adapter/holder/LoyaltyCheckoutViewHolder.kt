@@ -43,7 +43,7 @@ class LoyaltyCheckoutViewHolder(
                 root.performClick()
             }
 
-            title.text = getString(data.titleRes)
+            title.text = formatString(data.titleRes)
             selectLoyaltyHint.setVisible(data.showSelectLoyaltyHint)
 
             zdcCard.run {

@@ -19,8 +19,8 @@ class LoyaltyOrderViewHolder(
 
     companion object {
         fun creator() = GeneralViewHolderConstructor(
-            layoutId = R.layout.item_layout_order_layalty,
-            creator = { view -> LoyaltyOrderViewHolder(view) })
+            R.layout.item_layout_order_layalty,
+            { view -> LoyaltyOrderViewHolder(view) })
     }
 
     /**
@@ -43,7 +43,7 @@ class LoyaltyOrderViewHolder(
     override fun bind(data: BaseAdapterData) {
         val dataItem = (data as LoyaltyOrderData)
         binding.run {
-            loyaltyAdapter.setItems(dataItem.items)
+            loyaltyAdapter.submitList(dataItem.items)
 
             vpIndicator.setVisible(dataItem.hasMultipleItems)
 
@@ -57,7 +57,7 @@ class LoyaltyOrderViewHolder(
                     val firstMnogoRu = dataItem.items.firstOrNull { it is CheckOutLoyaltyMnogoRu }
                     // The banner shows when there is no MnogoRu item or the first one is disabled.
                     // Other enabled programs don't hide it.
-                    llLoyaltyUnavailable.setVisible(firstMnogoRu?.takeIf { it.isEnabled } == null)
+                    llLoyaltyUnavailable.setVisible(firstMnogoRu?.takeIf { it.isEnable } == null)
                 }
                 OrderReceiveType.pickup -> {
                     // Pickup and split clear the text and hide the banner whatever the items are.
@@ -68,12 +68,12 @@ class LoyaltyOrderViewHolder(
                     tvLoyaltyUnavailable.setText(R.string.booking_loyalty_unavailable)
                     // The banner shows only when no item is enabled, and an empty list also shows
                     // it.
-                    val hasAvailable = dataItem.items.firstOrNull { it.isEnabled }
+                    val hasAvailable = dataItem.items.firstOrNull { it.isEnable }
                     llLoyaltyUnavailable.setVisible(hasAvailable == null)
                 }
                 OrderReceiveType.hub -> {
                     tvLoyaltyUnavailable.setText(R.string.booking_loyalty_unavailable)
-                    val hasAvailable = dataItem.items.firstOrNull { it.isEnabled }
+                    val hasAvailable = dataItem.items.firstOrNull { it.isEnable }
                     llLoyaltyUnavailable.setVisible(hasAvailable == null)
                 }
                 OrderReceiveType.split -> {

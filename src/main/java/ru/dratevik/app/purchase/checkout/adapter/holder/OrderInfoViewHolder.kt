@@ -143,7 +143,7 @@ class OrderInfoViewHolder(view: View, bindingFactory: (View) -> CheckoutPriceLay
     
     companion object {
         
-        fun createConstructor(): GeneralViewHolderConstructor<OrderInfoViewHolder> {
+        fun createConstructor(): GeneralViewHolderConstructor<OrderInfoData, CheckoutPriceLayoutBinding> {
             return GeneralViewHolderConstructor(R.layout.checkout_price_layout) { view ->
                 val holder = OrderInfoViewHolder(
                     view,

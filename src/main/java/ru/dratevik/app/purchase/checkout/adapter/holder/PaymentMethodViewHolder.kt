@@ -1,5 +1,7 @@
 package ru.dratevik.app.purchase.checkout.adapter.holder
 
+import ru.dratevik.uikit.model.BaseAdapterData
+
 import android.view.View
 import androidx.core.content.ContextCompat
 import ru.dratevik.app.R
@@ -18,19 +20,20 @@ import ru.dratevik.app.purchase.checkout.adapter.model.PaymentMethodData
  */
 class PaymentMethodViewHolder(view: View,bindingFactory: (view: View) -> ItemLayoutPaymentMethodBinding) :
     BaseViewHolder<PaymentMethodData, ItemLayoutPaymentMethodBinding>(view,bindingFactory) {
-    override fun bind(item: PaymentMethodData) {
+    override fun bind(item: BaseAdapterData) {
+        item as PaymentMethodData
         val icon = item.isNewPharmacyPayIcon
         binding.apply {
             // When isPickup and isNewPharmacyPayIcon are both true, card, cash and pharmacy all
             // share the in-pharmacy label. Otherwise each type gets its own label.
             namePayment.text = getStringFromBinding(
                 if (item.isPickup && icon) {
-                    when(item.type) {
+                    when(item.paymentType) {
                         PaymentMethod.online -> R.string.pay_online
                         PaymentMethod.card, PaymentMethod.cash, PaymentMethod.pharmacy -> R.string.in_pharmacy
                         PaymentMethod.googlepay, PaymentMethod.applepay -> R.string.payGoogle
                     }
-                } else when(item.type) {
+                } else when(item.paymentType) {
                     PaymentMethod.online -> R.string.pay_online
                     PaymentMethod.card -> R.string.pay_card
                     PaymentMethod.cash -> R.string.pay_cash
@@ -42,7 +45,7 @@ class PaymentMethodViewHolder(view: View,bindingFactory: (view: View) -> ItemLay
             // variant of each logo.
             val iconName = if (item.isSelect) R.drawable.ic_check_rounded else R.drawable.ic_uncheck_rounded
             val logo = if (item.isSelect) {
-                when(item.type) {
+                when(item.paymentType) {
                     PaymentMethod.online -> R.drawable.ic_payment_method_online_orange
                     PaymentMethod.card -> R.drawable.ic_payment_method_card_orange
 
@@ -62,7 +65,7 @@ class PaymentMethodViewHolder(view: View,bindingFactory: (view: View) -> ItemLay
                     PaymentMethod.googlepay, PaymentMethod.applepay -> R.drawable.ic_payment_method_google
                 }
             } else {
-                when(item.type) {
+                when(item.paymentType) {
                     PaymentMethod.online -> R.drawable.ic_payment_method_online
                     PaymentMethod.card -> R.drawable.ic_payment_method_card
 
@@ -87,17 +90,17 @@ class PaymentMethodViewHolder(view: View,bindingFactory: (view: View) -> ItemLay
                 namePayment.alpha = 1.0f
                 // Google Pay and Apple Pay rows are inverted: white text on a black card, while
                 // every other type is black on white.
-                namePayment.setTextColor(containerView.context.getColor(when(item.type) {
+                namePayment.setTextColor(containerView.context.getColor(when(item.paymentType) {
                     PaymentMethod.online, PaymentMethod.card, PaymentMethod.cash, PaymentMethod.pharmacy -> R.color.black
                     PaymentMethod.googlepay, PaymentMethod.applepay -> R.color.white
                 }))
-                cardPayment.setCardBackgroundColor(ContextCompat.getColorStateList(containerView.context, when(item.type) {
+                cardPayment.setCardBackgroundColor(ContextCompat.getColorStateList(containerView.context, when(item.paymentType) {
                     PaymentMethod.online, PaymentMethod.card, PaymentMethod.cash, PaymentMethod.pharmacy -> R.color.white
                     PaymentMethod.googlepay, PaymentMethod.applepay -> R.color.black
                 }))
                 cardPayment.setCardElevation(item.cornerRadius)
                 // Enabled rows report their own item through ActionClickListener.
-                root.setOnClickListener(ActionClickListener { item })
+                root.setOnClickListener(ActionClickListener(19, item))
             } else {
                 // Disabled rows fade the text to 28% opacity, drop the elevation and grey the
                 // card. Clicks go to PaymentMethodClickListener instead of reporting the item.
@@ -105,7 +108,7 @@ class PaymentMethodViewHolder(view: View,bindingFactory: (view: View) -> ItemLay
                 cardPayment.cardElevation = 0.0f
                 namePayment.setTextColor(containerView.context.getColor(R.color.black))
                 cardPayment.setCardBackgroundColor(ContextCompat.getColorStateList(containerView.context, R.color.gray_5))
-                root.setOnClickListener(PaymentMethodClickListener())
+                root.setOnClickListener(PaymentMethodClickListener(0))
             }
             // inset is given in dp and converted to pixels. It is applied in both states, so a
             // reused holder never keeps a stale stroke.
@@ -118,8 +121,8 @@ class PaymentMethodViewHolder(view: View,bindingFactory: (view: View) -> ItemLay
          * Each call builds a new constructor instance.
          */
         fun holderConstructor() = GeneralViewHolderConstructor(
-            layout = R.layout.item_layout_payment_method,
-            holderFactory = { view ->
+            R.layout.item_layout_payment_method,
+            { view ->
                 PaymentMethodViewHolder(view) { view ->
                     ItemLayoutPaymentMethodBinding.bind(view)
                 }

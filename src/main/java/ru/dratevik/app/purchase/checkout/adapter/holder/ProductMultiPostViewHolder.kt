@@ -1,5 +1,7 @@
 package ru.dratevik.app.purchase.checkout.adapter.holder
 
+import ru.dratevik.uikit.model.BaseAdapterData
+
 import android.view.View
 import ru.dratevik.app.R
 import ru.dratevik.app.common.android.ui.view.recyclerview.adapter.BaseRecyclerAdapter
@@ -32,16 +34,17 @@ class ProductMultiPostViewHolder(
         binding.recyclerProducts.addItemDecoration(context.getItemDecorationPaddingStartAndEnd(9, 9))
     }
     // Every bind replaces the nested list with this shipment's products.
-    override fun bind(item: ProductCheckout.MultiPostProducts) {
-        adapter.setItems(item.products)
+    override fun bind(item: BaseAdapterData) {
+        item as ProductCheckout.MultiPostProducts
+        adapter.submitList(item.products.toList())
         binding.orderPosition.text = formatString(R.string.order_num, item.position)
         binding.dateDelivery.text = item.dataText
     }
 
     companion object {
         val holderConstructor = GeneralViewHolderConstructor(
-            layout = R.layout.item_checkout_products_list_multi,
-            holderFactory = { view -> ProductMultiPostViewHolder(view) }
+            R.layout.item_checkout_products_list_multi,
+            { view -> ProductMultiPostViewHolder(view) }
         )
     }
 }

@@ -1,5 +1,7 @@
 package ru.dratevik.app.purchase.checkout.adapter.holder
 
+import ru.dratevik.uikit.model.BaseAdapterData
+
 import android.graphics.Paint
 import android.view.View
 import ru.dratevik.app.R
@@ -15,12 +17,13 @@ import ru.dratevik.app.purchase.checkout.adapter.model.ProductCheckout
 
 class ProductOrderViewHolder(view: View, bindingFactory: (view: View) -> ItemProductOrderBinding
 ) : BaseViewHolder<ProductCheckout.Product,ItemProductOrderBinding>(view, bindingFactory) {
-    override fun bind(item: ProductCheckout.Product) {
+    override fun bind(item: BaseAdapterData) {
+        item as ProductCheckout.Product
         binding.tvOrderProductReceipt.setVisible(item.isAvailable)
-        val result = item.verificationResult
-        binding.ivOrderProductImage.loadImageWithPlaceholders(url = result.image)
+        val result = item.item
+        binding.ivOrderProductImage.loadImageWithPlaceholders(imageUrl = result.image)
         binding.tvOrderProductName.text = result.name
-        val oldPrice = result.totalPriceOld
+        val oldPrice = result.totalPriceOld ?: 0.0
         val price = result.totalPrice
         // The old price and the sale badge show only when an old price exists (non-zero) and
         // differs from the current price. Both views are filled even while hidden.
@@ -42,8 +45,8 @@ class ProductOrderViewHolder(view: View, bindingFactory: (view: View) -> ItemPro
 
     companion object {
         fun holderConstructor() = GeneralViewHolderConstructor(
-            layout = R.layout.item_product_order,
-            holderFactory = { view -> ProductOrderViewHolder(view) { view ->
+            R.layout.item_product_order,
+            { view -> ProductOrderViewHolder(view) { view ->
                 ItemProductOrderBinding.bind(view)
             } }
         )

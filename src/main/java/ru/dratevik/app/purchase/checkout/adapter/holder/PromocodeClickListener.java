@@ -34,8 +34,8 @@ public final class PromocodeClickListener implements View.OnClickListener {
             case 0:
                 // The callback is read from the holder at click time, not captured when the
                 // listener is built.
-                Function1 callback = this.holder.callback;
-                Editable promocodeEditable = this.binding.payPromocodeEditText.getText();
+                Function1 callback = this.holder.getCallback();
+                Editable promocodeEditable = this.binding.etPromocode.getText();
                 String promocode;
                 // A null Editable becomes an empty string, so the callback never receives null.
                 if (promocodeEditable != null && (promocode = promocodeEditable.toString()) != null) {
@@ -45,8 +45,8 @@ public final class PromocodeClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                callback = this.holder.callback;
-                promocodeEditable = this.binding.payPromocodeEditText.getText();
+                callback = this.holder.getCallback();
+                promocodeEditable = this.binding.etPromocode.getText();
                 String promocode2;
                 if (promocodeEditable != null && (promocode2 = promocodeEditable.toString()) != null) {
                     callback.invoke(promocode2);

@@ -10,11 +10,11 @@ class RecipientOrderCallbacks(private val recipientData: RecipientOrderData, pri
         val recipientName = p1 as String
         when (kind) {
             0 -> {
-                recipientData.onRecipientNameChanged(recipientName)
+                recipientData.updateRecipientName(recipientName)
                 return Unit
             }
             else -> {
-                recipientData.onRecipientPhoneChanged(recipientName)
+                recipientData.updateRecipientPhone(recipientName)
                 return Unit
             }
         }

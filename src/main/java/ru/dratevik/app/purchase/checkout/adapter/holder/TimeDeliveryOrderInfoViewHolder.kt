@@ -30,9 +30,9 @@ class TimeDeliveryOrderInfoViewHolder(
         item as TimeDeliveryInfoData
 
         with(binding) {
-            llTimeDelivery.setOnClickListener { item.deliveryTimeRange }
+            llTimeDelivery.setOnClickListener { item.onClickTimeDelivery(it, item.item, bindingAdapterPosition) }
 
-            item.deliveryTimeRange.run {
+            item.item.run {
                 // Both branches set the same properties: stroke, elevation, icon and all three
                 // colors. A recycled card would otherwise keep the previous item's styling.
                 if (selected) {

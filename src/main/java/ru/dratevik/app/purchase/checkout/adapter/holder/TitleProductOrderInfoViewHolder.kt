@@ -65,7 +65,7 @@ class TitleProductOrderInfoViewHolder(
 
         with(binding) {
             // Kept as a string so its length marks the tail to recolor.
-            val productSize = item.productSize.toString()
+            val productSize = item.size.toString()
             val title = tvItemListTitle.context.getString(R.string.products_list, productSize)
             // The product count at the end of the title is shown in gray
             tvItemListTitle.setText(
@@ -88,6 +88,7 @@ class TitleProductOrderInfoViewHolder(
             llTitleProductOrderInfo.setOnClickListener {
                 item.isVisible = item.isVisible.not()
                 visibleProduct(ivExpand, item.isVisible)
+                item.onClickVisible(item.isVisible)
             }
 
             // Runs on every bind, so a recycled view gets this item's arrow orientation, with the

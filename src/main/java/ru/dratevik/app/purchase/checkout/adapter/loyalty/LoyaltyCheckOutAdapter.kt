@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.click.ViewClickListener
+import android.widget.TextView
 import app.ui.listeners.CheckedChangeDispatcher
 import app.loyalty.MnogoCardClickListener
 import app.loyalty.MnogoLoyaltyClickListener
@@ -62,41 +62,41 @@ class LoyaltyCheckOutAdapter : ListAdapter<BaseLoyaltyData, RecyclerView.ViewHol
             // This cast holds only while any type other than the points layout maps to
             // MnogoViewHolder.
             mnogoRu = getItem(position) as CheckOutLoyaltyMnogoRu
-            val isEnabled = mnogoRu.enabled
+            val isEnabled = mnogoRu.isEnable
             val binding = mnogoViewHolder.binding
-            val cardNumberInputLayout = binding.cardNumberInputLayout
-            val removeCardButton = binding.removeCardButton
-            val changeCardButton = binding.changeCardButton
-            val cardLayout = binding.cardLayout
-            val checkBox = binding.checkBox
+            val cardNumberInputLayout = binding.tilMnogoruCard
+            val removeCardButton = binding.ivDetachMnogoru
+            val changeCardButton = binding.ivEditMnogoru
+            val cardLayout = binding.clMnogoruCard
+            val checkBox = binding.cbUseMnogoru
             // Listeners are set again on every bind because holders are reused for other items.
             cardNumberInputLayout.setEndIconOnClickListener(MnogoCardClickListener(binding, mnogoRu, mnogoViewHolder))
             checkBox.setOnCheckedChangeListener(CheckedChangeDispatcher(1, mnogoRu))
             // With a card present, the stored number and the change and remove buttons are shown.
             // Otherwise bind sets up the add-card state.
-            if (mnogoRu.hasCard) {
-                binding.addCardLayout.setVisible(false)
+            if (mnogoRu.number.isNotEmpty()) {
+                binding.flAddMnogoruCard.setVisible(false)
                 cardLayout.setVisible(true)
-                binding.addCardHint.setVisible(false)
-                binding.cardNumberText.setText(mnogoRu.cardNumber)
+                binding.clHavemnogoru.setVisible(false)
+                binding.tvMnogoruCard.setText(mnogoRu.formattedNumber)
                 changeCardButton.setOnClickListener(MnogoLoyaltyClickListener(mnogoRu, 0))
                 removeCardButton.setOnClickListener(MnogoLoyaltyClickListener(mnogoRu, 1))
             }
             else {
                 mnogoViewHolder.bind(mnogoRu)
             }
-            binding.title.setEnabled(isEnabled)
-            binding.description.setEnabled(isEnabled)
+            binding.root.findViewById<TextView>(R.id.tvUseMnogoru)?.setEnabled(isEnabled)
+            binding.root.findViewById<TextView>(R.id.tvInfo)?.setEnabled(isEnabled)
             checkBox.setEnabled(isEnabled)
             changeCardButton.setEnabled(isEnabled)
             removeCardButton.setEnabled(isEnabled)
             // Disabled items stay visible but are drawn at half opacity.
-            binding.contentLayout.setAlpha(if (isEnabled) 1.0f else 0.5f)
+            binding.mcvAddMnogoruCard.setAlpha(if (isEnabled) 1.0f else 0.5f)
             checkBox.setOnClickListener(null)
             // A disabled item always appears unchecked. The checked-change listener set above is
             // already attached, so this call can dispatch it when the state changes.
-            checkBox.setChecked(mnogoRu.checked && isEnabled)
-            cardLayout.setOnClickListener(ViewClickListener(6, mnogoRu, binding))
+            checkBox.setChecked(mnogoRu.isChecked && isEnabled)
+            cardLayout.setOnClickListener { if (mnogoRu.isEnable) binding.cbUseMnogoru.isChecked = !mnogoRu.isChecked }
         }
         if (holder is LoyaltyPointsViewHolder) {
             pointsViewHolder = holder
@@ -108,18 +108,21 @@ class LoyaltyCheckOutAdapter : ListAdapter<BaseLoyaltyData, RecyclerView.ViewHol
             // This cast depends on the view-type mapping in onCreateViewHolder.
             points = getItem(position) as CheckOutLoyaltyPoints
             val binding = pointsViewHolder.binding
-            val pointsCheckBox = binding.pointsCheckBox
-            val reasonText = binding.reasonText
-            val pointsLayout = binding.pointsLayout
-            val isEnabled2 = points.enabled
+            val pointsCheckBox = binding.cbUsePoints
+            val reasonText = binding.tvDiscountMaxPoints
+            val pointsLayout = binding.mcvPayWithPoints
+            val isEnabled2 = points.isEnable
             pointsCheckBox.setEnabled(isEnabled2)
-            binding.pointsCheckBox.setChecked(points.checked && isEnabled2)
+            binding.cbUsePoints.setChecked(points.isChecked && isEnabled2)
             pointsLayout.setAlpha(if (isEnabled2) 1.0f else 0.5f)
-            binding.maxPointsText.setText(formatIntPrice(points.maxPoints))
+            binding.tvTotalPoints.setText(points.maxPoints.formatIntPrice())
             reasonText.setText(points.pointsSuffix)
             // The suffix text is filled in but always left hidden here.
             reasonText.setVisible(false)
-            pointsLayout.setOnClickListener(ViewClickListener(5, points, binding))
+            pointsLayout.setOnClickListener {
+                if (points.isEnable) points.onUsePointsChanged.invoke(!points.isChecked)
+                if (binding.cbUsePoints.isEnabled) binding.cbUsePoints.isChecked = !binding.cbUsePoints.isChecked
+            }
         }
     }
     
@@ -135,7 +138,7 @@ class LoyaltyCheckOutAdapter : ListAdapter<BaseLoyaltyData, RecyclerView.ViewHol
         public override fun areContentsTheSame(oldItem: BaseLoyaltyData, newItem: BaseLoyaltyData): Boolean {
             // Only the enabled and checked flags are compared. Changes to other fields, such as
             // card number or points, do not trigger a rebind on their own.
-            return oldItem.isEnabled == newItem.isEnabled && oldItem.isChecked() == newItem.isChecked()
+            return oldItem.isEnable == newItem.isEnable && oldItem.isChecked == newItem.isChecked
         }
     }
 }

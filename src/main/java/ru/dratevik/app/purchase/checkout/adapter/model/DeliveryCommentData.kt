@@ -11,9 +11,9 @@ data class DeliveryCommentData(
 ) : BaseAdapterData {
     private val typeId: String = DeliveryCommentData::class.simpleName.toString()
 
-    @LayoutRes
-    override fun getType(): Int = R.layout.item_layout_order_comment
-    override fun getId(): String = typeId
-    override fun getKey(): String = getId()
+    @get:LayoutRes
+    override val type: Int get() = R.layout.item_layout_order_comment
+    override val id: String get() = typeId
+    override val key: String get() = id
 
 }

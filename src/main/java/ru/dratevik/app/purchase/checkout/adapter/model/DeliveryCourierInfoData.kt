@@ -13,9 +13,9 @@ data class DeliveryCourierInfoData(
      */
     private val typeId: String = DeliveryCourierInfoData::class.simpleName.toString()
 
-    @LayoutRes
-    override fun getType(): Int = R.layout.item_layout_order_delivery_info_courier
-    override fun getId(): String = typeId
-    override fun getKey(): String = getId()
+    @get:LayoutRes
+    override val type: Int get() = R.layout.item_layout_order_delivery_info_courier
+    override val id: String get() = typeId
+    override val key: String get() = id
 
 }

@@ -3,6 +3,7 @@ package ru.dratevik.app.purchase.checkout.adapter.model
 import androidx.annotation.LayoutRes
 import ru.dratevik.app.R
 import ru.dratevik.app.common.model.enums.OrderReceiveType
+import ru.dratevik.app.purchase.common.adapter.typepickup.DeliveryOptions
 import ru.dratevik.uikit.model.BaseAdapterData
 
 data class DeliveryPickupInfoData(
@@ -12,7 +13,7 @@ data class DeliveryPickupInfoData(
     val timeWorks: String,
     val isBooking: Boolean,
     val distance: Float?,
-    val typeFromPickup: ArrayList<PharmacyAvailableClass>,
+    val typeFromPickup: ArrayList<DeliveryOptions>,
     val isVisibleStored: Boolean,
     val selectOrderReceiveType: OrderReceiveType?,
     val onClickEdit: () -> Unit,
@@ -23,8 +24,8 @@ data class DeliveryPickupInfoData(
      */
     private val typeId: String = DeliveryPickupInfoData::class.simpleName.toString()
 
-    @LayoutRes
-    override fun getType(): Int = R.layout.item_layout_order_delivery_info_pickup
-    override fun getId(): String = typeId
-    override fun getKey(): String = getId()
+    @get:LayoutRes
+    override val type: Int get() = R.layout.item_layout_order_delivery_info_pickup
+    override val id: String get() = typeId
+    override val key: String get() = id
 }

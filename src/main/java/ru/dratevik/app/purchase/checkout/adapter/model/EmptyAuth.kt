@@ -7,13 +7,13 @@ import ru.dratevik.uikit.model.BaseAdapterData
  * This has the same id and key as AuthCheckoutData, with an empty layout in that slot.
  */
 data object EmptyAuth : BaseAdapterData {
-    override fun getType(): Int =
+    override val type: Int get() =
         R.layout.item_layout_empty
 
-    override fun getId(): String =
+    override val id: String get() =
         "FIRST_ITEM_CHECKOUT"
 
-    override fun getKey(): String =
+    override val key: String get() =
         "FIRST_ITEM_CHECKOUT"
 
     override fun toString(): String {

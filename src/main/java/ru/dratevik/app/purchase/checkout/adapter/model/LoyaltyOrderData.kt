@@ -3,10 +3,11 @@ package ru.dratevik.app.purchase.checkout.adapter.model
 import androidx.annotation.LayoutRes
 import ru.dratevik.app.R
 import ru.dratevik.app.common.model.enums.OrderReceiveType
+import ru.dratevik.app.purchase.checkout.adapter.loyalty.model.BaseLoyaltyData
 import ru.dratevik.uikit.model.BaseAdapterData
 
 data class LoyaltyOrderData(
-    val items: ArrayList<LoyaltyOfferData>,
+    val items: ArrayList<BaseLoyaltyData>,
     val orderReceiveType: OrderReceiveType,
 ) : BaseAdapterData {
     /**
@@ -15,7 +16,7 @@ data class LoyaltyOrderData(
      */
     val hasMultipleItems = items.size > 1
     private val typeId: String = LoyaltyOrderData::class.simpleName.toString()
-    @LayoutRes override fun getType() = R.layout.item_layout_order_layalty
-    override fun getId(): String = typeId
-    override fun getKey(): String = getId()
+    @get:LayoutRes override val type get() = R.layout.item_layout_order_layalty
+    override val id: String get() = typeId
+    override val key: String get() = id
 }

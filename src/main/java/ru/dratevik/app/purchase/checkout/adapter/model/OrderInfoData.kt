@@ -11,7 +11,7 @@ data class OrderInfoData(
     val discount: Double?,
     val points: Int?,
     val totalPrice: Double?,
-    val deliveryPrice: Hidable,
+    val deliveryPrice: Hidable<String>,
     val itemsCount: Int,
     val discountPoints: Int?,
     var promocode: String?,
@@ -23,11 +23,11 @@ data class OrderInfoData(
 
 ) : BaseAdapterData{
     private val typeId: String = OrderInfoData::class.simpleName.toString()
-    @LayoutRes override fun getType() = R.layout.checkout_price_layout
-    override fun getId(): String = typeId
-    override fun getKey(): String = getId()
+    @get:LayoutRes override val type get() = R.layout.checkout_price_layout
+    override val id: String get() = typeId
+    override val key: String get() = id
 
-    val isDeliveryPriceVisible = deliveryPrice.isVisible()
+    val isDeliveryPriceVisible = deliveryPrice.isVisible
     /**
      * discount and points must be non-null despite their nullable types, because the !! on this
      * line and the next throws NullPointerException while the item is built.
@@ -39,10 +39,10 @@ data class OrderInfoData(
     /**
      * The sign is added here, so for 150 points the text is "+" followed by formatIntPrice of 150.
      */
-    val pointsText = "+${points!!.formatIntPrice}"
+    val pointsText = "+${points!!.formatIntPrice()}"
     /**
      * A null discountPoints counts as zero, so hasDiscountPoints is false and the text is "-"
      * followed by formatted 0.
      */
-    val discountPointsText = "-${(discountPoints ?: 0).formatIntPrice}"
+    val discountPointsText = "-${(discountPoints ?: 0).formatIntPrice()}"
 }

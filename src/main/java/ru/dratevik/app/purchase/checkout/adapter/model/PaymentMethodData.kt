@@ -6,7 +6,7 @@ import ru.dratevik.app.common.model.enums.PaymentMethod
 import ru.dratevik.uikit.model.BaseAdapterData
 
 data class PaymentMethodData(
-    val type: PaymentMethod,
+    val paymentType: PaymentMethod,
     val isSelect: Boolean,
     val enable: Boolean,
     val isPickup: Boolean,
@@ -14,38 +14,38 @@ data class PaymentMethodData(
     val selectPay: ((PaymentMethod) -> Unit),
 ) : BaseAdapterData {
     private val typeId: String = PaymentMethodData::class.simpleName.toString()
-    @LayoutRes override fun getType() = R.layout.item_layout_payment_method
-    override fun getId(): String = typeId
-    override fun getKey(): String = getId()
+    @get:LayoutRes override val type = R.layout.item_layout_payment_method
+    override val id: String get() = typeId
+    override val key: String get() = id
 
     /**
      * These when expressions are exhaustive over the enum, so a new PaymentMethod value fails
      * compilation until cornerRadius and inset both handle it.
      */
-    val cornerRadius = when (type) {
-        PaymentMethod.CARD_ONLINE -> 4f
-        PaymentMethod.ONLINE_PAY_SBP -> 4f
-        PaymentMethod.CARD_ONLINE_APPLE_PAY -> 4f
-        PaymentMethod.NO_PAYMENT -> 0f
-        PaymentMethod.CARD_DELIVERY_TERMINAL -> 0f
-        PaymentMethod.CASH -> 4f
+    val cornerRadius = when (paymentType) {
+        PaymentMethod.online -> 4f
+        PaymentMethod.googlepay -> 4f
+        PaymentMethod.applepay -> 4f
+        PaymentMethod.pharmacy -> 0f
+        PaymentMethod.card -> 0f
+        PaymentMethod.cash -> 4f
     }
     /**
      * The inset is 2 only when online card, SBP, Apple Pay or cash is selected, and 0 in every
      * other case.
      */
-    val inset = when (type) {
-        PaymentMethod.CARD_ONLINE,
-        PaymentMethod.ONLINE_PAY_SBP,
-        PaymentMethod.CARD_ONLINE_APPLE_PAY,
-        PaymentMethod.CASH -> {
+    val inset = when (paymentType) {
+        PaymentMethod.online,
+        PaymentMethod.googlepay,
+        PaymentMethod.applepay,
+        PaymentMethod.cash -> {
             if (isSelect) {
                 2
             } else {
                 0
             }
         }
-        PaymentMethod.NO_PAYMENT -> 0
-        PaymentMethod.CARD_DELIVERY_TERMINAL -> 0
+        PaymentMethod.pharmacy -> 0
+        PaymentMethod.card -> 0
     }
 }

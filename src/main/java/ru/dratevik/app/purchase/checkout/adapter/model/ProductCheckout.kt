@@ -11,9 +11,9 @@ import ru.dratevik.uikit.model.BaseAdapterData
  * simple name, so two Product rows share an id.
  */
 sealed class ProductCheckout : BaseAdapterData {
-    final override fun getId(): String = typeName
+    final override val id: String get() = typeName
 
-    final override fun getKey(): String = id
+    final override val key: String get() = id
 
     // Each subclass is identified by its own class name
     private val typeName = this::class.simpleName.toString()
@@ -43,11 +43,11 @@ sealed class ProductCheckout : BaseAdapterData {
 
             override val type: Int
                 get() = R.layout.item_checkout_product_multi
-            override fun getKey(): String = id
+            override val key: String get() = id
             /**
              * All items share this one id, whatever product they hold.
              */
-            override fun getId(): String =
+            override val id: String get() =
                 MultiPostProductItem::class.simpleName.toString()
         }
     }

@@ -13,16 +13,16 @@ data class RecipientOrderData(
     val recipientName: String,
     val recipientPhone: String,
     val isVisibleRecipient: Boolean,
-    val isCheckedRecipient: Boolean,
-    val errorName: String?,
-    val errorPhone: String?,
+    var isCheckedRecipient: Boolean,
+    var errorName: String?,
+    var errorPhone: String?,
     val updateCheckRecipient: (Boolean) -> Unit,
     val updateRecipientName: (String) -> Unit,
     val updateRecipientPhone: (String) -> Unit,
 ) : BaseAdapterData {
 
-    override fun getId(): String = "FIRST_ITEM_CHECKOUT"
-    override fun getKey(): String = "FIRST_ITEM_CHECKOUT"
+    override val id: String get() = "FIRST_ITEM_CHECKOUT"
+    override val key: String get() = "FIRST_ITEM_CHECKOUT"
     override val type: Int
         get() = R.layout.item_layout_order_recipient
 }

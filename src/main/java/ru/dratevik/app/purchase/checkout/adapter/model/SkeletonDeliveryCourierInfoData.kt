@@ -9,9 +9,9 @@ object SkeletonDeliveryCourierInfoData: BaseAdapterData {
      */
     private val typeName = DeliveryCourierInfoData::class.simpleName.toString()
 
-    override fun getId(): String = typeName
+    override val id: String get() = typeName
 
-    override fun getKey(): String = id
+    override val key: String get() = id
 
     override val type: Int = R.layout.item_layout_order_delivery_info_courier_skeleton
 }

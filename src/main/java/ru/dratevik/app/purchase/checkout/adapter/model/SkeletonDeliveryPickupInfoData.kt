@@ -9,9 +9,9 @@ object SkeletonDeliveryPickupInfoData: BaseAdapterData {
      */
     private val typeName = DeliveryPickupInfoData::class.simpleName.toString()
 
-    override fun getId(): String = typeName
+    override val id: String get() = typeName
 
-    override fun getKey(): String = id
+    override val key: String get() = id
 
     override val type: Int = R.layout.item_layout_order_delivery_info_pickup_skeleton
 }

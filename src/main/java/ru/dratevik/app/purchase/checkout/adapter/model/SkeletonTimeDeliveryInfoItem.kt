@@ -9,9 +9,9 @@ object SkeletonTimeDeliveryInfoItem: BaseAdapterData {
      */
     private val typeName = SkeletonTimeDeliveryInfoItem::class.simpleName.toString()
 
-    override fun getId(): String = typeName
+    override val id: String get() = typeName
 
-    override fun getKey(): String = id
+    override val key: String get() = id
 
     override val type: Int = R.layout.item_skeleton_order_time_dilivery
 }

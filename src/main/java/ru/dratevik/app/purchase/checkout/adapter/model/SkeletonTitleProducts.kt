@@ -9,9 +9,9 @@ data object SkeletonTitleProducts: BaseAdapterData {
      */
     private val typeName = TitleProductInfo::class.simpleName.toString()
 
-    override fun getId(): String = typeName
+    override val id: String get() = typeName
 
-    override fun getKey(): String = id
+    override val key: String get() = id
 
     override val type: Int = R.layout.item_layout_checkout_skeleton_title_products
 }

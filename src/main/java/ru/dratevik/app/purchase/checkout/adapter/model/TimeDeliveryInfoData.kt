@@ -16,9 +16,9 @@ data class TimeDeliveryInfoData(
 ) : BaseAdapterData {
     private val typeName = TimeDeliveryInfoData::class.simpleName.toString()
 
-    override fun getId(): String = typeName
+    override val id: String get() = typeName
 
-    override fun getKey(): String = id
+    override val key: String get() = id
 
     override val type: Int = R.layout.item_layout_order_time
 

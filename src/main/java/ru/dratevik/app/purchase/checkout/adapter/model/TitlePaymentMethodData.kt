@@ -10,9 +10,9 @@ import ru.dratevik.uikit.model.BaseAdapterData
 class TitlePaymentMethodData(isSkeleton : Boolean) : BaseAdapterData {
     private val typeName = TitlePaymentMethodData::class.simpleName.toString()
 
-    override fun getId(): String = typeName
+    override val id: String get() = typeName
 
-    override fun getKey(): String = id
+    override val key: String get() = id
 
     override val type: Int = if(isSkeleton){
         R.layout.item_layout_order_title_payment_method_skeleton

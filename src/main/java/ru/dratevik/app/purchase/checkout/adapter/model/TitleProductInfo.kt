@@ -14,9 +14,9 @@ data class TitleProductInfo(
 ) : BaseAdapterData {
     private val typeName = TitleProductInfo::class.simpleName.toString()
 
-    override fun getId(): String = typeName
+    override val id: String get() = typeName
 
-    override fun getKey(): String = id
+    override val key: String get() = id
 
     override val type: Int = R.layout.item_layout_order_title_product_info
 

@@ -40,9 +40,9 @@ class AuthCheckoutDialogFragment : Hilt_AuthCheckoutDialogFragment<FragmentDialo
     @Inject
     lateinit var authSmsHelper: IAuthSmsHelper
 
-    private val viewModel by viewModels<AuthCheckoutDialogViewModel>()
-    private var smsReceiver: BroadcastReceiver? = null
-    private var resultLauncher: ActivityResultLauncher<Intent>? = null
+    val viewModel by viewModels<AuthCheckoutDialogViewModel>()
+    var smsReceiver: BroadcastReceiver? = null
+    var resultLauncher: ActivityResultLauncher<Intent>? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -52,7 +52,7 @@ class AuthCheckoutDialogFragment : Hilt_AuthCheckoutDialogFragment<FragmentDialo
         resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 result.data?.let { data ->
-                    val smsCode = data.getStringExtra(authSmsHelper.smsCodeExtra)
+                    val smsCode = data.getStringExtra(authSmsHelper.getSmsMessageKey())
                     this.binding!!.codeField.setText(smsCode)
                 }
             }
@@ -63,20 +63,20 @@ class AuthCheckoutDialogFragment : Hilt_AuthCheckoutDialogFragment<FragmentDialo
         val binding = this.binding!!
 
         viewModel.phoneFlow.launchWhenStarted(
-            viewLifecycle = viewLifecycleOwner,
+            viewLifecycleOwner,
         ) { phone ->
             binding.infoPhone.text = phone
         }
 
         viewModel.phoneExistsFlow.launchWhenStarted(
-            viewLifecycle = viewLifecycleOwner,
+            viewLifecycleOwner,
         ) {
             binding.codeLayout.isVisible = it
         }
 
         with(binding.codeField) {
             addTextChangedListener(afterTextChanged = { text ->
-                viewModel.inputCode(text.toString())
+                viewModel.launch { viewModel.inputCode(text.toString()) }
             })
             // The cursor error colour is set only on API 29 and newer; older versions keep the
             // default.
@@ -91,7 +91,7 @@ class AuthCheckoutDialogFragment : Hilt_AuthCheckoutDialogFragment<FragmentDialo
         }
 
         viewModel.errorMessageState.launchWhenStarted(
-            viewLifecycle = viewLifecycleOwner,
+            viewLifecycleOwner,
         ) { errorMessage ->
             binding.codeLayout.error = errorMessage
         }
@@ -107,11 +107,11 @@ class AuthCheckoutDialogFragment : Hilt_AuthCheckoutDialogFragment<FragmentDialo
 
         binding.getCodeSms.setOnClickListener {
             // Re-submits the stored enteredCode rather than reading the code field.
-            viewModel.inputCode(viewModel.enteredCode.get())
+            viewModel.launch { viewModel.inputCode(viewModel.enteredCode.get()) }
         }
 
         viewModel.nextButtonState.launchWhenStarted(
-            viewLifecycle = viewLifecycleOwner,
+            viewLifecycleOwner,
         ) { nextButton ->
             binding.getCodeSms.text = nextButton.text
             binding.getCodeSms.isEnabled = nextButton.isEnable

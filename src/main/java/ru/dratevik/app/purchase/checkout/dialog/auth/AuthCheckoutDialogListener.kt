@@ -35,8 +35,8 @@ internal class AuthCheckoutDialogListener(
                     }
                 } else if (listener is Bundle) {
                     // A missing key gives null, which clears the code field.
-                    val smsCode = listener.getString(fragment.authSmsHelper.smsCodeKey())
-                    fragment.binding.codeEditText.setText(smsCode)
+                    val smsCode = listener.getString(fragment.authSmsHelper.getSmsMessageKey())
+                    fragment.binding.codeField.setText(smsCode)
                 } else {
                     // Any other type, including null, is only logged.
                     Timber.e(null as Throwable?, "Неизвестный тип параметра ${listener?.javaClass?.simpleName}")

@@ -2,7 +2,6 @@ package ru.dratevik.app.purchase.checkout.dialog.auth
 
 import androidx.lifecycle.SavedStateHandle
 import dagger.Lazy
-import errorhandlers.DefaultErrorHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,6 +20,7 @@ import ru.dratevik.app.common.entity.Phone
 import ru.dratevik.app.common.interactor.userinfo.updateregister.UpdateRegistration
 import ru.dratevik.app.common.model.formatters.formatDuration
 import ru.dratevik.app.other.auth.smscode.graph.getsms.GetCodeInteractor
+import ru.dratevik.app.other.auth.smscode.graph.getsms.GetCodeInteractorBase
 import ru.dratevik.app.other.auth.smscode.graph.login.LoginInteractor
 import ru.dratevik.app.other.auth.smscode.graph.registration.RegistrationInteractor
 import ru.dratevik.app.purchase.checkout.dialog.AuthCheckoutDialogEventBase
@@ -31,13 +31,13 @@ import ru.dratevik.app.purchase.checkout.dialog.AuthCheckoutDialogEventBase
  */
 class AuthCheckoutDialogViewModel(
     savedStateHandle: SavedStateHandle,
-    private val event: AuthCheckoutDialogEvent,
-    private val getCodeInteractor: GetCodeInteractor,
-    private val registrationInteractor: Lazy<RegistrationInteractor>,
-    private val loginInteractor: Lazy<LoginInteractor>,
-    private val stringProvider: StringProvider,
-    private val updateRegistration: UpdateRegistration,
-    private val router: AuthCheckoutDialogViewModelRouter,
+    val event: AuthCheckoutDialogEvent,
+    val getCodeInteractor: GetCodeInteractor,
+    val registrationInteractor: Lazy<RegistrationInteractor>,
+    val loginInteractor: Lazy<LoginInteractor>,
+    val stringProvider: StringProvider,
+    val updateRegistration: UpdateRegistration,
+    val router: AuthCheckoutDialogViewModelRouter,
 ) : BaseViewModel() {
 
     /**
@@ -56,15 +56,15 @@ class AuthCheckoutDialogViewModel(
     val errorMessage = MutableStateFlow<String?>(null)
     val errorMessageState = errorMessage.asStateFlow()
 
-    private val isCodeChecked = MutableStateFlow(false)
-    private val nextButton = MutableStateFlow(
+    val isCodeChecked = MutableStateFlow(false)
+    val nextButton = MutableStateFlow(
         NextButton(
             stringProvider.getString(R.string.send_password_again),
-            timerFinished = true
+            isEnable = true
         )
     )
 
-    private fun combineNextButtonFromIsCheckedCode(
+    fun combineNextButtonFromIsCheckedCode(
         nextButton: NextButton,
         isCodeChecked: Boolean
     ): NextButton {
@@ -80,13 +80,13 @@ class AuthCheckoutDialogViewModel(
     val nextButtonState =
         nextButton.combine(isCodeChecked, ::combineNextButtonFromIsCheckedCode)
 
-    private val enteredCode = AtomicReference<String>("")
-    private val nameChanged = AtomicBoolean(false)
-    private val userAuthorized = AtomicBoolean(false)
-    private val sendNotifications = AtomicBoolean(false)
+    val enteredCode = AtomicReference<String>("")
+    val nameChanged = AtomicBoolean(false)
+    val userAuthorized = AtomicBoolean(false)
+    val sendNotifications = AtomicBoolean(false)
 
 
-    private var timerJob: Job? = null
+    var timerJob: Job? = null
 
     /**
      * Has two roles. Before authorization it requests a code; after authorization the same button
@@ -95,7 +95,7 @@ class AuthCheckoutDialogViewModel(
     fun getPasswordOrSmsCode(reportMetric: Boolean) {
         //Если уже авторизован, возвращаемся назад и сохраняем данные на сервер
         if (userAuthorized.get()) {
-            launchCoroutine(errorBlock = DefaultErrorHandler(11)) {
+            launch {
                 // The return action is emitted before the registration update, so closing does not
                 // wait for that network call.
                 router.navActionFlow.emit(AuthDialogReturnResultNavAction())
@@ -108,11 +108,11 @@ class AuthCheckoutDialogViewModel(
                     // changed.
                     if (code.length > 2 || nickName)
                         updateRegistration.updateRegistration(
-                            code = code,
-                            uniquePhone = null,
-                            nickName = nickName,
-                            daData = false,
-                            sendNotification = sendNotifications.get()
+                            phone = phone.normalizedPhone,
+                            surname = code,
+                            promoNotification = false,
+                            statusNotification = sendNotifications.get(),
+                            smsNotification = sendNotifications.get()
                         )
                 }
             }
@@ -123,17 +123,22 @@ class AuthCheckoutDialogViewModel(
             (event as AuthCheckoutDialogEventBase).appMetricaHelper
                 .reportEvent("authorization_page_get_code_click")
 
-        launchCoroutine(errorBlock = AuthCheckoutErrorHandler(this, 0)) {
-            getCodeInteractor.sendCode(phone.normalizedPhone, phoneExists)
+        launch(AuthCheckoutErrorHandler(this, 0)) {
+            (getCodeInteractor as GetCodeInteractorBase).invoke(phone.normalizedPhone, phoneExists)
 
             // A resend while the countdown is running sends a new code but does not restart the
             // countdown.
             if ((timerJob?.isActive ?: false).not()) {
-                timerJob = launchCoroutine(errorBlock = DefaultErrorHandler(11)) {
+                timerJob = launch {
                     startTimer(60)
                 }
             }
         }
+    }
+
+    // The close button returns to checkout the same way a finished sign-in does
+    fun closeAndBack() = launch {
+        router.navActionFlow.emit(AuthDialogReturnResultNavAction())
     }
 
     fun onCreate() {
@@ -157,7 +162,7 @@ class AuthCheckoutDialogViewModel(
         }
     }
 
-    private suspend fun registrationUser(code: String) {
+    suspend fun registrationUser(code: String) {
         val auth = registrationInteractor.get().register(phone, code)
 
         // Success needs both a nonzero user id and a non-empty phone in the response.
@@ -176,7 +181,7 @@ class AuthCheckoutDialogViewModel(
     }
 
     // Обратный отсчёт до повторной отправки кода, раз в секунду
-    private suspend fun startTimer(duration: Int) {
+    suspend fun startTimer(duration: Int) {
         // With 60 the button shows 60 down to 2, about 59 seconds. The value 1 is never shown; the
         // reset below replaces it.
         for (startTime in duration downTo 2) {
@@ -186,7 +191,7 @@ class AuthCheckoutDialogViewModel(
         updateNextButton("", timerFinished = true)
     }
 
-    private fun updateNextButton(timer: String, timerFinished: Boolean) {
+    fun updateNextButton(timer: String, timerFinished: Boolean) {
         val code = enteredCode.get()
         val auth = userAuthorized.get()
         // Once authorized, the button reads "proceed". It is marked finished when the code is
@@ -195,7 +200,7 @@ class AuthCheckoutDialogViewModel(
             nextButton.update {
                 NextButton(
                     text = stringProvider.getString(R.string.proceed),
-                    timerFinished = code.length > 2 || code.isEmpty()
+                    isEnable = code.length > 2 || code.isEmpty()
                 )
             }
         } else if (timerFinished.not() && timer.isNotEmpty()) {
@@ -205,20 +210,20 @@ class AuthCheckoutDialogViewModel(
                         R.string.send_password_again_timer,
                         timer
                     ),
-                    timerFinished = false
+                    isEnable = false
                 )
             }
         } else {
             nextButton.update {
                 NextButton(
                     text = stringProvider.getString(R.string.send_password_again),
-                    timerFinished = true
+                    isEnable = true
                 )
             }
         }
     }
 
-    private suspend fun getAuthData(code: String) {
+    suspend fun getAuthData(code: String) {
         val auth = loginInteractor.get().login(phone.normalizedPhone, code)
         val success = auth.userId != 0 && auth.phone.isNullOrEmpty().not()
         isCodeChecked.update { false }
@@ -231,7 +236,7 @@ class AuthCheckoutDialogViewModel(
         }
 
         // The employee warning is emitted whether or not login succeeded.
-        if (auth.isEmployee) {
+        if (auth.isEmployeeModeEnable) {
             router.navActionFlow.emit(WorkWarningDialogAction())
         }
     }

@@ -20,9 +20,9 @@ internal class AuthCheckoutErrorHandler(
                     // A cancelled job is no longer active, so the check below always passes and
                     // the timer restarts from the server's attempts value.
                     model.timerJob?.cancel()
-                    throwable.attempts.also {
+                    throwable.code2.also {
                         if (model.timerJob == null || model.timerJob?.isActive == false) {
-                            model.timerJob = model.startTimer(it)
+                            model.timerJob = model.launch { model.startTimer(it) }
                         }
                     }
                 }
@@ -32,7 +32,7 @@ internal class AuthCheckoutErrorHandler(
             else -> {
                 // Shows the incorrect-code message and marks the code as unchecked.
                 model.errorMessage.update {
-                    model.stringProvider.getString2(R.string.incorrect_code)
+                    model.stringProvider.getString(R.string.incorrect_code)
                 }
                 model.isCodeChecked.update {
                     false

@@ -17,7 +17,7 @@ internal class AuthCheckoutViewUpdater(
             0 -> {
                 val newValue = updateView as NextButton
                 binding.nextButton.text = newValue.text
-                binding.nextButton.isEnabled = newValue.enabled
+                binding.nextButton.isEnabled = newValue.isEnable
             }
             // Hides the name field and the order state checkbox
             1 -> {

@@ -19,7 +19,7 @@ class AuthorizationCheckoutInteractorBase(
 
     suspend fun invoke(phone: Phone) {
         // Report the start of the login flow to analytics
-        ((metrics as PreOrderMetricsBase).metrica as AppMetricaHelperBase).reportEvent("login_start")
+        ((metrics as PreOrderMetricsBase).appMetricaHelper as AppMetricaHelperBase).reportEvent("login_start")
         // phone is set before execute because getOperation reads that lateinit field; getOrThrow
         // rethrows, so a failed check emits nothing.
         val isRegistered = registrationInfoSource.run {

@@ -14,8 +14,8 @@ class ClearBasketOrderImpl(
     override suspend operator fun invoke(preOrders: List<PreOrderSaveData.PreOrderSaveProduct>) {
         preOrders.forEach {
             (syncBasketLocalSource as SyncBasketLocalSourceBase).deleteBasketItem(
-                it.productId,
-                it.pharmacyId
+                it.priceTypeId,
+                it.xmlId
             )
         }
     }

@@ -1,6 +1,12 @@
 package ru.dratevik.app.purchase.checkout.interactor.save
 
+import ru.dratevik.app.common.exception.RH
+
 /**
- * Declares no members, so it adds no contract of its own.
+ * Loads the saved orders of a card; set the request fields before execute.
  */
-interface GetPreOrdersServiceDataSource
+interface GetPreOrdersServiceDataSource {
+    var includePharmacyName: Boolean
+    var preOrdersService: GetPreOrdersService
+    suspend fun execute(): RH<MultiOrders>
+}

@@ -21,6 +21,7 @@ import ru.dratevik.app.common.storage.cache.promocodes.PromoCodesCacheBase
 import ru.dratevik.app.common.storage.cache.promocodes.PromoCodesCacheWriter
 import ru.dratevik.app.common.storage.cache.selectedproduct.SelectedProductCacheWriter
 import ru.dratevik.app.common.storage.sharedpreferences.SharedPreferencesFacadeBase
+import ru.dratevik.app.common.storage.sharedpreferences.getString
 import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
 import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
 import ru.dratevik.app.purchase.checkout.event.PreOrderMetricsBase
@@ -47,31 +48,31 @@ class SaveOrderInteractorImpl constructor(
 ) : SaveOrderInteractor {
 
     override suspend fun invoke(request: SaveOrderRequest) {
-        updateCheckoutOrder.setRequest(request)
+        updateCheckoutOrder.saveOrderRequest = request
         // A failed save throws here, before any cache or setting below is touched, so those keep
         // their state when the order is not saved.
-        val order = updateCheckoutOrder.executeRequest().getOrThrow()
+        val order = updateCheckoutOrder.execute().getOrThrow()
 
         userSettings.setCardId(order.cardId)
         loyaltyCacheWriter.setFresh(false)
         (promoCodesCacheWriter as PromoCodesCacheBase).run {
-            clear()
-            isActual.set(false)
+            codes.set(null)
+            cached.set(false)
         }
         selectedProductCacheWriter.setInUse(false)
         sendArrangeOrderClickEvent(request)
 
         // The preorders are looked up with the card id returned by the save, not the one in the
         // request.
-        val multiOrderResponse = getOrders.setRequest(
+        getOrders.preOrdersService =
             GetPreOrdersService(
-                login = (userSettings as UserSettingsHelper).preferences.getString("user_login"),
-                hostUrl = apiSettingsHelper.getHostUrl(),
+                userPhone = (userSettings as UserSettingsHelper).sharedPref.getString("user_login"),
+                urlHost = apiSettingsHelper.getHostUrl(),
                 regionCode = userSettings.getRegionCode(),
                 cardId = order.cardId
-            ),
-            includePharmacyName = pharmacyLogotypeFeature.isEnabled
-        ).executeRequest().getOrThrow()
+            )
+        getOrders.includePharmacyName = pharmacyLogotypeFeature.isEnabled
+        val multiOrderResponse = getOrders.execute().getOrThrow()
 
         // Each order clears its items from the basket and reports its own events before any
         // navigation is emitted.
@@ -84,38 +85,38 @@ class SaveOrderInteractorImpl constructor(
             }
             sendOrderSuccessEvents(orderData, request)
         }
-        val navActionFlow = router.navActionFlow
+        val navActionFlow = router.navigator
         // Split mode hands the whole response to the multi-order summary.
         if (request.orderReceiveType == OrderReceiveType.split) {
-            navActionFlow.emitNavigation(CheckoutToMultiOrderSummaryNavAction(multiOrderResponse))
+            emitNavigation(navActionFlow, CheckoutToMultiOrderSummaryNavAction(multiOrderResponse))
         } else {
             // Outside split mode only the first order is shown. An empty orders list throws
             // NoSuchElementException here.
             val firstOrder = multiOrderResponse.orders.first()
             if (firstOrder.paymentUrl.isNullOrEmpty()) {
-                navActionFlow.emitNavigation(CheckoutToOrderSummaryNavAction(firstOrder))
+                emitNavigation(navActionFlow, CheckoutToOrderSummaryNavAction(firstOrder))
             } else {
                 // paymentUrl is known to be non-empty on this branch, so the empty fallback only
                 // satisfies the nullable type.
-                navActionFlow.emitNavigation(CheckoutToPayNavAction(firstOrder.paymentUrl ?: "", firstOrder))
+                emitNavigation(navActionFlow, CheckoutToPayNavAction(firstOrder.paymentUrl ?: "", firstOrder))
             }
         }
     }
 
     /**
      * Returns an empty string when the sum is neither 0.0 nor null. For example, orderId 42 with a
-     * sum of 0.0 gives "orderData.orderId = 42; orderData.orderSum = 0.0".
+     * sum of 0.0 gives "orderData.orderId = 42; orderData.totalPrice = 0.0".
      */
     private fun buildNullOrderSumMessage(orderData: PreOrderSaveData?): String {
         val builder = StringBuilder()
         if (orderData == null) {
             return builder.append("orderData is null").toString()
         }
-        if (orderData.orderSum == 0.0) {
-            builder.append("orderData.orderSum = 0.0")
+        if (orderData.totalPrice == 0.0) {
+            builder.append("orderData.totalPrice = 0.0")
         }
-        if (orderData.orderSum == null) {
-            builder.append("orderData.orderSum = null")
+        if (orderData.totalPrice == null) {
+            builder.append("orderData.totalPrice = null")
         }
         if (builder.isNotEmpty()) {
             builder.insert(0, "orderData.orderId = " + orderData.orderId + "; ")
@@ -126,8 +127,8 @@ class SaveOrderInteractorImpl constructor(
     private fun sendArrangeOrderClickEvent(request: SaveOrderRequest) {
         val preOrderMetrics = metrics as PreOrderMetricsBase
         val params = hashMapOf<String, Any?>(
-            "user_id" to (preOrderMetrics.userSettings as UserSettingsHelper).userId,
-            "delivery_type" to PreOrderMetricsBase.deliveryTypeOf(request.orderReceiveType)
+            "user_id" to (preOrderMetrics.userSettingsHelper as UserSettingsHelper).getAgentId(),
+            "delivery_type" to with(PreOrderMetricsBase) { request.orderReceiveType.receiveTypeToString() }
         )
         // With no payment method, the payment_type key is left out of the event.
         request.paymentMethod?.let { paymentMethod ->
@@ -140,7 +141,7 @@ class SaveOrderInteractorImpl constructor(
                 else -> throw NoWhenBranchMatchedException()
             }
         }
-        (preOrderMetrics.appMetricaHelper as AppMetricaHelperBase).reportEvent("arrange_order_button_click", params)
+        (preOrderMetrics.appMetricaHelper as AppMetricaHelperBase).reportEventWithParams("arrange_order_button_click", params)
     }
 
     private fun sendOrderSuccessEvents(
@@ -148,21 +149,21 @@ class SaveOrderInteractorImpl constructor(
         request: SaveOrderRequest
     ) {
         val preOrderMetrics = metrics as PreOrderMetricsBase
-        val settingsHelper = preOrderMetrics.userSettings as UserSettingsHelper
+        val settingsHelper = preOrderMetrics.userSettingsHelper as UserSettingsHelper
         val appMetricaHelper = preOrderMetrics.appMetricaHelper as AppMetricaHelperBase
         val loyaltyBonus = request.totalPoints
         val promoCode = request.promoCode
 
-        appMetricaHelper.reportEvent(
+        appMetricaHelper.reportEventWithParams(
             "product_order",
             hashMapOf(
-                "product_id" to orderData.products.map { it.productId },
+                "product_id" to orderData.products.map { it.xmlId },
                 "price" to orderData.products.map { it.price ?: 0.0 },
                 "product_type" to orderData.products.map {
                     when {
                         // Combo is checked first, so a combo product with typeId 14 is still
                         // reported as combo.
-                        it.isCombo == true -> "combo"
+                        it.isBundle -> "combo"
                         it.typeId == 14 -> "isg"
                         else -> "regular"
                     }
@@ -179,7 +180,7 @@ class SaveOrderInteractorImpl constructor(
             // AppMetrica expects the price in micros
             val priceMicros = ((product.price ?: 0.0) * 1000000).toLong()
             val revenue = Revenue.newBuilder(priceMicros, Currency.getInstance("RUB"))
-                .withProductID(product.productId)
+                .withProductID(product.xmlId)
                 .withQuantity(product.quantity ?: 0)
                 .withPayload("{\"OrderID\":\"$revenueOrderId\", \"source\":\"Google Play\"}")
                 .build()
@@ -187,17 +188,17 @@ class SaveOrderInteractorImpl constructor(
         }
 
         // A positive order count means the user has ordered before
-        val preferences = (settingsHelper.preferences as SharedPreferencesFacadeBase).sharedPreferences
+        val preferences = (settingsHelper.sharedPref as SharedPreferencesFacadeBase).sharedPref
         // A missing key reads as -1. Together with the check below, exactly one of
         // next_order_success or first_order_success fires per order.
         if (preferences.getInt("TOTAL_ORDER_COUNT", -1) > 0) {
-            appMetricaHelper.reportEvent(
+            appMetricaHelper.reportEventWithParams(
                 "next_order_success",
                 hashMapOf(
                     "order_id" to (orderData.orderNumber ?: ""),
                     "order_hash" to (orderData.orderHash ?: ""),
-                    "user_id" to settingsHelper.userId,
-                    "final_sum" to (orderData.orderSum ?: 0.0),
+                    "user_id" to settingsHelper.getAgentId(),
+                    "final_sum" to (orderData.totalPrice ?: 0.0),
                     "promocode" to (promoCode ?: ""),
                     "item_number" to orderData.products.size,
                     "loyalty_bonus" to loyaltyBonus
@@ -205,12 +206,12 @@ class SaveOrderInteractorImpl constructor(
             )
         }
         if (preferences.getInt("TOTAL_ORDER_COUNT", -1) <= 0) {
-            appMetricaHelper.reportEvent(
+            appMetricaHelper.reportEventWithParams(
                 "first_order_success",
                 hashMapOf(
                     "order_id" to (orderData.orderNumber ?: ""),
-                    "user_id" to settingsHelper.userId,
-                    "final_sum" to (orderData.orderSum ?: 0.0),
+                    "user_id" to settingsHelper.getAgentId(),
+                    "final_sum" to (orderData.totalPrice ?: 0.0),
                     "promocode" to (promoCode ?: ""),
                     "item_number" to orderData.products.size,
                     "order_hash" to (orderData.orderHash ?: "")
@@ -222,16 +223,16 @@ class SaveOrderInteractorImpl constructor(
         val orderType = if (preferences.getInt("TOTAL_ORDER_COUNT", -1) <= 0) 1 else 0
         // With SberSpasibo, the literal "sber" replaces the point count.
         val loyaltyBonusParam = if (request.selectedLoyalty == LoyaltyCheckout.SberSpasibo) "sber" else loyaltyBonus.toString()
-        appMetricaHelper.reportEvent(
+        appMetricaHelper.reportEventWithParams(
             "order_success",
             hashMapOf(
                 "delivery_type" to request.orderReceiveType.name,
                 "payment_type" to request.paymentMethod?.name.orEmpty(),
                 "item_number" to orderData.products.size,
-                "final_sum" to (orderData.orderSum ?: 0.0),
+                "final_sum" to (orderData.totalPrice ?: 0.0),
                 "loyalty_bonus" to loyaltyBonusParam,
                 "promocode" to (promoCode ?: ""),
-                "user_id" to settingsHelper.userId,
+                "user_id" to settingsHelper.getAgentId(),
                 "order_id" to (orderData.orderNumber ?: ""),
                 "order_type" to orderType,
                 "order_hash" to (orderData.orderHash ?: "")
@@ -259,14 +260,14 @@ class SaveOrderInteractorImpl constructor(
                 ECommerceOrder(
                     orderNumber,
                     products.map { product ->
-                        AppMetricaHelperBase.toCartItem(product, promoCode)
+                        AppMetricaHelperBase.toCartItem(product, promoCode.orEmpty())
                     }
                 )
             )
             AppMetrica.reportECommerce(yandexECommerceEvent)
             Timber.tag("YandexMetricaECommerceEventMetrica")
             Timber.d(yandexECommerceEvent.toString())
-            (appMetricaHelper.eventBus as FlowEventBus).post(Event(yandexECommerceEvent.toString()))
+            appMetricaHelper.flowEventBus.sendEvent(Event(yandexECommerceEvent.toString()))
         } catch (e: Exception) {
             Timber.tag("YandexMetricaECommerceEventMetrica")
             Timber.i(e, "")

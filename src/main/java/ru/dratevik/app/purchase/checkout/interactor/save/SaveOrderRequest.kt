@@ -88,7 +88,7 @@ data class SaveOrderRequest(
              * input.
              */
             val recipientPhoneOrNull = recipientPhone
-                .takeIf { recipientPhone.isValidPhoneNumber() }
+                .takeIf { isValidPhoneNumber(recipientPhone) }
         }
     }
 }

@@ -1,6 +1,11 @@
 package ru.dratevik.app.purchase.checkout.interactor.save
 
+import ru.dratevik.app.common.exception.RH
+
 /**
- * Declares no members, so it adds no contract of its own.
+ * Saves the checkout choices of saveOrderRequest to the pre-order.
  */
-interface UpdateCheckoutOrderServiceDataSource
+interface UpdateCheckoutOrderServiceDataSource {
+    var saveOrderRequest: SaveOrderRequest?
+    suspend fun execute(): RH<UpdateCheckoutOrder>
+}

@@ -3,7 +3,7 @@ package ru.dratevik.app.purchase.checkout.interactor.verification
 import dagger.Lazy
 import ru.dratevik.app.common.entity.Phone
 import ru.dratevik.app.common.model.enums.OrderReceiveType
-import ru.dratevik.app.common.storage.sharedpreferences.SharedPreferencesFacade
+import ru.dratevik.app.common.storage.sharedpreferences.getString
 import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
 import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
 import ru.dratevik.app.purchase.checkout.event.PreOrderMetricsBase
@@ -24,12 +24,11 @@ class OrderVerificationInteractorImpl(
      * under "user_login"; any other IUserSettingsHelper throws on the cast.
      */
     private fun resolveRecipient(): Recipient {
-        return if (userSettingsHelper.isLoggedIn) {
+        return if (userSettingsHelper.isLoggedIn()) {
             Recipient.Info(
-                name = userSettingsHelper.getUserName(),
-                phone = Phone(
-                    SharedPreferencesFacade.getString(
-                        (userSettingsHelper as UserSettingsHelper).preferences,
+                userName = (userSettingsHelper as UserSettingsHelper).getUserName(),
+                userPhone = Phone(
+                    (userSettingsHelper as UserSettingsHelper).sharedPref.getString(
                         "user_login"
                     )
                 ).formatPhone("+7 $1 $2-$3-$4")
@@ -48,30 +47,30 @@ class OrderVerificationInteractorImpl(
             } else {
                 val storeId = confirmOrder.selectPharmacyId
                 if (storeId == null) null
-                else pickupStoreCacheLazy.get().refreshPickupStore(storeId, confirmOrder.isUpdate)
+                else pickupStoreCacheLazy.get().invoke(storeId, confirmOrder.isUpdate)
             }
 
         val request = CartPreOrderServiceRequest(
             cardId = userSettingsHelper.getCardId(),
-            regionGuid = userSettingsHelper.getRegionCode(),
-            selectedPharmacy = selectedPharmacy,
-            paymenttype = confirmOrder.paymentMethod,
-            slotDate = confirmOrder.date,
-            slotTime = confirmOrder.time,
+            regionCode = userSettingsHelper.getRegionCode(),
+            pharmacyInfo = selectedPharmacy,
+            paymentMethod = confirmOrder.paymentMethod,
+            date = confirmOrder.date,
+            time = confirmOrder.time,
             tariffId = confirmOrder.tariffId,
             orderReceiveType = confirmOrder.orderReceiveType,
-            selectedLoyaltyType = confirmOrder.selectedLoyalty,
+            selectedLoyalty = confirmOrder.selectedLoyalty,
             comment = confirmOrder.comment,
-            bonuses = confirmOrder.cardMnogoru,
-            point = confirmOrder.points,
+            cardMnogoru = confirmOrder.cardMnogoru,
+            points = confirmOrder.points,
             promoCode = confirmOrder.promoCode,
-            address = confirmOrder.userAddress,
-            isPayByCard = payInPharmacyFeature.isEnabled
+            userAddress = confirmOrder.userAddress,
+            isPayInPharmacy = payInPharmacyFeature.isEnabled
         )
 
         // The data source reads its request from this property, so it must be assigned before
         // execute().
-        dataSource.request = request
+        dataSource.serviceRequest = request
         // getOrThrow rethrows a failed request, so no metrics are reported and the stored card id
         // stays unchanged.
         val response: OrderVerificationResult = dataSource.execute().getOrThrow()
@@ -87,7 +86,7 @@ class OrderVerificationInteractorImpl(
 
         val promoResult = response.promoApplyResult
         // Requires metrics to be a PreOrderMetricsBase; the cast throws otherwise.
-        val metricsHelper = (metrics as PreOrderMetricsBase).metrica
+        val metricsHelper = (metrics as PreOrderMetricsBase).appMetricaHelper
 
         // promocode_apply
         val promoCode = confirmOrder.promoCode
@@ -159,7 +158,7 @@ class OrderVerificationInteractorImpl(
             if (orderReceiveType != OrderReceiveType.courier) {
                 arrangeParams["has_pickup_chooser"] = if (hasPickupChooser) "1" else "0"
                 arrangeParams["options"] = optionsList.map {
-                    PreOrderMetricsBase.receiveTypeToString(it)
+                    with(PreOrderMetricsBase) { it.receiveTypeToString() }
                 }.joinToString {
                     it.lowercase()
                 }
@@ -181,7 +180,7 @@ class OrderVerificationInteractorImpl(
         userSettingsHelper.setCardId(response.cardId)
 
         return CheckoutOrder(
-            confirmOrder = response,
+            orderVerification = response,
             recipient = resolveRecipient()
         )
     }

@@ -221,7 +221,7 @@ data class OrderVerificationResult(
     data class PickupOptions(
         val paymentMethods: Set<PaymentMethod>,
         val selectPaymentMethod: PaymentMethod,
-        val itemsType: ArrayList<ProductResultInVerification>,
+        val itemsType: ArrayList<PharmacyDeliveryInfo>,
         val pharmacyName: String,
         val isLastOrder: Boolean,
         val address: String,

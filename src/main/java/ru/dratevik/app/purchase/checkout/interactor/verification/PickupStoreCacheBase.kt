@@ -28,7 +28,7 @@ class PickupStoreCacheBase(
         remoteSource.pharmacyId = pharmacyId
         remoteSource.coordinates = lastLocation
         remoteSource.sequenceNumber = basket
-        return BasePurchaseGraphRemoteSource.execute(remoteSource).getData()
+        return remoteSource.execute().getOrNull()
     }
 
     override suspend fun invoke(

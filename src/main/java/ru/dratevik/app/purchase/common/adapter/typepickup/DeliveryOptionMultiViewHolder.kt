@@ -23,10 +23,10 @@ class DeliveryOptionMultiViewHolder(
     view: View,
 ) : BaseViewHolder<DeliveryOptions, ItemChooseBodyTypeMultiBinding>(
     containerView = view,
-    viewBinder = ItemChooseBodyTypeMultiBinding::bind
+    bind = ItemChooseBodyTypeMultiBinding::bind
 ) {
-    private val regularTypeface = AppFonts.regularTypeface
-    private val boldTypeface = AppFonts.boldTypeface
+    private val regularTypeface = AppFonts.getRegularTypeface()
+    private val boldTypeface = AppFonts.getBoldTypeface()
     /**
      * The getter always reports black, whatever the view shows. Only the setter is used here, and
      * it turns a color resource into a color.
@@ -44,7 +44,7 @@ class DeliveryOptionMultiViewHolder(
         binding.apply {
             availableDelivery.text = availableDelivery.context.getString(
                 R.string.products_available,
-                data.avaliableCount,
+                data.availableCount,
                 data.allCount
             )
             nameDelivery.text = data.buttonText
@@ -88,7 +88,7 @@ class DeliveryOptionMultiViewHolder(
         }
         // Dimmed to 0.4 only for an unchecked option with a non-empty warning. A null or empty
         // warning keeps full opacity.
-        binding.root.alpha = data.warning?.let { if (it.isNotEmpty() && !isChecked) 0.4f else 1f } ?: 1f
+        binding.root.alpha = data.minPriceError?.let { if (it.isNotEmpty() && !isChecked) 0.4f else 1f } ?: 1f
         binding.totalPriceDelivery.setPriceText(data.totalAmount, false)
         binding.totalPriceDelivery.setInvisible(data.hasTotalAmount)
         binding.pointsDelivery.text = data.points.toString()
@@ -100,8 +100,8 @@ class DeliveryOptionMultiViewHolder(
      */
     companion object {
         val viewHolderConstructor = GeneralViewHolderConstructor(
-            layoutRes = R.layout.item_choose_body_type_multi,
-            viewHolder = ::DeliveryOptionMultiViewHolder
+            getLayoutResId = R.layout.item_choose_body_type_multi,
+            createViewHolder = ::DeliveryOptionMultiViewHolder
         )
     }
 }

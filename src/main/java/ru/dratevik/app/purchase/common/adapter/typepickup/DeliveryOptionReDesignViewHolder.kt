@@ -12,13 +12,13 @@ import ru.dratevik.uikit.model.BaseAdapterData
  * Bound to item_choose_body_type views; bind() accepts no data, so this holder only suits rows
  * that are never rebound.
  */
-internal class DeliveryOptionReDesignViewHolder(view: View) : BaseViewHolder<Any, ItemChooseBodyTypeBinding>(
+internal class DeliveryOptionReDesignViewHolder(view: View) : BaseViewHolder<BaseAdapterData, ItemChooseBodyTypeBinding>(
     view, ItemChooseBodyTypeBinding::bind) {
 
     init {
         // Reads the shared fonts; the values are not applied here.
-        AppFonts.regularTypeface
-        AppFonts.boldTypeface
+        AppFonts.getRegularTypeface()
+        AppFonts.getBoldTypeface()
     }
 
     override fun bind(data: BaseAdapterData) {
@@ -27,12 +27,12 @@ internal class DeliveryOptionReDesignViewHolder(view: View) : BaseViewHolder<Any
     }
 
     companion object {
-        init {
-            // Runs once, when the companion is first loaded, and creates a constructor mapping
-            // item_choose_body_type views to this holder.
+        // Created once, when the companion is first loaded: a constructor mapping
+        // item_choose_body_type views to this holder.
+        val constructors = listOf(
             GeneralViewHolderConstructor(R.layout.item_choose_body_type) { view ->
                 DeliveryOptionReDesignViewHolder(view)
             }
-        }
+        )
     }
 }

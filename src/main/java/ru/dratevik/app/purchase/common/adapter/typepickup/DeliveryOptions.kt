@@ -4,7 +4,7 @@ import ru.dratevik.app.R
 import ru.dratevik.app.common.model.enums.OrderReceiveType
 import ru.dratevik.uikit.model.BaseAdapterData
 
-internal data class DeliveryOptions(
+data class DeliveryOptions(
     val isChecked: Boolean,
     val buttonText: String,
     val minPriceError: String?,

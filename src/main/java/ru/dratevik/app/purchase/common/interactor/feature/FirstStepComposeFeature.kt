@@ -9,11 +9,11 @@ class FirstStepComposeFeature @Inject constructor(
     base: DeveloperFeatureDataSourceBase,
 ) : AbAndFeature {
     override val enableType: AbAndFeatureEnableType = AbAndFeatureEnableType.On
-    override val defaultEnableType: AbAndFeatureEnableType
+    override val effectiveType: AbAndFeatureEnableType
         get() = enableType
     override val name: String = "Первый шаг корзины на compose[ZC2-7472]"
-    override val hint: String = ""
-    override val key: String = "first_step_compose"
+    override val description: String = ""
+    override val tag: String = "first_step_compose"
     override val link: String = ""
 
     /**

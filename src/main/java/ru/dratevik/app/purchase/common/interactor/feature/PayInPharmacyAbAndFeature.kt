@@ -12,11 +12,11 @@ class PayInPharmacyAbAndFeature @Inject constructor(
     config: VarioqubRemoteConfig
 ) : AbAndFeature {
     override val enableType: AbAndFeatureEnableType = AbAndFeatureEnableType.Rc
-    override val defaultEnableType: AbAndFeatureEnableType
+    override val effectiveType: AbAndFeatureEnableType
         get() = enableType
     override val name: String = "Схлопнуть способы оплаты в самовывозе [ZC2-7678]"
-    override val hint: String = Tag
-    override val key: String = Tag
+    override val description: String = Tag
+    override val tag: String = Tag
 
     override val link: String = Tag
 

@@ -49,17 +49,16 @@ internal class ChangeProductBasketInteractorImpl(
         syncBasketLocalSource.deleteBasketItem(requestBasket.priceTypeId, requestBasket.xmlId)
         // Quantity 0 tells the server to drop the item. getOrThrow makes a failed request throw
         // here, so the merge, the analytics and the cart reload are skipped.
-        updateCartMiniDataSource
-            .setBasketItems(
+        updateCartMiniDataSource.basketItems =
                 listOf(
                     LocalBasketRoomEntity(
                         priceTypeId = requestBasket.priceTypeId,
-                        quantity = 0,
+                        count = 0,
                         xmlId = requestBasket.xmlId,
-                        isProduct = true
+                        isChecked = true
                     )
                 )
-            ).execute()
+        updateCartMiniDataSource.execute()
             .getOrThrow()
             .also { basketResult ->
                 syncBasketLocalSource.mergeBasket(basketResult.items)

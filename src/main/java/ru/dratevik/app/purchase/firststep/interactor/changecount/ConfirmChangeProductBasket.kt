@@ -25,19 +25,16 @@ sealed interface ConfirmChangeProductBasket {
         val isBundle: Boolean
     ) : ConfirmChangeProductBasket
 
-    /**
-     * group is a List<*>, so its elements read back as Any? and need a cast before use.
-     */
     data class UpdateAllChecked(
         val isChecked: Boolean,
-        val group: List<*>
+        val group: List<Product>
     ) : ConfirmChangeProductBasket
 
     data class UpdateChecked(
         val priceTypeId: Int,
         val xmlId: String,
         val isChecked: Boolean,
-        val group: List<*>
+        val group: List<Product>
     ) : ConfirmChangeProductBasket
 
     data class UpdateCount(

@@ -6,5 +6,11 @@ import ru.dratevik.app.common.interactor.basketproduct.syncbasket.datasource.Syn
  * SyncBasketLocalSource is injected, so the caller decides which local basket store it uses.
  */
 class CheckItemBasketInteractorBase constructor(
-    private val syncBasketLocalSource: SyncBasketLocalSource
-) : CheckItemBasketInteractor
+    val syncBasketLocalSource: SyncBasketLocalSource
+) : CheckItemBasketInteractor {
+
+    // Stores the checked state of one basket row (product and price type) in the local basket.
+    override suspend operator fun invoke(xmlId: String, priceTypeId: Int, isChecked: Boolean) {
+        syncBasketLocalSource.checkItem(xmlId, priceTypeId, isChecked)
+    }
+}

@@ -34,7 +34,7 @@ internal class ClearCartInteractorImpl constructor(
             val attributes = HashMap<String, Any>()
             attributes["button"] = "delete"
             ((clearCartAnalytics as ClearCartAnalyticsImpl).appMetricaHelper as AppMetricaHelperBase)
-                .reportEventWithAttributes("clear_basket_popup_click", attributes)
+                .reportEventWithParams("clear_basket_popup_click", attributes)
         }
 
         val settingsHelper = userSettings as UserSettingsHelper
@@ -44,11 +44,11 @@ internal class ClearCartInteractorImpl constructor(
         // The source is configured through mutable fields, so the cart id and region code must be
         // set before the request.
         val remoteSource = clearCartDataSource as ClearCartServiceRemoteSource
-        remoteSource.cardId = cartId
-        remoteSource.regionCode = regionName
+        remoteSource.cartId = cartId
+        remoteSource.regionName = regionName
         // A failure is thrown here, before any local change: the stored cart id and local items
         // stay as they were and no clear_basket event is sent.
-        val newCartId = BaseGraphRemoteSource.request(remoteSource).getOrThrow() as String
+        val newCartId = remoteSource.execute().getOrThrow()
 
         if (onBasketClicked) {
             ((clearCartAnalytics as ClearCartAnalyticsImpl).appMetricaHelper as AppMetricaHelperBase)

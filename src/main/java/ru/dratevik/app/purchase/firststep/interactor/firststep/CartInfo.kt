@@ -1,6 +1,8 @@
 package ru.dratevik.app.purchase.firststep.interactor.firststep
 
+import ru.dratevik.app.common.interactor.product.common.module.Badge
 import ru.dratevik.app.common.model.enums.OrderReceiveType
+import ru.dratevik.app.common.storage.room.entitiies.LocalBasketRoomEntity
 
 /**
  * Only constructor properties count in equals, hashCode and copy; the three flags below are
@@ -8,11 +10,11 @@ import ru.dratevik.app.common.model.enums.OrderReceiveType
  */
 data class CartInfo(
     val receives: List<Receive>,
-    val groups: List<Any>,
+    val groups: List<List<ProductStepCard>>,
     val isCheckedAll: Boolean,
     val buttonCart: ButtonFirstStepCard,
     val cartId: String?,
-    val syncBasket: List<ProductStepCard>,
+    val syncBasket: List<LocalBasketRoomEntity>,
     val detail: DetailFirstStepCard,
 ) {
 

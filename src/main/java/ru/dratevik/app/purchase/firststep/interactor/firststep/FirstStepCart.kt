@@ -7,7 +7,7 @@ import ru.dratevik.app.purchase.firststep.interactor.widget.FirstStepWidget
  * Sealed, so a when over Empty, Result and Error needs no else branch. Every state carries
  * regionName and firstStepWidget.
  */
-internal sealed interface FirstStepCart {
+sealed interface FirstStepCart {
 
     data class Empty(
         val regionName: String,

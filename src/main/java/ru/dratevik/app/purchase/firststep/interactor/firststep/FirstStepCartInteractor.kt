@@ -3,9 +3,9 @@ package ru.dratevik.app.purchase.firststep.interactor.firststep
 import kotlinx.coroutines.flow.Flow
 import ru.dratevik.app.common.model.enums.OrderReceiveType
 
-internal interface FirstStepCartInteractor {
+interface FirstStepCartInteractor {
     suspend operator fun invoke(
         needSync: Boolean,
-        receiveType: OrderReceiveType
+        receiveType: OrderReceiveType?
     ): Flow<FirstStepCart>
 }

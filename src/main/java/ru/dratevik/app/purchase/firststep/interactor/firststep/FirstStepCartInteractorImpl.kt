@@ -32,20 +32,20 @@ internal class FirstStepCartInteractorImpl(
 
     override suspend operator fun invoke(
         needSync: Boolean,
-        receiveType: OrderReceiveType
+        receiveType: OrderReceiveType?
     ): Flow<FirstStepCart> {
         // Show the region change banner again when a pharmacy is selected
         val settingsHelper = userSettings as UserSettingsHelper
-        (settingsHelper.preferencesFacade as SharedPreferencesFacadeBase).preferences.edit()
+        (settingsHelper.sharedPref as SharedPreferencesFacadeBase).sharedPref.edit()
             .putBoolean("SHOW_CHANGE_REGION_BANNER_ON_PHARM_SELECT", true)
             .apply()
 
-        val regionName: String? = userSettings.getRegionName()
+        val regionName: String = userSettings.getRegionName()
 
         // This placeholder is shown while the widget loads. The toggle is checked again before
         // loading, so the final widget can differ.
         val widgetLoading = when {
-            widgetToggle.isEnabled() -> FirstStepWidget.Loading
+            widgetToggle.isEnabled -> FirstStepWidget.Loading
             else -> FirstStepWidget.Empty
         }
 
@@ -70,17 +70,17 @@ internal class FirstStepCartInteractorImpl(
                     )
                     emit(resultEmpty)
                     val widget = when {
-                        !widgetToggle.isEnabled() -> FirstStepWidget.Empty
+                        !widgetToggle.isEnabled -> FirstStepWidget.Empty
                         else -> {
                             // A widget loading failure falls back to Empty instead of turning the
                             // whole cart into Error.
                             tryRunOrDefaultSuspend(
-                                default = { FirstStepWidget.Empty }
+                                onError = { FirstStepWidget.Empty }
                             ) {
                                 basketWidgetInteractor.get().loadWidget(
                                     cartInfo.hasZeroChecked,
                                     cartInfo.hasPickupChecked,
-                                    cartInfoEmpty = true,
+                                    existFreeShipping = true,
                                     emptyList()
                                 )
                             }
@@ -98,20 +98,20 @@ internal class FirstStepCartInteractorImpl(
                         cartInfo, regionName, SelectedProduct.NotAvailable, widgetLoading
                     )
                     emit(result)
-                    val selectedProduct = loadOrGetGetActualSelectedProductBasket(
-                        isLoginChanged = needSync
+                    val selectedProduct = loadOrGetGetActualSelectedProductBasket.loadActualSelectedProduct(
+                        forceRefresh = needSync
                     )
                     emit(result.copy(selectedProduct = selectedProduct))
                     val widget = when {
-                        !widgetToggle.isEnabled() -> FirstStepWidget.Empty
+                        !widgetToggle.isEnabled -> FirstStepWidget.Empty
                         else -> {
                             tryRunOrDefaultSuspend(
-                                default = { FirstStepWidget.Empty }
+                                onError = { FirstStepWidget.Empty }
                             ) {
                                 basketWidgetInteractor.get().loadWidget(
                                     cartInfo.hasZeroChecked,
                                     cartInfo.hasPickupChecked,
-                                    cartInfoEmpty = false,
+                                    existFreeShipping = false,
                                     getProductKeys(cartInfo)
                                 )
                             }
@@ -135,10 +135,10 @@ internal class FirstStepCartInteractorImpl(
         }
     }
 
-    private suspend fun getCartInfo(receiveType: OrderReceiveType): CartInfo {
+    private suspend fun getCartInfo(receiveType: OrderReceiveType?): CartInfo {
         // Items with a count of zero or less are not sent when loading the cart.
         val items = syncBasketLocalSource.getBasketList().filter { it.count > 0 }
-        val cartInfo = cartInfoDataSource.loadCartInfo(
+        val cartInfo = cartInfoDataSource.invoke(
             userSettings.getRegionCode(),
             userSettings.getCardId(),
             receiveType,
@@ -148,7 +148,7 @@ internal class FirstStepCartInteractorImpl(
         // A null cartId keeps the stored card id.
         cartInfo.cartId?.let { userSettings.setCardId(it) }
 
-        val favoriteIds: List<String> = favoriteListDataSource.loadFavoriteIds()
+        val favoriteIds: List<String> = favoriteListDataSource.invoke()
         return cartInfo.copy(
             groups = cartInfo.groups.map { stepCardList ->
                 stepCardList.map { stepCard ->
@@ -175,7 +175,7 @@ internal class FirstStepCartInteractorImpl(
             userSettings.isLoggedIn() -> emptyList()
             else -> syncBasketLocalSource.getBasketList()
         }
-        val syncCart = syncCartDataSource.syncCart(items, userSettings.getCardId(), userSettings.getRegionCode())
+        val syncCart = syncCartDataSource.invoke(items, userSettings.getCardId(), userSettings.getRegionCode())
         // Unlike getCartInfo, this always overwrites the stored card id.
         userSettings.setCardId(syncCart.cardId)
         syncBasketLocalSource.mergeBasket(syncCart.items)

@@ -19,9 +19,9 @@ internal class LoadOrGetGetActualSelectedProductBasketBase(
      * Login is checked before the feature flag, so a logged-out user gets NotLogin even when the
      * feature is off.
      */
-    override suspend fun loadActualSelectedProduct(forceRefresh: Boolean): SelectedProduct? {
+    override suspend fun loadActualSelectedProduct(forceRefresh: Boolean): SelectedProduct {
 
-        if (!userSettingsHelper.isLoggedIn)
+        if (!userSettingsHelper.isLoggedIn())
             return SelectedProduct.NotLogin
 
         if (!productCardAbFeature.isEnabled) {
@@ -29,13 +29,13 @@ internal class LoadOrGetGetActualSelectedProductBasketBase(
         }
 
         // Skips the cache entirely. The repository is resolved only on paths that load.
-        if (forceRefresh) return repository.get().loadSelectedProduct()
+        if (forceRefresh) return repository.get().invoke()
 
         // The cached product is read before the cache state is checked
-        val cachedProduct = selectedProductCache.getProduct()
+        val cachedProduct = selectedProductCache.productFlow.value
         // The cached product is returned only when the cache is not in use and holds a value.
         return when {
-            selectedProductCache.isInUse() || cachedProduct == null -> repository.get().loadSelectedProduct()
+            selectedProductCache.inUse || cachedProduct == null -> repository.get().invoke()
             else -> cachedProduct
         }
     }

@@ -1,6 +1,5 @@
 package ru.dratevik.app.purchase.firststep.interactor.updatefavrorite
 
-/**
- * Declares no members; callers reach updateFavorite only through the Impl class.
- */
-interface UpdateFavoriteProductCartInteractor
+interface UpdateFavoriteProductCartInteractor {
+    suspend fun updateFavorite(productID: String)
+}

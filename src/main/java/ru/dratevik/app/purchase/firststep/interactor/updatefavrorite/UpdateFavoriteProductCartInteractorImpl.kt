@@ -16,7 +16,7 @@ class UpdateFavoriteProductCartInteractorImpl(
      * Toggles the product's favourite state, then reports like_click with the returned state. Both
      * dependencies must be the Base and Impl types, or the casts throw.
      */
-    suspend fun updateFavorite(productID: String) {
+    override suspend fun updateFavorite(productID: String) {
         val inFavorite = (updateFavoriteProductsInteractor as UpdateFavoriteProductsInteractorBase).updateFavorite(productID)
         val appMetricaHelper = (updateFavoriteProductCartAnalytics as UpdateFavoriteProductCartAnalyticsImpl).appMetricaHelper
         val params = HashMap<String, String>()
@@ -24,6 +24,6 @@ class UpdateFavoriteProductCartInteractorImpl(
         params["product_id"] = productID
         // True from updateFavorite reports "like", false reports "unlike".
         params["new_value"] = if (inFavorite) "like" else "unlike"
-        (appMetricaHelper as AppMetricaHelperBase).reportEvent("like_click", params)
+        (appMetricaHelper as AppMetricaHelperBase).reportEventWithParams("like_click", params)
     }
 }

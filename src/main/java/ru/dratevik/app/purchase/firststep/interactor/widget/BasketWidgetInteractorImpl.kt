@@ -3,6 +3,7 @@ package ru.dratevik.app.purchase.firststep.interactor.widget
 import ru.dratevik.app.common.interactor.widget.WidgetType
 import ru.dratevik.app.common.interactor.widget.WidgetsGraphDataSource
 import ru.dratevik.app.common.interactor.widget.WidgetsResult
+import ru.dratevik.app.common.interactor.widget.datasource.ProductKey
 import ru.dratevik.app.purchase.firststep.interactor.widget.toggle.BasketWidgetToggle
 
 // виджеты на корзине
@@ -14,7 +15,7 @@ class BasketWidgetInteractorImpl(
         availablePayments: Boolean,
         isOfflineShip: Boolean,
         existFreeShipping: Boolean,
-        xmlIdsInCart: List<String>,
+        xmlIdsInCart: List<ProductKey>,
     ): FirstStepWidget {
         // When the toggle is off, nothing is loaded and Empty is returned.
         if (!toggle.isEnabled) return FirstStepWidget.Empty
@@ -36,8 +37,8 @@ class BasketWidgetInteractorImpl(
         // A failed load becomes an empty WidgetsResult, so errors end as Empty rather than
         // exceptions.
         val result = widgetsGraphDataSource.loadWidgets(
-            types = arrayOf(widgetType),
-            xmlIdsForRelatedProductsInCart = xmlIdsInCart
+            types = *arrayOf(widgetType),
+            productKeys = xmlIdsInCart
         ).getOrNull() ?: WidgetsResult()
         val isRelatedProducts = widgetType == WidgetType.RELATED_PRODUCTS_IN_CART
         val data = if (isRelatedProducts) result.relatedProductsInCart else result.productsWithFreeShipping

@@ -1,5 +1,7 @@
 package ru.dratevik.app.purchase.firststep.interactor.widget
 
+import ru.dratevik.app.common.interactor.product.common.module.GoodInSearch
+
 /**
  * loadWidget never returns Loading, and any Result it returns holds a non-empty list.
  */
@@ -8,6 +10,6 @@ sealed interface FirstStepWidget {
     data object Loading : FirstStepWidget
     data class Result(
         val isRelatedProducts: Boolean,
-        val basketWidgetProducts: List<BasketWidgetProduct>,
+        val basketWidgetProducts: List<GoodInSearch>,
     ) : FirstStepWidget
 }

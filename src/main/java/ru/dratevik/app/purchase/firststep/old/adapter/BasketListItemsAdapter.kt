@@ -12,7 +12,7 @@ import ru.dratevik.uikit.model.BaseAdapterData
 /**
  * Адаптер элементов корзины, ViewHolder выбирается по типу элемента
  */
-internal class BasketListItemsAdapter(
+class BasketListItemsAdapter(
     private val viewHolderItems: List<BaseViewHolderConstructor<*, *>>,
 ) : ListAdapter<BaseAdapterData, RecyclerView.ViewHolder>(SleepNightDiffCallback()) {
 

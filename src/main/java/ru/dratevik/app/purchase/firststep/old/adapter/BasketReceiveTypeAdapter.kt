@@ -14,7 +14,7 @@ import ru.dratevik.app.common.android.ui.view.UnitUtils
 import ru.dratevik.app.common.model.enums.OrderReceiveType
 import ru.dratevik.app.purchase.firststep.old.adapter.model.BasketReceiveTypeFirstStep
 
-internal class BasketReceiveTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class BasketReceiveTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Assigning a new list does not notify the adapter; the caller must do that. Selection changes
      * these objects in place.
@@ -82,8 +82,8 @@ internal class BasketReceiveTypeAdapter : RecyclerView.Adapter<RecyclerView.View
     }
 
     class BasketReceiveTypeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val cardView: MaterialCardView = view.findViewById(R.id.cvItem)
-        val receiveTypeText: TextView = view.findViewById(R.id.tvReceiveType)
+        val cardView: MaterialCardView = view.findViewById<MaterialCardView>(R.id.cvItem)!!
+        val receiveTypeText: TextView = view.findViewById<TextView>(R.id.tvReceiveType)!!
 
         val selectedTypeface: Typeface = AppFonts.getRegularTypeface()
         val defaultTypeface: Typeface = AppFonts.getBoldTypeface()

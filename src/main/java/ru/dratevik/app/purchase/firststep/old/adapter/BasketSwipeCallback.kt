@@ -17,7 +17,7 @@ import kotlin.math.abs
 /**
  * Only left swipes are allowed, with no drag directions.
  */
-internal class BasketSwipeCallback(
+class BasketSwipeCallback(
     private val onSwipeDelete: BasketFragmentHandler,
 ) : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT) {
 

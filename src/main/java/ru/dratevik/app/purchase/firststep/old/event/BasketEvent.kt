@@ -1,5 +1,7 @@
 package ru.dratevik.app.purchase.firststep.old.event
 
+import ru.dratevik.app.common.model.enums.ProductCountState
+
 import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelper
 
 /**
@@ -7,4 +9,8 @@ import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelper
  */
 interface BasketEvent {
     val appMetricaHelper: AppMetricaHelper
+
+    fun trackRemoveFromCart(price: Double?, name: String, xmlId: String)
+
+    fun trackQuantityChange(state: ProductCountState, count: Int, price: Double?, name: String, xmlId: String)
 }

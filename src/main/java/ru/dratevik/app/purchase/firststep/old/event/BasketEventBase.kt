@@ -6,13 +6,13 @@ import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
 
 class BasketEventBase(
     override val appMetricaHelper: AppMetricaHelper,
-    private val mUserSettingsHelper: IUserSettingsHelper,
+    val mUserSettingsHelper: IUserSettingsHelper,
 ) : BasketEvent {
     /**
      * Sends three events: a click with the product id, a cart removal with quantity 0, then
      * delete_basket_item. A null price is reported as 0.0.
      */
-    fun trackRemoveFromCart(price: Double?, name: String, xmlId: String) {
+    override fun trackRemoveFromCart(price: Double?, name: String, xmlId: String) {
         appMetricaHelper.reportEventWithParams(
             "remove_from_cart_click",
             hashMapOf(
@@ -33,7 +33,7 @@ class BasketEventBase(
         )
     }
 
-    fun trackQuantityChange(state: ProductCountState, count: Int, price: Double?, name: String, xmlId: String) {
+    override fun trackQuantityChange(state: ProductCountState, count: Int, price: Double?, name: String, xmlId: String) {
         // Any state other than INC is reported as a removal of count items.
         if (state == ProductCountState.INC) {
             appMetricaHelper.reportAddCartItem(

@@ -6,6 +6,7 @@ import ru.dratevik.app.common.interactor.basketproduct.syncbasket.datasource.Syn
 import ru.dratevik.app.common.network.okhttpgraph.datasource.BaseGraphRemoteSource
 import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
 import ru.dratevik.app.purchase.firststep.interactor.clearbasket.ClearCartDataSource
+import ru.dratevik.app.purchase.firststep.interactor.clearbasket.datasource.ClearCartServiceRemoteSource
 
 class OldClearCartInteractorImpl(
     private val clearCartDataSource: ClearCartDataSource,
@@ -17,17 +18,15 @@ class OldClearCartInteractorImpl(
      * failure leaves them in place.
      */
     suspend fun clearBasket(): RH<Unit> {
-        val result = BaseGraphRemoteSource.execute(
-            clearCartDataSource.apply {
+        val result = (clearCartDataSource as ClearCartServiceRemoteSource).apply {
                 cartId = userSettingsHelper.getCardId()
                 regionName = userSettingsHelper.getRegionCode()
-            },
-        )
+            }.execute()
         // The response may carry a new cart id, stored even when the request failed
-        result.data?.let { userSettingsHelper.setCardId(it) }
-        if (result !is RH.Success) {
+        result.getOrNull()?.let { userSettingsHelper.setCardId(it) }
+        if (result !is RH.Success<*>) {
             // A non-success result must carry an exception, or the !! throws.
-            return RH.Error(result.exception!!)
+            return RH.Error(result.exceptionOrNull()!!)
         }
         syncBasketLocalSource.get().deleteAllItems()
         return RH.Success(Unit)

@@ -7,5 +7,5 @@ import ru.dratevik.app.purchase.pickup.choosepharmacydialogmulti.ChoosePharmacyM
  * Overrides nothing, so every member of the implemented interface needs a default body.
  */
 class ChoosePharmacyMultiPostViewModelsEventBase(
-    private val appMetricaHelper: AppMetricaHelper
+    val appMetricaHelper: AppMetricaHelper
 ) : ChoosePharmacyMultiPostViewModelsEvent

@@ -1,7 +1,7 @@
 package ru.dratevik.app.purchase.pickup.choosepharmacydialogmulti.router
 
 import kotlinx.coroutines.flow.MutableSharedFlow
-import ru.dratevik.app.common.android.framework.navigation.NavAction
+import ru.dratevik.app.common.android.framework.navigation.Navigation
 import ru.dratevik.app.common.android.framework.navigation.SimpleBackAction
 import ru.dratevik.app.common.android.framework.navigation.purchase.pickup.PickupCommonToCheckoutNavAction
 import ru.dratevik.app.common.android.framework.navigation.purchase.pickup.PickupCommonTwoToCheckoutNavAction
@@ -10,7 +10,7 @@ import ru.dratevik.app.purchase.checkout.interactor.verification.SelectPharmacyO
 import ru.dratevik.app.purchase.pickup.choosepharmacydialogmulti.ChoosePharmacyDialogViewModelRouter
 
 class ChoosePharmacyDialogViewModelRouterImpl(
-    private val navigationFlow: MutableSharedFlow<NavAction>
+    val navigationFlow: MutableSharedFlow<Navigation>
 ) : ChoosePharmacyDialogViewModelRouter {
 
     /**

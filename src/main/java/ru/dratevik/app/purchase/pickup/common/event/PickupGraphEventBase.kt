@@ -3,14 +3,14 @@ package ru.dratevik.app.purchase.pickup.common.event
 import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelper
 
 abstract class PickupGraphEventBase(
-    protected val appMetrica: AppMetricaHelper,
+    val appMetrica: AppMetricaHelper,
     isChoosePharmacy: Boolean,
 ) : PickupGraphEvent {
 
     /**
      * Fixed at construction: choose_pharmacy when isChoosePharmacy, else choose_pharmacy_list.
      */
-    protected val eventName = if (isChoosePharmacy)
+    val eventName = if (isChoosePharmacy)
         "choose_pharmacy"
     else
         "choose_pharmacy_list"

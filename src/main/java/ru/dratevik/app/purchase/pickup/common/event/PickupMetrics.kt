@@ -1,5 +1,7 @@
 package ru.dratevik.app.purchase.pickup.common.event
 
+import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
+
 import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelper
 import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
 
@@ -13,10 +15,10 @@ class PickupMetrics(
      * call.
      */
     suspend fun choosePharmacyShow() {
-        appMetrica.reportEvent(
+        appMetrica.reportEventWithParams(
             "choose_pharmacy_shown",
             mapOf(
-                "user_id" to userSettings.getUserId(),
+                "user_id" to (userSettings as UserSettingsHelper).getAgentId(),
                 "region_code" to userSettings.getRegionCode()
             )
         )

@@ -82,7 +82,7 @@ abstract class BasePickupGraphViewModel constructor(
 
     fun hideChangeRegionBanner() {
         val userSettings = (needToShowBanner as NeedToShowChangeRegionBannerBase).userSettingsHelper as UserSettingsHelper
-        (userSettings.preferencesFacade as SharedPreferencesFacadeBase).preferences.edit()
+        (userSettings.sharedPref as SharedPreferencesFacadeBase).sharedPref.edit()
             .putBoolean("SHOW_CHANGE_REGION_BANNER_ON_PHARM_SELECT", false).apply()
         // The preference write above keeps the banner hidden on later screens; this hides it now.
         changeRegionBannerVisible.update { false }
@@ -108,7 +108,7 @@ abstract class BasePickupGraphViewModel constructor(
     }
 
     fun applyFilterTotal(total: FiltersPharmacyPickupTotal) {
-        val filterIds = total.toggles.asSequence().filter { it.available }.map { it.id }.toSet()
+        val filterIds = total.toggles.asSequence().filter { it.isAvailable }.map { it.id }.toSet()
         val oldFiltersSelected = chosenFilters.toMutableSet()
         // Chosen filters that are no longer offered are dropped and the data is reloaded
         if (oldFiltersSelected.retainAll(filterIds)) {
@@ -126,7 +126,7 @@ abstract class BasePickupGraphViewModel constructor(
         filterItems.update {
             ArrayList<BaseAdapterData>().apply {
                 // Here retainAll removed nothing, so oldFiltersSelected equals chosenFilters.
-                add(OpenFilterButton(openFilterButtonActivated = oldFiltersSelected.isNotEmpty()) {
+                add(OpenFilterButton(isFilterSelect = oldFiltersSelected.isNotEmpty()) {
                     launch {
                         (router as PickupViewModelRouterBase).navigationFlow.emit(OpenPathToNavAction(openPath))
                     }
@@ -140,15 +140,16 @@ abstract class BasePickupGraphViewModel constructor(
                         viewType = R.layout.item_layout_filter_pfarmacy_basket,
                         idFilter = filter.id,
                         name = filter.title,
-                        selectFilter = { filterId ->
+                        selectFilter = { _ ->
+                            val filterId = filter.id
                             val newFilter = if (chosenFilters.contains(filterId))
                                 chosenFilters.minus(filterId) else chosenFilters.plus(filterId)
 
                             val active = newFilter.contains(filterId)
                             val event = graphEvent as PickupGraphEventBase
                             val newValue = if (active) "active" else "disabled"
-                            val params = mapOf("new_value" to newValue, "screen" to event.screen)
-                            (event.appMetricaHelper as AppMetricaHelperBase).reportEvent("filter_${filterId}_click", params)
+                            val params = mapOf("new_value" to newValue, "screen" to event.eventName)
+                            (event.appMetrica as AppMetricaHelperBase).reportEventWithParams("filter_${filterId}_click", params)
                             chosenFilters = newFilter
                             launch {
                                 chosenFilterFlow.emit(newFilter.toList())
@@ -163,7 +164,7 @@ abstract class BasePickupGraphViewModel constructor(
                                             idFilter = it.idFilter,
                                             name = it.name,
                                             selectFilter = it.selectFilter,
-                                            selected = newFilter.contains(it.idFilter),
+                                            isSelect = newFilter.contains(it.idFilter),
                                             isAvailable = it.isAvailable
                                         )
                                         is OpenFilterButton -> OpenFilterButton(newFilter.isNotEmpty(),
@@ -174,8 +175,8 @@ abstract class BasePickupGraphViewModel constructor(
                             }
                             onFiltersUpdated()
                         },
-                        selected = oldFiltersSelected.contains(filter.id),
-                        isAvailable = filter.available
+                        isSelect = oldFiltersSelected.contains(filter.id),
+                        isAvailable = filter.isAvailable
                     )
                 })
             }

@@ -48,10 +48,10 @@ class OldPickupCommonViewModel(
      * No initial value is set, so listMode.value stays null until the first post, and
      * reportPharmacyChoice must handle null.
      */
-    private val mutableListMode = MutableLiveData<Boolean>()
+    val mutableListMode = MutableLiveData<Boolean>()
     val listMode: LiveData<Boolean> = mutableListMode
 
-    private val mutableSelection = MutableLiveData<Any>()
+    val mutableSelection = MutableLiveData<Any>()
     val selection: LiveData<Any> = mutableSelection
 
 
@@ -88,6 +88,6 @@ class OldPickupCommonViewModel(
         params["screen"] = screen
         // Unlike the screen choice above, a null listMode reports map_click here.
         val action = if (listMode.value == true) "list_click" else "map_click"
-        appMetricaHelper.reportEvent(action, params)
+        appMetricaHelper.reportEventWithParams(action, params)
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult
 import kotlinx.coroutines.flow.update
 import ru.dratevik.app.common.android.framework.location.Coordinates
 import ru.dratevik.app.common.storage.sharedpreferences.SharedPreferencesFacade
+import ru.dratevik.app.common.storage.sharedpreferences.getString
 import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
 import ru.dratevik.app.purchase.pickup.common.PickupAction
 import ru.dratevik.app.purchase.pickup.common.PickupCommonViewModel
@@ -26,10 +27,10 @@ class PickupActionHandler(
             // while moveMap is NotMove.
             if (it.moveMap is MoveMap.NotMove) {
                 val userSettings = viewModel.userSettings as UserSettingsHelper
-                val latitude = SharedPreferencesFacade.getString(userSettings.preferences, "REGION_LAT")
+                val latitude = userSettings.sharedPref.getString("REGION_LAT")
                     .ifEmpty { "55.7522200" }
                     .toDouble()
-                val longitude = SharedPreferencesFacade.getString(userSettings.preferences, "REGION_LONG")
+                val longitude = userSettings.sharedPref.getString("REGION_LONG")
                     .ifEmpty { "37.6155600" }
                     .toDouble()
                 val coordinates = Coordinates(latitude, longitude)
@@ -40,7 +41,7 @@ class PickupActionHandler(
         }
         // This runs after the state update, so the map target is already in state when loading
         // starts.
-        if (viewModel.isListFeatureEnabled) viewModel.reload() else viewModel.loadContent()
+        if (viewModel.isListFeatureEnabled) viewModel.load() else viewModel.loadContent()
         // Nothing is undone on stop or dispose.
         return effectScope.onStopOrDispose {
         }

@@ -6,6 +6,7 @@ import androidx.compose.animation.shrinkVertically
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -18,6 +19,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -46,8 +48,7 @@ import androidx.compose.ui.unit.dp
 import kotlinx.collections.immutable.ImmutableList
 
 import ru.dratevik.app.R
-import app.welvolio.SearchFieldContent
-import ui.compose.SearchIndicatorContent
+import ru.dratevik.app.purchase.pickup.common.PickupAction
 import ru.dratevik.uikit.colors.AppColors
 import ru.dratevik.uikit.textinput.StyledTextInput
 import ru.dratevik.uikit.textinput.defaultTextFieldColors
@@ -56,7 +57,7 @@ import ru.dratevik.uikit.textview.TextStyles
 @Composable
 fun PickupBottomBar(
     state: PickupState,
-    handleAction: (CatalogPharmacyListUseCase.Action) -> Unit,
+    handleAction: (PickupAction) -> Unit,
 ) {
     // This one colour fills the 2dp divider strip and is also passed to the filter slot, keeping
     // the two consistent.
@@ -97,7 +98,7 @@ fun PickupBottomBar(
             // width.
             PickupSearch(
                 isFocusable = state.isFocusableSearch,
-                query = state.searchQuery,
+                query = state.query,
                 isLoading = state.isLoadingSearch,
                 modifier = Modifier.weight(1f),
                 onAction = { action ->
@@ -111,7 +112,7 @@ fun PickupBottomBar(
                     .align(Alignment.CenterVertically)
                     .testTag("SearchAndFilterPharmacyBarTag:SWITCH_STATE_BUTTON"),
                 onClick = {
-                    handleAction(CatalogPharmacyListUseCase.Action.PharmaciesViewSwitched)
+                    handleAction(PickupAction.UpdateScreenState)
                 }
             )
         }
@@ -131,7 +132,7 @@ fun PickupBottomBar(
                 shrinkTowards = Alignment.Top
             )
         ) {
-            PickupBottomBarSlot(state, handleAction, colorNewList)
+            PickupBottomBarSlot(state, handleAction, colorNewList).invoke(this)
         }
     }
 }
@@ -139,7 +140,7 @@ fun PickupBottomBar(
 @Composable
 private fun PickupFilterChip(
     filter: PickupFilter,
-    onAction: (CatalogPharmacyListUseCase.Action) -> Unit,
+    onAction: (PickupAction) -> Unit,
 ) {
     val interactionSource = remember {
         MutableInteractionSource()
@@ -160,7 +161,7 @@ private fun PickupFilterChip(
             ) {
                 // The whole filter is sent, and the handler decides what the tap changes. The chip
                 // keeps no checked state of its own.
-                onAction(CatalogPharmacyListUseCase.Action.FilterChipUpdated(filter = filter))
+                onAction(PickupAction.CheckFilterAction(filter.idFilter))
             }
             .testTag("SearchAndFilterPharmacyBarTag:FILTER"),
         horizontalArrangement = Arrangement.spacedBy(2.dp),
@@ -195,7 +196,7 @@ private fun PickupFilterChip(
 fun PickupFilterChips(
     listFilters: ImmutableList<PickupFilter>,
     modifier: Modifier,
-    onAction: (CatalogPharmacyListUseCase.Action) -> Unit,
+    onAction: (PickupAction) -> Unit,
 ) {
     // The caller's modifier comes after fillMaxWidth but before background and padding, so any
     // padding it adds lies outside the background.
@@ -221,7 +222,7 @@ private fun PickupSearch(
     query: String,
     isLoading: Boolean,
     modifier: Modifier,
-    onAction: (CatalogPharmacyListUseCase.Action) -> Unit,
+    onAction: (PickupAction) -> Unit,
 ) {
     val keyboardController = LocalSoftwareKeyboardController.current
     val focusManager = LocalFocusManager.current
@@ -231,7 +232,19 @@ private fun PickupSearch(
     val stateSearch = remember { mutableStateOf(query) }
     // Shown only while the input is not empty
     val searchFieldContent: @Composable () -> Unit = {
-        SearchFieldContent(stateSearch, onAction)
+        // Clears the field and the search.
+        val clearInteractionSource = remember { MutableInteractionSource() }
+        Icon(
+            painter = painterResource(R.drawable.ic_clear_search),
+            contentDescription = null,
+            modifier = Modifier
+                .padding(end = 6.dp)
+                .clickable(clearInteractionSource, null) {
+                    stateSearch.value = ""
+                    onAction(PickupAction.ClickClearSearch)
+                },
+            tint = Color.Unspecified,
+        )
     }
 
     // Focused and unfocused containers share pale mint, so gaining focus does not change the fill.
@@ -242,18 +255,31 @@ private fun PickupSearch(
     // Each edit updates the local text first and then dispatches InputSearchChanged with the same
     // string.
     StyledTextInput(
-        value = stateSearch.value,
+        text = stateSearch.value,
         modifier = Modifier
             .testTag("SearchAndFilterPharmacyBarTag:SEARCH_INPUT")
             .padding(vertical = 10.dp)
             .onFocusChanged { focusState ->
-                onAction(CatalogPharmacyListUseCase.Action.InputSearchFocusChanged(focusState.hasFocus))
+                onAction(PickupAction.VisibleSearchChangeAction(focusState.hasFocus))
             }.then(modifier),
-        hint = "Поиск по адресу, названию аптек",
-        leadingContent = {
-            SearchIndicatorContent(isLoading)
+        helperText = "Поиск по адресу, названию аптек",
+        leadingIcon = {
+            // While loading, a progress indicator stands in place of the search icon.
+            if (isLoading) {
+                CircularProgressIndicator(
+                    modifier = Modifier.size(24.dp),
+                    color = AppColors.mistBlue,
+                    strokeWidth = 2.5.dp,
+                )
+            } else {
+                Icon(
+                    imageVector = ImageVector.vectorResource(id = R.drawable.ic_search),
+                    contentDescription = "",
+                    modifier = Modifier.padding(start = 6.dp),
+                )
+            }
         },
-        trailingContent = if (stateSearch.value.isNotEmpty()) {
+        trailingIcon = if (stateSearch.value.isNotEmpty()) {
             searchFieldContent
         } else {
             null
@@ -268,7 +294,7 @@ private fun PickupSearch(
         contentPadding = PaddingValues(end = 16.dp),
         onValueChange = {
             stateSearch.value = it
-            onAction(CatalogPharmacyListUseCase.Action.InputSearchChanged(it))
+            onAction(PickupAction.QueryChangeAction(it))
         },
     )
     // Keeps the local input in sync with the query coming from the state
@@ -321,7 +347,7 @@ private fun ViewToggle(
                         .padding(start = 5.dp)
                         .testTag("SearchAndFilterPharmacyBarTag:ON_MAP_BUTTON_TEXT"),
                     text = stringResource(R.string.in_map),
-                    style = TextStyles.label,
+                    style = TextStyles.body,
                     color = MaterialTheme.colorScheme.background,
                 )
             }
@@ -353,7 +379,7 @@ private fun ViewToggle(
                     modifier = Modifier
                         .padding(start = 5.dp),
                     text = stringResource(R.string.list),
-                    style = TextStyles.label,
+                    style = TextStyles.body,
                 )
             }
             Icon(

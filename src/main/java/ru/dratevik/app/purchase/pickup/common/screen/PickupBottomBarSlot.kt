@@ -38,9 +38,9 @@ class PickupBottomBarSlot(
             horizontalAlignment = Alignment.Start,
         ) {
             PickupFilterChips(
-                state = state.filters,
+                listFilters = state.filters,
                 modifier = chipsShape,
-                actionHandler = { onAction(it) },
+                onAction = { onAction(it) },
             )
             // A 2.dp full-width strip in backgroundColor sits below the chips and separates them
             // from the content underneath.

@@ -20,14 +20,31 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LifecycleStartEffect
+import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.remember
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import ru.dratevik.app.R
+import ru.dratevik.uikit.colors.AppColors
+import ru.dratevik.uikit.textview.TextStyles
 
-import app.ui.compose.EmptyPharmacyContent
 import ru.dratevik.app.purchase.pickup.common.PickupAction
 import ru.dratevik.app.purchase.pickup.common.PickupCommonViewModel
-import ru.dratevik.app.purchase.pickup.common.screen.list.PickupList
+import ru.dratevik.app.purchase.pickup.common.screen.list.AnimatedPickupList
 import ru.dratevik.app.purchase.pickup.common.screen.map.MapPickupContent
 import ru.dratevik.app.purchase.pickup.common.screen.phamracy.AnimatedPharmacyInfo
 import ru.dratevik.app.purchase.pickup.common.screen.phamracy.AnimatedPharmacyPickupContent
+import ru.dratevik.app.purchase.pickup.common.screen.phamracy.PickupPharmacyAction
 import ru.dratevik.app.purchase.pickup.common.screen.search.SearchHintsContent
 
 /**
@@ -52,8 +69,8 @@ fun PickupScreen(
         MapPickupContent(
             mapPointList = state.mapPointList,
             moveMap = state.moveMap,
-            onMapAction = { onActionClick(it) },
-            onMyLocationClick = onMyLocationClick
+            handleAction = { onActionClick(it) },
+            clickMyLocation = onMyLocationClick
         )
         // Shown only while the list and hints are hidden. Leaving composition here removes it at
         // once, without the fade-out.
@@ -70,21 +87,21 @@ fun PickupScreen(
         }
 
         // список пунктов самовывоза
-        PickupList(
+        AnimatedPickupList(
             visible = state.isVisibleList,
             items = state.pickupItems,
-            isNew = state.isNewList,
+            isLoading = state.isLoading,
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .fillMaxWidth(),
-            innerPadding = paddingValues,
-            onAction = { onActionClick(it) },
+            paddingValues = paddingValues,
+            handleAction = { onActionClick(it) },
         )
 
         // поиск, выподающий список с помощью
         SearchHintsContent(
             visible = state.isVisibleHints,
-            hints = state.hints,
+            hints = state.searchHintList,
             isNew = state.isNewList,
             innerPadding = paddingValues,
             onAction = { onActionClick(it) }
@@ -96,20 +113,28 @@ fun PickupScreen(
             // and pharmacy info.
             AnimatedPharmacyPickupContent(
                 visible = state.isVisiblePharmacyInfo,
-                pharmacyInfo = state.pharmacyInfo,
+                info = state.pharmacyInfo,
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .padding(bottom = paddingValues.calculateBottomPadding()),
-                onClick = { onActionClick(it) }
+                handleAction = { action ->
+                    when (action) {
+                        is PickupPharmacyAction.IconClick -> onActionClick(action.data.updateFavoriteAction)
+                        PickupPharmacyAction.Close -> onActionClick(PickupAction.HidePharmacyInfo)
+                        is PickupPharmacyAction.SelectDeliveryOption ->
+                            onActionClick(action.option.selectedReceiveTypeAction)
+                        is PickupPharmacyAction.Order -> action.data.nextStepAction?.let(onActionClick)
+                    }
+                }
             )
         } else {
             AnimatedPharmacyInfo(
                 visible = state.isVisiblePharmacyInfo,
-                pharmacyInfo = state.pharmacyInfo,
+                info = state.pharmacyInfo,
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .padding(bottom = paddingValues.calculateBottomPadding()),
-                onPharmacyInfoClick = { onActionClick(it) }
+                handleAction = { (it as? PickupAction)?.let(onActionClick) }
             )
         }
     }
@@ -133,34 +158,11 @@ fun PickupScreen(
         Scaffold(
             modifier = Modifier.fillMaxSize(),
             bottomBar = {
-                PickupTopBarContent(
-                    searchText = state.query,
-                    isFocusableSearch = state.isFocusableSearch,
-                    enabled = !state.isLoadingSearch,
-                    isVisibleList = state.isVisibleList,
-                    filters = state.filters,
-                    onSearchAction = { action ->
-                        when (action) {
-                            is SearchTextAction.ChangeSearchTitle -> viewModel.onChangeSearchText(
-                                action.data
-                            )
-
-                            // Object actions are matched by identity, so they need no `is`.
-                            SearchTextAction.ClearSearchText -> viewModel.onClearText()
-
-                            is SearchTextAction.FocusedSearch -> viewModel.onFocusSearch(action.isFocused)
-
-                            is SearchTextAction.SearchText -> viewModel.onSearchText(action.data)
-                        }
-                    },
-                    onAction = { actions ->
-                        when (actions) {
-                            is PickupTopBarAction.SelectFilter -> viewModel.query(actions.type)
-                            PickupTopBarAction.ListClick -> viewModel.clickList()
-                            PickupTopBarAction.MapClick -> viewModel.clickMap()
-                            PickupTopBarAction.VoiceClick -> viewModel.onClickVoiceSearch()
-                        }
-                    }
+                // Search field, list/map toggle and filter chips; every input goes to the model as
+                // a PickupAction.
+                PickupBottomBar(
+                    state = state,
+                    handleAction = { action -> viewModel.onAction(action) }
                 )
             },
             floatingActionButtonPosition = FabPosition.Start,
@@ -192,8 +194,8 @@ fun PickupScreen(
     // Runs every time the lifecycle reaches STARTED, including on return from the background, not
     // just once. Nothing is undone on stop.
     LifecycleStartEffect(Unit) {
-        viewModel.start()
-        onStopOrDispose { }
+        // Moves the map to the region's coordinates if it has not moved yet, then loads.
+        PickupActionHandler(viewModel, 0).invoke(this) as LifecycleStopOrDisposeEffectResult
     }
 }
 
@@ -209,9 +211,47 @@ private fun AnimatedPickupContent(
         enter = fadeIn(),
         exit = fadeOut()
     ) {
-        // The button on the empty-pharmacy card always sends the clear-search action.
-        EmptyPharmacyContent {
-            onClick.invoke(PickupAction.ClearSearchTextButtonClick)
+        // "Pharmacy not found" banner: the arrow and the text lead back to the basket, the cross
+        // hides the banner.
+        Row(
+            Modifier
+                .fillMaxSize()
+                .clip(RoundedCornerShape(10.dp))
+                .background(AppColors.blue, RectangleShape),
+            Arrangement.Start, Alignment.Top
+        ) {
+            Icon(
+                painter = painterResource(id = R.drawable.ic_arrow_back), contentDescription = null,
+                tint = AppColors.white,
+                modifier = Modifier
+                    .padding(18.dp)
+                    .align(Alignment.CenterVertically)
+                    .clickable(remember { MutableInteractionSource() }, null) {
+                        onClick.invoke(PickupAction.BackBasketAction)
+                    }
+            )
+            Text(
+                text = stringResource(R.string.no_needed_pharmacy_found) + "\n" +
+                        stringResource(R.string.move_back_change_region),
+                style = TextStyles.body,
+                color = AppColors.white,
+                modifier = Modifier
+                    .weight(1f)
+                    .align(Alignment.CenterVertically)
+                    .clickable(remember { MutableInteractionSource() }, null) {
+                        onClick.invoke(PickupAction.BackBasketAction)
+                    }
+            )
+            Icon(
+                painter = painterResource(id = R.drawable.close), contentDescription = null,
+                tint = AppColors.white,
+                modifier = Modifier
+                    .padding(18.dp)
+                    .align(Alignment.CenterVertically)
+                    .clickable(remember { MutableInteractionSource() }, null) {
+                        onClick.invoke(PickupAction.HideRegionBannerAction)
+                    }
+            )
         }
     }
 }

@@ -4,14 +4,17 @@ import androidx.compose.runtime.Immutable
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
+import ru.dratevik.app.purchase.pickup.common.interactor.pharmaciesmap.MapPointsData
+import ru.dratevik.app.purchase.pickup.common.screen.list.ListPickupData
 import ru.dratevik.app.purchase.pickup.common.screen.phamracy.PickupPharmacyInfo
+import ru.dratevik.app.purchase.pickup.common.screen.search.PickupSearchHint
 
 /**
  * moveMap and pharmacyInfo have no defaults, so every instance must supply them.
  */
 @Immutable
 data class PickupState constructor(
-    val filters: ImmutableList<PickupVariantsState> = persistentListOf(),
+    val filters: ImmutableList<PickupFilter> = persistentListOf(),
     val isNeedVisibleSearch: Boolean = false,
     val isFocusableSearch: Boolean = false,
     val isLoadingSearch: Boolean = false,
@@ -19,14 +22,14 @@ data class PickupState constructor(
     val queryList: String = "",
     val isLoading: Boolean = false,
     val isVisibleList: Boolean = false,
-    val mapPointList: ImmutableList<PickupMapLocationItem> = persistentListOf(),
+    val mapPointList: ImmutableList<MapPointsData> = persistentListOf(),
     val moveMap: MoveMap,
-    val pickupItems: ImmutableList<PickupItem> = persistentListOf(),
+    val pickupItems: ImmutableList<ListPickupData> = persistentListOf(),
     val totalCountList: Int = 0,
-    val hints: ImmutableList<String> = persistentListOf(),
+    val searchHintList: ImmutableList<PickupSearchHint> = persistentListOf(),
     val isNewList: Boolean = false,
     val isNewDialog: Boolean = false,
-    val isNeedShowRegionWarning: Boolean = false,
+    val isVisibleRegionBanner: Boolean = false,
     val isVisiblePharmacyInfo: Boolean = false,
     val pharmacyInfo: PickupPharmacyInfo,
 ) {
@@ -38,11 +41,11 @@ data class PickupState constructor(
     /**
      * Hints are hidden when search visibility is off or the hints list is empty.
      */
-    val isVisibleHints = isNeedVisibleSearch && hints.isNotEmpty()
+    val isVisibleHints = isNeedVisibleSearch && searchHintList.isNotEmpty()
     /**
      * The region warning never overlaps the list or the hints.
      */
-    val showRegionWarning = isNeedShowRegionWarning && !isVisibleList && !isVisibleHints
+    val showRegionWarning = isVisibleRegionBanner && !isVisibleList && !isVisibleHints
     /**
      * Filters hide while a pharmacy card is open or search has focus.
      */

@@ -24,7 +24,7 @@ class FilterPharmacyBasketAdapter : ListAdapter<BaseAdapterData, RecyclerView.Vi
      * The layout id doubles as the view type, so onCreateViewHolder can inflate it directly.
      */
     override fun getItemViewType(position: Int): Int {
-        return getItem(position).layoutRes
+        return getItem(position).type
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -41,7 +41,7 @@ class FilterPharmacyBasketAdapter : ListAdapter<BaseAdapterData, RecyclerView.Vi
                 val view = layoutInflater.inflate(viewType, parent, false)
                 PharmacyFilterItemHolder(view, ItemPharmacyProducerBinding::bind)
             }
-            else -> BaseViewHolderConstructor.b(BaseSkeletonItem(viewType), parent)
+            else -> BaseSkeletonItem(viewType).create(parent) {}
         } as BaseViewHolder<BaseAdapterData, ViewBinding>
     }
 
@@ -65,10 +65,10 @@ class FilterPharmacyBasketAdapter : ListAdapter<BaseAdapterData, RecyclerView.Vi
             // Only item_pharmacy_producer rows reach this holder, and that is the layout
             // ToggleItem uses.
             data as ToggleItem
-            viewBinding.checkBox.setOnCheckedChangeListener(null)
+            binding.producerCheckBox.setOnCheckedChangeListener(null)
             // Обнулить так как иначе в ListAdapter инициализация происходит с setOnCheckedChangeListener applied then !isApplied
             // как результат данные коррумпированы
-            viewBinding.checkBox.apply {
+            binding.producerCheckBox.apply {
                 text = data.title
                 isChecked = data.isApplied
                 // Attached after isChecked is set, so binding the stored state never reports a
@@ -79,10 +79,10 @@ class FilterPharmacyBasketAdapter : ListAdapter<BaseAdapterData, RecyclerView.Vi
                 }
                 if (data.enable) {
                     isEnabled = true
-                    setTextColor(viewBinding.root.context.getColor(R.color.black))
+                    setTextColor(binding.root.context.getColor(R.color.black))
                 } else {
                     isEnabled = false
-                    setTextColor(viewBinding.root.context.getColor(R.color.gray_3))
+                    setTextColor(binding.root.context.getColor(R.color.gray_3))
                 }
             }
         }

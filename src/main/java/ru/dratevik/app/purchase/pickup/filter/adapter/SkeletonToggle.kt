@@ -7,7 +7,7 @@ import ru.dratevik.uikit.model.BaseSkeleton
  * A skeleton row; its layout id makes the adapter build it through BaseViewHolderConstructor.
  */
 object SkeletonToggle : BaseSkeleton {
-    override val layoutRes: Int = R.layout.item_pharmacy_producer_skeleton
+    override val type: Int = R.layout.item_pharmacy_producer_skeleton
 
     override val id: String
         get() = "ToggleItem"

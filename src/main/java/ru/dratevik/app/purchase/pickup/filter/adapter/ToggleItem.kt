@@ -13,7 +13,7 @@ data class ToggleItem(
     /**
      * This value is also the view type that selects PharmacyFilterItemHolder.
      */
-    override val layoutRes: Int = R.layout.item_pharmacy_producer
+    override val type: Int = R.layout.item_pharmacy_producer
 
     /**
      * Every instance returns the same constant.

@@ -7,5 +7,5 @@ import ru.dratevik.app.purchase.pickup.filter.FilterPharmacyBasketViewModelRoute
  * Holds the flow that navigation events are emitted to; it declares no overrides of its own.
  */
 class FilterPharmacyBasketViewModelRouterBase(
-	val navigationFlow: MutableSharedFlow<NavigationEvent>
+	val navigationFlow: MutableSharedFlow<Any>
 ) : FilterPharmacyBasketViewModelRouter

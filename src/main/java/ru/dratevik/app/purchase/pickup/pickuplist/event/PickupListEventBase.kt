@@ -9,12 +9,14 @@ import ru.dratevik.app.purchase.pickup.common.event.PickupGraphEventBase
  * that type.
  */
 class PickupListEventBase(
-    private val appMetricaHelper: AppMetricaHelper
+    val appMetricaHelper: AppMetricaHelper
 ) : PickupGraphEventBase(appMetricaHelper, false), PickupListEvent {
 
     /**
      * Any other AppMetricaHelper implementation makes this cast throw ClassCastException.
      */
+    override fun track() = trackChangeRegionForPriceAndAvailability()
+
     override fun trackChangeRegionForPriceAndAvailability() {
         (appMetricaHelper as AppMetricaHelperBase).reportEvent("change_region_for_price_and_availability")
     }

@@ -11,7 +11,7 @@ import ru.dratevik.app.purchase.pickup.common.router.PickupViewModelRouterBase
  * Keeps its own reference to the same flow it hands to the base router.
  */
 class PickupListGraphViewModelRouterBase(
-    private val navigationFlow: MutableSharedFlow<Any>,
+    navigationFlow: MutableSharedFlow<Any>,
 ) : PickupViewModelRouterBase(navigationFlow),
     PickupListGraphViewModelRouter {
 

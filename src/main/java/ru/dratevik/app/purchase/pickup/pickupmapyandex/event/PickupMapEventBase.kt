@@ -8,10 +8,10 @@ import ru.dratevik.app.purchase.pickup.common.event.PickupGraphEventBase
  * The base event is built with isConsultation set to true.
  */
 class PickupMapEventBase(
-    private val appMetricaHelper: AppMetricaHelper,
+    val appMetricaHelper: AppMetricaHelper,
 ) : PickupGraphEventBase(
     appMetricaHelper,
-    isConsultation = true
+    isChoosePharmacy = true
 ), PickupMapEvent {
 
     /**

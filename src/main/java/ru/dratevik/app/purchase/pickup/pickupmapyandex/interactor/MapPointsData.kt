@@ -12,14 +12,16 @@ sealed class MapPointsData : PinData {
         val availableCount: Int,
         val allCount: Int,
         val isDratevik: Boolean,
-        override var isFavorite: Boolean = false,
+        var isFavorite: Boolean = false,
         val isDoublePoints: Boolean,
-        override val id: String? = null,
+        override val id: String = "",
     ) : MapPointsData() {
-        override val lat: String
+        override val title: String
             get() = latitude
-        override val lon: String
+        override val subtitle: String
             get() = longitude
+        override val isVisible: Boolean
+            get() = isFavorite
 
         /**
          * Joins the fields with no separator. For example, available 3, all 5, not favorite,
@@ -28,9 +30,11 @@ sealed class MapPointsData : PinData {
         fun stateKey() =
             "${availableCount}${allCount}${isFavorite}$isDratevik$isDoublePoints"
 
-        override fun withFavorite(value: Boolean): PinData {
+        fun withFavorite(value: Boolean): PinData {
             return copyWithFavorite(this, value)
         }
+
+        override fun withSelected(isSelect: Boolean): PinData = withFavorite(isSelect)
 
         companion object {
             fun copyWithFavorite(
@@ -50,15 +54,19 @@ sealed class MapPointsData : PinData {
         val latitude: String,
         val longitude: String,
         override val id: String,
-        override val isFavorite: Boolean
+        val isFavorite: Boolean
     ) : MapPointsData() {
-        override val lat: String
+        override val title: String
             get() = latitude
-        override val lon: String
+        override val subtitle: String
             get() = longitude
+        override val isVisible: Boolean
+            get() = isFavorite
 
-        override fun withFavorite(value: Boolean): PinData {
+        fun withFavorite(value: Boolean): PinData {
             return copy(isFavorite = value)
         }
+
+        override fun withSelected(isSelect: Boolean): PinData = withFavorite(isSelect)
     }
 }

@@ -1,5 +1,7 @@
 package ru.dratevik.app.purchase.pickup.pickupmapyandex.old
 
+
+import ru.dratevik.app.purchase.pickup.common.screen.MoveMap
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -65,7 +67,7 @@ class OldPickupMapYandexFragment :
     override fun onMyGeoClick() {
         useNearZoom = true
         val zoom = 15f
-        ((viewModel.mapEvent as PickupMapEventBase).appMetricaHelper as AppMetricaHelperBase).reportEvent(
+        ((viewModel.mapEvent as PickupMapEventBase).appMetricaHelper as AppMetricaHelperBase).reportEventWithParams(
             "my_geo_click",
             hashMapOf<String, Any>(
                 "screen" to "choose_pharmacy",

@@ -1,5 +1,7 @@
 package ru.dratevik.app.purchase.pickup.pickupmapyandex.old
 
+
+import ru.dratevik.app.purchase.pickup.common.screen.MoveMap
 import androidx.lifecycle.viewModelScope
 import dagger.Lazy
 import javax.inject.Inject
@@ -38,7 +40,7 @@ class OldPickupMapYandexViewModel @Inject constructor(
     needToShowChangeRegionBanner = needToShowChangeRegionBanner
 ) {
 
-    private val mapEvent = pickupMapEvent
+    val mapEvent = pickupMapEvent
 
     /**
      * This starts true so the spinner shows until the first load finishes.

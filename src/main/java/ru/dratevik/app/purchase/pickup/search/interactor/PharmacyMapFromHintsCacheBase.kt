@@ -24,7 +24,7 @@ class PharmacyMapFromHintsCacheBase(
                 // filters is shared state on the source, so setting it and executing must stay
                 // under the lock.
                 pharmacySearchMapFromHints.filters = hints
-                val data = pharmacySearchMapFromHints.execute().data
+                val data = pharmacySearchMapFromHints.execute().getOrThrow()
                 // Entries are never evicted.
                 cache[hints] = data
                 data

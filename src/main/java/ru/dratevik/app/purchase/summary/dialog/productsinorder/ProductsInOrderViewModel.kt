@@ -27,7 +27,7 @@ class ProductsInOrderViewModel(
      * PreOrderSaveData.EMPTY rather than failing.
      */
     fun loadData() {
-        launch({}) {
+        launch {
             val orderId = savedState.get<String>("ORDER_ID")
             productsState.value = loadProductsInteractor.loadProducts(
                 savedState.get<PreOrderSaveData>("ORDER_SUMMARY") ?: PreOrderSaveData.EMPTY
@@ -54,7 +54,7 @@ class ProductsInOrderViewModel(
     /**
      * Stores the favorite flag the interactor returns instead of flipping the old one locally.
      */
-    private fun updateFavoriteProducts(productId: String): Job = launch({}) {
+    private fun updateFavoriteProducts(productId: String): Job = launch {
         val isFavoriteUpdated =
             updateFavoriteInteractor.updateFavorite(productId)
         Timber.d("Is favorite updated: $isFavoriteUpdated")

@@ -3,6 +3,7 @@ package ru.dratevik.app.purchase.summary.dialog.smilerating
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
+import ru.dratevik.app.common.storage.sharedpreferences.getLong
 import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
 import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
 
@@ -16,7 +17,7 @@ class CesInteractorBase(val userSettingsHelper: IUserSettingsHelper) : CesIntera
     override fun isCesDue(): Boolean {
         // The cast requires a UserSettingsHelper; any other IUserSettingsHelper throws
         // ClassCastException.
-        val lastCESDate = (userSettingsHelper as UserSettingsHelper).sharedPreferencesFacade.getLong("LAST_CES_DATE")
+        val lastCESDate = (userSettingsHelper as UserSettingsHelper).sharedPref.getLong("LAST_CES_DATE")
         val nextCESDate = Date().time - lastCESDate
 
         // The window is 60 days, or 5,184,000,000 ms, so a survey sent 59 days ago still gives

@@ -5,5 +5,5 @@ package ru.dratevik.app.purchase.summary.dialog.smilerating
  */
 internal fun SmileRatingDialogFragment.onOpenStoreError(exception: Exception) {
     // The exception is not inspected; every failure shows the same toast.
-    errorToast.show()
+    errorToastLazy.value.show()
 }

@@ -31,18 +31,18 @@ public final class SmileRatingChoiceClickListener implements View.OnClickListene
 
         // Toggles the tag; result tells whether it is selected afterwards.
         if (isLowRating) {
-            if (!fragment.lowRatingTags.contains(tag)) {
-                result = fragment.lowRatingTags.add(tag);
+            if (!fragment.getLowRatingTags().contains(tag)) {
+                result = fragment.getLowRatingTags().add(tag);
             } else {
-                if (!fragment.lowRatingTags.remove(tag)) {
+                if (!fragment.getLowRatingTags().remove(tag)) {
                     result = true;
                 }
             }
         } else {
-            if (!fragment.highRatingTags.contains(tag)) {
-                result = fragment.highRatingTags.add(tag);
+            if (!fragment.getHighRatingTags().contains(tag)) {
+                result = fragment.getHighRatingTags().add(tag);
             } else {
-                if (!fragment.highRatingTags.remove(tag)) {
+                if (!fragment.getHighRatingTags().remove(tag)) {
                     result = true;
                 }
             }

@@ -19,7 +19,7 @@ import ru.dratevik.app.databinding.SmileRatingDialogBinding
 class SmileRatingDialogFragment :
     Hilt_SmileRatingDialogFragment<SmileRatingDialogBinding>(SmileRatingDialogBinding::inflate) {
 
-    private val viewModel: SmileRatingViewModel by viewModels()
+    val viewModel: SmileRatingViewModel by viewModels()
 
     var rating = DEFAULT_RATING
 
@@ -72,7 +72,7 @@ class SmileRatingDialogFragment :
             ratingCommentEt.doAfterTextChanged {
                 // The direction argument 1 checks whether content extends below the visible area.
                 if (binding.scrollView.canScrollVertically(1)) {
-                    binding.scrollView.f(View.FOCUS_DOWN)
+                    binding.scrollView.fullScroll(View.FOCUS_DOWN)
                 }
 
                 // The gradient shows only once the comment grows past four lines.
@@ -95,16 +95,16 @@ class SmileRatingDialogFragment :
                 dismiss()
             }
 
-            setupTagGroup(rating5.rating5Comments, true)
-            setupTagGroup(rating4.rating4AndLessComments, false)
+            setupTagGroup(rating5.root, true)
+            setupTagGroup(rating4.root, false)
         }
     }
 
     override fun createOnShowListener(): DialogInterface.OnShowListener =
         BottomSheetShowListener(this, 1)
 
-    override val mBottomSheetBehaviorCallback: BottomSheetBehavior.BottomSheetCallback
-        get() = object : BottomSheetBehavior.BottomSheetCallback() {
+    override fun createBottomSheetCallback(): BottomSheetBehavior.BottomSheetCallback =
+        object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
             }
 
@@ -191,8 +191,8 @@ class SmileRatingDialogFragment :
 
         binding.smileRatingHeaderTv.setText(desc)
 
-        binding.rating4.rating4AndLessComments.setVisible(rating < MAX_RATING)
-        binding.rating5.rating5Comments.setVisible(rating == MAX_RATING)
+        binding.rating4.root.setVisible(rating < MAX_RATING)
+        binding.rating5.root.setVisible(rating == MAX_RATING)
 
         val hint = if (rating == MAX_RATING) {
             R.string.comment_your_impressions
@@ -203,7 +203,7 @@ class SmileRatingDialogFragment :
         // This picks the group that is hidden for the new rating. With a rating of 5 the
         // low-rating chips are cleared; otherwise the 5-star chips are cleared, and their texts
         // are dropped from both sets.
-        val firstLayout = if (rating == MAX_RATING) binding.rating4.rating4AndLessComments else binding.rating5.rating5Comments
+        val firstLayout = if (rating == MAX_RATING) binding.rating4.root else binding.rating5.root
 
         resetTagViews(firstLayout)
     }

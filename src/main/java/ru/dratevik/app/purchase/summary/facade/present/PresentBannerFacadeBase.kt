@@ -8,10 +8,10 @@ import ru.dallavex.sdk.models.Order
 class PresentBannerFacadeBase : PresentBannerFacade {
 
     init {
-        Get4ClickSDK.b = 869
+        Get4ClickSDK.shopId = 869
         // Each construction replaces the shared "current" entry with a fresh Order, which
         // createPresent later reads.
-        Get4ClickSDK.c["current"] = Order()
+        Get4ClickSDK.orders["current"] = Order()
     }
 
     override fun createPresent(
@@ -20,14 +20,14 @@ class PresentBannerFacadeBase : PresentBannerFacade {
     ): Present {
         // Mutates the shared Order in place, so every Present holds the same Order and the latest
         // call's values win. Throws if "current" was removed.
-        val order = (Get4ClickSDK.c["current"]!! as Order)
+        val order = (Get4ClickSDK.orders["current"]!! as Order)
             .apply {
-                a = orderId
-                b = price
-                c = Currency()
+                id = orderId
+                title = price
+                currency = Currency()
             }
         val banner = Banner().apply {
-            this.a = order
+            this.order = order
         }
         return Present(banner = banner)
     }

@@ -46,7 +46,7 @@ class EnableNotificationOrderNewProfileInteractor(
                 isEnableServiceNotificationPush
             ),
         )
-        ((updateUserInfo as UpdateUserInfoBase).repository as UpdateUserInfoRepositoryBase).updateUserInfo(
+        ((updateUserInfo as UpdateUserInfoBase).updateUserInfoRepository as UpdateUserInfoRepositoryBase).updateUserInfoWithNotifications(
             profile1,
             updatedProfileNotificationsOrder
         )

@@ -5,7 +5,8 @@ import javax.inject.Inject
 import ru.dratevik.app.common.android.framework.fragment.dialog.cancellationreasons.toogle.CancellationReasonsFeature
 import ru.dratevik.app.common.interactor.basketproduct.syncbasket.datasource.SyncBasketLocalSource
 import ru.dratevik.app.common.model.enums.OrderReceiveType
-import ru.dratevik.app.common.storage.sharedpreferences.SharedPreferencesFacade
+import ru.dratevik.app.common.storage.sharedpreferences.getString
+import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
 import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
 import ru.dratevik.app.other.game.HealthCityGameBannersToggle
 import ru.dratevik.app.other.order.myorders.interactor.cancellationreasons.CancellationReasonsLoaderInteractorImpl
@@ -45,47 +46,50 @@ class LoadOrdersSummaryMultiInteractorBase @Inject constructor(
     suspend operator fun invoke(ordersData: MultiOrders): OrderSummaryMultiPost {
         val orders = ordersData.orders
         val login =
-            SharedPreferencesFacade.getString(userSettings.prefs, "user_login")
+            (userSettings as UserSettingsHelper).sharedPref.getString("user_login")
 
         val orderModels = orders.map { orderData ->
-            val orderNumber = orderData.orderNumber()
-            val receiveType = orderData.receiveType()
+            val orderNumber = orderData.orderNumber
+            val receiveType = orderData.receiveType
             val receivingGoods = when (receiveType) {
                 OrderReceiveType.courier -> {
                     // A missing date becomes an empty string, never null.
-                    val fullDate = orderData.date() ?: ""
-                    val address = orderData.address()
+                    val fullDate = orderData.receiveDate ?: ""
+                    val address = orderData.deliveryAddress
 
-                    val fio = orderData.recipientFio()
-                    val phone = orderData.recipientPhone() ?: ""
+                    val fio = orderData.recipientName
+                    val phone = orderData.recipientPhone ?: ""
 
-                    val deliveryComment = orderData.note()
-                    val isAvailableCard = orderData.paymentType() == PaymentType.Card
-                    val isAvailableCash = orderData.paymentType() == PaymentType.Cash
+                    val deliveryComment = orderData.comment
+                    val isAvailableCard = orderData.paymentType == PaymentType.Card
+                    val isAvailableCash = orderData.paymentType == PaymentType.Cash
                     ReceivingGoods.Delivery(
-                        availableReceiveGoodsDate = fullDate,
+                        deliveryDate = fullDate,
                         address = address,
-                        recipientFIO = fio,
+                        entrance = orderData.entrance,
+                        apartment = orderData.apartment,
+                        floor = orderData.floor,
+                        recipientFio = fio.orEmpty(),
                         recipientPhone = phone,
-                        deliveryComment = deliveryComment,
-                        isAvailableCardPay = isAvailableCard,
-                        isAvailableCashPay = isAvailableCash
+                        note = deliveryComment.orEmpty(),
+                        isCardPay = isAvailableCard,
+                        isCashPay = isAvailableCash
                     )
                 }
                 // Every receive type except courier becomes a Pickup.
                 OrderReceiveType.pickup, OrderReceiveType.booking, OrderReceiveType.hub, OrderReceiveType.split -> {
-                    val fullDate = orderData.date() ?: ""
-                    val pharmacyName = orderData.pharmacyLogotype()
-                    val address = orderData.pharmacyName()
-                    val locality = orderData.pharmacyAddress()
-                    val coordinates = orderData.pharmacyLocation()
-                    val schedule = orderData.pharmacySchedule()
-                    val phones = orderData.pharmacyPhones()
+                    val fullDate = orderData.receiveDate ?: ""
+                    val pharmacyName = orderData.pharmacyLogo
+                    val address = orderData.pharmacyName
+                    val locality = orderData.pharmacyAddress
+                    val coordinates = orderData.pharmacyCoordinates
+                    val schedule = orderData.pharmacySchedule
+                    val phones = orderData.pharmacyPhones
 
 
                     // Pickup payment flags come from the list of payments. Courier flags come from
                     // the single paymentType, so at most one of card or cash is true there.
-                    val paymentInfo = orderData.payments()
+                    val paymentInfo = orderData.availablePaymentTypes
                     val isAvailableCardPay =
                         paymentInfo.any { it == PaymentType.Card }
                     val isAvailableCashPay =
@@ -93,39 +97,39 @@ class LoadOrdersSummaryMultiInteractorBase @Inject constructor(
                     val isAvailablePayInPharmacy =
                         paymentInfo.any { it == PaymentType.Pharmacy }
                     ReceivingGoods.Pickup(
-                        availableReceiveGoodsDate = fullDate,
-                        pharmacyName = pharmacyName,
-                        address = address,
-                        locality = locality,
-                        coordinates = coordinates,
-                        schedule = schedule,
-                        phones = phones,
+                        pickupDate = fullDate,
+                        pharmacyLogotype = pharmacyName,
+                        pharmacyName = address,
+                        pharmacyAddress = locality,
+                        pharmacyLocation = coordinates,
+                        pharmacySchedule = schedule,
+                        pharmacyPhones = phones.map { it.toString() },
                         isAvailableCardPay = isAvailableCardPay,
                         isAvailableCashPay = isAvailableCashPay,
-                        isAvailablePayInPharmacy = isAvailablePayInPharmacy,
+                        isInPharmacyPay = isAvailablePayInPharmacy,
                     )
                 }
             }
 
             // An order that can still be cancelled is flagged for refresh.
-            val shouldRefresh = orderData.canBeCancel()
+            val shouldRefresh = orderData.canBeCancel
             // A missing price becomes 0.0, and a missing product count becomes 0.
-            val price: Double = orderData.price() ?: 0.0
-            val products = orderData.products().map {
+            val price: Double = orderData.totalPrice ?: 0.0
+            val products = orderData.products.map {
                 Product(
-                    photoLink = it.imageUrl() ?: "",
-                    count = it.count() ?: 0
+                    imageUrl = it.imageUrl ?: "",
+                    count = it.quantity ?: 0
                 )
             }
 
-            val error = orderData.error()
-            val isError = orderData.isError()
+            val error = orderData.error
+            val isError = orderData.isError
             OrderSummaryMultiPost.Order(
                 orderNumber = orderNumber,
                 price = price,
-                receivingGoods = receivingGoods,
-                products = products,
-                needRefresh = shouldRefresh,
+                receiving = receivingGoods,
+                products = ArrayList(products),
+                canBeCancel = shouldRefresh,
                 error = error,
                 isError = isError,
             )
@@ -138,20 +142,20 @@ class LoadOrdersSummaryMultiInteractorBase @Inject constructor(
                 OrderSummaryMultiPost.Total(
                     totalAmount = totalOrdersData.totalAmount,
                     amount = totalOrdersData.amount,
-                    productsPrice = totalOrdersData.productsPrice,
+                    priceProducts = totalOrdersData.productsPrice,
                     discount = totalOrdersData.discount,
                     courierPrice = totalOrdersData.courierPrice ?: 0.0,
-                    productsCount = totalOrdersData.productsCount,
-                    cartPoints = totalOrdersData.cartPoints,
+                    countProducts = totalOrdersData.productsCount,
+                    bonusIn = totalOrdersData.cartPoints.toDouble(),
                 )
             },
-            recipientPhone = orders.firstNotNullOfOrNull { it.recipientPhone() } ?: login,
+            recipientPhone = orders.firstNotNullOfOrNull { it.recipientPhone } ?: login,
         )
 
         // One prepaid order with an Error payment status suppresses the notification for the whole
         // batch.
         val hasPrepaidErrorPayment = orders.any {
-            it.paymentType().isPrepaid() && it.paymentStatus() == PaymentStatus.Error
+            it.paymentType.isPrepaid() && it.paymentStatus == PaymentStatus.Error
         }
 
         //Show order notification
@@ -166,8 +170,8 @@ class LoadOrdersSummaryMultiInteractorBase @Inject constructor(
         // propagates after it has appeared.
         return orderSummary.copy(
             productsInBasket = getProductInBasket(),
-            showCesDialog = cesInteractor.isCesDue(),
-            shouldShowNotificationWarning = checkNotificationState.isShowNotificationWarning(),
+            showRateAppDialog = cesInteractor.isCesDue(),
+            isShowNotificationWarning = checkNotificationState.isShowNotificationWarning(),
             present = if (get4ClickPresentAbAndFeature.isEnabled) {
                 // The present uses the first order with a non-blank number. Its price is passed as
                 // Double.toString(), e.g. 1250.0 becomes "1250.0". The present is null when the
@@ -176,21 +180,21 @@ class LoadOrdersSummaryMultiInteractorBase @Inject constructor(
                     ?.let { orderGoods ->
                         orderGoods.orderNumber?.let {
                             presentBannerFacade.get().createPresent(
-                                orderNumber = it, orderPrice = orderGoods.price.toString()
+                                orderId = it, price = orderGoods.price.toString()
                             )
                         }
                     }
             } else {
                 null
             },
-            isHealthCityGameBannerEnabled = healthCityGameBannersToggle.isEnabled(),
+            isHealthCityBannerVisible = healthCityGameBannersToggle.isEnabled,
             cancellationReasons =
-                if (cancellationReasonsFeature.enabled) {
+                if (cancellationReasonsFeature.isEnabled) {
                     // Cancellation reasons are loaded only when the feature is enabled. Otherwise
                     // the list is empty.
-                    cancellationReasonsLoader.repository.loadCancellationReasons(
+                    cancellationReasonsLoader.remoteSource.load(
                         OrderCancellationSource.Order
-                    )
+                    ).getOrNull().orEmpty()
                 } else {
                     emptyList()
                 }

@@ -1,5 +1,6 @@
 package ru.dratevik.app.purchase.summary.interactor.loadorderssummarymulti
 
+import ru.dratevik.app.other.order.myorders.interactor.cancellationreasons.CancellationReason
 import ru.dratevik.app.purchase.summary.facade.present.Present
 import ru.dratevik.app.purchase.summary.interactor.loadordersummary.Product
 import ru.dratevik.app.purchase.summary.interactor.loadordersummary.ReceivingGoods
@@ -11,15 +12,15 @@ import ru.dratevik.app.purchase.summary.interactor.loadordersummary.ReceivingGoo
 data class OrderSummaryMultiPost(
     val orders: List<Order>,
     val total: Total?,
-    val showYouCouldGetPoints: Boolean,
-    val youCouldGetPoints: Double,
-    val showRateAppDialog: Boolean,
+    val showYouCouldGetPoints: Boolean = false,
+    val youCouldGetPoints: Double = 0.0,
+    val showRateAppDialog: Boolean = false,
     val recipientPhone: String,
-    val productsInBasket: List<Product>,
-    val isShowNotificationWarning: Boolean,
-    val present: Present?,
-    val isHealthCityBannerVisible: Boolean,
-    val cancellationReasons: List<String>,
+    val productsInBasket: List<Product> = listOf(),
+    val isShowNotificationWarning: Boolean = false,
+    val present: Present? = null,
+    val isHealthCityBannerVisible: Boolean = false,
+    val cancellationReasons: List<CancellationReason> = listOf(),
 ) {
     /**
      * orderNumber is nullable, so an order may have no number.

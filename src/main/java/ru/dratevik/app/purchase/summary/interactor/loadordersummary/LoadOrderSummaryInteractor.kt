@@ -1,7 +1,10 @@
 package ru.dratevik.app.purchase.summary.interactor.loadordersummary
 
+import ru.dratevik.app.purchase.checkout.interactor.save.PreOrderSaveData
+
 /**
- * Has no members. LoadOrderSummaryInteractorBase is its implementation.
+ * Builds the summary of one saved order. LoadOrderSummaryInteractorBase is its implementation.
  */
 interface LoadOrderSummaryInteractor {
+    suspend fun invoke(data: PreOrderSaveData): OrderSummary
 }

@@ -40,7 +40,7 @@ class LoadOrderSummaryInteractorBase(
      * Never throws an Exception to the caller. Any failure is logged at info level and gives an
      * empty list, so the summary still loads without basket products.
      */
-    suspend fun getProductInBasket(): List<ProductInArrivalInOrder> {
+    suspend fun getProductInBasket(): List<Product> {
         return try {
             val syncBasketList = basketLocalSource.getBasketList()
             // An empty local basket returns early and skips the region-scoped products request.
@@ -58,7 +58,7 @@ class LoadOrderSummaryInteractorBase(
      * Builds the order summary from saved pre-order data. A null total price becomes 0.0, and
      * promoBonus is always 0.0.
      */
-    suspend fun invoke(data: PreOrderSaveData): OrderSummary {
+    override suspend fun invoke(data: PreOrderSaveData): OrderSummary {
 
         val pamentType = data.paymentType
         val paymentStatus = data.paymentStatus
@@ -72,15 +72,15 @@ class LoadOrderSummaryInteractorBase(
             OrderReceiveType.courier -> {
                 ReceivingGoods.Delivery(
                     deliveryDate = data.receiveDate.orEmpty(),
-                    deliveryAddress = data.deliveryAddress,
-                    deliveryEntrance = data.entrance,
-                    deliveryApartment = data.apartment,
-                    deliveryFloor = data.floor,
-                    recipientFio = data.recipientName,
+                    address = data.deliveryAddress,
+                    entrance = data.entrance,
+                    apartment = data.apartment,
+                    floor = data.floor,
+                    recipientFio = data.recipientName.orEmpty(),
                     recipientPhone = data.recipientPhone.orEmpty(),
-                    orderNote = data.comment,
-                    isAvailableCardPay = data.paymentType == PreOrderSaveData.PaymentType.Card,
-                    isAvailableCashPay = data.paymentType == PreOrderSaveData.PaymentType.Cash,
+                    note = data.comment.orEmpty(),
+                    isCardPay = data.paymentType == PreOrderSaveData.PaymentType.Card,
+                    isCashPay = data.paymentType == PreOrderSaveData.PaymentType.Cash,
                 )
             }
             // These four receive types share the pharmacy-based Pickup form.
@@ -95,7 +95,7 @@ class LoadOrderSummaryInteractorBase(
                     pharmacyAddress = data.pharmacyAddress,
                     pharmacyLocation = data.pharmacyCoordinates,
                     pharmacySchedule = data.pharmacySchedule,
-                    pharmacyPhones = data.pharmacyPhones,
+                    pharmacyPhones = data.pharmacyPhones.map { it.toString() },
                     isAvailableCardPay = data.availablePaymentTypes.any { it == PreOrderSaveData.PaymentType.Card },
                     isAvailableCashPay = data.availablePaymentTypes.any { it == PreOrderSaveData.PaymentType.Cash },
                     isInPharmacyPay = data.availablePaymentTypes.any { it == PreOrderSaveData.PaymentType.Pharmacy },
@@ -110,23 +110,23 @@ class LoadOrderSummaryInteractorBase(
             orderNumber = data.orderNumber,
             paymentType = pamentType,
             paymentStatus = paymentStatus,
-            paymentPrice = data.totalPrice ?: 0.0,
-            receivingGoods = pickupInfo,
+            price = data.totalPrice ?: 0.0,
+            receiving = pickupInfo,
             products = data.products.map {
                 // A null name becomes "" and a null count becomes 0, so every product gets a row.
                 Product(
-                    name = it.name.orEmpty(),
-                    count = it.count ?: 0,
+                    imageUrl = it.imageUrl.orEmpty(),
+                    count = it.quantity ?: 0,
                 )
             },
             canBeCancel = data.canBeCancel,
-            productsCount = data.productsCount,
-            productsPrice = data.productsPrice,
-            deliveryPrice = data.deliveryPrice,
-            discountPrice = data.discountPrice,
-            promoBonus = promoBonus,
+            productCount = data.productsCount,
+            productPrice = data.productsPrice,
+            deliveryPrice = data.deliveryPrice ?: 0.0,
+            discount = data.discountPrice,
+            bonusOut = promoBonus,
             totalPrice = totalPrice,
-            bonus = data.bonus,
+            bonusIn = data.bonus,
         )
 
         // A failed online payment gets no in-app order notification
@@ -137,7 +137,7 @@ class LoadOrderSummaryInteractorBase(
         // The notification is marked as not in process before the basket, rating, present and
         // cancellation lookups run.
         if (!isOrderNotificationShow) {
-            inAppOrderNotification.showOrderNotification(inProcess = false)
+            inAppOrderNotification.showOrderNotification(isMulti = false)
         }
 
         val productsInBasket = getProductInBasket()
@@ -146,15 +146,15 @@ class LoadOrderSummaryInteractorBase(
         val orderNumber = orderSummary.orderNumber
         // A present is created only when the feature is enabled and the order has a number. The
         // price is passed as Double.toString, so 1250.0 becomes "1250.0".
-        val present = if (get4ClickPresentAbAndFeature.isEnabled() && orderNumber != null) {
-            presentBannerFacade.get().createPresent(orderNumber, orderSummary.paymentPrice.toString())
+        val present = if (get4ClickPresentAbAndFeature.isEnabled && orderNumber != null) {
+            presentBannerFacade.get().createPresent(orderNumber, orderSummary.price.toString())
         } else {
             null
         }
-        val isHealthCityBannerVisible = gameBannersToggle.isEnabled()
+        val isHealthCityBannerVisible = gameBannersToggle.isEnabled
         // When the feature is disabled, no request is made and the list stays empty.
-        val cancellationReasons = if (cancellationReasonsFeature.enabled) {
-            cancellationReasonsLoader.executeRequest(OrderCancellationSource.Order)
+        val cancellationReasons = if (cancellationReasonsFeature.isEnabled) {
+            cancellationReasonsLoader.remoteSource.load(OrderCancellationSource.Order).getOrNull().orEmpty()
         } else {
             listOf()
         }

@@ -1,5 +1,6 @@
 package ru.dratevik.app.purchase.summary.interactor.loadordersummary
 
+import ru.dratevik.app.other.order.myorders.interactor.cancellationreasons.CancellationReason
 import ru.dratevik.app.purchase.checkout.interactor.save.PreOrderSaveData
 import ru.dratevik.app.purchase.summary.facade.present.Present
 
@@ -22,13 +23,13 @@ data class OrderSummary(
     val bonusOut: Double,
     val totalPrice: Double,
     val bonusIn: Double,
-    val showYouCouldGetPoints: Boolean,
-    val youCouldGetPoints: Double,
-    val showRateAppDialog: Boolean,
-    val productsInBasket: List<Product>,
+    val showYouCouldGetPoints: Boolean = false,
+    val youCouldGetPoints: Double = 0.0,
+    val showRateAppDialog: Boolean = false,
+    val productsInBasket: List<Product> = listOf(),
 
-    val isShowNotificationWarning: Boolean,
-    val present: Present?,
-    val isHealthCityBannerVisible: Boolean,
-    val cancellationReasons: List<String>
+    val isShowNotificationWarning: Boolean = false,
+    val present: Present? = null,
+    val isHealthCityBannerVisible: Boolean = false,
+    val cancellationReasons: List<CancellationReason> = listOf()
 )

@@ -1,8 +1,10 @@
 package ru.dratevik.app.purchase.summary.interactor.repeatOrder
 
+import ru.dratevik.app.common.interactor.orderhistory.common.model.OrdersHistoryData
+
 /**
- * Callers pass the numbers of the orders to repeat.
+ * Callers pass the products of the order to repeat.
  */
 interface RepeatOrderAndOpenBasketInteractor {
-    suspend operator fun invoke(orderNumbers: ArrayList<String>)
+    suspend operator fun invoke(products: List<OrdersHistoryData.OrderProduct>)
 }

@@ -22,7 +22,7 @@ internal class CheckUpdateRemoteSource(
     /**
      * Builds the query from the current version field.
      */
-    override fun getOperation(): Operation<*> = CheckUpdateQuery(version)
+    override fun getOperation(): Operation<CheckUpdateQuery.Data> = CheckUpdateQuery(version)
 
     /**
      * Logs only the message at info level, without the original stack trace.

@@ -1,6 +1,7 @@
 package ru.dratevik.app.catalog.productdetails.dialog.bundle.interactor
 
-/**
- * Declares no members; fetchDetails exists only on BundleProductDetailsInteractorBase.
- */
-interface BundleProductDetailsInteractor
+import ru.dratevik.app.catalog.productdetails.interactor.product.ProductDetails
+
+interface BundleProductDetailsInteractor {
+    suspend fun fetchDetails(productId: String): ProductDetails
+}

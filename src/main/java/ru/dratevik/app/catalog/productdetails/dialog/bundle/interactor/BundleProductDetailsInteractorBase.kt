@@ -1,5 +1,6 @@
 package ru.dratevik.app.catalog.productdetails.dialog.bundle.interactor
 
+import ru.dratevik.app.catalog.productdetails.interactor.product.ProductDetails
 import ru.dratevik.app.catalog.productdetails.interactor.product.ProductDetailsDataSource
 import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
 
@@ -15,10 +16,10 @@ class BundleProductDetailsInteractorBase(
      * The region is read on every call, and prices are not limited to a selected branch. A failed
      * load is rethrown by getOrThrow rather than returned.
      */
-    suspend fun fetchDetails(productId: String) = dataSource.loadProductDetails(
+    override suspend fun fetchDetails(productId: String): ProductDetails = dataSource.loadProductDetails(
             regionCode = settings.getRegionCode(),
-            productId = productId,
-            isPricesForSelectedBranch = false,
-            shouldReturnEmptyBlocks = false
+            alias = productId,
+            delivery = false,
+            showPriceOld = false
     ).getOrThrow()
 }

@@ -170,10 +170,10 @@ private fun FullPicturesContent(
                             if (scale.value == 1f) {
                                 // The badge link is only opened at scale 1, so a tap that ends a
                                 // zoom gesture does not open it.
-                                onAdvertisingBadgeClick(pictures[page].advertisingBadgeLink)
+                                onAdvertisingBadgeClick(page)
                             }
                         },
-                        isAd = pictures[page].isAdv
+                        isAd = pictures[page].isAd
                     )
                 }
             )
@@ -182,10 +182,10 @@ private fun FullPicturesContent(
             if (pagerState.pageCount > 1) {
                 // A single picture shows no indicator.
                 PageIndicator(
-                    state = pagerState,
+                    pagerState = pagerState,
                     modifier = Modifier.align(Alignment.CenterHorizontally),
-                    activeTint = AppColors.white,
-                    inactiveTint = AppColors.white
+                    activeColor = AppColors.white,
+                    inactiveColor = AppColors.white
                 )
             }
         }
@@ -220,7 +220,7 @@ fun FullPicturesRoute(model: PictureFullViewModel) {
     FullPicturesScreen(
         state,
         model::onBack,
-        model::onAdvertisingBadgeClick,
+        model::onCLickAdvertisementBadge,
     )
 }
 
@@ -246,18 +246,18 @@ internal fun PictureWithBadge(
             .then(modifier)
     ) {
         RemoteImage(
-            path = path,
+            url = path,
             modifier = Modifier
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(10.dp)),
-            scale = ContentScale.Crop,
+            contentScale = ContentScale.Crop,
         )
         // Only advertising pictures get a badge, and the badge holds the only click handler on a
         // page.
         if (isAd) {
             AdvBadge(
                 modifier = Modifier.align(Alignment.BottomEnd),
-                onClick = onClick
+                onCLick = onClick
             )
         }
     }
@@ -275,12 +275,12 @@ internal fun PictureImage(
             .then(modifier)
     ) {
         RemoteImage(
-            path = path,
+            url = path,
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.Center)
                 .clip(RoundedCornerShape(10.dp)),
-            scale = ContentScale.Crop,
+            contentScale = ContentScale.Crop,
         )
     }
 }

@@ -16,6 +16,7 @@ import ru.dratevik.app.catalog.productdetails.interactor.product.ProductDetailsD
 import ru.dratevik.app.catalog.productdetails.interactor.product.ProductImage
 import ru.dratevik.app.catalog.productdetails.interactor.product.SelectedProductType
 import ru.dratevik.app.catalog.productdetails.interactor.product.remotesource.mapper.isPromotional
+import ru.dratevik.app.common.exception.RH
 import ru.dratevik.app.common.network.okhttp.datasource.BaseRemoteSourceFacade
 import ru.dratevik.app.common.network.okhttpgraph.datasource.BaseGraphRemoteSource
 import ru.dratevik.app.common.network.okhttpgraph.datasource.buildSummaryBadges
@@ -51,7 +52,7 @@ class ProductDetailsRemoteSource constructor(
         priceGroupId: String,
         notAvailable: Boolean,
         allowOutOfStockSelection: Boolean
-    ): ProductDetails? {
+    ): RH<ProductDetails> {
         this.productId = productId
         this.priceGroupId = priceGroupId
         this.notAvailable = notAvailable
@@ -62,8 +63,8 @@ class ProductDetailsRemoteSource constructor(
 
     override fun getOperation(): Operation<GetProductQuery.Data> {
         return GetProductQuery(
-                id = productId,
-                priceGroupId = priceGroupId
+                regionID = priceGroupId,
+                slug = productId
         )
     }
 
@@ -84,26 +85,26 @@ class ProductDetailsRemoteSource constructor(
             val maxQuantity = summary.maxQuantity
             val expirationDate = summary.expirationDate
             val manufacturer = summary.producer
-            val title = summary.productName
-            val oldPrice = summary.oldPrice
+            val title = summary.name
+            val oldPrice = summary.priceOld
             val price = summary.price
             // These locals shadow the properties of the same name for the rest of the block, so
             // later uses read the server's values.
-            val productId = summary.productId
-            val priceGroupId = summary.priceTypeId
+            val productId = summary.id
+            val priceGroupId = summary.priceTypeID
             val image = summary.image
             val prices = summary.prices
             val alias = summary.alias
             val tradeForms = product.tradeForms
             val tradeFormsInDetails = tradeForms?.map { tradeForm ->
                 FormTradeGraphData(
-                    headTitle = tradeForm.title,
+                    title = tradeForm.title,
                     items = tradeForm.items.map { item ->
                         FormTradeItemGraphData(
-                            itemId = item.id,
-                            itemName = item.title,
-                            itemTitle = item.alias,
-                            isEnable = item.isSelected
+                            xmlID = item.id,
+                            title = item.title,
+                            alias = item.alias,
+                            isSelected = item.isSelected
                         )
                     }
                 )
@@ -113,7 +114,7 @@ class ProductDetailsRemoteSource constructor(
 
             val bundles = bundleItemsSelected?.map { bundleItemsSelected ->
                 val currentProductId = bundleItemsSelected
-                    .productSummaryFragment.productId
+                    .productSummaryFragment.id
 
                 // Bundle parts are matched to bundleItemsSimple by product id, using the first
                 // match. With no match the quantity defaults to 1 and the short name to empty.
@@ -131,13 +132,13 @@ class ProductDetailsRemoteSource constructor(
                 BundleProduct(
                     quantity = bundleQuantity,
                     shortName = bundleShortName,
-                    title = productSummary.productName,
-                    imageUrl = productSummary.image,
+                    name = productSummary.name,
+                    pictureSrc = productSummary.image,
                     price = productSummary.price,
-                    productId = productSummary.productId,
-                    alias = productSummary.alias,
+                    xmlId = productSummary.id,
+                    newCode = productSummary.alias,
                     badges = buildSummaryBadges(
-                        badge = productSummary
+                        data = productSummary
                     )
                 )
             }
@@ -145,7 +146,7 @@ class ProductDetailsRemoteSource constructor(
             val deliveryDate = summary.deliveryDate
             val pickupDate = summary.pickupDate
             // Null when prices is null or has no entry for the product's current price type.
-            val prefixPrice = prices?.find { it.priceTypeId == summary.priceTypeId }?.hasPrefix
+            val prefixPrice = prices?.find { it.priceTypeID == summary.priceTypeID }?.hasPrefix
             val pictures = product.pictures
             // A missing or empty picture list becomes a one-element list holding the main image.
             val picturesLink = pictures
@@ -159,7 +160,7 @@ class ProductDetailsRemoteSource constructor(
                 .mapNotNull { image ->
                     image?.let {
                         ProductImage(
-                            source = it.src,
+                            src = it.src,
                             erid = it.erid,
                             advertiser = it.advertiser,
                         )
@@ -168,7 +169,7 @@ class ProductDetailsRemoteSource constructor(
 
             val newImages = imageData.ifEmpty { listOf(
                 ProductImage(
-                    source = image,
+                    src = image,
                     erid = null,
                     advertiser = null,
                 )
@@ -179,7 +180,7 @@ class ProductDetailsRemoteSource constructor(
                 ?.instructionsFragment
                 ?.let {
                     DescriptionGraph(
-                            shortDescription = it.shortDesc,
+                            itemShortDesc = it.shortDesc,
                             pharmAction = it.pharmAction,
                             indication = it.indictation,
                             contraIndication = it.contraIndication,
@@ -233,30 +234,30 @@ class ProductDetailsRemoteSource constructor(
             // the price entry with type "14"; each keeps the summary value when no such entry
             // exists.
             if (isPromotional(data = data)) actualPrice =
-                prices?.find { it.priceTypeId == "14" }?.price ?: price
+                prices?.find { it.priceTypeID == "14" }?.price ?: price
             var actualOldPrice = oldPrice
             if (isPromotional(data = data)) actualOldPrice =
-                prices?.find { it.priceTypeId == "14" }?.oldPrice ?: oldPrice
+                prices?.find { it.priceTypeID == "14" }?.priceOld ?: oldPrice
             val lastPrice = summary.lastPrice
             val article = product.sku
             val isFavorite = summary.isFavorite
             // True when any summary badge has the prescription type; a null badge list gives
             // false.
             val isReceiptRequired = summary.badges
-                ?.find { it.badgeProductFragment.badgeType == ProductBadgeType.prescription } != null
+                ?.find { it.badgeProductFragment.type == ProductBadgeType.prescription } != null
             val allowBooking = summary.hasOnlyBookingPrices
             // Pickup and delivery are offered when the respective date string is non-empty.
             val allowWayBy = pickupDate.isNotEmpty()
             val allowWayTo = deliveryDate.isNotEmpty()
             var actualExpirationDate = expirationDate
             if (isPromotional(data = data)) actualExpirationDate = prices?.find {
-                it.priceTypeId == "14"
+                it.priceTypeID == "14"
             }?.dateExpired ?: expirationDate
             val inn = summary.mnn
             var actualMaxQuantity = maxQuantity
             if (isPromotional(data = data)) actualMaxQuantity =
                 prices?.find {
-                    it.priceTypeId == "14"
+                    it.priceTypeID == "14"
                 }?.maxQuantity ?: maxQuantity
 
             val country = product.producerCountry
@@ -270,11 +271,9 @@ class ProductDetailsRemoteSource constructor(
             // Analog and bundle cards share the same display settings: no pharmacist, no
             // manufacturer, seven lines.
             val analogsRec = analogs.items.map { item ->
-                toGoodInSearch(
-                    product = item.productSummaryFragment,
-                    showPharmacist = false,
-                    showManufacturer = false,
-                    lineCount = 7
+                item.productSummaryFragment.toGoodInSearch(
+                    showWarehouse = false,
+                    hasActualPrice = false,
                 )
             }
 
@@ -285,27 +284,25 @@ class ProductDetailsRemoteSource constructor(
             val isBundle = summary.isBundle
             val bundlesInDetails = product.bundles
             val bundleRec = bundlesInDetails?.map { bundle ->
-                toGoodInSearch(
-                    product = bundle.productSummaryFragment,
-                    showPharmacist = false,
-                    showManufacturer = false,
-                    lineCount = 7
+                bundle.productSummaryFragment.toGoodInSearch(
+                    showWarehouse = false,
+                    hasActualPrice = false,
                 )
             }.orEmpty()
 
             // Only non-promotional items get a separate offer. It is taken from the "14" entry and
             // dropped unless both price and maxQuantity are positive, e.g. price 0 gives null.
             val pricesProduct = if (isPromotional(data)) null else
-                prices?.find { it.priceTypeId == "14" }?.takeIf {
+                prices?.find { it.priceTypeID == "14" }?.takeIf {
                     it.price > 0 && it.maxQuantity > 0
                 }?.let { priceFragment ->
                     PricesProductData(
-                        productName = title,
-                        productId = productId,
-                        image = image,
-                        priceTypeId = priceFragment.priceTypeId.toIntOrNull() ?: 14,
+                        name = title,
+                        xmlId = productId,
+                        imgSrc = image,
+                        priceTypeID = priceFragment.priceTypeID.toIntOrNull() ?: 14,
                         price = priceFragment.price,
-                        oldPrice = priceFragment.oldPrice,
+                        priceOld = priceFragment.priceOld,
                         discount = priceFragment.discount,
                         maxQuantity = priceFragment.maxQuantity,
                         dateExpired = priceFragment.dateExpired,
@@ -317,51 +314,51 @@ class ProductDetailsRemoteSource constructor(
             // on isBundle.
             ProductDetails(
                 name = title,
-                inn = inn,
-                productId = productId,
+                mnn = inn,
+                xmlId = productId,
                 price = actualPrice,
-                maxQuantity = actualMaxQuantity,
+                quantity = actualMaxQuantity,
                 priceTypeId = buyPriceGroupId,
-                article = article,
-                manufacturer = manufacturer,
-                country = country,
-                dosageForm = text,
+                sku = article,
+                made = manufacturer,
+                madeCountry = country,
+                nameCureForm = text,
                 producer = manufacturer,
-                commentCount = commentCount,
+                reviewCount = commentCount,
                 rating = rating,
-                descriptionAndInstruction = descriptionAndInstruction,
-                productUrl = product.url,
+                description = descriptionAndInstruction,
+                url = product.url,
                 isFavorite = isFavorite,
-                isReceiptRequired = isReceiptRequired,
-                actualOldPrice = actualOldPrice,
+                recipe = isReceiptRequired,
+                priceOld = actualOldPrice,
                 lastPrice = lastPrice,
-                hasPriceLimit = allowBooking,
-                prefixTextPrice = prefixPrice,
-                allowWayBy = allowWayBy,
-                allowWayTo = allowWayTo,
-                expirationDate = actualExpirationDate,
-                alias = alias,
-                formTrade = tradeFormsInDetails,
-                imageSource = image,
-                imageLinks = picturesLink,
+                hasOnlyBookingPrices = allowBooking,
+                needPrefix = prefixPrice,
+                isPickup = allowWayBy,
+                isCourier = allowWayTo,
+                dateExpired = actualExpirationDate,
+                newCode = alias,
+                tradeForm = tradeFormsInDetails,
+                image = image,
+                pictures = picturesLink,
                 images = newImages,
-                canPickUp = allowWayBy,
-                canDelivery = isAvailableForBooking,
-                canBooking = allowWayTo,
+                isAvailablePickup = allowWayBy,
+                isAvailableBooking = isAvailableForBooking,
+                isAvailableDelivery = allowWayTo,
                 isBundle = isBundle,
-                bundleProducts = bundles,
-                bundleProductIds = BundlesWithProduct(bundleRec),
-                pricesItem = pricesProduct,
-                isPromoItem = isPromotional(data),
-                categoryParentId = product.category.path,
+                bundleItems = bundles,
+                bundlesWithProduct = BundlesWithProduct(bundleRec),
+                pricesProductData = pricesProduct,
+                isOnlyIsg = isPromotional(data),
+                pathCategory = product.category.path,
                 badges = buildSummaryBadges(summary),
                 analogs = AnalogsProduct(
-                    products = analogsRec,
-                    total = analogCount
+                    analogsItems = analogsRec,
+                    analogsCount = analogCount
                 ),
                 selectedProductType = actualSelectedProductType,
-                allowBy = summary.category.path.startsWith('2'),
-                isNotBundle = (summary.category.path.startsWith('1') || summary.category.path.startsWith('2')) && !summary.isBundle
+                isBad = summary.category.path.startsWith('2'),
+                isHonestSign = (summary.category.path.startsWith('1') || summary.category.path.startsWith('2')) && !summary.isBundle
             )
         }
     }

@@ -2,9 +2,6 @@ package ru.dratevik.app.catalog.productdetails.interactor.updatebasket.event
 
 import ru.dratevik.app.catalog.productdetails.ShotProductDetail
 
-/**
- * Sealed, so every event type must live in this module and package.
- */
-sealed interface UpdateProductDetailsEvent {
+interface UpdateProductDetailsEvent {
     fun reportProductCard(data: ShotProductDetail)
 }

@@ -24,25 +24,25 @@ public final class EventDoubleBannerClickListener implements View.OnClickListene
         switch (this.variant) {
             case 0:
                 EventDoubleBannerData eventDoubleBannerData = this.data;
-                EventDoubleBannerHolder.Companion companion = EventDoubleBannerHolder.companion;
-                eventDoubleBannerData.onAdvClick.invoke(eventDoubleBannerData.leftBanner);
+                EventDoubleBannerHolder.Companion companion = EventDoubleBannerHolder.Companion;
+                eventDoubleBannerData.getOnAdvClick().invoke(eventDoubleBannerData.getLeftBanner());
                 return;
             case 1:
                 EventDoubleBannerData eventDoubleBannerData2 = this.data;
-                EventDoubleBannerHolder.Companion companion2 = EventDoubleBannerHolder.companion;
-                eventDoubleBannerData2.onBannerClick.invoke(eventDoubleBannerData2.leftBanner);
-                eventDoubleBannerData2.sendBannerClickEvent.invoke(0);
+                EventDoubleBannerHolder.Companion companion2 = EventDoubleBannerHolder.Companion;
+                eventDoubleBannerData2.getOnBannerClick().invoke(eventDoubleBannerData2.getLeftBanner());
+                eventDoubleBannerData2.getSendBannerClickEvent().invoke(0);
                 return;
             case 2:
                 EventDoubleBannerData eventDoubleBannerData3 = this.data;
-                EventDoubleBannerHolder.Companion companion3 = EventDoubleBannerHolder.companion;
-                eventDoubleBannerData3.onAdvClick.invoke(eventDoubleBannerData3.rightBanner);
+                EventDoubleBannerHolder.Companion companion3 = EventDoubleBannerHolder.Companion;
+                eventDoubleBannerData3.getOnAdvClick().invoke(eventDoubleBannerData3.getRightBanner());
                 return;
             default:
                 EventDoubleBannerData eventDoubleBannerData4 = this.data;
-                EventDoubleBannerHolder.Companion companion4 = EventDoubleBannerHolder.companion;
-                eventDoubleBannerData4.onBannerClick.invoke(eventDoubleBannerData4.rightBanner);
-                eventDoubleBannerData4.sendBannerClickEvent.invoke(1);
+                EventDoubleBannerHolder.Companion companion4 = EventDoubleBannerHolder.Companion;
+                eventDoubleBannerData4.getOnBannerClick().invoke(eventDoubleBannerData4.getRightBanner());
+                eventDoubleBannerData4.getSendBannerClickEvent().invoke(1);
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package ru.dratevik.app.catalog.promolist.eventTab.adapter.holder
 
-import androidx.compose.foundation.layout.h
+import ru.dratevik.app.catalog.promolist.eventTab.EventTabBannerClickRangeAction
 import ru.dratevik.app.R
 import ru.dratevik.app.catalog.promolist.eventTab.EventTabBannerRangeAction
 import ru.dratevik.app.common.interactor.banner.model.BannerData
@@ -9,13 +9,13 @@ import ru.dratevik.uikit.model.BaseAdapterData
 class EventDoubleBannerData(
     val leftBanner: BannerData,
     val rightBanner: BannerData,
-    val sendBannerClickEvent: h,
+    val sendBannerClickEvent: EventTabBannerClickRangeAction,
     val sendBannerShowEvent: EventTabBannerRangeAction,
 ) : BaseAdapterData {
 
-    val onBannerClick: (BannerData) -> Unit = BannerData::performBannerClick
+    val onBannerClick: (BannerData) -> Unit = BannerData::invokeBannerClick
 
-    val onAdvClick: (BannerData) -> Unit = BannerData::performAdvClick
+    val onAdvClick: (BannerData) -> Unit = BannerData::invokeAdvClick
 
     /**
      * The id is the class's simple name, so it is the same for every instance, and `key` repeats
@@ -23,7 +23,7 @@ class EventDoubleBannerData(
      */
     override val id: String = EventDoubleBannerData::class.simpleName.toString()
 
-    override val layoutRes: Int = R.layout.item_double_horizontal_banner
+    override val type: Int = R.layout.item_double_horizontal_banner
 
     override val key: String
         get() = id
@@ -39,7 +39,7 @@ class EventDoubleBannerData(
         return leftBanner == other.leftBanner &&
             rightBanner == other.rightBanner &&
             id == other.id &&
-            layoutRes == other.layoutRes
+            type == other.type
     }
 
     /**
@@ -49,7 +49,7 @@ class EventDoubleBannerData(
         var result = leftBanner.hashCode()
         result = 31 * result + rightBanner.hashCode()
         result = 31 * result + id.hashCode()
-        result = 31 * result + layoutRes
+        result = 31 * result + type
         return result
     }
 

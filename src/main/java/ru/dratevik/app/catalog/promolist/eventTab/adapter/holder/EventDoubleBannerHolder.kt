@@ -13,14 +13,14 @@ public class EventDoubleBannerHolder(view: View) : BaseViewHolder<EventDoubleBan
     override fun bind(data: BaseAdapterData) {
         // Any other data type fails here with ClassCastException.
         data as EventDoubleBannerData
-        binding.bannerImgLeft.setOnClickListener(EventDoubleClickListener(data, 1))
-        binding.bannerImgLeft.loadImageWithPlaceholders(data.leftBanner.bannerLink, R.drawable.ic_skeleton_main_rectangle_banner, R.drawable.ic_skeleton_main_rectangle_banner, 2)
-        binding.icLabelAdvertisingLeft.setOnClickListener(EventDoubleClickListener(data, 0))
+        binding.bannerImgLeft.setOnClickListener(EventDoubleBannerClickListener(data, 1))
+        binding.bannerImgLeft.loadImageWithPlaceholders(data.leftBanner.bannerLink, R.drawable.ic_skeleton_main_rectangle_banner, R.drawable.ic_skeleton_main_rectangle_banner)
+        binding.icLabelAdvertisingLeft.setOnClickListener(EventDoubleBannerClickListener(data, 0))
         // The ad label appears only when the banner has an adv name.
         binding.icLabelAdvertisingLeft.setVisible(data.leftBanner.hasAdvName())
-        binding.bannerImgRight.setOnClickListener(EventDoubleClickListener(data, 3) )
-        binding.bannerImgRight.loadImageWithPlaceholders(data.rightBanner.bannerLink, R.drawable.ic_skeleton_main_rectangle_banner, R.drawable.ic_skeleton_main_rectangle_banner, 2)
-        binding.icLabelAdvertisingRight.setOnClickListener(EventDoubleClickListener(data, 2) )
+        binding.bannerImgRight.setOnClickListener(EventDoubleBannerClickListener(data, 3) )
+        binding.bannerImgRight.loadImageWithPlaceholders(data.rightBanner.bannerLink, R.drawable.ic_skeleton_main_rectangle_banner, R.drawable.ic_skeleton_main_rectangle_banner)
+        binding.icLabelAdvertisingRight.setOnClickListener(EventDoubleBannerClickListener(data, 2) )
         binding.icLabelAdvertisingRight.setVisible(data.rightBanner.hasAdvName())
         // Runs on every bind, so rebinding the same item fires the show event again.
         data.sendBannerShowEvent.invoke()

@@ -27,7 +27,7 @@ internal class EventInfoViewHolder(
         val description = binding.eventDetailsDescription
 
         eventDetails.setVisible(event != null)
-        binding.eventSkeleton.setVisible(!eventDetails.isVisible)
+        binding.eventSkeleton.setVisible(!eventDetails.isVisible())
 
         if (event != null) {
             with (binding.eventDetailsExpirationDate) {

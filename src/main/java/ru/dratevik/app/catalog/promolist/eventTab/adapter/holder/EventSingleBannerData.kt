@@ -24,17 +24,17 @@ internal data class EventSingleBannerData(
     private val layoutId = R.layout.item_single_banner
 
     /**
-     * A primary click only delegates to the banner and sends no click event from here.
+     * A primary click opens the banner link and sends the click event.
      */
     val onPrimaryClick: (View) -> Unit = { view ->
-        banner.onPrimaryClick(view.context)
+        banner.invokeBannerClick().also { sendBannerClickEvent() }
     }
 
     /**
-     * The banner receives sendBannerClickEvent as a callback and decides when to invoke it.
+     * A secondary click (the ad label) reports the advertiser click only.
      */
     val onSecondaryClick: (View) -> Unit = { view ->
-        banner.onSecondaryClick(view.context) { sendBannerClickEvent() }
+        banner.invokeAdvClick()
     }
 
     // The event callbacks take no part in comparison

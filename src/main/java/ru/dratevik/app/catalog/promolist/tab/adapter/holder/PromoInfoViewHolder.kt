@@ -1,5 +1,6 @@
 package ru.dratevik.app.catalog.promolist.tab.adapter.holder
 
+import ru.dratevik.uikit.model.BaseAdapterData
 import android.graphics.drawable.Drawable
 import android.text.method.LinkMovementMethod
 import android.view.View
@@ -27,7 +28,8 @@ class PromoInfoViewHolder(itemView: View) :
      */
     private val offlinePromoType = itemView.context.getString(R.string.offline_promo_type)
 
-    override fun bind(data: PromoItemData) {
+    override fun bind(data: BaseAdapterData) {
+        data as PromoItemData
         // With no promo yet, the skeleton is shown instead. INVISIBLE keeps the details layout's
         // space, so the row does not resize.
         val promo = data.promo ?: run {
@@ -40,7 +42,7 @@ class PromoInfoViewHolder(itemView: View) :
         val picture = binding.promoDetailsPicture
         val isOffline = binding.promoDetailsIsOfflineTv
         val description = binding.promoDetailsDescriptionPromo
-        val picUrl = promo.imageUrl.orEmpty()
+        val picUrl = promo.pictureSrc.orEmpty()
 
         // The picture card is hidden when the load fails and shown again when it succeeds, so a
         // recycled row does not keep the previous state.
@@ -48,7 +50,7 @@ class PromoInfoViewHolder(itemView: View) :
             .addListener(loadUrlListener { isFailed -> binding.promoDetailsPictureCard.setVisible(!isFailed) })
             .into(picture)
         isOffline.setVisible(promo.type == offlinePromoType)
-        isOffline.setOnClickListener { data.onOfflineClick() }
+        isOffline.setOnClickListener { data.onOfflineBadgeClick() }
 
         // A null or empty activeTo falls back to the "always active" text.
         binding.promoDetailsExpirationDate.text =
@@ -57,7 +59,7 @@ class PromoInfoViewHolder(itemView: View) :
             } ?: binding.promoDetailsExpirationDate.context.getString(R.string.promo_active_always)
 
         binding.promoDetailsNamePromo.text = promo.name
-        description.setLinksWithoutUnderline(textDetails) { url -> data.onLinkClick(url) }
+        description.setLinksWithoutUnderline(textDetails) { data.onClicked(promo) }
         // Without this movement method, link spans in the description do not receive clicks.
         description.movementMethod = LinkMovementMethod.getInstance()
         // Hidden when the description is null or empty.

@@ -61,7 +61,7 @@ abstract class BaseActivity<VB : ViewBinding>(
     abstract fun initContent()
 
     @get:JvmName("toast")
-    private val toast: Toast by lazy {
+    val toast: Toast by lazy {
         Toast(this@BaseActivity).apply {
             duration = Toast.LENGTH_SHORT
             setGravity(Gravity.FILL_HORIZONTAL or Gravity.BOTTOM, 0, 20)

@@ -9,7 +9,7 @@ import ru.dratevik.app.common.android.ui.view.UnitUtils
 /**
  * Кастомный тост (mode 0) или TextView его сообщения
  */
-internal class ToastProvider(private val activity: BaseSearchActivity, private val mode: Int) : () -> Any? {
+internal class ToastProvider(private val activity: BaseSearchActivity<*>, private val mode: Int) : () -> Any? {
 
     /**
      * Mode 0 returns a Toast; other modes return a TextView or null, so callers must cast.
@@ -29,7 +29,7 @@ internal class ToastProvider(private val activity: BaseSearchActivity, private v
         }
         else -> {
             // TextView для отображения текста тоста
-            activity.getToast().view?.findViewById<TextView>(R.id.message)
+            activity.toast.view?.findViewById<TextView>(R.id.message)
         }
     }
 }

@@ -3,7 +3,7 @@ package ru.dratevik.app.common.android.framework.activivty.baseactivity
 import android.view.View
 
 // Показ (mode 0) или скрытие лоадер вью
-internal class ViewVisibilityRunnable(private val activity: BaseActivity, private val mode: Int) : Runnable {
+internal class ViewVisibilityRunnable(private val activity: BaseActivity<*>, private val mode: Int) : Runnable {
 
     override fun run() {
         // Only mode 0 shows the loader; every other mode hides it.

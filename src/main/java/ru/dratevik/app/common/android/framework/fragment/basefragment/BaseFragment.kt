@@ -66,17 +66,17 @@ abstract class BaseFragment : Fragment(), CentralSearchListener {
 
     override fun onQueryChanged(searchText: String) { }
 
-    override fun onQuerySubmitted(searchText: String) { }
+    override fun onQuerySubmitted(searchText: String?) { }
 
     /**
      * True makes the activity's search opener navigate from this fragment; false clears it. Does
      * nothing unless the host is a BaseSearchActivity.
      */
     fun blockSearch(isBlocked: Boolean) {
-        if (activity !is BaseSearchActivity) return
+        if (activity !is BaseSearchActivity<*>) return
 
         if (isBlocked) {
-            val activity = activity as? BaseSearchActivity
+            val activity = activity as? BaseSearchActivity<*>
             activity?.viewModel?.searchOpener = object : BaseSearchActivity.SearchOpener {
 
                 override fun openSeparateSearchFragment() {
@@ -100,7 +100,7 @@ abstract class BaseFragment : Fragment(), CentralSearchListener {
             }
         }
         else {
-            (activity as? BaseSearchActivity)?.viewModel?.searchOpener = null
+            (activity as? BaseSearchActivity<*>)?.viewModel?.searchOpener = null
         }
     }
 
@@ -161,7 +161,7 @@ abstract class BaseFragment : Fragment(), CentralSearchListener {
         // Re-installed on every start, so the most recently started fragment owns the opener.
         blockSearch(true)
         val activity = activity
-        if (activity is BaseSearchActivity && this is SeparateSearchFragment) {
+        if (activity is BaseSearchActivity<*> && this is SeparateSearchFragment) {
             activity.viewModel?.searchFragment = this
         }
         super.onStart()
@@ -176,7 +176,7 @@ abstract class BaseFragment : Fragment(), CentralSearchListener {
         Timber.d("$className.onViewCreated")
         super.onViewCreated(view, savedInstanceState)
         val activity = activity
-        if (activity is BaseSearchActivity) {
+        if (activity is BaseSearchActivity<*>) {
             // Matched by simple class name, so renaming one of these classes drops its label;
             // unlisted fragments overwrite the query with an empty string.
             val newQuery = when (className) {
@@ -203,6 +203,10 @@ abstract class BaseFragment : Fragment(), CentralSearchListener {
      */
     fun <T> Flow<T>.collectFlowOnce(action: (T) -> Unit): Job =
         launchWhenStarted(viewLifecycleOwner, action)
+
+    fun <T> collectFlow(flow: Flow<T>, action: (T) -> Unit): Job = flow.collectFlow(action)
+
+    fun <T> collectFlowOnce(flow: Flow<T>, action: (T) -> Unit): Job = flow.collectFlowOnce(action)
 
     /**
      * Call only once the view exists: viewLifecycleOwner throws otherwise. Loading is dismissed
@@ -286,7 +290,7 @@ abstract class BaseFragment : Fragment(), CentralSearchListener {
         // Does nothing if the host isn't a BaseActivity.
         val activity = activity
         if (activity is BaseActivity<*>) {
-            activity.showMessage3(messageResId)
+            activity.showMessage(messageResId)
         }
     }
 
@@ -296,7 +300,7 @@ abstract class BaseFragment : Fragment(), CentralSearchListener {
     open fun showMessage(message: String) {
         val activity = activity
         if (activity is BaseActivity<*>) {
-            activity.showMessage2(message)
+            activity.showMessage(message)
         }
     }
 }

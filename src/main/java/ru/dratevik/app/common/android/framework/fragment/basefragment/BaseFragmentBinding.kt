@@ -13,7 +13,13 @@ abstract class BaseFragmentBinding<VB: ViewBinding>(
     private val bindingInflater: (inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean) -> VB
 ) : BaseFragment() {
 
-    var binding: VB? = null
+    var _binding: VB? = null
+
+    /**
+     * The view's binding, valid from onCreateView until onDestroyView.
+     */
+    val binding: VB
+        get() = _binding!!
 
     /**
      * Final so subclasses supply their layout only through bindingInflater; the fragment manager
@@ -22,14 +28,14 @@ abstract class BaseFragmentBinding<VB: ViewBinding>(
     final override fun
             onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = bindingInflater(inflater, container, false)
-        return binding!!.root
+        _binding = bindingInflater(inflater, container, false)
+        return binding.root
     }
 
     override fun onDestroyView() {
         // Cleared before super so the binding never outlives the view; it is null until the next
         // onCreateView.
-        binding = null
+        _binding = null
         super.onDestroyView()
     }
 }

@@ -6,12 +6,12 @@ import ru.dratevik.app.common.android.framework.activivty.baseactivity.BaseActiv
 import ru.dratevik.app.common.android.framework.activivty.baseactivity.openUri
 
 /**
- * Does nothing when detached or hosted outside a BaseActivity; the arguments pass through
- * unchanged.
+ * Does nothing when detached or hosted outside a BaseActivity; toastText is shown when the link
+ * cannot be opened.
  */
 fun Fragment.openUri(uri: Uri, toastText: String? = null, onOpenApp: ((Any?) -> Unit)? = null) {
     val activity = activity
     if (activity != null && activity is BaseActivity<*>) {
-        activity.openUri(uri, toastText, onOpenApp)
+        openUri(activity, uri, onError = { if (toastText != null) activity.showMessage(toastText) })
     }
 }

@@ -33,7 +33,10 @@ abstract class BottomSheetDialogFragmentViewBinding<VB : ViewBinding>(
      * Non-null only between onCreateView and onDestroyView; callbacks that can outlive the view
      * must null-check it.
      */
-    protected var binding: VB? = null
+    private var _binding: VB? = null
+
+    val binding: VB
+        get() = _binding!!
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
@@ -52,7 +55,7 @@ abstract class BottomSheetDialogFragmentViewBinding<VB : ViewBinding>(
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToParent is false because the fragment manager attaches the returned root itself.
         return bindingInflater.invoke(inflater, container, false).also {
-            binding = it
+            _binding = it
         }.root
     }
 
@@ -60,7 +63,7 @@ abstract class BottomSheetDialogFragmentViewBinding<VB : ViewBinding>(
         super.onDestroyView()
         // Loading collectors stop with the view, so any loading message this fragment left visible
         // is cleared here.
-        binding = null
+        _binding = null
         setLoading(false)
     }
 
@@ -88,7 +91,7 @@ abstract class BottomSheetDialogFragmentViewBinding<VB : ViewBinding>(
      * The entry is keyed by this class's simple name, so two instances of the same class share it.
      */
     open fun setLoading(visible: Boolean) {
-        (activity as? BaseActivity)?.setMessageVisible(this::class.java.simpleName, visible)
+        (activity as? BaseActivity<*>)?.setMessageVisible(this::class.java.simpleName, visible)
     }
 
     /**
@@ -102,13 +105,13 @@ abstract class BottomSheetDialogFragmentViewBinding<VB : ViewBinding>(
         viewModel.messageResIdsFlow
             .filterNotNull()
             .launchWhenCreated(viewLifecycleOwner) {
-                (activity as? BaseActivity)?.showMessage3(it)
+                (activity as? BaseActivity<*>)?.showMessage(it)
             }
 
         viewModel.messageTextsFlow
             .filterNotNull()
             .launchWhenCreated(viewLifecycleOwner) {
-                (activity as? BaseActivity)?.showMessage2(it)
+                (activity as? BaseActivity<*>)?.showMessage(it)
             }
 
         viewModel.loadingStateFlow

@@ -47,7 +47,7 @@ abstract class ComposeDialogFragment : DialogFragment() {
      */
     final override fun onDestroyView() {
         super.onDestroyView()
-        (activity as? BaseActivity)?.setMessageVisible(this::class.java.simpleName, false)
+        (activity as? BaseActivity<*>)?.setMessageVisible(this::class.java.simpleName, false)
     }
 
     /**
@@ -61,19 +61,19 @@ abstract class ComposeDialogFragment : DialogFragment() {
         viewModel.messageResIdsFlow
             .filterNotNull()
             .launchWhenCreated(viewLifecycleOwner) {
-                (activity as? BaseActivity)?.showMessage3(it)
+                (activity as? BaseActivity<*>)?.showMessage(it)
             }
 
         viewModel.messageTextsFlow
             .filterNotNull()
             .launchWhenCreated(viewLifecycleOwner) {
-                (activity as? BaseActivity)?.showMessage2(it)
+                (activity as? BaseActivity<*>)?.showMessage(it)
             }
 
         viewModel.loadingStateFlow
             .filterNotNull()
             .launchWhenCreated(viewLifecycleOwner) {
-                (activity as? BaseActivity)?.setMessageVisible(this::class.java.simpleName, it)
+                (activity as? BaseActivity<*>)?.setMessageVisible(this::class.java.simpleName, it)
             }
 
         viewModel.logoutEventsFlow

@@ -32,11 +32,11 @@ class MinAmountDialog(context: Context) : BottomSheetDialogViewBinding<DialogMin
             // A non-empty customMessage wins; otherwise the formatted minimum is used, or an empty
             // amount when minAmount is null.
             tvMinOrder.text = customMessage.takeIf { it.isNullOrEmpty().not() }
-                ?: tvMinOrder.context.getString(R.string.minimum_order_amount, minAmount?.formatPriceRubles() ?: "")
+                ?: tvMinOrder.context.getString(R.string.minimum_order_amount, minAmount?.formatPriceRubles(false) ?: "")
 
             // Missing values count as zero: minAmount 1000.0 and cartTotal 750.0 give 250.0 still
             // to add.
-            val difference = ((minAmount ?: 0.0) - (cartTotal ?: 0.0)).formatPriceRubles()
+            val difference = ((minAmount ?: 0.0) - (cartTotal ?: 0.0)).formatPriceRubles(false)
             tvDiff.text = StringFormatter.highlightSpanPlain(
                 tvDiff.context.getString(R.string.add_products2, difference),
                 difference,

@@ -1,5 +1,6 @@
 package ru.dratevik.app.common.android.framework.fragment.filter
 
+import androidx.core.view.isVisible
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -46,7 +47,7 @@ abstract class BaseFilterFragment<VB : ViewBinding>(
     private lateinit var filtersTabsLayoutBinding: FiltersTabsLayoutBinding
     private var appBarAnimation: Animation? = null
     private var filterViewModel: BaseFilterViewModel? = null
-    private var sortingDialog: SortingButtonSheetDialog? = null
+    var sortingDialog: SortingButtonSheetDialog? = null
     private val filterSortAdapter = AdapterBaseFilterForSort()
     private var iconFilterEnabled: Boolean = true
 
@@ -76,7 +77,7 @@ abstract class BaseFilterFragment<VB : ViewBinding>(
             fragment.filterViewModel?.apply{
                 filterProductData = filterReturn
                 // Loading restarts from the first page under the new filter.
-                pager.setPage(1)
+                pager.page = 1
 
                 // true, если диапазон не изменен и ни один пункт фильтра не выбран
                 val resetFlag = filterReturn?.range?.max == filterReturn?.range?.selectMax &&
@@ -86,7 +87,7 @@ abstract class BaseFilterFragment<VB : ViewBinding>(
                 // Example: range 0..1000 with selection 0..1000 and no checked item gives true,
                 // while selection 0..500 gives false. A null filterReturn also gives true, since
                 // every compared value is null.
-                _filterEnabledState.update { _ -> resetFlag }
+                _filterEnabled.update { _ -> resetFlag }
                 loadProducts()
             }
         }
@@ -163,7 +164,7 @@ abstract class BaseFilterFragment<VB : ViewBinding>(
     fun observeViewModel(viewModel: BaseFilterViewModel) {
         // Stored so that onFilterResult can update this model and reload products.
         filterViewModel = viewModel
-        this@BaseFilterFragment.observe(viewModel)
+        super.observeViewModel(viewModel)
 
         viewModel.filterEnabled.collectFlowOnce { filterState ->
             iconFilterEnabled = filterState
@@ -200,7 +201,7 @@ abstract class BaseFilterFragment<VB : ViewBinding>(
         }
 
         viewModel.sortingItems.collectFlow { list ->
-            filterSortAdapter.setItems(list)
+            filterSortAdapter.submitList(list)
 
             // Sorting controls are disabled for a null or empty list.
             filtersTabsLayoutBinding.selectedSortingLayout?.isEnabled = !list.isNullOrEmpty()
@@ -208,7 +209,7 @@ abstract class BaseFilterFragment<VB : ViewBinding>(
         }
 
         // Any event on this flow closes the sorting sheet.
-        viewModel.sortingDialogEventsShared.collectFlow { sortingDialog?.dismiss() }
+        viewModel.sortingDialogEvents.collectFlow { sortingDialog?.dismiss() }
     }
 
     /**
@@ -229,11 +230,11 @@ abstract class BaseFilterFragment<VB : ViewBinding>(
             context.getString(R.string.no),
             context.getString(R.string.yes)
         )
-        dialog.negativeAction = {
+        dialog.onFirstButtonClick = {
             dialog.dismiss()
         }
         // Only "yes" leaves the screen, while "no" just closes the dialog.
-        dialog.positiveAction = {
+        dialog.onSecondButtonClick = {
             dialog.dismiss()
             super.onBackPressed()
         }

@@ -18,7 +18,7 @@ data class BaseSearchFromFilterUiBar(
      * and changes only elevation.
      */
     override val typeVisible: TypeToolBarVisible
-        get() = TypeToolBarVisible.SearchBar(isElevation = elevation)
+        get() = TypeToolBarVisible.SearchBar(visibleBack = true, elevationToolBar = elevation)
 
     /** Текущее значение elevation */
     override val isElevated: Boolean get() = elevation

@@ -7,7 +7,7 @@ import ru.dratevik.app.common.android.ui.custombar.UiBar
  */
 abstract class FilterUiBar : UiBar() {
     /** Наличие подъема (elevation) у bar */
-    abstract val isElevated: Boolean
+    abstract override val isElevated: Boolean
 
     /** Создание с новым значением elevation */
     abstract fun withElevation(value: Boolean): FilterUiBar

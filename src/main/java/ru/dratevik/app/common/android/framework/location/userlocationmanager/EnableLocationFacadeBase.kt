@@ -18,6 +18,7 @@ import ru.dratevik.app.common.android.framework.location.userlocationmanager.req
 import ru.dratevik.app.common.android.framework.permission.AvailabilityCheckUserLocation
 import ru.dratevik.app.common.android.framework.permission.AvailabilityCheckUserLocationBase
 import ru.dratevik.app.common.storage.sharedpreferences.SharedPreferencesFacadeBase
+import ru.dratevik.app.common.storage.sharedpreferences.getBoolean
 import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
 import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
 
@@ -50,16 +51,16 @@ class EnableLocationFacadeBase(
      */
     private val settingsLauncher =
             RequestActivityResult(
-                    activityResultRegistry = registry,
+                    registry = registry,
                     contract = StartActivityForResult(),
-                    tag = "mLauncherSettingsPermission"
+                    key = "mLauncherSettingsPermission"
             )
 
     private val geoPermissionLauncher =
             RequestActivityResult(
-                    activityResultRegistry = registry,
+                    registry = registry,
                     contract = RequestMultiplePermissions(),
-                    tag = "geoPermissionsLauncher"
+                    key = "geoPermissionsLauncher"
             )
 
     /**
@@ -131,7 +132,7 @@ class EnableLocationFacadeBase(
      * opened instead.
      */
     private suspend fun requestGeoPermission(context: Activity): StatusLocation =
-            when ((userSettingsHelper as UserSettingsHelper).prefs.getBoolean("PERMISSION_DENIED")) {
+            when ((userSettingsHelper as UserSettingsHelper).sharedPref.getBoolean("PERMISSION_DENIED")) {
                 false -> {
 
                     val geoPermissionResult = geoPermissionLauncher.requestResult(geoPermissions)
@@ -184,8 +185,8 @@ class EnableLocationFacadeBase(
             // Both OK and CANCELED refresh the flag from the live permission state, so leaving
             // settings with Back still records a grant.
             Activity.RESULT_OK, Activity.RESULT_CANCELED -> {
-                ((userSettingsHelper as UserSettingsHelper).prefs as SharedPreferencesFacadeBase)
-                        .putBoolean("PERMISSION_DENIED", !(availabilityCheck as AvailabilityCheckUserLocationBase).hasLocationPermission())
+                ((userSettingsHelper as UserSettingsHelper).sharedPref as SharedPreferencesFacadeBase)
+                        .putBoolean2("PERMISSION_DENIED", !(availabilityCheck as AvailabilityCheckUserLocationBase).hasLocationPermission())
             }
         }
 

@@ -1,16 +1,12 @@
 package ru.dratevik.app.common.android.framework.location.userlocationmanager
 
-import kotlin.jvm.internal.FunctionReferenceImpl
-import a.ToStringHelper
-
-internal class OpenAdjustSettingsDialogFunction :
-    FunctionReferenceImpl(0, null, null, null, 0),
-    Function0<Unit> {
-
-    /**
-     * Always throws the throwable built from receiver; never returns normally.
-     */
+/**
+ * R8's throwing stand-in for a function reference to openAdjustSettingsDialog whose target was
+ * removed (it rethrew a throwable built from the reference; a.ToStringHelper is not in this tree).
+ * Nothing calls it; invoking it always throws.
+ */
+internal class OpenAdjustSettingsDialogFunction : () -> Unit {
     override fun invoke() {
-        throw ToStringHelper.toThrowable(receiver)
+        throw UnsupportedOperationException("openAdjustSettingsDialog reference was removed by R8")
     }
 }

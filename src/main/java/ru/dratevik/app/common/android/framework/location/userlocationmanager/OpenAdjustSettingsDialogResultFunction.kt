@@ -1,17 +1,13 @@
 package ru.dratevik.app.common.android.framework.location.userlocationmanager
 
 import androidx.activity.result.ActivityResult
-import kotlin.jvm.internal.FunctionReferenceImpl
-import a.ToStringHelper
 
-internal class OpenAdjustSettingsDialogResultFunction :
-    FunctionReferenceImpl(0, null, null, null, 0),
-    Function1<ActivityResult, Unit> {
-
-    /**
-     * Always throws the throwable built from receiver; the result is never handled.
-     */
+/**
+ * R8's throwing stand-in for the openAdjustSettingsDialog result callback reference (see
+ * [OpenAdjustSettingsDialogFunction]). Nothing calls it; the result is never handled.
+ */
+internal class OpenAdjustSettingsDialogResultFunction : (ActivityResult) -> Unit {
     override fun invoke(p0: ActivityResult) {
-        throw ToStringHelper.toThrowable(receiver)
+        throw UnsupportedOperationException("openAdjustSettingsDialog result reference was removed by R8")
     }
 }

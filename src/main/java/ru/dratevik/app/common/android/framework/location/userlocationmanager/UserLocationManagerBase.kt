@@ -11,7 +11,7 @@ import ru.dratevik.app.common.android.framework.permission.UserLocationPermissio
 class UserLocationManagerBase(
     context: Context,
     override val fusedLocationClient: FusedLocationClientFacade,
-    private val permissionsChecker: UserLocationPermissionManager
+    val permissionsChecker: UserLocationPermissionManager
 ) : UserLocationManager {
 
     /**
@@ -20,6 +20,6 @@ class UserLocationManagerBase(
      */
     override suspend fun getLocation(): Coordinates? = when ((permissionsChecker as UserLocationPermissionManagerBase).getPermissionLevel()) {
         GeoPermissionLevel.DENIED -> null
-        else -> { (fusedLocationClient as FusedLocationClientFacadeBase).getLastLocation2() }
+        else -> { (fusedLocationClient as FusedLocationClientFacadeBase).getLastLocation() }
     }
 }

@@ -1,5 +1,6 @@
 package ru.dratevik.app.common.android.framework.navigation.myorder
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -35,7 +36,7 @@ data class CancellationReasonsDialogArguments(
             val reasonsCount = source.readInt()
             val reasons = ArrayList<CancellationReason>(reasonsCount)
             repeat(reasonsCount) {
-                reasons.add(CancellationReason.CREATOR.createFromParcel(source))
+                reasons.add(parcelableCreator<CancellationReason>().createFromParcel(source))
             }
             val originSection = OriginSection.valueOf(source.readString()!!)
             return CancellationReasonsDialogArguments(orderId, reasons, originSection)

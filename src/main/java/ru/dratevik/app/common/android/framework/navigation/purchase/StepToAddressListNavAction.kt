@@ -4,10 +4,10 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import ru.dratevik.app.R
 import ru.dratevik.app.common.android.framework.navigation.NavAction
-import ru.dratevik.app.other.profile.newProfile.addaddress.interactor.SimpleAddress
+import ru.dratevik.app.purchase.address.list.interactor.address.UserAddressResult
 import ru.dratevik.app.purchase.address.list.old.AddressListData
 
-class StepToAddressListNavAction(list: List<SimpleAddress>?) : NavAction {
+class StepToAddressListNavAction(list: List<UserAddressResult>?) : NavAction {
 
     override val arguments: Bundle = bundleOf()
 

@@ -11,7 +11,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.FragmentActivity
 
-import ru.dratevik.app.purchase.pickup.common.screen.map.ActionCallback
 
 import timber.log.Timber
 
@@ -21,7 +20,7 @@ interface NotificationPermissionManager {
       launcher: ActivityResultLauncher<Array<String>>,
       activity: FragmentActivity
   ) {
-    val action = ActionCallback(6, this, activity)
+    val action = { openNotificationSettings(activity, null) }
 
     // On API 33 and above, the system dialog is launched only when no rationale is due; below 33,
     // or when a rationale should be shown, the prepared action runs instead.

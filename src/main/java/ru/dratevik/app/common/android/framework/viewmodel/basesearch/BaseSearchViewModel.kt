@@ -6,9 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
-import app.callbacks.HandlerDispatchFunction
 
-import kotlin.collections.a_2
 
 import ru.dratevik.app.common.android.framework.activivty.BaseSearchActivity
 import ru.dratevik.app.common.android.framework.fragment.CentralSearchListener
@@ -23,11 +21,11 @@ import ru.dratevik.app.productsearch.separatesearch.SeparateSearchFragment
  * sharedSearchFlow.
  */
 abstract class BaseSearchViewModel(
-  protected val appMetricaHelper: AppMetricaHelper,
+  val appMetricaHelper: AppMetricaHelper,
   val mUserSettingsHelper: IUserSettingsHelper
 ) : BaseViewModel() {
 
-  lateinit var searchOpener: BaseSearchActivity.SearchOpener
+  var searchOpener: BaseSearchActivity.SearchOpener? = null
 
   var searchFragment: BaseFragment? = null
 
@@ -49,12 +47,12 @@ abstract class BaseSearchViewModel(
   val searchText: LiveData<String>
     get() = mutableSearchText
 
-  private val mutableResult = MutableLiveData<String>()
+  val mutableResult = MutableLiveData<String>()
   val result: LiveData<String>
     get() = mutableResult
 
   fun actionClick(text: String) {
-    launch(HandlerDispatchFunction(11)) {
+    launch({ true }) {
       // Blank or whitespace-only text is ignored.
       if (text.isEmpty() || text.trim().isEmpty()) return@launch
 
@@ -73,7 +71,7 @@ abstract class BaseSearchViewModel(
     fun openSearchResult(
         result: String
     ) {
-      launch(HandlerDispatchFunction(11)) {
+      launch({ true }) {
         if (result.isEmpty() || result.trim().isEmpty()) return@launch
 
         val fragment = searchFragment
@@ -87,11 +85,11 @@ abstract class BaseSearchViewModel(
       }
     }
 
-    protected fun openVoiceInputResult(
+    fun openVoiceInputResult(
         result: java.util.ArrayList<String>?,
-        clearVoiceResult: a_2
+        clearVoiceResult: (String) -> Unit
     ) {
-      launch(HandlerDispatchFunction(11)) {
+      launch({ true }) {
         // Null or empty results do nothing; only the first recognised phrase is used.
         if (!result.isNullOrEmpty()) {
           val firstResult = result[0]
@@ -100,7 +98,7 @@ abstract class BaseSearchViewModel(
           searchFragment.let { fragment ->
             if (fragment == null || fragment is SeparateSearchFragment) {
               searchFragment = null
-              clearVoiceResult.invoke()
+              clearVoiceResult.invoke("")
               searchFlow.emit(firstResult)
             } else {
               setSearchText(firstResult)
@@ -120,7 +118,7 @@ abstract class BaseSearchViewModel(
         )
     }
 
-    protected fun setSearchText(word: String) {
+    fun setSearchText(word: String) {
         mutableSearchText.setValue(word)
     }
 }

@@ -14,7 +14,7 @@ import ru.dratevik.app.common.android.framework.viewmodel.filterProduct.router.B
 import ru.dratevik.app.common.android.framework.viewmodel.listProduct.BaseProductsListViewModel
 import ru.dratevik.app.common.android.framework.viewmodel.listProduct.ProductListFacade
 import ru.dratevik.app.common.android.framework.viewmodel.product.ProductCardFacade
-import ru.dratevik.app.common.android.lib.coroutine.flow.MutableSingleEventFlow
+import ru.dratevik.app.common.android.lib.coroutine.flow.singleEventFlow
 import ru.dratevik.app.common.interactor.product.common.module.SortType
 import ru.dratevik.app.common.network.graph.product.FilterProductData
 
@@ -31,12 +31,12 @@ abstract class BaseFilterViewModel(
      * must be visible across threads.
      */
     @Volatile
-    private var filterProductData: FilterProductData? = null
+    var filterProductData: FilterProductData? = null
 
-    private val _filterEnabled = MutableStateFlow(true)
+    val _filterEnabled = MutableStateFlow(true)
     val filterEnabled = _filterEnabled.asStateFlow()
 
-    private val _hasActiveFilters = MutableStateFlow(false)
+    val _hasActiveFilters = MutableStateFlow(false)
     val hasActiveFilters = _hasActiveFilters.asStateFlow()
 
     // Сортировка
@@ -55,7 +55,7 @@ abstract class BaseFilterViewModel(
     })
     val sortingItems = _sortingItems.asStateFlow()
 
-    private val _sortingDialogEvents = MutableSingleEventFlow<Boolean>()
+    private val _sortingDialogEvents = singleEventFlow<Boolean>()
     val sortingDialogEvents: SharedFlow<Boolean> = _sortingDialogEvents.asSharedFlow()
 
 
@@ -92,7 +92,7 @@ abstract class BaseFilterViewModel(
             // A null value makes openFilter do nothing. Data cleared by onContentChanged stays
             // null until setFilterProductData runs again.
             filterProductData?.let {
-                (baseFilterRouter.get() as BaseFilterRouterBase)._navigation.emit(
+                (baseFilterRouter.get() as BaseFilterRouterBase).navigationFlow.emit(
                     OpenFilterMainScreenNavAction(it)
                 )
             }
@@ -140,7 +140,7 @@ abstract class BaseFilterViewModel(
                     sortingBase.sortType,
                     sortingBase.name,
                     sortingBase.sortType == sortType,
-                    sortingBase.onClick
+                    sortingBase.updateSorting
                 )
             }
         }
@@ -151,7 +151,7 @@ abstract class BaseFilterViewModel(
 
         // Paging restarts at offset 1 so the reload under the new sort begins at the start, not
         // after the old pages.
-        pager.reset(offset = 1)
+        pager.page = 1
         loadProducts()
     }
 }

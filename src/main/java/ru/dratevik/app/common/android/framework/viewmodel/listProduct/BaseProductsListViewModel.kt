@@ -34,6 +34,7 @@ import ru.dratevik.app.common.interactor.product.productsofday.ProductsOfDayWith
 import ru.dratevik.app.common.interactor.product.productsofday.ProductsOfDayWithBannerResult
 import ru.dratevik.app.common.interactor.watched.interactor.watcher.WatchedProductInteractor
 import ru.dratevik.app.common.network.graph.product.ResultProductsData
+import ru.dratevik.app.common.interactor.deeplinks.processUriFields
 import ru.dratevik.app.main.fragment.main.adapter.emptylistadapter.holder.EmptySearchResultData
 import ru.dratevik.app.main.fragment.main.adapter.product.model.HeaderProducts
 import ru.dratevik.app.main.fragment.main.adapter.product.model.LoaderProduct
@@ -48,26 +49,25 @@ abstract class BaseProductsListViewModel(
     source: String?,
 ) : BaseProductCardViewModel(
     productCardFacade = productCardFacade,
-    source = source
+    source = source.orEmpty()
 ) {
 
-    private val stringProvider: StringProvider = productListFacade.stringProvider
     private val baseProductListRouter: Lazy<BaseProductListRouter> = productListFacade.baseProductListRouter
     private val watchedInteractor: Lazy<WatchedProductInteractor> = productListFacade.watchedInteractor
     private val productsOfDayInteractor: Lazy<ProductsOfDayWithBannerInteractor> =
         productListFacade.productsOfDayWithBannerInteractor
-    private val favoriteInteractor: FavoriteProductListInteractor =
+    val favoriteInteractor: FavoriteProductListInteractor =
         productListFacade.favoriteProductListInteractor
-    private val basketCountInteractor: BasketCountInteractor =
+    val basketCountInteractor: BasketCountInteractor =
         productListFacade.basketCountInteractor
-    private val notificationInteractor: NotificationProductListInteractor =
+    val notificationInteractor: NotificationProductListInteractor =
         productListFacade.notificationProductListInteractor
     private val deepLinksInteractor: Lazy<DeepLinksInteractor> = productListFacade.deepLinksInteractor
 
-    protected val pager: PagerIndexed = PagerIndexed(PAGE_SIZE)
-    private var loadJob: Job? = null
+    val pager: PagerIndexed = PagerIndexed(PAGE_SIZE)
+    var loadJob: Job? = null
 
-    private val skeletonItems: List<GridProduct.Skeleton> =
+    val skeletonItems: List<GridProduct.Skeleton> =
         listOf(
             GridProduct.Skeleton(),
             GridProduct.Skeleton(),
@@ -88,23 +88,25 @@ abstract class BaseProductsListViewModel(
         .combineBodyBasketCount()
         .combineBodyNotifyProduct()
 
-    private val itemsFlow: MutableStateFlow<List<GoodInSearch>> = MutableStateFlow(emptyList())
-    private val bannersFlow: MutableStateFlow<List<BaseAdapterData>> = MutableStateFlow(emptyList())
+    val itemsFlow: MutableStateFlow<List<GoodInSearch>> = MutableStateFlow(emptyList())
+    val bannersFlow: MutableStateFlow<List<BaseAdapterData>> = MutableStateFlow(emptyList())
     private val pageCountFlow: MutableStateFlow<Int> = MutableStateFlow(0)
-    private val bottomLoadingFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val totalCountState: StateFlow<Int> get() = pageCountFlow
+    val bottomLoadingFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     /**
      * A null title means no header at all. A count of 0, which is also the starting value, shows a
      * skeleton header until setPageCount reports a positive number.
      */
-    private val headerFlow: Flow<List<BaseAdapterData>?> = pageCountFlow.map {
+    val headerFlow: Flow<List<BaseAdapterData>?> = pageCountFlow.map {
         val headerTitle = getHeaderTitle()
         if (headerTitle != null) {
             if (it > 0) {
                 listOf(
                     HeaderProducts.Header(
-                        title = headerTitle,
-                        pageCount = it.toString()
+                        body = headerTitle,
+                        query = null,
+                        count = it.toString()
                     )
                 )
             } else {
@@ -115,7 +117,7 @@ abstract class BaseProductsListViewModel(
         }
     }
 
-    private val totalDataFlow: Flow<List<BaseAdapterData>> = itemsFlow
+    val totalDataFlow: Flow<List<BaseAdapterData>> = itemsFlow
         .combine(bannersFlow) { items, banners ->
             mutableListOf<BaseAdapterData>().apply {
                 // With no items the body is four skeleton placeholders, so an empty list looks
@@ -124,24 +126,24 @@ abstract class BaseProductsListViewModel(
                     addAll(skeletonItems)
                 } else {
                     addAll(
-                        gridProductListHelper.get().interleaveBanners(
-                            mapToGridProducts(items),
-                            banners
+                        (gridProductListHelper.get() as GridProductListHelperBase).interleaveBanners(
+                            ArrayList<GridProduct>(buildGridProducts(items)),
+                            banners.filterIsInstance<GridProduct>()
                         )
                     )
                 }
             }
         }
 
-    private val interestFlow: MutableStateFlow<RalteMex?> = MutableStateFlow(null)
-    private val refreshEvents = MutableSharedFlow<Unit>()
-    val refreshFlow: SharedFlow<Unit> = refreshEvents.asSharedFlow()
+    val interestFlow: MutableStateFlow<RalteMex?> = MutableStateFlow(null)
+    val refreshEvents = MutableSharedFlow<Int>()
+    val refreshFlow: SharedFlow<Int> = refreshEvents.asSharedFlow()
     /**
      * Order matters. The loader is appended after the body, so it stays last when the interest
      * block is inserted. The favorite, basket and notification marks are applied last, so they
      * reach every product row and leave other rows untouched.
      */
-    val totalData: StateFlow<List<BaseAdapterData>> =
+    open val totalData: StateFlow<List<BaseAdapterData>> =
         headerFlow
             .combineHeaderBody(totalDataFlow)
             .combineBodyLoading(bottomLoadingFlow)
@@ -153,7 +155,7 @@ abstract class BaseProductsListViewModel(
 
     protected abstract fun getHeaderTitle(): String?
 
-    protected abstract fun loadProducts(): Job
+    abstract fun loadProducts(): Job
 
     fun onLoadError(e: Throwable) {
         setBottomLoading(false)
@@ -208,7 +210,7 @@ abstract class BaseProductsListViewModel(
         title: String?,
     ) {
         // A null info shows no dialog.
-        info?.let { showAdvertiserDialog(it, title) }
+        info?.let { showAdvertisingDialog(it, title) }
     }
 
     fun onBannerClick(url: String) {
@@ -218,10 +220,10 @@ abstract class BaseProductsListViewModel(
     }
 
     fun openWatched() = launch {
-        (baseProductListRouter.get() as BaseProductListRouterBase).navActions.emit(OpenWatchedNavAction())
+        (baseProductListRouter.get() as BaseProductListRouterBase).navigationFlow.emit(OpenWatchedNavAction())
     }
 
-    protected fun setEmptyView(isEmpty: Boolean) {
+    fun setEmptyView(isEmpty: Boolean) {
         emptyViewFlow.update { isEmpty }
         if (isEmpty) {
             launch {
@@ -247,15 +249,15 @@ abstract class BaseProductsListViewModel(
 
     protected open fun createEmptySearchResult(): EmptySearchResultData =
         EmptySearchResultData(
-            headerText = stringProvider.getString2(R.string.empty_search_word_edit_filters),
+            headerText = stringProvider.getString(R.string.empty_search_word_edit_filters),
             openCatalogClick = ::openCatalog
         )
 
-    protected fun setPageCount(count: Int) {
+    fun setPageCount(count: Int) {
         pageCountFlow.update { count }
     }
 
-    protected fun setBottomLoading(isLoading: Boolean) {
+    fun setBottomLoading(isLoading: Boolean) {
         bottomLoadingFlow.update { isLoading }
     }
 
@@ -282,7 +284,7 @@ abstract class BaseProductsListViewModel(
             watchedInteractor.get().fetchWatchedProducts().getOrNull()
         return if (!watchedList?.items.isNullOrEmpty()) {
             HorizontalProducts.Data(
-                items = watchedList.items.map { toProductCardSimple(it) },
+                items = watchedList.items.map { toProductCardSimple(it as GoodInSearch) },
                 nameId = R.string.you_recently_viewed,
                 isOpenAll = true,
                 openAll = ::openWatched,
@@ -298,7 +300,7 @@ abstract class BaseProductsListViewModel(
             productsOfDayInteractor.get().getProductsOfDayWithBanner()
         return if (!productsBanner.productsOfDayList.isNullOrEmpty()) {
             HorizontalProducts.Data(
-                items = productsBanner.productsOfDayList.map { toProductCard(it) },
+                items = productsBanner.productsOfDayList.map { toProductCard(it as GoodInSearch) },
                 nameId = R.string.title_activity_products_of_day,
                 isOpenAll = false,
                 listType = ListType.ToDayProducts
@@ -308,25 +310,28 @@ abstract class BaseProductsListViewModel(
         }
     }
 
-    private fun openCatalog() = launch {
-        (baseProductListRouter.get() as BaseProductListRouterBase).navActions.emit(OpenCatalogNavAction(null))
+    /** Opens the catalog root. Open: OldWatchedViewModel overrides it. */
+    open fun openCatalog() {
+        launch {
+            (baseProductListRouter.get() as BaseProductListRouterBase).navigationFlow.emit(OpenCatalogNavAction(null))
+        }
     }
 
-    private fun Flow<List<BaseAdapterData>?>.combineHeaderBody(
+    fun Flow<List<BaseAdapterData>?>.combineHeaderBody(
         bodyFlow: Flow<List<BaseAdapterData>>
     ): Flow<List<BaseAdapterData>> = combine(
         this@combineHeaderBody,
         bodyFlow
     ) { head, body -> head.orEmpty() + body }
 
-    private fun Flow<List<BaseAdapterData>>.combineBodyLoading(
+    fun Flow<List<BaseAdapterData>>.combineBodyLoading(
         bottomLoadingFlow: MutableStateFlow<Boolean>,
     ): Flow<List<BaseAdapterData>> = combine(
         this@combineBodyLoading,
         bottomLoadingFlow
     ) { body, isLoading -> if (isLoading) body + listOf(LoaderProduct) else body }
 
-    private fun Flow<List<BaseAdapterData>>.combineBodyFavorite(): Flow<List<BaseAdapterData>> =
+    fun Flow<List<BaseAdapterData>>.combineBodyFavorite(): Flow<List<BaseAdapterData>> =
         combine(favoriteInteractor.observeFavoriteProductIds()) { body, favoriteList ->
             body.map {
                 if (it is BaseProductData) {
@@ -337,7 +342,7 @@ abstract class BaseProductsListViewModel(
             }
         }
 
-    private fun Flow<List<BaseAdapterData>>.combineBodyBasketCount(): Flow<List<BaseAdapterData>> =
+    fun Flow<List<BaseAdapterData>>.combineBodyBasketCount(): Flow<List<BaseAdapterData>> =
         combine(basketCountInteractor.observeBasketCount()) { body, basketCountItems ->
             body.map {
                 if (it is BaseProductData) {
@@ -348,7 +353,7 @@ abstract class BaseProductsListViewModel(
             }
         }
 
-    private fun Flow<List<BaseAdapterData>>.combineBodyNotifyProduct(): Flow<List<BaseAdapterData>> =
+    fun Flow<List<BaseAdapterData>>.combineBodyNotifyProduct(): Flow<List<BaseAdapterData>> =
         combine(notificationInteractor.observeNotifyProducts()) { body, notifyProducts ->
             body.map { baseAdapterData ->
                 if (baseAdapterData is BaseProductData) {
@@ -360,7 +365,7 @@ abstract class BaseProductsListViewModel(
         }
 
     // Inserts the interest block right after the product it belongs to
-    private fun Flow<List<BaseAdapterData>>.combineBodyInterest(flow: Flow<RalteMex?>): Flow<List<BaseAdapterData>> =
+    fun Flow<List<BaseAdapterData>>.combineBodyInterest(flow: Flow<RalteMex?>): Flow<List<BaseAdapterData>> =
         combine(flow) { body, probablyRalteMex ->
             val result = ArrayList<BaseAdapterData>(body)
             probablyRalteMex?.let { interestProduct ->

@@ -1,5 +1,6 @@
 package ru.dratevik.app.common.android.framework.viewmodel.listProduct
 
+import ru.dratevik.app.common.interactor.watched.interactor.watcher.WatchedProductInteractor
 import dagger.Lazy
 import ru.dratevik.app.common.interactor.deeplinks.DeepLinksInteractor
 import ru.dratevik.app.common.interactor.product.productsofday.ProductsOfDayWithBannerInteractor
@@ -26,5 +27,5 @@ interface ProductListFacade {
 
     val stringProvider: StringProvider
 
-    val watchedInteractor: Lazy<WatchedListInteractor>
+    val watchedInteractor: Lazy<WatchedProductInteractor>
 }

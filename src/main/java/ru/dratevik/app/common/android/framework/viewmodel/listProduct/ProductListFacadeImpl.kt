@@ -1,5 +1,6 @@
 package ru.dratevik.app.common.android.framework.viewmodel.listProduct
 
+import ru.dratevik.app.common.interactor.watched.interactor.watcher.WatchedProductInteractor
 import dagger.Lazy
 
 import ru.dratevik.app.common.android.framework.stringres.StringProvider
@@ -16,7 +17,7 @@ import ru.dratevik.app.common.interactor.product.productsofday.ProductsOfDayWith
 class ProductListFacadeImpl(
     override val stringProvider: StringProvider,
     override val baseProductListRouter: Lazy<BaseProductListRouter>,
-    override val watchedInteractor: Lazy<WatchedListInteractor>,
+    override val watchedInteractor: Lazy<WatchedProductInteractor>,
     override val productsOfDayWithBannerInteractor: Lazy<ProductsOfDayWithBannerInteractor>,
 
     override val favoriteProductListInteractor: FavoriteProductListInteractor,

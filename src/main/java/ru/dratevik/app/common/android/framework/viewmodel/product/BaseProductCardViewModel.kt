@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import ru.dratevik.app.R
 import ru.dratevik.app.catalog.common.event.CollectionType
 import ru.dratevik.app.common.android.framework.fragment.ui.PaddingSwipeToRefresh
+import ru.dratevik.app.common.android.framework.navigation.Navigation
 import ru.dratevik.app.common.android.framework.navigation.common.AdvertiserInfoForDialog
 import ru.dratevik.app.common.android.framework.navigation.common.AdvertisingDialogNavAction
 import ru.dratevik.app.common.android.framework.navigation.common.BasketNavAction
@@ -22,6 +23,7 @@ import ru.dratevik.app.common.android.framework.viewmodel.product.event.BaseProd
 import ru.dratevik.app.common.android.framework.viewmodel.product.event.ShortProductInfoForEvent
 import ru.dratevik.app.common.android.framework.viewmodel.product.route.ProductCardViewModelRouterBase
 import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelperBase
+import ru.dratevik.app.common.android.framework.viewmodel.listProduct.IGridProductListHelper
 import ru.dratevik.app.common.android.ui.hidable.Hidable
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.gridproduct.GridProduct
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.ProductCardSimple
@@ -45,14 +47,14 @@ abstract class BaseProductCardViewModel constructor(
 ) : BaseViewModel() {
 
     private val notifyProductInteractor: Lazy<NotifyProductInteractor>
-    private val basketItemInteractor: Lazy<BasketItemInteractor>
-    private val updateFavoriteProductsInteractor: Lazy<UpdateFavoriteProductsInteractor>
-    private val userSettingsHelper: IUserSettingsHelper
-    private val gridProductListHelper: Lazy<GridProductListHelper>
-    private val paddingSwipeToRefresh: PaddingSwipeToRefresh
-    private val router: ProductCardViewModelRouterBase
-    private val productsCardEvent: BaseProductsCardEventBase
-    private val stringProvider: StringProvider
+    val basketItemInteractor: Lazy<BasketItemInteractor>
+    val updateFavoriteProductsInteractor: Lazy<UpdateFavoriteProductsInteractor>
+    val userSettingsHelper: IUserSettingsHelper
+    val gridProductListHelper: Lazy<IGridProductListHelper>
+    val paddingSwipeToRefresh: PaddingSwipeToRefresh
+    val router: ProductCardViewModelRouterBase<Navigation>
+    val productsCardEvent: BaseProductsCardEventBase
+    val stringProvider: StringProvider
     private val deliveryDateInfoFormated: DeliveryDateInfoFormated
 
     /**
@@ -77,14 +79,14 @@ abstract class BaseProductCardViewModel constructor(
         // Construction fails with a ClassCastException unless the facade is a
         // ProductCardFacadeImpl, because every dependency is read from its fields.
         val impl = productCardFacade as ProductCardFacadeImpl
-        notifyProductInteractor = impl.notifyProductInteractor
-        basketItemInteractor = impl.basketItemInteractor
-        updateFavoriteProductsInteractor = impl.updateFavoriteProductsInteractor
+        notifyProductInteractor = impl.notifyProductInteractor as Lazy<NotifyProductInteractor>
+        basketItemInteractor = impl.basketItemInteractor as Lazy<BasketItemInteractor>
+        updateFavoriteProductsInteractor = impl.updateFavoriteProductsInteractor as Lazy<UpdateFavoriteProductsInteractor>
         userSettingsHelper = impl.userSettingsHelper
-        gridProductListHelper = impl.gridProductListHelper
+        gridProductListHelper = impl.gridProductListHelper as Lazy<IGridProductListHelper>
         paddingSwipeToRefresh = impl.paddingSwipeToRefresh
-        router = impl.productCardViewModelRouter
-        productsCardEvent = impl.cardEvent
+        router = impl.productCardViewModelRouter as ProductCardViewModelRouterBase<Navigation>
+        productsCardEvent = impl.cardEvent as BaseProductsCardEventBase
         stringProvider = impl.stringProvider
         deliveryDateInfoFormated = impl.deliveryDateInfoFormated
     }
@@ -105,20 +107,20 @@ abstract class BaseProductCardViewModel constructor(
         )
 
         (productsCardEvent.appMetricaHelper as AppMetricaHelperBase).reportAddCartItem(
-            source = source,
-            productId = data.xmlId,
+            sourceName = source,
+            xmlId = data.xmlId,
             price = data.price ?: 0.0,
-            oldPrice = data.priceOld ?: 0.0,
-            productName = data.nameProduct,
-            categoryName = data.categoriesPath,
+            originalPrice = data.priceOld ?: 0.0,
+            nameProduct = data.nameProduct,
+            categoriesPath = data.categoriesPath.orEmpty(),
             quantity = 1
         )
 
         launch {
             val basketInteractor = basketItemInteractor.get() as BasketItemInteractorImpl
             basketInteractor.addBasketItem(
-                priceTypeId = data.priceTypeId,
-                productId = data.xmlId
+                productId = data.priceTypeId,
+                itemKey = data.xmlId
             )
             // Shown only after addBasketItem returns without throwing.
             emitMessageRes(R.string.product_added_successfully)
@@ -143,10 +145,10 @@ abstract class BaseProductCardViewModel constructor(
                 val state = if (count > previousCount) ProductCountState.INC else ProductCountState.DEC
 
                 productsCardEvent.trackProductCountChange(
-                    item = data,
+                    data = data,
                     source = source,
                     state = state,
-                    value = count
+                    countTo = count
                 )
                 val basketInteractor = basketItemInteractor.get() as BasketItemInteractorImpl
                 basketInteractor.updateBasketItem(data.xmlId, data.priceTypeId, count)
@@ -173,7 +175,7 @@ abstract class BaseProductCardViewModel constructor(
 
     fun deleteNotifyProduct(subscribeId: Int) {
         launch {
-            notifyProductInteractor.get().notifyDeleteById(subscribeId)
+            notifyProductInteractor.get().notifyDelete(subscribeId)
         }
     }
 
@@ -226,7 +228,7 @@ abstract class BaseProductCardViewModel constructor(
             router.navActionFlow.emit(
                 AdvertisingDialogNavAction(
                     source = source,
-                    advertiserInfoForDialog = dialogData
+                    data = dialogData
                 )
             )
         }
@@ -234,12 +236,12 @@ abstract class BaseProductCardViewModel constructor(
 
     fun showAdvertisingDialog(xmlId: String, advertiserInfo: AdvertiserInfoForDialog) {
         // Only this overload tracks a goods-of-day label click before opening the dialog.
-        productsCardEvent.trackGoodsOfDayLabelClick(productId = xmlId, source = source)
+        productsCardEvent.trackGoodsOfDayLabelClick(xmlId = xmlId, source = source)
         launch {
             router.navActionFlow.emit(
                 AdvertisingDialogNavAction(
                     source = source,
-                    advertiserInfoForDialog = advertiserInfo
+                    data = advertiserInfo
                 )
             )
         }
@@ -269,16 +271,16 @@ abstract class BaseProductCardViewModel constructor(
      */
     open fun hasBasketCounter(): Boolean = false
 
-    private suspend fun openProductDetails(productId: String, productAlias: String?) {
+    suspend fun openProductDetails(productId: String, productAlias: String?) {
         router.navActionFlow.emit(ProductDetailsNavAction(productId, productAlias))
     }
 
     fun changeItemCount(data: ShortProductInfoForEvent, count: Int, state: ProductCountState) {
         productsCardEvent.trackProductCountChange(
-            item = data,
+            data = data,
             source = source,
             state = state,
-            value = count
+            countTo = count
         )
         changeItemCountJob?.cancel()
         // Debounce: the count goes to the local basket source at once, and the request is sent
@@ -309,19 +311,19 @@ abstract class BaseProductCardViewModel constructor(
                 val right = namesCategories.getOrNull(i + 1) // только нечётные
                 add(
                     GridProduct.Data(
-                        productCard = toProductCardSimple(left),
+                        goodInSearchLeft = toProductCardSimple(left),
                         // Формируем надпись о доставке или самовывозе.
-                        pickupLabel = getPickupInfo(left),
+                        leftDeliveryDates = getPickupInfo(left),
 
-                        rightProductCard = right?.let { toProductCardSimple(it) },
-                        rightPickupLabel = getPickupInfo(right)
+                        goodInSearchRight = right?.let { toProductCardSimple(it) },
+                        rightDeliveryDates = getPickupInfo(right)
                     )
                 )
             }
         }
     }
 
-    private fun toProductCardSimple(goodInSearch: GoodInSearch): ProductCardSimple {
+    fun toProductCardSimple(goodInSearch: GoodInSearch): ProductCardSimple {
         return Companion.toProductCardSimple(model = this, search = goodInSearch)
     }
 
@@ -334,7 +336,7 @@ abstract class BaseProductCardViewModel constructor(
     fun getPickupInfo(search: GoodInSearch?): Pair<Hidable<String>, Hidable<String>> {
         val pickupLabel = if (search?.isAvailableBooking == true) {
             Hidable.Data(
-                (stringProvider as StringProviderBase).getString2(R.string.delivery_pickups_to_day)
+                (stringProvider as StringProviderBase).getString(R.string.delivery_pickups_to_day)
             )
         } else {
             val pickupMinDate = search?.pickupMinDate
@@ -450,17 +452,17 @@ abstract class BaseProductCardViewModel constructor(
     ) {
         val basketInteractor = model.basketItemInteractor.get() as BasketItemInteractorImpl
         basketInteractor.deleteBasketItem(
-            priceTypeId = event.priceTypeId,
-            productId = event.xmlId
+            productId = event.priceTypeId,
+            itemKey = event.xmlId
         )
 
         (model.productsCardEvent.appMetricaHelper as AppMetricaHelperBase).reportRemoveCartItem(
-            source = model.source,
-            productId = event.xmlId,
+            sourceName = model.source,
+            xmlId = event.xmlId,
             price = event.price ?: 0.0,
-            oldPrice = event.priceOld ?: 0.0,
-            productName = event.nameProduct,
-            categoryName = event.categoriesPath,
+            originalPrice = event.priceOld ?: 0.0,
+            nameProduct = event.nameProduct,
+            categoriesPath = event.categoriesPath.orEmpty(),
             quantity = 0
         )
         model.emitMessageRes(R.string.product_delete_successfully)
@@ -477,7 +479,7 @@ abstract class BaseProductCardViewModel constructor(
             priceOld = priceOld,
             nameProduct = name,
             categoriesPath = categoryNameNew ?: "",
-            priceTypeId = priceTypeId,
+            priceTypeId = getActualPriceTypeId(),
             isBundle = isBundle == true,
             isAd = this.badges.filterIsInstance<Badge.AdvBadge>().isNotEmpty(),
             collectionType = source

@@ -8,6 +8,6 @@ sealed interface DialogBaseProduct {
     data object DialogNeedLogin : DialogBaseProduct
 
     data object DialogSuccessSubscribe : DialogBaseProduct
-    sealed class DialogUnsubscribe : DialogBaseProduct
+    data class DialogUnsubscribe(val product: Int) : DialogBaseProduct
 
 }

@@ -15,16 +15,16 @@ import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
  * without them.
  */
 class ProductCardFacadeImpl(
-    private val notifyProductInteractor: Lazy<*>,
-    private val basketItemInteractor: Lazy<*>,
-    private val updateFavoriteProductsInteractor: Lazy<*>,
-    private val gridProductListHelper: Lazy<*>,
-    private val userSettingsHelper: IUserSettingsHelper,
-    private val cardEvent: BaseProductsCardEventBase?,
-    private val paddingSwipeToRefresh: PaddingSwipeToRefresh,
-    private val productCardViewModelRouter: ProductCardViewModelRouterBase?,
-    private val stringProvider: StringProvider,
-    private val deliveryDateInfoFormated: DeliveryDateInfoFormated,
+    val notifyProductInteractor: Lazy<*>,
+    val basketItemInteractor: Lazy<*>,
+    val updateFavoriteProductsInteractor: Lazy<*>,
+    val gridProductListHelper: Lazy<*>,
+    val userSettingsHelper: IUserSettingsHelper,
+    val cardEvent: BaseProductsCardEventBase?,
+    val paddingSwipeToRefresh: PaddingSwipeToRefresh,
+    val productCardViewModelRouter: ProductCardViewModelRouterBase<*>?,
+    val stringProvider: StringProvider,
+    val deliveryDateInfoFormated: DeliveryDateInfoFormated,
     private val expiredDateFormated: ExpiredDateFormated,
     private val highlightTextWithColorProvider: HighlightTextWithColorProvider
 ) : ProductCardFacade

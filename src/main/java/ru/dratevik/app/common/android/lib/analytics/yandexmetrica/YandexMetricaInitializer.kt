@@ -1,5 +1,6 @@
 package ru.dratevik.app.common.android.lib.analytics.yandexmetrica
 
+import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
 import com.scottyab.rootbeer.RootBeer
 
 import io.appmetrica.analytics.AppMetrica
@@ -43,7 +44,7 @@ class YandexMetricaInitializer(
         AppMetrica.reportUserProfile(userProfile)
 
 
-        val agentId = userSettingsHelper.getAgentId()
+        val agentId = (userSettingsHelper as UserSettingsHelper).getAgentId()
         AppMetrica.setUserProfileID(agentId.toString())
     }
 

@@ -44,25 +44,25 @@ public final class AddressFocusChangeListener implements View.OnFocusChangeListe
                 AddAddressForProfileFragment fragment = (AddAddressForProfileFragment) owner;
                 FragmentAddAddressProfileBinding binding = (FragmentAddAddressProfileBinding) extra;
                 AddAddressForProfileViewModel viewModel = fragment.getViewModel();
-                Editable text = binding.addressInput.getText();
+                Editable text = binding.textInputAddress.getText();
                 String currentAddress = text != null ? text.toString() : null;
-                MutableStateFlow state = viewModel.state;
+                MutableStateFlow state = viewModel.getAddressState();
                 // atomically replace the state with a copy holding the current address
                 Object expected;
                 AddOrUpdateAddress updated;
                 // Retries until the copy built from the latest value wins, so concurrent updates
                 // to the state are not lost.
                 do {
-                    Object value;
-                    expected = value = state.getValue();
-                    updated = AddOrUpdateAddress.copy((AddOrUpdateAddress) value, currentAddress, null, null, null, null, null, null, false, 509);
+                    AddOrUpdateAddress value;
+                    expected = value = (AddOrUpdateAddress) state.getValue();
+                    updated = value.copy(value.getId(), currentAddress, value.getErrorAddress(), value.getAddressSuggestions(), value.getOffice(), value.getEntrance(), value.getFloor(), value.getComment(), value.getEnableSaved());
                 } while (!state.compareAndSet(expected, updated));
                 // Address details are requested only when focus leaves a field holding text.
                 // Otherwise a second copy is applied and the method returns.
                 if (hasFocus || currentAddress == null || currentAddress.length() == 0) {
-                    Object value;
-                    while (!state.compareAndSet(value = state.getValue(),
-                            AddOrUpdateAddress.copy((AddOrUpdateAddress) value, null, null, null, null, null, null, null, false, 507))) {
+                    AddOrUpdateAddress value;
+                    while (!state.compareAndSet(value = (AddOrUpdateAddress) state.getValue(),
+                            value.copy(value.getId(), value.getFullAddress(), null, value.getAddressSuggestions(), value.getOffice(), value.getEntrance(), value.getFloor(), value.getComment(), value.getEnableSaved()))) {
                     }
                     return;
                 }

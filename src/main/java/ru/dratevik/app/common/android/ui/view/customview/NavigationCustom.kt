@@ -4,11 +4,36 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import com.google.android.material.navigation.NavigationBarView
+import java.lang.ref.WeakReference
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptions
 import ru.dratevik.app.R
 
 object NavigationCustom {
+
+    /**
+     * A selected item is reported to onItemSelected, then onSelected runs and the item's
+     * destination opens; the checked item follows the destination.
+     */
+    @JvmStatic
+    fun setupWithNavController(
+        navigationBarView: NavigationBarView,
+        navController: NavHostController,
+        onItemSelected: (MenuItem) -> Unit,
+        onSelected: () -> Unit
+    ) {
+        navigationBarView.setOnItemSelectedListener { item ->
+            onItemSelected(item)
+            onSelected()
+            navigateToMenuItem(item, navController, null)
+            true
+        }
+        navController.addOnDestinationChangedListener(
+            NavigationCustomSetupWithNavController2(WeakReference(navigationBarView), navController)
+        )
+    }
 
     @JvmStatic
     fun navigateToDestination(controller: NavController, destinationId: Int) {

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.calvizo.chat.presentation.helper.converters.convertDpToPx
+import ru.dratevik.app.common.android.framework.dpToPx
 import ru.dratevik.app.R
 import ru.dratevik.app.common.android.ui.view.UnitUtils
 
@@ -31,15 +31,15 @@ fun View.showInfo(
     // placeBelowIfEnoughSpace only picks the default width here: 256dp when true, 224dp otherwise.
     val popup = PopupWindowInfo(
         contentView = contentView,
-        width = width ?: convertDpToPx(
-            if(placeBelowIfEnoughSpace) 256f else 224f, context
-        ).toInt(),
+        width = width ?: (
+            if(placeBelowIfEnoughSpace) 256f else 224f
+        ).dpToPx(context),
         height = ViewGroup.LayoutParams.WRAP_CONTENT
     ).apply {
         setBackgroundDrawable(null)
         isOutsideTouchable = true
     }
-    contentView.findViewById<TextView>(R.id.action_info).apply {
+    contentView.findViewById<TextView>(R.id.action_info)!!.apply {
         text = description
     }
     context.findActivity()?.run {

@@ -17,7 +17,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import java.math.BigDecimal;
 
-import app.callback.CallbackDispatcher;
 import ru.dratevik.app.R;
 
 /**
@@ -345,10 +344,10 @@ public class RangeSeekBar<T extends Number> extends AppCompatImageView {
                         }
                     }
 
-                    // The listener must be a CallbackDispatcher. Here it is notified on every
+                    // Here the listener is notified on every
                     // move, but only if enabled.
                     if (notifyWhileDragging && listener != null) {
-                        ((CallbackDispatcher) listener).updateRangeLabels(getSelectedMinValue(), getSelectedMaxValue());
+                        listener.updateRangeLabels(getSelectedMinValue(), getSelectedMaxValue());
                     }
                 }
                 break;
@@ -371,7 +370,7 @@ public class RangeSeekBar<T extends Number> extends AppCompatImageView {
                 // The listener is notified on every release, whether or not notifyWhileDragging is
                 // set.
                 if (listener != null) {
-                    ((CallbackDispatcher) listener).updateRangeLabels(getSelectedMinValue(), getSelectedMaxValue());
+                    listener.updateRangeLabels(getSelectedMinValue(), getSelectedMaxValue());
                 }
                 break;
 
@@ -446,6 +445,7 @@ public class RangeSeekBar<T extends Number> extends AppCompatImageView {
     }
 
     public interface OnRangeSeekBarChangeListener<T> {
+        void updateRangeLabels(T minValue, T maxValue);
     }
 
 }

@@ -35,7 +35,7 @@ class TextImageProvider(private val activity: Activity, private val text: String
         }
         val textColor = Color.WHITE
         val bgColor: Int = activity.getColor(R.color.orange)
-        val typeface = AppFonts.regularTypeface
+        val typeface = AppFonts.regularTypeface.value
         val textPaint = Paint()
         textPaint.textSize = (15 * displayMetrics.density)
         textPaint.textAlign = Paint.Align.CENTER

@@ -24,7 +24,7 @@ class TextImageProviderNewPin(
     pharmacy: MapPointsData.PinPharmacy,
     activity: Activity
 ) : ImageProvider() {
-    private val pharmacyId = pharmacy.key
+    private val pharmacyId = pharmacy.id
     private val totalCount = pharmacy.allCount
     private val position = pharmacy.availableCount
     private val hasTwoPointsLabel = pharmacy.isDoublePoints
@@ -32,7 +32,7 @@ class TextImageProviderNewPin(
     private val isFavorite = pharmacy.isFavorite
     private val isSelected = pharmacy.isSelected
     private val isAvailable = pharmacy.isNewPin
-    private val typeface = AppFonts.boldTypeface
+    private val typeface = AppFonts.boldTypeface.value
     private val displayMetrics = activity.resources.displayMetrics
 
     override fun getId(): String {
@@ -198,6 +198,6 @@ class TextImageProviderNewPin(
 
     companion object {
         fun getAppContext(): Context =
-            DratevikApplication.getApplicationInstance().baseContext
+            DratevikApplication.applicationInstance.baseContext
     }
 }

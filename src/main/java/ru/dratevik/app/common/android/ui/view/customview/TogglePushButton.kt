@@ -126,7 +126,7 @@ class TogglePushButton @JvmOverloads constructor(
         return super.performClick()
     }
 
-    private fun animateToggle(newState: Boolean) {
+    fun animateToggle(newState: Boolean) {
         if (active) {
             this.checked = newState
             // The card fades to 0.5 over 100ms, the icon is swapped when the fade ends, and the

@@ -1,5 +1,7 @@
 package ru.dratevik.app.common.android.ui.view.textview
 
+import ru.dratevik.app.common.model.formatters.WeekDay
+
 internal class WorkDayFormatter {
 
     /**
@@ -32,14 +34,14 @@ internal class WorkDayFormatter {
                     if (weekDays.size > 1) {
                         weekDays.sortBy { it.order }
                     }
-                    builder.append("${weekDays.first().shortName}-${weekDays.last().shortName}")
+                    builder.append("${weekDays.first().abbreviation}-${weekDays.last().abbreviation}")
                     builder.append(" ${openCloseTime.open} - ${openCloseTime.close}")
                     builder.appendLine()
                 } else {
                     // One or two days are listed in insertion order, comma-separated, then the
                     // hours.
                     weekDays?.forEachIndexed { index, weekDay ->
-                        builder.append(weekDay.shortName)
+                        builder.append(weekDay.abbreviation)
                         if (index != weekDays.size - 1) {
                             builder.append(", ")
                         } else {

@@ -1,6 +1,7 @@
 package ru.dratevik.app.common.android.ui.view.textview
 
 import ru.dratevik.app.common.exception.ErrorException
+import ru.dratevik.app.common.model.formatters.WeekDay
 import ru.dratevik.app.common.interactor.pharmacy.model.WorkTime
 
 internal val allWeekDays = listOf(
@@ -18,7 +19,7 @@ internal val allWeekDays = listOf(
  * formatting call.
  */
 internal fun findWeekDay(weekDay: String): WeekDay {
-    val foundDay = allWeekDays.find { it.fullName == weekDay || it.alias == weekDay }
+    val foundDay = allWeekDays.find { it.fullName == weekDay || it.shortName == weekDay }
     return foundDay ?: throw ErrorException("Unknown WeekDay $weekDay")
 }
 

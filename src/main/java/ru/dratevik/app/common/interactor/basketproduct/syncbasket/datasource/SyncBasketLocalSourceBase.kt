@@ -11,7 +11,7 @@ import ru.dratevik.app.common.storage.room.entitiies.LocalBasketRoomEntity
  * io dispatcher.
  */
 internal class SyncBasketLocalSourceBase constructor(
-    private val localBasketDao: LocalBasketDao,
+    val localBasketDao: LocalBasketDao,
     private val dispatcherProvider: DispatcherProvider,
 ) : SyncBasketLocalSource {
 

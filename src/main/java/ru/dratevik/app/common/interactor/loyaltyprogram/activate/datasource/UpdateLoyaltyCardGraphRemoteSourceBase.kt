@@ -21,8 +21,8 @@ class UpdateLoyaltyCardGraphRemoteSourceBase(
     client: ApolloClient,
     facade: BaseRemoteSourceFacade
 ) : BaseGraphRemoteSource<UpdateGalvenorCardProfileMutation.Data, LoyaltyProgram>(
-    client = client,
-    facade = facade,
+    apolloClient = client,
+    baseRemoteSourceFacade = facade,
 ),
     UpdateLoyaltyCardGraphRemoteSource {
 
@@ -46,10 +46,10 @@ class UpdateLoyaltyCardGraphRemoteSourceBase(
             birthday = Optional.presentIfNotNull(loyaltyForm.birthDate),
             // The card number is always sent, empty when the form has none
             cardNumber = Optional.present(loyaltyForm.cardNumber ?: ""),
-            refPharmacyId = Optional.presentIfNotNull(loyaltyForm.refPharmacyId),
+            refPharmacyID = Optional.presentIfNotNull(loyaltyForm.refPharmacyId),
         )
         return UpdateGalvenorCardProfileMutation(
-            updateProfileInput = profile,
+            update = profile,
         )
     }
 
@@ -57,12 +57,12 @@ class UpdateLoyaltyCardGraphRemoteSourceBase(
      * Only the message is logged, wrapped in a new exception at info level, so the original type
      * and stack trace are not kept.
      */
-    override fun onRequestError(e: java.lang.Exception) {
-        Timber.i(Exception(e.message), "UpdateLoyaltyCardGraphRemoteSourceBase")
+    override fun onRequestError(exception: java.lang.Exception) {
+        Timber.i(Exception(exception.message), "UpdateLoyaltyCardGraphRemoteSourceBase")
     }
 
     override fun mapData(data: UpdateGalvenorCardProfileMutation.Data): LoyaltyProgram =
-        data.updateProfile.profile.loyalty.loyaltyInfoWithBalances.toLoyaltyProgram()
+        data.updateProfile.loyaltyProgram.loyaltyProgramFragment.info.toLoyaltyProgram()
 
     /**
      * Must be assigned before getOperation runs; otherwise reading it throws

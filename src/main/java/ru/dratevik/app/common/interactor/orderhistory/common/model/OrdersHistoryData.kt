@@ -7,7 +7,7 @@ import ru.dratevik.app.common.model.enums.PaymentMethod
  * The order history model the screens share, built from the REST answer (mapOrderHistory) or from
  * the GraphQL order (toOrderHistory); it travels in navigation arguments.
  */
-class OrdersHistoryData {
+class OrdersHistoryData(val total: Int = 0, val items: List<OrdersHistoryData.OrderHistory> = emptyList()) {
 
     enum class DeliveryType {
         DELIVERY,

@@ -6,7 +6,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import ru.dratevik.app.common.model.enums.AdvMarkType
 
-interface Badge : Parcelable {
+sealed interface Badge : Parcelable {
 
     /**
      * The two trailing resource ids are optional and parcelled after the three strings.

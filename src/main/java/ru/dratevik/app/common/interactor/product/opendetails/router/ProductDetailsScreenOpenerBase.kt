@@ -1,14 +1,15 @@
 package ru.dratevik.app.common.interactor.product.opendetails.router
 
 import kotlinx.coroutines.flow.MutableSharedFlow
+import ru.dratevik.app.common.android.framework.navigation.Navigation
 
 import ru.dratevik.app.common.interactor.product.opendetails.ProductDetailsScreenOpener
 
 /**
- * The star-projected flow type gives no element type, so emitting to it needs the concrete type.
+ * Holds the shared navigation flow into which the product details screen is opened.
  */
 class ProductDetailsScreenOpenerBase(
-    val navigationFlow: MutableSharedFlow<*>,
+    val navigationFlow: MutableSharedFlow<Navigation>,
 ) : ProductDetailsScreenOpener {
 
 }

@@ -18,7 +18,7 @@ class OpenBannerPromoScreenAnalyticsImpl(private val appMetricaHelper: AppMetric
         params["name"] = bannerName
         params["position"] = ""
         params["creative"] = ""
-        (appMetricaHelper as AppMetricaHelperBase).reportEvent("banner_click", params)
+        (appMetricaHelper as AppMetricaHelperBase).reportEventWithParams("banner_click", params)
     }
 
 }

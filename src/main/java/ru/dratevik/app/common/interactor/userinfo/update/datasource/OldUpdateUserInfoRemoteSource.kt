@@ -4,4 +4,4 @@ package ru.dratevik.app.common.interactor.userinfo.update.datasource
  * Declares no members; OldUpdateUserInfoRemoteSourceBase implements it together with
  * BaseGraphRemoteSource.
  */
-internal interface OldUpdateUserInfoRemoteSource
+interface OldUpdateUserInfoRemoteSource

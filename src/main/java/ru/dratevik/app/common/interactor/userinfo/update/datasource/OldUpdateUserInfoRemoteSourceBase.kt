@@ -23,7 +23,7 @@ internal class OldUpdateUserInfoRemoteSourceBase(
     private val timeWorkMapper: TimeWorkMapper,
 ) : BaseGraphRemoteSource<UpdateProfileMutation.Data, Profile>(
     apolloClient = apolloClient,
-    facade = facade,
+    baseRemoteSourceFacade = facade,
 ), OldUpdateUserInfoRemoteSource {
 
     /**
@@ -52,7 +52,8 @@ internal class OldUpdateUserInfoRemoteSourceBase(
      */
     override fun mapData(data: UpdateProfileMutation.Data): Profile {
         return data.updateProfile.run {
-            userProfileFragment.toProfile(
+            toProfile(
+                userProfileFragment,
                 favoritePharmacies.favoritePharmacyFragment,
                 timeWorkMapper,
                 phoneDetailFeature,

@@ -4,4 +4,4 @@ package ru.dratevik.app.common.interactor.userinfo.update.datasource
  * Declares no members; UpdateNotificationProfileRemoteSourceImpl implements it together with
  * BaseGraphRemoteSource.
  */
-internal interface UpdateNotificationProfileRemoteSource
+interface UpdateNotificationProfileRemoteSource

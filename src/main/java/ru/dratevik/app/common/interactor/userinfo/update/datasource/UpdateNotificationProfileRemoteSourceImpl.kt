@@ -23,7 +23,7 @@ internal class UpdateNotificationProfileRemoteSourceImpl(
     private val timeWorkMapper: TimeWorkMapper,
 ) : BaseGraphRemoteSource<UpdateProfileMutation.Data, Profile>(
     apolloClient = apolloClient,
-    facade = facade,
+    baseRemoteSourceFacade = facade,
 ), UpdateNotificationProfileRemoteSource {
 
     /**
@@ -53,7 +53,8 @@ internal class UpdateNotificationProfileRemoteSourceImpl(
      */
     override fun mapData(data: UpdateProfileMutation.Data): Profile {
         return data.updateProfile.run {
-            userProfileFragment.toProfile(
+            toProfile(
+                userProfileFragment,
                 favoritePharmacies.favoritePharmacyFragment,
                 timeWorkMapper,
                 phoneDetailFeature,

@@ -11,6 +11,7 @@ import ru.dratevik.app.common.exception.DratevikException
 import ru.dratevik.app.common.exception.tryRunOrDefaultSuspend
 import ru.dratevik.app.common.interactor.pharmacyinfo.toggle.PhoneDetailFeature
 import ru.dratevik.app.common.mapper.toHttpClientHeaders
+import ru.dratevik.app.other.profile.newProfile.interactor.fullprofile.Profile
 import ru.dratevik.app.other.profile.newProfile.interactor.fullprofile.datasource.toProfile
 import ru.dratevik.app.purchase.pickup.common.interactor.pharmacies.datasource.TimeWorkMapper
 import timber.log.Timber
@@ -27,30 +28,31 @@ internal class UpdateUserInfoRemoteSourceImpl(
      * code and headers. Anything else becomes DratevikException. All of them are returned as
      * RH.Error.
      */
-    suspend fun execute(mutation: UpdateProfileMutation) = tryRunOrDefaultSuspend(
-        handleRequestError = {
+    suspend fun execute(mutation: UpdateProfileMutation): RH<Profile> = tryRunOrDefaultSuspend(
+        onError = {
             Timber.i(it, it.message ?: "")
 
             val exception: DratevikException = when (it) {
                 is IOException -> NetworkClientException(it)
                 is ApolloHttpException -> HttpClientException(
-                    code = it.statusCode,
+                    statusCode = it.statusCode,
                     headers = (it.headers).toHttpClientHeaders(),
                     cause = it,
-                    responseMessage = it.message,
+                    body = it.message,
                 )
                 else -> DratevikException(it.message ?: "", it)
             }
 
             RH.Error(exception)
         },
-        runBlock = {
+        block = {
             val response = apolloClient.mutation(mutation).execute()
             val profile = response.data?.updateProfile?.run {
                 // Runs only when both data and updateProfile are present. Otherwise profile stays
                 // null, and the request fails with the first GraphQL error message, or an empty
                 // one when there are no errors.
-                userProfileFragment.toProfile(
+                toProfile(
+                    userProfileFragment,
                     favoritePharmacies.favoritePharmacyFragment,
                     timeWorkMapper,
                     phoneDetailFeature,

@@ -5,6 +5,7 @@ import dagger.Lazy
 import ru.dratevik.app.UpdateProfileMutation
 import ru.dratevik.app.common.interactor.userinfo.Notifications
 import ru.dratevik.app.common.interactor.userinfo.update.UpdateUserInfoRepository
+import ru.dratevik.app.common.storage.cache.profilecache.ProfileCacheBase
 import ru.dratevik.app.common.storage.cache.profilecache.ProfileCacheWriter
 import ru.dratevik.app.other.profile.newProfile.interactor.fullprofile.Profile
 import ru.dratevik.app.other.profile.newProfile.interactor.fullprofile.Sex
@@ -41,20 +42,20 @@ class UpdateUserInfoRepositoryBase(
         // A null userInfo or null field becomes Absent and is left out of the mutation;
         // notifications are never sent from here.
         val profileInput = UpdateProfile(
-            emailInput,
-            Optional.presentIfNotNull(userInfo?.firstName),
-            Optional.presentIfNotNull(userInfo?.lastName),
-            Optional.presentIfNotNull(userInfo?.middleName),
-            Optional.presentIfNotNull(gender),
-            Optional.presentIfNotNull(userInfo?.birthday),
+            email = emailInput,
+            name = Optional.presentIfNotNull(userInfo?.name),
+            surname = Optional.presentIfNotNull(userInfo?.surname),
+            patronymic = Optional.presentIfNotNull(userInfo?.patronymic),
+            gender = Optional.presentIfNotNull(gender),
+            birthday = Optional.presentIfNotNull(userInfo?.birthDay),
             notifications = Optional.Absent
         )
 
         // getOrThrow throws on a failed request, so the cache below is written only after a
         // successful response.
-        val data = source.mutate(UpdateProfileMutation(profileInput)).getOrThrow()
+        val data = source.execute(UpdateProfileMutation(profileInput)).getOrThrow()
 
-        profileCacheWriter.write(data)
+        (profileCacheWriter as ProfileCacheBase).write(data)
 
         return data.userData
     }
@@ -79,26 +80,26 @@ class UpdateUserInfoRepositoryBase(
         // out.
         val notificationsInput = notifications?.let {
             NotificationsInput(
-                Optional.presentIfNotNull(it.sms?.let { channel -> OldUpdateUserInfoRemoteSourceBase.toNotifyInput(channel) }),
-                Optional.presentIfNotNull(it.email?.let { channel -> OldUpdateUserInfoRemoteSourceBase.toNotifyInput(channel) }),
-                Optional.presentIfNotNull(it.push?.let { channel -> OldUpdateUserInfoRemoteSourceBase.toNotifyInput(channel) })
+                Optional.presentIfNotNull(it.adsServiceChannel?.let { channel -> with(OldUpdateUserInfoRemoteSourceBase) { channel.toNotifyInput() } }),
+                Optional.presentIfNotNull(it.personalOffersChannel?.let { channel -> with(OldUpdateUserInfoRemoteSourceBase) { channel.toNotifyInput() } }),
+                Optional.presentIfNotNull(it.ordersChannel?.let { channel -> with(OldUpdateUserInfoRemoteSourceBase) { channel.toNotifyInput() } })
             )
         }
         // The input is stored on the source and read by execute(), so it must be set before that
         // call.
         source.updateProfile = UpdateProfile(
-            emailInput,
-            Optional.presentIfNotNull(userInfo?.firstName),
-            Optional.presentIfNotNull(userInfo?.lastName),
-            Optional.presentIfNotNull(userInfo?.middleName),
-            Optional.presentIfNotNull(gender),
-            Optional.presentIfNotNull(userInfo?.birthday),
+            email = emailInput,
+            name = Optional.presentIfNotNull(userInfo?.name),
+            surname = Optional.presentIfNotNull(userInfo?.surname),
+            patronymic = Optional.presentIfNotNull(userInfo?.patronymic),
+            gender = Optional.presentIfNotNull(gender),
+            birthday = Optional.presentIfNotNull(userInfo?.birthDay),
             notifications = Optional.presentIfNotNull(notificationsInput)
         )
 
         val data = source.execute().getOrThrow()
 
-        profileCacheWriter.write(data)
+        (profileCacheWriter as ProfileCacheBase).write(data)
 
         return data
     }
@@ -109,9 +110,9 @@ class UpdateUserInfoRepositoryBase(
         val source = updateNotificationProfileRemoteSource.get() as UpdateNotificationProfileRemoteSourceImpl
 
         val notificationsInput = NotificationsInput(
-            Optional.presentIfNotNull(notifications.sms?.let { UpdateNotificationProfileRemoteSourceImpl.toNotifyInput(it) }),
-            Optional.presentIfNotNull(notifications.email?.let { UpdateNotificationProfileRemoteSourceImpl.toNotifyInput(it) }),
-            Optional.presentIfNotNull(notifications.push?.let { UpdateNotificationProfileRemoteSourceImpl.toNotifyInput(it) })
+            Optional.presentIfNotNull(notifications.adsServiceChannel?.let { with(UpdateNotificationProfileRemoteSourceImpl) { it.toNotifyInput() } }),
+            Optional.presentIfNotNull(notifications.personalOffersChannel?.let { with(UpdateNotificationProfileRemoteSourceImpl) { it.toNotifyInput() } }),
+            Optional.presentIfNotNull(notifications.ordersChannel?.let { with(UpdateNotificationProfileRemoteSourceImpl) { it.toNotifyInput() } })
         )
         // Only notifications are Present; every profile field stays Absent and is not sent.
         source.updateProfile = UpdateProfile(
@@ -126,7 +127,7 @@ class UpdateUserInfoRepositoryBase(
 
         val data = source.execute().getOrThrow()
 
-        profileCacheWriter.write(data)
+        (profileCacheWriter as ProfileCacheBase).write(data)
 
         return data.notifications
     }

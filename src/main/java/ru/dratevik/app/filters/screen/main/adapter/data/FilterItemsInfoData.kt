@@ -14,7 +14,7 @@ class FilterItemsInfoData(
 
      override val id: String = data.id
      val title: String = data.title
-     override val layoutRes: Int = R.layout.item_layout_filters_info
+     override val type: Int = R.layout.item_layout_filters_info
 
      override val key: String
           get() = id

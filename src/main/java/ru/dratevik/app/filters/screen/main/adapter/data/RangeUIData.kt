@@ -11,7 +11,7 @@ data class RangeUIData(
         var selectMax: Double,
         val updateMinMaxSelect: (minNew: Double, maxNew: Double) -> Unit
 ) : BaseAdapterData {
-    override val layoutRes: Int
+    override val type: Int
         get() = R.layout.item_layout_filters_range
 
     override val key: String

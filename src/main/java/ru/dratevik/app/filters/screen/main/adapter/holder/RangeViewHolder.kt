@@ -22,10 +22,10 @@ class RangeViewHolder(itemView: View, bind: (View) -> ItemLayoutFiltersRangeBind
         data as RangeUIData
         with(binding) {
             // This shows the bounds together with the last selection stored in data.
-            rangeSeekBar.setPriceRange(data.min, data.max, data.selectMin, data.selectMax)
+            priceRangeSeekBar.setPriceRange(data.min, data.max, data.selectMin, data.selectMax)
             // Each change is written back into data and passed to updateMinMaxSelect, so a rebind
             // shows the range picked last.
-            rangeSeekBar.setListener { minp, maxp ->
+            priceRangeSeekBar.setListener { minp, maxp ->
                 data.setSelectedRange(minp, maxp)
             }
         }

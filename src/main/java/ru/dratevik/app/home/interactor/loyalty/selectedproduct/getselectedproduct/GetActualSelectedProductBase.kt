@@ -28,17 +28,17 @@ class GetActualSelectedProductBase @Inject constructor(
             return SelectedProduct.NotLogin
         }
 
-        if (!abAndFeature.isEnabled()) {
+        if (!abAndFeature.isEnabled) {
             return SelectedProduct.NotAvailable
         }
 
-        val product = selectedProductCache.getProduct()
-        val inUse = selectedProductCache.isInUse()
+        val product = selectedProductCache.productFlow.value
+        val inUse = selectedProductCache.inUse
 
         // A product marked in use is treated as stale and reloaded, even when the cache holds one.
         return if (inUse || product == null) {
             // The repository is Lazy, so it is only created when the cache cannot answer.
-            repository.get().loadSelectedProduct()
+            repository.get().invoke()
         } else {
             product
         }

@@ -21,7 +21,7 @@ class BadgeAdapter
     : ListAdapter<Badge, RecyclerView.ViewHolder>(BadgeDiffUtilCallBack()) {
 
     // No-op defaults let clicks before the first submitItems do nothing instead of failing.
-    private var onHeaderClick: () -> Unit = {}
+    var onHeaderClick: () -> Unit = {}
     private var onBadgeAction: (View, Badge) -> Unit = { _, _ -> Unit }
 
     fun submitItems(
@@ -85,7 +85,7 @@ class BadgeAdapter
                         if (itemColorName == null && itemColorRes != null) {
                             rootView.context.getColor(itemColorRes)
                         } else {
-                            getColorByName(rootView.context, itemColorName)
+                            rootView.context.getColorByName(itemColorName)
                         }
                     )
 

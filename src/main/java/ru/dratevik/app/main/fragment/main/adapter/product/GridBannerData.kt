@@ -15,7 +15,7 @@ class GridBannerData(
      */
     override val id: String = GridBannerData::class.simpleName.orEmpty()
 
-    override val layoutResId = R.layout.item_productlist_banner
+    override val type = R.layout.item_productlist_banner
 
     override val key: String
         get() = id

@@ -1,5 +1,6 @@
 package ru.dratevik.app.other.auth.common.interactor.onauth
 
+import ru.dratevik.app.common.network.common.updatefcm.AuthUpdateFcmTokenInteractorImpl
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import io.appmetrica.analytics.AppMetrica
@@ -32,17 +33,17 @@ class OnAuthInteractorImpl(
         authData?.let {
             // Both casts throw ClassCastException unless the concrete helper and facade types are
             // injected.
-            val preferences = (userSettings as UserSettingsHelper).sharedPreferencesFacade as SharedPreferencesFacadeBase
-            preferences.putString("token", it.token)
-            preferences.putString("user_name", it.userName)
+            val preferences = (userSettings as UserSettingsHelper).sharedPref as SharedPreferencesFacadeBase
+            preferences.putString2("token", it.token)
+            preferences.putString2("user_name", it.userName)
             // The user id is stored as an Int through the raw SharedPreferences editor, not as a
             // string.
-            preferences.sharedPreferences.edit().putInt("agent_id", it.userId).apply()
-            preferences.putString("user_login", it.login)
-            preferences.putString("user_email", it.email)
-            preferences.putString("user_role", it.role)
-            preferences.putString("REFRESH_TOKEN", it.refreshToken)
-            preferences.putString("ACCESS_TOKEN", it.accessToken)
+            preferences.sharedPref.edit().putInt("agent_id", it.userId).apply()
+            preferences.putString2("user_login", it.phone)
+            preferences.putString2("user_email", it.email)
+            preferences.putString2("user_role", it.role)
+            preferences.putString2("REFRESH_TOKEN", it.refreshToken)
+            preferences.putString2("ACCESS_TOKEN", it.accessToken)
         }
 
         val metricaUserId = authData!!.userId.toString()
@@ -50,16 +51,16 @@ class OnAuthInteractorImpl(
         AppMetrica.setUserProfileID(if (metricaUserId.isEmpty()) "0" else metricaUserId)
 
         // Runs only after the tokens above are written.
-        authUpdateFcmTokenInteractor.updateToken()
+        (authUpdateFcmTokenInteractor as AuthUpdateFcmTokenInteractorImpl)()
         syncWorkerInteractor.enqueueSyncWork(true)
 
-        val loyaltyPreferences = (acceptLoyaltyCardReleaseOffer as LoyaltyReleaseOfferLocalSource).sharedPreferencesFacade as SharedPreferencesFacadeBase
+        val loyaltyPreferences = (acceptLoyaltyCardReleaseOffer as LoyaltyReleaseOfferLocalSource).prefs as SharedPreferencesFacadeBase
         // Cleared on every login, so an earlier rejection of the offer is discarded.
-        loyaltyPreferences.putBoolean("LOYALTY_CARD_RELEASE_OFFER_REJECT", false)
+        loyaltyPreferences.putBoolean2("LOYALTY_CARD_RELEASE_OFFER_REJECT", false)
 
         val crashlyticsUserId = authData.userId.toString()
         // The user id reaches Crashlytics only while the provider reports it enabled.
-        if ((setUserIdForCrashlytics as SetUserIdForCrashlyticsImpl).crashlyticsEnabledProvider.isEnabled()) {
+        if ((setUserIdForCrashlytics as SetUserIdForCrashlyticsImpl).gmsAvailabilityChecker.isAvailable()) {
             FirebaseCrashlytics.getInstance().setUserId(crashlyticsUserId)
         }
     }

@@ -14,16 +14,16 @@ class CancelRegistrationBottomSheetDialog :
     /**
      * The view model is scoped to this dialog and cleared with it.
      */
-    private val viewModel: CancelRegistrationDialogViewModel by viewModels()
+    val viewModel: CancelRegistrationDialogViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The ids 0 and 1 tell the shared listener which button was pressed.
-        binding.sheetLeftBtn.setOnClickListener(CancelRegistrationClickListener(this, 0))
-        binding.sheetRightBtn.setOnClickListener(CancelRegistrationClickListener(this, 1))
+        binding!!.sheetLeftBtn.setOnClickListener(CancelRegistrationClickListener(this, 0))
+        binding!!.sheetRightBtn.setOnClickListener(CancelRegistrationClickListener(this, 1))
     }
 
-    override fun createBottomSheetCallback(): BottomSheetBehavior.BottomSheetCallback? {
+    override fun createBottomSheetCallback(): BottomSheetBehavior.BottomSheetCallback {
         return object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 when (newState) {

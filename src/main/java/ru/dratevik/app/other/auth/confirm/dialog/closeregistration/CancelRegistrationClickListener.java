@@ -2,7 +2,6 @@ package ru.dratevik.app.other.auth.confirm.dialog.closeregistration;
 
 import android.view.View;
 
-import app.callbacks.HandlerDispatchFunction;
 
 /**
  * One listener class serves both buttons. The action value picks which view model job runs.
@@ -21,15 +20,13 @@ public final class CancelRegistrationClickListener implements View.OnClickListen
     // Action 0 runs closeDialog. Every other value runs closeRegistration.
     switch (action) {
       case 0: {
-        CancelRegistrationDialogViewModel vm = ((CancelRegistrationDialogViewModel)dialog.viewModel.getValue());
-        final CancelRegistrationDialogViewModel$closeDialog$1 f = new CancelRegistrationDialogViewModel$closeDialog$1(vm, null);
-        vm.launch(new HandlerDispatchFunction(11), f);
+        CancelRegistrationDialogViewModel vm = dialog.getViewModel();
+        vm.closeDialog();
         break;
       }
       default: {
-        CancelRegistrationDialogViewModel vm = ((CancelRegistrationDialogViewModel)dialog.viewModel.getValue());
-        final CancelRegistrationDialogViewModel$closeRegistration$1 f = new CancelRegistrationDialogViewModel$closeRegistration$1(vm, null);
-        vm.launch(new HandlerDispatchFunction(11), f);
+        CancelRegistrationDialogViewModel vm = dialog.getViewModel();
+        vm.closeRegistration();
         break;
       }
     }

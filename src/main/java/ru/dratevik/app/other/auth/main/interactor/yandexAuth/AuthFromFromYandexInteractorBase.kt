@@ -23,7 +23,7 @@ class AuthFromFromYandexInteractorBase(
         val source = loginOAuthGraphRemoteSource as LoginOAuthGraphRemoteSourceBase
         // Assigned before execute because the source keeps the code as state rather than taking it
         // as an argument.
-        source.authCode = authCode
+        source.code = authCode
         val response: RH<YandexAuthData> = source.execute()
 
         // Destructured by position: component1 is authData, component2 is isRegistered.

@@ -32,7 +32,7 @@ class LoginGraphInteractorBase(
             // returned.
             val agentId = userId.toString()
             ((metrics as LoginInteractorMetricsBase).appMetricaHelper as AppMetricaHelperBase)
-                .reportEvent("authorization_success", hashMapOf("user_ID" to agentId))
+                .reportEventWithParams("authorization_success", hashMapOf("user_ID" to agentId))
             (onAuthInteractor as OnAuthInteractorImpl).saveAuthData(this)
         }
     

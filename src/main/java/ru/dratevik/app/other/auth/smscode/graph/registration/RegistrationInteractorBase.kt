@@ -25,7 +25,7 @@ class RegistrationInteractorBase(
     override suspend fun register(phone: Phone, code: String?): AuthData = (registrationUserGraphRemoteSource as RegistrationUserGraphRemoteSourceBase).run {
         // The phone is taken from normalizedPhone, and a null code is passed on unchanged.
         this.phone = phone.normalizedPhone
-        this.code = code
+        this.code = code.orEmpty()
         execute()
     }.getOrThrow()
         .apply {
@@ -33,7 +33,7 @@ class RegistrationInteractorBase(
             // returned.
             val agentId = userId.toString()
             ((metrics as RegistrationInteractorMetricsBase).appMetricaHelper as AppMetricaHelperBase)
-                .reportEvent("registration_success", hashMapOf("user_ID" to agentId))
+                .reportEventWithParams("registration_success", hashMapOf("user_ID" to agentId))
             (onAuthInteractor as OnAuthInteractorImpl).saveAuthData(this)
         }
 }

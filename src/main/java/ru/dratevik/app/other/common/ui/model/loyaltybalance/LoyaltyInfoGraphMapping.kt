@@ -8,11 +8,11 @@ import ru.dratevik.app.type.LoyaltyType
  * type needs its own branch here.
  */
 fun LoyaltyType.toLoyaltyProgramType(): LoyaltyProgramType = when (this) {
-    LoyaltyType.MTS -> LoyaltyProgramType.MTS
-    LoyaltyType.TROIKA -> LoyaltyProgramType.TROIKA
-    LoyaltyType.MNOGORU -> LoyaltyProgramType.MNOGORU
-    LoyaltyType.DRATEVIK -> LoyaltyProgramType.DRATEVIK
-    LoyaltyType.DOMRU -> LoyaltyProgramType.DOMRU
-    LoyaltyType.SBERSPASIBO -> LoyaltyProgramType.SBERSPASIBO
+    LoyaltyType.mts -> LoyaltyProgramType.MTS
+    LoyaltyType.troika -> LoyaltyProgramType.TROIKA
+    LoyaltyType.mnogoru -> LoyaltyProgramType.MNOGORU
+    LoyaltyType.dratevik -> LoyaltyProgramType.DRATEVIK
+    LoyaltyType.domru -> LoyaltyProgramType.DOMRU
+    LoyaltyType.sberspasibo -> LoyaltyProgramType.SBERSPASIBO
     else -> throw IllegalStateException("Unknown Loyalty Type")
 }

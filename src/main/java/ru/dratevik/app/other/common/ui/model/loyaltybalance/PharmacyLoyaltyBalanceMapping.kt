@@ -41,7 +41,7 @@ fun LoyaltyBalance.getBurnOrAwardText(
 }
 
 fun LoyaltyBalanceTooltip?.isTooltipVisible(): Boolean {
-    if (this != null && visible && (!description.isNullOrEmpty() || !title.isNullOrEmpty())) {
+    if (this != null && active && (!text.isNullOrEmpty() || !link.isNullOrEmpty())) {
         return true
     }
     return false
@@ -71,7 +71,7 @@ fun LoyaltyInfoWithBalances.toLoyaltyCardData(
         willAccrual = events?.formatPointsForType(LoyaltyPointsEventType.ACCRUAL),
         accrualDate = awardText,
         noEvents = events?.isEmpty() ?: true,
-        number = loyaltyInfo.card?.number,
+        number = loyaltyInfo.dratevikCardNumber,
     )
 }
 
@@ -95,3 +95,25 @@ fun LoyaltyInfoWithBalances.toLoyaltyCard(
 ): LoyaltyCardData {
     return toLoyaltyCardData(stringProvider)
 }
+
+/**
+ * One row a balance, DRATEVIK first. A row shows its balance's nearest event (burn in red, accrual
+ * in green) and its click hands the balance's tooltip to onDescClick.
+ */
+fun toPharmacyLoyaltyBalances(
+    onDescClick: (LoyaltyBalanceTooltip?) -> Unit,
+    stringProvider: StringProvider,
+    info: LoyaltyInfoWithBalances,
+): List<PharmacyLoyaltyBalanceData> = info.toPharmacyLoyaltyBalancesWithSorting({ balance ->
+    val event = balance.pointsEvents?.firstOrNull()
+    PharmacyLoyaltyBalanceData(
+        header = balance.title,
+        iconUrl = balance.icon,
+        balance = balance.pointsCount.formatIntPrice(),
+        pointsDiff = event?.pointsCount?.formatIntPrice() ?: "0",
+        pointsDiffColor = if (event?.type == LoyaltyPointsEventType.BURN) R.color.red_error else R.color.green_neon,
+        diffEvent = event?.let { balance.getBurnOrAwardText(stringProvider, it.type) },
+        enabled = true,
+        haveDescription = balance.tooltip.isTooltipVisible(),
+    ).also { it.onClick = { onDescClick(balance.tooltip) } }
+}, stringProvider)

@@ -1,20 +1,42 @@
 package ru.dratevik.app.other.discountpoints.interactor.gethistory.datasource
 
+import ru.dratevik.app.other.discountpoints.interactor.toDiscountPointsOrderType
+import ru.dratevik.app.other.discountpoints.interactor.toDiscountPointsType
 import com.apollographql.apollo3.ApolloClient
+import ru.dratevik.app.other.discountpoints.interactor.toDiscountPointsOrderType
+import ru.dratevik.app.other.discountpoints.interactor.toDiscountPointsType
 import com.apollographql.apollo3.api.Operation
+import ru.dratevik.app.other.discountpoints.interactor.toDiscountPointsOrderType
+import ru.dratevik.app.other.discountpoints.interactor.toDiscountPointsType
 import com.apollographql.apollo3.api.Optional
+import ru.dratevik.app.other.discountpoints.interactor.toDiscountPointsOrderType
+import ru.dratevik.app.other.discountpoints.interactor.toDiscountPointsType
 import kotlin.properties.Delegates
+import ru.dratevik.app.other.discountpoints.interactor.toDiscountPointsOrderType
+import ru.dratevik.app.other.discountpoints.interactor.toDiscountPointsType
 import ru.dratevik.app.GetPointsHistoryQuery
+import ru.dratevik.app.other.discountpoints.interactor.toDiscountPointsOrderType
+import ru.dratevik.app.other.discountpoints.interactor.toDiscountPointsType
 import ru.dratevik.app.common.network.okhttp.datasource.BaseRemoteSourceFacade
+import ru.dratevik.app.other.discountpoints.interactor.toDiscountPointsOrderType
+import ru.dratevik.app.other.discountpoints.interactor.toDiscountPointsType
 import ru.dratevik.app.common.network.okhttpgraph.datasource.BaseGraphRemoteSource
+import ru.dratevik.app.other.discountpoints.interactor.toDiscountPointsOrderType
+import ru.dratevik.app.other.discountpoints.interactor.toDiscountPointsType
 import ru.dratevik.app.other.discountpoints.interactor.DiscountPointsHistoryItem
+import ru.dratevik.app.other.discountpoints.interactor.toDiscountPointsOrderType
+import ru.dratevik.app.other.discountpoints.interactor.toDiscountPointsType
 import ru.dratevik.app.other.discountpoints.interactor.DiscountPointsHistoryRemoteSource
+import ru.dratevik.app.other.discountpoints.interactor.toDiscountPointsOrderType
+import ru.dratevik.app.other.discountpoints.interactor.toDiscountPointsType
 import ru.dratevik.app.type.NewPaginator
+import ru.dratevik.app.other.discountpoints.interactor.toDiscountPointsOrderType
+import ru.dratevik.app.other.discountpoints.interactor.toDiscountPointsType
 import timber.log.Timber
 
 class DiscountPointsHistoryRemoteSourceBase(
     apolloClient: ApolloClient,
-    facade: BaseRemoteSourceFacade?
+    facade: BaseRemoteSourceFacade
 ) : BaseGraphRemoteSource<GetPointsHistoryQuery.Data, List<DiscountPointsHistoryItem>>(
     apolloClient,
     facade
@@ -24,14 +46,14 @@ class DiscountPointsHistoryRemoteSourceBase(
      * Both values must be assigned before operation is read, otherwise the notNull delegate throws
      * IllegalStateException.
      */
-    private var pageNumber by Delegates.notNull<Int>()
-    private var itemsPerPage by Delegates.notNull<Int>()
+    var pageNumber by Delegates.notNull<Int>()
+    var itemsPerPage by Delegates.notNull<Int>()
 
     /**
      * A new query is built on each read, so it always uses the current page values.
      */
-    override val operation: Operation<GetPointsHistoryQuery.Data>
-        get() = GetPointsHistoryQuery(
+    override fun getOperation(): Operation<GetPointsHistoryQuery.Data> =
+        GetPointsHistoryQuery(
             NewPaginator(
                 Optional.Present(pageNumber),
                 Optional.Present(itemsPerPage)
@@ -48,10 +70,10 @@ class DiscountPointsHistoryRemoteSourceBase(
      */
     override fun mapData(
         data: GetPointsHistoryQuery.Data
-    ): List<DiscountPointsHistoryItem> = data.profile
-        .points
-        .history
-        .page
+    ): List<DiscountPointsHistoryItem> = data.getProfile
+        .loyaltyProgram
+        .historyPoints
+        .discountPointsHistoryFragment
         .items
         ?.asSequence()
         ?.filter {
@@ -65,8 +87,8 @@ class DiscountPointsHistoryRemoteSourceBase(
                 points = it.points ?: 0,
                 createdAt = it.createdAt.orEmpty(),
                 balanceName = it.balanceName.orEmpty(),
-                orderID = it.orderId,
-                availableFrom = it.availableFrom,
+                orderID = it.orderID,
+                availableFrom = it.available_from,
                 expiration = it.expiration
             )
         }

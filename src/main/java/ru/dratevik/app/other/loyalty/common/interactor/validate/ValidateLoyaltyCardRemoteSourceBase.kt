@@ -36,6 +36,6 @@ class ValidateLoyaltyCardRemoteSourceBase(
 		// Must be stored before execute, which builds the query from this field.
 		this.cardNumber = cardNumber
 		// Runs the query and unwraps the mapped value from the request result
-		return super.execute().unwrap()
+		return super.execute().getOrThrow()
 	}
 }

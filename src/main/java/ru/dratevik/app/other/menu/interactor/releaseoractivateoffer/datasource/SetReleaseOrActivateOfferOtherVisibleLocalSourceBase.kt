@@ -1,5 +1,6 @@
 package ru.dratevik.app.other.menu.interactor.releaseoractivateoffer.datasource
 
+import ru.dratevik.app.common.storage.sharedpreferences.SharedPreferencesFacadeBase
 import ru.dratevik.app.common.storage.sharedpreferences.SharedPreferencesFacade
 import ru.dratevik.app.other.menu.interactor.releaseoractivateoffer.SetReleaseOrActivateOfferOtherVisibleLocalSource
 
@@ -8,4 +9,9 @@ import ru.dratevik.app.other.menu.interactor.releaseoractivateoffer.SetReleaseOr
  */
 internal class SetReleaseOrActivateOfferOtherVisibleLocalSourceBase(
     private val sharedPreferencesFacade: SharedPreferencesFacade,
-) : SetReleaseOrActivateOfferOtherVisibleLocalSource
+) : SetReleaseOrActivateOfferOtherVisibleLocalSource {
+    override fun setVisible(visible: Boolean) {
+        (sharedPreferencesFacade as SharedPreferencesFacadeBase)
+            .putBoolean2(ReleaseOrActivateOfferOtherVisibleLocalSourceBase.KEY, visible)
+    }
+}

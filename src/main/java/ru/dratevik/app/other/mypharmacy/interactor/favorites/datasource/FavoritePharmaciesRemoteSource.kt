@@ -20,7 +20,7 @@ internal class FavoritePharmaciesRemoteSource(
     /**
      * The query takes no arguments, so one instance is built once and reused.
      */
-    override val operation: Operation<FavoritePharmaciesQuery.Data> =
+    override fun getOperation(): Operation<FavoritePharmaciesQuery.Data> =
         FavoritePharmaciesQuery()
 
     override fun onRequestError(e: Exception) {

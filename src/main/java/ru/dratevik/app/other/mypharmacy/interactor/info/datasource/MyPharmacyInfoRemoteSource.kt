@@ -36,8 +36,8 @@ internal class MyPharmacyInfoRemoteSource(
     /**
      * The query is rebuilt on each read, so it uses the current pharmacyId.
      */
-    override val operation: Operation<GetPharmacyQuery.Data>
-        get() = GetPharmacyQuery(pharmacyId)
+    override fun getOperation(): Operation<GetPharmacyQuery.Data> =
+        GetPharmacyQuery(pharmacyId)
 
     override fun onRequestError(e: Exception) {
         Timber.i(Exception(e.message), "MyPharmacyInfoRemoteSource")
@@ -48,7 +48,7 @@ internal class MyPharmacyInfoRemoteSource(
             val pickUpWorkTime = (timeWorkMapper as TimeWorkMapperImpl)
                 .formatWorkTime(pharmacy.workTimeFragment)
             // Null when the user location is unknown.
-            val distance = location?.distanceToLatLng(pharmacy.lat, pharmacy.lon)
+            val distance = location?.distanceToLatLng(pharmacy.lat, pharmacy.long)
             // The toggle picks which server phone field is used. A null list gives an empty list,
             // and blank numbers are skipped.
             val phones = when {
@@ -63,17 +63,13 @@ internal class MyPharmacyInfoRemoteSource(
                 } ?: emptyList()
             }
             // Only cash, card and pharmacy payment are shown. Other types are dropped, and a null
-            // list gives an empty one. The when is exhaustive, so a new enum value needs a branch
-            // here.
+            // list gives an empty one. Any other type falls to the else branch.
             val paymentTypes = pharmacy.paymentTypes?.mapNotNull {
                 when (it) {
-                    PharmacyPaymentType.CASH -> MyPharmacyInfo.MyPharmacyPayType.Cash
-                    PharmacyPaymentType.CARD -> MyPharmacyInfo.MyPharmacyPayType.Card
-                    PharmacyPaymentType.PHARMACY -> MyPharmacyInfo.MyPharmacyPayType.Pharmacy
-                    PharmacyPaymentType.PREPAYMENT -> null
-                    PharmacyPaymentType.ONLINE_PAYMENT -> null
-                    PharmacyPaymentType.PARTNER_PAYMENT -> null
-                    PharmacyPaymentType.BONUS_PAYMENT -> null
+                    PharmacyPaymentType.cash -> MyPharmacyInfo.MyPharmacyPayType.CashPayOption
+                    PharmacyPaymentType.card -> MyPharmacyInfo.MyPharmacyPayType.CardPayOption
+                    PharmacyPaymentType.pharmacy -> MyPharmacyInfo.MyPharmacyPayType.PharmacyOption
+                    else -> null
                 }
             } ?: emptyList()
             MyPharmacyInfo(
@@ -86,7 +82,7 @@ internal class MyPharmacyInfoRemoteSource(
                 pickUpWorkTime,
                 distance,
                 pharmacy.lat,
-                pharmacy.lon
+                pharmacy.long
             )
     }
 }

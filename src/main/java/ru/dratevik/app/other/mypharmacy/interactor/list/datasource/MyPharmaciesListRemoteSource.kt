@@ -44,8 +44,8 @@ class MyPharmaciesListRemoteSource(
             Optional.presentIfNotNull(
                 listOf(
                     SearchFilterSimple(
-                        field = "pharmacy.search",
-                        value = searchText
+                        id = "pharmacy.search",
+                        `val` = searchText
                     )
                 )
             )
@@ -58,8 +58,8 @@ class MyPharmaciesListRemoteSource(
             Optional.presentIfNotNull(
                 listOf(
                     SearchFilterList(
-                        field = "pharmacy.id",
-                        valueList = pharmacyIds
+                        id = "pharmacy.id",
+                        vals = pharmacyIds
                     )
                 )
             )
@@ -71,10 +71,10 @@ class MyPharmaciesListRemoteSource(
         // are always sent.
         return SearchPharmacyQuery(
             PharmacyListInput(
-                cityId = cityId,
+                regionId = cityId,
                 paginator = NewPaginator(
-                    page = Optional.Present(pager.getPage()),
-                    countOnPage = Optional.Present(pager.getCount())
+                    page = Optional.Present(pager.page),
+                    perPage = Optional.Present(pager.count)
                 ),
                 filters = Optional.presentIfNotNull(
                     SearchFilters(
@@ -99,22 +99,22 @@ class MyPharmaciesListRemoteSource(
             val pharmacy: PharmacyMyFragment = it.pharmacyMyFragment
 
             val workTime = timeWorkMapper.formatWorkTime(
-                time = pharmacy.workTimeFragment
+                data = pharmacy.workTimeFragment
             )
 
             // Distance is computed on the device from userLocation, not returned by the server.
             val distance = userLocation?.distanceToLatLng(
                 latitude = pharmacy.lat,
-                longitude = pharmacy.longitude
+                longitude = pharmacy.long
             )
 
             MyPharmaciesList.Item(
-                id = pharmacy.pharmacyId,
+                id = pharmacy.id,
                 name = pharmacy.name,
                 address = pharmacy.address,
                 isFavorite = pharmacy.isFavorite,
                 lat = pharmacy.lat,
-                long = pharmacy.longitude,
+                long = pharmacy.long,
                 distance = distance,
                 workTime = workTime
             )

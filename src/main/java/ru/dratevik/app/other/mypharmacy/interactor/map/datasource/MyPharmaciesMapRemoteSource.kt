@@ -38,22 +38,22 @@ class MyPharmaciesMapRemoteSource(
 
     override fun getOperation(): PharmacyMapQuery =
         PharmacyMapQuery(
-            data = PharmacyMapInput(
-                cityId = cityId,
-                latitudeFrom = latitudeFrom,
-                longitudeFrom = longitudeFrom,
-                latitudeTo = latitudeTo,
-                longitudeTo = longitudeTo,
+            input = PharmacyMapInput(
+                regionId = cityId,
+                xMin = latitudeFrom,
+                yMin = longitudeFrom,
+                xMax = latitudeTo,
+                yMax = longitudeTo,
                 zoom = zoom,
                 // The filter object is always sent; the id list is left out when there are no ids
-                search = Optional.presentIfNotNull(
+                filters = Optional.presentIfNotNull(
                     SearchFilters(
                         lists = if (pharmacyIds.isNotEmpty()) {
                             Optional.presentIfNotNull(
                                 listOf(
                                     SearchFilterList(
-                                        name = "pharmacy.id",
-                                        values = pharmacyIds
+                                        id = "pharmacy.id",
+                                        vals = pharmacyIds
                                     )
                                 )
                             )
@@ -83,7 +83,7 @@ class MyPharmaciesMapRemoteSource(
                     if (clusterItem != null) {
                         MyPharmacyPin.MyMapClusterPin(
                             lat = clusterItem.lat.toDouble(),
-                            long = clusterItem.lng.toDouble(),
+                            long = clusterItem.long.toDouble(),
                             count = clusterItem.count,
                             id = clusterItem.id
                         )
@@ -94,7 +94,7 @@ class MyPharmaciesMapRemoteSource(
                         MyPharmacyPin.MyMapItemPin(
                             id = pharmacyItem.id,
                             lat = pharmacyItem.lat.toDouble(),
-                            long = pharmacyItem.lng.toDouble(),
+                            long = pharmacyItem.long.toDouble(),
                             isFavorite = pharmacyItem.isFavorite
                         )
                     }

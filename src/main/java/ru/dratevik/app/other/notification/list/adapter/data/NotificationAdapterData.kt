@@ -18,7 +18,7 @@ class NotificationAdapterData(
     val title: String,
     val text: String,
     val date: String?,
-    val type: String?,
+    val notificationType: String?,
     val eventType: String?,
     val orderId: Int,
     val orderStatus: Int,
@@ -35,7 +35,7 @@ class NotificationAdapterData(
      * deep link, and the row is not local.
      */
     constructor(notification: Notification, model: NotificationViewModel): this(
-        notification.notificationId.toString(),
+        notification.id.toString(),
         notification.title ?: "",
         notification.text ?: "",
         formatDateCreate(notification.dateCreate) ?: notification.date,
@@ -85,11 +85,11 @@ class NotificationAdapterData(
     }
 
     private val itemId: String? = NotificationAdapterData::class.simpleName
-    override fun getId(): String? = itemId
+    override val id: String get() = itemId.orEmpty()
 
-    override fun getKey(): String? = getId()
+    override val key: String get() = id
 
-    override val layoutRes: Int = R.layout.notification_item
+    override val type: Int = R.layout.notification_item
 
     /**
      * Compares every data field but not the click listeners, so rows holding the same data are
@@ -105,14 +105,14 @@ class NotificationAdapterData(
         if (title != other.title) return false
         if (text != other.text) return false
         if (date != other.date) return false
-        if (type != other.type) return false
+        if (notificationType != other.notificationType) return false
         if (eventType != other.eventType) return false
         if (orderId != other.orderId) return false
         if (orderStatus != other.orderStatus) return false
         if (viewed != other.viewed) return false
         if (deepLink != other.deepLink) return false
         if (localNotification != other.localNotification) return false
-        if (layoutRes != other.layoutRes) return false
+        if (type != other.type) return false
 
         return true
     }
@@ -131,7 +131,7 @@ class NotificationAdapterData(
 
     override fun toString(): String =
         "NotificationAdapterData(notificationId=$notificationId, title=$title, text=$text, date=$date, " +
-                "type=$type, eventType=$eventType, orderId=$orderId, orderStatus=$orderStatus, viewed=$viewed, " +
+                "type=$notificationType, eventType=$eventType, orderId=$orderId, orderStatus=$orderStatus, viewed=$viewed, " +
                 "deepLink=$deepLink, isLocalNotification=$localNotification, onOrderClickListener=$onOrderClickListener, " +
                 "onEventClickListener=$onEventClickListener)"
 

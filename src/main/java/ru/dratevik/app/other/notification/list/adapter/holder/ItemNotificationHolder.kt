@@ -14,7 +14,7 @@ class ItemNotificationHolder(
     view: View
 ): BaseViewHolder<NotificationAdapterData, NotificationItemBinding>(view, NotificationItemBinding::bind) {
 
-    override fun bind(item: BaseAdapterData?) {
+    override fun bind(item: BaseAdapterData) {
         // Throws ClassCastException if any other data type is bound to this holder.
         val holder = item as NotificationAdapterData
         binding.run {
@@ -39,7 +39,7 @@ class ItemNotificationHolder(
     private fun getImageResource(item: NotificationAdapterData): Int {
         // Type "order" always gets the order icon whatever its eventType. Other rows are picked by
         // eventType, and null or unknown values fall to the event icon.
-        return if (item.type == "order") {
+        return if (item.notificationType == "order") {
             if (item.viewed) {
                 R.drawable.ic_order_read
             } else {

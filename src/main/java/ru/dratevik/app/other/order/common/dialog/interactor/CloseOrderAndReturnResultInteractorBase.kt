@@ -17,7 +17,7 @@ internal class CloseOrderAndReturnResultInteractorBase(
     suspend fun closeOrderAndReturn(orderId: String, returnToOrders: Boolean, reason: Reason): Boolean {
 
         // Throws ClassCastException unless the injected interactor is a CloseOrderInteractorBase.
-        val result =  (closeOrderInteractor as CloseOrderInteractorBase).cancelOrder(orderId, reason)
+        val result =  (closeOrderInteractor as CloseOrderInteractorBase).invoke(orderId, reason)
 
         // A failed cancel leaves the screen in place and returns false.
         if (result)  (router as CloseOrderAndReturnInteractorRouterBase).navigationFlow

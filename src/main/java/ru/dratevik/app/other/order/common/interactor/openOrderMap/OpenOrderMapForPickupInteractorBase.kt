@@ -32,10 +32,11 @@ internal class OpenOrderMapForPickupInteractorBase(
         val pharmacyDetailsData: PharmacyDetailsData = pharmacyGraphRemoteSource.execute().getOrThrow()
         val data = OrderDetailsMapData(
             pharmacyDetailsData = pharmacyDetailsData,
+            deliveryInfo = null,
             singleCoordinates = SingleCoordinates(
-                longitude = pharmacyDetailsData.lng ?: 0.0,
-                latitude = pharmacyDetailsData.lat ?: 0.0,
-                isFavorite = pharmacyDetailsData.isFavorite,
+                long = pharmacyDetailsData.long ?: 0.0,
+                lat = pharmacyDetailsData.lat ?: 0.0,
+                isFavoriteFarm = pharmacyDetailsData.isFavorite,
             ),
         )
         (router as OpenOrderMapInteractorRouterBase).navigationFlow.emit(MyOrderDetailsToOrderDetailsMap(data))

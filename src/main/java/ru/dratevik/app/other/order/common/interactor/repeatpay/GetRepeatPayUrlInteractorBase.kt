@@ -15,9 +15,9 @@ internal class GetRepeatPayUrlInteractorBase(
     ) {
         // Needs a PaymentUrlRemoteSourceBase. getOrThrow propagates any fetch failure to the
         // caller.
-        val paymentUrl: String = (paymentUrlDataSource as PaymentUrlRemoteSourceBase).fetchPaymentUrl(
-            orderId = orderId,
-            partnerId = partnerId
+        val paymentUrl: String = paymentUrlDataSource.invoke(
+            orderId,
+            partnerId
         ).getOrThrow()
         // An empty URL opens nothing and returns without error.
         if (paymentUrl.isNotEmpty()) {

@@ -7,13 +7,13 @@ import ru.dratevik.app.common.interactor.developerfeature.DeveloperFeatureDataSo
 class RepeatPayAbAndFeature(app: DeveloperFeatureDataSourceBase): AbAndFeature {
 
     /**
-     * AbOvrd counts as disabled, so only On enables the feature.
+     * Rc counts as disabled, so only On enables the feature.
      */
     override val isEnabled: Boolean
         get() = when (enableType) {
             AbAndFeatureEnableType.On -> true
             AbAndFeatureEnableType.Off -> false
-            AbAndFeatureEnableType.AbOvrd -> false
+            AbAndFeatureEnableType.Rc -> false
         }
 
     override val tag = "repeat_pay_order"

@@ -6,5 +6,5 @@ import javax.inject.Inject
  * Receives its remote source by constructor injection and declares no members.
  */
 class CancellationReasonsLoaderInteractorImpl @Inject constructor(
-    private val remoteSource: CancellationReasonsRemoatSource
+    val remoteSource: CancellationReasonsRemoatSource
 )

@@ -23,8 +23,8 @@ class CancellationReasonsRemoatSource @Inject constructor(
         // Exhaustive when over the local enum, so a new constant fails to compile until it is
         // mapped to the generated GraphQL type.
         val source = when(orderCancellationSource) {
-            OrderCancellationSource.CART -> OrderCancellationSource_.cart
-            OrderCancellationSource.ORDER -> OrderCancellationSource_.order
+            OrderCancellationSource.Cart -> OrderCancellationSource_.cart
+            OrderCancellationSource.Order -> OrderCancellationSource_.order
         }
         return GetCancellationReasonsQuery(source)
     }

@@ -25,10 +25,10 @@ internal class OrdersHistoryRemoteSourceBase(
     val pager = PagerIndexed()
     override fun getOperation(): Operation<OrderListQuery.Data> {
         return OrderListQuery(
-            paginator = Optional.present(
+            paginator = Optional.Present(
                 NewPaginator(
                     page = Optional.present(pager.page),
-                    count = Optional.present(pager.count)
+                    perPage = Optional.present(pager.count)
                 )
             )
         )

@@ -20,14 +20,14 @@ class MyOrderDetailsDeliveryInfo(
     val recipientName: String,
     val paymentMethodText: String,
     @DrawableRes val paymentMethodDrawableRes: Int,
-    val drugstoreDeliveryDateText: Hidable,
+    val drugstoreDeliveryDateText: Hidable<String>,
     val orderInsertDate: String,
     val statusText: String,
     @ColorRes val statusColorRes: Int,
     @DrawableRes val statusIconRes: Int,
-    val comment: Hidable,
+    val comment: Hidable<String>,
     val countProduct: String,
-    val metroText: Hidable,
+    val metroText: Hidable<String>,
     val deliveryTypeText: String,
     @DrawableRes val deliveryTypeIcon: Int,
     val openMap: () -> Unit,
@@ -39,20 +39,19 @@ class MyOrderDetailsDeliveryInfo(
      * Every instance gets the same id and key, the class's simple name. Two instances can only be
      * told apart by equals.
      */
-    private val id: String = MyOrderDetailsDeliveryInfo::class.simpleName.orEmpty()
+    override val id: String = MyOrderDetailsDeliveryInfo::class.simpleName.orEmpty()
 
     private val layoutRes: Int = R.layout.item_layout_order_details_full_info
 
-    override fun getId(): String = id
 
-    override fun getKey(): String = getId()
+    override val key: String get() = id
 
     /**
      * The layout resource also serves as the view type. It matches the layoutRes registered in
      * MyOrderDetailsDeliveryInfoViewHolder.createConstructor, so changing one means changing the
      * other.
      */
-    override fun getType(): Int {
+    override val type: Int get() {
         return layoutRes
     }
 

@@ -88,8 +88,8 @@ class MyOrderDetailsDeliveryInfoViewHolder(
      */
     companion object {
         fun createConstructor() = GeneralViewHolderConstructor(
-            layoutRes = R.layout.item_layout_order_details_full_info,
-            creator = ::MyOrderDetailsDeliveryInfoViewHolder
+            R.layout.item_layout_order_details_full_info,
+            { view -> MyOrderDetailsDeliveryInfoViewHolder(view) }
         )
     }
 }

@@ -22,15 +22,14 @@ class MyOrderDetailsProduct(
     /**
      * All products share this single id and key, so rows are told apart only by equals.
      */
-    private val id: String = MyOrderDetailsProduct::class.simpleName.orEmpty()
+    override val id: String = MyOrderDetailsProduct::class.simpleName.orEmpty()
 
     private val layoutRes: Int = R.layout.item_layout_order_details_product
 
-    override fun getId(): String = id
 
-    override fun getKey(): String = getId()
+    override val key: String get() = id
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return layoutRes
     }
 

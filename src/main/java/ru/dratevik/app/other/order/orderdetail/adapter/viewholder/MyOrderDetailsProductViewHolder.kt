@@ -1,5 +1,6 @@
 package ru.dratevik.app.other.order.orderdetail.adapter.viewholder
 
+import ru.dratevik.uikit.model.BaseAdapterData
 import android.view.View
 import ru.dratevik.app.R
 import ru.dratevik.app.common.android.ui.view.loadImageWithPlaceholders
@@ -14,12 +15,12 @@ class MyOrderDetailsProductViewHolder(
 ) : BaseViewHolder<MyOrderDetailsProduct, ItemLayoutOrderDetailsProductBinding>(
     view, bind
 ) {
-    override fun bind(data: MyOrderDetailsProduct) {
+    override fun bind(data: BaseAdapterData) { data as MyOrderDetailsProduct
         with(binding) {
             // Listeners are reassigned on every bind, so a recycled holder always calls back into
             // the item it currently shows.
-            root.setOnClickListener { data.onProductClick() }
-            productImage.loadImageWithPlaceholders(src = data.pictureSrc)
+            root.setOnClickListener { data.onProductClick(data.isFavorite, false) }
+            productImage.loadImageWithPlaceholders(data.pictureSrc)
             productName.text = data.name
             favoriteProductPic.apply {
                 // Both branches set an image, so a recycled holder never keeps the previous item's
@@ -30,12 +31,12 @@ class MyOrderDetailsProductViewHolder(
                     setImageResource(R.drawable.ic_favorit_null)
                 }
                 setOnClickListener {
-                    data.onFavoriteClick()
+                    data.onFavoriteItemClick(data.isFavorite)
                 }
             }
             productPrice.setPriceText(data.price, false)
             // The quantity goes into the string resource already converted to text.
-            productCount.text = getString(R.string.product_order_count, data.quantity.toString())
+            productCount.text = formatString(R.string.product_order_count, data.quantity.toString())
         }
     }
 

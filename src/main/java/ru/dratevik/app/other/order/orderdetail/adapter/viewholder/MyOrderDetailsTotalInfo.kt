@@ -1,5 +1,6 @@
 package ru.dratevik.app.other.order.orderdetail.adapter.viewholder
 
+import androidx.annotation.ColorRes
 import androidx.annotation.LayoutRes
 import java.util.Objects
 import ru.dratevik.app.R
@@ -9,31 +10,48 @@ import ru.dratevik.uikit.model.BaseAdapterData
 
 class MyOrderDetailsTotalInfo(
     val deliveryType: OrdersHistoryData.DeliveryType,
-    val discount: Hidable,
-    val total: Hidable,
-    val deliveryPrice: Hidable,
-    val points: Hidable,
-    val discountPoints: Hidable,
-    val summaryPrice: Hidable,
+    val discount: Hidable<String>,
+    val total: Hidable<String>,
+    val deliveryPrice: Hidable<String>,
+    val points: Hidable<String>,
+    val discountPoints: Hidable<String>,
+    val summaryPrice: Hidable<String>,
     val countProduct: String,
     val isCancellationAvailable: Boolean?,
     val isRepeatAvailable: Boolean?,
-    val textButton: Hidable,
-    val clickButton: (() -> Unit)?
+    val textButton: Hidable<String>,
+    val clickButton: (() -> Unit)?,
+    val onCancelOrderClick: () -> Unit = {},
+    val onRepeatOrderClick: () -> Unit = {}
 ) : BaseAdapterData {
+
+    // The names the totals holder shows the rows under.
+    val itemsCount: String get() = countProduct
+    val totalDelivery: Hidable<String> get() = summaryPrice
+    val totalBallDic: Hidable<String> get() = points
+    val totalBall: Hidable<String> get() = discountPoints
+    val totalSale: Hidable<String> get() = discount
+    val totalCost: Hidable<String> get() = total
+    val isCancelAvailable: Boolean get() = isCancellationAvailable == true
+
+    /** Colours of the repeat button: white beside the cancel button, orange alone. */
+    enum class RepeatOrderButtonStyle(@ColorRes val backgroundRes: Int, @ColorRes val textColorRes: Int) {
+        White(R.color.white, R.color.orange),
+        Orange(R.color.orange, R.color.white),
+    }
 
     /**
      * The id is the class name and is identical for every instance, so it identifies this row type
      * rather than a particular order.
      */
-    override fun getId(): String = typeKey
+    override val id: String get() = typeKey
 
-    override fun getKey(): String = getId()
+    override val key: String get() = id
 
-    @LayoutRes
-    override fun getLayoutId(): Int = layoutRes
+    @get:LayoutRes
+    override val type: Int get() = layoutRes
 
-    val layoutRes: Int get() = R.layout.item_my_order_details_total_info
+    val layoutRes: Int get() = R.layout.item_layout_order_details_total_info
     val typeKey: String = MyOrderDetailsTotalInfo::class.toString()
 
     /**

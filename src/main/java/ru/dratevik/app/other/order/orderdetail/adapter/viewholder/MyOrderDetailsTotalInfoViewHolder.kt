@@ -1,5 +1,6 @@
 package ru.dratevik.app.other.order.orderdetail.adapter.viewholder
 
+import ru.dratevik.uikit.model.BaseAdapterData
 import android.content.res.ColorStateList
 import android.view.View
 import ru.dratevik.app.R
@@ -16,7 +17,7 @@ class MyOrderDetailsTotalInfoViewHolder(
 ) : BaseViewHolder<MyOrderDetailsTotalInfo, ItemLayoutOrderDetailsTotalInfoBinding>(
     view, bind
 ) {
-    override fun bind(data: MyOrderDetailsTotalInfo) {
+    override fun bind(data: BaseAdapterData) { data as MyOrderDetailsTotalInfo
         with(binding) {
             // Each row's visibility follows its value's own isVisible flag. The row text is set
             // separately through setHidableText.
@@ -54,7 +55,7 @@ class MyOrderDetailsTotalInfoViewHolder(
                 // the previous order's button style.
                 backgroundTintList = ColorStateList.valueOf(context.getColor(buttonStyle.backgroundRes))
                 setTextColor(context.getColor(buttonStyle.textColorRes))
-                setVisible(data.isRepeatAvailable)
+                setVisible(data.isRepeatAvailable == true)
                 setOnClickListener {
                     data.onRepeatOrderClick()
                 }

@@ -4,11 +4,11 @@ import ru.dratevik.app.R
 import ru.dratevik.uikit.model.BaseAdapterData
 
 class SkeletonMyOrderDetailsProductAndTotal : BaseAdapterData {
-    override fun getType(): Int = layoutId
+    override val type: Int get() = layoutId
 
-    override fun getId(): String = typeId
+    override val id: String get() = typeId
 
-    override fun getKey(): String = getId()
+    override val key: String get() = id
 
     /**
      * The id reuses the MyOrderDetailsProduct class name, so every instance of this skeleton has

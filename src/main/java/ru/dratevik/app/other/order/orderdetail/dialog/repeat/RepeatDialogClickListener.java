@@ -23,14 +23,12 @@ public final class RepeatDialogClickListener implements View.OnClickListener {
                 // The view model is fetched at click time, not stored. Both branches launch
                 // through launchWithHandler with the same handler argument and differ only in the
                 // block they launch.
-                OrderRepeatDialogViewModels orderRepeatDialogViewModels = (OrderRepeatDialogViewModels) this.fragment.viewModel.getValue();
-                OrderRepeatDialogViewModels$openBasket$1 openBasket = new OrderRepeatDialogViewModels$openBasket$1(orderRepeatDialogViewModels, null);
-                orderRepeatDialogViewModels.launchWithHandler(new HandlerDispatchFunction(11), openBasket);
+                OrderRepeatDialogViewModels orderRepeatDialogViewModels = this.fragment.getViewModel();
+                orderRepeatDialogViewModels.openBasket();
                 return;
             default:
-                OrderRepeatDialogViewModels orderRepeatDialogViewModels2 = (OrderRepeatDialogViewModels) this.fragment.viewModel.getValue();
-                OrderRepeatDialogViewModels$dismiss$1 dismiss = new OrderRepeatDialogViewModels$dismiss$1(orderRepeatDialogViewModels2, null);
-                orderRepeatDialogViewModels2.launchWithHandler(new HandlerDispatchFunction(11), dismiss);
+                OrderRepeatDialogViewModels orderRepeatDialogViewModels2 = this.fragment.getViewModel();
+                orderRepeatDialogViewModels2.dismiss();
                 return;
         }
     }

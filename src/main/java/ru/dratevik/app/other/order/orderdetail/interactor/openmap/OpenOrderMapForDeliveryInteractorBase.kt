@@ -6,6 +6,9 @@ import ru.dratevik.app.common.android.framework.navigation.myorder.MyOrderDetail
 import ru.dratevik.app.common.interactor.orderhistory.common.model.OrdersHistoryData
 import ru.dratevik.app.other.order.common.interactor.openOrderMap.OpenOrderMapInteractorRouter
 import ru.dratevik.app.other.order.common.interactor.openOrderMap.router.OpenOrderMapInteractorRouterBase
+import ru.dratevik.app.other.order.common.model.building
+import ru.dratevik.app.other.order.common.model.latitude
+import ru.dratevik.app.other.order.common.model.longitude
 import ru.dratevik.app.other.order.orderdetailmapinfo.OrderDetailsMapData
 import ru.dratevik.app.other.order.orderdetailmapinfo.SingleCoordinates
 import ru.dratevik.app.purchase.address.edit.interactor.validation.ValidationAddressInteractor
@@ -24,7 +27,7 @@ class OpenOrderMapForDeliveryInteractorBase(
         if(!orderHistory.deliveryParams?.latitude.isNullOrEmpty() && !orderHistory.deliveryParams?.longitude.isNullOrEmpty()){
             val latitude = orderHistory.deliveryParams?.latitude?.toDoubleOrNull() ?: 0.0
             val longitude = orderHistory.deliveryParams?.longitude?.toDoubleOrNull() ?: 0.0
-            return SingleCoordinates(latitude,longitude, isPharmacyLoyaltyCardChecked = false)
+            return SingleCoordinates(latitude,longitude, isFavoriteFarm = false)
         } else {
             // A missing address is validated as an empty string.
             val addressString = orderHistory.deliveryParams?.address ?: ""
@@ -32,10 +35,10 @@ class OpenOrderMapForDeliveryInteractorBase(
             // Writes the order back under "NAV_ARGUMENTS" with the coordinates from validation, so
             // later reads of that key see them. When deliveryParams is null, it stays null.
             savedStateHandle["NAV_ARGUMENTS"] = orderHistory.copy(deliveryParams = orderHistory.deliveryParams?.copy(
-                latitude = addressDetailed.latitude.toString(),
-                longitude = addressDetailed.longitude.toString(),
+                gpsLat = addressDetailed.lat.toString(),
+                gpsLong = addressDetailed.long.toString(),
             ))
-            return SingleCoordinates(addressDetailed.latitude,addressDetailed.longitude, isPharmacyLoyaltyCardChecked = false)
+            return SingleCoordinates(addressDetailed.lat,addressDetailed.long, isFavoriteFarm = false)
         }
     }
 
@@ -53,7 +56,7 @@ class OpenOrderMapForDeliveryInteractorBase(
                     orderHistory.deliveryParams?.address
                 }
         val orderDetailsMapData = OrderDetailsMapData(
-                    addressString = addressString,
+                    pharmacyDetailsData = null, deliveryInfo = addressString,
                     singleCoordinates = singleCoordinates,
                 )
         (router as OpenOrderMapInteractorRouterBase).navigationFlow.emit(MyOrderDetailsToOrderDetailsMap(orderDetailsMapData))

@@ -1,6 +1,7 @@
 package ru.dratevik.app.other.order.orderdetail.interactor.repeatorder
 
 import ru.dratevik.app.common.android.framework.navigation.myorder.MyOrderDetailsToRepeatOrderDialog
+import ru.dratevik.app.common.interactor.orderhistory.common.model.OrdersHistoryData
 import ru.dratevik.app.common.interactor.orderhistory.repeatorder.RepeatOrderInteractor
 import ru.dratevik.app.other.order.orderdetail.interactor.repeatorder.event.RepeatOrderAndOpenDialogBasketEventBase
 import ru.dratevik.app.other.order.orderdetail.interactor.repeatorder.router.RepeatOrderInteractorRouterBase
@@ -16,8 +17,8 @@ class RepeatOrderAndOpenDialogBasketInteractorBase(
      * returns, and if it throws, nothing is emitted. The event and router must be the Base types,
      * or the casts throw.
      */
-    suspend operator fun invoke(prodList: List<MyOrderDetailsGoodsListAdapterItem>) {
-        (event as RepeatOrderAndOpenDialogBasketEventBase).appMetricaHelper.report("repeat_order_click")
+    suspend operator fun invoke(prodList: List<OrdersHistoryData.OrderProduct>) {
+        (event as RepeatOrderAndOpenDialogBasketEventBase).appMetricaHelper.reportEvent("repeat_order_click")
         repeatOrderInteractor.repeatOrder(prodList)
         (router as RepeatOrderInteractorRouterBase).navigationFlow.emit(MyOrderDetailsToRepeatOrderDialog())
     }

@@ -30,8 +30,8 @@ class ViewedOrderAndUpdateSateHandleInteractorBase(
         val orderHistory = savedStateHandle.getNavArguments<OrdersHistoryData.OrderHistory?>() ?: return
         if (orderHistory.isViewed == true) return
         // An order without a number is never counted as viewed.
-        val number = orderHistory.number ?: return
-        (setViewOrderInteractor as SetViewOrderInteractorBase).updateViewedOrderCount(orderHistory.id, number)
+        val number = orderHistory.orderId ?: return
+        (setViewOrderInteractor as SetViewOrderInteractorBase).updateViewedOrderCount(orderHistory.partnerId, number)
 
         val orderHistoryUpdated = orderHistory.copy(isViewed = null)
         // Stored in SavedStateHandle so the copy survives process recreation.

@@ -1,6 +1,8 @@
 package ru.dratevik.app.other.personalpromos.interactor.getorfetchpromocodes.datasource
 
 import ru.dratevik.app.common.storage.cache.profilecache.ProfileCache
+import ru.dratevik.app.common.storage.cache.profilecache.ProfileCacheBase
+import ru.dratevik.app.common.storage.cache.promocodes.PromoCodesCacheBase
 import ru.dratevik.app.common.storage.cache.profilecache.ProfileCacheWriter
 import ru.dratevik.app.common.storage.cache.promocodes.PromoCodesCacheWriter
 import ru.dratevik.app.other.personalpromos.interactor.getorfetchpromocodes.PromoCode
@@ -21,8 +23,8 @@ internal class PromoCodesRepositoryBase(
         val promoCodes = (remoteSource as PromoCodesRemoteSourceBase).execute().getOrThrow()
 
         // Keep the cached profile's promo code counter in sync with the fetched list.
-        profileCache.getProfile()?.run {
-            profileCacheWriter.write(
+        (profileCache as ProfileCacheBase).profile?.run {
+            (profileCacheWriter as ProfileCacheBase).write(
                 copy(
                     personalPromoCount = promoCodes.size
                 )
@@ -30,7 +32,7 @@ internal class PromoCodesRepositoryBase(
         }
 
         // Runs after the profile counter update. Both writes use the same list that is returned.
-        cacheWriter.write(promoCodes)
+        (cacheWriter as PromoCodesCacheBase).write(promoCodes)
         return promoCodes
     }
 }

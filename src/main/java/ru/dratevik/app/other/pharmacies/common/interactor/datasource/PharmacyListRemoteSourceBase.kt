@@ -70,7 +70,7 @@ class PharmacyListRemoteSourceBase(
     )
 
     @Suppress("LongParameterList", "UNUSED_PARAMETER")
-    suspend fun getPharmacies(
+    override suspend fun getPharmacies(
         isFavorite: Boolean,
         pharmacyType: List<String>?,
         word: String?,

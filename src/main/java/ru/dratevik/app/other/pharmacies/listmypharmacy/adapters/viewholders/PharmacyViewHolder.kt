@@ -10,7 +10,7 @@ import ru.dratevik.app.databinding.ItemPharmacyBinding
  */
 class PharmacyViewHolder(view: View) : BaseViewHolderBinding<ItemPharmacyBinding>(
     view,
-    bindingInflater = ItemPharmacyBinding::bind
+    bind = ItemPharmacyBinding::bind
 ) {
     companion object {
         const val initialValue = 0

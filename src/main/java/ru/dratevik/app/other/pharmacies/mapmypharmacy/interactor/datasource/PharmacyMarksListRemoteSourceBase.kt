@@ -12,9 +12,13 @@ import ru.dratevik.app.common.network.okhttp.datasource.BaseRemoteSource
 import ru.dratevik.app.common.network.okhttp.datasource.BaseRemoteSourceFacade
 import ru.dratevik.app.common.network.okhttp.net.ScalarApiMethods
 import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
+import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
 import ru.dratevik.app.other.pharmacies.mapmypharmacy.MyPharmacyPinData
 import ru.dratevik.app.other.pharmacies.mapmypharmacy.interactor.datasource.module.PharmaciesMapRequestEntity
 import ru.dratevik.app.other.pharmacies.mapmypharmacy.interactor.datasource.module.PharmacyMarksListResponseEntity
+import ru.dratevik.app.other.pharmacies.mapmypharmacy.interactor.datasource.module.id
+import ru.dratevik.app.other.pharmacies.mapmypharmacy.interactor.datasource.module.latitude
+import ru.dratevik.app.other.pharmacies.mapmypharmacy.interactor.datasource.module.longitude
 
 class PharmacyMarksListRemoteSourceBase(
         private val apiMethods: ScalarApiMethods,
@@ -31,7 +35,7 @@ class PharmacyMarksListRemoteSourceBase(
      * getPharmacyMarks call may run at a time.
      */
     private var deliveryOnly = false
-    private var pharmacies: List<MyPharmacyPinData>? = null
+    private var pharmacies: List<String>? = null
     private var searchQuery: String? = null
 
 
@@ -39,11 +43,11 @@ class PharmacyMarksListRemoteSourceBase(
         return with(userSettingsHelper) {
             PharmaciesMapRequestEntity(
                     token = getToken(),
-                    region = getRegionCode(),
-                    agentId = getAgentId(),
-                    deliveryOnly = deliveryOnly,
-                    pharmacies = pharmacies,
-                    query = searchQuery
+                    regionCode = getRegionCode(),
+                    agentId = (this as UserSettingsHelper).getAgentId(),
+                    isFavorite = deliveryOnly,
+                    pharmacyType = pharmacies,
+                    word = searchQuery
             )
         }
     }
@@ -64,7 +68,7 @@ class PharmacyMarksListRemoteSourceBase(
 
     suspend fun getPharmacyMarks(
             deliveryOnly: Boolean,
-            pharmacies: ArrayList<MyPharmacyPinData>?,
+            pharmacies: List<String>?,
             searchQuery: String?
     ): RH<ArrayList<MyPharmacyPinData>> {
         // Delivery-only mode needs a login; guests get an error and no request is sent.
@@ -84,7 +88,7 @@ class PharmacyMarksListRemoteSourceBase(
                 // the message.
                 RH.Success(responseEntity!!.toPinDataList(deliveryOnly))
             } else {
-                throw DratevikException(result.exceptionOrNull()?.code, result.exceptionOrNull()?.message)
+                throw DratevikException(result.exceptionOrNull()?.code.orEmpty(), result.exceptionOrNull()?.message)
             }
         } catch (e: Exception) {
             return RH.Error(DratevikException(e.message))

@@ -1,10 +1,13 @@
 package ru.dratevik.app.other.profile.newProfile.adapter.deliveryaddress
 
 import ru.dratevik.app.R
+import ru.dratevik.uikit.model.BaseAdapterData
 
 class DeliveryAddressesInfoData(
     val listData: DeliveryAddressesListData,
     val onAddAddress: () -> Unit,
+    /** The address items of the horizontal list. */
+    val items: List<BaseAdapterData> = emptyList(),
 ) : DeliveryAddressesData() {
     /**
      * Same id as DeliveryAddressesShimmerData, so the two items share a key.

@@ -16,18 +16,18 @@ import ru.dratevik.uikit.model.BaseAdapterData
 class DeliveryAddressesViewHolder(containerView: View) : BaseHorizontalViewHolder<DeliveryAddressesInfoData, ProfileDeliveyAdressViewHolderBinding>(containerView, ProfileDeliveyAdressViewHolderBinding::bind) {
 
     val adapter = BaseRecyclerAdapter(
-        holderConstructors = listOf(
+        viewHolderItems = listOf(
             GeneralViewHolderConstructor(
-                R.layout.delivery_address_view_holder, ::DeliveryAddressViewHolder
+                R.layout.delivery_address_view_holder, DeliveryAddressViewHolderCreator
             ),
         )
     ) { }
 
-    override val layoutManager: RecyclerView.LayoutManager?
-        get() = binding.list.layoutManager
+    override fun getLayoutManager(): RecyclerView.LayoutManager? =
+        binding.list.layoutManager
 
-    override val layoutId: Int
-        get() = R.layout.profile_delivey_adress_view_holder
+    override fun getStateKey(): Int =
+        R.layout.profile_delivey_adress_view_holder
 
     init {
         with(binding) {
@@ -55,7 +55,7 @@ class DeliveryAddressesViewHolder(containerView: View) : BaseHorizontalViewHolde
                 // Items are set on the next frame, after the visibility change above has been
                 // applied.
                 list.post {
-                    adapter.setItems(data.items)
+                    adapter.submitList(data.items)
                 }
                 // DELIVERY_ADDRESS_LIMIT is 10: from the tenth address on, the button is disabled
                 // and shows the max-addresses text.

@@ -21,9 +21,9 @@ data class FavoritePharmaciesViewHolder(override val containerView: View) : Base
      * A horizontal progress-bar skeleton item alongside the pharmacy items.
      */
     val adapter = BaseRecyclerAdapter(
-        holderConstructors = listOf(
+        viewHolderItems = listOf(
             BaseSkeletonItem(R.layout.progress_bar_horizontal),
-            FavoritePharmacyViewHolder.holderConstructor,
+            FavoritePharmacyViewHolder.constructor,
         )
     )
 
@@ -32,11 +32,11 @@ data class FavoritePharmaciesViewHolder(override val containerView: View) : Base
      */
     var paginationCallback: (Int, Int, Int, Int) -> Unit = { _, _, _, _ -> }
 
-    override val layoutManager: RecyclerView.LayoutManager?
-        get() = binding.list.layoutManager
+    override fun getLayoutManager(): RecyclerView.LayoutManager? =
+        binding.list.layoutManager
 
-    override val layoutId: Int
-        get() = R.layout.favorite_pharmacy_item_view_holder
+    override fun getStateKey(): Int =
+        R.layout.favorite_pharmacy_item_view_holder
 
     init {
         with(binding) {
@@ -71,7 +71,7 @@ data class FavoritePharmaciesViewHolder(override val containerView: View) : Base
             // Items are set on the next frame, after the visibility changes below have been
             // applied.
             list.post {
-                adapter.setItems(data.list)
+                adapter.submitList(data.list)
             }
             pharmaciesCount.setText(data.totalCount)
             // The list, and the add button with its guide, are mutually exclusive: one shows only

@@ -1,6 +1,8 @@
 package ru.dratevik.app.other.profile.newProfile.addaddress.interactor
 
 /**
- * Has no members of its own; PutAddressBase implements it.
+ * Saves an address: a new one (no id) is added, an existing one updated.
  */
-interface PutAddress
+interface PutAddress {
+    suspend operator fun invoke(address: SimpleAddress)
+}

@@ -10,18 +10,18 @@ class PutAddressBase(
 ) : PutAddress {
 
     // A new address has no id yet, so it is added; otherwise it is updated
-    suspend operator fun invoke(address: SimpleAddress) {
+    override suspend operator fun invoke(address: SimpleAddress) {
         if (address.id == null) {
             // The Lazy must supply an AddAddressRemoteSourceBase, or this cast throws
             // ClassCastException.
             val source = addAddressRemoteSource.get() as AddAddressRemoteSourceBase
-            source.address = address
+            source.simpleAddress = address
             // getOrThrow rethrows a failed result to the caller.
-            source.getResult().getOrThrow()
+            source.execute().getOrThrow()
         } else {
             val source = updateAddressRemoteSource.get() as UpdateAddressRemoteSourceBase
-            source.address = address
-            source.getResult().getOrThrow()
+            source.simpleAddress = address
+            source.execute().getOrThrow()
         }
     }
 }

@@ -7,6 +7,9 @@ import ru.dratevik.app.common.interactor.basketproduct.syncbasket.datasource.Syn
 import ru.dratevik.app.common.interactor.loyaltyprogram.get.GalveNorNotAvailable
 import ru.dratevik.app.common.interactor.notification.galvenor.NotificationsGalvenorLocalSource
 import ru.dratevik.app.common.interactor.notify.NotifyProductInteractor
+import ru.dratevik.app.common.interactor.notify.NotifyLocaleSourceBase
+import ru.dratevik.app.common.storage.cache.profilecache.ProfileCacheBase
+import ru.dratevik.app.common.storage.cache.promocodes.PromoCodesCacheBase
 import ru.dratevik.app.common.network.okhttp.cookie.CookieStore
 import ru.dratevik.app.common.storage.cache.loyaltycache.LoyaltyCacheWriter
 import ru.dratevik.app.common.storage.cache.profilecache.ProfileCacheWriter
@@ -53,16 +56,16 @@ class DeleteAccountInteractorBase(
             // Чистим локальные данные юзверя
             userInfoLocalSource.clearUserSettings()
             clearFavoriteLocalSource.clearLocal()
-            notifyProductInteractor.localeSource.clear()
+            (notifyProductInteractor.localeSource as NotifyLocaleSourceBase).clear()
             notificationsGalvenorLocalSource.clear()
             basketLocalSource.deleteAllItems()
 
             // The loyalty cache gets the GalveNorNotAvailable marker instead of null, unlike the
             // caches below.
             loyaltyCacheWriter.write(GalveNorNotAvailable)
-            promoCodesCacheWriter.write(null)
+            (promoCodesCacheWriter as PromoCodesCacheBase).write(null)
             selectedProductCacheWriter.writeProduct(null)
-            profileCacheWriter.write(null)
+            (profileCacheWriter as ProfileCacheBase).write(null)
 
             // Сбрасываем идентификатор пользователя в AppMetrica и все cookies
             AppMetrica.setUserProfileID("0")

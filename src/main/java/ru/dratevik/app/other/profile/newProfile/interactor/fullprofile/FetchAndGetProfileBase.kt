@@ -4,5 +4,5 @@ package ru.dratevik.app.other.profile.newProfile.interactor.fullprofile
  * Holds repository privately and adds no members to FetchAndGetProfile.
  */
 class FetchAndGetProfileBase(
-    private val repository: ProfileRepository
+    val repository: ProfileRepository
 ): FetchAndGetProfile

@@ -15,8 +15,8 @@ data class Profile (
         val deliveryAddresses: List<DeliveryAddress>,
         val loyaltyProgram: LoyaltyProgram?,
         val isEmployeeModeEnable: Boolean,
-        val notificationsCount: Int,
-        val ordersInProcessCount: Int,
+        val notificationsCount: Int = 0,
+        val ordersInProcessCount: Int = 0,
         val ordersCount: Int,
         val personalPromoCount: Int
 )

@@ -1,5 +1,7 @@
 package ru.dratevik.app.other.profile.newProfile.interactor.userinfo
 
+import ru.dratevik.app.common.storage.sharedpreferences.getBoolean
+import ru.dratevik.app.common.storage.sharedpreferences.getString
 import ru.dratevik.app.common.exception.RH
 import ru.dratevik.app.common.interactor.basketproduct.syncbasket.datasource.SyncBasketLocalSource
 import ru.dratevik.app.common.interactor.basketproduct.syncbasket.datasource.SyncBasketLocalSourceBase
@@ -33,14 +35,14 @@ class UserInfoLocalSourceBase(
         // Casts without a check, so any other IUserSettingsHelper implementation throws
         // ClassCastException here and in every method below.
         val helper = userSettingsHelper as UserSettingsHelper
-        val lastName = helper.sharedPreferencesFacade.getString("user_surname")
+        val lastName = helper.sharedPref.getString("user_surname")
         val firstName = helper.getUserName()
         // Read from DataStore, not SharedPreferences, because saveSettingUserInfo writes
         // NOTIFICATION_COUNT and ORDER_COUNT there; the keys and stores must match.
         val newNotifications = (helper.dataStoreFacade as DataStoreFacadeBase).getInt("NOTIFICATION_COUNT")
-        val middleName = helper.sharedPreferencesFacade.getString("user_patronymic")
-        val birthDate = helper.sharedPreferencesFacade.getString("BIRTHDAY")
-        val sharedPreferences = (helper.sharedPreferencesFacade as SharedPreferencesFacadeBase).sharedPreferences
+        val middleName = helper.sharedPref.getString("user_patronymic")
+        val birthDate = helper.sharedPref.getString("BIRTHDAY")
+        val sharedPreferences = (helper.sharedPref as SharedPreferencesFacadeBase).sharedPref
         // Отсутствующее (отрицательное) значение баллов считается нулём
         val discountCardsCount = sharedPreferences.getInt("discount_points_count_user", -1).coerceAtLeast(0)
         // Unlike points, a missing value stays -1, so -1 means never saved.
@@ -48,8 +50,8 @@ class UserInfoLocalSourceBase(
         val orderInProcessCount = (helper.dataStoreFacade as DataStoreFacadeBase).getInt("ORDER_COUNT")
         val totalOrderCount = sharedPreferences.getInt("TOTAL_ORDER_COUNT", -1)
         val agentId = helper.getAgentId().toString()
-        val isSubscribed = helper.sharedPreferencesFacade.getBoolean("is_subscribed")
-        val userMail = helper.sharedPreferencesFacade.getString("user_email")
+        val isSubscribed = helper.sharedPref.getBoolean("is_subscribed")
+        val userMail = helper.sharedPref.getString("user_email")
 
         // Topics are never stored locally, so the result always has an empty topic list.
         return RH.Success(
@@ -57,13 +59,13 @@ class UserInfoLocalSourceBase(
                 agentId = agentId,
                 agentName = firstName,
                 surname = lastName,
-                alternateSurname = middleName,
-                numberTelephone = userMail,
-                optSendNews = isSubscribed,
+                surname1 = middleName,
+                loginEMail = userMail,
+                doSubscribe = isSubscribed,
                 points = discountCardsCount,
-                birthDate = birthDate,
+                birth = birthDate,
                 newNotifications = newNotifications,
-                favoritePharmacies = favoritePharmacies,
+                favorPharms = favoritePharmacies,
                 orderInProcessCount = orderInProcessCount,
                 totalOrderCount = totalOrderCount,
                 topics = ArrayList(),
@@ -78,21 +80,21 @@ class UserInfoLocalSourceBase(
         response: ProfileData,
     ) {
         val helper = userSettingsHelper as UserSettingsHelper
-        val preferencesFacade = helper.sharedPreferencesFacade as SharedPreferencesFacadeBase
+        val preferencesFacade = helper.sharedPref as SharedPreferencesFacadeBase
         val dataStoreFacade = helper.dataStoreFacade as DataStoreFacadeBase
-        preferencesFacade.putString("user_name", response.agentName)
-        preferencesFacade.putString("user_surname", response.surname)
-        preferencesFacade.putString("user_patronymic", response.alternateSurname)
-        preferencesFacade.putString("BIRTHDAY", response.birthDate)
-        preferencesFacade.putInt("discount_points_count_user", response.points)
-        preferencesFacade.sharedPreferences.edit().putInt("FAVOR_PHARMS_COUNT", response.favoritePharmacies).apply()
+        preferencesFacade.putString2("user_name", response.agentName)
+        preferencesFacade.putString2("user_surname", response.surname)
+        preferencesFacade.putString2("user_patronymic", response.surname1)
+        preferencesFacade.putString2("BIRTHDAY", response.birth)
+        preferencesFacade.putInt2("discount_points_count_user", response.points)
+        preferencesFacade.sharedPref.edit().putInt("FAVOR_PHARMS_COUNT", response.favorPharms).apply()
         // DataStoreFacadeBase.putInt takes the value first and the key second.
         dataStoreFacade.putInt(response.orderInProcessCount, "ORDER_COUNT")
         dataStoreFacade.putInt(response.newNotifications, "NOTIFICATION_COUNT")
-        preferencesFacade.sharedPreferences.edit().putInt("TOTAL_ORDER_COUNT", response.totalOrderCount).apply()
+        preferencesFacade.sharedPref.edit().putInt("TOTAL_ORDER_COUNT", response.totalOrderCount).apply()
         // Push for the ORDER topic; null topics or a missing ORDER/PUSH entry give false, which
         // disables notifications.
-        val toggle = response.topics?.find { it.code.toTopicCode() == TopicCode.ORDER }?.types
+        val toggle = response.topics.find { it.code?.toTopicCode() == TopicCode.ORDER }?.types
             ?.find { it.name.toToggleType() == ToggleType.PUSH }
             ?.active ?: false
         helper.setNotificationsEnabled(toggle)

@@ -8,7 +8,6 @@ import ru.dratevik.app.common.interactor.basketproduct.syncbasket.datasource.Syn
 import ru.dratevik.app.common.interactor.loyaltyprogram.get.GalveNorNotAvailable
 import ru.dratevik.app.common.interactor.notification.galvenor.NotificationsGalvenorLocalSource
 import ru.dratevik.app.common.interactor.notify.NotifyLocaleSource
-import ru.dratevik.app.common.model.formatters.orDefault
 import ru.dratevik.app.common.storage.cache.loyaltycache.LoyaltyCacheWriter
 import ru.dratevik.app.favorit.interactor.clear.ClearFavoriteLocalSource
 
@@ -29,17 +28,17 @@ class UserLogOutInteractorBase(
      * error result, so a partial logout is possible.
      */
     override suspend fun logOut(): RH<Boolean> {
-        userInfoLocalSource.clearUserInfo()
-        clearFavoriteLocalSource.clearFavoriteLocation()
-        notifyLocaleSource.clearNotifyLocal()
-        notificationsGalvenorLocalSource.clearNotificationsGalvenorIdsLocal()
+        userInfoLocalSource.clearUserSettings()
+        clearFavoriteLocalSource.clearLocal()
+        notifyLocaleSource.clear()
+        notificationsGalvenorLocalSource.clear()
         // Only deletes the basket data kept for the authorised user, as the call name says.
-        basketLocalSource.deleteAllBasketDataByAuth()
+        basketLocalSource.deleteAllItems()
         // Writes the not-available state instead of clearing the cache, so reads after logout get
         // that state rather than the old user's loyalty data.
-        loyaltyCacheWriter.saveLoyalty(GalveNorNotAvailable)
+        loyaltyCacheWriter.write(GalveNorNotAvailable)
         // Reset the user id reported to AppMetrica
-        AppMetrica.setUserProfileID(orDefault(null) { "" })
+        AppMetrica.setUserProfileID("")
         return RH.Success(true)
     }
 }

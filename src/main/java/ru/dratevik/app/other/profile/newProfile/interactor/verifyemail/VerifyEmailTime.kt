@@ -6,4 +6,6 @@ interface VerifyEmailTime {
     var expiryTime: Long?
 
     val secondsLeft: StateFlow<Long?>
+
+    suspend fun requestEmailVerification(): Long?
 }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
+import ru.dratevik.app.common.storage.cache.profilecache.ProfileCacheBase
 import ru.dratevik.app.common.storage.cache.profilecache.ProfileCacheWriter
 import ru.dratevik.app.other.profile.newProfile.interactor.verifyemail.datasource.VerifyEmailRemoteSourceBase
 
@@ -29,7 +30,7 @@ class VerifyEmailTimeBase(
     /*
     * Запрос верификации
     * */
-    suspend operator fun invoke() : Long? {
+    override suspend fun requestEmailVerification() : Long? {
         // A repeat call inside the window returns the same expiry, with no new request and no
         // timer restart.
         if(isRequested) return expiryTime
@@ -43,7 +44,7 @@ class VerifyEmailTimeBase(
         // Wall-clock milliseconds 60 s ahead. A call at 1000000 gives 1060000.
         expiryTime = (try { calendar.time.time } catch (e: Exception) { null }) ?: return null
         (verifyEmailRemoteSource as VerifyEmailRemoteSourceBase).execute()
-        profileCacheWriter.invalidateCache()
+        (profileCacheWriter as ProfileCacheBase).fresh.set(false)
         return expiryTime
     }
 

@@ -1,6 +1,16 @@
 package ru.dratevik.app.productsearch.productlist.interactor.common.datasource
 
+import ru.dratevik.app.common.exception.RH
+import ru.dratevik.app.common.interactor.product.common.module.GoodInSearch
+import ru.dratevik.app.common.interactor.product.common.module.FilterReq
+
 /**
- * An empty type with no members, implemented by BarcodeSearchResultRemoteSourceBase.
+ * Finds products by a barcode, implemented by BarcodeSearchResultRemoteSourceBase.
  */
-interface BarcodeSearchResultRemoteSource
+interface BarcodeSearchResultRemoteSource {
+    suspend fun getSearchResult(
+        searchQuery: String?,
+        filter: FilterReq?,
+        sort: String?
+    ): RH<ArrayList<GoodInSearch>>
+}

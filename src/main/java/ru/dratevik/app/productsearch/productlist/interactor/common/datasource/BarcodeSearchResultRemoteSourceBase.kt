@@ -50,7 +50,7 @@ class BarcodeSearchResultRemoteSourceBase @Inject constructor(
         return apiMethods.getDrugsByBarcode(request).execute()
     }
 
-    suspend fun getSearchResult(
+    override suspend fun getSearchResult(
         searchQuery: String?,
         filter: FilterReq?,
         sort: String?

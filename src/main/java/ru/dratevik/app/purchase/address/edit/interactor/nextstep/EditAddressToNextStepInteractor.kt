@@ -1,6 +1,10 @@
 package ru.dratevik.app.purchase.address.edit.interactor.nextstep
 
+import ru.dratevik.app.purchase.address.list.interactor.address.UserAddressResult
+
 /**
- * Declares no members; the confirm step is EditAddressToNextStepInteractorImpl.invoke.
+ * The confirm step: checks the address's delivery date and time and goes on to checkout.
  */
-interface EditAddressToNextStepInteractor
+interface EditAddressToNextStepInteractor {
+    suspend operator fun invoke(address: UserAddressResult): EditAddressToNextStepResult
+}

@@ -18,18 +18,18 @@ class EditAddressToNextStepInteractorImpl(
      * The click is reported before the date/time check, so it is counted even when the check
      * fails. All three dependencies must be the Impl types, or the casts throw.
      */
-    suspend operator fun invoke(address: UserAddressResult): EditAddressToNextStepResult {
+    override suspend operator fun invoke(address: UserAddressResult): EditAddressToNextStepResult {
         ((analytics as EditAddressToNextStepAnalyticsImpl).appMetricaHelper as AppMetricaHelperBase)
             .reportEvent("confirm_adress_button_click")
         val checkResult = (checkDateTime as CheckDateTimeInteractorImpl).checkDateTime(address)
         // Navigation is emitted only when the check succeeds; emit may suspend until collectors
         // take the action.
-        if (checkResult.isSuccess) {
+        if (checkResult.isNotEmpty) {
             (router as EditAddressToNextStepRouterImpl).navigationFlow.emit(EditAddressToOrderNavAction(address))
         }
         // isError is the negated check outcome, so isError=false always means navigation was
         // emitted.
-        return EditAddressToNextStepResult(isError = !checkResult.isSuccess)
+        return EditAddressToNextStepResult(isError = !checkResult.isNotEmpty)
     }
 
 }

@@ -11,9 +11,9 @@ class SuggestSearchAddressGraphInteractorBase(
      * The query is stored on the shared source and read when the operation is built, so it must be
      * set first.
      */
-    suspend operator fun invoke(query: String): Result<List<String>?> {
+    override suspend operator fun invoke(query: String): Result<List<String>?> {
         val remoteSource = suggestAddressGraphRemoteSource as SuggestAddressGraphRemoteSourceBase
         remoteSource.query = query
-        return remoteSource.executeRequest().toResult()
+        return runCatching { remoteSource.execute().getOrThrow() }
     }
 }

@@ -1,6 +1,8 @@
 package ru.dratevik.app.purchase.address.edit.interactor.suggest
 
 /**
- * Declares no members; invoke lives on SuggestSearchAddressGraphInteractorBase.
+ * Address suggestions for a typed query.
  */
-interface SuggestSearchAddressInteractor
+interface SuggestSearchAddressInteractor {
+    suspend operator fun invoke(query: String): Result<List<String>?>
+}

@@ -15,7 +15,7 @@ class ValidationAddressGraphInteractorBase(
         // AddressCoordinatesGraphRemoteSourceBase.
         addressCoordinatesGraphRemoteSource as AddressCoordinatesGraphRemoteSourceBase
         addressCoordinatesGraphRemoteSource.setAddress(address)
-        return addressCoordinatesGraphRemoteSource.executeRequest().getOrThrow()
+        return addressCoordinatesGraphRemoteSource.execute().getOrThrow()
     }
 
 }

@@ -3,5 +3,5 @@ package ru.dratevik.app.purchase.address.edit.old.event
 import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelper
 
 class AddressEventBase(
-    private val appMetricaHelper: AppMetricaHelper
+    val appMetricaHelper: AppMetricaHelper
 ) : AddressEvent

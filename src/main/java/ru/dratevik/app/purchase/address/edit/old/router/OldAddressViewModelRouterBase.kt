@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import ru.dratevik.app.common.android.framework.navigation.purchase.OnBackBasketNavAction
 
 class OldAddressViewModelRouterBase(
-    private val navigationFlow: MutableSharedFlow<Any>
+    val navigationFlow: MutableSharedFlow<Any>
 ) : OldAddressViewModelRouter {
 
     override suspend fun navigateBack() {

@@ -13,7 +13,7 @@ import ru.dratevik.app.databinding.ItemAddressBinding
 class AddressViewHolder(
     group: ViewGroup
 ) : BaseViewHolderBinding<ItemAddressBinding>(
-    inflateView = group.inflateView(R.layout.item_address),
+    containerView = group.inflateView(R.layout.item_address),
     bind = ItemAddressBinding::bind
 ) {
     companion object {

@@ -4,5 +4,5 @@ package ru.dratevik.app.purchase.address.list.interactor.address
  * Wraps the address data source and adds no members of its own.
  */
 class UserAddressesListInteractorImpl(
-    private val dataSource: UserAddressesListServiceDataSource,
+    val dataSource: UserAddressesListServiceDataSource,
 ) : UserAddressesListInteractor

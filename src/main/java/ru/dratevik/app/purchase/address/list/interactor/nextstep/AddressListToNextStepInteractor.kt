@@ -1,6 +1,10 @@
 package ru.dratevik.app.purchase.address.list.interactor.nextstep
 
+import ru.dratevik.app.purchase.address.list.interactor.address.UserAddressResult
+
 /**
- * Marker interface; the suspend invoke lives on the implementation.
+ * Checks the delivery date and time of an address and goes on to checkout.
  */
-interface AddressListToNextStepInteractor
+interface AddressListToNextStepInteractor {
+    suspend fun invoke(address: UserAddressResult): AddressListToNextStepResult
+}

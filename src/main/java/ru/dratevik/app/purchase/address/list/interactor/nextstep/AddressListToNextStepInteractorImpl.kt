@@ -19,7 +19,7 @@ class AddressListToNextStepInteractorImpl(
      * Если время доставки соответствует времени - переход дальше
      * Если нет - показ ошибки
      */
-    suspend fun invoke(address: UserAddressResult): AddressListToNextStepResult {
+    override suspend fun invoke(address: UserAddressResult): AddressListToNextStepResult {
 
         // Delivery date and time are checked for this exact address before any navigation.
         val validTimeData = checkDateTimeInteractor.checkDateTime(address)

@@ -14,7 +14,7 @@ class OldAddressListRouteBase(
      * A null address still emits an action, with a null addressResult.
      */
     suspend fun navigateToAddress(address: UserAddressResult?) {
-        val navAction = OldAddressListToAddressNavAction(addressResult = address?.copy())
+        val navAction = OldAddressListToAddressNavAction(result = address?.copy())
         // Suspends until the flow accepts the action.
         navActionFlow.emit(navAction)
     }

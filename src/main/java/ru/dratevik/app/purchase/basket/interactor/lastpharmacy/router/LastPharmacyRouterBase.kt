@@ -8,7 +8,7 @@ import ru.dratevik.app.purchase.basket.interactor.lastpharmacy.LastPharmacyRoute
 import ru.dratevik.app.purchase.pickup.common.interactor.feature.FilterPickupAbAndFeature
 
 internal class LastPharmacyRouterBase(
-    private val navigationFlow: MutableSharedFlow<Any>,
+    val navigationFlow: MutableSharedFlow<Any>,
     private val filter: FilterPickupAbAndFeature,
 ) : LastPharmacyRouter {
 

@@ -150,7 +150,7 @@ class MnogoViewHolder(
          * This clears the outline with zero width and colour 0, which is fully transparent in
          * ARGB.
          */
-        private fun resetBoxStroke(layout: TextInputLayout) {
+        fun resetBoxStroke(layout: TextInputLayout) {
             layout.setBoxStrokeWidth(0f.dpToPx(layout.context))
             layout.setBoxStrokeColor(0)
         }

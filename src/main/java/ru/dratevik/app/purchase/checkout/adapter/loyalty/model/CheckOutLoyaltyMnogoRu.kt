@@ -18,7 +18,7 @@ data class CheckOutLoyaltyMnogoRu(
     /**
      * The handler is wrapped so it can be called with no arguments on each click.
      */
-    val clickHandler: () -> Unit = { onAttachMnogoruCard() }
+    val clickHandler: () -> Unit = { onAttachMnogoruCard(number) }
 
     /**
      * Номер бонусной карты «Много.ру» в виде двух групп по 4 символа. Пример: 12345678 -> 1234 5678.
@@ -38,7 +38,7 @@ data class CheckOutLoyaltyMnogoRu(
      */
     val showFormatted = formattedNumber.isNotEmpty() && isChecked
 
-    override val layoutId: Int
+    override val type: Int
         get() = R.layout.basket2_add_mnogo_ru_card
 
     /**

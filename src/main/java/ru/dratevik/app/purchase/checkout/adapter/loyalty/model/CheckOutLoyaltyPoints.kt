@@ -14,12 +14,12 @@ data class CheckOutLoyaltyPoints(
 ) : BaseLoyaltyData {
 
     /**
-     * The suffix is "/ " plus formatIntPrice(userPoints). It is built even with the default
+     * The suffix is "/ " plus userPoints.formatIntPrice(). It is built even with the default
      * userPoints of 0.
      */
-    val pointsSuffix = "/ ${formatIntPrice(userPoints)}"
+    val pointsSuffix = "/ ${userPoints.formatIntPrice()}"
 
-    override val layoutId: Int
+    override val type: Int
         get() = R.layout.basket2_pay_with_points
 
     /**

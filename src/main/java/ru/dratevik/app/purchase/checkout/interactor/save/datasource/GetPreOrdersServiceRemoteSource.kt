@@ -33,13 +33,13 @@ class GetPreOrdersServiceRemoteSource(
 ) : BasePurchaseGraphRemoteSource<CartSaveOrdersMutation.Data, MultiOrders>(client, facade),
     GetPreOrdersServiceDataSource {
 
-    var includePharmacyName: Boolean = false
+    override var includePharmacyName: Boolean = false
 
     /**
      * Starts with empty strings. The cardId and regionCode placed in the mutation are only
      * meaningful once a real value has been assigned here.
      */
-    var preOrdersService: GetPreOrdersService = GetPreOrdersService("", "", "", "")
+    override var preOrdersService: GetPreOrdersService = GetPreOrdersService("", "", "", "")
 
     override fun getOperation(): Operation<CartSaveOrdersMutation.Data> {
         return CartSaveOrdersMutation(
@@ -65,7 +65,7 @@ class GetPreOrdersServiceRemoteSource(
             val userPhone = preOrdersService.userPhone
             val urlHost = preOrdersService.urlHost
             val includeName = includePharmacyName
-            val id = preOrder.soapId.toString()
+            val id = preOrder.soapID.toString()
             val total = preOrder.total.cartTotalFragment
             val named = preOrder.pharmacy
             val hash = preOrder.appMetricaHash
@@ -85,7 +85,7 @@ class GetPreOrdersServiceRemoteSource(
             val expire = preOrder.receiveDate
             val paymentParams = preOrder.paymentParams
             val payment = paymentParams.type
-            val value = mapper.toPreOrderPaymentType(payment)
+            val value = with(MapperSaveOrder) { payment.toPreOrderPaymentType() }
             // Pickup-like types take their payment options from the pharmacy. Courier gets a
             // single option derived from paymentParams.type. With no pharmacy or no payment list
             // the result is an empty list.
@@ -106,16 +106,19 @@ class GetPreOrdersServiceRemoteSource(
                         ru.dratevik.app.type.PharmacyPaymentType.card -> PreOrderSaveData.PaymentType.Card
                         // Every online-style pharmacy payment type becomes Online, so the
                         // distinction between them is lost here.
+                        ru.dratevik.app.type.PharmacyPaymentType.online,
+                        ru.dratevik.app.type.PharmacyPaymentType.onlineBooking,
+                        ru.dratevik.app.type.PharmacyPaymentType.onlinePickup,
                         ru.dratevik.app.type.PharmacyPaymentType.cardOnline,
                         ru.dratevik.app.type.PharmacyPaymentType.cashOnline,
                         ru.dratevik.app.type.PharmacyPaymentType.sberPay,
                         -> PreOrderSaveData.PaymentType.Online
                         ru.dratevik.app.type.PharmacyPaymentType.pharmacy -> PreOrderSaveData.PaymentType.Pharmacy
-                        ru.dratevik.app.type.PharmacyPaymentType.`$UNKNOWN` -> PreOrderSaveData.PaymentType.Unknown
+                        ru.dratevik.app.type.PharmacyPaymentType.UNKNOWN__ -> PreOrderSaveData.PaymentType.Unknown
                     }
                 }.orEmpty()
 
-                OrderReceiveType.courier -> listOf(mapper.toPreOrderPaymentType(payment))
+                OrderReceiveType.courier -> listOf(with(MapperSaveOrder) { payment.toPreOrderPaymentType() })
             }
 
             val cancel = preOrder.canBeCancel
@@ -132,15 +135,15 @@ class GetPreOrdersServiceRemoteSource(
                     }
                 }
 
-                ru.dratevik.app.type.PaymentMode.paid, ru.dratevik.app.type.PaymentMode.`$UNKNOWN` -> {}
+                ru.dratevik.app.type.PaymentMode.paid, ru.dratevik.app.type.PaymentMode.UNKNOWN__ -> {}
             }
-            val retUrl = paymentParams.returnUrl
+            val retUrl = paymentParams.returnURL
             // A missing payment status maps to NotReceived, which is kept separate from Unknown.
             val status = when (preOrder.paymentStatus?.status) {
                 PaymentStatus.error -> PreOrderSaveData.PaymentStatus.Error
                 PaymentStatus.waiting -> PreOrderSaveData.PaymentStatus.Waiting
                 PaymentStatus.success -> PreOrderSaveData.PaymentStatus.Success
-                PaymentStatus.`$UNKNOWN` -> PreOrderSaveData.PaymentStatus.Unknown
+                PaymentStatus.UNKNOWN__ -> PreOrderSaveData.PaymentStatus.Unknown
                 null -> PreOrderSaveData.PaymentStatus.NotReceived
             }
             // The logotype is exposed only when includePharmacyName is set. Name and address below
@@ -160,7 +163,7 @@ class GetPreOrdersServiceRemoteSource(
             // Either way, entries with an empty phone are dropped and a missing pharmacy gives an
             // empty list.
             val phones: List<ru.dratevik.app.common.entity.Phone> =
-                if (mapper.phoneDetailFeature.isPhoneDetailEnabled()) {
+                if (mapper.phoneDetailFeature?.isEnabled == true) {
                     named?.pharmacyFragment?.phoneDetails
                         ?.filter { it.phoneDetailFragment.phone.isNotEmpty() }
                         ?.map { it.phoneDetailFragment.toPhone() }
@@ -176,7 +179,7 @@ class GetPreOrdersServiceRemoteSource(
             val coordinates = named?.pharmacyFragment?.let {
                 Coordinates(
                     it.lat,
-                    it.lng,
+                    it.long,
                 )
             }
 
@@ -230,35 +233,35 @@ class GetPreOrdersServiceRemoteSource(
                 val listBadge = badges?.mapNotNull { b ->
                     when (b.type) {
                         ProductBadgeType.discount -> Badge.TextBadge(
-                            titling = R.string.discount,
-                            value = b.title,
-                            color = b.color,
+                            titleRes = R.string.discount,
+                            title = b.title,
+                            background = b.color,
                             description = b.description,
-                            colorDefault = R.color.blue,
+                            backgroundRes = R.color.blue,
                         )
 
                         ProductBadgeType.expirationDate -> Badge.TextBadge(
-                            titling = R.string.expiration_date,
-                            value = b.title,
-                            color = b.color,
+                            titleRes = R.string.expiration_date,
+                            title = b.title,
+                            background = b.color,
                             description = b.description,
-                            colorDefault = R.color.blue,
+                            backgroundRes = R.color.blue,
                         )
 
                         ProductBadgeType.bundle -> Badge.TextBadge(
-                            titling = R.string.bundle,
-                            value = b.title,
-                            color = b.color,
+                            titleRes = R.string.bundle,
+                            title = b.title,
+                            background = b.color,
                             description = b.description,
-                            colorDefault = R.color.violet,
+                            backgroundRes = R.color.violet,
                         )
 
                         ProductBadgeType.receiptBasket -> Badge.TextBadge(
-                            titling = R.string.recipt_basket,
-                            value = b.title,
-                            color = b.color,
+                            titleRes = R.string.recipt_basket,
+                            title = b.title,
+                            background = b.color,
                             description = b.description,
-                            colorDefault = R.color.purple,
+                            backgroundRes = R.color.purple,
                         )
 
                         // Custom badges prefer an image when src is non-empty. Otherwise they need
@@ -267,13 +270,13 @@ class GetPreOrdersServiceRemoteSource(
                         ProductBadgeType.custom -> {
                             if (b.src?.isNotEmpty() == true) {
                                 Badge.ImageBadge(
-                                    url = b.src,
+                                    image = b.src,
                                     description = b.description,
                                 )
                             } else if (!b.title.isNullOrEmpty() && !b.color.isNullOrEmpty()) {
                                 Badge.TextBadge(
-                                    value = b.title,
-                                    color = b.color,
+                                    title = b.title,
+                                    background = b.color,
                                     description = b.description,
                                 )
                             } else {
@@ -285,16 +288,16 @@ class GetPreOrdersServiceRemoteSource(
                     }
                 }.orEmpty()
                 PreOrderSaveData.PreOrderSaveProduct(
-                    code = code,
-                    quantity = qty,
-                    title = titleProduct,
-                    productSum = productSum,
-                    qty = productQty,
-                    discountTotal = discountTotal,
-                    isDrug = prescription,
-                    url = url,
+                    xmlId = code,
+                    priceTypeId = qty,
+                    name = titleProduct,
+                    price = productSum,
+                    quantity = productQty,
+                    originalPrice = discountTotal,
+                    isPrescription = prescription,
+                    imageUrl = url,
                     isBundle = isDrug,
-                    urlInternal = urlInternal,
+                    url = urlInternal,
                     badges = listBadge,
                 )
             }
@@ -304,62 +307,62 @@ class GetPreOrdersServiceRemoteSource(
                 if (buttonAvailable) null else total.button.message
             val errorAvailableButton = !buttonAvailable
             PreOrderSaveData(
-                id = id,
-                hash = hash,
+                orderId = id,
+                orderHash = hash,
                 state = null,
-                number = number,
-                date = date,
-                type = type,
-                expire = expire,
-                payment = value,
-                paymentTypes = paymentTypes,
+                orderNumber = number,
+                receiveDate = date,
+                receiveType = type,
+                expireDate = expire,
+                paymentType = value,
+                availablePaymentTypes = paymentTypes,
                 canBeCancel = cancel,
-                url = url,
+                paymentUrl = url,
                 paid = null,
-                retUrl = retUrl,
+                returnUrl = retUrl,
                 transaction = null,
-                status = status,
-                preOrderPharmacy = preOrderPharmacy,
-                preOrderPharmacyName = preOrderPharmacyName,
-                preOrderPharmacyAddress = preOrderPharmacyAddress,
-                schedule = time,
-                phones = phones,
-                coordinates = coordinates,
+                paymentStatus = status,
+                pharmacyLogo = preOrderPharmacy,
+                pharmacyName = preOrderPharmacyName,
+                pharmacyAddress = preOrderPharmacyAddress,
+                pharmacySchedule = time,
+                pharmacyPhones = phones,
+                pharmacyCoordinates = coordinates,
                 isCard = isCard,
                 isCash = isCash,
                 deliveryAddress = deliveryAddress,
-                deliveryEntr = deliveryEntr,
-                deliveryOffice = deliveryOffice,
-                deliveryFloor = deliveryFloor,
-                receiverPhone = userPhone2,
-                receiverName = nameReceiver,
+                entrance = deliveryEntr,
+                apartment = deliveryOffice,
+                floor = deliveryFloor,
+                recipientPhone = userPhone2,
+                recipientName = nameReceiver,
                 comment = comment,
                 productsCount = productsCount,
-                productsSum = productsSum,
-                totalDiscount = totalDiscount,
+                productsPrice = productsSum,
+                discountPrice = totalDiscount,
                 deliveryPrice = deliveryPrice,
-                totalSum = totalSum,
-                discount = discount,
+                totalPrice = totalSum,
+                bonus = discount,
                 products = products,
-                errorMessageButton = errorMessageButton,
-                errorAvailableButton = errorAvailableButton,
+                error = errorMessageButton,
+                isError = errorAvailableButton,
             )
         }
         // Null when the response carries no overall total.
         val inf = data.cartSaveOrders.ordersFragment.total?.cartTotalFragment?.let { total ->
             MultiOrders.TotalMultiOrders(
-                totalSum = total.totalAmount,
-                discountTotal = total.amount,
-                productsSum = total.productsAmount,
-                totalDiscount = total.discount,
-                discount = total.points.toInt(),
-                deliveryPrice = total.courierPrice,
+                totalAmount = total.totalAmount,
+                amount = total.amount,
+                productsPrice = total.productsAmount,
+                discount = total.discount,
+                cartPoints = total.points.toInt(),
+                courierPrice = total.courierPrice,
                 productsCount = total.productsCount
             )
         }
         return MultiOrders(
             orders = saveOrders,
-            totalOrders = inf,
+            total = inf,
         )
     }
 }

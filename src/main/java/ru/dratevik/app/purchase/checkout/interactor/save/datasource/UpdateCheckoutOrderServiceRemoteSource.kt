@@ -11,6 +11,7 @@ import ru.dratevik.app.purchase.checkout.interactor.save.SaveOrderRequest
 import ru.dratevik.app.purchase.checkout.interactor.save.UpdateCheckoutOrder
 import ru.dratevik.app.purchase.checkout.interactor.save.UpdateCheckoutOrderServiceDataSource
 import ru.dratevik.app.purchase.common.interactor.BasePurchaseGraphRemoteSource
+import ru.dratevik.app.type.AddressInput
 import ru.dratevik.app.type.CartPreOrderInput
 import ru.dratevik.app.type.DeliveryInput
 import ru.dratevik.app.type.PaymentInput
@@ -31,7 +32,7 @@ class UpdateCheckoutOrderServiceRemoteSource(
     /**
      * When null, the mutation carries only cardId and regionId, with every optional field absent.
      */
-    var saveOrderRequest: SaveOrderRequest? = null
+    override var saveOrderRequest: SaveOrderRequest? = null
 
     override fun getOperation(): Operation<UpdateCheckoutOrderMutation.Data> {
         val cardId = userSettingsHelper.getCardId()
@@ -44,19 +45,27 @@ class UpdateCheckoutOrderServiceRemoteSource(
                 addressId = Optional.presentIfNotNull(
                     it.userAddress?.id?.takeIf { it.isNotEmpty() }
                 ),
-                phone = Optional.presentIfNotNull(
+                recipientPhone = Optional.presentIfNotNull(
                     it.recipient.recipientPhoneOrNull?.takeIf { it.isNotEmpty() }
                 ),
-                name = Optional.presentIfNotNull(
+                recipientName = Optional.presentIfNotNull(
                     it.recipient.recipientNameOrNull?.takeIf { it.isNotEmpty() }
                 ),
-                address = Optional.presentIfNotNull(it.userAddress?.addressString),
+                address = Optional.presentIfNotNull(it.userAddress?.let { address ->
+                    AddressInput(
+                        formattedAddress = address.addressString,
+                        entrance = Optional.presentIfNotNull(address.entrance),
+                        office = Optional.presentIfNotNull(address.office),
+                        floor = Optional.presentIfNotNull(address.floor),
+                        comment = Optional.Absent,
+                    )
+                }),
                 comment = Optional.presentIfNotNull(it.comment),
-                date = Optional.presentIfNotNull(it.date),
+                dateId = Optional.presentIfNotNull(it.date),
                 entrance = Optional.presentIfNotNull(it.userAddress?.entrance),
                 floor = Optional.presentIfNotNull(it.userAddress?.floor),
                 office = Optional.presentIfNotNull(it.userAddress?.office),
-                time = Optional.presentIfNotNull(it.time),
+                intervalId = Optional.presentIfNotNull(it.time),
                 tariffId = Optional.presentIfNotNull(it.tariffId),
             )
         }
@@ -79,8 +88,8 @@ class UpdateCheckoutOrderServiceRemoteSource(
         }
 
         return UpdateCheckoutOrderMutation(
-            request = CartPreOrderInput(
-                cardId = cardId.ifEmpty { "" },
+            input = CartPreOrderInput(
+                id = cardId.ifEmpty { "" },
                 regionId = userSettingsHelper.getRegionCode(),
                 delivery = Optional.presentIfNotNull(deliveryInput),
                 payment = Optional.presentIfNotNull(paymentInput),
@@ -109,7 +118,7 @@ class UpdateCheckoutOrderServiceRemoteSource(
     override fun mapData(data: UpdateCheckoutOrderMutation.Data): UpdateCheckoutOrder {
         // Only the pre-order id is taken from the response.
         return UpdateCheckoutOrder(
-            orderId = data.cartPreOrder.id,
+            cardId = data.cartPreOrder.id,
         )
     }
 }

@@ -1,11 +1,11 @@
 package ru.dratevik.app.purchase.checkout.interactor.save.router
 
 import kotlinx.coroutines.flow.MutableSharedFlow
+import ru.dratevik.app.common.android.framework.navigation.Navigation
 
 /**
- * With the star projection, emit accepts only Nothing, so values cannot be sent through this
- * reference without a cast.
+ * The shared navigation flow the save emits its next screen into.
  */
 class SaveOrderRouterBase(
-    private val navigator: MutableSharedFlow<*>
+    val navigator: MutableSharedFlow<Navigation>
 )

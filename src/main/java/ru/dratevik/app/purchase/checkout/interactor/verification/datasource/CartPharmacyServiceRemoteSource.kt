@@ -37,7 +37,7 @@ class CartPharmacyServiceRemoteSource(
         return CartPharmacyCheckoutQuery(
             id = cardId,
             regionId = region,
-            pharmacyID = pharmacyId
+            pharmacyId = pharmacyId.orEmpty()
         )
     }
 
@@ -56,7 +56,7 @@ class CartPharmacyServiceRemoteSource(
         val pharmacyId = pharmacy.id
         val pharmacyName = pharmacy.name
         // Null when no location was supplied.
-        val distance = coordinates?.distanceToLatLng(pharmacy.latitude, pharmacy.longitude)
+        val distance = coordinates?.distanceToLatLng(pharmacy.lat, pharmacy.long)
         val address = pharmacy.address
         val isLastOrder = pharmacy.isFromLastOrder
 
@@ -72,14 +72,14 @@ class CartPharmacyServiceRemoteSource(
                     // OrderReceiveType constant. The catch logs it and drops only that delivery.
                     pharmacyDeliveryInfoList.add(
                         OrderVerificationResult.PharmacyDeliveryInfo(
-                            receiveType = OrderReceiveType.valueOf(delivery.receiveType.name),
+                            orderReceiveType = OrderReceiveType.valueOf(delivery.receiveType.name),
                             isSelected = delivery.isChecked,
                             isOfflinePromo = delivery.isOfflinePromo,
-                            title = delivery.buttonText,
-                            sequenceNumber = sequenceNumber,
-                            availableItems = countAvailableItems(delivery),
+                            buttonText = delivery.buttonText,
+                            allCount = sequenceNumber,
+                            availableCount = countAvailableItems(delivery),
                             minPriceError = delivery.minPriceError,
-                            totalAmount = delivery.totalAmount,
+                            totalSum = delivery.totalAmount,
                             points = delivery.points?.toInt(),
                         )
                     )
@@ -91,9 +91,9 @@ class CartPharmacyServiceRemoteSource(
         val workingHoursList = pharmacy.workingHours?.toMutableList()
         // Empty open and close values are treated as a day off by the branches below.
         val stub = CartPharmacyCheckoutQuery.WorkingHour(
-            close = "",
+            name = "",
             open = "",
-            index = ""
+            close = ""
         )
         var workingHours = ""
 
@@ -193,7 +193,7 @@ class CartPharmacyServiceRemoteSource(
          */
         fun countAvailableItems(delivery: CartPharmacyCheckoutQuery.Delivery): Int {
             return delivery.deliveryGroups.fold(0) { acc, group ->
-                acc + (group.items?.count { it.available } ?: 0)
+                acc + (group.items?.count { it?.available == true } ?: 0)
             }
         }
     }

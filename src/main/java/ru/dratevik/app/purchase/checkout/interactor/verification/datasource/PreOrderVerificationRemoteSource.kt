@@ -13,6 +13,7 @@ import ru.dratevik.app.purchase.checkout.interactor.verification.OrderVerificati
 import ru.dratevik.app.purchase.checkout.interactor.verification.PreOrderVerificationDataSource
 import ru.dratevik.app.purchase.checkout.interactor.verification.datasource.mapper.MapperCheckoutService
 import ru.dratevik.app.purchase.common.interactor.BasePurchaseGraphRemoteSource
+import ru.dratevik.app.type.AddressInput
 import ru.dratevik.app.type.CartPreOrderInput
 import ru.dratevik.app.type.DeliveryInput
 import ru.dratevik.app.type.LoyaltyInput
@@ -42,14 +43,24 @@ class PreOrderVerificationRemoteSource(
             val userAddress = serviceRequest?.userAddress
             if (serviceRequest != null && userAddress != null) {
                 delivery = DeliveryInput(
-                    buildingId = Optional.presentIfNotNull(userAddress.id.takeIf { it.isNotEmpty() }),
-                    addressText = Optional.presentIfNotNull(userAddress.addressString),
+                    addressId = Optional.presentIfNotNull(userAddress.id.takeIf { it.isNotEmpty() }),
+                    address = Optional.presentIfNotNull(
+                        AddressInput(
+                            formattedAddress = userAddress.addressString,
+                            entrance = Optional.presentIfNotNull(userAddress.entrance),
+                            office = Optional.presentIfNotNull(userAddress.office),
+                            floor = Optional.presentIfNotNull(userAddress.floor),
+                            comment = Optional.Absent,
+                        )
+                    ),
+                    recipientName = Optional.Absent,
+                    recipientPhone = Optional.Absent,
                     entrance = Optional.presentIfNotNull(userAddress.entrance),
-                    officeNumber = Optional.presentIfNotNull(userAddress.office),
+                    office = Optional.presentIfNotNull(userAddress.office),
                     floor = Optional.presentIfNotNull(userAddress.floor),
                     comment = Optional.presentIfNotNull(serviceRequest?.comment),
-                    date = Optional.presentIfNotNull(serviceRequest?.date),
-                    time = Optional.presentIfNotNull(serviceRequest?.time),
+                    dateId = Optional.presentIfNotNull(serviceRequest?.date),
+                    intervalId = Optional.presentIfNotNull(serviceRequest?.time),
                     tariffId = Optional.presentIfNotNull(serviceRequest?.tariffId)
                 )
             }
@@ -75,11 +86,11 @@ class PreOrderVerificationRemoteSource(
                     type = Optional.Present(value = LoyaltyType.dratevik),
                     params = Optional.Present(
                         value = LoyaltyParamsInput(
-                            points = Optional.Present(serviceRequest?.points != null),
-                            promoCode = Optional.presentIfNotNull(serviceRequest?.promoCode)
+                            selected = Optional.Present(serviceRequest?.points != null),
+                            code = Optional.presentIfNotNull(serviceRequest?.promoCode)
                         )
                     ),
-                    apply = Optional.Present(value = serviceRequest?.selectedLoyalty === LoyaltyCheckout.ZdcPlus)
+                    selected = Optional.Present(value = serviceRequest?.selectedLoyalty === LoyaltyCheckout.ZdcPlus)
                 )
             } else if (
                 !cardMnogoRu.isNullOrEmpty() ||  // mnogo ru card
@@ -87,10 +98,10 @@ class PreOrderVerificationRemoteSource(
             ) {
                 loyalty = LoyaltyInput(
                     type = Optional.Present(value = LoyaltyType.mnogoru),
-                    apply = Optional.Present(value = true),
+                    selected = Optional.Present(value = true),
                     params = Optional.Present(
                         value = LoyaltyParamsInput(
-                            points = Optional.Present(value = true),
+                            selected = Optional.Present(value = true),
                         )
                     )
                 )
@@ -99,7 +110,7 @@ class PreOrderVerificationRemoteSource(
                 // takes no params.
                 loyalty = LoyaltyInput(
                     type = Optional.Present(LoyaltyType.sberspasibo),
-                    apply = Optional.Present(true),
+                    selected = Optional.Present(true),
                     params = Optional.Absent
                 )
             }
@@ -140,7 +151,7 @@ class PreOrderVerificationRemoteSource(
         Timber.i(exception, exception.message.orEmpty())
     }
 
-    var serviceRequest: CartPreOrderServiceRequest? = null
+    override var serviceRequest: CartPreOrderServiceRequest? = null
 
     /**
      * Throws if serviceRequest was cleared before the response arrives. Only pharmacyInfo is
@@ -148,9 +159,9 @@ class PreOrderVerificationRemoteSource(
      */
     override fun mapData(data: CartPreOrderCheckoutMutation.Data) =
         MapperCheckoutService.mapToOrderVerification(
-            cartPreOrder = data.cartPreOrder,
-            pharmacyInfo = serviceRequest?.pharmacyInfo,
-            orderReceiveType = serviceRequest!!.orderReceiveType,
-            payInPharmacy = serviceRequest!!.isPayInPharmacy
+            orderPreOrder = data.cartPreOrder,
+            pickupCheckout = serviceRequest?.pharmacyInfo,
+            selectedReceiveTypeProfile = serviceRequest!!.orderReceiveType,
+            enabledAllPaymentMethods = !serviceRequest!!.isPayInPharmacy
         )
 }

@@ -3,4 +3,4 @@ package ru.dratevik.app.purchase.checkout.interactor.verification.event
 /**
  * Internal marker interface that declares no members.
  */
-internal interface PreOrderVerificationMetrics
+interface PreOrderVerificationMetrics

@@ -12,20 +12,21 @@ class OnlinePayPickupAbAndFeature constructor(
         config: VarioqubRemoteConfig
 ) : AbAndFeature {
 
-    override val key: String = "pickup_booking_online_payment"
-    override val title: String = "Онлайн оплата для самовывоза"
-    override val defaultEnableType: AbAndFeatureEnableType = AbAndFeatureEnableType.Rc
+    override val tag: String = "pickup_booking_online_payment"
+    override val name: String = "Онлайн оплата для самовывоза"
+    override val effectiveType: AbAndFeatureEnableType = AbAndFeatureEnableType.Rc
     /**
      * Equal to the default Rc, so isEnabled always takes the remote config branch.
      */
-    override val enableType = defaultEnableType
+    override val enableType = effectiveType
 
     override val description: String = "pickup_booking_online_payment"
+    override val link: String? = null
 
     /**
      * Off and On force the result; Rc defers to the Varioqub boolean.
      */
-    fun isEnabled(): Boolean =
+    override val isEnabled: Boolean get() =
             when (enableType) {
                 AbAndFeatureEnableType.Off -> {
                     false

@@ -11,32 +11,35 @@ class WithoutPartnersAbAndFeature @Inject constructor(
     developerFeatureDataSource: DeveloperFeatureDataSourceBase,
     varioqubConfig: VarioqubRemoteConfig
 ) : AbAndFeature {
-    override val featureId: String = "ex_without_partners"
-    override val title: String = "Отключение партнеров на самовывозе[ZC2-7270]"
+    override val tag: String = "ex_without_partners"
+    override val name: String = "Отключение партнеров на самовывозе[ZC2-7270]"
 
     /**
      * Когда фича активна.
      */
-    override val initialEnableType: AbAndFeatureEnableType = AbAndFeatureEnableType.Rc
+    override val enableType: AbAndFeatureEnableType = AbAndFeatureEnableType.Rc
 
 
     /**
      * The remote key is the featureId, so renaming featureId changes which remote flag is read.
      */
-    override val remoteConfigKey: String
-        get() = featureId
+    val remoteConfigKey: String
+        get() = tag
+    override val effectiveType: AbAndFeatureEnableType get() = enableType
+    override val description: String get() = tag
+    override val link: String? get() = null
 
-    override fun isEnabled(): Boolean {
-        return when (initialEnableType) {
-            AbAndFeatureEnableType.Always -> {
+    override val isEnabled: Boolean get() {
+        return when (enableType) {
+            AbAndFeatureEnableType.On -> {
                 true
             }
-            AbAndFeatureEnableType.Never -> {
+            AbAndFeatureEnableType.Off -> {
                 false
             }
             AbAndFeatureEnableType.Rc -> {
                 // Varioqub is read on every call, keyed by featureId.
-                Varioqub.getBoolean(featureId)
+                Varioqub.getBoolean(tag)
             }
         }
     }

@@ -14,11 +14,11 @@ class SelectProductCardAbAndFeature @Inject constructor(
     private val selectedProductFeature: SelectedProductAbAndFeature, // зависимость на основной флаг
 ) : AbAndFeature {
  override val enableType: AbAndFeatureEnableType = AbAndFeatureEnableType.Rc
-    override val defaultEnableType: AbAndFeatureEnableType
+    override val effectiveType: AbAndFeatureEnableType
         get() = enableType
     override val name: String = "Флаг показа любимого товара в корзнине"
-    override val hint: String = ""
-    override val key: String = Tag
+    override val description: String = ""
+    override val tag: String = Tag
     override val link: String = Tag
 
     /**

@@ -7,7 +7,7 @@ import ru.dratevik.app.purchase.firststep.interactor.clearbasket.ClearCartAnalyt
  * Adds no members of its own beyond what ClearCartAnalytics requires.
  */
 internal class ClearCartAnalyticsImpl(
-    private val appMetricaHelper: AppMetricaHelper
+    val appMetricaHelper: AppMetricaHelper
 ) : ClearCartAnalytics {
 
 }

@@ -30,6 +30,6 @@ internal class ClearCartServiceRemoteSource constructor(
 
     override fun mapData(data: CartClearMutation.Data): String {
         // A null response throws NullPointerException here instead of producing a result string.
-        return data!!.cartClear.result
+        return data!!.cartClear.id
     }
 }

@@ -42,7 +42,7 @@ class CartInfoRemoteSource(
         // e.g. 3 becomes "3".
         val listInput = items.map { item ->
             CartItemInput(
-                xmlID = item.xmlId,
+                productID = item.xmlId,
                 priceTypeID = item.priceTypeId.toString(),
                 quantity = item.count,
                 isChecked = item.isChecked
@@ -128,31 +128,31 @@ class CartInfoRemoteSource(
                 val cardData = item.cartData
                 val mMaxQuantity = cardData.product.maxQuantity
 
-                // isTypePricePrescription and isSelected always start false; a non-numeric
+                // isExistInStore and needPrefix always start false; a non-numeric
                 // priceTypeID throws NumberFormatException and fails the whole conversion.
                 val productStepCard = CartInfo.ProductStepCard(
                     name = cardData.product.name,
                     xmlId = cardData.product.id,
-                    imageUrl = cardData.product.image,
+                    image = cardData.product.image,
                     totalPrice = cardData.totalAmount,
-                    priceWithoutDiscount = cardData.amount,
-                    discountPercent = cardData.totalDiscount,
-                    discountPriceValue = cardData.price,
-                    qty = cardData.quantity,
-                    qtyAvailable = mMaxQuantity,
-                    isTypePricePrescription = false,
+                    totalPriceOld = cardData.amount,
+                    discounts = cardData.totalDiscount,
+                    price = cardData.price,
+                    quantity = cardData.quantity,
+                    maxQuantity = mMaxQuantity,
+                    isExistInStore = false,
                     priceTypeId = (cardData.priceTypeID).toInt(),
-                    isExpirating = cardData.isExpirating,
-                    isSelected = false,
+                    isExpiring = cardData.isExpirating,
+                    needPrefix = false,
                     isChecked = cardData.isChecked,
-                    isFavoriteOld = cardData.product.isFavorite,
+                    isFavorite = cardData.product.isFavorite,
                     alias = cardData.product.alias,
-                    pickupBadge = findPickupBadgeText(cardData),
+                    unavailableMessage = findPickupBadgeText(cardData),
                     isBundle = cardData.product.badges?.firstOrNull { it.type == ProductBadgeType.bundle } != null,
-                    expirationDate = cardData.product.expirationDate,
-                    productBadges = buildCartBadges(cardData),
+                    dateExpired = cardData.product.expirationDate,
+                    badges = buildCartBadges(cardData),
                     availableForSelect = cardData.availableForSelect,
-                    cid = cardData.product.category?.path
+                    categoryPath = cardData.product.category?.path
                 )
 
                 acc + productStepCard
@@ -170,7 +170,7 @@ class CartInfoRemoteSource(
         val mSignallingCart = emptyList<LocalBasketRoomEntity>().toMutableList()
         // Every item of every group is appended to mSignallingCart in order, and that list is
         // returned as the cart's local rows.
-        rawGroups.fold(mSignallingCart, { acc, item ->
+        rawGroups.fold(mSignallingCart as List<LocalBasketRoomEntity>, { acc, item ->
 
             val mapped = item.items.fold(mSignallingCart, { acc2, i ->
 
@@ -204,7 +204,7 @@ class CartInfoRemoteSource(
             } catch (e: Exception) {
                 throw DratevikException("\u041d\u0435\u0438\u0437\u0432\u0435\u0441\u0442\u043d\u044b\u0439 \u0442\u0438\u043f")
             }
-            type.isCourier
+            type.isCourier()
         } ?: false
 
         // Arguments are positional, so their order must match the constructor's parameters.
@@ -218,7 +218,7 @@ class CartInfoRemoteSource(
             tCart.totalCart.minSum,
             tCart.totalCart.needTotalPrefix,
             tCart.totalCart.quantity,
-            isCourierDelivery = isCourier
+            isCourier = isCourier
         )
 
         // Positional arguments; receives and groups keep the server order built above.

@@ -15,7 +15,7 @@ class FavoriteListLocalSource(
      * The DAO read runs on the IO dispatcher; only xml ids are returned, empty when nothing is
      * stored.
      */
-    override suspend fun invoke(): List<String> = withContext(dispatcherProvider.io) {
+    override suspend fun invoke(): List<String> = withContext(dispatcherProvider.ioDispatcher) {
         favoriteProductsDao.getAll().map{ it.xmlId }
     }
 }

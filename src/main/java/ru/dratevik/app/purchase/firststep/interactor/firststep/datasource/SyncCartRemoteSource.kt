@@ -44,15 +44,15 @@ class SyncCartRemoteSource(
             basket: List<LocalBasketRoomEntity>
         ): CartMiniMutation {
             return CartMiniMutation(
-                cart = CartMiniInput(
-                    id = if (serverId.isNullOrEmpty()) Optional.Absent else Optional.presentOf(
+                input = CartMiniInput(
+                    id = if (serverId.isNullOrEmpty()) Optional.Absent else Optional.present(
                         serverId
                     ),
                     regionId = regionCode,
                     items = Optional.Present(basket.map {
                         // priceTypeId travels as a string here and is parsed back with toInt when
                         // mapping the reply.
-                        CartItemInput(it.xmlId, it.count, it.isChecked, it.priceTypeId.toString())
+                        CartItemInput(it.xmlId, it.priceTypeId.toString(), it.count, it.isChecked)
                     })
                 )
             )
@@ -62,8 +62,8 @@ class SyncCartRemoteSource(
          * Groups are flattened, so items keep group order, then item order within each group.
          */
         private fun CartMiniMutation.Data.mapToSyncCart() = SyncCart(
-            serverId = cart.id,
-            basket = cart.groups.flatMap { group ->
+            cardId = cartMini.id,
+            items = ArrayList(cartMini.groups.flatMap { group ->
                 group.items.map { item ->
                     with(item.cartData) {
                         // toInt throws on a non-numeric priceTypeID, which the caller's catch logs
@@ -76,7 +76,7 @@ class SyncCartRemoteSource(
                         )
                     }
                 }
-            }
+            })
         )
 
     }

@@ -8,5 +8,5 @@ import ru.dratevik.app.purchase.firststep.interactor.nextstep.FirstStepToNextSte
  * Receives AppMetricaHelper by injection; the interface it implements declares no members.
  */
 class FirstStepToNextStepAnalyticsImpl @Inject constructor(
-    private val appMetricaHelper: AppMetricaHelper,
+    val appMetricaHelper: AppMetricaHelper,
 ) : FirstStepToNextStepAnalytics

@@ -16,24 +16,24 @@ class LastAddressListInteractorImpl @Inject constructor(
      * Opens the address list when saved addresses exist; an empty result or any Exception opens
      * the fallback instead.
      */
-    suspend operator fun invoke() {
+    override suspend operator fun invoke() {
         try {
             // getOrThrow turns a failed Result into an exception, so the catch below handles it.
             val lastAddresses = (lastAddressDaraSource as LastAddressRemoteSource).execute().getOrThrow()
             if (lastAddresses.isNotEmpty()) {
                 val routerImpl = router as LastAddressListInteractorRouterImpl
                 // The flag only chooses the new or old list action; both carry the same addresses.
-                if (routerImpl.addressListFeature.isNewAddressListEnabled()) {
+                if (routerImpl.addressListFeature.isEnabled) {
                     routerImpl.navigationFlow.emit(StepToAddressListNavAction(lastAddresses))
                 } else {
                     routerImpl.navigationFlow.emit(StepToOldAddressListNavAction(lastAddresses))
                 }
             } else {
-                (router as LastAddressListInteractorRouterImpl).openAddressListFallback()
+                (router as LastAddressListInteractorRouterImpl).navigateToAddress()
             }
         } catch (e: Exception) {
             Timber.i(e, "Произошла ошибка при получении списка адресов доставки.")
-            (router as LastAddressListInteractorRouterImpl).openAddressListFallback()
+            (router as LastAddressListInteractorRouterImpl).navigateToAddress()
         }
     }
 }

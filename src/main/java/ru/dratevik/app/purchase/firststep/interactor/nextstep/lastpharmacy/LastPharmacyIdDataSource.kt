@@ -1,6 +1,7 @@
 package ru.dratevik.app.purchase.firststep.interactor.nextstep.lastpharmacy
 
-/**
- * Declares no members, so implementing it adds no required methods.
- */
-interface LastPharmacyIdDataSource
+import ru.dratevik.app.common.exception.RH
+
+interface LastPharmacyIdDataSource {
+    suspend fun execute(): RH<String>
+}

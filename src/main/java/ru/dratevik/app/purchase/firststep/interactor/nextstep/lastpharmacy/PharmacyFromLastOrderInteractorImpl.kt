@@ -3,6 +3,7 @@ package ru.dratevik.app.purchase.firststep.interactor.nextstep.lastpharmacy
 import ru.dratevik.app.common.android.framework.navigation.purchase.StepToCheckOutNavAction
 import ru.dratevik.app.common.android.lib.analytics.perf.Trace
 import ru.dratevik.app.common.interactor.basketproduct.syncbasket.datasource.SyncBasketLocalSource
+import ru.dratevik.app.common.storage.sharedpreferences.SharedPreferencesFacadeBase
 import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
 import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
 import ru.dratevik.app.purchase.checkout.interactor.verification.SelectPharmacyOrderData
@@ -31,7 +32,7 @@ internal class PharmacyFromLastOrderInteractorImpl(
         try {
 
             // A null id means there is no previous pharmacy to offer.
-            val response = lastPharmacyIdDataSource.executeRequest().getOrThrow()
+            val response = lastPharmacyIdDataSource.execute().getOrThrow()
             if (response == null) {
                 router.navigateToPickupStep(trace)
                 return
@@ -45,13 +46,13 @@ internal class PharmacyFromLastOrderInteractorImpl(
             val data = dataSource.execute().getOrThrow()
 
             // Only a positive pharmacy id is remembered, otherwise the stored one is cleared
-            val sharedPreferences = (userSettingsHelper as UserSettingsHelper).sharedPreferences
+            val sharedPreferences = (userSettingsHelper as UserSettingsHelper).sharedPref as SharedPreferencesFacadeBase
             // A pharmacy id that is not a number throws here, so the flow ends in the pickup step
             // even after the stores loaded.
             if (response.toLong() > 0L) {
-                sharedPreferences.putString("PHARMACY_FROM_LAST_ORDER_STRING", response)
+                sharedPreferences.putString2("PHARMACY_FROM_LAST_ORDER_STRING", response)
             } else {
-                sharedPreferences.remove("PHARMACY_FROM_LAST_ORDER_STRING")
+                sharedPreferences.removePrefs("PHARMACY_FROM_LAST_ORDER_STRING")
             }
 
             val checkedOfferPickup = data.findCheckedDelivery()

@@ -15,7 +15,7 @@ class BasketAllCheckBoxData(
 
     val textResId: Int = if (isAllChecked) R.string.unselect_all else R.string.select_all
 
-    override fun getType() = R.layout.item_layout_basket_all_checkbox
+    override val type: Int = R.layout.item_layout_basket_all_checkbox
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

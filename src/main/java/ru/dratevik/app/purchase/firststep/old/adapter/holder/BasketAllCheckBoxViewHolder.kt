@@ -16,10 +16,10 @@ class BasketAllCheckBoxViewHolder (
     override fun bind(data: BaseAdapterData) {
         // Throws if the adapter routes any other data type to this holder.
         with(data as BasketAllCheckBoxData) {
-            binding.cbSelectAll.setText(textResId)
-            binding.cbSelectAll.isChecked = isAllChecked
+            binding.allCheckbox.setText(textResId)
+            binding.allCheckbox.isChecked = isAllChecked
             // Reports the inverse of the bound state, not the checkbox's own toggled state.
-            binding.cbSelectAll.setOnClickListener { clickAllCheck(!isAllChecked) }
+            binding.allCheckbox.setOnClickListener { clickAllCheck(!isAllChecked) }
         }
     }
 
@@ -27,8 +27,8 @@ class BasketAllCheckBoxViewHolder (
         /**
          * This layout must match the one BasketAllCheckBoxData.getType() returns.
          */
-        val holderConstructor = GeneralViewHolderConstructor(
-            layout = R.layout.item_layout_basket_all_checkbox,
+        val viewHolderConstructor = GeneralViewHolderConstructor(
+            R.layout.item_layout_basket_all_checkbox,
             ::BasketAllCheckBoxViewHolder
         )
     }

@@ -1,5 +1,6 @@
 package ru.dratevik.app.purchase.firststep.old.adapter.holder
 
+import ru.dratevik.app.purchase.firststep.old.BasketFragmentViewModel
 import android.view.LayoutInflater
 import android.view.View
 import ru.dratevik.app.R
@@ -22,18 +23,18 @@ class BasketISGItemViewHolder (
         with(data as ProductBasketISGData) {
             // Both are reset so a recycled holder does not keep rows from earlier data.
             bindingList.clear()
-            binding.containerItems.removeAllViews()
+            binding.contentLayout.removeAllViews()
 
             items.forEach { item ->
                 val bindingProduct = IncludeBasketItemBinding.bind(
                     LayoutInflater
                         .from(itemView.context)
-                        .inflate(R.layout.include_basket_item, null, false)
+                        .inflate(R.layout.item_layout_basket_item_product, null, false)
                 )
                 val itemCheck = bindingProduct.selectItemCheckBox
                 // From here on, itemView means this nested holder, not the row's own view.
                 val itemView = BasketItemViewHolder(bindingProduct.root, true)
-                binding.containerItems.addView(bindingProduct.root)
+                binding.contentLayout.addView(bindingProduct.root)
                 bindingList.add(bindingProduct)
 
                 // The checkbox settings below run after bind, so they take precedence over any
@@ -47,8 +48,8 @@ class BasketISGItemViewHolder (
                     itemCheck.isEnabled = availableForSelect
                     itemCheck.isChecked = isChecked
                     itemCheck.setOnClickListener {
-                        // this is item.itemInfo, so the listener gets the item info, not the item.
-                        productActionClickListener?.clickCheck(this)
+                        // The listener is the basket view model; the tap flips this row's checked state.
+                        (productActionClickListener as? BasketFragmentViewModel)?.setItemChecked(priceTypeId, xmlId, !isChecked)
                     }
                 }
             }
@@ -57,11 +58,11 @@ class BasketISGItemViewHolder (
 
     companion object {
         /**
-         * A new constructor is built on every access.
+         * A new constructor is built on every call.
          */
-        val layoutConstructor
-            get() = GeneralViewHolderConstructor(
-                layout = R.layout.item_layout_basket_item_product_isg,
+        fun createViewHolderConstructor() =
+            GeneralViewHolderConstructor(
+                R.layout.item_layout_basket_item_product_isg,
                 ::BasketISGItemViewHolder
             )
     }

@@ -39,60 +39,55 @@ public final class BasketItemClickListener implements View.OnClickListener {
         boolean checked;
         switch (actionType) {
             case 0:
-                BasketItemViewHolder.Companion companion = BasketItemViewHolder.companion;
-                ProductActionClickListener listener = this.productData.productActionClickListener;
-                BasketItemStepCard basketItemStepCard = this.productData.itemInfo;
-                String xmlId = basketItemStepCard.xmlId;
-                String newCode = basketItemStepCard.newCode;
+                ProductActionClickListener listener = this.productData.getProductActionClickListener();
+                BasketItemStepCard basketItemStepCard = this.productData.getItemInfo();
+                String xmlId = basketItemStepCard.getXmlId();
+                String newCode = basketItemStepCard.getNewCode();
                 ((BasketFragmentViewModel) listener).onProductClick(xmlId, newCode);
                 return;
             case 1:
-                BasketItemViewHolder.Companion companion2 = BasketItemViewHolder.companion;
-                ProductActionClickListener listener2 = this.productData.productActionClickListener;
-                BasketItemStepCard basketItemStepCard2 = this.productData.itemInfo;
-                String xmlId2 = basketItemStepCard2.xmlId;
-                Double price = basketItemStepCard2.price;
-                priceTypeId = basketItemStepCard2.priceTypeId;
-                String name = basketItemStepCard2.name;
+                ProductActionClickListener listener2 = this.productData.getProductActionClickListener();
+                BasketItemStepCard basketItemStepCard2 = this.productData.getItemInfo();
+                String xmlId2 = basketItemStepCard2.getXmlId();
+                Double price = basketItemStepCard2.getPrice();
+                priceTypeId = basketItemStepCard2.getPriceTypeId();
+                String name = basketItemStepCard2.getName();
                 ((BasketFragmentViewModel) listener2).onDeleteProduct(xmlId2, price, priceTypeId, name);
                 return;
             case 2:
-                BasketItemViewHolder.Companion companion3 = BasketItemViewHolder.companion;
-                ProductActionClickListener listener3 = this.productData.productActionClickListener;
-                BasketItemStepCard basketItemStepCard3 = this.productData.itemInfo;
-                // The current quantity is passed, not an adjusted one. decrementItem and
-                // incrementItem take quantity and priceTypeId before price, while onDeleteProduct
+                ProductActionClickListener listener3 = this.productData.getProductActionClickListener();
+                BasketItemStepCard basketItemStepCard3 = this.productData.getItemInfo();
+                // The current quantity is passed, not an adjusted one. onDecrementClick and
+                // onIncrementClick take quantity and priceTypeId before price, while onDeleteProduct
                 // takes price before priceTypeId.
-                quantity = basketItemStepCard3.quantity;
-                String xmlId3 = basketItemStepCard3.xmlId;
-                Double price2 = basketItemStepCard3.price;
-                priceTypeId2 = basketItemStepCard3.priceTypeId;
-                String name2 = basketItemStepCard3.name;
-                ((BasketFragmentViewModel) listener3).decrementItem(quantity, priceTypeId2, price2, xmlId3, name2);
+                quantity = basketItemStepCard3.getQuantity();
+                String xmlId3 = basketItemStepCard3.getXmlId();
+                Double price2 = basketItemStepCard3.getPrice();
+                priceTypeId2 = basketItemStepCard3.getPriceTypeId();
+                String name2 = basketItemStepCard3.getName();
+                ((BasketFragmentViewModel) listener3).onDecrementClick(quantity, priceTypeId2, price2, xmlId3, name2);
                 return;
             case 3:
-                BasketItemViewHolder.Companion companion4 = BasketItemViewHolder.companion;
-                ProductActionClickListener listener4 = this.productData.productActionClickListener;
-                BasketItemStepCard basketItemStepCard4 = this.productData.itemInfo;
-                quantity2 = basketItemStepCard4.quantity;
-                String xmlId4 = basketItemStepCard4.xmlId;
-                Double price3 = basketItemStepCard4.price;
-                String name3 = basketItemStepCard4.name;
-                priceTypeId3 = basketItemStepCard4.priceTypeId;
-                ((BasketFragmentViewModel) listener4).incrementItem(quantity2, priceTypeId3, price3, xmlId4, name3);
+                ProductActionClickListener listener4 = this.productData.getProductActionClickListener();
+                BasketItemStepCard basketItemStepCard4 = this.productData.getItemInfo();
+                quantity2 = basketItemStepCard4.getQuantity();
+                String xmlId4 = basketItemStepCard4.getXmlId();
+                Double price3 = basketItemStepCard4.getPrice();
+                String name3 = basketItemStepCard4.getName();
+                priceTypeId3 = basketItemStepCard4.getPriceTypeId();
+                ((BasketFragmentViewModel) listener4).onIncrementClick(quantity2, priceTypeId3, price3, xmlId4, name3);
                 return;
             default:
-                BasketItemViewHolder.Companion companion5 = BasketItemViewHolder.companion;
-                ProductActionClickListener listener5 = this.productData.productActionClickListener;
-                BasketItemStepCard basketItemStepCard5 = this.productData.itemInfo;
-                String xmlId5 = basketItemStepCard5.xmlId;
-                priceTypeId3 = basketItemStepCard5.priceTypeId;
+                ProductActionClickListener listener5 = this.productData.getProductActionClickListener();
+                BasketItemStepCard basketItemStepCard5 = this.productData.getItemInfo();
+                String xmlId5 = basketItemStepCard5.getXmlId();
+                priceTypeId3 = basketItemStepCard5.getPriceTypeId();
                 // checked is read once from this listener's productData, before the loop. Retries
                 // don't read it again, so the value sent is always the negation of that snapshot,
                 // even if the list already holds another flag.
-                checked = basketItemStepCard5.isChecked;
+                checked = basketItemStepCard5.isChecked();
                 BasketFragmentViewModel basketFragmentViewModel = (BasketFragmentViewModel) listener5;
-                MutableStateFlow basketItems = basketFragmentViewModel.basketItems;
+                MutableStateFlow basketItems = basketFragmentViewModel.getBasketItems();
                 Object value;
                 ArrayList arrayList;
                 // Toggle the checked flag of the matching item, retrying until the state update succeeds
@@ -112,10 +107,11 @@ public final class BasketItemClickListener implements View.OnClickListener {
                         // result is a new list holding the same elements.
                         if (next instanceof ProductBasketData) {
                             ProductBasketData productBasketData = (ProductBasketData) next;
-                            BasketItemStepCard basketItemStepCard6 = productBasketData.itemInfo;
-                            if (basketItemStepCard6.xmlId.equals(xmlId5)) {
-                                next = ProductBasketData.copy(productBasketData,
-                                        BasketItemStepCard.copy(basketItemStepCard6, 0, !checked, false, 267911167), 6);
+                            BasketItemStepCard basketItemStepCard6 = productBasketData.getItemInfo();
+                            if (basketItemStepCard6.getXmlId().equals(xmlId5)) {
+                                next = productBasketData.copy(
+                                        basketItemStepCard6.copy(basketItemStepCard6.getName(), basketItemStepCard6.getXmlId(), basketItemStepCard6.getCategoryPath(), basketItemStepCard6.getMnn(), basketItemStepCard6.getImage(), basketItemStepCard6.getTotalPrice(), basketItemStepCard6.getTotalPriceOld(), basketItemStepCard6.getDiscounts(), basketItemStepCard6.getPrice(), basketItemStepCard6.getQuantity(), basketItemStepCard6.getMaxQuantity(), basketItemStepCard6.isExistInStore(), basketItemStepCard6.getShowToolTip(), basketItemStepCard6.getPriceTypeId(), basketItemStepCard6.isExpiring(), basketItemStepCard6.getErrorCode(), basketItemStepCard6.isOutOfStock(), basketItemStepCard6.getHasOnlyBookingPrices(), basketItemStepCard6.getNeedPrefix(), !checked, basketItemStepCard6.isFavorite(), basketItemStepCard6.getNewCode(), basketItemStepCard6.getUnavailableMessage(), basketItemStepCard6.isBundle(), basketItemStepCard6.getDateExpired(), basketItemStepCard6.getBadges(), basketItemStepCard6.getBundleItems(), basketItemStepCard6.getAvailableForSelect()),
+                                        productBasketData.getProductActionClickListener(), productBasketData.getSkeletonPrice());
                             }
                         }
                         arrayList.add(next);
@@ -124,7 +120,7 @@ public final class BasketItemClickListener implements View.OnClickListener {
                 // Runs only after compareAndSet succeeded, so basketItems already carries the new
                 // flag when the view model is told. The load timer is restarted last.
                 basketFragmentViewModel.setItemChecked(priceTypeId3, xmlId5, !checked);
-                basketFragmentViewModel.restartLoadTimer();
+                basketFragmentViewModel.loadBasketDataFromTimer();
                 return;
         }
     }

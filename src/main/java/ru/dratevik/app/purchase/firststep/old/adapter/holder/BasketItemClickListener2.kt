@@ -41,8 +41,7 @@ class BasketItemClickListener2(
                 else -> {
                     with(BasketItemViewHolder) {
                         // The popup is as wide as the item's root view.
-                        showInfo(
-                            view,
+                        view.showInfo(
                             view.context.getString(
                                 R.string.warning_add_popup_windows_info,
                                 data.itemInfo.maxQuantity

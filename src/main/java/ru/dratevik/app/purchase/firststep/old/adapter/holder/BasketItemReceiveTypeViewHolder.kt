@@ -36,7 +36,7 @@ class BasketItemReceiveTypeViewHolder(
             // One column per receive type, e.g. 3 types give 3 columns. Span count must be at
             // least 1, so an empty list uses 1.
             layoutManager.spanCount = if (listSize == 0) 1 else listSize
-            adapter.setData(dataInfo)
+            adapter.items = dataInfo
 
             val selectedReceiveType = selectOrderReceiveType
             adapter.items.forEach {
@@ -47,16 +47,16 @@ class BasketItemReceiveTypeViewHolder(
             // Flags were changed in place, so every item is redrawn.
             adapter.notifyItemRangeChanged(0, adapter.items.size)
             // Reassigned on each bind so clicks reach the current data's callback.
-            adapter.onTypeSelected = { receiveType -> clickReceiveType(receiveType) }
+            adapter.onTypeSelected = { receiveType -> onReceiveTypeSelected(receiveType) }
 
             binding.titleType.setVisible(hasItems)
         }
     }
 
     companion object {
-        val layoutConstructor
-            get() = GeneralViewHolderConstructor(
-                layout = R.layout.item_layout_basket_item_receive_type,
+        fun createViewHolderConstructor() =
+            GeneralViewHolderConstructor(
+                R.layout.item_layout_basket_item_receive_type,
                 ::BasketItemReceiveTypeViewHolder
             )
     }

@@ -1,5 +1,6 @@
 package ru.dratevik.app.purchase.firststep.old.adapter.holder
 
+import ru.dratevik.uikit.model.BaseAdapterData
 import android.graphics.Paint
 import android.view.View
 import android.view.ViewGroup
@@ -30,8 +31,8 @@ class BasketItemViewHolder(
     containerView: View,
     private val showExpiry: Boolean
 ) : BaseViewHolder<ProductBasketData, IncludeBasketItemBinding>(
-    view = containerView,
-    bindingCreator = IncludeBasketItemBinding::bind
+    containerView,
+    IncludeBasketItemBinding::bind
 ) {
 
     // Tooltip state per product xml id
@@ -45,7 +46,8 @@ class BasketItemViewHolder(
         binding.bundleRecyclerView.adapter = bundleAdapter
     }
 
-    override fun bind(data: ProductBasketData) {
+    override fun bind(data: BaseAdapterData) {
+        data as ProductBasketData
         with(data.itemInfo) {
             val productXmlId = xmlId
             val startProductCount = quantity
@@ -68,8 +70,7 @@ class BasketItemViewHolder(
             }
             decreaseProductIcon.setOnClickListener(
                 BasketItemClickListener(
-                    data = data,
-                    clickType = BasketItemClickType.BUTTON_DECREASE
+                    data, 2
                 )
             )
 
@@ -81,14 +82,13 @@ class BasketItemViewHolder(
                 increaseProductIcon.setImageResource(R.drawable.ic_input_err)
                 increaseProductIcon.setOnClickListener {
                     checkedStates[productXmlId] = true
-                    binding.increaseProductIcon.showTooltip(textTooltip = "?")
+                    BasketItemClickListener2(data, this@BasketItemViewHolder, 1).onClick(it)
                 }
             } else {
                 increaseProductIcon.setImageResource(R.drawable.ic_basket_plus)
                 increaseProductIcon.setOnClickListener(
                     BasketItemClickListener(
-                        data = data,
-                        clickType = BasketItemClickType.BUTTON_INCREASE
+                        data, 3
                     )
                 )
             }
@@ -98,8 +98,7 @@ class BasketItemViewHolder(
                 isChecked = data.itemInfo.isChecked
                 setOnClickListener(
                     BasketItemClickListener(
-                        data = data,
-                        clickType = BasketItemClickType.CHECKBOX_CHANGED
+                        data, 4
                     )
                 )
             }
@@ -113,14 +112,13 @@ class BasketItemViewHolder(
                 productName.text = name
                 contentLayout.setOnClickListener(
                     BasketItemClickListener(
-                        data = data,
-                        clickType = BasketItemClickType.ITEM
+                        data, 0
                     )
                 )
                 // Unpriced items show the delete icon and the shortage text, and hide quantity
                 // controls, prices and the checkbox.
                 deleteItemIcon.apply {
-                    setVisible(visible = !data.isPriced)
+                    setVisible(!data.isPriced)
                 }
                 lackProductText.setVisible(!data.isPriced)
                 decreaseProductIcon.setVisible(data.isPriced)
@@ -137,43 +135,42 @@ class BasketItemViewHolder(
 
                 // The later visibility calls for the old price and the sale override the isPriced
                 // ones above. Both show only when hasOldPrice is true.
-                val hasOldPrice = data.hasOldPrice()
+                val hasOldPrice = data.hasOldPrice
                 val totalPriceOld: Double? = totalPriceOld
                 val unavailableMessage: String? = unavailableMessage
                 oldProductPrice.apply {
                     setVisible(hasOldPrice)
                     setPriceText(
-                        charge = totalPriceOld,
-                        isPrebook = false
+                        totalPriceOld,
+                        false
                     )
                     // Adds strike-through to the existing flags. Repeated binds leave it set once.
                     paintFlags = this.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 }
                 productSale.apply {
                     setDiscountPrice(
-                        discounts = discounts
+                        discounts
                     )
-                    setVisible(data.hasOldPrice())
+                    setVisible(data.hasOldPrice)
                 }
                 // If the formatter returns null, an empty string is passed so the template still
                 // resolves.
                 itemPrice.text = root.context.getString(
                     R.string.item_price,
                     "",
-                    formatPriceRubles(
-                        itemPrice = price,
-                        isPrebook = hasOnlyBookingPrices
+                    price?.formatPriceRubles(
+                        hasOnlyBookingPrices
                     ) ?: ""
                 )
                 productPrice.apply {
                     setPriceText(
-                        charge = totalPrice,
-                        isPrebook = hasOnlyBookingPrices
+                        totalPrice,
+                        hasOnlyBookingPrices
                     )
                 }
                 productCountText.text = quantity.toString()
 
-                selectItemCheckBox.setVisible(visible = data.isPriced)
+                selectItemCheckBox.setVisible(data.isPriced)
 
                 productImageCard.alpha = data.alpha
                 productName.alpha = data.alpha
@@ -190,20 +187,16 @@ class BasketItemViewHolder(
                 }
 
                 productImage.loadImageWithPlaceholders(
-                    image = image
+                    image
                 )
                 deleteItemIcon.setOnClickListener(
                     BasketItemClickListener(
-                        data = data,
-                        clickType = BasketItemClickType.BUTTON_DELETE
+                        data, 1
                     )
                 )
 
                 favoriteProductPic.setOnClickListener { v ->
-                    BasketItemClickListener(
-                        data = data,
-                        clickType = BasketItemClickType.BUTTON_FAVORITE
-                    ).onClick(v)
+                    BasketItemClickListener2(data, this@BasketItemViewHolder, 0).onClick(v)
                 }
 
                 dateExpired.apply {
@@ -241,7 +234,7 @@ class BasketItemViewHolder(
 
                 // Rebuild the badge views referenced by the helper
                 badgesProduct.apply {
-                    val badgeCollection: ViewGroup = root
+                    val badgeCollection: ViewGroup = binding.rootView
                     // Old badge views are removed from both the helper and the parent, so recycled
                     // rows don't stack badges.
                     referencedIds.forEach { id ->
@@ -251,45 +244,12 @@ class BasketItemViewHolder(
                     badges.map { badge ->
                         when (badge) {
                             is Badge.ImageBadge -> {
-                                // Badge clicks are tracked only when itemInfo is a
-                                // ProductBasketItemInfo. For other types the click does nothing.
-                                badge.createImageBadgeView(root.context) { _, _ ->
-                                    (data.itemInfo as? ProductBasketItemInfo)?.also {
-                                        BasketBreadCrumb().track(
-                                            BasketBreadcrumbData(
-                                                eventCategory = "in_basket",
-                                                eventAction = "clicked_card",
-                                                eventLabel = "basket_product_icons_${data.itemInfo.analyticName}",
-                                                nonInteraction = false,
-                                                date = DateUtils.zonedDateTimeNow(),
-                                                productInfo = it,
-                                                position = data.index,
-                                                basketLabel = data.label?.name,
-                                                changeType = null
-                                            )
-                                        )
-                                    }
-                                }
+                                // Badge clicks are not tracked for basket rows.
+                                createImageBadgeView(badge, root.context) { }
                             }
 
                             is Badge.TextBadge -> {
-                                badge.createTextBadgeView(root.context) { _, _ ->
-                                    (data.itemInfo as? ProductBasketItemInfo)?.also {
-                                        BasketBreadCrumb().track(
-                                            BasketBreadcrumbData(
-                                                eventCategory = "in_basket",
-                                                eventAction = "clicked_card",
-                                                eventLabel = "basket_product_icons_${data.itemInfo.analyticName}",
-                                                nonInteraction = false,
-                                                date = DateUtils.zonedDateTimeNow(),
-                                                productInfo = it,
-                                                position = data.index,
-                                                basketLabel = data.label?.name,
-                                                changeType = null
-                                            )
-                                        )
-                                    }
-                                }
+                                createTextBadgeView(badge, root.context) { }
                             }
 
                             is Badge.AdvBadge -> null
@@ -319,15 +279,15 @@ class BasketItemViewHolder(
         }
     }
 
-    override fun getView(): View = containerView.findViewById(R.id.clItem)
+    override fun getView(): View = containerView.findViewById<View>(R.id.clItem)!!
 
     companion object {
 
         // Uses showExpiry = false, so only expiring items show their date.
         @JvmStatic
-        fun creator() = GeneralViewHolderConstructor(
-            layoutResId = R.layout.item_layout_basket_item_product,
-            creator = { view -> BasketItemViewHolder(containerView = view, showExpiry = false) }
+        fun createViewHolderConstructor() = GeneralViewHolderConstructor(
+            R.layout.item_layout_basket_item_product,
+            { view -> BasketItemViewHolder(containerView = view, showExpiry = false) }
         )
     }
 }

@@ -1,5 +1,7 @@
 package ru.dratevik.app.purchase.firststep.old.adapter.holder
 
+import ru.dratevik.app.purchase.firststep.ui.BasketWidgetHorizontalProducts
+import ru.dratevik.uikit.model.BaseAdapterData
 import android.view.View
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -15,8 +17,8 @@ class BasketWidgetViewHolder(
     view: View,
     private val handleAction: (Any) -> Unit
 ) : BaseViewHolder<BasketWidgetState, ItemLayoutBasketWidgetBinding>(
-    view = view,
-    bindingCreator = ItemLayoutBasketWidgetBinding::bind
+    view,
+    ItemLayoutBasketWidgetBinding::bind
 ) {
 
     /**
@@ -25,18 +27,18 @@ class BasketWidgetViewHolder(
      */
     private val stateHolder: MutableState<BasketWidgetState> = mutableStateOf(BasketWidgetState.EMPTY)
 
-    override fun bind(data: BasketWidgetState) {
-        this.stateHolder.value = data
+    override fun bind(data: BaseAdapterData) {
+        this.stateHolder.value = data as BasketWidgetState
     }
 
     init {
-        binding.root.apply {
+        binding.rootView.apply {
             // The composition is kept across detach and recycling. It is disposed only when the
             // view tree's lifecycle is destroyed.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                BasketWidgetView(
-                    state = stateHolder.value,
+                BasketWidgetHorizontalProducts(
+                    data = stateHolder.value,
                     handleAction = handleAction
                 )
             }

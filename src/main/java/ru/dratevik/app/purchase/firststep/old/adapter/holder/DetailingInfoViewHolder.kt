@@ -24,7 +24,7 @@ class DetailingInfoViewHolder(
 ) : BaseViewHolder<DetailingOrderData, ItemLayoutCheckoutPriceBinding>(view, bindingInflater) {
 
     companion object {
-        fun createConstructor() =
+        fun createViewHolderConstructor() =
             GeneralViewHolderConstructor(R.layout.item_layout_checkout_price) { view ->
                 DetailingInfoViewHolder(
                     view,
@@ -44,32 +44,32 @@ class DetailingInfoViewHolder(
         binding.tvPriceProductTitle.text = if (data.itemsCount > 0) {
             StringFormatter.highlightSpan(
                 "${binding.tvPriceProductTitle.context.getString(R.string.goods)}  ${data.itemsCount}",
-                searchString = data.itemsCount.toString(),
-                searchColorId = R.color.gray_3,
-                ignoreCase = true
+                data.itemsCount.toString(),
+                R.color.gray_3,
+                false
             )
         } else {
             binding.tvPriceProductTitle.context.getString(R.string.goods)
         }
-        setPriceText(binding.tvPriceProduct, data.itemsPrice, needTotalPrefix)
-        setVisible(binding.tvDeliveryPrice, hasCourierPrice)
-        setVisible(binding.tvDeliveryPriceTitle, hasCourierPrice)
+        binding.tvPriceProduct.setPriceText(data.itemsPrice, needTotalPrefix)
+        binding.tvDeliveryPrice.setVisible(hasCourierPrice)
+        binding.tvDeliveryPriceTitle.setVisible(hasCourierPrice)
         // The delivery text is written whatever hasCourierPrice is; only its visibility depends on
         // the flag.
-        binding.tvDeliveryPrice.text = "+${formatPriceRubles(data.courierPrice, withoutPrefix = false)}"
+        binding.tvDeliveryPrice.text = "+${data.courierPrice?.formatPriceRubles(false)}"
         binding.discountTextView.setDiscountPrice(discount)
-        setVisible(binding.groupDiscounts, data.hasDiscount)
+        binding.groupDiscounts.setVisible(data.hasDiscount)
         // This runs after the hasDiscount call above, so the sign of discount decides whether the
         // group is finally shown.
-        if (discount > 0) {
+        if ((discount ?: 0.0) > 0) {
             binding.discountTextView.setDiscountPrice(discount)
-            setVisible(binding.groupDiscounts, true)
+            binding.groupDiscounts.setVisible(true)
         } else {
-            setVisible(binding.groupDiscounts, false)
+            binding.groupDiscounts.setVisible(false)
         }
-        setVisible(binding.groupPoints, data.showPoints)
+        binding.groupPoints.setVisible(data.showPoints)
         // The points text is filled even while the points group is hidden.
-        binding.tvPointsValue.text = "+${formatIntPrice(data.points)}"
-        setPriceText(binding.totalPriceTextView, data.totalPrice, needTotalPrefix)
+        binding.tvPointsValue.text = "+${data.points.formatIntPrice()}"
+        binding.totalPriceTextView.setPriceText(data.totalPrice, needTotalPrefix)
     }
 }

@@ -3,4 +3,4 @@ package ru.dratevik.app.purchase.firststep.old.adapter.holder
 /**
  * Empty marker interface that declares no methods of its own.
  */
-internal interface ProductActionClickListener
+interface ProductActionClickListener

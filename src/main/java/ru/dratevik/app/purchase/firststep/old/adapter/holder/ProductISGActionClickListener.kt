@@ -3,4 +3,4 @@ package ru.dratevik.app.purchase.firststep.old.adapter.holder
 /**
  * Marker subtype of ProductActionClickListener that adds no members.
  */
-internal interface ProductISGActionClickListener: ProductActionClickListener
+interface ProductISGActionClickListener: ProductActionClickListener

@@ -14,7 +14,8 @@ data class BasketReceiveTypeFirstStep(
     val onReceiveTypeSelected: (type: OrderReceiveType) -> Unit
 ) : BaseAdapterData {
     override val id: String = BasketReceiveTypeFirstStep::class.simpleName.orEmpty()
-    override val layoutRes: Int = R.layout.item_layout_basket_item_receive_type
+    override val key: String get() = id
+    override val type: Int = R.layout.item_layout_basket_item_receive_type
     /**
      * Computed once; later edits to listData do not update it.
      */

@@ -30,9 +30,9 @@ class BasketWidgetAction {
                 xmlId = goodInSearch.xmlId,
                 name = goodInSearch.name,
                 price = goodInSearch.price ?: 0.0,
-                action = source,
-                type = type?.code ?: "",
-                isCity = isCity
+                source = source,
+                collectionName = type?.value ?: "",
+                isAd = isCity
             )
         )
     }

@@ -4,6 +4,8 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toPersistentList
 import ru.dratevik.app.R
+import ru.dratevik.app.common.android.framework.viewmodel.listProduct.interactor.basketcount.BasketCount
+import ru.dratevik.app.common.android.framework.viewmodel.listProduct.interactor.notification.NotifyProduct
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.BaseProductData
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.ProductCardSimple
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.SkeletonProductCardSimple
@@ -18,7 +20,8 @@ data class BasketWidgetState(
      * all() is true on an empty list, so EMPTY also counts as a skeleton; check hasItems too.
      */
     val isSkeleton = items.all { it is SkeletonProductCardSimple }
-    override val layoutRes: Int = R.layout.item_layout_basket_widget
+    override val type: Int = R.layout.item_layout_basket_widget
+    override val key: String get() = id
 
     /**
      * Every instance shares this id, whatever its items.
@@ -48,21 +51,21 @@ data class BasketWidgetState(
     /**
      * Only product cards take the counts; other items pass through as they are.
      */
-    override fun applyBasketCounts(basketCountItems: List<ProductCountInBasket>): BasketWidgetState = withItems(items.map {
+    override fun applyBasketCounts(basketCountItems: List<BasketCount>): BasketWidgetState = withItems(items.map {
         when (it) {
             is ProductCardSimple -> it.applyBasketCounts(basketCountItems)
             else -> it
         }
     }.toPersistentList())
 
-    override fun applyFavorites(productsFavorite: List<ProductFavorite>): BasketWidgetState = withItems(items.map {
+    override fun applyFavorites(productsFavorite: List<String>): BasketWidgetState = withItems(items.map {
         when (it) {
             is ProductCardSimple -> it.applyFavorites(productsFavorite)
             else -> it
         }
     }.toPersistentList())
 
-    override fun applyNotifications(notifyItems: List<NotificationMultiItem>): BasketWidgetState = withItems(
+    override fun applyNotifications(notifyItems: List<NotifyProduct>): BasketWidgetState = withItems(
         items.map {
             when (it) {
                 is ProductCardSimple -> it.applyNotifications(notifyItems)

@@ -22,5 +22,6 @@ data class DetailingOrderData(
     val showPoints = (points > 0 && !needTotalPrefix)
     val hasDiscount = (discount!! > 0)
     override val id: String = DetailingOrderData::class.simpleName.orEmpty()
-    override val layoutRes: Int = R.layout.item_layout_checkout_price
+    override val key: String get() = id
+    override val type: Int = R.layout.item_layout_checkout_price
 }

@@ -13,12 +13,14 @@ data class ProductBasketData(
 
     override val id: String = ProductBasketData::class.simpleName.orEmpty()
 
-    override val layoutRes: Int = R.layout.item_layout_basket_item_product
+    override val key: String get() = id
+
+    override val type: Int = R.layout.item_layout_basket_item_product
 
     /**
      * Needs both a positive maxQuantity and a positive price.
      */
-    val isPriced = itemInfo.maxQuantity > 0 && itemInfo.price > 0
+    val isPriced = itemInfo.maxQuantity > 0 && (itemInfo.price ?: 0.0) > 0
 
     /**
      * Recomputed on each read; needs a nonzero old total that differs from the current total, plus

@@ -5,14 +5,16 @@ import ru.dratevik.app.purchase.firststep.old.adapter.holder.ProductISGActionCli
 import ru.dratevik.uikit.model.BaseAdapterData
 
 class ProductBasketISGData(
-    val items: List<Any>,
+    val items: List<ProductBasketData>,
     val xmlId: String,
     val productISGActionClickListener: ProductISGActionClickListener
 ) : BaseAdapterData {
 
     override val id: String = ProductBasketISGData::class.simpleName.orEmpty()
 
-    override val layoutRes: Int = R.layout.item_layout_basket_item_product_isg
+    override val key: String get() = id
+
+    override val type: Int = R.layout.item_layout_basket_item_product_isg
 
     /**
      * The click listener is left out of equality, so items differing only by listener compare

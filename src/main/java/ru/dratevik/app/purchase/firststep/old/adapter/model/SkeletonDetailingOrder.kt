@@ -9,5 +9,6 @@ import ru.dratevik.uikit.model.BaseAdapterData
 object SkeletonDetailingOrder : BaseAdapterData {
     // Shares the id of the item it stands in for
     override val id: String = DetailingOrderData::class.simpleName.orEmpty()
-    override val layoutRes = R.layout.item_layout_basket_checkout_price_skeleton
+    override val key: String get() = id
+    override val type = R.layout.item_layout_basket_checkout_price_skeleton
 }

@@ -9,5 +9,6 @@ import ru.dratevik.uikit.model.BaseAdapterData
 object SkeletonItemBasketItem : BaseAdapterData {
     // Shares the id of the item it stands in for
     override val id: String = ProductBasketData::class.simpleName.orEmpty()
-    override val layoutRes = R.layout.item_layout_basket_item_product_skeleton
+    override val key: String get() = id
+    override val type = R.layout.item_layout_basket_item_product_skeleton
 }

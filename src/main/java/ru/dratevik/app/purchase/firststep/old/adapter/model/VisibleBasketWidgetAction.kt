@@ -16,12 +16,12 @@ class VisibleBasketWidgetAction(
      * built.
      */
     val widgetsProductShow: WidgetsProductShow = WidgetsProductShow(
-        goodId = goodInSearch.id,
-        goodName = goodInSearch.name,
+        xmlId = goodInSearch.xmlId,
+        name = goodInSearch.name,
         price = goodInSearch.price ?: 0.0,
         source = source,
-        collection = type?.value ?: "",
-        active = active
+        collectionName = type?.value ?: "",
+        isAd = active
     )
 
     /**

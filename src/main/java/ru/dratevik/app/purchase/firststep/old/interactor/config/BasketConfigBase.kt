@@ -1,5 +1,6 @@
 package ru.dratevik.app.purchase.firststep.old.interactor.config
 
+import kotlinx.coroutines.flow.Flow
 import ru.dratevik.app.common.storage.datastore.DataStoreFacade
 
 /**
@@ -8,4 +9,7 @@ import ru.dratevik.app.common.storage.datastore.DataStoreFacade
 class BasketConfigBase(
     private val dataStore: DataStoreFacade,
 ) : BasketConfig {
+
+    // The region name saved in the data store, empty until one is saved.
+    override fun dataStoreFlow(): Flow<String?> = dataStore.watchingForString("")
 }

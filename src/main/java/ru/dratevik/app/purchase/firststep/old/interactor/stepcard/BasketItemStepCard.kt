@@ -1,5 +1,7 @@
 package ru.dratevik.app.purchase.firststep.old.interactor.stepcard
 
+import ru.dratevik.app.common.interactor.product.common.module.Badge
+
 /**
  * One basket line for the first step. showToolTip and isFavorite are var, so a line can change
  * after creation. bundleItems nests lines of this same type.

@@ -1,5 +1,7 @@
 package ru.dratevik.app.purchase.firststep.old.interactor.stepcard
 
+import ru.dratevik.app.common.storage.room.entitiies.LocalBasketRoomEntity
+
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import ru.dratevik.app.common.model.enums.OrderReceiveType
@@ -26,7 +28,7 @@ data class StepCardData(
     val errors: ResponseError?,
     val lastPharmacyId: String?,
     val cartId: String,
-    val syncBasket: ArrayList<BasketItemStepCard>
+    val syncBasket: ArrayList<LocalBasketRoomEntity>
 ) {
     /**
      * Gson reads code and message from JSON keys of the same names. Both default to null.

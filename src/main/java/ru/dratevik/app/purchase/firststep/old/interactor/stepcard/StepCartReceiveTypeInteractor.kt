@@ -6,5 +6,5 @@ import ru.dratevik.app.common.model.enums.OrderReceiveType
  * Receive type interactor for this step.
  */
 interface StepCartReceiveTypeInteractor {
-    suspend operator fun invoke(receiveType: OrderReceiveType): StepCardData
+    suspend operator fun invoke(receiveType: OrderReceiveType?): StepCardData
 }

@@ -12,7 +12,7 @@ class StepCartReceiveTypeInteractorImpl(
     private val stepCartPreOrderDataSource: StepCartPreOrderDataSource,
 ) : StepCartReceiveTypeInteractor {
 
-    override suspend fun invoke(receiveType: OrderReceiveType): StepCardData {
+    override suspend fun invoke(receiveType: OrderReceiveType?): StepCardData {
         // Rows with a zero or negative count are left out of the pre-order request.
         val basketList = syncBasketLocalSource.getBasketList()
             .filter { it.count > 0 }
@@ -23,9 +23,9 @@ class StepCartReceiveTypeInteractorImpl(
         }
 
         // A failed request throws here, so the stored card id and the local basket stay unchanged.
-        val stepData = BaseGraphRemoteSource.execute(stepCartPreOrderDataSource).getOrThrow()
+        val stepData = (stepCartPreOrderDataSource as StepCartPreOrderRemoteSource).execute().getOrThrow()
 
-        stepData.cardId.let(userSettingsHelper::setCardId)
+        stepData.cartId.let(userSettingsHelper::setCardId)
 
         // The server's item list is merged back into the local basket.
         syncBasketLocalSource.mergeBasket(stepData.syncBasket)

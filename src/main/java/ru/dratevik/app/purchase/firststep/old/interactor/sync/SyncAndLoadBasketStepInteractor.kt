@@ -4,5 +4,5 @@ import ru.dratevik.app.common.exception.RH
 import ru.dratevik.app.purchase.firststep.old.interactor.stepcard.StepCardData
 
 interface SyncAndLoadBasketStepInteractor {
-    suspend operator fun invoke(): RH<StepCardData?>
+    suspend operator fun invoke(): StepCardData
 }

@@ -20,14 +20,14 @@ class SyncAndLoadBasketStepInteractorImpl(
      * Order matters: the sync must finish before the new card id and merged basket are stored, and
      * card data loads only after both.
      */
-    override suspend operator fun invoke(): RH<StepCardData?> {
+    override suspend operator fun invoke(): StepCardData {
         // set show change region banner
-        ((userSettingsHelper as UserSettingsHelper).sharedPreferencesFacade as SharedPreferencesFacadeBase)
-            .sharedPreferences.edit()
+        ((userSettingsHelper as UserSettingsHelper).sharedPref as SharedPreferencesFacadeBase)
+            .sharedPref.edit()
             .putBoolean("SHOW_CHANGE_REGION_BANNER_ON_PHARM_SELECT", true).apply()
 
         // get basket from local source
-        val basketNotLoggedIn = if (!userSettingsHelper.isLoggedIn) {
+        val basketNotLoggedIn = if (!userSettingsHelper.isLoggedIn()) {
             // Only a guest's local basket is sent; a logged-in user sends an empty item list.
             syncBasketLocalSource.getBasketList()
         } else emptyList()

@@ -1,6 +1,9 @@
 package ru.dratevik.app.purchase.firststep.old.interactor.widget
 
-/**
- * Declares no members; callers reach invoke and loadEmptyBasketWidgets through the implementation.
- */
-interface OldBasketWidgetInteractor
+import ru.dratevik.app.purchase.firststep.old.interactor.stepcard.StepCardData
+
+interface OldBasketWidgetInteractor {
+    suspend operator fun invoke(stepCardData: StepCardData): OldBasketWidgetResult
+
+    suspend fun loadEmptyBasketWidgets(): OldBasketWidgetResult
+}

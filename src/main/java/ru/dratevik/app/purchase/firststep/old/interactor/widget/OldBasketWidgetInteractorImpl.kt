@@ -15,14 +15,14 @@ class OldBasketWidgetInteractorImpl(
      * returns whether related products are shown (true) or products with free shipping (false)
      * and the list of basket widget products
      */
-    suspend operator fun invoke(
+    override suspend operator fun invoke(
         stepCardData: StepCardData,
     ): OldBasketWidgetResult {
         // An empty basket always gets free-shipping products; otherwise related products are
         // chosen when any checked receive type is pickup or has a zero amount.
         val type = with(stepCardData) {
-            val isAnySelectedReceiveHasEmptyAmount = receiveTypeInfos.any { it.isChecked && it.amount == 0.0 }
-            val isAnySelectedReceiveIsExpress = receiveTypeInfos.any { it.isChecked && it.type == OrderReceiveType.pickup }
+            val isAnySelectedReceiveHasEmptyAmount = receiveTypeInfo.any { it.isChecked && it.amount == 0.0 }
+            val isAnySelectedReceiveIsExpress = receiveTypeInfo.any { it.isChecked && it.type == OrderReceiveType.pickup }
             when {
                 items.isEmpty() -> WidgetType.PRODUCTS_WITH_FREE_SHIPPING
                 isAnySelectedReceiveIsExpress -> WidgetType.RELATED_PRODUCTS_IN_CART
@@ -34,7 +34,7 @@ class OldBasketWidgetInteractorImpl(
         val productsKey = stepCardData.items.filterNotNull().map { ProductKey(it.xmlId, it.categoryPath) }
 
         // A failed load becomes an empty WidgetsResult rather than an error reaching the caller.
-        val result = widgetsGraphDataSource.loadWidgets(arrayOf(type), productsKey)
+        val result = widgetsGraphDataSource.loadWidgets(*arrayOf(type), productKeys = productsKey)
             .getOrNull() ?: WidgetsResult()
         val isRelated = type == WidgetType.RELATED_PRODUCTS_IN_CART
         return OldBasketWidgetResult(
@@ -46,11 +46,11 @@ class OldBasketWidgetInteractorImpl(
     /**
      * Sends no product keys, so the free-shipping widget does not depend on basket contents.
      */
-    suspend fun loadEmptyBasketWidgets(): OldBasketWidgetResult {
+    override suspend fun loadEmptyBasketWidgets(): OldBasketWidgetResult {
         val types = arrayOf(WidgetType.PRODUCTS_WITH_FREE_SHIPPING)
         val productsKey = listOf<ProductKey>()
 
-        val result = widgetsGraphDataSource.loadWidgets(types, productsKey)
+        val result = widgetsGraphDataSource.loadWidgets(*types, productKeys = productsKey)
             .getOrNull() ?: WidgetsResult()
         return OldBasketWidgetResult(
             isRelatedProducts = false,

@@ -11,13 +11,15 @@ import ru.dratevik.app.common.android.ui.view.recyclerview.holder.BaseViewHolder
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.GeneralViewHolderConstructor
 import ru.dratevik.app.common.model.formatters.formatPriceRubles
 import ru.dratevik.app.databinding.ItemChooseProductMultiBinding
+import ru.dratevik.uikit.model.BaseAdapterData
 
 internal class ItemProductMultiViewHolder(
     rootView: View,
     viewBinder: (rootView: View) -> ItemChooseProductMultiBinding,
 ) : BaseViewHolder<ProductsMulti, ItemChooseProductMultiBinding>(rootView, viewBinder) {
 
-    override fun bind(data: ProductsMulti) {
+    override fun bind(data: BaseAdapterData) {
+        data as ProductsMulti
         val dataIsAvailable = data.isAvailable
         val dataImgScr = data.imgScr
         val dataTotalPrice = data.totalPrice
@@ -27,14 +29,14 @@ internal class ItemProductMultiViewHolder(
 
         // Unavailable products are dimmed to 40% opacity.
         binding.root.alpha = if (dataIsAvailable) 1f else 0.4f
-        loadRoundedImage(binding.productImage, Validator.getValidUrl(dataImgScr))
-        binding.priceProduct.text = formatPriceRubles(dataTotalPrice, false)
+        binding.productImage.loadRoundedImage(Validator.toValidUrl(dataImgScr))
+        binding.priceProduct.text = dataTotalPrice.formatPriceRubles(false)
         binding.priceOldProduct.setInvisible(
             dataTotalPriceOld != null &&
                 dataTotalPriceOld > 0 && dataIsDiscounts
         )
         // The count text is always set but shown only for more than one item.
-        binding.productCount.text = getString(
+        binding.productCount.text = binding.root.context.getString(
             R.string.product_order_count_no_dot,
             dataProductCount,
         )
@@ -43,7 +45,7 @@ internal class ItemProductMultiViewHolder(
             // The strike-through flag is ORed in, so other paint flags are kept.
             binding.priceOldProduct.paintFlags =
                 binding.priceOldProduct.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-            binding.priceOldProduct.text = formatPriceRubles(dataTotalPriceOld, false)
+            binding.priceOldProduct.text = dataTotalPriceOld.formatPriceRubles(false)
             // Matches the root dimming, so old and current prices fade together.
             binding.priceOldProduct.alpha = if (dataIsAvailable) 1f else 0.4f
         }

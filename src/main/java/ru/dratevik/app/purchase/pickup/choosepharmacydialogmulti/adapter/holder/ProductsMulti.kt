@@ -18,9 +18,8 @@ internal data class ProductsMulti(
      */
     override val id: String = ProductsMulti::class.simpleName.orEmpty()
 
-    override fun getKey(): String {
-        return id
-    }
+    override val key: String
+        get() = id
 
     val layoutId: Int = R.layout.item_choose_product_multi
     /**

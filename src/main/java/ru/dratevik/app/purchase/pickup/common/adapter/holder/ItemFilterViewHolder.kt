@@ -6,7 +6,6 @@ import ru.dratevik.app.R
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.BaseViewHolder
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.GeneralViewHolderConstructor
 import ru.dratevik.app.databinding.ItemLayoutFilterPfarmacyBasketBinding
-import ru.dratevik.app.other.auth.main.dialog.DialogActionListener
 import ru.dratevik.app.purchase.pickup.common.adapter.model.FilterFastData
 import ru.dratevik.uikit.model.BaseAdapterData
 
@@ -15,23 +14,21 @@ class ItemFilterViewHolder(
 ): BaseViewHolder<FilterFastData, ItemLayoutFilterPfarmacyBasketBinding>(view, viewBinder) {
 
     companion object {
-        fun createConstructor() = GeneralViewHolderConstructor (
-            layoutResId = R.layout.item_layout_filter_pfarmacy_basket,
-            holderCreator = {
-                ItemFilterViewHolder(it, ItemLayoutFilterPfarmacyBasketBinding::bind)
-            }
-        )
+        fun createConstructor() = GeneralViewHolderConstructor(
+            R.layout.item_layout_filter_pfarmacy_basket
+        ) {
+            ItemFilterViewHolder(it, ItemLayoutFilterPfarmacyBasketBinding::bind)
+        }
     }
 
-    override fun bindData(data: BaseAdapterData) {
+    override fun bind(data: BaseAdapterData) {
         val item = data as FilterFastData
 
         val binding = this.binding
 
         with(binding) {
-            // Action code 27 is sent with this filter item. The open-filter button sends 28, so
-            // the two clicks carry different codes.
-            root.setOnClickListener(DialogActionListener(27, item))
+            // A tap selects this filter through the item's own callback.
+            root.setOnClickListener(item.animator)
 
             textView.text = item.name
 
@@ -52,9 +49,9 @@ class ItemFilterViewHolder(
             // only some of them would leave the previous row's colours behind.
             when {
                 !item.isAvailable -> {
-                    image.setColorFilter(context.getColor(R.color.gray_3))
+                    image.setColorFilter(root.context.getColor(R.color.gray_3))
                     cardView.setCardBackgroundColor(Color.WHITE)
-                    textView.setTextColor(context.getColor(R.color.gray_3))
+                    textView.setTextColor(root.context.getColor(R.color.gray_3))
                 }
 
                 item.isSelect -> {

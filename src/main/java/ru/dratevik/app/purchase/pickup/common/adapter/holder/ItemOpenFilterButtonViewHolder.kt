@@ -6,7 +6,6 @@ import ru.dratevik.app.R
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.BaseViewHolder
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.GeneralViewHolderConstructor
 import ru.dratevik.app.databinding.ItemLayoutOpenFilterButtonBinding
-import ru.dratevik.app.other.auth.main.dialog.DialogActionListener
 import ru.dratevik.app.purchase.pickup.common.adapter.model.OpenFilterButton
 import ru.dratevik.uikit.model.BaseAdapterData
 
@@ -17,15 +16,14 @@ class ItemOpenFilterButtonViewHolder(
 
     companion object {
         fun createConstructor() = GeneralViewHolderConstructor(
-            layoutResId = R.layout.item_layout_open_filter_button,
-            holderCreator = {
-                ItemOpenFilterButtonViewHolder(it, ItemLayoutOpenFilterButtonBinding::bind)
-            }
-        )
+            R.layout.item_layout_open_filter_button
+        ) {
+            ItemOpenFilterButtonViewHolder(it, ItemLayoutOpenFilterButtonBinding::bind)
+        }
 
     }
 
-    override fun bindData(data: BaseAdapterData) {
+    override fun bind(data: BaseAdapterData) {
         val item = data as OpenFilterButton
 
         val binding = this.binding
@@ -34,18 +32,18 @@ class ItemOpenFilterButtonViewHolder(
             // Both tints are set on every bind, for either state, so a recycled holder never keeps
             // the old look. Selected means a white icon on orange; otherwise the icon is black on
             // white.
-            image.imageTintList = ContextCompat.getColorStateList(
+            openFilterButton.imageTintList = ContextCompat.getColorStateList(
                 root.context,
                 if (item.isFilterSelect) R.color.white else R.color.black
             )
-            image.backgroundTintList = ContextCompat.getColorStateList(
+            openFilterButton.backgroundTintList = ContextCompat.getColorStateList(
                 root.context,
                 if (item.isFilterSelect) R.color.orange else R.color.white
             )
 
             // The listener sits on the image, not the root, so only the icon reacts to taps. It
-            // sends action code 28 with the item.
-            image.setOnClickListener(DialogActionListener(28, item))
+            // opens the filter screen.
+            openFilterButton.setOnClickListener { item.openFilter() }
         }
     }
 }

@@ -9,7 +9,7 @@ import ru.dratevik.uikit.model.BaseAdapterData
  * Adapter item for one quick pharmacy filter; equality ignores the click callback and viewType.
  */
 class FilterFastData(
-    private val viewType: Int,
+    val viewType: Int,
     val idFilter: String,
     val name: String,
     val selectFilter: Function1<FilterPharmacyType, Unit>,
@@ -29,14 +29,17 @@ class FilterFastData(
         )
     }
 
-    override fun getViewType(): Int = viewType
+    override val type: Int
+        get() = viewType
 
     /**
      * Every instance shares the same id and key, the class name.
      */
-    override fun getId(): String = FilterFastData::class.java.simpleName
+    override val id: String
+        get() = FilterFastData::class.java.simpleName
 
-    override fun getKey(): String = FilterFastData::class.java.simpleName
+    override val key: String
+        get() = FilterFastData::class.java.simpleName
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -8,14 +8,17 @@ data class OpenFilterButton(
     val openFilter: () -> Unit,
 ) : BaseAdapterData {
 
-    override fun getViewType(): Int = R.layout.item_layout_open_filter_button
+    override val type: Int
+        get() = R.layout.item_layout_open_filter_button
 
     /**
      * Id and key are both the class simple name, so every instance maps to one list slot.
      */
-    override fun getId(): String = this::class.java.simpleName
+    override val id: String
+        get() = this::class.java.simpleName
 
-    override fun getKey(): String = getId()
+    override val key: String
+        get() = id
 
     // The click callback does not take part in equality
     override fun equals(other: Any?): Boolean {

@@ -8,10 +8,13 @@ import ru.dratevik.uikit.model.BaseSkeleton
  */
 data object SkeletonFastFilters : BaseSkeleton {
 
-    override fun getViewType(): Int = R.layout.item_layout_skeleton_filter_pharmacy_basket
+    override val type: Int
+        get() = R.layout.item_layout_skeleton_filter_pharmacy_basket
 
-    override fun getId(): String = SkeletonFastFilters::class.java.simpleName
+    override val id: String
+        get() = SkeletonFastFilters::class.java.simpleName
 
-    override fun getKey(): String = getId()
+    override val key: String
+        get() = id
 
 }

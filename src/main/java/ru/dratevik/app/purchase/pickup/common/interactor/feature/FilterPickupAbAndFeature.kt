@@ -17,24 +17,25 @@ class FilterPickupAbAndFeature(
      * taken.
      */
     override val enableType: AbAndFeatureEnableType = AbAndFeatureEnableType.Rc
-    override val title: String = "Новые фильтры на карте корзины [ZC2-7143]"
-    override val runtimeEnableType: AbAndFeatureEnableType = AbAndFeatureEnableType.Rc
+    override val name: String = "Новые фильтры на карте корзины [ZC2-7143]"
+    override val effectiveType: AbAndFeatureEnableType = AbAndFeatureEnableType.Rc
     /**
      * The remote-config and developer keys share one string.
      */
-    override val varioqubKey: String = "ex_pickup_filters"
-    override val developerKey: String = "ex_pickup_filters"
+    override val description: String = "ex_pickup_filters"
+    override val tag: String = "ex_pickup_filters"
+    override val link: String = "ex_pickup_filters"
 
     /**
      * Recomputed on every access rather than cached.
      */
-    val isEnabled: Boolean
+    override val isEnabled: Boolean
         get() = when (enableType) {
             AbAndFeatureEnableType.On -> true
             AbAndFeatureEnableType.Off -> false
             AbAndFeatureEnableType.Rc -> {
                 // Remote config value, with the library's default when it is missing
-                Varioqub.getBoolean(varioqubKey)
+                Varioqub.getBoolean(description)
             }
         }
 }

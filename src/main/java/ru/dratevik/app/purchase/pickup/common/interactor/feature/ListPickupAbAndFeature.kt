@@ -22,24 +22,24 @@ class ListPickupAbAndFeature(
      */
     val remoteKey = "ex_list_search"
 
-    override fun isEnabled(): Boolean =
+    override val isEnabled: Boolean get() =
         when (enableType) {
             AbAndFeatureEnableType.On -> true
             AbAndFeatureEnableType.Off -> false
             AbAndFeatureEnableType.Rc -> {
                 // Turning on NewPharmacyDialogAbAndFeature also turns this feature on, even when
                 // ex_list_search is off.
-                Varioqub.getBoolean(remoteKey) || newPharmacyDialogFeature.isEnabled()
+                Varioqub.getBoolean(remoteKey) || newPharmacyDialogFeature.isEnabled
             }
         }
 
-    override fun getName(): String = "Новые список на карте корзины [ZC2-7281]"
+    override val name: String get() = "Новые список на карте корзины [ZC2-7281]"
 
-    override fun getDescription(): String = remoteKey
+    override val description: String get() = remoteKey
 
-    override fun getEffectiveType(): AbAndFeatureEnableType = enableType
+    override val effectiveType: AbAndFeatureEnableType get() = enableType
 
-    override fun getTag(): String = remoteKey
+    override val tag: String get() = remoteKey
 
-    override fun getLink(): String = remoteKey
+    override val link: String get() = remoteKey
 }

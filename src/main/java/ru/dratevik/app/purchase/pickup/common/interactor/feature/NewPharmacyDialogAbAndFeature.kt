@@ -18,7 +18,7 @@ class NewPharmacyDialogAbAndFeature(
 
     val debugName = ""
 
-    override fun isEnabled(): Boolean =
+    override val isEnabled: Boolean get() =
         when (enableType) {
             AbAndFeatureEnableType.On -> true
             AbAndFeatureEnableType.Off -> false
@@ -29,16 +29,16 @@ class NewPharmacyDialogAbAndFeature(
             }
         }
 
-    override fun getName(): String = "Новые диалог аптеки [ZC2-7702]"
+    override val name: String get() = "Новые диалог аптеки [ZC2-7702]"
 
-    override fun getDescription(): String = debugName
+    override val description: String get() = debugName
 
-    override fun getEffectiveType(): AbAndFeatureEnableType = enableType
+    override val effectiveType: AbAndFeatureEnableType get() = enableType
 
     /**
      * Tag and link both repeat the remote flag key.
      */
-    override fun getTag(): String = "ex_new_pharmacy_page"
+    override val tag: String get() = "ex_new_pharmacy_page"
 
-    override fun getLink(): String = "ex_new_pharmacy_page"
+    override val link: String get() = "ex_new_pharmacy_page"
 }

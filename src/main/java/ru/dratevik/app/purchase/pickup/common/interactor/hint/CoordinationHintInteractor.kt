@@ -1,6 +1,7 @@
 package ru.dratevik.app.purchase.pickup.common.interactor.hint
 
-/**
- * No members; the operator invoke exists only on CoordinationHintInteractorImpl.
- */
-interface CoordinationHintInteractor
+import ru.dratevik.app.common.android.framework.location.Coordinates
+
+interface CoordinationHintInteractor {
+    suspend operator fun invoke(pharmacyId: String, query: String): Coordinates
+}

@@ -1,5 +1,6 @@
 package ru.dratevik.app.purchase.pickup.common.interactor.hint
 
+import ru.dratevik.app.common.android.framework.location.Coordinates
 import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelperBase
 import ru.dratevik.app.other.pharmacies.search.interactor.common.datasource.SearchHistoryLocalSource
 import ru.dratevik.app.other.pharmacies.search.interactor.common.datasource.SearchHistoryLocalSourceBase
@@ -17,15 +18,15 @@ class CoordinationHintInteractorImpl(
      * request still leaves both done, and getOrThrow rethrows the failure. Each dependency must be
      * the concrete type it is cast to.
      */
-    suspend operator fun invoke(pharmacyId: String, query: String): Any? {
+    override suspend operator fun invoke(pharmacyId: String, query: String): Coordinates {
 
         (searchHistoryLocalSource as SearchHistoryLocalSourceBase).insert(query)
 
         ((sendMapSuggestClickAnalytics as SendMapSuggestClickAnalyticsImpl).appMetricaHelper as AppMetricaHelperBase)
             .reportEvent("map_suggest_click")
 
-        (coordinationHintDataSource as CoordinationHintRemoteSource).pharmacyId = pharmacyId
+        (coordinationHintDataSource as CoordinationHintRemoteSource).id = pharmacyId
 
-        return coordinationHintDataSource.executeRequest().getOrThrow()
+        return coordinationHintDataSource.execute().getOrThrow()
     }
 }

@@ -1,6 +1,10 @@
 package ru.dratevik.app.purchase.pickup.common.interactor.hint
 
-/**
- * No members; the operator invoke exists only on PharmacySearchHintInteractorImpl.
- */
-interface PharmacySearchHintInteractor
+import ru.dratevik.app.purchase.common.untils.CustomBound
+
+interface PharmacySearchHintInteractor {
+    suspend operator fun invoke(
+        customBound: CustomBound,
+        query: String
+    ): List<PharmacySearchHint>
+}

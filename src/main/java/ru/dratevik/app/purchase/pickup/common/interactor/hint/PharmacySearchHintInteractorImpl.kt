@@ -10,7 +10,7 @@ class PharmacySearchHintInteractorImpl(
     private val pharmacySearchHintDataSource: PharmacySearchHintDataSource,
 ) : PharmacySearchHintInteractor {
 
-    suspend operator fun invoke(
+    override suspend operator fun invoke(
         customBound: CustomBound,
         query: String
     ): List<PharmacySearchHint> {
@@ -25,7 +25,7 @@ class PharmacySearchHintInteractorImpl(
 
         // Bound, query and region are all assigned before this request. getOrThrow rethrows a
         // failure, and an empty result comes back as is.
-        val hintList = pharmacySearchHintDataSource.executeRequest().getOrThrow()
+        val hintList = pharmacySearchHintDataSource.execute().getOrThrow()
 
         return hintList
     }

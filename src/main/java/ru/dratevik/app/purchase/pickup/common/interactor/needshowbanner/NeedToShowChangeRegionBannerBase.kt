@@ -10,7 +10,7 @@ import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
 import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
 
 class NeedToShowChangeRegionBannerBase(
-    private val userSettingsHelper: IUserSettingsHelper,
+    val userSettingsHelper: IUserSettingsHelper,
     private val userLocationManager: UserLocationManager
 ) : NeedToShowChangeRegionBanner {
 
@@ -20,20 +20,20 @@ class NeedToShowChangeRegionBannerBase(
     override suspend fun isShow(): Boolean {
         // Location is considered unavailable while geo permission is denied
         val locationManager = userLocationManager as UserLocationManagerBase
-        val hasGeo = if ((locationManager.permissionManager as UserLocationPermissionManagerBase)
+        val hasGeo = if ((locationManager.permissionsChecker as UserLocationPermissionManagerBase)
                 .getPermissionLevel() == GeoPermissionLevel.DENIED
         ) {
             false
         } else {
-            (locationManager.fusedLocationClient as FusedLocationClientFacadeBase).hasLocation()
+            (locationManager.fusedLocationClient as FusedLocationClientFacadeBase).isLocationProviderEnabled()
         }
         val hasNotGeo = !hasGeo
 
         val preferencesFacade =
-            (userSettingsHelper as UserSettingsHelper).sharedPreferencesFacade as SharedPreferencesFacadeBase
+            (userSettingsHelper as UserSettingsHelper).sharedPref as SharedPreferencesFacadeBase
         // An absent preference counts as true, so the banner stays enabled until the flag is
         // stored as false.
-        return if (!preferencesFacade.preferences
+        return if (!preferencesFacade.sharedPref
                 .getBoolean("SHOW_CHANGE_REGION_BANNER_ON_PHARM_SELECT", true)
         ) false else hasNotGeo
     }

@@ -1,9 +1,8 @@
 package ru.dratevik.app.purchase.pickup.common.interactor.pharmacies
 
 /**
- * Contract for loading cart pharmacies. CartPharmaciesInteractorImpl declares its invoke outside
- * this interface.
+ * Contract for loading cart pharmacies.
  */
 interface CartPharmaciesInteractor {
-
+    suspend fun invoke(confirm: ConfirmCartPharmacies): CartPharmacies
 }

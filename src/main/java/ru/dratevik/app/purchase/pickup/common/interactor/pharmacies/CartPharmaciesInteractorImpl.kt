@@ -24,13 +24,13 @@ class CartPharmaciesInteractorImpl(
      */
     private val requestCounter = AtomicInteger(0)
 
-    suspend fun invoke(confirm: ConfirmCartPharmacies): CartPharmacies {
+    override suspend fun invoke(confirm: ConfirmCartPharmacies): CartPharmacies {
         // After a reset, the first visible request reports step 1, the next step 2, and so on.
         if (confirm.isVisibleListAndMoveCamera) {
             requestCounter.getAndUpdate { it + 1 }
             val step = requestCounter.get()
             val appMetricaHelper = (sendMapListUpdateAnalytics as SendMapListUpdateAnalyticsImpl).appMetricaHelper
-            (appMetricaHelper as AppMetricaHelperBase).reportEvent("map_list_update", mapOf("step" to step))
+            (appMetricaHelper as AppMetricaHelperBase).reportEventWithParams("map_list_update", mapOf("step" to step))
         } else {
             requestCounter.set(0)
         }
@@ -58,7 +58,7 @@ class CartPharmaciesInteractorImpl(
         cartPharmaciesDataSource.confirm = newConfirm
 
         // A failed request is rethrown to the caller here.
-        val data = cartPharmaciesDataSource.executeRequest().getOrThrow()
+        val data = cartPharmaciesDataSource.execute().getOrThrow()
 
         return data.copy(
             mapPoints = data.mapPoints.map {
@@ -67,7 +67,7 @@ class CartPharmaciesInteractorImpl(
                 when (it) {
                     is MapPointsData.ClusterMap -> it
                     is MapPointsData.PinPharmacy -> it.copy(
-                        isMonetizationMiniHamper = abFeatureFlags.isEnabled
+                        isNewPin = abFeatureFlags.isEnabled
                     )
                 }
             }

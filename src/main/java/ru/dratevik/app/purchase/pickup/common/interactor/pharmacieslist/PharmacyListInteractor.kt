@@ -1,7 +1,7 @@
 package ru.dratevik.app.purchase.pickup.common.interactor.pharmacieslist
 
-/**
- * Declares no members; PharmacyListInteractorImpl is its implementation.
- */
 interface PharmacyListInteractor {
+    suspend fun loadPharmacies(filterIds: List<String>, page: Int): List<PharmacyItem>
+
+    suspend fun searchPharmacies(query: String, filterIds: List<String>): List<PharmacyItem>
 }

@@ -8,7 +8,7 @@ import ru.dratevik.app.common.android.lib.mapkit.PinData
 sealed class MapPointsData : PinData {
 
     data class PinPharmacy(
-        private val id: String?,
+        override val id: String,
         val latitude: String,
         val longitude: String,
         val isFavorite: Boolean,
@@ -34,28 +34,21 @@ sealed class MapPointsData : PinData {
             return key
         }
 
-        override fun getId(): String? {
-            return id
-        }
+        override val title: String
+            get() = latitude
 
-        override fun getTitle(): String {
-            return latitude
-        }
-
-        override fun getSubtitle(): String {
-            return longitude
-        }
+        override val subtitle: String
+            get() = longitude
 
         /**
          * Visibility and withSelected both use isFavorite, so isVisible reflects the last
          * withSelected call while isSelected stays unchanged.
          */
-        override fun isVisible(): Boolean {
-            return isFavorite
-        }
+        override val isVisible: Boolean
+            get() = isFavorite
 
-        override fun withSelected(isSelected: Boolean): PinData {
-            return copy(isFavorite = isSelected)
+        override fun withSelected(isSelect: Boolean): PinData {
+            return copy(isFavorite = isSelect)
         }
     }
 
@@ -63,27 +56,20 @@ sealed class MapPointsData : PinData {
         val count: Int,
         val latitude: String,
         val longitude: String,
-        private val id: String,
-        val isFavorite: Boolean,
+        override val id: String,
+        val isSelected: Boolean,
     ) : MapPointsData() {
-        override fun getId(): String? {
-            return id
-        }
+        override val title: String
+            get() = latitude
 
-        override fun getTitle(): String {
-            return latitude
-        }
+        override val subtitle: String
+            get() = longitude
 
-        override fun getSubtitle(): String {
-            return longitude
-        }
+        override val isVisible: Boolean
+            get() = isSelected
 
-        override fun isVisible(): Boolean {
-            return isFavorite
-        }
-
-        override fun withSelected(isSelected: Boolean): PinData {
-            return copy(isFavorite = isSelected)
+        override fun withSelected(isSelect: Boolean): PinData {
+            return copy(isSelected = isSelect)
         }
     }
 }

@@ -1,6 +1,14 @@
 package ru.dratevik.app.purchase.pickup.common.interactor.pharmaciesmap
 
+import ru.dratevik.app.purchase.common.untils.CustomBound
+
 /**
- * searchPharmacies is declared only on PharmacyMapInteractorImpl, not on this interface.
+ * Loads the map pins and clusters of the cart pharmacies inside a camera bound.
  */
-interface PharmacyMapInteractor
+interface PharmacyMapInteractor {
+    suspend fun loadMapPoints(
+        customBound: CustomBound,
+        zoomFloat: Int,
+        filterList: List<String>,
+    ): List<MapPointsData>
+}

@@ -6,6 +6,7 @@ import ru.dratevik.app.common.android.framework.location.userlocationmanager.Use
 import ru.dratevik.app.common.android.framework.location.userlocationmanager.UserLocationManagerBase
 import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
 import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
+import ru.dratevik.app.purchase.common.untils.CustomBound
 import ru.dratevik.app.purchase.pickup.common.interactor.pharmaciesmap.datasource.CartPharmacyMapServiceRemoteSource
 
 /**
@@ -19,12 +20,11 @@ class PharmacyMapInteractorImpl(
     private val cartPharmacyMapServiceDataSource: CartPharmacyMapServiceDataSource
 ) : PharmacyMapInteractor {
 
-    suspend fun searchPharmacies(
-        xMin: Double,
-        yMin: Double,
+    override suspend fun loadMapPoints(
+        customBound: CustomBound,
         zoomFloat: Int,
-        filterList: ArrayList<*>,
-    ): Result<MapPointsData> {
+        filterList: List<String>,
+    ): List<MapPointsData> {
         // Counts only checked basket items. An empty basket gives 0.
         val allCount = (syncBasketLocalSource as SyncBasketLocalSourceBase).getBasketList()
             .filter { it.isChecked }
@@ -37,10 +37,10 @@ class PharmacyMapInteractorImpl(
         return (cartPharmacyMapServiceDataSource as CartPharmacyMapServiceRemoteSource)
             .apply {
                 request = RequestCartPharmacyMapService(
-                    xMin = 0.0,
-                    yMin = 0.0,
-                    xMax = xMin,
-                    yMax = yMin,
+                    xMin = customBound.latitudeA,
+                    yMin = customBound.longitudeA,
+                    xMax = customBound.latitudeB,
+                    yMax = customBound.longitudeB,
                     zoom = zoomFloat,
                     allCount = allCount,
                     searchQuery = null,
@@ -49,6 +49,6 @@ class PharmacyMapInteractorImpl(
                     cartId = settingsHelper.getCardId(),
                     regionCode = settingsHelper.getRegionCode()
                 )
-            }.executeRequest()
+            }.execute().getOrThrow().items.filterIsInstance<MapPointsData>()
     }
 }

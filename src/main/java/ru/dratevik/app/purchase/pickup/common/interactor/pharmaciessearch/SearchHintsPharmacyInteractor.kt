@@ -1,6 +1,8 @@
 package ru.dratevik.app.purchase.pickup.common.interactor.pharmaciessearch
 
-/**
- * Marker interface with no members declared here.
- */
-interface SearchHintsPharmacyInteractor
+interface SearchHintsPharmacyInteractor {
+    suspend fun searchHints(
+        query: String?,
+        params: ArrayList<Any>
+    ): PharmacySearchHintData
+}

@@ -9,12 +9,12 @@ class SearchHintsPharmacyInteractorImpl(
     private val filter: FilterFromQuery
 ) : SearchHintsPharmacyInteractor {
 
-    suspend fun searchHints(
+    override suspend fun searchHints(
         query: String?,
         params: ArrayList<Any>
     ): PharmacySearchHintData {
         var hits: List<PharmacySearchHintData.PharmacyHintItem> =
-            dataResult.fetchHintData(params).items
+            (dataResult as PharmacyMapFromHintsCacheBase)(params.map { it.toString() }).items
         if (!query.isNullOrEmpty()) {
             // Commas and periods act as word separators. Repeated spaces yield empty words, which
             // the isNotEmpty checks below skip.
@@ -34,10 +34,10 @@ class SearchHintsPharmacyInteractorImpl(
                     second = letters
                 }
                 if (first.isNotEmpty()) {
-                    hits = hits.filter { it.matchesQuery(first) }
+                    hits = hits.filter { it.matches(first) }
                 }
                 if (second.isNotEmpty()) {
-                    hits = hits.filter { it.matchesQuery(second) }
+                    hits = hits.filter { it.matches(second) }
                 }
             }
         }

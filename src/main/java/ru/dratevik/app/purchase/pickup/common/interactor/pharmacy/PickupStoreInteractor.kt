@@ -1,6 +1,9 @@
 package ru.dratevik.app.purchase.pickup.common.interactor.pharmacy
 
-/**
- * Declares no members, so fetchStoreAndTrack is reachable only on the implementation.
- */
-interface PickupStoreInteractor
+import ru.dratevik.app.purchase.pickup.common.interactor.pharmacyopen.PickupStore
+
+interface PickupStoreInteractor {
+    suspend fun fetchStoreAndTrack(
+        confirmStore: ConfirmPickupStore
+    ): PickupStore
+}

@@ -10,7 +10,7 @@ class PickupStoreInteractorImpl(
     private val sendClickPharmacyEvent: SendClickPharmacyEvent
 ) : PickupStoreInteractor {
 
-    suspend fun fetchStoreAndTrack(
+    override suspend fun fetchStoreAndTrack(
         confirmStore: ConfirmPickupStore
     ): PickupStore {
         // Only checked basket items count toward the store's selected total.
@@ -50,7 +50,7 @@ class PickupStoreInteractorImpl(
             "items_available" to itemsAvailable,
             "items_cart" to allCount,
             "is_zc" to pharmacyInfo.isDratevik.toString(),
-            "is_online" to if (pharmacyInfo.online.isOnline()) 1 else 0,
+            "is_online" to if (pharmacyInfo.pharmacyOption.hasOnlinePay()) 1 else 0,
             "options" to deliveries.map {
                 it.orderReceiveType
             }.map {
@@ -60,6 +60,6 @@ class PickupStoreInteractorImpl(
         confirmStore.positionInList?.let {
             params["position_in_list"] = it
         }
-        (sendClickPharmacyEvent as SendClickPharmacyEventImpl).appMetricaHelper.reportEvent(event, params)
+        (sendClickPharmacyEvent as SendClickPharmacyEventImpl).appMetricaHelper.reportEventWithParams(event, params)
     }
 }

@@ -25,7 +25,7 @@ class OpenPharmacyDialogInteractorImpl(
         dialogFlag: Boolean?
     ) {
         // An empty basket, or one with no checked items, gives 0.
-        val checkedCount = (syncBasketLocalSource as SyncBasketLocalSourceBase).getBasketItems()
+        val checkedCount = (syncBasketLocalSource as SyncBasketLocalSourceBase).getBasketList()
             .count { it.isChecked }
         val store = (pickupStoreCache as PickupStoreCacheImpl).getPickupStore(pharmacyId, checkedCount, storeFlag)
 
@@ -49,12 +49,12 @@ class OpenPharmacyDialogInteractorImpl(
             "items_available" to itemsAvailable,
             "items_cart" to store.allCount,
             "is_zc" to pharmacyInfo.isDratevik.toString(),
-            "is_online" to if (pharmacyInfo.pharmacyOption.isOnline()) 1 else 0,
+            "is_online" to if (pharmacyInfo.pharmacyOption.hasOnlinePay()) 1 else 0,
             "options" to options.map { it.name }.joinToString { it }
         )
-        (analyticsImpl.appMetricaHelper as AppMetricaHelperBase).reportEvent(eventName, params)
+        (analyticsImpl.appMetricaHelper as AppMetricaHelperBase).reportEventWithParams(eventName, params)
 
-        (router as OpenDialogPickupPharmacyRouterBase).navActions.emit(
+        (router as OpenDialogPickupPharmacyRouterBase).navigationFlow.emit(
             CommonPickupToChooseMultiDialogNavAction(fromMap, store, dialogFlag)
         )
     }

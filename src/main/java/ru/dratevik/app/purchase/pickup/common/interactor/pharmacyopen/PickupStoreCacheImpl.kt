@@ -22,7 +22,7 @@ class PickupStoreCacheImpl(
     override suspend fun getPickupStore(pharmacyId: String, requestMode: Int, isFav: Boolean?): PickupStore {
         // A non-null isFav overwrites the favorite flag on the cached store in place. Null leaves
         // it alone.
-        if (isFav != null) cachedPickupStore?.pharmacyInfoPickupStore?.isFavorite = isFav
+        if (isFav != null) cachedPickupStore?.pharmacyInfo?.isFavorite = isFav
         return if (cachedPharmacyId == pharmacyId
             && cachedSettingsValue.equals(
                 userSettingsHelper.getRegionCode(),
@@ -49,7 +49,7 @@ class PickupStoreCacheImpl(
         source.pharmacyId = pharmacyId
         source.requestMode = requestMode
 
-        cachedPickupStore = source.executeRequest().getOrThrow()
+        cachedPickupStore = source.execute().getOrThrow()
         return cachedPickupStore!!
     }
 }

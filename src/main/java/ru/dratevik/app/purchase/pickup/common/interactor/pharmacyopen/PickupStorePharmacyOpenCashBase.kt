@@ -29,13 +29,13 @@ class PickupStorePharmacyOpenCashBase(
         // A non-null flag is written into the cached store before the key check. If a reload
         // follows, the flag goes away with the old object.
         if (g_checkPharmacyOpenStatus != null) {
-            cachedPharmacyInfo?.openStatus?.isOpened = g_checkPharmacyOpenStatus
+            cachedPharmacyInfo?.pharmacyInfo?.isFavorite = g_checkPharmacyOpenStatus
         }
 
         // Settings are compared ignoring case, and a null cached setting matches a null current
         // one. The initial id "-1" forces a load on the first real call.
         val freshLoadingFasade: Boolean =
-            ("$g_pharmacyId" == pharmacyId && cachedUserSetting.equals((userSettingsHelper as UserSettingsHelper).getUserSetting(), true))
+            ("$g_pharmacyId" == pharmacyId && cachedUserSetting.equals((userSettingsHelper as UserSettingsHelper).getRegionCode(), true))
                 .not()
 
         return if (freshLoadingFasade) {
@@ -55,14 +55,14 @@ class PickupStorePharmacyOpenCashBase(
         cachedPharmacyInfo = null
         // The key is stored before the request, so a concurrent call with the same key finds a
         // null cache and loads on its own.
-        cachedUserSetting = (userSettingsHelper as UserSettingsHelper).getUserSetting()
+        cachedUserSetting = (userSettingsHelper as UserSettingsHelper).getRegionCode()
         pharmacyId = g_pharmacyId
         val base = remoteSource as PickupStoreMultiGraphRemoteSourceBase
         // The remote source takes its arguments as fields, so they are set just before execute().
         base.pharmacyId = g_pharmacyId
-        base.selectionMode = g_selectionMode
+        base.requestMode = g_selectionMode
         val loadedData: PickupStore =
-            base.execute().getData() as PickupStore
+            base.execute().getOrThrow()
         cachedPharmacyInfo = loadedData
         return loadedData
     }

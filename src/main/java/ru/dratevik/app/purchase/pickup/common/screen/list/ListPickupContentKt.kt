@@ -30,6 +30,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -41,7 +42,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
@@ -104,7 +107,7 @@ private fun PickupList(
             items = items,
             key = { index, item ->
                 when (item) {
-                    is ListPickupData.Item -> "${item.data.id.hashCode()}"
+                    is ListPickupData.Item -> item.key
                     is ListPickupData.Skeleton -> "Skeleton${index}"
                     is ListPickupData.Loading -> "Loading${item.hashCode()}"
                     is ListPickupData.EmptySearch -> "EmptySearch${item.hashCode()}"
@@ -142,7 +145,7 @@ fun NothingFound() {
         text = stringResource(id = R.string.nothing_found),
         color = AppColors.mistBlue,
         textAlign = TextAlign.Center,
-        style = TextStyles.sixteen600,
+        style = TextStyles.textSize16Bold,
     )
 }
 
@@ -259,7 +262,7 @@ private fun PickupItemCard(
             .clickable(
                 interactionSource = interactionSource,
                 indication = null,
-                onClick = { onAction(PickupAction.PickupItemAction(item.data)) },
+                onClick = { onAction(item.openDialogAction) },
             ),
         colors = CardDefaults.cardColors().copy(
             containerColor = MaterialTheme.colorScheme.surface,
@@ -268,7 +271,8 @@ private fun PickupItemCard(
     ) {
         PickupItemPlacemark(
             modifier = Modifier.padding(top = 12.dp, bottom = 16.dp),
-            placemark = item.data,
+            placemark = item,
+            onAction = onAction,
         )
     }
 }
@@ -373,5 +377,70 @@ private fun LoadingIndicator() {
             color = MaterialTheme.colorScheme.primary,
             strokeWidth = 2.5.dp,
         )
+    }
+}
+
+/**
+ * The pharmacy row of the list: name with the favourite star, address with distance and the work
+ * time, plus the last-order and no-card-payment notes.
+ */
+@Composable
+private fun PickupItemPlacemark(
+    modifier: Modifier,
+    placemark: ListPickupData.Item,
+    onAction: (PickupAction) -> Unit,
+) {
+    val favoriteInteractionSource = remember { MutableInteractionSource() }
+    Column(
+        modifier = modifier
+            .fillMaxWidth()
+            .padding(horizontal = 16.dp),
+        verticalArrangement = Arrangement.spacedBy(4.dp),
+    ) {
+        if (placemark.isLastOrder) {
+            Text(
+                text = stringResource(id = R.string.last_pharm_order),
+                color = AppColors.green,
+                style = TextStyles.caption,
+            )
+        }
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(
+                modifier = Modifier.weight(1f),
+                text = placemark.name,
+                style = TextStyles.textSize16Bold,
+            )
+            Icon(
+                painter = painterResource(id = placemark.favoriteIconRes),
+                contentDescription = null,
+                modifier = Modifier.clickable(
+                    interactionSource = favoriteInteractionSource,
+                    indication = null,
+                    onClick = { onAction(placemark.updateFavoriteAction) },
+                ),
+                tint = Color.Unspecified,
+            )
+        }
+        Text(
+            text = placemark.fullName,
+            color = AppColors.mistBlue,
+            style = TextStyles.body,
+        )
+        if (placemark.hasWorkTime) {
+            Text(
+                text = placemark.workTime,
+                style = TextStyles.body,
+            )
+        }
+        if (placemark.isNotCardPay) {
+            Text(
+                text = stringResource(id = R.string.not_pay_card_in_pharmacy),
+                color = AppColors.mistBlue,
+                style = TextStyles.caption,
+            )
+        }
     }
 }

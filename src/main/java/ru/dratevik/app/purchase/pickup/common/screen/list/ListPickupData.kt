@@ -34,9 +34,9 @@ sealed interface ListPickupData {
         val openDialogAction = PickupAction.OpenPharmacyDialogAction(
             id = id,
             isFavorite = isFavorite,
-            isNew = false,
+            isMapOpen = false,
             coordinates = coordinates,
-            index = index
+            positionInList = index
         )
         /**
          * isNew is always false for list items.

@@ -26,12 +26,12 @@ public final class PickupItemActionLambda implements Function0 {
         switch (this.classId) {
             case 0:
                 ListPickupData.Item item = this.item;
-                PickupAction.OpenPharmacyDialogAction openPharmacyDialogAction = item.openDialogAction;
+                PickupAction.OpenPharmacyDialogAction openPharmacyDialogAction = item.getOpenDialogAction();
                 this.onAction.invoke(openPharmacyDialogAction);
                 return Unit.INSTANCE;
             default:
                 ListPickupData.Item item2 = this.item;
-                PickupAction.UpdateFavoriteAction updateFavoriteAction = item2.updateFavoriteAction;
+                PickupAction.UpdateFavoriteAction updateFavoriteAction = item2.getUpdateFavoriteAction();
                 this.onAction.invoke(updateFavoriteAction);
                 return Unit.INSTANCE;
         }

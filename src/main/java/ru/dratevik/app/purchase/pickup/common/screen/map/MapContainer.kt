@@ -28,6 +28,7 @@ import com.yandex.mapkit.map.CameraPosition
 import com.yandex.mapkit.map.ClusterizedPlacemarkCollection
 import com.yandex.mapkit.map.IconStyle
 import com.yandex.mapkit.map.MapObjectTapListener
+import com.yandex.mapkit.map.VisibleRegion
 import com.yandex.mapkit.map.PlacemarkMapObject
 import com.yandex.mapkit.map.RotationType
 import com.yandex.mapkit.mapview.MapView
@@ -54,7 +55,7 @@ internal fun MapContainer(
     items: ImmutableList<PinData>,
     onPinTap: (PinData) -> Unit,
     onMapTap: () -> Unit,
-    onCameraChanged: (CameraPosition, Boolean) -> Unit,
+    onCameraChanged: (CameraPosition, VisibleRegion?) -> Unit,
     onPinsLoaded: () -> Unit,
     moveMap: MoveMap,
     alignment: Alignment = Alignment(HorizontalAlignment.RIGHT, VerticalAlignment.TOP),
@@ -134,34 +135,37 @@ internal fun MapContainer(
 
     val clusterTapListener = remember {
         MapClusterTapListener(
-            mapView = mapViewState
+            mapViewState = mapViewState,
+            variant = 1
         )
     }
 
     val clusterListener =
         remember {
             ClusterAppearanceListener(
-                context = activity,
-                clusterTapListener = clusterTapListener
+                activity = activity,
+                tapListener = clusterTapListener,
+                variant = 1
             )
         }
 
     val cameraListener = remember {
-        CameraPositionListener(onCameraChanged = onCameraChanged)
+        CameraPositionListener(variant = 1) { map, position -> onCameraChanged(position, map?.visibleRegion) }
     }
 
     val mapObjectTapListener = remember {
         MapObjectTapHandler(
-            onMapTap = onMapTap,
-            mapView = mapViewState
+            action = onMapTap,
+            mapViewState = mapViewState
         )
     }
 
     val tapListenerState = remember {
         mutableStateOf<MapObjectTapListener>(
             MapObjectTapHandler(
-                onPinTap = onPinTap,
-                mapView = mapViewState
+                variant = 1,
+                mapViewState = mapViewState,
+                action = onPinTap
             )
         )
     }
@@ -185,7 +189,7 @@ internal fun MapContainer(
             mapView.apply {
                 mapWindow.apply {
 
-                    addSizeChangedListener(MapFocusRectListener(mapView))
+                    addSizeChangedListener(MapFocusRectListener(variant = 1, owner = mapView))
 
                     map.apply {
                         isRotateGesturesEnabled = false
@@ -237,7 +241,7 @@ internal fun MapContainer(
                             // The key includes both the count and the favourite flag, so clusters
                             // with the same count but a different flag never share an image. For
                             // example, count 5, not favourite, gives "$5false".
-                            ClusterImageProvider(act, text = count.toString(),key = "$$count${marker.isFavorite}")
+                            ClusterImageProvider(act, text = count.toString(), iconId = "$$count${marker.isSelected}")
                         } ?: return@forEach
 
                         addPlacemark().apply {
@@ -260,7 +264,7 @@ internal fun MapContainer(
                             val act = container.activity
 
                             val ref = container.icons.getOrPut(
-                                key = marker.key
+                                key = marker.getKey()
                             ) {
                                 WeakReference(TextImageProviderNewPin(marker, act))
                             } as WeakReference<ImageProvider?>
@@ -399,7 +403,7 @@ fun MapView.moveCamera(point: Point, zoom: Float) {
     )
 }
 
-private fun MapView.buildScreenRect(width: Int, height: Int): ScreenRect {
+fun MapView.buildScreenRect(width: Int, height: Int): ScreenRect {
     val paddingDp = 32
 
     // The padding is in dp and converted to pixels. At density 2 the left edge is 64 px, the top

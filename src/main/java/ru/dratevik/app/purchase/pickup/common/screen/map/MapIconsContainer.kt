@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 class MapIconsContainer(val activity: Activity) {
 
     /**
-     * Starts empty, one drawable per MapItemType; a later put replaces it.
+     * Starts empty: pin icon providers cached by pin key; a later put replaces one.
      */
-    val icons = hashMapOf<MapItemType, Drawable>()
+    val icons: HashMap<Any, Any> = HashMap()
 }

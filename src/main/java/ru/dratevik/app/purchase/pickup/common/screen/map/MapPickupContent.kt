@@ -21,7 +21,10 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import kotlinx.collections.immutable.ImmutableList
 import ru.dratevik.app.R
+import ru.dratevik.app.common.android.framework.location.Coordinates
+import ru.dratevik.app.common.android.lib.mapkit.toCustomBound
 import ru.dratevik.app.purchase.pickup.common.PickupAction
+import ru.dratevik.app.purchase.pickup.common.interactor.pharmaciesmap.MapPointsData
 import ru.dratevik.app.purchase.pickup.common.screen.MoveMap
 
 /**
@@ -30,7 +33,7 @@ import ru.dratevik.app.purchase.pickup.common.screen.MoveMap
  */
 @Composable
 internal fun MapPickupContent(
-    mapPointList: ImmutableList<MapPoint>,
+    mapPointList: ImmutableList<MapPointsData>,
     moveMap: MoveMap,
     handleAction: (menuAction: PickupAction) -> Unit,
     clickMyLocation: () -> Unit
@@ -38,25 +41,45 @@ internal fun MapPickupContent(
     // Box stacks children in declaration order, so the buttons declared after the map are drawn
     // above it and receive touches first.
     Box(contentAlignment = Alignment.TopStart) {
-        // The unnamed lambda and the null are bound by position. This only compiles while each
-        // preceding named argument stays in its own declared position, so reordering these
-        // arguments can break the call.
+        // A pharmacy pin opens its card, a cluster tap is only reported, a tap on the map closes
+        // the card, and every finished camera move is reported with the visible bound.
         MapContainer(
-            mapPointList = mapPointList,
-            clickLambdaAtAlternative = { clickMapItemAtAlternative(handleAction, it) },
-            loadMapAction = { handleAction(PickupAction.LoadPharmacies) },
-            updateSelectMapPointAction = { point, selected ->
-                handleAction(PickupAction.UpdateSelectMapPoint(point, selected))
+            items = mapPointList,
+            onPinTap = { pin ->
+                when (pin) {
+                    is MapPointsData.PinPharmacy -> handleAction(
+                        PickupAction.OpenPharmacyDialogAction(
+                            id = pin.id,
+                            isFavorite = pin.isFavorite,
+                            isMapOpen = true,
+                            coordinates = Coordinates(pin.latitude.toDouble(), pin.longitude.toDouble()),
+                            positionInList = null
+                        )
+                    )
+
+                    else -> handleAction(PickupAction.ClickClusterAction)
+                }
             },
-            { handleAction(PickupAction.ClearSelectMapPoint) },
+            onMapTap = { handleAction(PickupAction.HidePharmacyInfo) },
+            onCameraChanged = { position, region ->
+                region?.let {
+                    handleAction(
+                        PickupAction.CameraPositionChangeAction(
+                            customBound = it.toCustomBound(),
+                            coordinates = Coordinates(position.target.latitude, position.target.longitude),
+                            zoom = position.zoom
+                        )
+                    )
+                }
+            },
+            onPinsLoaded = { handleAction(PickupAction.MapReadyAction) },
             moveMap = moveMap,
-            null,
             modifier = Modifier.fillMaxSize()
         )
         // Test tags are how Compose UI tests find these nodes, so renaming one changes what a test
         // can locate. Zero elevation keeps every button flat against the map.
         FloatingActionButton(
-            onClick = { handleAction(PickupAction.ClickBackButtonAction) },
+            onClick = { handleAction(PickupAction.BackAction) },
             modifier = Modifier
                 .padding(all = 20.dp)
                 .size(44.dp)
@@ -83,7 +106,7 @@ internal fun MapPickupContent(
             horizontalAlignment = Alignment.Start
         ) {
             FloatingActionButton(
-                onClick = { handleAction(PickupAction.ClickPlusAction) },
+                onClick = { handleAction(PickupAction.ZoomInCameraAction) },
                 modifier = Modifier
                     .size(44.dp)
                     .testTag("PickupPharmaciesMapTag:ZOOM_IN_BUTTON"),
@@ -100,7 +123,7 @@ internal fun MapPickupContent(
                 )
             }
             FloatingActionButton(
-                onClick = { handleAction(PickupAction.ClickMinusAction) },
+                onClick = { handleAction(PickupAction.ZoomOutCameraAction) },
                 modifier = Modifier
                     .size(44.dp)
                     .testTag("PickupPharmaciesMapTag:ZOOM_OUT_BUTTON"),

@@ -61,13 +61,14 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import ru.dratevik.app.R
-import ru.dratevik.uikit.button.NormalButton
+import ru.dratevik.uikit.button.TextButton
 import ru.dratevik.uikit.colors.AppColors
 import ru.dratevik.uikit.image.RemoteImage
 import ru.dratevik.uikit.shimmer.animationShimmer
-import ru.dratevik.uikit.textview.highlightedAnnotatedString
+import ru.dratevik.uikit.textview.buildSpannedAnnotatedString
 import ru.dratevik.uikit.textview.TextStyles
-import ru.dratevik.uikit.tooltips.ToolTip
+import ru.dratevik.uikit.tooltips.ToolTipPopup
+import ru.dratevik.app.purchase.pickup.common.PickupAction
 
 @Composable
 fun AnimatedPharmacyInfo(
@@ -95,7 +96,7 @@ fun AnimatedPharmacyInfo(
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun PharmacyPickupContent(data: PickupPharmacyInfo.Data, function: (Any) -> Unit) {
-    val productGroups = data.productGroups
+    val productGroups = data.deliveryProductsGroups
     val phones = data.phones
     Column(
         Modifier
@@ -109,14 +110,14 @@ fun PharmacyPickupContent(data: PickupPharmacyInfo.Data, function: (Any) -> Unit
             // weight(1f) lets the title wrap before reaching the action icon, so the icon is never
             // pushed off screen.
             Text(
-                text = data.title,
+                text = data.name,
                 style = TextStyles.title.copy(platformStyle = PlatformTextStyle(includeFontPadding = false)),
                 modifier = Modifier
                     .weight(1f)
                     .padding(top = 3.dp)
             )
             Image(
-                painter = painterResource(id = data.actionIconRes),
+                painter = painterResource(id = data.iconRes),
                 contentDescription = null,
                 modifier = Modifier
                     .offset(y = (-1).dp)
@@ -124,8 +125,8 @@ fun PharmacyPickupContent(data: PickupPharmacyInfo.Data, function: (Any) -> Unit
                         interactionSource = remember { MutableInteractionSource() },
                         indication = null
                     ) {
-                        // Reports the same data object as the main button below.
-                        function.invoke(data)
+                        // The favourite icon toggles the pharmacy's favourite flag.
+                        function.invoke(data.updateFavoriteAction)
                     }
             )
         }
@@ -140,7 +141,7 @@ fun PharmacyPickupContent(data: PickupPharmacyInfo.Data, function: (Any) -> Unit
                     .align(Alignment.CenterVertically)
             )
             Text(
-                text = highlightedAnnotatedString(data.address, data.addressHighlight, AppColors.mistBlue, true),
+                text = buildSpannedAnnotatedString(data.addressWithDistance, data.distance, AppColors.mistBlue, true),
                 style = TextStyles.body.copy(platformStyle = PlatformTextStyle(includeFontPadding = false)),
                 color = MaterialTheme.colorScheme.onSurface,
                 modifier = Modifier
@@ -153,7 +154,7 @@ fun PharmacyPickupContent(data: PickupPharmacyInfo.Data, function: (Any) -> Unit
 
         // The work-time row appears only when the flag is set. The work-time text alone does not
         // decide this.
-        if (data.showWorkTime) {
+        if (data.hasWorkTime) {
             Row(Modifier.fillMaxWidth()) {
                 Image(
                     painter = painterResource(id = R.drawable.ic_time),
@@ -216,10 +217,10 @@ fun PharmacyPickupContent(data: PickupPharmacyInfo.Data, function: (Any) -> Unit
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            data.pickupOptions.forEach { PharmacyOptionChip(it) }
+            data.options.forEach { PharmacyOptionChip(it) }
         }
 
-        if (data.isCardPaymentUnavailable) {
+        if (data.hasNoCardPayOption) {
             Row {
                 Image(
                     painter = painterResource(id = R.drawable.ic_icon_warning),
@@ -228,7 +229,7 @@ fun PharmacyPickupContent(data: PickupPharmacyInfo.Data, function: (Any) -> Unit
                 )
                 Text(
                     text = stringResource(id = R.string.not_pay_card_in_pharmacy),
-                    style = TextStyles.bodyMedium,
+                    style = TextStyles.body,
                     color = AppColors.orange,
                     modifier = Modifier
                         .align(Alignment.CenterVertically)
@@ -263,7 +264,7 @@ fun PharmacyPickupContent(data: PickupPharmacyInfo.Data, function: (Any) -> Unit
         productGroups.forEach { productsGroup -> ProductGroup(productGroups.size > 1, productsGroup) }
 
         // Unlike the card-payment warning above, this warning is centred horizontally.
-        if (data.isPaymentOnlyInPharmacy) {
+        if (data.hasOnlinePay) {
             Row(Modifier.align(Alignment.CenterHorizontally)) {
                 Image(
                     painter = painterResource(id = R.drawable.ic_icon_warning),
@@ -272,7 +273,7 @@ fun PharmacyPickupContent(data: PickupPharmacyInfo.Data, function: (Any) -> Unit
                 )
                 Text(
                     text = stringResource(id = R.string.payment_only_at_the_pharmacy),
-                    style = TextStyles.bodyMedium,
+                    style = TextStyles.body,
                     color = AppColors.orange,
                     modifier = Modifier
                         .align(Alignment.CenterVertically)
@@ -283,11 +284,11 @@ fun PharmacyPickupContent(data: PickupPharmacyInfo.Data, function: (Any) -> Unit
         }
 
         // A null button text falls back to the default pickup label.
-        NormalButton(
-            text = data.buttonText ?: stringResource(id = R.string.pickup_order_from_this_pharmacy),
+        TextButton(
+            text = data.deliveryMinPriceError ?: stringResource(id = R.string.pickup_order_from_this_pharmacy),
             modifier = Modifier.fillMaxWidth(),
-            enabled = data.isButtonEnabled,
-            onClick = { function.invoke(data) }
+            enabled = data.hasNoMinPriceError,
+            onClick = { data.nextStepAction?.let(function) }
         )
         Spacer(Modifier.height(10.dp))
     }
@@ -328,9 +329,9 @@ fun ProductGroup(visible: Boolean, group: PharmacyProductsGroup) {
     ) {
         if (visible) {
             Text(
-                text = group.title,
+                text = group.title.orEmpty(),
                 color = MaterialTheme.colorScheme.onSurface,
-                style = TextStyles.subtitle.copy(platformStyle = PlatformTextStyle(includeFontPadding = false))
+                style = TextStyles.bodyText.copy(platformStyle = PlatformTextStyle(includeFontPadding = false))
             )
         }
 
@@ -353,15 +354,15 @@ fun PharmacyProductItem(product: PharmacyPickupProduct) {
         // therefore sits at the box edge, up to 16dp right of the image.
         Box(contentAlignment = Alignment.TopStart, modifier = Modifier.width(88.dp)) {
             RemoteImage(
-                url = product.imageUrl,
+                url = product.imageSrc,
                 modifier = Modifier
                     .size(72.dp)
                     .clip(RoundedCornerShape(10.dp)),
             )
             // The quantity badge appears only for two or more units. A single unit shows no badge.
-            if (product.count > 1) {
+            if (product.productCount > 1) {
                 Text(
-                    text = stringResource(R.string.product_order_count_no_dot, product.count),
+                    text = stringResource(R.string.product_order_count_no_dot, product.productCount),
                     style = TextStyles.caption.copy(platformStyle = PlatformTextStyle(includeFontPadding = false)),
                     modifier = Modifier
                         .align(Alignment.TopEnd)
@@ -377,8 +378,8 @@ fun PharmacyProductItem(product: PharmacyPickupProduct) {
         // The 16dp end padding leaves 72dp of width, so the price is centred under the 72dp image
         // rather than across the full 88dp.
         Text(
-            text = product.price,
-            style = TextStyles.subtitle.copy(platformStyle = PlatformTextStyle(includeFontPadding = false)),
+            text = product.totalPrice,
+            style = TextStyles.bodyText.copy(platformStyle = PlatformTextStyle(includeFontPadding = false)),
             color = MaterialTheme.colorScheme.primary,
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
@@ -388,8 +389,8 @@ fun PharmacyProductItem(product: PharmacyPickupProduct) {
         // A null old price still renders an empty line. Each product keeps the same height whether
         // or not it has an old price.
         Text(
-            text = product.oldPrice ?: "",
-            style = TextStyles.subtitle.copy(
+            text = product.totalPriceOld ?: "",
+            style = TextStyles.bodyText.copy(
                 textDecoration = TextDecoration.LineThrough,
                 platformStyle = PlatformTextStyle(includeFontPadding = false)
             ),
@@ -420,58 +421,46 @@ internal fun PharmacyPickupShimmer() {
             // Padding is applied before the clip, which leaves a 16dp gap between the title bar
             // and the icon placeholder.
             Spacer(
-                animationShimmer(
-                    Modifier
+                (Modifier
                         .height(22.dp)
                         .weight(1f)
                         .padding(end = 16.dp)
-                        .clip(RoundedCornerShape(10.dp))
-                )
+                        .clip(RoundedCornerShape(10.dp))).animationShimmer()
             )
             Spacer(
-                animationShimmer(
-                    Modifier
+                (Modifier
                         .size(22.dp)
-                        .clip(RoundedCornerShape(12.dp))
-                )
+                        .clip(RoundedCornerShape(12.dp))).animationShimmer()
             )
         }
         Row(Modifier.fillMaxWidth()) {
             Spacer(
-                animationShimmer(
-                    Modifier
+                (Modifier
                         .size(20.dp)
-                        .clip(RoundedCornerShape(12.dp))
-                )
+                        .clip(RoundedCornerShape(12.dp))).animationShimmer()
             )
             Spacer(
-                animationShimmer(
-                    Modifier
+                (Modifier
                         .height(18.dp)
                         .fillMaxWidth(0.7f)
                         .padding(start = 6.dp)
                         .align(Alignment.CenterVertically)
-                        .clip(RoundedCornerShape(10.dp))
-                )
+                        .clip(RoundedCornerShape(10.dp))).animationShimmer()
             )
         }
         Row(Modifier.fillMaxWidth()) {
             Spacer(
-                animationShimmer(
-                    Modifier
+                (Modifier
                         .size(20.dp)
-                        .clip(RoundedCornerShape(12.dp))
-                )
+                        .clip(RoundedCornerShape(12.dp))).animationShimmer()
             )
             Spacer(
-                animationShimmer(
-                    Modifier
+                (Modifier
                         .height(18.dp)
                         .fillMaxWidth(0.6f)
                         .padding(start = 6.dp)
                         .align(Alignment.CenterVertically)
-                        .clip(RoundedCornerShape(10.dp))
-                )
+                        .clip(RoundedCornerShape(10.dp))).animationShimmer()
             )
         }
 
@@ -481,7 +470,7 @@ internal fun PharmacyPickupShimmer() {
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
             // A single placeholder stands in for the whole chip row.
-            Spacer(animationShimmer(Modifier.size(88.dp).clip(RoundedCornerShape(8.dp))))
+            Spacer((Modifier.size(88.dp).clip(RoundedCornerShape(8.dp))).animationShimmer())
         }
 
         Row(
@@ -489,22 +478,18 @@ internal fun PharmacyPickupShimmer() {
             horizontalArrangement = Arrangement.spacedBy(10.dp),
         ) {
             Spacer(
-                animationShimmer(
-                    Modifier
+                (Modifier
                         .height(88.dp)
                         .weight(1f)
                         .align(Alignment.CenterVertically)
-                        .clip(RoundedCornerShape(10.dp))
-                )
+                        .clip(RoundedCornerShape(10.dp))).animationShimmer()
             )
             Spacer(
-                animationShimmer(
-                    Modifier
+                (Modifier
                         .height(88.dp)
                         .weight(1f)
                         .align(Alignment.CenterVertically)
-                        .clip(RoundedCornerShape(10.dp))
-                )
+                        .clip(RoundedCornerShape(10.dp))).animationShimmer()
             )
         }
 
@@ -516,24 +501,20 @@ internal fun PharmacyPickupShimmer() {
                 horizontalAlignment = Alignment.Start
             ) {
                 Spacer(
-                    animationShimmer(
-                        Modifier
+                    (Modifier
                             .size(72.dp)
                             .width(72.dp)
-                            .clip(RoundedCornerShape(10.dp))
-                    )
+                            .clip(RoundedCornerShape(10.dp))).animationShimmer()
                 )
                 // Padding is applied before the size, so the visible bar stays 40x16dp. The 14dp
                 // top and 16dp end gaps sit outside it.
                 Spacer(
-                    animationShimmer(
-                        Modifier
+                    (Modifier
                             .padding(top = 14.dp, end = 16.dp)
                             .height(16.dp)
                             .width(40.dp)
                             .align(Alignment.CenterHorizontally)
-                            .clip(RoundedCornerShape(10.dp))
-                    )
+                            .clip(RoundedCornerShape(10.dp))).animationShimmer()
                 )
             }
             Column(
@@ -542,22 +523,18 @@ internal fun PharmacyPickupShimmer() {
                 horizontalAlignment = Alignment.Start
             ) {
                 Spacer(
-                    animationShimmer(
-                        Modifier
+                    (Modifier
                             .size(72.dp)
                             .width(72.dp)
-                            .clip(RoundedCornerShape(10.dp))
-                    )
+                            .clip(RoundedCornerShape(10.dp))).animationShimmer()
                 )
                 Spacer(
-                    animationShimmer(
-                        Modifier
+                    (Modifier
                             .padding(top = 14.dp, end = 16.dp)
                             .height(16.dp)
                             .width(40.dp)
                             .align(Alignment.CenterHorizontally)
-                            .clip(RoundedCornerShape(10.dp))
-                    )
+                            .clip(RoundedCornerShape(10.dp))).animationShimmer()
                 )
             }
         }
@@ -565,14 +542,12 @@ internal fun PharmacyPickupShimmer() {
         // Height is fixed before padding, so the 14dp top padding comes out of the 58dp. The
         // visible button placeholder is 44dp tall.
         Spacer(
-            animationShimmer(
-                Modifier
+            (Modifier
                     .height(58.dp)
                     .fillMaxWidth()
                     .padding(top = 14.dp)
                     .align(Alignment.CenterHorizontally)
-                    .clip(RoundedCornerShape(60.dp))
-            )
+                    .clip(RoundedCornerShape(60.dp))).animationShimmer()
         )
     }
 }
@@ -586,11 +561,11 @@ fun DeliveryOptionItem(
     // Null until the first layout pass. The tooltip is anchored to these coordinates, so it has no
     // position before the card is measured.
     var layoutCoordinates by remember { mutableStateOf<LayoutCoordinates?>(null) }
-    val selected: Boolean = option.isSelected
+    val selected: Boolean = option.isChecked
     // The card is dimmed to 40% only when it has a non-empty tooltip and is not selected. A
     // selected card is always fully opaque.
     val contentAlpha: Float by animateFloatAsState(
-        if (option.tooltip.isNullOrEmpty() || selected) 1f else 0.4f
+        if (option.minPriceError.isNullOrEmpty() || selected) 1f else 0.4f
     )
 
     // Despite its name, this value is used below as the border width: a 2dp blue outline when
@@ -616,7 +591,7 @@ fun DeliveryOptionItem(
     // The style is recomputed only when the selection changes. A selected card uses the medium
     // body style.
     val textStyle by remember(selected) {
-        mutableStateOf(if (selected) TextStyles.bodyMedium else TextStyles.body)
+        mutableStateOf(if (selected) TextStyles.body else TextStyles.body)
     }
 
     // Modifier order matters here. Alpha comes first, so the shadow and border fade with the card.
@@ -641,7 +616,7 @@ fun DeliveryOptionItem(
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = null,
-                onClick = { function(option) }
+                onClick = { function(option.selectedReceiveTypeAction) }
             )
             .onGloballyPositioned {
                 // Written on every layout pass. A changed position replaces the state and
@@ -652,7 +627,7 @@ fun DeliveryOptionItem(
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             // Only the top corners are rounded, so the promo banner matches the card's 10dp top
             // corners.
-            if (option.hasPromo) {
+            if (option.isOfflinePromo) {
                 Text(
                     text = stringResource(id = R.string.promo_in_pharmacy),
                     style = TextStyles.caption.copy(platformStyle = PlatformTextStyle(includeFontPadding = false)),
@@ -666,7 +641,7 @@ fun DeliveryOptionItem(
                 )
             }
             Text(
-                text = option.title,
+                text = option.buttonText.orEmpty(),
                 style = textStyle.copy(platformStyle = PlatformTextStyle(includeFontPadding = false)),
                 color = layerTextColor,
                 modifier = Modifier
@@ -678,7 +653,7 @@ fun DeliveryOptionItem(
                 text = stringResource(
                     id = R.string.products_available,
                     option.availableCount,
-                    option.totalCount,
+                    option.allCount,
                 ),
                 style = TextStyles.caption.copy(platformStyle = PlatformTextStyle(includeFontPadding = false)),
                 color = layerTextColor,
@@ -690,8 +665,8 @@ fun DeliveryOptionItem(
             Spacer(modifier = modifier.weight(1f))
 
             Text(
-                text = option.price,
-                style = TextStyles.accent.copy(platformStyle = PlatformTextStyle(includeFontPadding = false)),
+                text = option.totalAmountText,
+                style = TextStyles.textSize16Bold.copy(platformStyle = PlatformTextStyle(includeFontPadding = false)),
                 color = layerTextColor,
                 modifier = Modifier
                     .padding(horizontal = 12.dp)
@@ -699,13 +674,13 @@ fun DeliveryOptionItem(
             )
 
             // The discount row appears only for a non-empty discount string.
-            if (option.discount.length > 0) {
+            if (option.points.length > 0) {
                 Row(
                     horizontalArrangement = Arrangement.Start,
                     modifier = Modifier.padding(horizontal = 12.dp)
                 ) {
                     Text(
-                        text = option.discount,
+                        text = option.points,
                         style = TextStyles.caption.copy(platformStyle = PlatformTextStyle(includeFontPadding = false)),
                         color = AppColors.blue,
                         modifier = Modifier
@@ -725,13 +700,12 @@ fun DeliveryOptionItem(
             }
         }
 
-        // Dismissing the tooltip reports Unit, while a tap on the card reports the option. The
-        // shared (Any) callback tells the two events apart only by argument type.
-        ToolTip(
-            option.tooltip,
-            option.isTooltipVisible,
+        // Dismissing the min-price tooltip hides it; a tap on the card selects the option.
+        ToolTipPopup(
+            option.minPriceError,
+            option.showMinPriceError,
             layoutCoordinates,
-            onDismiss = { function(Unit) },
+            onDismissRequest = { function(PickupAction.HideMinPriceErrorAction) },
         )
     }
 }

@@ -25,11 +25,12 @@ fun AnimatedVisibilityScope.PharmacyInfoSheetContent(info: PickupPharmacyInfo, o
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         BottomSheetLayout(
-            onRemove = { onClick(PickupAction.RemoveSheet) },
+            modifier = Modifier,
+            onDismiss = { onClick(PickupAction.HidePharmacyInfo) },
         ) {
             // Skeleton has no data, so a shimmer placeholder fills the same sheet.
             when (info) {
-                is PickupPharmacyInfo.Data -> PharmacyPickupContent(info) { onClick(it) }
+                is PickupPharmacyInfo.Data -> PharmacyPickupContent(info) { (it as? PickupAction)?.let(onClick) }
                 is PickupPharmacyInfo.Skeleton -> PharmacyPickupShimmer()
             }
         }

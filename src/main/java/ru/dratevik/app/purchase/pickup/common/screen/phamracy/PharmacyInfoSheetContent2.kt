@@ -29,14 +29,22 @@ fun AnimatedVisibilityScope.PharmacyInfoSheetContent2(
 ) {
     Column(modifier = Modifier.fillMaxWidth(1f)) {
         BottomSheetLayout(
-            height = height.value,
-            onDismiss = { onSelect(PickupAction.ClearPharmacySelection) },
+            modifier = Modifier.height(height.value),
+            onDismiss = { onSelect(PickupAction.HidePharmacyInfo) },
             content = {
                 when (info) {
                     is PickupPharmacyInfo.Data -> PharmacyPickupContent(
                         info,
                         { height.value = it },
-                        { onSelect(it) }
+                        { action ->
+                            when (action) {
+                                is PickupPharmacyAction.IconClick -> onSelect(action.data.updateFavoriteAction)
+                                PickupPharmacyAction.Close -> onSelect(PickupAction.HidePharmacyInfo)
+                                is PickupPharmacyAction.SelectDeliveryOption ->
+                                    onSelect(action.option.selectedReceiveTypeAction)
+                                is PickupPharmacyAction.Order -> action.data.nextStepAction?.let(onSelect)
+                            }
+                        }
                     )
 
                     is PickupPharmacyInfo.Skeleton -> PharmacyPickupPlaceholder()

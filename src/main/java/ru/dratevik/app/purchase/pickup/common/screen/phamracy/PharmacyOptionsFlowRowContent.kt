@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 @Composable
 fun FlowRowScope.OldPharmacyOptionsFlowRowContent(data: PickupPharmacyInfo.Data) {
     for (option in data.options) {
-        OldPharmacyPickupOptionItem(option)
+        PharmacyOptionChip(option)
     }
 }
 

@@ -47,11 +47,11 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import ru.dratevik.app.R
-import ru.dratevik.uikit.button.NormalButton
+import ru.dratevik.uikit.button.TextButton
 import ru.dratevik.uikit.colors.AppColors
-import ru.dratevik.uikit.shimmer.animatedShimmer
+import ru.dratevik.uikit.shimmer.animationShimmer
 import ru.dratevik.uikit.textview.TextStyles
-import ru.dratevik.uikit.textview.highlightedString
+import ru.dratevik.uikit.textview.buildSpannedAnnotatedString
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
@@ -111,7 +111,7 @@ fun PharmacyPickupContent(
                     contentDescription = null,
                     modifier = Modifier
                         .clip(CircleShape)
-                        .background(AppColors.iconBackground)
+                        .background(AppColors.paleGray)
                         .padding(3.dp)
                         .clickable(interactionSource = iconInteractionSource, indication = null) {
                             onAction(PickupPharmacyAction.IconClick(data))
@@ -123,7 +123,7 @@ fun PharmacyPickupContent(
                     contentDescription = null,
                     modifier = Modifier
                         .clip(CircleShape)
-                        .background(AppColors.iconBackground)
+                        .background(AppColors.paleGray)
                         .padding(3.dp)
                         .clickable(interactionSource = closeInteractionSource, indication = null) {
                             onAction(PickupPharmacyAction.Close)
@@ -138,8 +138,8 @@ fun PharmacyPickupContent(
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp),
             ) {
-                data.labels.forEach { label ->
-                    PharmacyPickupLabel(label)
+                data.options.forEach { option ->
+                    PharmacyPickupOptionItem(option)
                 }
             }
 
@@ -162,7 +162,7 @@ fun PharmacyPickupContent(
                         .align(Alignment.Bottom)
                         .offset(y = 1.8.dp)
                         .padding(start = 6.dp),
-                    text = highlightedString(data.addressWithDistance, data.distance, AppColors.highlight, true),
+                    text = buildSpannedAnnotatedString(data.addressWithDistance, data.distance, AppColors.mistBlue, true),
                     style = TextStyles.body.copy(
                         platformStyle = PlatformTextStyle(includeFontPadding = false)
                     ),
@@ -219,7 +219,7 @@ fun PharmacyPickupContent(
                         .padding(start = 4.dp),
                     text = stringResource(id = R.string.not_pay_card_in_pharmacy),
                     style = TextStyles.caption,
-                    color = AppColors.warning
+                    color = AppColors.warningTint
                 )
             }
         }
@@ -235,11 +235,11 @@ fun PharmacyPickupContent(
         ) {
             data.deliveryOptions.forEach {
                 PharmacyPickupDeliveryOptionItem(
-                    option = it,
+                    data = it,
                     modifier = Modifier
                         .weight(1f)
                         .fillMaxHeight(1f),
-                    onClick = { selected -> onAction(PickupPharmacyAction.SelectDeliveryOption(selected)) }
+                    handleAction = { selected -> onAction(PickupPharmacyAction.SelectDeliveryOption(selected)) }
                 )
             }
         }
@@ -268,7 +268,7 @@ fun PharmacyPickupContent(
                     style = TextStyles.caption.copy(
                         platformStyle = PlatformTextStyle(includeFontPadding = false)
                     ),
-                    color = AppColors.warning
+                    color = AppColors.warningTint
                 )
             }
         } else {
@@ -278,7 +278,7 @@ fun PharmacyPickupContent(
             Spacer(modifier = Modifier.fillMaxWidth(1f))
         }
 
-        NormalButton(
+        TextButton(
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth(1f),
@@ -322,19 +322,19 @@ fun PharmacyPickupPlaceholder() {
                     .weight(1f)
                     .padding(end = 16.dp)
                     .clip(RoundedCornerShape(10.dp))
-                    .animatedShimmer()
+                    .animationShimmer()
             )
             Spacer(
                 modifier = Modifier
                     .size(32.dp)
                     .clip(CircleShape)
-                    .animatedShimmer()
+                    .animationShimmer()
             )
             Spacer(
                 modifier = Modifier
                     .size(32.dp)
                     .clip(CircleShape)
-                    .animatedShimmer()
+                    .animationShimmer()
             )
         }
 
@@ -346,7 +346,7 @@ fun PharmacyPickupPlaceholder() {
                 modifier = Modifier
                     .size(width = 96.dp, height = 24.dp)
                     .clip(RoundedCornerShape(12.dp))
-                    .animatedShimmer()
+                    .animationShimmer()
             )
         }
 
@@ -360,7 +360,7 @@ fun PharmacyPickupPlaceholder() {
                 modifier = Modifier
                     .size(20.dp)
                     .clip(RoundedCornerShape(12.dp))
-                    .animatedShimmer()
+                    .animationShimmer()
             )
 
             Spacer(
@@ -370,7 +370,7 @@ fun PharmacyPickupPlaceholder() {
                     .padding(start = 6.dp)
                     .align(Alignment.Bottom)
                     .clip(RoundedCornerShape(10.dp))
-                    .animatedShimmer()
+                    .animationShimmer()
             )
         }
 
@@ -384,7 +384,7 @@ fun PharmacyPickupPlaceholder() {
                 modifier = Modifier
                     .size(20.dp)
                     .clip(RoundedCornerShape(12.dp))
-                    .animatedShimmer()
+                    .animationShimmer()
             )
 
             Spacer(
@@ -394,7 +394,7 @@ fun PharmacyPickupPlaceholder() {
                     .padding(start = 6.dp)
                     .align(Alignment.Bottom)
                     .clip(RoundedCornerShape(10.dp))
-                    .animatedShimmer()
+                    .animationShimmer()
             )
         }
 
@@ -410,7 +410,7 @@ fun PharmacyPickupPlaceholder() {
                     .weight(1f)
                     .align(Alignment.Bottom)
                     .clip(RoundedCornerShape(10.dp))
-                    .animatedShimmer()
+                    .animationShimmer()
             )
 
             Spacer(
@@ -419,7 +419,7 @@ fun PharmacyPickupPlaceholder() {
                     .weight(1f)
                     .align(Alignment.Bottom)
                     .clip(RoundedCornerShape(10.dp))
-                    .animatedShimmer()
+                    .animationShimmer()
             )
         }
 
@@ -429,7 +429,7 @@ fun PharmacyPickupPlaceholder() {
                     modifier = Modifier
                         .size(57.dp)
                         .clip(RoundedCornerShape(10.dp))
-                        .animatedShimmer()
+                        .animationShimmer()
                 )
             }
         }
@@ -441,7 +441,7 @@ fun PharmacyPickupPlaceholder() {
                 .padding(top = 14.dp)
                 .align(Alignment.End)
                 .clip(RoundedCornerShape(60.dp))
-                .animatedShimmer()
+                .animationShimmer()
         )
     }
 }

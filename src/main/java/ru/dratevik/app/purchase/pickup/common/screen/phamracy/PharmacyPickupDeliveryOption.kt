@@ -19,7 +19,7 @@ data class PharmacyPickupDeliveryOption(
     val availableCount: Int,
     val orderReceiveType: OrderReceiveType,
     val isOfflinePromo: Boolean,
-    val productsGroups: ImmutableList<PickupProductGroupObject>,
+    val productsGroups: ImmutableList<PharmacyProductsGroup>,
     val showMinPriceError: Boolean,
     val isOnlinePay: Boolean,
 ) {
@@ -30,14 +30,14 @@ data class PharmacyPickupDeliveryOption(
     val color: Color = when {
         // A non-empty min-price error takes priority over the checked state, so a checked option
         // with an error still gets the error color.
-        minPriceError.isNullOrEmpty().not() -> AppColors.errorColor
-        isChecked -> AppColors.checkedColor
+        minPriceError.isNullOrEmpty().not() -> AppColors.red
+        isChecked -> AppColors.blue
         else -> Color.Black
     }
 
     val textStyle: TextStyle = when {
-        isChecked -> TextStyles.checkedStyle
-        else -> TextStyles.uncheckedStyle
+        isChecked -> TextStyles.textSize14Bold
+        else -> TextStyles.textSize14Regular
     }
 
     /**

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import ru.dratevik.app.R
 import ru.dratevik.uikit.colors.AppColors
 import ru.dratevik.uikit.textview.TextStyles
-import ru.dratevik.uikit.tooltips.toolTipPopup
+import ru.dratevik.uikit.tooltips.ToolTipPopup
 
 /**
  * A tappable card for one delivery option. A tap passes data to handleAction only when
@@ -70,7 +70,7 @@ public fun PharmacyPickupDeliveryOptionItem(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = null,
                 onClick = {
-                    if (data.minPriceError.isNotEmpty()) {
+                    if (!data.minPriceError.isNullOrEmpty()) {
                         // The error takes priority, so handleAction is never called while
                         // minPriceError is non-empty.
                         showMinPriceError = true
@@ -85,13 +85,13 @@ public fun PharmacyPickupDeliveryOptionItem(
         Column {
             Row {
                 Text(
-                    text = data.buttonText,
+                    text = data.buttonText.orEmpty(),
                     modifier = Modifier
                         .weight(1f)
                         .padding(top = 3.dp)
                         .padding(horizontal = 12.dp),
                     color = textColor,
-                    style = TextStyles.d1Semi.copy(platformStyle = PlatformTextStyle(includeFontPadding = false))
+                    style = TextStyles.textSize14Bold.copy(platformStyle = PlatformTextStyle(includeFontPadding = false))
                 )
                 Text(
                     text = stringResource(R.string.choose_products, data.availableCount, data.allCount),
@@ -99,7 +99,7 @@ public fun PharmacyPickupDeliveryOptionItem(
                         .padding(top = 3.dp)
                         .padding(end = 2.dp),
                     color = textColor,
-                    style = TextStyles.d1Semi.copy(platformStyle = PlatformTextStyle(includeFontPadding = false))
+                    style = TextStyles.textSize14Bold.copy(platformStyle = PlatformTextStyle(includeFontPadding = false))
                 )
                 Icon(
                     painter = painterResource(R.drawable.ic_delivery),
@@ -118,19 +118,19 @@ public fun PharmacyPickupDeliveryOptionItem(
                         .weight(1f)
                         .padding(horizontal = 12.dp),
                     color = textColor,
-                    style = TextStyles.d2Medium.copy(platformStyle = PlatformTextStyle(includeFontPadding = false))
+                    style = TextStyles.textSize12Regular.copy(platformStyle = PlatformTextStyle(includeFontPadding = false))
                 )
-                // The price and the discount icon are shown only when totalAmount is non-empty.
+                // The points and the discount icon are shown only when points is non-empty.
                 // Otherwise only the amount caption fills the row.
-                if (data.totalAmount.length > 0) {
+                if (data.points.length > 0) {
                     Text(
-                        text = data.totalAmount,
+                        text = data.points,
                         modifier = Modifier
                             .align(Alignment.CenterVertically)
                             .offset(y = 1.8.dp)
                             .padding(end = 2.dp),
                         color = priceColor,
-                        style = TextStyles.d2Medium.copy(platformStyle = PlatformTextStyle(includeFontPadding = false))
+                        style = TextStyles.textSize12Regular.copy(platformStyle = PlatformTextStyle(includeFontPadding = false))
                     )
                     Icon(
                         painter = painterResource(R.drawable.ic_discount_label_14px),
@@ -146,7 +146,7 @@ public fun PharmacyPickupDeliveryOptionItem(
         }
         // The dismiss callback resets showMinPriceError, so a later tap on the card can open the
         // tooltip again.
-        toolTipPopup(data.minPriceError, showMinPriceError, minPriceErrorAnchor) {
+        ToolTipPopup(data.minPriceError, showMinPriceError, minPriceErrorAnchor) {
             showMinPriceError = false
         }
     }

@@ -35,12 +35,12 @@ public final class PharmacyPickupInfoActionLambda implements Function0 {
         // Kinds 0 and 2 behave the same way, and so do kind 1 and every other kind.
         switch (this.kind) {
             case 0: {
-                PickupAction.UpdateFavoriteAction updateFavoriteAction = this.data.updateFavoriteAction;
+                PickupAction.UpdateFavoriteAction updateFavoriteAction = this.data.getUpdateFavoriteAction();
                 this.onAction.invoke(updateFavoriteAction);
                 return Unit.INSTANCE;
             }
             case 1: {
-                PickupAction.NextStepAction action = this.data.nextStepAction;
+                PickupAction.NextStepAction action = this.data.getNextStepAction();
                 // A null nextStepAction sends nothing. updateFavoriteAction is forwarded without a
                 // null check.
                 if (action != null) {
@@ -49,12 +49,12 @@ public final class PharmacyPickupInfoActionLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                PickupAction.UpdateFavoriteAction updateFavoriteAction2 = this.data.updateFavoriteAction;
+                PickupAction.UpdateFavoriteAction updateFavoriteAction2 = this.data.getUpdateFavoriteAction();
                 this.onAction.invoke(updateFavoriteAction2);
                 return Unit.INSTANCE;
             }
             default: {
-                PickupAction.NextStepAction action2 = this.data.nextStepAction;
+                PickupAction.NextStepAction action2 = this.data.getNextStepAction();
                 if (action2 != null) {
                     this.onAction.invoke(action2);
                 }

@@ -38,7 +38,7 @@ public fun PharmacyPickupOptionItem(data: PharmacyPickupOption) {
             text = stringResource(data.title),
             modifier = Modifier.padding(start = 4.dp),
             color = data.contentColor,
-            style = TextStyles.labelBadge
+            style = TextStyles.badgeText
         )
     }
 }

@@ -129,7 +129,7 @@ fun PharmacyPickupProductsGroup(productsGroup: ImmutableList<PharmacyProductsGro
                 Text(
                     text = "Еще товары",
                     color = AppColors.primary,
-                    style = TextStyles.link.copy(platformStyle = PlatformTextStyle(includeFontPadding = false))
+                    style = TextStyles.button.copy(platformStyle = PlatformTextStyle(includeFontPadding = false))
                 )
                 Icon(
                     imageVector = ImageVector.vectorResource(R.drawable.arrow_right),
@@ -193,7 +193,7 @@ fun PharmacyPickupProductItem(product: PharmacyPickupProduct) {
         // room for the quantity badge at the top end to sit past the image's corner.
         Box(modifier = Modifier.width(80.dp)) {
             RemoteImage(
-                url = product.imageUrl,
+                url = product.imageSrc,
                 modifier = Modifier
                     .padding(top = 7.dp)
                     .size(70.dp)
@@ -201,7 +201,7 @@ fun PharmacyPickupProductItem(product: PharmacyPickupProduct) {
             )
 
             // A quantity of 1 gets no badge.
-            if (product.quantity > 1) {
+            if (product.productCount > 1) {
                 Text(
                     modifier = Modifier
                         .align(Alignment.TopEnd)
@@ -211,7 +211,7 @@ fun PharmacyPickupProductItem(product: PharmacyPickupProduct) {
                         .padding(horizontal = 6.dp),
                     text = stringResource(
                         id = R.string.product_order_count_no_dot,
-                        product.quantity
+                        product.productCount
                     ),
                     color = MaterialTheme.colorScheme.primaryContainer,
                     style = TextStyles.caption.copy(platformStyle = PlatformTextStyle(includeFontPadding = false)),
@@ -224,7 +224,7 @@ fun PharmacyPickupProductItem(product: PharmacyPickupProduct) {
                 .align(Alignment.CenterHorizontally)
                 .offset(x = (-5).dp)
                 .padding(top = 5.dp),
-            text = product.price,
+            text = product.totalPrice,
             color = MaterialTheme.colorScheme.onPrimaryContainer,
             style = TextStyles.body.copy(platformStyle = PlatformTextStyle(includeFontPadding = false))
         )
@@ -235,8 +235,8 @@ fun PharmacyPickupProductItem(product: PharmacyPickupProduct) {
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .offset(x = (-5).dp),
-            text = product.oldPrice.orEmpty(),
-            color = AppColors.grey,
+            text = product.totalPriceOld.orEmpty(),
+            color = AppColors.gray,
             style = TextStyles.body.copy(
                 textDecoration = TextDecoration.LineThrough,
                 platformStyle = PlatformTextStyle(includeFontPadding = false)

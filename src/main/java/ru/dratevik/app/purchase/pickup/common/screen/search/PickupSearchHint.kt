@@ -8,7 +8,7 @@ import ru.dratevik.app.purchase.pickup.common.PickupAction
  * Promises Compose that instances never change after construction.
  */
 @Immutable
-internal sealed interface PickupSearchHint {
+sealed interface PickupSearchHint {
     val key: String
     data class Hint(
         override val key: String,
@@ -27,7 +27,7 @@ internal sealed interface PickupSearchHint {
         override val key: String
     ): PickupSearchHint {
         val action = PickupAction.SelectedHistoryHintAction(
-            title = title
+            query = title
         )
     }
 

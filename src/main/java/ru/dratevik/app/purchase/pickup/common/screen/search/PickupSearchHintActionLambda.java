@@ -24,13 +24,13 @@ public final class PickupSearchHintActionLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                PickupAction.SelectedHistoryHintAction action = this.history.action;
+                PickupAction.SelectedHistoryHintAction action = this.history.getAction();
                 this.onAction.invoke(action);
                 return Unit.INSTANCE;
             }
             default: {
                 // The removal action carries only the entry's title, not the entry itself.
-                PickupAction.RemovedSearchHistory removedHistory = new PickupAction.RemovedSearchHistory(this.history.title);
+                PickupAction.RemovedSearchHistory removedHistory = new PickupAction.RemovedSearchHistory(this.history.getTitle());
                 this.onAction.invoke(removedHistory);
                 return Unit.INSTANCE;
             }

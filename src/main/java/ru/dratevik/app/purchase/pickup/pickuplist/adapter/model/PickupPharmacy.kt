@@ -26,7 +26,7 @@ data class PickupPharmacy(
     val clickVisibleProduct: (view: View) -> Unit,
 
     ) : BaseAdapterData {
-    override val layoutRes: Int get() = R.layout.item_pharmacy_checkout_pickup_booking_graph
+    override val type: Int get() = R.layout.item_pharmacy_checkout_pickup_booking_graph
     /**
      * Every instance returns the same constant, so id and key name the item type, not the
      * pharmacy.

@@ -12,5 +12,5 @@ object SkeletonPharmacyDataUI : BaseAdapterData {
 
     override val key: String get() = id
 
-    override val layoutRes = R.layout.skeleton_item_pharmacies_basket
+    override val type = R.layout.skeleton_item_pharmacies_basket
 }

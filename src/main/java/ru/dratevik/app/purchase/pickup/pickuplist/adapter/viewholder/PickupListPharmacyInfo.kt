@@ -30,7 +30,7 @@ data class PickupListPharmacyInfo(
         onPharmacyStatusChangedListener(view, (view as CheckBox).isChecked)
     }
 
-    override val layoutRes: Int get() = R.layout.pickup_list_pharmacy_info
+    override val type: Int get() = R.layout.pickup_list_pharmacy_info
 
     /**
      * Every instance shares this class-name id, so it identifies the item type rather than a

@@ -45,9 +45,9 @@ internal fun findCameraBound(
 
     // By position, the fields hold min lat, min lng, max lat and max lng.
     return CustomBound(
-        txtLeftBottom = newMinLat,
-        txtLeftTop = newMinLng,
-        txtRightBottom = newMaxLat,
-        txtRightTop = newMaxLng,
+        latitudeA = newMinLat,
+        longitudeA = newMinLng,
+        latitudeB = newMaxLat,
+        longitudeB = newMaxLng,
     )
 }

@@ -23,7 +23,8 @@ data class ProductData(
      * Every ProductData shares this same id, so it never tells two products apart.
      */
     override val id = ProductData::class.simpleName.toString()
-    override val layoutId = R.layout.purchase_summary_product_in_order_item_product
+    override val type = R.layout.purchase_summary_product_in_order_item_product
+    override val key get() = id
     var onFavoriteClick: (productId: String) -> Unit = {}
 
     /**

@@ -14,6 +14,7 @@ import ru.dratevik.app.common.android.ui.view.recyclerview.holder.BaseViewHolder
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.GeneralViewHolderConstructor
 import ru.dratevik.app.common.interactor.product.common.module.Badge
 import ru.dratevik.app.databinding.PurchaseSummaryProductInOrderItemProductBinding
+import ru.dratevik.uikit.model.BaseAdapterData
 
 class ProductViewHolder(
     view: View,
@@ -22,7 +23,8 @@ class ProductViewHolder(
     PurchaseSummaryProductInOrderItemProductBinding::bind
 ) {
 
-    override fun onBind(data: ProductData) {
+    override fun bind(data: BaseAdapterData) {
+        data as ProductData
         with(binding) {
             productImage.loadImageWithPlaceholders(data.imageUrl)
 

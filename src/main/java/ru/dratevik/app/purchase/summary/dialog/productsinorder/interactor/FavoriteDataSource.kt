@@ -3,4 +3,4 @@ package ru.dratevik.app.purchase.summary.dialog.productsinorder.interactor
 /**
  * Has no members; the interactor casts it to FavoriteDBSource, so other implementations fail.
  */
-internal interface FavoriteDataSource
+interface FavoriteDataSource

@@ -3,20 +3,20 @@ package ru.dratevik.app.purchase.summary.dialog.productsinorder.interactor
 import ru.dratevik.app.purchase.checkout.interactor.save.PreOrderSaveData
 import ru.dratevik.app.purchase.summary.dialog.productsinorder.interactor.datasource.FavoriteDBSource
 
-internal class LoadProductsFromOrderInteractorBase(private val getFavoriteIds: FavoriteDataSource) {
+class LoadProductsFromOrderInteractorBase(private val getFavoriteIds: FavoriteDataSource) {
 
     suspend fun loadProducts(data: PreOrderSaveData): List<Product> {
         // Missing fields become empty strings, zero prices and count 0; favorite starts false.
-        val products = data.m().map {
-            val id = it.h()
+        val products = data.products.map {
+            val id = it.xmlId
             Product(
                 id = id,
-                imageUrl = it.c().orEmpty(),
-                badges = it.a(),
-                name = it.b().orEmpty(),
-                oldPrice = it.g() ?: 0.0,
-                price = it.f() ?: 0.0,
-                count = it.e()?.toUInt() ?: 0u,
+                imageUrl = it.imageUrl.orEmpty(),
+                badges = it.badges,
+                name = it.name.orEmpty(),
+                oldPrice = it.originalPrice ?: 0.0,
+                price = it.price ?: 0.0,
+                count = it.quantity?.toUInt() ?: 0u,
                 favorite = false,
             )
         }

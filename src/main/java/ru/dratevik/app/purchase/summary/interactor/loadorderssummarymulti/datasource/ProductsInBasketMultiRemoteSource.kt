@@ -3,7 +3,6 @@ package ru.dratevik.app.purchase.summary.interactor.loadorderssummarymulti.datas
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Optional
-import extensions.presentOf
 import ru.dratevik.app.CartMiniMutation
 import ru.dratevik.app.common.network.okhttp.datasource.BaseRemoteSourceFacade
 import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
@@ -27,10 +26,10 @@ class ProductsInBasketMultiRemoteSource(
 
     override fun getOperation(): Operation<CartMiniMutation.Data> {
         return CartMiniMutation(
-            cart = CartMiniInput(
-                id = Optional.presentOf((userSettingsHelper as UserSettingsHelper).getCardId()),
-                cartId = cartId,
-                location = Optional.Absent
+            input = CartMiniInput(
+                id = Optional.Present((userSettingsHelper as UserSettingsHelper).getCardId()),
+                regionId = cartId,
+                items = Optional.Absent
             )
         )
     }
@@ -45,13 +44,13 @@ class ProductsInBasketMultiRemoteSource(
     override fun mapData(data: CartMiniMutation.Data): List<Product> {
         // Flattens every group into one list, keeping group order then item order. No groups gives
         // an empty list.
-        return data.cart.groups
+        return data.cartMini.groups
             .flatMap { group -> group.items }
             .map { item ->
                 item.cartData.let { cartData ->
                     Product(
-                        imageUrl = cartData.product.imageUrl,
-                        countForOrder = cartData.quantity
+                        imageUrl = cartData.product.image,
+                        count = cartData.quantity
                     )
                 }
             }
@@ -60,6 +59,6 @@ class ProductsInBasketMultiRemoteSource(
     override suspend fun getProductsInBasket(cartId: String): List<Product> {
         this.cartId = cartId
         // A failed request is rethrown to the caller here.
-        return executeRequest().getOrThrow()
+        return execute().getOrThrow()
     }
 }

@@ -3,7 +3,6 @@ package ru.dratevik.app.purchase.summary.interactor.loadordersummary.datasource
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
 
-import helpers.presentOf
 
 import ru.dratevik.app.CartMiniMutation
 import ru.dratevik.app.common.network.okhttp.datasource.BaseRemoteSourceFacade
@@ -33,9 +32,9 @@ class ProductsInBasketRemoteSourceImpl(
     // Built on every request so that the current cart id is used
     override fun getOperation() = CartMiniMutation(
             input = CartMiniInput(
-                id = Optional.presentOf(userSettingsHelper.getCardId()),
-                cartId = cartId,
-                portionIds = Optional.Absent
+                id = Optional.Present(userSettingsHelper.getCardId()),
+                regionId = cartId,
+                items = Optional.Absent
             )
         )
 
@@ -56,12 +55,12 @@ class ProductsInBasketRemoteSourceImpl(
      * repeated product ids; no groups or items gives an empty list.
      */
     override fun mapData(data: CartMiniMutation.Data): List<Product> =
-        data.cart
+        data.cartMini
             .groups
             .flatMap { it.items }
             .map {
                 Product(
-                    productId = it.cartData.product.id,
+                    imageUrl = it.cartData.product.image,
                     count = it.cartData.quantity
                 )
             }
@@ -69,6 +68,6 @@ class ProductsInBasketRemoteSourceImpl(
     override suspend fun getProductsInBasket(cartId: String): List<Product> {
         // Must be assigned before executeRequest, since the operation getter reads it.
         this.cartId = cartId
-        return executeRequest().data
+        return execute().getOrThrow()
     }
 }

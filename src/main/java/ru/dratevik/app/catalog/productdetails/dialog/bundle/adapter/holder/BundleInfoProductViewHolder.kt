@@ -21,7 +21,7 @@ class BundleInfoProductViewHolder(
     override fun bind(data: BaseAdapterData) {
         // Any other data type bound to this holder throws ClassCastException.
         data as InfoProductForBundleDialogData
-        with(getBinding()) {
+        with(binding) {
             productImage.loadImageWithPlaceholders(data.imgSrc.orEmpty())
             productName.text = data.name.orEmpty()
             // When dateExpired is null, the view's text and visibility are left as they were.
@@ -50,8 +50,8 @@ class BundleInfoProductViewHolder(
     companion object {
         fun viewHolderConstructor() =
             GeneralViewHolderConstructor(
-                layoutId = R.layout.item_bundle_info_product,
-                holderConstructor = ::BundleInfoProductViewHolder
+                R.layout.item_bundle_info_product,
+                ::BundleInfoProductViewHolder
             )
     }
 }

@@ -10,9 +10,9 @@ object SkeletonInfoProductForBundleDialogData : BaseAdapterData {
      */
     private val itemId: String = InfoProductForBundleDialogData::class.simpleName.toString()
 
-    override fun getId(): String = itemId
+    override val id: String get() = itemId
 
-    override fun getKey(): String = getId()
+    override val key: String get() = id
 
     @get:LayoutRes
     override val type: Int = R.layout.item_bundle_info_product_skeleton

@@ -11,3 +11,6 @@ fun GetProductQuery.Data.isPromotional(): Boolean {
         (this.product.productSummaryFragment.prices?.find { it.priceTypeID == "14" }?.maxQuantity ?: 0) > 0
       )
 }
+
+@JvmName("isPromotionalData")
+fun isPromotional(data: GetProductQuery.Data): Boolean = data.isPromotional()

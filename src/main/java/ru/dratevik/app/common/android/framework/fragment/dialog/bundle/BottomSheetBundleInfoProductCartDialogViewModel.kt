@@ -1,5 +1,6 @@
 package ru.dratevik.app.common.android.framework.fragment.dialog.bundle
 
+import ru.dratevik.app.common.interactor.product.common.module.GoodInSearch
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import dagger.Lazy
@@ -66,7 +67,7 @@ internal class BottomSheetBundleInfoProductCartDialogViewModel @Inject construct
 
             val products = loadProducts.map { product ->
                 BundleUIDialogCardData(
-                    pictureSrc = product.image ?: "",
+                    pictureSrc = (product as GoodInSearch).image ?: "",
                     name = product.name
                 )
             }

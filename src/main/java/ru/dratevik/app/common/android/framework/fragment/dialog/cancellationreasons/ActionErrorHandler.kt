@@ -5,17 +5,14 @@ import timber.log.Timber
 class ActionErrorHandler(private val viewModel: CancellationReasonsDialogViewModel, private val debugLevel: Int) :
     (Throwable) -> Boolean {
     /**
-     * Always returns true, so every error counts as handled. Only debug level 0 also passes
-     * onHandleActionError to the view model; other levels just log.
+     * Always returns true, so every error counts as handled. Only debug level 0 also calls the
+     * view model's onHandleActionError; other levels just log.
      */
     override fun invoke(throwable: Throwable): Boolean {
         when (debugLevel) {
             0 -> {
                 Timber.e(throwable, throwable.message)
-                viewModel.launch(
-                    { },
-                    viewModel::onHandleActionError
-                )
+                viewModel.onHandleActionError()
             }
             else -> {
                 Timber.e(throwable, throwable.message)

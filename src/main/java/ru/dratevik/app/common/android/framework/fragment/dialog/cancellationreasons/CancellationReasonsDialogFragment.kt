@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ru.dratevik.app.common.android.framework.fragment.dialog.cancellationreasons.ui.CancellationReasonsDialog
 
 @AndroidEntryPoint
-class CancellationReasonsDialogFragment : BaseDialogFragment() {
+class CancellationReasonsDialogFragment : Hilt_CancellationReasonsDialogFragment() {
 
     /**
      * Scoped to this fragment, so the composed dialog and the observer share one instance that
@@ -18,7 +18,7 @@ class CancellationReasonsDialogFragment : BaseDialogFragment() {
 
     @Composable
     override fun content() {
-        CancellationReasonsDialog(viewModel = viewModel)
+        CancellationReasonsDialog(model = viewModel)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -15,7 +15,7 @@ import ru.dratevik.app.common.android.framework.fragment.dialog.cancellationreas
 import ru.dratevik.app.common.android.framework.fragment.dialog.cancellationreasons.router.CancellationReasonsDialogViewModelRouter
 import ru.dratevik.app.common.android.framework.fragment.dialog.cancellationreasons.ui.CancellationReasonsDialogAction
 import ru.dratevik.app.common.android.framework.fragment.dialog.cancellationreasons.ui.CancellationReasonsDialogState
-import ru.dratevik.app.common.android.framework.getArguments
+import ru.dratevik.app.common.android.framework.getNavArguments
 import ru.dratevik.app.common.android.framework.navigation.SimpleBackAction
 import ru.dratevik.app.common.android.framework.navigation.myorder.CancellationReasonsDialogArguments
 import ru.dratevik.app.common.android.framework.viewmodel.BaseViewModel
@@ -39,19 +39,19 @@ class CancellationReasonsDialogViewModel(
 
     private fun initialReasons(): ImmutableList<CancellationReasonsDialogState.Item> {
         // Missing arguments give an empty list; every reason starts unchecked.
-        val dialogArguments = savedStateHandle.getArguments<CancellationReasonsDialogArguments>()
+        val dialogArguments = savedStateHandle.getNavArguments<CancellationReasonsDialogArguments>()
         return dialogArguments?.cancellationReasons?.map {
             CancellationReasonsDialogState.Item(
                 id = it.id,
                 title = it.title,
                 hasComment = it.hasComment,
-                checked = false
+                isChecked = false
             )
         }?.toImmutableList() ?: persistentListOf()
     }
 
     // Any failure while handling an action closes the dialog
-    private fun onHandleActionError() {
+    fun onHandleActionError() {
         // Runs in its own coroutine because emit suspends and the error callback is not a suspend
         // function.
         viewModelScope.launch {
@@ -61,12 +61,12 @@ class CancellationReasonsDialogViewModel(
 
     fun start() {
         // The empty handler means a failed analytics call is ignored and the dialog stays open.
-        launchWithErrorHandler({ }) {
+        launch({ true }) {
             // A missing order id is reported as an empty string so the event still fires.
-            val orderId = savedStateHandle.getArguments<CancellationReasonsDialogArguments>()
+            val orderId = savedStateHandle.getNavArguments<CancellationReasonsDialogArguments>()
                 ?.orderId ?: ""
 
-            analytics.appMetricaHelper.reportEventWithParams(
+            analytics.appMetric.reportEventWithParams(
                 "order_cancel_popup_show",
                 hashMapOf("order_id" to orderId)
             )
@@ -75,17 +75,17 @@ class CancellationReasonsDialogViewModel(
 
     fun handleAction(action: CancellationReasonsDialogAction) {
         // Any exception from an action closes the dialog through onHandleActionError.
-        launchWithErrorHandler({ onHandleActionError() }) {
+        launch(ActionErrorHandler(this, 0)) {
             when (action) {
                 is CancellationReasonsDialogAction.AbortAction -> {
-                    analytics.appMetricaHelper.reportEventWithParams(
+                    analytics.appMetric.reportEventWithParams(
                         "order_cancel_confirm",
                         hashMapOf("chosen_variant" to "Не отменять")
                     )
                     router.navigationFlow.emit(SimpleBackAction)
                 }
                 is CancellationReasonsDialogAction.SubmitAction -> {
-                    val orderId = savedStateHandle.getArguments<CancellationReasonsDialogArguments>()
+                    val orderId = savedStateHandle.getNavArguments<CancellationReasonsDialogArguments>()
                         ?.orderId
                     // Without an order id, submit does nothing: no request, no navigation, no
                     // error.
@@ -95,7 +95,7 @@ class CancellationReasonsDialogViewModel(
                         // Falls back to OriginSection.Order when the arguments carry no origin
                         // section.
                         val originSection =
-                            savedStateHandle.getArguments<CancellationReasonsDialogArguments>()?.originSection
+                            savedStateHandle.getNavArguments<CancellationReasonsDialogArguments>()?.originSection
                                 ?: OriginSection.Order
                         // Nothing after the request navigates, so on success the dialog is not
                         // closed from this branch.
@@ -103,7 +103,7 @@ class CancellationReasonsDialogViewModel(
                             orderId = orderId,
                             reason = Reason(
                                 id = action.id,
-                                customComment = comment,
+                                comment = comment,
                                 originSection = originSection
                             )
                         )
@@ -119,14 +119,14 @@ class CancellationReasonsDialogViewModel(
                                     id = it.id,
                                     title = it.title,
                                     hasComment = it.hasComment,
-                                    checked = it.id == action.id
+                                    isChecked = it.id == action.id
                                 )
                             }.toImmutableList()
                         )
                     }
                 }
                 is CancellationReasonsDialogAction.CloseCancellationDialogAction -> {
-                    analytics.appMetricaHelper.reportEvent("order_cancel_popup_close")
+                    analytics.appMetric.reportEvent("order_cancel_popup_close")
                     router.navigationFlow.emit(SimpleBackAction)
                 }
                 is CancellationReasonsDialogAction.OnChangeCommentAction -> {

@@ -36,7 +36,7 @@ fun MultilineTextInput(
     label: String,
     colors: TextFieldColors = defaultTextFieldColors(),
     colorValue: Color = MaterialTheme.colorScheme.onSurfaceVariant,
-    textStyle: TextStyle = TextStyles.inputText,
+    textStyle: TextStyle = TextStyles.bodyText,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     keyboardActions: KeyboardActions = KeyboardActions.Default,
     maxLines: Int = Int.MAX_VALUE,

@@ -13,7 +13,7 @@ class AboutSelectedProductDialogFragment : BottomSheetDialogFragmentViewBinding<
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The ok button only dismisses the sheet and sends no result back to the caller.
-        binding!!.ok.setOnClickListener {
+        binding!!.button.setOnClickListener {
             dismiss()
         }
     }

@@ -12,7 +12,7 @@ import kotlin.coroutines.suspendCoroutine
 import ru.dratevik.app.common.android.framework.location.ResolvableFailureListener
 import ru.dratevik.app.common.android.framework.location.userlocationmanager.settings.locationsettingsfacade.LocationSettingsFacade
 import ru.dratevik.app.common.android.framework.permission.AvailabilityCheckUserLocation
-import ru.dratevik.app.common.android.lib.service.AvailabilityService
+import ru.dratevik.app.common.android.lib.service.ServiceType
 
 class DialogEnableLocation(
     registry: ActivityResultRegistry,
@@ -21,7 +21,7 @@ class DialogEnableLocation(
 ) {
 
     // Единый обработчик результата
-    private var resultCallback: ((ActivityResult) -> Unit)? = null
+    var resultCallback: ((ActivityResult) -> Unit)? = null
 
     /**
      * While resultCallback is null, any result that arrives here is dropped.
@@ -68,7 +68,7 @@ class DialogEnableLocation(
             // Every path returns hasLocationPermission(), not whether the location setting was
             // actually turned on.
             when (settingsFacade.getAvailableService.serviceType) {
-                AvailabilityService.GOOGLE_PLAY_SERVICE -> {
+                ServiceType.Gms -> {
                     // The 5000 ms interval only shapes the settings check; no location updates are
                     // requested here.
                     val locationRequest = com.google.android.gms.location.LocationRequest()
@@ -89,7 +89,7 @@ class DialogEnableLocation(
                     )
                 }
 
-                AvailabilityService.HUAWEI_MOBILE_SERVICE -> {
+                ServiceType.Hms -> {
                     val locationRequest = LocationRequest()
                         .setInterval(5000)
 
@@ -109,7 +109,7 @@ class DialogEnableLocation(
 
                 // With no location service, this resumes at once with the current permission
                 // state.
-                AvailabilityService.NOT_AVAILABLE -> onAlreadyEnabled()
+                ServiceType.NotAvailable -> onAlreadyEnabled()
             }
         }
     }

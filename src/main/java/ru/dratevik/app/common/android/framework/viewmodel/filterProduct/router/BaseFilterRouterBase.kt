@@ -8,7 +8,7 @@ import ru.dratevik.app.common.android.framework.viewmodel.filterProduct.BaseFilt
  * Router for the product filter, built on a shared navigation flow.
  */
 class BaseFilterRouterBase(
-    private val navigationFlow: MutableSharedFlow<Any>
+    val navigationFlow: MutableSharedFlow<Any>
 ): BaseFilterRouter {
 
 }

@@ -1,12 +1,13 @@
 package ru.dratevik.app.common.android.framework.viewmodel.listProduct.router
 
 import kotlinx.coroutines.flow.MutableSharedFlow
+import ru.dratevik.app.common.android.framework.navigation.Navigation
 
 import ru.dratevik.app.common.android.framework.viewmodel.listProduct.BaseProductListRouter
 
 /**
- * Keeps the given MutableSharedFlow of NavigationScreen values as its only state.
+ * Keeps the shared navigation flow, into which list screens emit their navigation actions.
  */
-class BaseProductListRouterBase(private val navigationFlow: MutableSharedFlow<NavigationScreen>) :
+class BaseProductListRouterBase(val navigationFlow: MutableSharedFlow<Navigation>) :
     BaseProductListRouter {
 }

@@ -5,7 +5,7 @@ import java.util.HashMap
 import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelper
 import ru.dratevik.app.common.model.enums.ProductCountState
 
-class BaseProductsCardEventBase(private val appMetricaHelper: AppMetricaHelper)
+class BaseProductsCardEventBase( val appMetricaHelper: AppMetricaHelper)
 {
 
   /**
@@ -39,14 +39,14 @@ class BaseProductsCardEventBase(private val appMetricaHelper: AppMetricaHelper)
                 appMetricaHelper.reportAddCartItem(
                     source, data.xmlId,
                     price?.toDouble() ?: 0.0, priceOld?.toDouble() ?: 0.0, data.nameProduct,
-                    categoryName, countTo
+                    categoryName.orEmpty(), countTo
                 )
             }
             else -> {
                 appMetricaHelper.reportRemoveCartItem(
                     source, data.xmlId,
                     price?.toDouble() ?: 0.0, priceOld?.toDouble() ?: 0.0, data.nameProduct,
-                    categoryName, countTo)
+                    categoryName.orEmpty(), countTo)
             }
         }
     }

@@ -16,7 +16,7 @@ class ZdravNotificationEditView @JvmOverloads constructor(
 ) :
     FrameLayout(context, attrs, defStyle) {
 
-    private val binding: NotificationsEditViewBinding
+    val binding: NotificationsEditViewBinding
 
     /**
      * Receives the notifications before the change and the copy with one channel replaced.
@@ -28,7 +28,7 @@ class ZdravNotificationEditView @JvmOverloads constructor(
      * This is the value from the last setupNotifications call. Every change is applied to this
      * stored value, so two toggles without a new setupNotifications each start from the same base.
      */
-    private var notifications: Notifications? = null
+    var notifications: Notifications? = null
 
     init {
         val root = LayoutInflater

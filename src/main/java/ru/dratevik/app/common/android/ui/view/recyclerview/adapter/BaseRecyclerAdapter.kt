@@ -17,7 +17,7 @@ open class BaseRecyclerAdapter(
 
     // Scroll states of horizontal holders, keyed by getStateKey(), saved on recycle and restored
     // on full bind; an unseen key yields null.
-    private val savedStates: HashMap<Int, Parcelable?> = hashMapOf()
+    var savedStates: HashMap<Int, Parcelable?> = hashMapOf()
 
     final override fun onBindViewHolder(holder: BaseViewHolder<BaseAdapterData, ViewBinding>, position: Int) {
         holder.bind(getItem(position))

@@ -1,5 +1,7 @@
 package ru.dratevik.app.common.android.ui.view.recyclerview.holder
 
+import ru.dratevik.app.common.android.framework.viewmodel.listProduct.interactor.basketcount.BasketCount
+import ru.dratevik.app.common.android.framework.viewmodel.listProduct.interactor.notification.NotifyProduct
 import ru.dratevik.uikit.model.BaseAdapterData
 
 interface BaseProductData : BaseAdapterData {
@@ -9,9 +11,9 @@ interface BaseProductData : BaseAdapterData {
      */
     fun applyFavorites(productsFavorite: List<String>): BaseProductData
 
-    fun applyNotifications(notifyItems: List<String>): BaseProductData
+    fun applyNotifications(notifyItems: List<NotifyProduct>): BaseProductData
 
-    fun applyBasketCounts(basketCountItems: List<BasketItem>): BaseProductData
+    fun applyBasketCounts(basketCountItems: List<BasketCount>): BaseProductData
 
     fun hasXmlId(xmlId: String): Boolean
 }

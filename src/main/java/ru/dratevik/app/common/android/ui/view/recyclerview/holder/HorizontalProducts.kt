@@ -2,6 +2,8 @@ package ru.dratevik.app.common.android.ui.view.recyclerview.holder
 
 import androidx.annotation.StringRes
 import ru.dratevik.app.R
+import ru.dratevik.app.common.android.framework.viewmodel.listProduct.interactor.basketcount.BasketCount
+import ru.dratevik.app.common.android.framework.viewmodel.listProduct.interactor.notification.NotifyProduct
 import ru.dratevik.app.common.interactor.banner.model.BannerData
 import ru.dratevik.uikit.model.BaseAdapterData
 
@@ -27,8 +29,10 @@ sealed class HorizontalProducts(type: ListType) : BaseAdapterData {
         val isOpenAll: Boolean = false,
         val openAll: () -> Unit = {},
         val showItemCountAlways: Boolean = false,
-        val bannerData: BannerData?,
+        val bannerData: BannerData? = null,
         val listType: ListType,
+        val onBannerClick: () -> Unit = {},
+        val onBannerInfoClick: () -> Unit = {},
     ) : HorizontalProducts(listType), BaseProductData {
         // Reordering ListType changes these view types, so the canHandle checks must follow.
         override val type: Int = listType.ordinal
@@ -38,10 +42,10 @@ sealed class HorizontalProducts(type: ListType) : BaseAdapterData {
         override fun applyFavorites(productsFavorite: List<String>): BaseProductData =
             copy(items = items.map { data -> data.applyFavorites(productsFavorite) })
 
-        override fun applyNotifications(notifyItems: List<String>): BaseProductData =
+        override fun applyNotifications(notifyItems: List<NotifyProduct>): BaseProductData =
             copy(items = items.map { data -> data.applyNotifications(notifyItems) })
 
-        override fun applyBasketCounts(basketCountItems: List<BasketItem>): BaseProductData =
+        override fun applyBasketCounts(basketCountItems: List<BasketCount>): BaseProductData =
             copy(items = items.map { data -> data.applyBasketCounts(basketCountItems) })
 
         override fun hasXmlId(xmlId: String): Boolean = items.firstOrNull { it.hasXmlId(xmlId) } != null
@@ -49,7 +53,7 @@ sealed class HorizontalProducts(type: ListType) : BaseAdapterData {
         // Both callbacks act on this instance, applying to items as they were when it was built.
         val favoriteCallback = { productsFavorite: List<String> -> applyFavorites(productsFavorite) }
 
-        val basketCallback = { basketCountItems: List<BasketItem> -> applyBasketCounts(basketCountItems) }
+        val basketCallback = { basketCountItems: List<BasketCount> -> applyBasketCounts(basketCountItems) }
 
         val showBanner = bannerData?.hasAdvName() == true
 

@@ -12,6 +12,7 @@ import ru.dratevik.app.common.android.ui.view.recyclerview.getItemPaddingsDefaul
 import ru.dratevik.app.common.android.ui.view.recyclerview.adapter.BaseRecyclerAdapter
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.ProductCardSimpleViewHolder
 import ru.dratevik.app.databinding.ProductsWithBannerHorizontalBinding
+import ru.dratevik.uikit.model.BaseAdapterData
 
 /**
  * Hosts a horizontal list of simple product cards under a header with an "open all" link, subtitle
@@ -19,7 +20,7 @@ import ru.dratevik.app.databinding.ProductsWithBannerHorizontalBinding
  */
 class HorizontalProductsViewHolder(
     containerView: View,
-    handleAction: (HandleRecyclerDataAction) -> Unit,
+    handleAction: (Any) -> Unit,
 ) : BaseHorizontalProductsViewHolder<HorizontalProducts.Data, ProductsWithBannerHorizontalBinding>(
     containerView,
     ProductsWithBannerHorizontalBinding::bind
@@ -33,14 +34,14 @@ class HorizontalProductsViewHolder(
          * registered constructor.
          */
         fun create(listType: ListType) = GeneralViewHolderConstructorForAction(
-            layoutId = R.layout.products_with_banner_horizontal,
-            constructor = ::HorizontalProductsViewHolder
-        ) { data -> data is HorizontalProducts.Data && data.listType == listType }
+            R.layout.products_with_banner_horizontal,
+            ::HorizontalProductsViewHolder
+        ) { type: Int -> type == listType.ordinal }
     }
 
     init {
         adapter = BaseRecyclerAdapter(
-            itemViewHolderConstructors = listOf(ProductCardSimpleViewHolder.newHolderConstructor()),
+            viewHolderItems = listOf(ProductCardSimpleViewHolder.newHolderConstructor()),
             handleAction = handleAction
         ).apply {
             // Scroll position saved by the RecyclerView is held back until the adapter has items,
@@ -60,25 +61,26 @@ class HorizontalProductsViewHolder(
      */
     private var typeOrdinal: Int = 0
 
-    override fun getListTypeOrdinal(): Int {
+    override fun getStateKey(): Int {
         return typeOrdinal
     }
 
     /**
      * Null if the inner RecyclerView has no layout manager.
      */
-    override fun getRecyclerView(): RecyclerView.LayoutManager? {
+    override fun getLayoutManager(): RecyclerView.LayoutManager? {
         return binding.rvWatched.layoutManager
     }
 
-    override fun bind(data: HorizontalProducts.Data) = with(binding) {
+    override fun bind(data: BaseAdapterData) = with(binding) {
+        data as HorizontalProducts.Data
         val products = data.items
         typeOrdinal = data.listType.ordinal
         allWatchedItem.apply {
             textAll.setVisible(data.isOpenAll)
             textAllArrow.setVisible(data.isOpenAll)
             textItemAllOpen.text = containerView.context.getText(data.nameId)
-            root.setOnClickListener { data.onOpenAllClick() }
+            root.setOnClickListener { data.openAll() }
             // When set, the count shows even if "open all" is hidden; otherwise the count follows
             // isOpenAll and its text is not updated here.
             if (data.showItemCountAlways) {
@@ -95,12 +97,10 @@ class HorizontalProductsViewHolder(
         }
         binding.banner.apply {
             root.setVisible(data.hasBannerText)
-            loadImageWithPlaceholders(
-                imageView = bannerImage,
+            bannerImage.loadImageWithPlaceholders(
                 imageUrl = data.bannerData?.bannerLink ?: "",
-                skeletonRes = R.drawable.ic_skeleton_main_rectangle_banner,
-                errorRes = R.drawable.ic_skeleton_main_rectangle_banner,
-                radius = 2
+                placeholder = R.drawable.ic_skeleton_main_rectangle_banner,
+                errorPlaceholder = R.drawable.ic_skeleton_main_rectangle_banner
             )
             // Shown by showBanner, separately from the banner's own visibility from hasBannerText.
             adLabel.setVisible(data.showBanner)
@@ -109,7 +109,7 @@ class HorizontalProductsViewHolder(
                 adLabel.setOnClickListener { data.onBannerInfoClick() }
             }
         }
-        adapter.setItems(products)
+        adapter.submitList(products)
     }
 
     /**

@@ -1,5 +1,6 @@
 package ru.dratevik.app.common.android.ui.view.recyclerview.holder
 
+import ru.dratevik.uikit.model.BaseAdapterData
 import android.view.View
 import android.view.ViewGroup
 import ru.dratevik.app.R
@@ -19,7 +20,7 @@ class SpaceViewHolder(view: View, binder: (View) -> SpaceViewHolderBinding) :
      * Replaces the root's layout params with new full-width params of a fixed 50 dp height,
      * converted to pixels for the device density.
      */
-    override fun bind(data: SpaceData) = with(binding) {
+    override fun bind(data: BaseAdapterData) = with(binding) {
         root.layoutParams =
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 50f.dpToPx(containerView.context))
     }

@@ -21,13 +21,13 @@ public final class ActiveInStockSelectedProductClickListener implements View.OnC
         // Every index other than 0 and 1 falls through to remove.
         switch (index) {
             case 0:
-                product.onItemClick.invoke(product.item);
+                product.getOnOpenProductDetails().invoke(product.getProduct());
                 break;
             case 1:
-                product.onActionClick.invoke();
+                product.getOnHeaderClick().invoke();
                 break;
             default:
-                product.onRemoveClick.invoke(product.item);
+                product.getBasketAction().invoke(product.getProduct());
                 break;
         }
     }

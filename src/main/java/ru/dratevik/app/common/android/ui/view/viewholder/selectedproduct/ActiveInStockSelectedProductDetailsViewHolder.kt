@@ -20,16 +20,14 @@ class ActiveInStockSelectedProductDetailsViewHolder(
      */
     override fun bind(data: BaseAdapterData) {
         data as SelectedProductDetails.ActiveInStockSelectedProductDetails
-        binding.header.text = data.header
-        // The click handler gets the tapped view itself, while the product holder wraps it in
-        // RunnableClickData.
-        binding.header.setOnClickListener { data.clickRunnableClick(it) }
+        binding.text.text = data.header
+        binding.text.setOnClickListener { data.onInfo() }
     }
 
     companion object {
         val holderConstructor = GeneralViewHolderConstructor(
-            layoutId = R.layout.active_in_stock_selected_product_details_view_holder,
-            viewType = ::ActiveInStockSelectedProductDetailsViewHolder
+            R.layout.active_in_stock_selected_product_details_view_holder,
+            ::ActiveInStockSelectedProductDetailsViewHolder
         )
     }
 }

@@ -26,9 +26,9 @@ class ActiveInStockSelectedProductViewHolder(
         data as SelectedProductDetails.ActiveInStockSelectedProduct
         val goodInSearch = data.product
 
-        binding.root.setOnClickListener { data.clickRunnableClick(RunnableClickData(ClickTypeEnum.CLICK_PRODUCT_TITLE_OR_IMAGE, it)) }
+        binding.root.setOnClickListener(ActiveInStockSelectedProductClickListener(data, 0))
         binding.title.text = data.header
-        binding.title.setOnClickListener{ data.clickRunnableClick(RunnableClickData(ClickTypeEnum.CLICK_PRODUCT_TITLE_OR_IMAGE, it)) }
+        binding.title.setOnClickListener(ActiveInStockSelectedProductClickListener(data, 0))
         binding.name.text = goodInSearch.name
 
         binding.picture.loadImageWithPlaceholders(goodInSearch.image)
@@ -42,7 +42,7 @@ class ActiveInStockSelectedProductViewHolder(
         val shouldBeVisible = goodInSearch.priceOld != null &&
             goodInSearch.priceOld != 0.0 &&
             goodInSearch.priceOld != goodInSearch.price &&
-            goodInSearch.hasDiscount
+            goodInSearch.hasDiscount()
 
         // Visibility is set in both branches because a recycled holder keeps the previous item's
         // state.
@@ -59,16 +59,14 @@ class ActiveInStockSelectedProductViewHolder(
             oldPriceTextView.setVisible(false)
         }
 
-        // The button hands its view straight to clickRunnableClick with no RunnableClickData
-        // wrapper.
-        binding.btnAddBasket.setOnClickListener(data::clickRunnableClick)
+        binding.btnAddBasket.setOnClickListener(ActiveInStockSelectedProductClickListener(data, 2))
         binding.btnAddBasket.isChecked = data.hasStock
     }
 
     companion object {
-        val holderConstructor = GeneralViewHolderConstructor(
-            layoutId = R.layout.active_in_stock_selected_product_view_holder,
-            viewType = ::ActiveInStockSelectedProductViewHolder
+        val viewHolderConstructor = GeneralViewHolderConstructor(
+            R.layout.active_in_stock_selected_product_view_holder,
+            ::ActiveInStockSelectedProductViewHolder
         )
     }
 }

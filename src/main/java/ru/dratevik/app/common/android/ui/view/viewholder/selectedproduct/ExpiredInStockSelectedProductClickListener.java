@@ -20,18 +20,16 @@ public final class ExpiredInStockSelectedProductClickListener implements View.On
     public final void onClick(View view) {
         switch (index) {
             case 0:
-                product.onItemClick.invoke(product.item);
+                product.getOnOpenProductDetails().invoke(product.getGoodInSearch());
                 break;
             case 1:
-                product.onActionClick.invoke();
+                product.getOnRepeatProduct().invoke(product.getGoodInSearch());
                 break;
             case 2:
-                // Only the id is passed here, while the item and remove callbacks take the whole
-                // item.
-                product.onReplaceClick.invoke(product.item.id);
+                product.getOnPickNewProduct().invoke();
                 break;
             default:
-                product.onInfoClick.invoke();
+                product.getOnHeaderClick().invoke();
                 break;
         }
     }

@@ -30,9 +30,7 @@ class ExpiredInStockSelectedProductViewHolder(
 
             val isRepeatButtonLoading = data.buttonProgress
 
-            root.setOnClickListener {
-                ExpiredInStockSelectedProductClickListener(data).onClickDetails()
-            }
+            root.setOnClickListener(ExpiredInStockSelectedProductClickListener(data, 0))
 
             title.run {
                 text = data.header
@@ -65,9 +63,7 @@ class ExpiredInStockSelectedProductViewHolder(
                 setText(updatedText, TextView.BufferType.SPANNABLE)
 
                 // Tapping the title opens the same details as tapping the row.
-                setOnClickListener {
-                    ExpiredInStockSelectedProductClickListener(data).onClickDetails()
-                }
+                setOnClickListener(ExpiredInStockSelectedProductClickListener(data, 0))
             }
 
             name.text = data.name
@@ -77,9 +73,7 @@ class ExpiredInStockSelectedProductViewHolder(
             price.text = data.priceProduct
 
             repeatButton.run {
-                setOnClickListener {
-                    ExpiredInStockSelectedProductClickListener(data).onClickRepeat()
-                }
+                setOnClickListener(ExpiredInStockSelectedProductClickListener(data, 1))
                 // Disabled while loading so a second repeat request cannot start; the progress
                 // below is shown for exactly the same state.
                 isEnabled = !isRepeatButtonLoading
@@ -87,15 +81,13 @@ class ExpiredInStockSelectedProductViewHolder(
 
             repeatProgress.isGone = !isRepeatButtonLoading
 
-            newAddUsp.setOnClickListener {
-                ExpiredInStockSelectedProductClickListener(data).onClickNewAddress()
-            }
+            newAddUsp.setOnClickListener(ExpiredInStockSelectedProductClickListener(data, 2))
         }
     }
 
     companion object {
         val viewHolderConstructor =
-            GeneralViewHolderConstructor<ExpiredInStockSelectedProductViewHolderBinding>(
+            GeneralViewHolderConstructor<SelectedProductDetails.ExpiredInStockSelectedProduct, ExpiredInStockSelectedProductViewHolderBinding>(
                 R.layout.expired_in_stock_selected_product_view_holder,
                 ::ExpiredInStockSelectedProductViewHolder
             )

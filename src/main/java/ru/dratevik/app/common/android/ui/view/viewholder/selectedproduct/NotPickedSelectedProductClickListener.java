@@ -19,10 +19,10 @@ public final class NotPickedSelectedProductClickListener implements View.OnClick
     public final void onClick(View view) {
         switch (index) {
             case 0:
-                product.onSelectClick.invoke();
+                product.getOnSelectProduct().invoke();
                 break;
             default:
-                product.onInfoClick.invoke();
+                product.getOnInfo().invoke();
                 break;
         }
     }

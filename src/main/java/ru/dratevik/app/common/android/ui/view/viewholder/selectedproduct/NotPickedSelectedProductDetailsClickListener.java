@@ -19,10 +19,10 @@ public final class NotPickedSelectedProductDetailsClickListener implements View.
     public final void onClick(View view) {
         switch (index) {
             case 0:
-                details.onSelectClick.invoke();
+                details.getActionRef().invoke();
                 break;
             default:
-                details.onInfoClick.invoke();
+                details.getOnInfo().invoke();
                 break;
         }
     }

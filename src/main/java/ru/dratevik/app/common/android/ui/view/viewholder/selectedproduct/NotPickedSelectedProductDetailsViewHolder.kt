@@ -23,16 +23,12 @@ class NotPickedSelectedProductDetailsViewHolder(
         binding.apply {
             // Listeners are reassigned on every bind so a recycled holder acts on the current
             // item, not a previous one.
-            pickButton.setOnClickListener {
-                NotPickedSelectedProductDetailsClickListener(data).onPickClick()
-            }
+            pickButton.setOnClickListener(NotPickedSelectedProductDetailsClickListener(data, 0))
             // Button enablement and progress visibility both come from buttonLoading, so the
             // button is disabled exactly while the progress shows.
             pickButton.isEnabled = !data.buttonLoading
 
-            infoButton.setOnClickListener {
-                NotPickedSelectedProductDetailsClickListener(data).onInfoClick()
-            }
+            infoButton.setOnClickListener(NotPickedSelectedProductDetailsClickListener(data, 1))
 
             pickProgress.isVisible = data.buttonLoading
         }
@@ -40,7 +36,7 @@ class NotPickedSelectedProductDetailsViewHolder(
 
     companion object {
         val viewHolderConstructor =
-            GeneralViewHolderConstructor<NotPickedSelectedProductDetailsViewHolderBinding>(
+            GeneralViewHolderConstructor<SelectedProductDetails.NotPickedSelectedProductDetails, NotPickedSelectedProductDetailsViewHolderBinding>(
                 R.layout.not_picked_selected_product_details_view_holder,
                 ::NotPickedSelectedProductDetailsViewHolder
             )

@@ -20,17 +20,9 @@ class NotPickedSelectedProductViewHolder(
         data as SelectedProductDetails.NotPickedSelectedProduct
 
         binding.run {
-            sheetLeftBtn.setOnClickListener {
-                NotPickedSelectedProductClickListener(data).run {
-                    onPickClick()
-                }
-            }
+            sheetLeftBtn.setOnClickListener(NotPickedSelectedProductClickListener(data, 0))
             // Both sheetLeftBtn and infoButton call onPickClick, so they trigger the same action.
-            infoButton.setOnClickListener {
-                NotPickedSelectedProductClickListener(data).run {
-                    onPickClick()
-                }
-            }
+            infoButton.setOnClickListener(NotPickedSelectedProductClickListener(data, 0))
         }
     }
 
@@ -40,8 +32,8 @@ class NotPickedSelectedProductViewHolder(
          * match.
          */
         val viewHolderConstructor = GeneralViewHolderConstructor(
-            layout = R.layout.not_selected_product_home_view_holder,
-            mapLayout = ::NotPickedSelectedProductViewHolder
+            R.layout.not_selected_product_home_view_holder,
+            ::NotPickedSelectedProductViewHolder
         )
     }
 }

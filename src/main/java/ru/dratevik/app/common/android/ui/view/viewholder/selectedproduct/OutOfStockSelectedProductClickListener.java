@@ -24,10 +24,10 @@ public final class OutOfStockSelectedProductClickListener implements View.OnClic
         // action callback takes none.
         switch (index) {
             case 0:
-                ((Function1) product.onItemClick).invoke(product.item);
+                product.getOnSelectAnalogs().invoke(product.getXmlId());
                 break;
             default:
-                ((Function0) product.onActionClick).invoke();
+                product.getOnSelectNew().invoke();
                 break;
         }
     }

@@ -32,7 +32,7 @@ class OutOfStockSelectedProductViewHolder(override val containerView: View) :
     }
 
     companion object {
-        val holderConstructor = GeneralViewHolderConstructor<SelectedProductDetails.OutOfStockSelectedProduct>(
+        val holderConstructor = GeneralViewHolderConstructor<SelectedProductDetails.OutOfStockSelectedProduct, OutOfStockSelectedProductViewHolderBinding>(
             R.layout.out_of_stock_selected_product_view_holder,
             ::OutOfStockSelectedProductViewHolder
         )

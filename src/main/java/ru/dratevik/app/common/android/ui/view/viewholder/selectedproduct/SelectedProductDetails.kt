@@ -31,7 +31,7 @@ sealed class SelectedProductDetails : BaseAdapterData {
          * Computed once from the product it was built with, so copies made through copyWithProduct
          * recompute it.
          */
-        val hasStock: Boolean = product.countBasket > 0 || product.basketCount > 0
+        val hasStock: Boolean = product.countBasket > 0 || product.getBasketCount() > 0
 
         override fun hasXmlId(xmlId: String): Boolean = product.xmlId == xmlId
 
@@ -41,16 +41,16 @@ sealed class SelectedProductDetails : BaseAdapterData {
         /**
          * Favorites do not affect this item, so it is returned unchanged.
          */
-        override fun applyFavorites(productsFavorite: List<ProductFavorites>): BaseProductData {
+        override fun applyFavorites(productsFavorite: List<String>): BaseProductData {
             return this
         }
 
         /**
-         * When no notification matches this xmlId, lastPrice falls back to -1.
+         * When no notification matches this xmlId, notify falls back to -1.
          */
         override fun applyNotifications(notifyItems: List<NotifyProduct>): BaseProductData =
             copyWithProduct(this, product.copy(
-                lastPrice = notifyItems.find { it.xmlId ==  product.xmlId }?.notifyId ?: -1
+                notify = notifyItems.find { it.xmlId ==  product.xmlId }?.notifyId ?: -1
             ))
 
         /**

@@ -26,8 +26,8 @@ class ProductByXmlIdGraphRemoteSourceBase(
      * getOperation takes no arguments, so the ids are kept in fields. loadProducts must set them
      * before execute runs.
      */
-    private lateinit var xmlIds: List<String>
-    private var useCache: Boolean = false
+    lateinit var xmlIds: List<String>
+    var useCache: Boolean = false
 
     override fun getOperation(): Operation<ProductsSearchQuery.Data> {
         // The ids go in the productIDs field, alongside the region code from user settings.

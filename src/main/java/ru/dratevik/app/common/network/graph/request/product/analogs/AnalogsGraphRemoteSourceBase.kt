@@ -22,8 +22,8 @@ class AnalogsGraphRemoteSourceBase constructor(
      * Both must be assigned before getOperation runs. Otherwise the lateinit access throws
      * UninitializedPropertyAccessException.
      */
-    internal lateinit var productId: String
-    internal lateinit var pager: PagerIndexed
+    override lateinit var productId: String
+    override lateinit var pager: PagerIndexed
 
     override fun getOperation(): Operation<GetAnalogsQuery.Data> {
         // Page and count go to NewPaginator unchanged. No offset conversion is done here, unlike

@@ -7,5 +7,5 @@ import ru.dratevik.app.other.auth.confirm.dialog.closeregistration.CancelRegistr
  * Router for the cancel-registration dialog, built on the navigation flow passed in.
  */
 class CancelRegistrationDialogViewModelRouterBase(
-    private val navigationFlow: MutableSharedFlow<Any>,
+    val navigationFlow: MutableSharedFlow<Any>,
 ): CancelRegistrationDialogViewModelRouter

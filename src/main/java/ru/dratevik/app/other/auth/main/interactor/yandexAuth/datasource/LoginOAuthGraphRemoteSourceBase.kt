@@ -37,7 +37,7 @@ class LoginOAuthGraphRemoteSourceBase(
     }
 
     override fun getOperation(): Operation<LoginOAuthMutation.Data> = LoginOAuthMutation(
-        authCode = Optional.present(code)
+        Optional.Present<String?>(code)
     )
 
     /**

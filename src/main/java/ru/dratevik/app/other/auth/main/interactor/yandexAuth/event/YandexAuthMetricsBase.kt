@@ -6,7 +6,7 @@ import ru.dratevik.app.other.auth.main.interactor.yandexAuth.YandexAuthMetrics
 /**
  * YandexAuthMetrics implementation holding the injected AppMetricaHelper instance.
  */
-class YandexAuthMetricsBase(private val appMetricaHelper: AppMetricaHelper) : YandexAuthMetrics {
+class YandexAuthMetricsBase(val appMetricaHelper: AppMetricaHelper) : YandexAuthMetrics {
 
 
 

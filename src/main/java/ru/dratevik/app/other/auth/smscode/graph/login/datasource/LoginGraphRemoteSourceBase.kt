@@ -26,7 +26,7 @@ class LoginGraphRemoteSourceBase(
      * A new mutation is built on every read, so later changes to phone or smsCode reach the next
      * request.
      */
-    override fun getOperation(): Operation<AuthLoginMutation.Data> = AuthLoginMutation(phone, smsCode)
+    override fun getOperation(): Operation<AuthLoginMutation.Data> = AuthLoginMutation(phone, smsCode.orEmpty())
     
     override fun onRequestError(e: Exception) {
         // Only the message is logged; the original exception and its stack trace are not attached.

@@ -7,5 +7,5 @@ import ru.dratevik.app.other.auth.smscode.graph.registration.RegistrationInterac
  * Holds appMetricaHelper and declares no members of its own.
  */
 class RegistrationInteractorMetricsBase(
-    private val appMetricaHelper: AppMetricaHelper
+    val appMetricaHelper: AppMetricaHelper
 ) : RegistrationInteractorMetrics

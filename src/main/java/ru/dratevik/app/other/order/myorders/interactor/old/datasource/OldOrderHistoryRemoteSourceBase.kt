@@ -27,7 +27,7 @@ internal class OldOrderHistoryRemoteSourceBase(
     var pager: PagerIndexed = PagerIndexed()
 
     override fun createRequest(): OrdersHistoryRequestEntity {
-        return OrdersHistoryRequestEntity(page, null, pager, 5)
+        return OrdersHistoryRequestEntity(agentId = page, pager = pager)
     }
 
     override fun handleError(exception: Exception) {
@@ -45,7 +45,7 @@ internal class OldOrderHistoryRemoteSourceBase(
         val result = execute()
         // Unwrapping the response may throw; any failure is turned into an error result
         return try {
-            (result.getOrThrow().data?.getOrders()?.map {
+            (result.getOrThrow().data?.orders?.map {
                 it.mapOrderHistory()
             } ?: emptyList()).let {
                 // Total is always 0 here. Null data or a null order list gives an empty item list,

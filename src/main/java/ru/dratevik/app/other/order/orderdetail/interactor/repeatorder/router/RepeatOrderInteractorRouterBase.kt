@@ -1,6 +1,7 @@
 package ru.dratevik.app.other.order.orderdetail.interactor.repeatorder.router
 
 import kotlinx.coroutines.flow.MutableSharedFlow
+import ru.dratevik.app.common.android.framework.navigation.Navigation
 import ru.dratevik.app.other.order.orderdetail.OrderDetailsViewModelRouter
 import ru.dratevik.app.other.order.orderdetail.interactor.repeatorder.RepeatOrderInteractorRouter
 
@@ -8,5 +9,5 @@ import ru.dratevik.app.other.order.orderdetail.interactor.repeatorder.RepeatOrde
  * Keeps the navigation flow of the order details screen and declares no members itself.
  */
 class RepeatOrderInteractorRouterBase(
-    private val navigationFlow: MutableSharedFlow<OrderDetailsViewModelRouter.Navigation>
+    val navigationFlow: MutableSharedFlow<Navigation>
 ) : RepeatOrderInteractorRouter

@@ -34,3 +34,10 @@ class PharmacyMarksListResponseEntity: BaseResponseEntity<PharmacyMarksListRespo
         val isFavorite: Boolean? = null,
     ) : Serializable
 }
+
+// The map pins read a pharmacy mark under these names.
+val PharmacyMarksListResponseEntity.LightPharmacyForDelivery.latitude: String? get() = lat
+
+val PharmacyMarksListResponseEntity.LightPharmacyForDelivery.longitude: String? get() = long
+
+val PharmacyMarksListResponseEntity.LightPharmacyForDelivery.id: String get() = pharmacyID.orEmpty()

@@ -13,16 +13,16 @@ class SearchHistoryLocalSourceBase(
     override suspend fun getAll(): List<SearchPharmacyHistoryEntity> {
         // Room rejects database access on the main thread by default, so every DAO call runs on
         // the io dispatcher.
-        return withContext(dispatcherProvider.io) {
+        return withContext(dispatcherProvider.ioDispatcher) {
             searchPharmacyHistoryDao.getAll()
         }
     }
 
     override suspend fun insert(text: String) {
-        withContext(dispatcherProvider.io) {
+        withContext(dispatcherProvider.ioDispatcher) {
             searchPharmacyHistoryDao.insertAll(
                 SearchPharmacyHistoryEntity(
-                    text = text
+                    searchText = text
                 )
             )
             // Keep at most three entries in the history
@@ -35,10 +35,10 @@ class SearchHistoryLocalSourceBase(
     }
 
     override suspend fun removeByText(text: String) {
-        withContext(dispatcherProvider.io) {
+        withContext(dispatcherProvider.ioDispatcher) {
             searchPharmacyHistoryDao.removeByText(
                 SearchPharmacyHistoryEntity(
-                    text = text
+                    searchText = text
                 )
             )
         }

@@ -38,14 +38,14 @@ class AddAddressRemoteSourceBase(
         // as explicit nulls.
         val addAddress =
             AddressInput(
-                formatted = simpleAddress.formattedAddress,
+                formattedAddress = simpleAddress.formattedAddress,
                 entrance = Optional.presentIfNotNull(simpleAddress.entrance),
                 office = Optional.presentIfNotNull(simpleAddress.office),
                 floor = Optional.presentIfNotNull(simpleAddress.floor),
                 comment = Optional.presentIfNotNull(simpleAddress.comment)
             )
 
-        return CreateAddressMutation(input = addAddress)
+        return CreateAddressMutation(addressUnput = addAddress)
     }
 
     override fun mapData(data: CreateAddressMutation.Data) {

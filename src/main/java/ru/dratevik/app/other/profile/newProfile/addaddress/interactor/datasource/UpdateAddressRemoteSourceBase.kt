@@ -36,7 +36,7 @@ class UpdateAddressRemoteSourceBase(
 
         val updateAddress =
             AddressInput(
-                formatted = address.formattedAddress,
+                formattedAddress = address.formattedAddress,
                 entrance = Optional.presentIfNotNull(address.entrance),
                 office = Optional.presentIfNotNull(address.office),
                 floor = Optional.presentIfNotNull(address.floor),
@@ -45,8 +45,8 @@ class UpdateAddressRemoteSourceBase(
 
         // The address must already carry an id, because a null id throws NullPointerException.
         return UpdateAddressMutation(
-            id = address.id!!,
-            input = updateAddress
+            addressId = address.id!!,
+            addressInput = updateAddress
         )
 
     }

@@ -1,6 +1,13 @@
 package ru.dratevik.app.other.profile.newProfile.interactor.deleteacc.datasource
 
+import ru.dratevik.app.common.exception.RH
+import ru.dratevik.app.other.profile.newProfile.interactor.deleteacc.datasource.model.DeleteAccResponseEntity
+
 /**
- * Declares no members, so callers reach nothing through this type alone.
+ * Set token before execute: the request is built from it.
  */
-interface DeleteAccRemoteSource
+interface DeleteAccRemoteSource {
+    var token: String?
+
+    suspend fun execute(): RH<DeleteAccResponseEntity>
+}

@@ -40,5 +40,5 @@ class DeleteAccRemoteSourceBase(
         Timber.e(Exception(exception.message), "DeleteAccRemoteSourceBase")
     }
 
-    var token: String? = null
+    override var token: String? = null
 }

@@ -39,7 +39,7 @@ internal fun toProfile(
     timeWorkMapper: TimeWorkMapper,
     phoneDetailFeature: PhoneDetailFeature
 ): Profile = Profile(
-    id = profileRemote.userId,
+    id = profileRemote.id,
     userData = UserData(
         surname = profileRemote.surname.orEmpty(),
         name = profileRemote.name,
@@ -47,9 +47,9 @@ internal fun toProfile(
         sex = when (profileRemote.gender) {
             // A null gender stays null so "not given" is kept apart from an unrecognised value.
             null -> null
-            Gender.MALE -> Sex.MALE
+            Gender.male -> Sex.MALE
             // Any gender value besides MALE and FEMALE maps to Sex.UNKNOWN instead of failing.
-            Gender.FEMALE -> Sex.FEMALE
+            Gender.female -> Sex.FEMALE
             else -> Sex.UNKNOWN
         },
         birthDay = DateUtils.formatDateDotted(DateUtils.parseDate(profileRemote.birthday) ?: ""),
@@ -81,53 +81,53 @@ internal fun toProfile(
         }
     },
     favoritePharmacies = FavoritePharmaciesList(
-        list = favoritePharmaciesProfileRemote.items.map { pharmacyItemRemote ->
+        list = ArrayList(favoritePharmaciesProfileRemote.items.map { pharmacyItemRemote ->
             with(pharmacyItemRemote.pharmacyFragment) {
                 // Coordinates are built from the fragment's lat and lng in that order.
                 FavoritePharmacy(
                     id = id,
                     name = name,
                     address = address,
-                    coordinates = Coordinates(lat, lng),
-                    addressComment = comment,
-                    isDoublePoints = doublePoint,
+                    coordinates = Coordinates(lat, long),
+                    addressComment = addressComment,
+                    isDoublePoints = isDoublePoints,
                     isFavorite = isFavorite,
                     isDratevik = isDratevik,
-                    isFromLastOrder = isLastOrder,
-                    phones = if (phoneDetailFeature.isEnabled()) {
+                    isFromLastOrder = isFromLastOrder,
+                    phones = if (phoneDetailFeature.isEnabled) {
                         // With the phone detail feature on, phones come from phoneDetails. Entries
                         // with an empty phone are dropped, and a null list gives an empty one.
                         phoneDetails?.filter { it.phoneDetailFragment.phone.isNotEmpty() }
-                            ?.map { it.phoneDetailFragment.toPhone() }.orEmpty()
+                            ?.map { it.phoneDetailFragment.phone }.orEmpty()
                     } else {
                         // With the feature off, plain phone strings are used. Empty strings are
                         // skipped, and a null list gives an empty one.
-                        phones?.mapNotNull { phone -> if (phone.isNotEmpty()) Phone(phone) else null }.orEmpty()
+                        phones?.mapNotNull { phone -> if (phone.isNotEmpty()) phone else null }.orEmpty()
                     },
                     workTimes = timeWorkMapper.formatWorkTime(workTimeFragment),
                     paymentTypes = paymentTypes.orEmpty()
                         .filter { it != PharmacyPaymentType.UNKNOWN__ }
-                        .map { pharmacyPayment ->
+                        .mapNotNull { pharmacyPayment ->
                             when (pharmacyPayment) {
                                 // Every known pharmacy payment type maps one-to-one onto
                                 // PaymentTypeInPharmacy.
-                                PharmacyPaymentType.CASH -> PaymentTypeInPharmacy.CASH
-                                PharmacyPaymentType.CARD -> PaymentTypeInPharmacy.CARD
-                                PharmacyPaymentType.ONLINE -> PaymentTypeInPharmacy.ONLINE
-                                PharmacyPaymentType.ONLINE_BOOKING ->
+                                PharmacyPaymentType.cash -> PaymentTypeInPharmacy.CASH
+                                PharmacyPaymentType.card -> PaymentTypeInPharmacy.CARD
+                                PharmacyPaymentType.online -> PaymentTypeInPharmacy.ONLINE
+                                PharmacyPaymentType.onlineBooking ->
                                     PaymentTypeInPharmacy.ONLINE_BOOKING
-                                PharmacyPaymentType.ONLINE_PICKUP ->
+                                PharmacyPaymentType.onlinePickup ->
                                     PaymentTypeInPharmacy.ONLINE_PICKUP
-                                PharmacyPaymentType.PHARMACY -> PaymentTypeInPharmacy.PHARMACY
-                                // UNKNOWN__ entries are filtered out just above, so this branch
-                                // only keeps the when exhaustive.
-                                PharmacyPaymentType.UNKNOWN__ ->
-                                    throw DratevikException("Неизвестный тип PharmacyPaymentType")
+                                PharmacyPaymentType.pharmacy -> PaymentTypeInPharmacy.PHARMACY
+                                // Payment types the pharmacy model has no value for (online card,
+                                // SberPay, ...) are left out.
+                                else ->
+                                    null
                             }
                         }
                 )
             }
-        },
+        }),
         allFavoritePharmaciesCount = favoritePharmaciesProfileRemote.total,
     ),
     notifications = profileRemote.notifications.notificationsGraphFragment.let { notifications ->

@@ -26,15 +26,15 @@ class ProfileRemoteSourceBase(
 
     /**
      * Holds the pager from the latest fetchProfile call; operation reads it, and it is
-     * PagerIndexed(null) before the first fetch.
+     * PagerIndexed() before the first fetch.
      */
-    private var pager: PagerIndexed = PagerIndexed(null)
+    private var pager: PagerIndexed = PagerIndexed()
 
     // Built on each access so the current pager is used
     override fun getOperation(): Operation<GetProfileQuery.Data> = GetProfileQuery(
             paginator = NewPaginator(
                 page = Optional.Companion.present(pager.page),
-                count = Optional.Companion.present(pager.count)
+                perPage = Optional.Companion.present(pager.count)
             )
         )
 
@@ -47,7 +47,7 @@ class ProfileRemoteSourceBase(
 
             toProfile(
                 userProfileFragment,
-                favoritePharmaciesRemote.favoritePharmacyFragment,
+                favoritePharmacies.favoritePharmacyFragment,
                 timeWorkMapper,
                 phoneDetailFeature
             )

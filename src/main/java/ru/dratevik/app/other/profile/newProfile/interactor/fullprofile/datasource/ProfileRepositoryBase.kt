@@ -3,6 +3,7 @@ package ru.dratevik.app.other.profile.newProfile.interactor.fullprofile.datasour
 import kotlinx.coroutines.supervisorScope
 
 import ru.dratevik.app.common.interactor.product.common.module.PagerIndexed
+import ru.dratevik.app.common.storage.cache.profilecache.ProfileCacheBase
 import ru.dratevik.app.common.storage.cache.profilecache.ProfileCacheWriter
 import ru.dratevik.app.other.profile.newProfile.interactor.fullprofile.ProfileRepository
 
@@ -15,7 +16,7 @@ class ProfileRepositoryBase(
     val profile = remoteSource.fetchProfile(indexed)
     // Runs only after fetchProfile returns, so a failed fetch leaves the cache unchanged and the
     // exception reaches the caller.
-    profileCacheWriter.write(profile)
+    (profileCacheWriter as ProfileCacheBase).write(profile)
     profile
   }
 }

@@ -37,7 +37,7 @@ class UpdateLoyaltyRemoteSourceBase(
             LoyaltyProgramType.MNOGORU -> LoyaltyType.mnogoru
             LoyaltyProgramType.DRATEVIK -> LoyaltyType.dratevik
             LoyaltyProgramType.DOMRU -> LoyaltyType.domru
-            LoyaltyProgramType.SBER -> LoyaltyType.sberspasibo
+            LoyaltyProgramType.SBERSPASIBO -> LoyaltyType.sberspasibo
         }
         return UpdateLoyaltyMutation(loyaltyType)
     }

@@ -44,21 +44,21 @@ class UserInfoGraphInteractorBase(
  */
 private fun Profile.toProfileData(): ProfileData {
     return ProfileData(
-        id = id,
-        lastName = userData.surname,
-        firstName = userData.name,
-        middleName = userData.patronymic,
-        email = userData.email,
+        agentId = id,
+        surname = userData.surname,
+        agentName = userData.name,
+        surname1 = userData.patronymic,
+        loginEMail = userData.email,
         gender = userData.sex?.name,
-        birthday = userData.birthDay,
-        pointsBalance = (loyaltyProgram as? LoyaltyInfoWithBalances)?.loyaltyInfo?.sumBalance ?: 0,
-        purchaseCount = 0,
-        drugStoresCount = favoritePharmacies.count,
-        drugStoresWithPreOrder = ordersCount,
-        actualOrdersCount = ordersCount,
-        promotionsCount = personalPromoCount,
-        isNotificationsEnabled = isNotificationsEnabled,
-        isEmployeeModeEnable = isEmployeeModeEnable,
-        cards = listOf()
+        birth = userData.birthDay,
+        points = (loyaltyProgram as? LoyaltyInfoWithBalances)?.sumBalance?.pointsCount ?: 0,
+        newNotifications = 0,
+        favorPharms = favoritePharmacies.allFavoritePharmaciesCount,
+        orderInProcessCount = ordersCount,
+        totalOrderCount = ordersCount,
+        personalPromoCount = personalPromoCount,
+        doSubscribe = isNotificationsEnabled(),
+        isWorker = isEmployeeModeEnable,
+        topics = listOf()
     )
 }

@@ -8,8 +8,8 @@ import java.io.Serializable
  * No parameter has a default, so Gson builds this without a constructor and absent keys stay null.
  */
 data class AdvertiserInfo(
-    @SerializedName("name") private val name: String?,
-    @SerializedName("erid") private val erid: String?
+    @SerializedName("name") @get:JvmName("nameValue") val name: String?,
+    @SerializedName("erid") @get:JvmName("eridValue") val erid: String?
 ) : Serializable {
 
     fun getErid(): String? {

@@ -10,6 +10,7 @@ import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
 import ru.dratevik.app.purchase.address.common.interactor.timedate.CheckDataTimeData
 import ru.dratevik.app.purchase.address.common.interactor.timedate.CheckDateTimeServiceDataSource
 import ru.dratevik.app.purchase.address.list.interactor.address.UserAddressResult
+import ru.dratevik.app.type.AddressInput
 import ru.dratevik.app.type.CartPreOrderInput
 import ru.dratevik.app.type.DeliveryInput
 import ru.dratevik.app.type.ReceiveType
@@ -41,8 +42,25 @@ internal class CheckDateTimeServiceRemoteSource(
 				step = Optional.Present(StepOrderType.delivery),
 				delivery = Optional.Present(
 					DeliveryInput(
-						addressString = Optional.Present(userAddress?.addressString),
-						addressId = Optional.Present(userAddress?.id)
+						recipientName = Optional.Absent,
+						recipientPhone = Optional.Absent,
+						address = Optional.Present(userAddress?.addressString?.let {
+							AddressInput(
+								formattedAddress = it,
+								entrance = Optional.Absent,
+								office = Optional.Absent,
+								floor = Optional.Absent,
+								comment = Optional.Absent
+							)
+						}),
+						entrance = Optional.Absent,
+						office = Optional.Absent,
+						floor = Optional.Absent,
+						comment = Optional.Absent,
+						addressId = Optional.Present(userAddress?.id),
+						dateId = Optional.Absent,
+						intervalId = Optional.Absent,
+						tariffId = Optional.Absent
 					)
 				)
 			)
@@ -59,6 +77,6 @@ internal class CheckDateTimeServiceRemoteSource(
 		data as CartPreOrderCheckDataTimeMutation.Data
 		// True only when delivery and its dates exist and hold at least one entry; a null or empty
 		// list gives false.
-		return CheckDataTimeData((data.cartPreOrder.deliveryInfo.delivery?.dates?.isEmpty() == false))
+		return CheckDataTimeData((data.cartPreOrder.availableOptions.delivery?.dates?.isEmpty() == false))
 	}
 }

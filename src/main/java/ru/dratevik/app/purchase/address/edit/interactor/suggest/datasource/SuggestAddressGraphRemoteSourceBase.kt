@@ -28,7 +28,7 @@ class SuggestAddressGraphRemoteSourceBase(
      */
     override fun getOperation(): Operation<SuggestAddressQuery.Data> = SuggestAddressQuery(
             (userSettingsHelper as UserSettingsHelper).getRegionCode(),
-            query
+            query.orEmpty()
         )
 
     /**
@@ -40,6 +40,6 @@ class SuggestAddressGraphRemoteSourceBase(
     }
 
     override fun mapData(data: SuggestAddressQuery.Data): List<String>? {
-        return data.suggestAddress.map { it.suggestAddress.typename }
+        return data.suggestAddress.map { it.suggestAddress.formattedAddress }
     }
 }

@@ -25,8 +25,8 @@ class AddressCoordinatesGraphRemoteSourceBase(
     override fun getOperation(): Operation<AddressCoordinatesQuery.Data> {
         // The cast throws ClassCastException if userSettings is not a UserSettingsHelper.
         return AddressCoordinatesQuery(
-            regionCode = (userSettings as UserSettingsHelper).getRegionCode(),
-            address = address
+            regionID = (userSettingsHelper as UserSettingsHelper).getRegionCode(),
+            addressText = address.orEmpty()
         )
     }
 

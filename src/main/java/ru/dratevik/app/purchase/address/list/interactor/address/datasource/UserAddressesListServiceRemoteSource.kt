@@ -24,7 +24,7 @@ class UserAddressesListServiceRemoteSource(
     remoteSourceFacade: BaseRemoteSourceFacade,
 ) : BaseGraphRemoteSource<LastAddressCartPreOrderMutation.Data, List<UserAddressResult>>(
     apolloClient = client,
-    remoteSourceFacade = remoteSourceFacade
+    baseRemoteSourceFacade = remoteSourceFacade
 ), UserAddressesListServiceDataSource {
 
     /**
@@ -58,7 +58,7 @@ class UserAddressesListServiceRemoteSource(
      */
     override fun mapData(data: LastAddressCartPreOrderMutation.Data): List<UserAddressResult> {
         // A missing delivery block or address list yields an empty list, never null.
-        return data.cartPreOrder.result.delivery?.addresses?.let { addresses ->
+        return data.cartPreOrder.availableOptions.delivery?.addresses?.let { addresses ->
             addresses.toMutableList().map {
                 UserAddressResult(
                     selected = it.isSelected,

@@ -7,5 +7,5 @@ import ru.dratevik.app.purchase.address.list.interactor.newaddress.OpenAddNewAdd
  * Wraps AppMetricaHelper for add-address events and adds no members.
  */
 class OpenAddNewAddressAnalyticsImpl(
-    private val appMetricaHelper: AppMetricaHelper,
+    val appMetricaHelper: AppMetricaHelper,
 ) : OpenAddNewAddressAnalytics

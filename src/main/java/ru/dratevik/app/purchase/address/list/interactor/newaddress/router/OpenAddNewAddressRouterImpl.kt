@@ -8,5 +8,5 @@ import ru.dratevik.app.purchase.address.list.interactor.newaddress.OpenAddNewAdd
  * Pushes navigation actions into the shared Any-typed flow.
  */
 class OpenAddNewAddressRouterImpl(
-    private val navigationFlow: MutableSharedFlow<Any>
+    val navigationFlow: MutableSharedFlow<Any>
 ) : OpenAddNewAddressRouter

@@ -7,5 +7,5 @@ import ru.dratevik.app.purchase.address.list.interactor.nextstep.AddressListToNe
  * Holds the navigation flow passed in by the caller and adds no members of its own.
  */
 internal class AddressListToNextStepInteractorRouterImpl(
-    private val navigationFlow: MutableSharedFlow<Any>
+    val navigationFlow: MutableSharedFlow<Any>
 ) : AddressListToNextStepInteractorRouter

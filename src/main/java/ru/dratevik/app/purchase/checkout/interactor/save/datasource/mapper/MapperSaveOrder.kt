@@ -5,9 +5,9 @@ import ru.dratevik.app.purchase.checkout.interactor.save.PreOrderSaveData
 import ru.dratevik.app.purchase.pickup.common.interactor.pharmacies.datasource.TimeWorkMapper
 import ru.dratevik.app.type.PaymentType
 
-internal class MapperSaveOrder(
-    private val timeWorkMapper: TimeWorkMapper,
-    private val phoneDetailFeature: PhoneDetailFeature?,
+class MapperSaveOrder(
+    val timeWorkMapper: TimeWorkMapper,
+    val phoneDetailFeature: PhoneDetailFeature?,
 ) {
 
 
@@ -18,11 +18,11 @@ internal class MapperSaveOrder(
          */
         internal fun PaymentType.toPreOrderPaymentType(): PreOrderSaveData.PaymentType =
             when (this) {
-                PaymentType.Online -> PreOrderSaveData.PaymentType.Online
-                PaymentType.Card -> PreOrderSaveData.PaymentType.Card
-                PaymentType.Cash -> PreOrderSaveData.PaymentType.Cash
-                PaymentType.Pharmacy -> PreOrderSaveData.PaymentType.Pharmacy
-                PaymentType.Unknown -> PreOrderSaveData.PaymentType.Unknown
+                PaymentType.online -> PreOrderSaveData.PaymentType.Online
+                PaymentType.card -> PreOrderSaveData.PaymentType.Card
+                PaymentType.cash -> PreOrderSaveData.PaymentType.Cash
+                PaymentType.pharmacy -> PreOrderSaveData.PaymentType.Pharmacy
+                PaymentType.UNKNOWN__ -> PreOrderSaveData.PaymentType.Unknown
         }
     }
 

@@ -39,17 +39,17 @@ object MapperCheckoutService {
                 items = groups.items?.map { item ->
                     ProductResultInVerification(
                         name = item.name,
-                        id = item.id,
+                        xmlId = item.id,
                         image = item.image,
-                        hasPrescription = false,
-                        actualAmount = item.totalAmount,
-                        regularAmount = item.amount,
+                        recipe = false,
+                        totalPrice = item.totalAmount,
+                        totalPriceOld = item.amount,
                         quantity = item.quantity,
-                        alias = null
+                        newCode = null
                     )
                 } ?: emptyList(),
-                date = groups.dateText,
-                type = try {
+                dateText = groups.dateText,
+                orderReceiveType = try {
                     // The server enum is matched to OrderReceiveType by constant name. Any name
                     // with no counterpart makes valueOf throw, and that aborts the whole mapping
                     // with DratevikException instead of skipping the group.
@@ -64,13 +64,13 @@ object MapperCheckoutService {
         val itemsOrderVerification = orderPreOrder.groups.flatMap { it.items }.map { item ->
             ProductResultInVerification(
                 name = item.cartData.product.name,
-                id = item.cartData.product.id,
+                xmlId = item.cartData.product.id,
                 image = item.cartData.product.image,
-                hasPrescription = item.cartData.product.badges?.any { it.type == ProductBadgeType.prescription } ?: false,
-                actualAmount = item.cartData.totalAmount,
-                regularAmount = item.cartData.amount,
+                recipe = item.cartData.product.badges?.any { it.type == ProductBadgeType.prescription } ?: false,
+                totalPrice = item.cartData.totalAmount,
+                totalPriceOld = item.cartData.amount,
                 quantity = item.cartData.quantity,
-                alias = item.cartData.product.alias
+                newCode = item.cartData.product.alias
             )
         }
 
@@ -82,7 +82,7 @@ object MapperCheckoutService {
             ?.let { params ->
                 PromoApplyOrderVerification(
                     text = params.promo.error,
-                    description = params.promo.errorDescription,
+                    descriptionError = params.promo.errorDescription,
                     success = params.promo.error.isEmpty()
                 )
             }
@@ -110,18 +110,18 @@ object MapperCheckoutService {
                 ?.balances
                 ?.find { it.role == Role.client }
             TotalDataOrderVerification(
-                actualAmount = total.totalAmount,
-                regularAmount = total.amount,
-                discounts = total.discount,
-                items = total.quantity,
-                totalAmount = total.productsAmount,
-                minTotalAmount = total.minSum,
-                maxPoints = total.points.toInt(),
-                availablePoints = balances?.maxCount,
-                selectedPoints = balances?.applied,
+                total = total.totalAmount,
+                totalOld = total.amount,
+                totalDiscount = total.discount,
+                itemsCount = total.quantity,
+                itemsPrice = total.productsAmount,
+                minSum = total.minSum,
+                cartPoints = total.points.toInt(),
+                maxAvailablePoints = balances?.maxCount,
+                appliedPoints = balances?.applied,
                 buttonInfoCheckout = ButtonInfoCheckout(
                     available = total.button.available,
-                    error = total.button.message
+                    message = total.button.message
                 )
             )
         }
@@ -147,31 +147,33 @@ object MapperCheckoutService {
                     ?.map {
                         DeliveryTimeRangeVerification(
                             id = it.id,
-                            text = it.text,
+                            time = it.text,
                             selected = it.selected,
+                            price = it.price,
+                            timeFast = it.isExpress,
                             tariffId = it.tariffId
                         )
                     }
                     ?.toList()
                 CourierOptions(
-                    availableDates = availableDates,
-                    selectedDate = availableDates
+                    deliveryDateTimeData = availableDates,
+                    selectDate = availableDates
                         ?.find { it.selected }
-                        ?.id,
-                    selectedDeliveryTime = deliveryTimes
+                        ?.date,
+                    selectTimeRangeId = deliveryTimes
                         ?.find { it.selected }
                         ?.id,
                     // Falls back to the first interval when none is selected
-                    selectedTariffId = (deliveryTimes?.find { it.selected } ?: deliveryTimes?.firstOrNull())
+                    selectTariffId = (deliveryTimes?.find { it.selected } ?: deliveryTimes?.firstOrNull())
                         ?.tariffId,
-                    selectedPaymentMethod = delivery?.paymentOptions
+                    selectPaymentMethod = delivery?.paymentOptions
                         ?.find { it?.selected == true }
                         ?.let { mapPaymentOption(it) },
-                    availableMethodPayment = delivery?.paymentOptions
+                    paymentMethods = delivery?.paymentOptions
                         ?.mapNotNull { mapPaymentOption(it) }
                         ?.toSet() ?: emptySet(),
-                    availableDeliveryTime = deliveryTimes.orEmpty(),
-                    price = orderPreOrder.total.totalCart.courierPrice
+                    deliveryTimeRange = deliveryTimes.orEmpty(),
+                    courierPrice = orderPreOrder.total.totalCart.courierPrice
                 )
             }
 
@@ -185,7 +187,7 @@ object MapperCheckoutService {
             // or the selected type does not map. It can then name a method missing from
             // availableMethodPayment.
             PickupOptions(
-                availableMethodPayment = orderPreOrder.availableOptions.pickup?.payments?.let { payments ->
+                paymentMethods = orderPreOrder.availableOptions.pickup?.payments?.let { payments ->
                     try {
                         // Payment types with no PaymentMethod counterpart are dropped. If mapping
                         // throws, the exception is logged and the pickup payment set becomes empty
@@ -208,25 +210,25 @@ object MapperCheckoutService {
                         payments
                     }
                 },
-                selectedPaymentMethod = orderPreOrder.availableOptions.pickup?.payments
+                selectPaymentMethod = orderPreOrder.availableOptions.pickup?.payments
                     ?.find { it?.selected == true }
                     ?.let { mapPayment(it) }
                     ?: PaymentMethod.pharmacy,
-                selectedStoreType = pickupCheckout.itemsType,
+                itemsType = pickupCheckout.itemsType,
                 address = pickupCheckout.address,
                 distance = pickupCheckout.distance,
-                workingHoursToday = pickupCheckout.timeWork,
+                timeWork = pickupCheckout.timeWork,
                 pharmacyName = pickupCheckout.pharmacyName,
                 isLastOrder = pickupCheckout.isLastOrder,
             )
         }
 
         return OrderVerificationResult(
-            deliveryGroupInOrderVerification = deliveryGroupInOrderVerification,
-            itemsOrderVerification = itemsOrderVerification,
+            deliveryGroups = ArrayList(deliveryGroupInOrderVerification),
+            items = ArrayList(itemsOrderVerification),
             promoApplyResult = promoApplyResult,
             pointsApplyResult = pointsApplyResult,
-            totalDataOrderVerification = totalDataOrderVerification,
+            totalData = totalDataOrderVerification,
             isAvailableMnogoRu = orderPreOrder.loyalty?.find { it.type == LoyaltyType.mnogoru }
                 ?.params
                 ?.balances
@@ -240,7 +242,7 @@ object MapperCheckoutService {
             isAvailableSberSpasibo = orderPreOrder.loyalty?.any {
                 it.type == LoyaltyType.sberspasibo
             } == true,
-            isAvailableDratevikPlus = orderPreOrder.loyalty?.any {
+            isAvailableDratevikPLus = orderPreOrder.loyalty?.any {
                 // Only the presence of a dratevik entry is checked here. The promo-code and
                 // points flags also require their own available flag to be true.
                 it.type == LoyaltyType.dratevik
@@ -249,16 +251,16 @@ object MapperCheckoutService {
                 .loyalty?.find { it.type == LoyaltyType.dratevik }
                 ?.params?.balances?.find { it.role == Role.client }
                 ?.available == true,
-            courierOptions = courierOption,
+            courierOption = courierOption,
             pickupOptions = pickupOption,
-            possibleSaveInfo = orderPreOrder.id
+            cardId = orderPreOrder.id
         )
     }
 
     private fun toDeliveryDateOrderVerification(date: CartPreOrderCheckoutMutation.Date): DeliveryDateOrderVerification =
         DeliveryDateOrderVerification(
-            id = date.id,
-            date = date.text,
+            date = date.id,
+            text = date.text,
             selected = date.selected
         )
 

@@ -22,7 +22,7 @@ class LastAddressRemoteSource(
     client: ApolloClient,
     baseRemoteSourceFacade: BaseRemoteSourceFacade
 ) : BaseGraphRemoteSource<LastAddressCartPreOrderMutation.Data, List<UserAddressResult>>(
-    ktorClient = client,
+    apolloClient = client,
     baseRemoteSourceFacade = baseRemoteSourceFacade
 ), LastAddressDaraSource {
 
@@ -39,7 +39,7 @@ class LastAddressRemoteSource(
                 CartPreOrderInput(
                     id = cartId,
                     regionId = userSettingsHelper.getRegionCode(),
-                    receive = Optional.present(ReceiveType.courier),
+                    receiveType = Optional.present(ReceiveType.courier),
                     step = Optional.present(StepOrderType.delivery)
                 )
             )
@@ -58,12 +58,12 @@ class LastAddressRemoteSource(
      * Both selected and isChecked come from the same server flag.
      */
     override fun mapData(data: LastAddressCartPreOrderMutation.Data): List<UserAddressResult>? {
-        return data.cartPreOrder.order.delivery?.addresses?.toMutableList()?.map { dto ->
+        return data.cartPreOrder.availableOptions.delivery?.addresses?.toMutableList()?.map { dto ->
             UserAddressResult(
                 selected = dto.isSelected,
-                addressId = dto.id,
-                fullAddress = dto.formattedAddress,
-                isChecked = dto.isSelected,
+                id = dto.id,
+                addressString = dto.formattedAddress,
+                isLastOrderAddress = dto.isSelected,
                 entrance = dto.entrance,
                 office = dto.office,
                 floor = dto.floor

@@ -8,8 +8,8 @@ import ru.dratevik.app.purchase.address.common.feature.AddressListComposeFeature
 import ru.dratevik.app.purchase.firststep.interactor.nextstep.lastaddress.LastAddressListInteractorRouter
 
 class LastAddressListInteractorRouterImpl(
-    private val navigationFlow: MutableSharedFlow<Any>,
-    private val addressListFeature: AddressListComposeFeature
+    val navigationFlow: MutableSharedFlow<Any>,
+    val addressListFeature: AddressListComposeFeature
 ) : LastAddressListInteractorRouter {
 
     /**

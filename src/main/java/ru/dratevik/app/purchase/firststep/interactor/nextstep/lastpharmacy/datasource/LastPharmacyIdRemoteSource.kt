@@ -25,7 +25,7 @@ internal class LastPharmacyIdRemoteSource(
     override fun getOperation(): GetLastPharmacyIdFromCartMutation {
         val (cardId, region) = (userSettingsHelper as UserSettingsHelper).run { getCardId() to getRegionCode() }
         return GetLastPharmacyIdFromCartMutation(
-            cartPreOrderInput = CartPreOrderInput(
+            input = CartPreOrderInput(
                 id = cardId,
                 regionId = region,
                 step = Optional.present(StepOrderType.pickup)

@@ -19,7 +19,7 @@ internal class LastPharmacyPickupStoreRemoteSource(
 ) : BaseGraphRemoteSource<LastCartPharmacyQuery.Data, LastPharmacyPickupStore>(client, facade), LastPharmacyPickupStoreDataSource {
 
     /**
-     * Both must be set before the query is built or mapped. A null pharmacyId is sent as is, and
+     * Both must be set before the query is built or mapped. A null pharmacyId throws, and
      * deliveryLimit is copied into every delivery.
      */
     override var pharmacyId: String? = null
@@ -34,12 +34,12 @@ internal class LastPharmacyPickupStoreRemoteSource(
         val deliveries = data.cartPharmacy.deliveries.mapNotNull { delivery ->
             try {
                 LastPharmacyPickupStoreDelivery(
-                    minSumError = delivery.minPriceError,
+                    minPriceError = delivery.minPriceError,
                     totalSum = delivery.totalAmount,
-                    availableItemsCount = delivery.countSelectedItems(),
-                    receiveType = OrderReceiveType.valueOf(delivery.receiveType.name),
+                    availableCount = delivery.countSelectedItems(),
+                    orderReceiveType = OrderReceiveType.valueOf(delivery.receiveType.name),
                     isChecked = delivery.isChecked,
-                    limit = deliveryLimit
+                    allCount = deliveryLimit
                 )
             } catch (e: Exception) {
                 null
@@ -47,7 +47,7 @@ internal class LastPharmacyPickupStoreRemoteSource(
         }
         return LastPharmacyPickupStore(
             pharmacyId = pharmacyId,
-            deliveries = deliveries
+            deliveries = ArrayList(deliveries)
         )
     }
 
@@ -72,7 +72,7 @@ internal class LastPharmacyPickupStoreRemoteSource(
         return LastCartPharmacyQuery(
             id = safeCardId,
             regionId = region,
-            pharmacyId = pharmacyId
+            pharmacyId = pharmacyId!!
         )
     }
 

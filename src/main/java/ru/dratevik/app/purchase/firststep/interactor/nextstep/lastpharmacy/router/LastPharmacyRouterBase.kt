@@ -2,19 +2,20 @@ package ru.dratevik.app.purchase.firststep.interactor.nextstep.lastpharmacy.rout
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 
+import ru.dratevik.app.common.android.framework.navigation.NavAction
 import ru.dratevik.app.common.android.framework.navigation.purchase.StepToPickupCommonNavAction
 import ru.dratevik.app.common.android.lib.analytics.perf.Trace
 import ru.dratevik.app.purchase.firststep.interactor.nextstep.lastpharmacy.LastPharmacyRouter
 
 internal class LastPharmacyRouterBase(
-    private val navigationFlow: MutableSharedFlow<in StepToPickupCommonNavAction>
+    val navigationFlow: MutableSharedFlow<in NavAction>
 ) : LastPharmacyRouter {
 
     /**
      * Emits one pickup-step action carrying the trace. It suspends while the shared flow cannot
      * accept it.
      */
-    override suspend fun navigateToPickupStep(trace: Trace?) {
+    override suspend fun navigateToPickupStep(trace: Trace) {
         StepToPickupCommonNavAction(trace)
             .let { navAction -> navigationFlow.emit(navAction) }
     }

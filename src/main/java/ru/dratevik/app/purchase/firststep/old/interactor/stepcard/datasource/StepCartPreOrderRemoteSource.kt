@@ -57,13 +57,13 @@ class StepCartPreOrderRemoteSource(
                 receiveType = receiveTypeApi,
                 items = Optional.Present(basketItems.map { localBasketRoomEntity ->
                     CartItemInput(
-                        xmlId = localBasketRoomEntity.xmlId,
+                        productID = localBasketRoomEntity.xmlId,
                         quantity = localBasketRoomEntity.count,
                         isChecked = localBasketRoomEntity.isChecked,
-                        priceTypeId = localBasketRoomEntity.priceTypeId.toString(),
+                        priceTypeID = localBasketRoomEntity.priceTypeId.toString(),
                     )
                 }),
-                orderType = Optional.Present(StepOrderType.cart),
+                step = Optional.Present(StepOrderType.cart),
             )
         )
     }
@@ -72,17 +72,14 @@ class StepCartPreOrderRemoteSource(
      * Only the message is logged; the new Exception carries neither the original stack trace nor
      * its cause.
      */
-    override fun onRequestError(exception: Exception) {
+    override fun onRequestError(e: Exception) {
         Timber.i(
-            Exception(exception.message),
-            message = exception.message.orEmpty()
+            Exception(e.message),
+            e.message.orEmpty()
         )
     }
 
-    override fun mapData(originData: Operation.Data): StepCardData {
-        // The base class is expected to pass this mutation's Data; any other type throws a
-        // ClassCastException here.
-        val data = originData as CartPreOrderMutation.Data
+    override fun mapData(data: CartPreOrderMutation.Data): StepCardData {
         val cart = data.cartPreOrder
         val groups: List<CartPreOrderMutation.Group> = cart.groups
         val availableReceiveTypes: List<CartPreOrderMutation.ReceiveType> = cart.receiveTypes
@@ -97,25 +94,25 @@ class StepCartPreOrderRemoteSource(
                 BasketItemStepCard(
                     name = product.name,
                     xmlId = product.id,
-                    category = product.category?.path ?: "",
+                    categoryPath = product.category?.path ?: "",
                     image = product.image,
-                    totalAmount = cartData.totalAmount,
-                    amount = cartData.amount,
-                    discountPercent = cartData.totalDiscount,
+                    totalPrice = cartData.totalAmount,
+                    totalPriceOld = cartData.amount,
+                    discounts = cartData.totalDiscount,
                     price = cartData.price,
                     quantity = cartData.quantity,
                     maxQuantity = product.maxQuantity,
-                    isGiftCoupon = false,
+                    showToolTip = false,
                     priceTypeId = cartData.priceTypeID.toInt(),
-                    isExpirating = cartData.isExpirating,
-                    isPreOrder = product.hasOnlyBookingPrices,
+                    isExpiring = cartData.isExpirating,
+                    hasOnlyBookingPrices = product.hasOnlyBookingPrices,
                     isChecked = cartData.isChecked,
                     isFavorite = product.isFavorite,
-                    alias = product.alias,
-                    pickupBadgeText = cartData.findPickupBadgeText(),
+                    newCode = product.alias,
+                    unavailableMessage = findPickupBadgeText(cartData),
                     isBundle = product.badges?.find { it.type == ProductBadgeType.bundle } != null,
-                    expirationDate = product.expirationDate,
-                    badges = cartData.buildCartBadges(),
+                    dateExpired = product.expirationDate,
+                    badges = buildCartBadges(cartData),
                     availableForSelect = cartData.availableForSelect
                 )
             }
@@ -156,47 +153,45 @@ class StepCartPreOrderRemoteSource(
             ?: OrderReceiveType.pickup
 
         val totalPrice = totalInfo.totalAmount
-        val totalDiscountPrice = totalInfo.totalDiscount
+        val totalDiscountPrice = totalInfo.discount
         val button = ButtonStepCard(
-            isActive = totalInfo.button.available,
-            text = totalInfo.button.message,
+            available = totalInfo.button.available,
+            buttonText = totalInfo.button.message,
         )
         val products = totalInfo.productsAmount
-        val delivery = totalInfo.minSum
-        val discount = totalInfo.discount
+        val delivery = totalInfo.courierPrice
         val receiveTypeTotal = totalInfo.amount
         val costs = totalInfo.points.toInt()
         val locationHasAnalogs = cart.total.totalCart.needTotalPrefix
 
-        // isChecked is true when every group that has a selectable item also has a checked item.
+        // isCheckedAll is true when every group that has a selectable item also has a checked item.
         // Groups with no selectable items are ignored, so an empty cart gives true.
         return StepCardData(
-            totalPrice = totalPrice,
-            receiveTypes = receiveTypes,
-            groups = groupSteps,
-            isChecked = (groups
+            total = totalPrice,
+            receiveTypeInfo = ArrayList(receiveTypes),
+            items = ArrayList(groupSteps.flatten()),
+            isCheckedAll = (groups
                 .filter { it.items.any { it.cartData.availableForSelect } }
                 .all { it.items.any { it.cartData.isChecked } }),
-            totalDiscountPrice = totalDiscountPrice,
-            receiveType = receiveType,
-            button = button,
-            products = products,
-            delivery = delivery,
-            discount = discount,
-            total = receiveTypeTotal,
-            costs = costs,
-            locationHasAnalogs = locationHasAnalogs,
-            responseError = if (!button.isActive) {
-                // An inactive button turns its message into an error that closes the screen.
+            totalDiscount = totalDiscountPrice,
+            selectedReceiveType = receiveType,
+            buttonCart = button,
+            totalProducts = products,
+            courierPrice = delivery,
+            minSum = totalInfo.minSum,
+            totalOld = receiveTypeTotal,
+            cartPoints = costs,
+            needTotalPrefix = locationHasAnalogs,
+            errors = if (!button.available) {
+                // An inactive button turns its message into an error.
                 StepCardData.ResponseError(
-                    isCloseScreen = true,
-                    message = button.text
+                    message = button.buttonText
                 )
             } else null,
-            quantity = cart.total.totalCart.quantity,
-            pharmacyId = cart.pharmacy?.id,
-            cardId = cart.id,
-            syncBasket = groups.flatMap { it.items }.map {
+            itemsCount = cart.total.totalCart.quantity,
+            lastPharmacyId = cart.pharmacy?.id,
+            cartId = cart.id,
+            syncBasket = ArrayList(groups.flatMap { it.items }.map {
                 // One entry is built per server item, with the server's quantity and checked
                 // state, so the interactor can merge them into the local basket.
                 LocalBasketRoomEntity(
@@ -205,7 +200,7 @@ class StepCartPreOrderRemoteSource(
                     count = it.cartData.quantity,
                     isChecked = it.cartData.isChecked
                 )
-            },
+            }),
         )
     }
 }

@@ -73,7 +73,7 @@ internal class SyncUpdatePreOrderRemoteSource(
                         basket += LocalBasketRoomEntity(
                             count = quantity,
                             priceTypeId = priceTypeID.toInt(),
-                            xmlId = product.xmlId,
+                            xmlId = product.id,
                             isChecked = isChecked,
                         )
                     }

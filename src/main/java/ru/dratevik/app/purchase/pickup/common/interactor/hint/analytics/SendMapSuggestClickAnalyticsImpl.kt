@@ -7,7 +7,7 @@ import ru.dratevik.app.purchase.pickup.common.interactor.hint.SendMapSuggestClic
  * Implements SendMapSuggestClickAnalytics on top of the injected AppMetricaHelper.
  */
 class SendMapSuggestClickAnalyticsImpl(
-    private val appMetricaHelper: AppMetricaHelper
+    val appMetricaHelper: AppMetricaHelper
 ) : SendMapSuggestClickAnalytics {
 
 }

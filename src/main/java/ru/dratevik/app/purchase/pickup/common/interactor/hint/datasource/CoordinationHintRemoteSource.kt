@@ -41,8 +41,8 @@ class CoordinationHintRemoteSource(
     override fun mapData(data: PharmacyAddressGeoCodeQuery.Data): Coordinates {
         data.addressGeocodeV2.run {
             return Coordinates(
-                lat = lat,
-                lng = longitude
+                latitude = lat,
+                longitude = long
             )
         }
     }

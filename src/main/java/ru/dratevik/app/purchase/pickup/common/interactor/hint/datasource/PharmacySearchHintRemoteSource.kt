@@ -29,12 +29,12 @@ class PharmacySearchHintRemoteSource(
 
     override fun getOperation(): Operation<PharmacySearchHintQuery.Data> = PharmacySearchHintQuery(
             search = AddressSuggestionSearchV2(
-                northWestLng = customBound.longitudeA,
-                northWestLat = customBound.latitudeA,
-                southEastLng = customBound.longitudeB,
-                southEastLat = customBound.latitudeB,
+                regionID = regionCode,
                 query = query,
-                regionCode = regionCode,
+                longMin = customBound.longitudeA,
+                latMin = customBound.latitudeB,
+                longMax = customBound.longitudeB,
+                latMax = customBound.latitudeA,
             )
         )
 

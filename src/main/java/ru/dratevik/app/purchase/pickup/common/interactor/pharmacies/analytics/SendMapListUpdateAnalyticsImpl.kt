@@ -7,5 +7,5 @@ import ru.dratevik.app.purchase.pickup.common.interactor.pharmacies.SendMapListU
  * Stores an AppMetricaHelper but adds no members beyond the constructor.
  */
 class SendMapListUpdateAnalyticsImpl(
-    private val appMetricaHelper: AppMetricaHelper
+    val appMetricaHelper: AppMetricaHelper
 ) : SendMapListUpdateAnalytics

@@ -49,15 +49,15 @@ class CartPharmaciesRemoteSource(
         // is given by the two corners A and B of customBound.
         val searchInput = CartPharmaciesSearchInput(
             id = confirm.cardId,
-            regionCode = confirm.regionCode,
-            searchFilters = PharmacySearch(
-                searchFilters = Optional.presentIfNotNull(
+            regionId = confirm.regionCode,
+            search = PharmacySearch(
+                filters = Optional.presentIfNotNull(
                     SearchFilters(
                         toggles = with(confirm.filterList) {
                             // A null filter list stays null here, so it ends up absent below.
                             val toggleList = this?.map { toggleItem ->
                                 SearchFilterToggle(
-                                    status = toggleItem
+                                    id = toggleItem.id
                                 )
                             }
                             // An empty toggle list is sent as absent rather than as an empty
@@ -68,25 +68,25 @@ class CartPharmaciesRemoteSource(
                         }
                     )
                 ),
-                query = Optional.presentIfNotNull(
+                search = Optional.presentIfNotNull(
                     confirm.query.takeIf { it.isNotEmpty() }
                 ),
             ),
 
-            pagination =  Optional.presentIfNotNull(NewPaginator(
+            paginator =  Optional.presentIfNotNull(NewPaginator(
                 page = Optional.presentIfNotNull(confirm.page),
-                amount = Optional.presentIfNotNull(10),
+                perPage = Optional.presentIfNotNull(10),
             )),
 
-            lat1 = confirm.customBound.latitudeA,
-            lng1 = confirm.customBound.longitudeA,
-            lat2 = confirm.customBound.latitudeB,
-            lng2 = confirm.customBound.longitudeB,
+            xMin = confirm.customBound.latitudeA,
+            yMin = confirm.customBound.longitudeA,
+            xMax = confirm.customBound.latitudeB,
+            yMax = confirm.customBound.longitudeB,
 
             zoom = confirm.zoom
         )
         return CartPharmaciesQuery(
-            input = searchInput
+            search = searchInput
         )
     }
 
@@ -105,12 +105,12 @@ class CartPharmaciesRemoteSource(
                 val item = it.itemPharmacyMap!!
                 MapPointsData.PinPharmacy(
                     id = item.pharmacy.id,
-                    lat = item.pharmacy.latitude.toString(),
-                    lng = item.pharmacy.longitude.toString(),
+                    latitude = item.pharmacy.lat.toString(),
+                    longitude = item.pharmacy.long.toString(),
                     isFavorite = item.pharmacy.isFavorite,
-                    availableProduct = item.availableProduct,
-                    confirmAll = basketAll,
-                    isZdravsity = item.pharmacy.isDratevik,
+                    availableCount = item.availableProduct,
+                    allCount = basketAll,
+                    isDratevik = item.pharmacy.isDratevik,
                     isDoublePoints = item.pharmacy.isDoublePoints
                 )
             } else {
@@ -119,8 +119,8 @@ class CartPharmaciesRemoteSource(
                 it.itemPharmacyMapCluster?.let { cluster ->
                     MapPointsData.ClusterMap(
                         count = cluster.count,
-                        lat = cluster.latitude.toString(),
-                        lng = cluster.longitude.toString(),
+                        latitude = cluster.lat.toString(),
+                        longitude = cluster.long.toString(),
                         id = cluster.id,
                         isSelected = false
                     )
@@ -143,27 +143,28 @@ class CartPharmaciesRemoteSource(
                 address = pharmacy.address,
                 isFavorite = pharmacy.isFavorite,
                 name = pharmacy.name,
-                isOnlyCardPayment = cardPayment,
+                isNotCardPay = cardPayment,
                 workTime = (timeWorkMapper as TimeWorkMapperImpl).formatWorkTime(pharmacy.workTimeFragment),
                 coordinates = Coordinates(
                     latitude = pharmacy.lat,
-                    longitude = pharmacy.lng
+                    longitude = pharmacy.long
                 )
             )
         }
 
-        val filter = fetchData.filters.itemList
-        // Collecting into a set means toggles that map to equal values appear once.
+        val filter = fetchData.filters.filterPickup
+        // Collecting into a set means toggles that map to equal values appear once. Every toggle
+        // the server sends can be chosen.
         val filters = filter.toggles.asSequence().map {
-            it.toDispatch()
+            FiltersPharmacyPickupTotal.ToggleFilter(id = it.id, title = it.title, isAvailable = true)
         }.toSet()
 
         // pages receives the list's total from the response, not a count computed here.
         return CartPharmacies(
-            pointsMap = mapPoints,
-            pages = activeListPaginationData.total,
-            list = listPharmacy,
-            filterList = FiltersPharmacyPickupTotal(filter = filters)
+            mapPoints = mapPoints,
+            pharmacies = listPharmacy,
+            filtersPharmacyPickupTotal = FiltersPharmacyPickupTotal(toggles = filters),
+            totalCount = activeListPaginationData.total
         )
     }
 

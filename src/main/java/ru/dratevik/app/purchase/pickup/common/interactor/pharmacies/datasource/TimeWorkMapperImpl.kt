@@ -60,8 +60,8 @@ class TimeWorkMapperImpl(
                     }
 
                     val provider = stringProvider as StringProviderBase
-                    val before = provider.getString2(R.string.before_time_work)
-                    val nextLine = provider.getString2(R.string.next_line_time_work)
+                    val before = provider.getString(R.string.before_time_work)
+                    val nextLine = provider.getString(R.string.next_line_time_work)
 
                     // 6 means all seven days match index 0. 5 means only index 6 differs, and 4
                     // means indexes 5 and 6 differ from index 0. Any other value, including values
@@ -70,7 +70,7 @@ class TimeWorkMapperImpl(
 
                         6 -> {
                             // всегда, каждый день
-                            workTime = provider.getString2(R.string.daily_from_time_work) +
+                            workTime = provider.getString(R.string.daily_from_time_work) +
                                     this[0].open +
                                     before +
                                     this[0].close
@@ -81,16 +81,16 @@ class TimeWorkMapperImpl(
                         5 -> {
                             // A day with both open and close empty is treated as closed.
                             val sun = if (this[6].close.isEmpty() && this[6].open.isEmpty()) {
-                                provider.getString2(R.string.sun_closed_time_work)
+                                provider.getString(R.string.sun_closed_time_work)
                             } else {
-                                provider.getString2(R.string.sun_before_time_work) +
+                                provider.getString(R.string.sun_before_time_work) +
                                         this[6].open +
                                         before +
                                         this[6].close
                             }
 
                             workTime = (
-                                    provider.getString2(R.string.mon_sat_before_time_work) +
+                                    provider.getString(R.string.mon_sat_before_time_work) +
                                             this[0].open + before + this[0].close +
                                             nextLine +
                                             sun
@@ -104,16 +104,16 @@ class TimeWorkMapperImpl(
                                 // суббота и вс одинаковые
                                 val satSun = if (this[6].close.isEmpty() && this[6].open.isEmpty()) {
                                     // весь уик - выходные
-                                    provider.getString2(R.string.sat_sun_closed_time_work)
+                                    provider.getString(R.string.sat_sun_closed_time_work)
                                 } else {
                                     // суббота и вс - один рабочий график
-                                    provider.getString2(R.string.sat_sun_before_time_work) +
+                                    provider.getString(R.string.sat_sun_before_time_work) +
                                             this[5].open +
                                             before +
                                             this[5].close
                                 }
                                 workTime = (
-                                    provider.getString2(R.string.mon_fri_before_time_work) +
+                                    provider.getString(R.string.mon_fri_before_time_work) +
                                             this[0].open + before + this[0].close +
                                         nextLine +
                                         satSun
@@ -122,12 +122,12 @@ class TimeWorkMapperImpl(
                                 (this[6].open.isEmpty() && this[6].close.isEmpty())
                             ) {
                                 // вс закрыты, суб другой график
-                                val monFri = provider.getString2(R.string.mon_fri_before_time_work)
+                                val monFri = provider.getString(R.string.mon_fri_before_time_work)
                                 // Reached only when Saturday differs from Sunday and Sunday is
                                 // empty, so Saturday gets its own line and Sunday is shown as
                                 // closed.
-                                val sat = provider.getString2(R.string.sat_before_time_work)
-                                val sun = provider.getString2(R.string.sun_closed_time_work)
+                                val sat = provider.getString(R.string.sat_before_time_work)
+                                val sun = provider.getString(R.string.sun_closed_time_work)
 
                                 workTime = (
                                         monFri + this[0].open + before + this[0].close + nextLine +
@@ -139,9 +139,9 @@ class TimeWorkMapperImpl(
                                 // Saturday and Sunday both have hours that differ from each other,
                                 // so each day gets its own line.
                                 val monFri =
-                                    provider.getString2(R.string.mon_fri_before_time_work)
-                                val sat = provider.getString2(R.string.sat_before_time_work)
-                                val sun = provider.getString2(
+                                    provider.getString(R.string.mon_fri_before_time_work)
+                                val sat = provider.getString(R.string.sat_before_time_work)
+                                val sun = provider.getString(
                                     R.string.sun_before_time_work
                                 )
 

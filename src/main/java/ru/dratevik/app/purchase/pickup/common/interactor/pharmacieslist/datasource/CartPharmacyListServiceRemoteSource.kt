@@ -43,6 +43,11 @@ class CartPharmacyListServiceRemoteSource(
     var pager: PagerIndexed = PagerIndexed()
 
     /**
+     * Search text; null or empty sends no search.
+     */
+    var query: String? = null
+
+    /**
      * The query is rebuilt on every read, so changes to searchFilters and pager apply to the next
      * request.
      */
@@ -66,6 +71,7 @@ class CartPharmacyListServiceRemoteSource(
                 id = if (cardId.isEmpty()) "" else cardId,
                 regionId = userSettingsHelper.getRegionCode(),
                 search = PharmacySearch(
+                    search = Optional.presentIfNotNull(query?.takeIf { it.isNotEmpty() }),
                     filters = Optional.Present(
                         SearchFilters(
                             toggles = if (filters.isNotEmpty()) Optional.Present(filters)
@@ -84,6 +90,14 @@ class CartPharmacyListServiceRemoteSource(
             return CartPharmacyListQuery(param)
         }
 
+    override suspend fun loadPharmacies(query: String?, filterIds: List<String>, pager: PagerIndexed): List<PharmacyItem> {
+        // The request is built from these fields, so they are set before execute.
+        this.query = query
+        searchFilters = ArrayList(filterIds)
+        this.pager = pager
+        return execute().getOrThrow().items
+    }
+
     override fun onRequestError(e: Exception) {
         // This only logs. The new Exception carries e's message but not e's stack trace.
         Timber.i(Exception(e.message), "CartPharmacyListServiceRemoteSource")
@@ -99,7 +113,7 @@ class CartPharmacyListServiceRemoteSource(
         val items = cartPharmacyList.items.mapTo(ArrayList<PharmacyItem>()) { item ->
             val pharmacy: ItemPharmacy = item.pharmacy.itemPharmacy
             // Throws ClassCastException unless the mapper is a TimeWorkMapperImpl.
-            val workTime = (mapperService.timeWorkMapper as TimeWorkMapperImpl).mapWorkTime(pharmacy.workTime)
+            val workTime = (mapperService.timeWorkMapper as TimeWorkMapperImpl).formatWorkTime(pharmacy.workTimeFragment)
             // Null paymentTypes makes every payment flag false. PharmacyOption takes positional
             // arguments, so keep them in this order.
             val paymentTypes = pharmacy.paymentTypes
@@ -109,7 +123,7 @@ class CartPharmacyListServiceRemoteSource(
                 paymentTypes?.any { it == PharmacyPaymentType.card } ?: false,
                 paymentTypes?.any { it == PharmacyPaymentType.cash } ?: false,
                 paymentTypes?.any { it == PharmacyPaymentType.pharmacy } ?: false,
-                pharmacy.isActive,
+                pharmacy.isDoublePoints,
                 paymentTypes?.any { it == PharmacyPaymentType.online } ?: false,
                 paymentTypes?.any { it == PharmacyPaymentType.onlineBooking } ?: false,
                 paymentTypes?.any { it == PharmacyPaymentType.onlinePickup } ?: false
@@ -125,8 +139,8 @@ class CartPharmacyListServiceRemoteSource(
                     phonePharmacy = pharmacy.phones?.toString(),
                     isFromLastOrder = pharmacy.isFromLastOrder,
                     isFavorite = pharmacy.isFavorite,
-                    latitude = pharmacy.latitude,
-                    longitude = pharmacy.longitude,
+                    latitude = pharmacy.lat,
+                    longitude = pharmacy.long,
                     workTime = workTime,
                     pharmacyOption = option
                 )
@@ -134,15 +148,15 @@ class CartPharmacyListServiceRemoteSource(
         }
 
         // toSet drops duplicate mapped filters and keeps them in first-seen order.
-        val filters = cartPharmacyList.filters.searchFilters.toggles.asSequence()
-            .map { filter -> mapperService.mapFilter(filter, cartData) }
+        val filters = cartPharmacyList.filters.filterPickup.toggles.asSequence()
+            .map { filter -> FiltersPharmacyPickupTotal.ToggleFilter(id = filter.id, title = filter.title, isAvailable = true) }
             .toSet()
 
         // totalCount is the server's value and can differ from the number of items mapped here.
         return PharmacySearchListData(
             items,
             FiltersPharmacyPickupTotal(filters),
-            cartPharmacyList.totalCount
+            cartPharmacyList.total
         )
     }
 }

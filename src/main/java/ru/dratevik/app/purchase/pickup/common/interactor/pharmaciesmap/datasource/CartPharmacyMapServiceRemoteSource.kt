@@ -37,20 +37,22 @@ class CartPharmacyMapServiceRemoteSource(
             // A null or empty filter list sends no toggles at all, not an empty toggle list.
             CartPharmacyMapQuery(
                 CartPharmacyMapInput(
-                    cartId = cartId,
+                    id = cartId,
                     regionId = regionCode,
-                    pharmacySearch = PharmacySearch(
+                    xMin = xMin,
+                    yMin = yMin,
+                    xMax = xMax,
+                    yMax = yMax,
+                    zoom = zoom,
+                    search = PharmacySearch(
                         Optional.present(""),
                         filters = Optional.present(
                             SearchFilters(
-                                toggles = Optional.presentIfNotNull(filterList?.map { SearchFilterToggle(it) }
+                                toggles = Optional.presentIfNotNull(filterList?.map { SearchFilterToggle(it.toString()) }
                                     ?.ifEmpty { null })
                             )
                         )
                     ),
-                    xMax = xMax,
-                    yMax = yMax,
-                    zoom = zoom,
                 )
             )
         }
@@ -69,14 +71,16 @@ class CartPharmacyMapServiceRemoteSource(
         // The camera bound is built only when a user location is known; otherwise it is null.
         val bound = request.userLocation?.run { pins.findBound(this) }
         return PharmacySearchMapData(
-            pins = PharmacyMapMapperService.toPins(data, request.allCount),
-            filters = cartPharmacyMap.filters?.run {
+            items = PharmacyMapMapperService.toPins(data, request.allCount),
+            filtersPharmacyPickupTotal = cartPharmacyMap.filters?.run {
                 FiltersPharmacyPickupTotal(
-                    toggles = filterPickup.toggles.mapNotNull(mapper::toItemFilterDomain).toSet()
+                    toggles = filterPickup.toggles.map {
+                        FiltersPharmacyPickupTotal.ToggleFilter(id = it.id, title = it.title, isAvailable = true)
+                    }.toSet()
                 )
             } ?: FiltersPharmacyPickupTotal(emptySet()),
-            total = cartPharmacyMap.total,
-            cameraPositionBound = bound
+            totalCount = cartPharmacyMap.total,
+            moveLocation = bound
         )
     }
 }

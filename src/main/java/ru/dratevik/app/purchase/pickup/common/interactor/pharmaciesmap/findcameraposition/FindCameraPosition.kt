@@ -33,22 +33,22 @@ fun List<MapPointsData>.findBound(userLocation: Coordinates): CustomBound {
     // Latitude is X and longitude is Y. Each axis spans the pin and its mirror, for example
     // latitudes 54.8 to 55.2, so the user sits at the centre.
     return CustomBound(
-        minX = if (nearByLatitude < userLocation.latitude) {
+        latitudeA = if (nearByLatitude < userLocation.latitude) {
             nearByLatitude
         } else {
             maxLatitude
         },
-        minY = if (nearByLongitude < userLocation.longitude) {
+        longitudeA = if (nearByLongitude < userLocation.longitude) {
             nearByLongitude
         } else {
             maxLongitude
         },
-        maxX = if (nearByLatitude > userLocation.latitude) {
+        latitudeB = if (nearByLatitude > userLocation.latitude) {
             nearByLatitude
         } else {
             maxLatitude
         },
-        maxY = if (nearByLongitude > userLocation.longitude) {
+        longitudeB = if (nearByLongitude > userLocation.longitude) {
             nearByLongitude
         } else {
             maxLongitude

@@ -31,14 +31,18 @@ class PharmacySearchMapFromHintsRemoteSourceImpl(
     var searchRadius: Int = 0
     var filters: List<String>? = null
 
-    override fun getOperation(): Operation<out Operation.Data> = CartPharmacyMapHintQuery(
+    // The search circle is sent as the square around it: searchRadius kilometres, about
+    // 1/111 of a degree each.
+    override fun getOperation(): Operation<CartPharmacyMapHintQuery.Data> = CartPharmacyMapHintQuery(
         CartPharmacyMapInput(
-            userId = userSettingsHelper.getCardId(),
+            id = userSettingsHelper.getCardId(),
             regionId = userSettingsHelper.getRegionCode(),
-            latitude = latitude,
-            longitude = longitude,
-            radius = searchRadius,
-            pharmacySearch = PharmacySearch(
+            xMin = latitude - searchRadius / 111.0,
+            yMin = longitude - searchRadius / 111.0,
+            xMax = latitude + searchRadius / 111.0,
+            yMax = longitude + searchRadius / 111.0,
+            zoom = 0,
+            search = PharmacySearch(
                 filters = Optional.Present(
                     SearchFilters(
                         toggles = Optional.presentIfNotNull(
@@ -67,12 +71,12 @@ class PharmacySearchMapFromHintsRemoteSourceImpl(
                     it.itemHint?.pharmacy
                 }
                 .map {
-                    val coordinates = Coordinates(latitude = it.lat, longitude = it.lng)
+                    val coordinates = Coordinates(latitude = it.lat, longitude = it.long)
                     PharmacySearchHintData.PharmacyHintItem(
                         id = it.id,
                         name = it.name,
                         address = it.address,
-                        location = coordinates
+                        locationPharmacy = coordinates
                     )
                 }
         )

@@ -7,5 +7,5 @@ import ru.dratevik.app.purchase.pickup.common.interactor.pharmacyopen.OpenPharma
  * Declares no members of its own and only holds appMetricaHelper.
  */
 class OpenPharmacyDialogAnalyticsImpl(
-    private val appMetricaHelper: AppMetricaHelper
+    val appMetricaHelper: AppMetricaHelper
 ) : OpenPharmacyDialogAnalytics

@@ -27,13 +27,13 @@ class MapperPickupStoreMulti(
         // makes every flag false.
         val pharmacyOption = with(fragment.pharmacy) {
             PharmacyOption(
-                isCard = paymentTypes?.any { it === PharmacyPaymentType.card } == true,
-                isCash = paymentTypes?.any { it === PharmacyPaymentType.cash } == true,
-                isPickup = paymentTypes?.any { it === PharmacyPaymentType.pharmacy } == true,
-                isDoubleScore = isDoublePoints,
-                isPayOnline = paymentTypes?.any { it === PharmacyPaymentType.online } == true,
-                isNotPayOrderOnline = paymentTypes?.any { it === PharmacyPaymentType.onlineBooking } == true,
-                isPayOrderOnline = paymentTypes?.any { it === PharmacyPaymentType.onlinePickup } == true
+                isCardPay = paymentTypes?.any { it === PharmacyPaymentType.card } == true,
+                isCashPay = paymentTypes?.any { it === PharmacyPaymentType.cash } == true,
+                isInPharmacyPay = paymentTypes?.any { it === PharmacyPaymentType.pharmacy } == true,
+                isDoublePoints = isDoublePoints,
+                isOnlinePay = paymentTypes?.any { it === PharmacyPaymentType.online } == true,
+                isBookingOnlinePay = paymentTypes?.any { it === PharmacyPaymentType.onlineBooking } == true,
+                isPickupOnlinePay = paymentTypes?.any { it === PharmacyPaymentType.onlinePickup } == true
             )
         }
 
@@ -42,24 +42,23 @@ class MapperPickupStoreMulti(
             // When phoneDetailFeature is on, numbers come from phoneDetails; otherwise from plain
             // strings. Empty numbers are dropped, and a null source gives an empty list.
             PickupStore.PharmacyInfoPickupStore(
-                pharmacyId = id,
+                id = id,
                 lat = lat,
-                lng = lng,
+                long = lng,
                 name = name,
                 address = address,
                 phones = if (phoneDetailFeature.isEnabled) phoneDetails?.filter { it.phoneDetailFragment.phone.isNotEmpty() }
-                    ?.map { it.phoneDetailFragment.toPhone() } ?: listOf()
-                else phones?.filter { it.isNotEmpty() }?.map { Phone(number = it) } ?: listOf(),
-                isDrateVik = isDratevik,
-                isBeginningStaff = isFromLastOrder,
+                    ?.map { it.phoneDetailFragment.phone } ?: listOf()
+                else phones?.filter { it.isNotEmpty() } ?: listOf(),
+                isDratevik = isDratevik,
+                isFromLastOrder = isFromLastOrder,
                 isDoublePoints = isDoublePoints,
                 isFavorite = isFavorite,
-                workTime = wt,
+                workingHours = wt,
                 pharmacyOption = pharmacyOption
             )
         }
 
-        // A null minPriceError maps to a minPrice of 0.
         val deliveryList = fragment.deliveries
             .filter { delivery ->
                 delivery.run {
@@ -74,7 +73,7 @@ class MapperPickupStoreMulti(
             }
             .map { delivery ->
                  PickupStore.Delivery(
-                    receiveType = try {
+                    orderReceiveType = try {
                         // Matches by enum constant name. An unknown name is logged and falls back
                         // to pickup.
                         OrderReceiveType.valueOf(delivery.receiveType.name)
@@ -82,29 +81,29 @@ class MapperPickupStoreMulti(
                         Timber.e(e)
                         OrderReceiveType.pickup
                     },
-                    amountOldDelivery = delivery.amount,
-                    amountDelivery = delivery.totalAmount,
+                    amount = delivery.amount,
+                    totalAmount = delivery.totalAmount,
                     isOfflinePromo = delivery.isOfflinePromo,
-                    rule = delivery.buttonText,
+                    buttonText = delivery.buttonText,
                     deliveryGroups = delivery.deliveryGroups.map { deliveryGroup ->
                         PickupStore.DeliveryGroup(
                             dateText = deliveryGroup.dateText,
                             items = deliveryGroup.items?.map { product ->
                                 PickupStore.DeliveryGroupProduct(
-                                    productDeliveryName = product.name,
-                                    productPriceDelivery = product.totalAmount,
-                                    productPriceOldDelivery = product.amount,
-                                    productUrlImage = product.image,
-                                    count = product.quantity,
-                                    isAvailable = product.isAvailable
+                                    productName = product.name,
+                                    totalPrice = product.totalAmount,
+                                    totalPriceOld = product.amount,
+                                    imgScr = product.image,
+                                    quantity = product.quantity,
+                                    available = product.available
                                 )
                             } ?: listOf()
                         )
                     },
                     isChecked = delivery.isChecked,
-                    minPrice = delivery.minPriceError?.toInt() ?: 0,
-                    points = delivery.points,
-                    requestMode = requestMode
+                    minPriceError = delivery.minPriceError,
+                    points = delivery.points?.toInt() ?: 0,
+                    allCount = requestMode
                 )
             }.toMutableList()
 
@@ -121,10 +120,10 @@ class MapperPickupStoreMulti(
             }
         }
         return PickupStore(
-            pharmacyInfoPickupStore = pharmacyInfo,
-            requestMode = requestMode,
+            pharmacyInfo = pharmacyInfo,
+            allCount = requestMode,
             pharmacyId = fragment.pharmacy.id,
-            delivery = deliveryList
+            deliveries = ArrayList(deliveryList)
         )
     }
 }

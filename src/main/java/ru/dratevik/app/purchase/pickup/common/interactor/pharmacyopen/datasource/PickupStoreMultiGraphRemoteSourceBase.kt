@@ -29,7 +29,7 @@ class PickupStoreMultiGraphRemoteSourceBase(
      */
     override fun getOperation(): Operation<CartPharmacyQuery.Data> =
         CartPharmacyQuery(
-            cardId = userSettingsHelper.getCardId(),
+            operationId = userSettingsHelper.getCardId(),
             regionId = userSettingsHelper.getRegionCode(),
             pharmacyId = pharmacyId
         )

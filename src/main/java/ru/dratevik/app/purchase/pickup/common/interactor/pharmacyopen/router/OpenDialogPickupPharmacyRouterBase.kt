@@ -7,7 +7,7 @@ import ru.dratevik.app.purchase.pickup.common.interactor.pharmacyopen.OpenDialog
  * Navigation actions go out on a shared flow of Any, so receivers must match them by type.
  */
 class OpenDialogPickupPharmacyRouterBase(
-    private val navigationFlow: MutableSharedFlow<Any>,
+    val navigationFlow: MutableSharedFlow<Any>,
 ) : OpenDialogPickupPharmacyRouter {
 
 }

@@ -16,10 +16,10 @@ class PharmacyMapMapperService {
                     pharmacyMap.itemPharmacyMap?.let {currentItem->
                         add(
                             MapPointsData.PinPharmacy(
-                                latitude = currentItem.pharmacy.latitude.toString(),
-                                longitude = currentItem.pharmacy.longitude.toString(),
-                                countAvailable = currentItem.availableCount,
-                                countTotal = allCount,
+                                latitude = currentItem.pharmacy.lat.toString(),
+                                longitude = currentItem.pharmacy.long.toString(),
+                                availableCount = currentItem.availableProduct,
+                                allCount = allCount,
                                 isFavorite = currentItem.pharmacy.isFavorite,
                                 isDoublePoints = currentItem.pharmacy.isDoublePoints,
                                 isDratevik = currentItem.pharmacy.isDratevik,

@@ -29,13 +29,13 @@ class PromoProductsGraphRemoteSourceBase(
      * Must be set before getOperation runs, or reading it throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var promoAlias: String
+    override lateinit var promoAlias: String
 
     /**
      * Must be set before getOperation runs. Its page is treated as 1-based, so page 1 gives offset
      * 0.
      */
-    lateinit var pager: PagerIndexed
+    override lateinit var pager: PagerIndexed
 
     /**
      * Builds a catalog query filtered to one promo alias. Example: count 20 and page 3 request

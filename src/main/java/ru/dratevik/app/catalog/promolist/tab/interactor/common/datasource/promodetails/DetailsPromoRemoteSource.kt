@@ -1,6 +1,10 @@
 package ru.dratevik.app.catalog.promolist.tab.interactor.common.datasource.promodetails
 
+import ru.dratevik.app.common.exception.RH
+
 /**
- * Declares no members, so getResult is reachable only through DetailsPromoRemoteSourceBase.
+ * Implemented by DetailsPromoRemoteSourceBase.
  */
-interface DetailsPromoRemoteSource
+interface DetailsPromoRemoteSource {
+    suspend fun getResult(id: Int?, alias: String?): RH<DetailsPromoResult>
+}

@@ -44,7 +44,7 @@ class DetailsPromoRemoteSourceBase @Inject constructor(
         Timber.i(Exception(e.message), TAG)
     }
 
-    suspend fun getResult(id: Int?, alias: String?): RH<DetailsPromoResult> {
+    override suspend fun getResult(id: Int?, alias: String?): RH<DetailsPromoResult> {
         // A non-empty alias takes precedence over the id
         this.promoId = if (alias.isNullOrEmpty()) id else null
         // Alias is sent as given: id 5 with alias "" sends promoId 5 and alias "", while id 5 with

@@ -1,6 +1,12 @@
 package ru.dratevik.app.catalog.promolist.tab.interactor.common.datasource.promodetails
 
+import ru.dratevik.app.common.exception.RH
+
 /**
- * Declares no members; callers need the concrete class to use it.
+ * Implemented by PromoDetailsGraphRemoteSourceBase.
  */
-interface PromoDetailsGraphRemoteSource
+interface PromoDetailsGraphRemoteSource {
+    var promoAlias: String?
+
+    suspend fun execute(): RH<DetailsPromoResult>
+}

@@ -20,7 +20,7 @@ class PromoDetailsGraphRemoteSourceBase @Inject constructor(
     /**
      * Must be set before executing, since getOperation reads it when building the query.
      */
-    var promoAlias: String? = null
+    override var promoAlias: String? = null
 
     /**
      * userSettingsHelper comes from the base class; the cast throws if it is not

@@ -34,7 +34,7 @@ class CancellationReasonsInteractorImpl(
         }
 
         try {
-            val result = (closeOrderInteractor as CloseOrderInteractorBase).cancelOrder(orderId, reason)
+            val result = (closeOrderInteractor as CloseOrderInteractorBase).invoke(orderId, reason!!)
             with (router as CancellationReasonsInteractorRouterImpl) {
                 openNotificationDialog(orderId, result)
             }

@@ -19,7 +19,7 @@ class CancellationReasonsNotificationDialogFragment : Hilt_CancellationReasonsNo
     private val viewModel: CancellationReasonsNotificationDialogViewModel by viewModels()
 
     @Composable
-    override fun Content() {
+    override fun content() {
         CancellationReasonsNotificationBottomSheet(viewModel)
     }
 

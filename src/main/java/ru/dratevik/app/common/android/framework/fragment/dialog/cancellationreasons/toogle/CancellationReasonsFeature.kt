@@ -22,11 +22,11 @@ class CancellationReasonsFeature(base: DeveloperFeatureDataSourceBase) : AbAndFe
     override val description: String = ""
 
     /**
-     * Only On enables the feature; OnForDebug counts as off here, even in debug builds.
+     * Only On enables the feature; Rc counts as off here.
      */
-    private val enabled = when (enableType) {
+    val enabled = when (enableType) {
         AbAndFeatureEnableType.On -> true
-        AbAndFeatureEnableType.Off, AbAndFeatureEnableType.OnForDebug -> false
+        AbAndFeatureEnableType.Off, AbAndFeatureEnableType.Rc -> false
     }
 
     override val isEnabled: Boolean get() = enabled

@@ -18,6 +18,6 @@ fun RowScope.CancelButtonLabel() {
     Text(
         text = stringResource(id = R.string.cancellation_reasons_dialog_cancel_button),
         color = Color.Black,
-        style = TextStyles.g,
+        style = TextStyles.button,
     )
 }

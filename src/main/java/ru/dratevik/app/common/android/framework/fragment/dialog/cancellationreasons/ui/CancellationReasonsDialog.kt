@@ -38,7 +38,8 @@ import androidx.lifecycle.compose.LifecycleStartEffect
 import ru.dratevik.app.R
 import ru.dratevik.app.common.android.framework.fragment.dialog.cancellationreasons.CancellationReasonsDialogViewModel
 import ru.dratevik.uikit.button.NormalButton
-import ru.dratevik.uikit.checkbox.CheckBoxTextSiteStyle
+import ru.dratevik.uikit.checkbox.CheckBoxText
+
 import ru.dratevik.uikit.colors.AppColors
 import ru.dratevik.uikit.textview.TextStyles
 
@@ -51,19 +52,19 @@ fun CancellationReasonsDialog(model: CancellationReasonsDialogViewModel) {
 
     // Dismissal is reported to the model as an action.
     ModalBottomSheet(
-        onDismissRequest = { model.onAction(CancellationReasonsDialogAction.DismissDialog) },
+        onDismissRequest = { model.handleAction(CancellationReasonsDialogAction.CloseCancellationDialogAction) },
         sheetState = reasonsModalState,
         containerColor = Color.White,
         scrimColor = Color.Transparent,
         content = {
-            Content(state.value, model::onAction)
+            Content(state.value, model::handleAction)
         }
     )
 
     // Runs onStart each time the lifecycle reaches STARTED, so it fires again after the screen
     // returns from the background, not only on first show.
     LifecycleStartEffect(Unit) {
-        model.onStart()
+        model.start()
         onStopOrDispose {
             // Nothing to release when the dialog stops
         }
@@ -101,16 +102,16 @@ fun Content(
             ) {
                 // The click sends the row item rather than a new checked value; the view model
                 // decides what becomes checked.
-                CheckBoxTextSiteStyle(
+                CheckBoxText(
                     checked = item.isChecked,
-                    onCheckedChange = {onChange(CancellationReasonsDialogAction.CheckBoxChange(item))},
+                    onCheckedChange = {onChange(CancellationReasonsDialogAction.OnOptionCheckedAction(item.id))},
                     modifier = Modifier
                         .fillMaxWidth()
                         .width(16.dp)
                         .height(16.dp)
                         .align(Alignment.Center),
-                    checkedDrawable = R.drawable.address_checked_new,
-                    uncheckedDrawable = R.drawable.address_unchecked_new,
+                    setIconRes = R.drawable.address_checked_new,
+                    offsetIconRes = R.drawable.address_unchecked_new,
                 ) {
                     Text(text = item.title)
                 }
@@ -142,7 +143,7 @@ fun Content(
                 onClickButtonAction = {
                     comment.value = it
                     onChange(
-                        CancellationReasonsDialogAction.CommentRequired(
+                        CancellationReasonsDialogAction.OnChangeCommentAction(
                             it
                         )
                     )
@@ -159,8 +160,8 @@ fun Content(
             verticalAlignment = Alignment.Top
         ) {
             NormalButton(
-                onClick = { onChange(CancellationReasonsDialogAction.Cancel) },
-                containerColor = AppColors.paleMint,
+                onClick = { onChange(CancellationReasonsDialogAction.AbortAction) },
+                background = AppColors.paleMint,
                 modifier = Modifier.weight(1f),
                 content = { Text(text = stringResource(R.string.cancellation_reasons_dialog_cancel_button)) }
             )
@@ -170,9 +171,9 @@ fun Content(
             // Enabled only when the state allows submitting; the click is still guarded and does
             // nothing while submitAction is null.
             NormalButton(
-                enable = state.canSubmit,
+                enabled = state.canSubmit,
                 onClick = { state.submitAction?.let { onChange(it) } },
-                disabledContainerColor = AppColors.paleMint,
+                disabledBackground = AppColors.paleMint,
                 modifier = Modifier.weight(1f),
                 content = { color ->
                     Text(

@@ -5,7 +5,7 @@ import ru.dratevik.uikit.model.ViewHolderAction
 /**
  * Sealed, so a when expression over these actions must cover all five cases.
  */
-internal sealed interface CancellationReasonsDialogAction : ViewHolderAction {
+sealed interface CancellationReasonsDialogAction : ViewHolderAction {
 
     data class OnOptionCheckedAction(val id: String) : CancellationReasonsDialogAction
 

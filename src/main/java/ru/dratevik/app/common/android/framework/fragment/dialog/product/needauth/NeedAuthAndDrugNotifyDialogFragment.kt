@@ -27,38 +27,36 @@ const val NEED_AUTH_RESULT_KEY = "LOGIN_RESULT"
  */
 @AndroidEntryPoint
 class NeedAuthAndDrugNotifyDialogFragment :
-    BottomSheetDialogFragmentViewBinding<DialogFragmentNeedAuthAndDrugNotifyBinding>(
+    Hilt_NeedAuthAndDrugNotifyDialogFragment<DialogFragmentNeedAuthAndDrugNotifyBinding>(
         DialogFragmentNeedAuthAndDrugNotifyBinding::inflate
     ) {
 
     /**
      * Scoped to this fragment, so it survives configuration changes but not the dialog's removal.
      */
-    private val viewModel by viewModels<NeedAuthAndDrugNotifyViewModels>()
+    val viewModel by viewModels<NeedAuthAndDrugNotifyViewModels>()
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
         // The listener is registered only after the dialog is cancelled. A result set under this
         // key afterwards triggers needAuthDialogDismiss.
-        setFragmentResultListener(NEED_AUTH_RESULT_KEY) { _, _ ->
-            viewModel.needAuthDialogDismiss()
-        }
+        setFragmentResultListener(NEED_AUTH_RESULT_KEY, NeedAuthResultListener(this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding!!.sheetRightBtn.setOnClickListener {
-            viewModel.openAuthScreen()
+            viewModel.goAuth()
         }
         binding!!.sheetLeftBtn.setOnClickListener {
-            viewModel.openYandexMcb()
+            viewModel.goBack()
         }
     }
 
     override fun createBottomSheetCallback(): BottomSheetBehavior.BottomSheetCallback {
         // Hiding the sheet is reported as onBackClick, not as needAuthDialogDismiss.
         return BottomSheetHiddenCallback {
-            viewModel.onBackClick()
+            viewModel.goBack()
         }
     }
 }

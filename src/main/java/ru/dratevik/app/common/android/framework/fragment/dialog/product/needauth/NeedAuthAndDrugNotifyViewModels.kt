@@ -2,7 +2,8 @@ package ru.dratevik.app.common.android.framework.fragment.dialog.product.needaut
 
 import androidx.lifecycle.SavedStateHandle
 import dagger.Lazy
-import ru.dratevik.app.common.android.framework.parcelableArgument
+import ru.dratevik.app.common.android.framework.getNavArguments
+import ru.dratevik.app.common.android.framework.fragment.dialog.product.needauth.router.NeedAuthAndDrugNotifyRouterBase
 import ru.dratevik.app.common.android.framework.navigation.SimpleBackAction
 import ru.dratevik.app.common.android.framework.navigation.common.LoginNavAction
 import ru.dratevik.app.common.android.framework.viewmodel.BaseViewModel
@@ -16,13 +17,13 @@ class NeedAuthAndDrugNotifyViewModels(
 
     fun goAuth() {
         launch {
-            router.navActions.emit(LoginNavAction())
+            (router as NeedAuthAndDrugNotifyRouterBase).navActionFlow.emit(LoginNavAction())
         }
     }
 
     fun goBack() {
         launch {
-            router.navActions.emit(SimpleBackAction)
+            (router as NeedAuthAndDrugNotifyRouterBase).navActionFlow.emit(SimpleBackAction)
         }
     }
 
@@ -30,18 +31,18 @@ class NeedAuthAndDrugNotifyViewModels(
     fun resultAuth(loginReturn: Boolean) {
         launch {
 
-            val needNotify = savedStateHandle.parcelableArgument<NeedNotify>()
+            val needNotify = savedStateHandle.getNavArguments<NeedNotify>()
 
             // A missing NeedNotify argument or a cancelled login both close the dialog without
             // requesting any notification.
             if (needNotify == null || !loginReturn) {
-                router.navActions.emit(SimpleBackAction)
+                (router as NeedAuthAndDrugNotifyRouterBase).navActionFlow.emit(SimpleBackAction)
                 return@launch
             }
 
             notifyProductInteractor.get().notifyDrug(
-                xmlId = needNotify.xmlId,
-                type = needNotify.notifyType
+                drugId = needNotify.xmlId,
+                notifyType = needNotify.notifyType
             )
             // This runs only after notifyDrug returns, so the success dialog always follows the
             // subscription request.

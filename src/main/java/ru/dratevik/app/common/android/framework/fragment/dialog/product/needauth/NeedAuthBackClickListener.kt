@@ -10,6 +10,6 @@ internal class NeedAuthBackClickListener(
      * The clicked view is unused; closing goes through the view model.
      */
     override operator fun invoke(view: View) {
-        fragment.viewModel.value.goBack()
+        fragment.viewModel.goBack()
     }
 }

@@ -23,12 +23,12 @@ public final class NeedAuthClickListener implements View.OnClickListener {
             case 0:
                 // The view model is read when the click happens, not when the listener is
                 // constructed.
-                NeedAuthAndDrugNotifyViewModels needAuthAndDrugNotifyViewModels = (NeedAuthAndDrugNotifyViewModels) this.fragment.viewModel.getValue();
-                needAuthAndDrugNotifyViewModels.launch(new HandlerDispatchFunction(11), new NeedAuthAndDrugNotifyViewModels$goAuth$1(needAuthAndDrugNotifyViewModels, null));
+                NeedAuthAndDrugNotifyViewModels needAuthAndDrugNotifyViewModels = this.fragment.getViewModel();
+                needAuthAndDrugNotifyViewModels.goAuth();
                 return;
             default:
-                NeedAuthAndDrugNotifyViewModels needAuthAndDrugNotifyViewModels2 = (NeedAuthAndDrugNotifyViewModels) this.fragment.viewModel.getValue();
-                needAuthAndDrugNotifyViewModels2.launch(new HandlerDispatchFunction(11), new NeedAuthAndDrugNotifyViewModels$goBack$1(needAuthAndDrugNotifyViewModels2, null));
+                NeedAuthAndDrugNotifyViewModels needAuthAndDrugNotifyViewModels2 = this.fragment.getViewModel();
+                needAuthAndDrugNotifyViewModels2.goBack();
                 return;
         }
     }

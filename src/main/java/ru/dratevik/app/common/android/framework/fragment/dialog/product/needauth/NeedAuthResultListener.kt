@@ -7,7 +7,7 @@ internal class NeedAuthResultListener(
 ) : (String, Bundle) -> Unit {
     override fun invoke(key: String, bundle: Bundle) {
 
-        val viewModels = fragment.viewModel.value
+        val viewModels = fragment.viewModel
 
         // A missing IS_LOGIN_RETURN key reads as false, so the dialog just closes.
         val loginOk = bundle.getBoolean("IS_LOGIN_RETURN")

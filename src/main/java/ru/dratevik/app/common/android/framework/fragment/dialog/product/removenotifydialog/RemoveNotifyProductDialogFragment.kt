@@ -8,12 +8,11 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 import dagger.hilt.android.AndroidEntryPoint
-import ru.dratevik.app.common.android.framework.fragment.dialog.BaseBottomSheetDialogTabFragment
 import ru.dratevik.app.common.android.framework.fragment.dialog.BottomSheetHiddenCallback
 import ru.dratevik.app.databinding.DialogFragmentRemoveNotifyProductBinding
 
 @AndroidEntryPoint
-class RemoveNotifyProductDialogFragment : BaseBottomSheetDialogTabFragment<DialogFragmentRemoveNotifyProductBinding>(
+class RemoveNotifyProductDialogFragment : Hilt_RemoveNotifyProductDialogFragment<DialogFragmentRemoveNotifyProductBinding>(
     DialogFragmentRemoveNotifyProductBinding::inflate
 ) {
 
@@ -24,8 +23,8 @@ class RemoveNotifyProductDialogFragment : BaseBottomSheetDialogTabFragment<Dialo
 
         // The left button deletes the notification and then goes back. The right button only goes
         // back.
-        binding.sheetLeftBtn.setOnClickListener { viewModel.removeNotify() }
-        binding.sheetRightBtn.setOnClickListener { viewModel.goBack() }
+        binding!!.sheetLeftBtn.setOnClickListener { viewModel.removeNotify() }
+        binding!!.sheetRightBtn.setOnClickListener { viewModel.goBack() }
     }
 
     /**

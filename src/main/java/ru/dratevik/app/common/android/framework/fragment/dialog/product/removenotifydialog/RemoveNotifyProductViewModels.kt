@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import dagger.Lazy
 
 import ru.dratevik.app.common.android.framework.fragment.dialog.product.removenotifydialog.router.RemoveNotifyProductRouterBase
-import ru.dratevik.app.common.android.framework.getStringOrNull
+import ru.dratevik.app.common.android.framework.getNavArguments
 import ru.dratevik.app.common.android.framework.navigation.SimpleBackAction
 import ru.dratevik.app.common.android.framework.viewmodel.BaseViewModel
 import ru.dratevik.app.common.interactor.notify.NotifyProductInteractor
@@ -27,8 +27,8 @@ class RemoveNotifyProductViewModels(
         launch {
             // With no saved string, deletion is skipped but back still runs. The interactor is
             // created only here, on first get().
-            savedStateHandle.getStringOrNull()?.let {
-                notifyProductInteractor.get().notifyDeleteByXmlId(it)
+            savedStateHandle.getNavArguments<String>()?.let {
+                notifyProductInteractor.get().notifyDelete(it)
             }
             (router as RemoveNotifyProductRouterBase).navActions.emit(SimpleBackAction)
         }

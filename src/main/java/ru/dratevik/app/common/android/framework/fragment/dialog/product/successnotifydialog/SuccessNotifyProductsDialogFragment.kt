@@ -17,7 +17,7 @@ class SuccessNotifyProductsDialogFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding!!.sheetBtn.setOnClickListener {
+        binding!!.button.setOnClickListener {
             dismiss()
         }
     }

@@ -7,6 +7,5 @@ import ru.dratevik.app.common.android.ui.view.recyclerview.adapter.BaseRecyclerA
  * the data class is equal.
  */
 class AdapterBaseFilterForSort : BaseRecyclerAdapter(
-    listOf(RadioItemViewHolder.viewHolderConstructor),
-    { oldItem, newItem -> oldItem == newItem }
+    listOf(RadioItemViewHolder.viewHolderConstructor)
 )

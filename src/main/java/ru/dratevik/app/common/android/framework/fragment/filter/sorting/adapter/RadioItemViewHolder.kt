@@ -8,6 +8,7 @@ import ru.dratevik.app.common.android.ui.textstyle.CustomTypefaceSpan
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.BaseViewHolder
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.GeneralViewHolderConstructor
 import ru.dratevik.app.databinding.ItemSortingCheckBoxBinding
+import ru.dratevik.uikit.model.BaseAdapterData
 
 /**
  * Binds one sorting option as a row whose whole surface selects that option.
@@ -15,14 +16,14 @@ import ru.dratevik.app.databinding.ItemSortingCheckBoxBinding
 class RadioItemViewHolder(containerView: View) :
     BaseViewHolder<SortingBase, ItemSortingCheckBoxBinding>(containerView, ItemSortingCheckBoxBinding::bind) {
 
-    val selectedSpan = CustomTypefaceSpan(AppFonts.regularTypeface)
-    val unselectedSpan = CustomTypefaceSpan(AppFonts.boldTypeface)
+    val selectedSpan = CustomTypefaceSpan(AppFonts.regularTypeface.value)
+    val unselectedSpan = CustomTypefaceSpan(AppFonts.boldTypeface.value)
 
     /**
      * Each bind replaces the text, check state and click listener, so a recycled row keeps nothing
      * from its earlier item.
      */
-    override fun bind(data: SortingBase) = with(data) {
+    override fun bind(data: BaseAdapterData) = with(data as SortingBase) {
         binding.name.text = name.run {
             SpannableString(this).apply {
                 // One of the two shared span instances covers the whole name, from 0 to length,
@@ -31,13 +32,13 @@ class RadioItemViewHolder(containerView: View) :
             }
         }
         binding.check.isChecked = isChecked
-        binding.root.setOnClickListener { onSelect() }
+        binding.root.setOnClickListener { updateSorting(sortType) }
     }
 
     companion object {
         val viewHolderConstructor = GeneralViewHolderConstructor<SortingBase, ItemSortingCheckBoxBinding>(
-            layout = R.layout.item_sorting_check_box,
-            instantiate = ::RadioItemViewHolder
+            R.layout.item_sorting_check_box,
+            ::RadioItemViewHolder
         )
     }
 }

@@ -19,8 +19,8 @@ class SortingButtonSheetDialog(
         super.onCreate(savedInstanceState)
 
         // The list uses the adapter passed in, so its contents are managed outside this dialog.
-        binding.listViewPopup.adapter = adapter
+        binding.sortList.adapter = adapter
 
-        binding.listViewPopup.addItemDecoration(paddingBetween(context))
+        binding.sortList.addItemDecoration(paddingBetween(context))
     }
 }

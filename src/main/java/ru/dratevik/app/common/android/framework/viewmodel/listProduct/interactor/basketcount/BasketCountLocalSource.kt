@@ -1,7 +1,8 @@
 package ru.dratevik.app.common.android.framework.viewmodel.listProduct.interactor.basketcount
 
 /**
- * Contract for local basket storage; declares no members.
+ * Contract for local basket storage.
  */
 interface BasketCountLocalSource {
+    suspend fun isProductInBasket(xmlId: String): Boolean
 }

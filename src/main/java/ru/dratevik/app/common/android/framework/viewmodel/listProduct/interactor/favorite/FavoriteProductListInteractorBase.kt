@@ -25,7 +25,7 @@ class FavoriteProductListInteractorBase(
         // Room flow that re-runs the query whenever the table changes
         @Suppress("UNCHECKED_CAST")
         val flow = createFlow(
-            ((favoriteProductListLocalSource as FavoriteProductListLocalSourceBase).favoriteProductsDao as FavoriteProductsDao_Impl).database,
+            ((favoriteProductListLocalSource as FavoriteProductListLocalSourceBase).favoriteProductsDao as FavoriteProductsDao_Impl).__db,
             false,
             arrayOf("FavoriteProductsRoomEntity"),
             RoomStatementAction(11)

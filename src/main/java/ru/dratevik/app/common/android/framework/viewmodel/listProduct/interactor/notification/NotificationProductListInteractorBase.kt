@@ -21,7 +21,7 @@ class NotificationProductListInteractorBase(
         // Room flow that re-runs the query whenever the table changes
         @Suppress("UNCHECKED_CAST")
         val flow = createFlow(
-            (source.notifyProductDao as NotifyProductDao_Impl).database,
+            (source.notifyProductDao as NotifyProductDao_Impl).__db,
             false,
             arrayOf("notifyentity"),
             RoomStatementAction(20)

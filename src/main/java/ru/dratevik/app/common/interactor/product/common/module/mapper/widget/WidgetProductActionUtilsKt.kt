@@ -13,8 +13,7 @@ import ru.dratevik.uikit.card.OpenWidgetProductAction
 import ru.dratevik.uikit.card.VisibleWidgetProductAction
 
 /**
- * Maps a card-visibility event to the show event; source becomes screenName and collectionName
- * becomes sectionId.
+ * Maps a card-visibility event to the show event, keeping source and collectionName.
  */
 fun VisibleWidgetProductAction.toWidgetsProductShow(): WidgetsProductShow {
     return WidgetsProductShow(
@@ -22,8 +21,8 @@ fun VisibleWidgetProductAction.toWidgetsProductShow(): WidgetsProductShow {
         name = name,
         price = price,
         isAd = isAd,
-        screenName = source,
-        sectionId = collectionName,
+        source = source,
+        collectionName = collectionName,
     )
 }
 
@@ -34,9 +33,9 @@ fun VisibleWidgetProductAction.toWidgetsProductShow(): WidgetsProductShow {
 fun DeleteBasketWidgetProductAction.toBasketDeletionProductInfo(): BasketDeletionProductInfo {
     return BasketDeletionProductInfo(
         xmlId,
-        price,
         priceTypeId,
         source,
+        price,
         priceOld,
         nameProduct,
         categoriesPath
@@ -45,7 +44,7 @@ fun DeleteBasketWidgetProductAction.toBasketDeletionProductInfo(): BasketDeletio
 
 /**
  * collectionType is null when collectionName matches no CollectionType value; widget additions
- * never report the goods-of-day click.
+ * never count as ad-metric clicks.
  */
 fun AddBasketWidgetProductAction.toBasketAdditionProductInfo() = BasketAdditionProductInfo(
     xmlId = xmlId,
@@ -53,7 +52,7 @@ fun AddBasketWidgetProductAction.toBasketAdditionProductInfo() = BasketAdditionP
     source = source,
     collectionType = CollectionType.entries.find { it.value == collectionName },
     isBundle = isBundle,
-    isSendClickToDayProduct = false,
+    isAdvMetric = false,
     isAd = isAd,
     price = price,
     priceOld = priceOld,
@@ -86,6 +85,6 @@ fun AdvertisingWidgetProductAction.toAdvertisingDialogOpeningProductInfo(): Adve
         xmlId = xmlId,
         name = name,
         erId = erId,
-        link = url
+        url = url
     )
 }

@@ -20,22 +20,23 @@ import ru.dratevik.uikit.model.ProductAdvType
 fun GoodInSearch.toWidgetProductStateData(source: String) = WidgetProductState.Data(
     image = image.orEmpty(),
     name = name,
-    careId = xmlId,
+    xmlId = xmlId,
     source = source,
     isFavorite = favorite,
-    discount = discount,
+    sale = getDiscount(),
     priceOld = priceOld,
     priceOldText = priceOld?.takeUnless { it == 0.0 }?.formatPriceRubles(false).orEmpty(),
     price = price,
     priceText = price?.takeUnless { it == 0.0 }?.formatPriceRubles(false).orEmpty(),
-    discountText = if (discount == 0.0) "" else "-" + discount.formatPriceRubles(false),
-    newCode = newCode,
+    saleText = if (getDiscount() == 0.0) "" else "-" + getDiscount().formatPriceRubles(false),
+    alias = newCode,
     isBundle = isBundle ?: false,
-    newNameOld = "maybe_interested",
-    isMayBay = quantity ?: 0,
+    collectionName = "maybe_interested",
+    maxCount = quantity ?: 0,
+    count = getBasketCount(),
     // A product counts as advertised when its first advertising badge carries a mark type
-    isAd = badges.filterIsInstance<Badge.AdvBadge>().firstOrNull()?.advMarkType != null,
-    adType = badges.filterIsInstance<Badge.AdvBadge>().firstOrNull()?.advMarkType?.let {
+    isAdvWarning = badges.filterIsInstance<Badge.AdvBadge>().firstOrNull()?.advType != null,
+    advType = badges.filterIsInstance<Badge.AdvBadge>().firstOrNull()?.advType?.let {
         // This when has no else branch, so a new AdvMarkType entry stops compilation until it is
         // mapped here.
         when (it) {
@@ -43,13 +44,12 @@ fun GoodInSearch.toWidgetProductStateData(source: String) = WidgetProductState.D
             AdvMarkType.DRUG -> ProductAdvType.Drug
         }
     },
-    categoryName = categoryNameNew,
-    badges = badges.map { it.toBadgeState() }.toPersistentList(),
-    hasTextBadge = hasTextBadge(),
-    priceTypeId = priceTypeId,
-    businessId = 0,
-    link = url,
-    isAvailable = hasAnyPriceAvailable(),
+    categoryPath = categoryNameNew,
+    badges = badges.filterIsInstance<Badge>().map { it.toBadgeState() }.toPersistentList(),
+    isExpiringBadgeDisplayed = hasTextBadge(),
+    priceTypeId = getActualPriceTypeId(),
+    url = url,
+    isOrContainsISG = hasAnyPriceAvailable(),
 )
 
 /**
@@ -59,7 +59,7 @@ fun Badge.toBadgeState(): BadgeState {
     return when (this) {
         is Badge.AdvBadge -> BadgeState.AdvBadge(
             name = advInfo?.name,
-            erid = advInfo?.erId
+            erId = advInfo?.erId
         )
 
         is Badge.ImageBadge -> BadgeState.ImageBadge(

@@ -33,10 +33,10 @@ class ISGProductsGraphRemoteSourceBase constructor(
      * pager must be set before getOperation. filter and sortField may stay null, which means no
      * user filters and no sort.
      */
-    internal lateinit var pager: PagerIndexed
-    internal var filter: FilterProductData? = null
+    override lateinit var pager: PagerIndexed
+    override var filter: FilterProductData? = null
 
-    internal var sortField: String? = null
+    override var sortField: String? = null
 
     override fun getOperation(): Operation<ProductsCatalogQuery.Data> {
 

@@ -17,20 +17,20 @@ class PushConfirmationRemoteSource(
      */
     private var notificationId = 0
 
-    override val operation: Operation<ConfirmPushMutation.Data>
-        get() = ConfirmPushMutation(id = notificationId.toString())
+    override fun getOperation(): Operation<ConfirmPushMutation.Data> =
+        ConfirmPushMutation(id = notificationId.toString())
 
-    override fun onRequestError(e: Exception) {
-        Timber.e(e, e.message)
+    override fun onRequestError(exception: Exception) {
+        Timber.e(exception, exception.message)
     }
 
     /**
      * This is the server's receipt flag. invoke does not use it.
      */
-    override fun ConfirmPushMutation.Data.mapData(): Boolean = confirmPushReceipt
+    override fun mapData(data: ConfirmPushMutation.Data): Boolean = data.confirmPushReceipt
     suspend operator fun invoke(notificationId: Int) {
         this.notificationId = notificationId
         // A failed request is rethrown to the caller after onRequestError logs it.
-        fetchData().getOrThrow()
+        execute().getOrThrow()
     }
 }

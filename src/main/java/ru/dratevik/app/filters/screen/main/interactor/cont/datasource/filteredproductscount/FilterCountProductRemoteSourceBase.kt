@@ -40,7 +40,7 @@ class FilterCountProductRemoteSourceBase(
         // The range is sent only when it differs from the full bounds
         val rangeList = Optional.presentIfNotNull(
             productFilter?.range?.takeIf {
-                it.selectedMin != it.min || it.selectedMax != it.max
+                it.selectMin != it.min || it.selectMax != it.max
             }?.run {
                 listOf(ProductSearchFilterRange(id, min.toDouble(), max.toDouble()))
             }
@@ -68,7 +68,7 @@ class FilterCountProductRemoteSourceBase(
 
         // An empty lists collection is sent as Absent rather than as an empty list.
         return CountProductsQuery(
-            param = ProductSearch(
+            search = ProductSearch(
                 regionID = userSettingsHelper.getRegionCode(),
                 filters = Optional.Present(
                     ProductSearchFilters(
@@ -107,5 +107,5 @@ class FilterCountProductRemoteSourceBase(
         Timber.i(Exception(error.message), FilterCountProductRemoteSourceBase::class.java.simpleName)
     }
 
-    override fun mapData(data: CountProductsQuery.Data): Int = data.products.count
+    override fun mapData(data: CountProductsQuery.Data): Int = data.products.total
 }

@@ -50,7 +50,7 @@ class PromoFilterCountRemoteSourceBase(
         // The range is sent only when it differs from the full bounds
         val rangeList = Optional.presentIfNotNull(
             productFilter?.range?.takeIf {
-                it.selectedMin != it.min || it.selectedMax != it.max
+                it.selectMin != it.min || it.selectMax != it.max
             }?.run {
                 listOf(SearchFilterRange(id, min.toDouble(), max.toDouble()))
             }
@@ -69,8 +69,8 @@ class PromoFilterCountRemoteSourceBase(
                 ),
                 paginator = Optional.Present(
                     NewPaginator(
-                        page = Optional.Present(pagerIndexed.currentPage),
-                        perPage = Optional.Present(pagerIndexed.pageSize)
+                        page = Optional.Present(pagerIndexed.page),
+                        perPage = Optional.Present(pagerIndexed.count)
                     )
                 )
             )
@@ -83,5 +83,5 @@ class PromoFilterCountRemoteSourceBase(
         Timber.i(Exception(error.message), PromoFilterCountRemoteSourceBase::class.java.simpleName)
     }
 
-    override fun mapData(data: PromoCountQuery.Data): Int = data.promos.count
+    override fun mapData(data: PromoCountQuery.Data): Int = data.promos.total
 }

@@ -3,4 +3,4 @@ package ru.dratevik.app.purchase.firststep.old.interactor.stepcard.datasource.ma
 /**
  * Declares no members, so it maps nothing by itself.
  */
-internal class StepMapperService
+class StepMapperService

@@ -6,5 +6,5 @@ import ru.dratevik.app.purchase.pickup.common.interactor.pharmacies.datasource.T
  * Holds a TimeWorkMapper; this class declares no mapping methods itself.
  */
 class PharmacyListMapperService(
-    private val timeWorkMapper: TimeWorkMapper
+    val timeWorkMapper: TimeWorkMapper
 )

@@ -13,13 +13,13 @@ class PharmacyMapMapperService {
             item.pharmacy.run {
                 MapPointsData.PinPharmacy(
                     id = id,
-                    latitude = latitude.toString(),
-                    longitude = longitude.toString(),
+                    latitude = lat.toString(),
+                    longitude = long.toString(),
                     isFavorite = isFavorite,
-                    availableProduct = item.availableProduct,
+                    availableCount = item.availableProduct,
                     allCount = allCount,
                     isDratevik = isDratevik,
-                    isDoublePoint = isDoublePoints,
+                    isDoublePoints = isDoublePoints,
                 )
             }
         }

@@ -24,10 +24,7 @@ class BundleItemDialogViewHolder(
         data as BundleUIDialogCardData
 
         with(binding) {
-            loadImageWithPlaceholders(
-                img = productImage,
-                path = data.pictureSrc,
-            )
+            productImage.loadImageWithPlaceholders(data.pictureSrc)
 
             productName.text = data.name
         }
@@ -40,7 +37,7 @@ class BundleItemDialogViewHolder(
          */
         fun viewHolderConstructor() = GeneralViewHolderConstructor(
             R.layout.item_layout_product_cards_bundle_item,
-            viewHolder = { inflatedLayout ->
+            { inflatedLayout: View ->
                 BundleItemDialogViewHolder(inflatedLayout, ItemLayoutProductCardsBundleItemBinding::bind)
             }
         )

@@ -33,7 +33,7 @@ class BundleTitleViewHolder(
          */
         fun viewHolderConstructor() = GeneralViewHolderConstructor(
             R.layout.item_layout_product_title_dialog_bundle_item,
-            viewHolder = { inflatedLayout ->
+            { inflatedLayout: View ->
                 BundleTitleViewHolder(inflatedLayout, ItemLayoutProductTitleDialogBundleItemBinding::bind)
             }
         )

@@ -33,16 +33,16 @@ internal class CancellationReasonsNotificationBottomSheetContent(
         // The hide action is recreated only when one of its captured dependencies changes
         val actionHideButton = remember(coroutineScope, sheetState, viewModel) {
             CancellationReasonsSheetHideAction(
-                coroutineScope = coroutineScope,
-                sheetState = sheetState,
-                viewModel = viewModel,
+                coroutineScope,
+                sheetState,
+                viewModel,
             )
         }
 
         // The hide action is created once per set of dependencies, not on every recomposition.
         NotificationContent(
             state = value,
-            actionHideButton = actionHideButton,
+            SheetShowLambda = { actionHideButton.invoke() },
         )
     }
 }

@@ -3,7 +3,7 @@ package ru.dratevik.app.common.android.framework.fragment.dialog.cancellationrea
 /**
  * Empty companion object lets other files declare extension members on this type.
  */
-internal data class CancellationReasonsNotificationBottomSheetState(
+data class CancellationReasonsNotificationBottomSheetState(
     val title: String,
     val text: String,
     val buttonText: String,

@@ -3,12 +3,12 @@ package ru.dratevik.app.common.android.framework.fragment.dialog.product.needaut
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 import ru.dratevik.app.common.android.framework.fragment.dialog.product.needauth.NeedAuthAndDrugNotifyRouter
-import ru.dratevik.app.common.android.framework.navigation.NavAction
+import ru.dratevik.app.common.android.framework.navigation.Navigation
 import ru.dratevik.app.common.android.framework.navigation.SimpleBackAction
 import ru.dratevik.app.common.android.framework.navigation.common.SuccessNotifyProductNavAction
 
 class NeedAuthAndDrugNotifyRouterBase(
-    private val navActionFlow: MutableSharedFlow<NavAction>,
+    val navActionFlow: MutableSharedFlow<Navigation>,
 ) : NeedAuthAndDrugNotifyRouter {
 
     /**

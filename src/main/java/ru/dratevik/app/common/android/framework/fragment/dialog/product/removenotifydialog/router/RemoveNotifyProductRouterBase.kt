@@ -1,12 +1,13 @@
 package ru.dratevik.app.common.android.framework.fragment.dialog.product.removenotifydialog.router
 
 import kotlinx.coroutines.flow.MutableSharedFlow
+import ru.dratevik.app.common.android.framework.navigation.Navigation
 
 import ru.dratevik.app.common.android.framework.fragment.dialog.product.removenotifydialog.RemoveNotifyProductRouter
 
 /**
- * Adds nothing to RemoveNotifyProductRouter; the flow it receives is held privately.
+ * Holds the shared navigation flow the dialog's view model emits its back action into.
  */
-class RemoveNotifyProductRouterBase(private val _navActionFlow: MutableSharedFlow<*>) : RemoveNotifyProductRouter {
+class RemoveNotifyProductRouterBase(val navActions: MutableSharedFlow<Navigation>) : RemoveNotifyProductRouter {
 
 }

@@ -3,6 +3,8 @@ package ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.grid
 import java.util.Objects
 import java.util.UUID
 import ru.dratevik.app.R
+import ru.dratevik.app.common.android.framework.viewmodel.listProduct.interactor.basketcount.BasketCount
+import ru.dratevik.app.common.android.framework.viewmodel.listProduct.interactor.notification.NotifyProduct
 import ru.dratevik.app.common.android.ui.hidable.Hidable
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.BaseProductData
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.ProductCardSimple
@@ -12,11 +14,11 @@ import ru.dratevik.uikit.model.BaseSkeleton
 sealed class GridProduct : BaseAdapterData {
     data class Data(
         val goodInSearchLeft: ProductCardSimple,
-        val leftDeliveryDates: Pair<Hidable, Hidable>,
+        val leftDeliveryDates: Pair<Hidable<String>, Hidable<String>>,
         val goodInSearchRight: ProductCardSimple?,
-        val rightDeliveryDates: Pair<Hidable, Hidable>,
+        val rightDeliveryDates: Pair<Hidable<String>, Hidable<String>>,
     ) : GridProduct(), BaseProductData {
-        override val layoutRes: Int = R.layout.item_product_home_horizontal_grid_two
+        override val type: Int = R.layout.item_product_home_horizontal_grid_two
 
         /**
          * With no right product the nullable key prints as "null": left "a" gives "anull", while
@@ -33,8 +35,8 @@ sealed class GridProduct : BaseAdapterData {
          * A date row is shown if either side shows it, so both cells show or hide that row
          * together.
          */
-        val topDatesVisible = leftDeliveryDates.first.isVisible() || rightDeliveryDates.first.isVisible()
-        val bottomDatesVisible = leftDeliveryDates.second.isVisible() || rightDeliveryDates.second.isVisible()
+        val topDatesVisible = leftDeliveryDates.first.isVisible || rightDeliveryDates.first.isVisible
+        val bottomDatesVisible = leftDeliveryDates.second.isVisible || rightDeliveryDates.second.isVisible
         val hasRightProduct = goodInSearchRight != null
         /**
          * Rx products get a silver background; a missing right product falls back to white.
@@ -53,19 +55,19 @@ sealed class GridProduct : BaseAdapterData {
         /**
          * Delivery dates carry over unchanged, and an absent right product stays null.
          */
-        override fun applyFavorites(productsFavorite: List<IProductFavorite>): BaseProductData =
+        override fun applyFavorites(productsFavorite: List<String>): BaseProductData =
             copy(
                 goodInSearchLeft = goodInSearchLeft.applyFavorites(productsFavorite),
                 goodInSearchRight = goodInSearchRight?.applyFavorites(productsFavorite)
             )
 
-        override fun applyNotifications(notifyItems: List<IProductNotification>): BaseProductData =
+        override fun applyNotifications(notifyItems: List<NotifyProduct>): BaseProductData =
             copy(
                 goodInSearchLeft = goodInSearchLeft.applyNotifications(notifyItems),
                 goodInSearchRight = goodInSearchRight?.applyNotifications(notifyItems)
             )
 
-        override fun applyBasketCounts(basketCountItems: List<IProductBasketCount>): BaseProductData =
+        override fun applyBasketCounts(basketCountItems: List<BasketCount>): BaseProductData =
             copy(
                 goodInSearchLeft = goodInSearchLeft.applyBasketCounts(basketCountItems),
                 goodInSearchRight = goodInSearchRight?.applyBasketCounts(basketCountItems)
@@ -96,11 +98,11 @@ sealed class GridProduct : BaseAdapterData {
      * keys.
      */
     data class Skeleton(override val key: String = UUID.randomUUID().toString()) : GridProduct(), BaseSkeleton {
-        override val layoutRes: Int = R.layout.skeleton_watched_horizontal_grid
+        override val type: Int = R.layout.skeleton_watched_horizontal_grid
     }
 
     data object Hide : GridProduct() {
-        override val layoutRes: Int = R.layout.item_layout_empty
+        override val type: Int = R.layout.item_layout_empty
 
         /**
          * Returns a new key on every read, so even this single instance reports a different key

@@ -18,17 +18,17 @@ import ru.dratevik.uikit.model.BaseAdapterData
 /**
  * Both card holders report their actions through the same handleAction.
  */
-class GridProductViewHolder(containerView: View, handleAction: (Action) -> Unit) :
+class GridProductViewHolder(containerView: View, handleAction: (Any) -> Unit) :
     BaseViewHolder<GridProduct.Data, ItemProductHomeHorizontalGridTwoBinding>(containerView, {
         ItemProductHomeHorizontalGridTwoBinding.bind(it)
     }) {
 
     private val leftProductHolder = ProductCardSimpleViewHolder(
-        binding.leftProduct.root, { handleAction(it) }
+        binding.leftProduct.productCards.root, { handleAction(it) }
     )
 
     private val rightProductHolder = ProductCardSimpleViewHolder(
-        binding.rightProduct.root, { handleAction(it) }
+        binding.rightProduct.productCards.root, { handleAction(it) }
     )
 
     override fun bind(data: BaseAdapterData) {
@@ -48,8 +48,8 @@ class GridProductViewHolder(containerView: View, handleAction: (Action) -> Unit)
                     height = UnitUtils.dpToPx(128, root.context)
                 }
 
-                setInvisible(rightProduct.root, hasProductRight)
-                setInvisible(lineBetweenProduct, hasProductRight)
+                rightProduct.root.setInvisible(hasProductRight)
+                lineBetweenProduct.setInvisible(hasProductRight)
 
                 // The right card is rebound only when a right product exists; otherwise its views
                 // are not refreshed here.

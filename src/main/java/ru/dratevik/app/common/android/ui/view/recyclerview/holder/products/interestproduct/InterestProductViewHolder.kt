@@ -1,7 +1,6 @@
 package ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.interestproduct
 
 import android.view.View
-import androidx.compose.animation.core.l
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -9,7 +8,9 @@ import ru.dratevik.app.R
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.BaseViewHolder
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.GeneralViewHolderConstructorForAction
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.interestproduct.ui.RalteMex
+import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.interestproduct.ui.RalteMexContent
 import ru.dratevik.app.databinding.ItemLayoutRalteMexBinding
+import ru.dratevik.uikit.theme.AppTheme
 import ru.dratevik.uikit.model.BaseAdapterData
 
 /**
@@ -17,7 +18,7 @@ import ru.dratevik.uikit.model.BaseAdapterData
  */
 class InterestProductViewHolder(
     view: View,
-    val animationSpec: l
+    val onAction: (Any) -> Unit
 ) : BaseViewHolder<RalteMex, ItemLayoutRalteMexBinding>(
     view,
     InterestProductViewHolderBinder
@@ -39,7 +40,9 @@ class InterestProductViewHolder(
             // setContent runs once per holder, in init. Later data reaches the UI only through
             // productsState.
             setContent {
-                InterestProductComposable(holder = this@InterestProductViewHolder, )
+                AppTheme {
+                    RalteMexContent(productsState.value, { onAction(it) })
+                }
             }
         }
     }

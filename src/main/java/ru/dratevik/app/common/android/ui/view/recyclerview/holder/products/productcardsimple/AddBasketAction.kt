@@ -11,8 +11,8 @@ data class AddBasketAction(
     val basketAdditionProductInfo: BasketAdditionProductInfo,
 ) : ViewHolderAction {
     /**
-     * Builds the info from a search good. isNotification is always null here, a null isBundle
-     * counts as false, and a missing new category name becomes an empty string.
+     * Builds the info from a search good, with no collection type. A null isBundle counts as
+     * false, and a missing new category name becomes an empty string.
      */
     constructor(
         source: String,
@@ -21,16 +21,16 @@ data class AddBasketAction(
     ) : this(
         basketAdditionProductInfo = BasketAdditionProductInfo(
             xmlId = goodInSearch.xmlId,
-            quantity = goodInSearch.quantity,
+            priceTypeId = goodInSearch.getActualPriceTypeId(),
             source = source,
-            isNotification = null,
+            collectionType = null,
             isBundle = goodInSearch.isBundle == true,
             isAdvMetric = isAdvMetric,
-            isAdv = goodInSearch.hasAdvBadge(),
+            isAd = goodInSearch.hasAdvBadge(),
             price = goodInSearch.price,
             priceOld = goodInSearch.priceOld,
-            name = goodInSearch.name,
-            categoryName = goodInSearch.categoryNameNew.orEmpty(),
+            nameProduct = goodInSearch.name,
+            categoriesPath = goodInSearch.categoryNameNew.orEmpty(),
         )
     )
 }

@@ -18,7 +18,7 @@ internal class BasketButtonClickListener constructor(
         when (clickType) {
             0 -> {
                 val context = holder
-                val actionHandler = context.actionHandler
+                val actionHandler = context.handleAction
                 val goodInSearch = basket.goodInSearch
                 // A positive price wins over notify; with no positive price and notify 0, the
                 // click does nothing.
@@ -28,22 +28,21 @@ internal class BasketButtonClickListener constructor(
                     actionHandler(basket.removeNotifyAction)
                 } else if (goodInSearch.notify < 0) {
                     // Negative notify opens a popup menu whose callback gets mode 0.
-                    showPopupMenu(
-                        v,
-                        ProductSimpleBasketCallback(actionHandler, basket, 0)
+                    v.showPopupMenu(
+                        ProductSimpleBasketCallback(actionHandler, basket, 0) as (Int) -> Unit
                     )
                 }
             }
 
             else -> {
-                val actionHandler = holder.actionHandler
+                val actionHandler = holder.handleAction
                 val goodInSearch = basket.goodInSearch
                 // Counts above 1 send a decrement; a count of 1 or less deletes the product
                 // instead.
-                if (goodInSearch.basketCount > 1) {
+                if (goodInSearch.getBasketCount() > 1) {
                     actionHandler(
                         DecrementBasketProductAction(
-                            basket.decrementAction.basketDecreaseProductInfo.copy(newQuantity = goodInSearch.basketCount)
+                            basket.decrementAction.basketDecreaseProductInfo.copy(oldQuantity = goodInSearch.getBasketCount())
                         )
                     )
                 } else {

@@ -19,8 +19,8 @@ internal class BasketCountFocusListener(
         val goodInSearch = basket.goodInSearch
         if (len > 0) {
             val countBasket = quantity.text.toString()
-            val actionHandler = holder.actionHandler
-            val oldCount = goodInSearch.basketCount
+            val actionHandler = holder.handleAction
+            val oldCount = goodInSearch.getBasketCount()
             // Non-numeric or out-of-Int-range text falls back to the old count, e.g. "abc" keeps
             // it.
             val newCount = countBasket.toIntOrNull() ?: oldCount

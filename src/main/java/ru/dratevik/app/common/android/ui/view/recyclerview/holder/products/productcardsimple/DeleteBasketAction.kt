@@ -17,12 +17,12 @@ data class DeleteBasketAction(
     ) : this(
         basketDeletionProductInfo = BasketDeletionProductInfo(
             xmlId = goodInSearch.xmlId,
-            quantity = goodInSearch.quantity,
+            priceTypeId = goodInSearch.getActualPriceTypeId(),
             source = source,
             price = goodInSearch.price,
             priceOld = goodInSearch.priceOld,
-            name = goodInSearch.name,
-            categoryName = goodInSearch.categoryNameNew.orEmpty(),
+            nameProduct = goodInSearch.name,
+            categoriesPath = goodInSearch.categoryNameNew.orEmpty(),
         )
     )
 }

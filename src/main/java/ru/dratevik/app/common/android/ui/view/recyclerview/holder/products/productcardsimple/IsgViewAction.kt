@@ -19,10 +19,10 @@ data class IsgViewAction(
     ) : this(
         info = IsgViewInfo(
             source = source,
-            isAvailable = goodInSearch.hasAnyPriceAvailable(),
-            hasBadge = goodInSearch.hasTextBadge(),
+            isOrContainsISG = goodInSearch.hasAnyPriceAvailable(),
+            isExpiringBadgeDisplayed = goodInSearch.hasTextBadge(),
             xmlId = goodInSearch.xmlId,
-            name = goodInSearch.name,
+            nameProduct = goodInSearch.name,
             price = goodInSearch.price ?: 0.0,
         )
     )

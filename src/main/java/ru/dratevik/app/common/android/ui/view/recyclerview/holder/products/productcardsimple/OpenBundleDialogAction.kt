@@ -14,9 +14,9 @@ data class OpenBundleDialogAction(
         goodInSearch: GoodInSearch
     ) : this(
         dialogInfo = BundleInfoForDialog(
-            name = goodInSearch.name,
+            title = goodInSearch.name,
             items = goodInSearch.bundleItems?.mapNotNull { it.xmlId } ?: emptyList(),
-            newCode = goodInSearch.newCode
+            alias = goodInSearch.newCode
         )
     )
 }

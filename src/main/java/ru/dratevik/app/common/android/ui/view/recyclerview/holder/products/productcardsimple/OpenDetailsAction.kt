@@ -14,7 +14,7 @@ data class OpenDetailsAction(
      */
     constructor(
         source: String,
-        collectionType: CollectionType,
+        collectionType: CollectionType?,
         goodInSearch: GoodInSearch,
         isAdvMetric: Boolean,
         isBestposter: Boolean,
@@ -26,8 +26,8 @@ data class OpenDetailsAction(
             collectionType = collectionType,
             isBundle = goodInSearch.isBundle == true,
             isAdvMetric = isAdvMetric,
-            isAdv = goodInSearch.hasAdvBadge(),
-            isBestposter = isBestposter,
+            isAd = goodInSearch.hasAdvBadge(),
+            isSendClickToDayProduct = isBestposter,
         )
     )
 }

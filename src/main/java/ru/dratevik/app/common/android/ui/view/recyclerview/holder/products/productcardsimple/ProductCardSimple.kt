@@ -33,7 +33,7 @@ data class ProductCardSimple(
      * Every card of this type shares the same id. key is what tells items apart.
      */
     override val id: String = ProductCardSimple::class.simpleName.orEmpty()
-    override val layoutRes: Int = R.layout.item_product_home_horizontal
+    override val type: Int = R.layout.item_product_home_horizontal
 
     // Видимость разметки и действий
     val bundleItems = goodInSearch.badges
@@ -41,7 +41,7 @@ data class ProductCardSimple(
     /**
      * A null or empty made value hides the title.
      */
-    val title: Hidable = goodInSearch.made?.let { if (it.isEmpty()) Hidable.Hide else Hidable.Data(it) } ?: Hidable.Hide
+    val title: Hidable<String> = goodInSearch.made?.let { if (it.isEmpty()) Hidable.Hide else Hidable.Data(it) } ?: Hidable.Hide
     val bundleInfo = goodInSearch.bundleItems?.let {
         if (it.isNotEmpty()) {
             // Only the first bundle item is labelled. A null name becomes "" and a null quantity
@@ -88,7 +88,7 @@ data class ProductCardSimple(
                     // price gives "".
                     val isPrescription = it.needPrefix == true
                     val price = priceGoodInSearch
-                    formatPriceRubles(price, isPrescription) ?: ""
+                    price.formatPriceRubles(isPrescription)
                 } else {
                     ""
                 }
@@ -105,14 +105,14 @@ data class ProductCardSimple(
     val advertisingAction = AdvertisingAction(AdvertisingDialogOpeningProductInfo(
         source = this.source,
         xmlId = goodInSearch.xmlId,
-        advName = goodInSearch.advInfo?.name.orEmpty(),
-        advErId = goodInSearch.advInfo?.erId.orEmpty(),
-        ref = goodInSearch.url
+        name = goodInSearch.getAdvInfo()?.name.orEmpty(),
+        erId = goodInSearch.getAdvInfo()?.erId.orEmpty(),
+        url = goodInSearch.url
     ))
     /**
-     * showAdv is true when any badge is an AdvBadge.
+     * isAd is true when any badge is an AdvBadge.
      */
-    val showProductAction = ShowProductAction(this.source, this.collectionType, goodInSearch, showAdv = bundleItems.any { it is Badge.AdvBadge })
+    val showProductAction = ShowProductAction(goodInSearch, this.source, this.collectionType, isAd = bundleItems.any { it is Badge.AdvBadge })
 
     /**
      * Only the five constructor values are compared. The derived labels and action objects are
@@ -186,7 +186,7 @@ data class ProductCardSimple(
 
     //<editor-fold desc="Calculated">
 
-    val advBadgeIcon: Hidable
+    val advBadgeIcon: Hidable<Int>
         get() = bundleItems.filterIsInstance<Badge.AdvBadge>().firstOrNull()?.advType?.let { advType ->
             Hidable.Data(
                 when(advType) {
@@ -203,28 +203,28 @@ data class ProductCardSimple(
             if ((priceTypeId ?: 0 != 0 && price ?: 0.0 != 0.0)) R.color.black else R.color.gray_3
         }
 
-    val price: Hidable
+    val price: Hidable<String>
         get() = with(goodInSearch) {
             // The price source is chosen in this order: all prices active, then positive edge
             // prices, then priceOld. discountLabel checks in the same order, so the old price and
             // the discount come from the same calculation.
             val price = when {
-                areAllPricesActive(this) -> {
-                    calculateIsgSale(this)?.expensivePrice
+                areAllPricesActive() -> {
+                    calculateIsgSale()?.expensivePrice
                 }
-                hasPositiveEdgePrices(this) -> {
-                    calculatePriceSale(this)?.expensivePrice
+                hasPositiveEdgePrices() -> {
+                    calculatePriceSale()?.expensivePrice
                 }
                 else -> priceOld
             }
             if (price != null && price != 0.0) {
-                Hidable.Data(formatPriceRubles(price, false))
+                Hidable.Data(price.formatPriceRubles(false))
             } else {
                 Hidable.Hide
             }
         }
 
-    val rating: Hidable
+    val rating: Hidable<Float>
         get() = goodInSearch.rating?.let {
             // Elvis binds tighter than "<=", so a rating that is not a number counts as 0 and is
             // hidden along with zero and negative values.
@@ -235,21 +235,21 @@ data class ProductCardSimple(
             }
         } ?: Hidable.Hide
 
-    val discountLabel: Hidable
+    val discountLabel: Hidable<String>
         get() = with(goodInSearch) {
             val discount = when {
-                areAllPricesActive(this) -> {
-                    calculateIsgSale(this)?.isgDiscount
+                areAllPricesActive() -> {
+                    calculateIsgSale()?.isgDiscount
                 }
-                hasPositiveEdgePrices(this) -> {
-                    calculatePriceSale(this)?.isgDiscount
+                hasPositiveEdgePrices() -> {
+                    calculatePriceSale()?.isgDiscount
                 }
-                else -> this.discount
+                else -> this.discounts
             }
             // A null or zero discount hides the label. Otherwise it gets a leading minus, such as
             // "-" followed by the formatted amount.
             if (discount != null && discount != 0.0) {
-                Hidable.Data("-${formatPriceRubles(discount, false)}")
+                Hidable.Data("-${discount.formatPriceRubles(false)}")
             } else {
                 Hidable.Hide
             }
@@ -290,7 +290,7 @@ data class ProductCardSimple(
 
             return RadioButtonIsg(
                 isChecked = isChecked,
-                priceSale = priceSale@ when {
+                text = priceSale@ when {
                     // For an unchecked, disabled price, the date and the unavailable text are
                     // shown in gray, with the unavailable text in bold. For an unchecked, enabled
                     // price, the price in bold black goes on a second line, or the date stands
@@ -304,20 +304,20 @@ data class ProductCardSimple(
                                 productUnavailableString
                             }
                             with(StringFormatter) {
-                                preparedString
-                                    .highlightSpanPlain(formattedDateString, R.color.gray_3)
-                                    .highlightSpan(productUnavailableString, R.color.gray_3, makeBold = true)
+                                highlightSpan(
+                                    highlightSpanPlain(preparedString, formattedDateString, R.color.gray_3),
+                                    productUnavailableString, R.color.gray_3, bold = true
+                                )
                             }
                         } else {
-                            val priceText = price.price?.let { formatPriceRubles(it, false) } ?: ""
+                            val priceText = price.price?.let { it.formatPriceRubles(false) } ?: ""
 
                             val result = priceText.takeIf { it.isNotEmpty() }?.let {
                                 "$formattedDateString\n$it"
                             } ?: formattedDateString
 
                             val preparedPriceText = with(StringFormatter) {
-                                result
-                                    .highlightSpan(priceText, R.color.black, true)
+                                highlightSpan(result, priceText, R.color.black, true)
                             }
                             preparedPriceText
                         }
@@ -327,8 +327,8 @@ data class ProductCardSimple(
                     }
                 },
                 priceTypeId = price.priceTypeId,
-                price = xmlId,
-                enabled = isEnabled
+                xmlId = xmlId,
+                isEnabled = isEnabled
             )
         }
     }

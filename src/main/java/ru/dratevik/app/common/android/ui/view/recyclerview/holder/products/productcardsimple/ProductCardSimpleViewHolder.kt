@@ -9,12 +9,14 @@ import ru.dratevik.app.R
 import ru.dratevik.app.common.android.ui.hidable.Hidable
 import ru.dratevik.app.common.android.ui.hidable.setHidableText
 import ru.dratevik.app.common.android.ui.view.UnitUtils
-import ru.dratevik.app.common.android.ui.view.loadUrlImageProduct
+import ru.dratevik.app.common.android.ui.view.loadImageWithPlaceholders
 import ru.dratevik.app.common.android.ui.view.setInvisible
 import ru.dratevik.app.common.android.ui.view.setVisible
 import ru.dratevik.app.common.android.ui.view.recyclerview.addVerticalSpaceItemDecoration
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.BaseViewHolder
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.GeneralViewHolderConstructorForAction
+import ru.dratevik.app.common.interactor.product.common.module.Badge
+import ru.dratevik.uikit.model.BaseAdapterData
 import ru.dratevik.app.common.model.formatters.DateUtils
 import ru.dratevik.app.common.model.formatters.formatPriceRubles
 import ru.dratevik.app.databinding.LayoutProductCardsBinding
@@ -26,7 +28,7 @@ import ru.dratevik.app.main.fragment.main.adapter.product.BadgeAdapter
  */
 class ProductCardSimpleViewHolder(
     view: View,
-    private val handleAction: (Any) -> Unit
+    val handleAction: (Any) -> Unit
 ) : BaseViewHolder<ProductCardSimple, LayoutProductCardsBinding>(view, LayoutProductCardsBinding::bind) {
 
     /**
@@ -76,32 +78,29 @@ class ProductCardSimpleViewHolder(
     }
 
     override fun getView(): View {
-        return containerView.findViewById(R.id.product_content_cl)
+        return containerView.findViewById<View>(R.id.product_content_cl)!!
     }
 
-    override fun bind(data: ProductCardSimple) = with(data) {
+    override fun bind(data: BaseAdapterData) = with(data as ProductCardSimple) {
         val goodInSearch = data.goodInSearch
 
         with(binding) {
-            root.setOnClickListener { handleAction(data.openProductAction) }
+            root.setOnClickListener { handleAction(data.openDetailsAction) }
 
             badgeAdapter.submitItems(
-                data.bundleItems,
-                { handleAction(data.badgesAction) },
-                { root.performClick() }
+                data.bundleItems.filterIsInstance<Badge>(),
+                { handleAction(data.advertisingAction) },
+                { _, _ -> root.performClick() }
             )
 
             val imageUrl = goodInSearch.image
-            productImage.loadUrlImageProduct(
-                if (!imageUrl.isNullOrEmpty()) Hidable.Data(imageUrl) else Hidable.Hide,
-                productImageCard
-            )
+            productImage.loadImageWithPlaceholders(imageUrl)
             favoriteProductPic.apply {
                 setImageResource(if (data.isAvailable) R.drawable.ic_favorite else R.drawable.ic_favorit_null)
-                setOnClickListener { handleAction(data.favoriteAction) }
+                setOnClickListener { handleAction(data.updateFavoriteAction) }
             }
 
-            setHidableText(productMade, data.title)
+            productMade.setHidableText(data.title)
             with(productName) { setText(goodInSearch.name) }
             val isg = goodInSearch.prices
 
@@ -117,7 +116,7 @@ class ProductCardSimpleViewHolder(
                     ?.takeIf { isg?.size != 2 }// Не показываем дату при двух ценах ИСГ
                     ?.let { DateUtils.formatDateDotted(it) }
                 setHidableText(
-                    this, dateText?.takeIf { it.isNotEmpty() }?.let {
+                    dateText?.takeIf { it.isNotEmpty() }?.let {
                         Hidable.Data(this@ProductCardSimpleViewHolder.context.getString(R.string.data_validity, it))
                     } ?: Hidable.Hide
                 )
@@ -125,32 +124,32 @@ class ProductCardSimpleViewHolder(
             // This fires on every bind, including rebinds of the same item.
             handleAction(data.viewBundleAction)
 
-            setHidableText(bundleNameOne, data.bundleInfo)
-            bundleNameOne.setOnClickListener { handleAction(data.bundleInfoAction) }
+            icBundleNameOne.setHidableText(data.bundleInfo)
+            icBundleNameOne.setOnClickListener { handleAction(data.openBundleDialogAction) }
 
-            setHidableText(bundleNameTwo, data.bundleCount)
-            bundleNameTwo.setOnClickListener { handleAction(data.bundleCountAction) }
+            icBundleNameTwo.setHidableText(data.bundleCount)
+            icBundleNameTwo.setOnClickListener { handleAction(data.openBundleDialogAction) }
             // Widths are only known after layout, so this waits a frame. Example: root 360px,
             // second label 100px, 8dp at density 2 is 16px, so maxWidth is 244px.
-            bundleNameTwo.post {
-                bundleNameOne.maxWidth = root.width - bundleNameTwo.width - UnitUtils.dpToPx(8, context)
+            icBundleNameTwo.post {
+                icBundleNameOne.maxWidth = root.width - icBundleNameTwo.width - UnitUtils.dpToPx(8, context)
             }
 
-            when (val advBadgeIcon = data.getAdvBadgeIcon()) {
-                is Hidable.Data -> {
+            when (val advBadgeIcon = data.advBadgeIcon) {
+                is Hidable.Data<Int> -> {
                     imgAdvertising.setVisible(true)
                     imgAdvertising.setImageResource(advBadgeIcon.value)
                 }
                 Hidable.Hide -> imgAdvertising.setVisible(false)
             }
-            when (val rating = data.getRating()) {
-                is Hidable.Data -> {
+            when (val rating = data.rating) {
+                is Hidable.Data<Float> -> {
                     ratingBar.setVisible(true)
                     ratingBar.rating = rating.value
                 }
                 is Hidable.Hide -> ratingBar.setVisible(false)
             }
-            setHidableText(reviewsCount, data.quantity)
+            reviewsCount.setHidableText(data.quantity)
 
             // Две цены ИСГ: первая и последняя из списка
             val xmlId = goodInSearch.xmlId
@@ -168,35 +167,35 @@ class ProductCardSimpleViewHolder(
                 is Hidable.Data -> with(isgPricelist) {
                     val isgPair = isgPrices.value
                     root.setVisible(true)
-                    ivTrail.setImageResource(isgPair.first.iconRes)
-                    tvTrailName.text = isgPair.first.text
-                    llTrail.setOnClickListener { handleAction(isgPair.first.selectPriceTypeIdAction) }
+                    longPriceImg.setImageResource(isgPair.first.iconRes)
+                    longPriceText.text = isgPair.first.text
+                    longPriceLine.setOnClickListener { handleAction(isgPair.first.selectPriceTypeIdAction) }
 
                     val minPrice = isgPair.second
-                    ivRefund.setImageResource(minPrice.iconRes)
-                    tvRefundName.text = minPrice.text
-                    llRefund.setOnClickListener { handleAction(isgPair.second.selectPriceTypeIdAction) }
+                    shortPriceImg.setImageResource(minPrice.iconRes)
+                    shortPriceText.text = minPrice.text
+                    shortPriceLine.setOnClickListener { handleAction(isgPair.second.selectPriceTypeIdAction) }
                 }
                 is Hidable.Hide -> isgPricelist.root.setVisible(false)
             }
             handleAction(isgViewAction)
         }
 
-        setHidableText(binding.productOldPrice, data.getPrice())
+        binding.productOldPrice.setHidableText(data.price)
 
         with(binding) {
-            setHidableText(productSale, data.getDiscountLabel())
+            productSale.setHidableText(data.discountLabel)
             groupSale.setVisible(data.isVisible)
         }
 
         // Цена товара или текст об отсутствии
-        binding.productPrice.text = goodInSearch.getPriceTypeId().takeIf { (it ?: 0) != 0 }
-            ?.takeIf { (goodInSearch.getPrice() ?: 0.0) != 0.0 }?.let {
-                goodInSearch.getPrice()?.formatPriceRubles(
-                    prefix = (isg?.size ?: 0) <= 1 && (goodInSearch.needPrefix ?: goodInSearch.hasOnlyBookingPrices) == true
+        binding.productPrice.text = goodInSearch.priceTypeId.takeIf { (it ?: 0) != 0 }
+            ?.takeIf { (goodInSearch.price ?: 0.0) != 0.0 }?.let {
+                goodInSearch.price?.formatPriceRubles(
+                    withPrefix = (goodInSearch.prices?.size ?: 0) <= 1 && (goodInSearch.needPrefix ?: goodInSearch.hasOnlyBookingPrices) == true
                 ).orEmpty()
             } ?: context.getString(R.string.product_not_available)
-        binding.productPrice.setTextColor(context.getColor(data.getPriceColor()))
+        binding.productPrice.setTextColor(context.getColor(data.priceColor))
 
         // показываем кнопку в корзине(/подписки)
 
@@ -207,15 +206,15 @@ class ProductCardSimpleViewHolder(
         ).let { product ->
 
             with(binding.putToAddBasket) {
-                setInvisible(!goodInSearch.getHasBasketCount())
+                setInvisible(!goodInSearch.hasBasketCount())
 
                 setText(product.getButtonTextRes())
 
                 // With a positive price the button is solid orange with white text and no border.
                 // Otherwise it is white with orange text and a 3dp orange border.
-                val bgColor = if (goodInSearch.getHasPositivePrice()) R.color.orange else R.color.white
-                val textColor = if (!goodInSearch.getHasPositivePrice()) R.color.orange else R.color.white
-                val borderSize = if (goodInSearch.getHasPositivePrice()) 0 else 3
+                val bgColor = if (goodInSearch.hasPositivePrice()) R.color.orange else R.color.white
+                val textColor = if (!goodInSearch.hasPositivePrice()) R.color.orange else R.color.white
+                val borderSize = if (goodInSearch.hasPositivePrice()) 0 else 3
 
                 setStrokeColorResource(R.color.orange)
                 strokeWidth = UnitUtils.dpToPx(borderSize, this@with.context)

@@ -15,14 +15,14 @@ data class ProductSimpleBasket(
     val source: String,
     val isAdvMetric: Boolean,
 ) {
-    val isAvailable = goodInSearch.getHasPositivePrice()
-    val isSelectable = goodInSearch.getHasBasketCount()
+    val isAvailable = goodInSearch.hasPositivePrice()
+    val isSelectable = goodInSearch.hasBasketCount()
     val quantityText = goodInSearch.getBasketCount().toString()
     /**
-     * A null id counts as 0, and values are capped at 999. Example: 1500 gives 999, and 0 disables
-     * increments.
+     * A null quantity counts as 0, and values are capped at 999. Example: 1500 gives 999, and 0
+     * disables increments.
      */
-    val maxQuantity = (goodInSearch.getPriceTypeId() ?: 0).coerceAtMost(999)
+    val maxQuantity = (goodInSearch.getActualQuantity() ?: 0).coerceAtMost(999)
 
     val addAction = AddBasketAction(source, goodInSearch, isAdvMetric)
 
@@ -35,8 +35,8 @@ data class ProductSimpleBasket(
      */
     fun getButtonTextRes(): Int {
         return when {
-            !goodInSearch.getHasPositivePrice() && goodInSearch.notify > 1 -> R.string.subscribe_button_watched_on
-            !goodInSearch.getHasPositivePrice() && goodInSearch.notify < 1 -> R.string.subscribe_button_watched
+            !goodInSearch.hasPositivePrice() && goodInSearch.notify > 1 -> R.string.subscribe_button_watched_on
+            !goodInSearch.hasPositivePrice() && goodInSearch.notify < 1 -> R.string.subscribe_button_watched
             else -> R.string.add_to_basket
         }
     }
@@ -46,18 +46,18 @@ data class ProductSimpleBasket(
      * Built once from the counts at bind time.
      */
     val updateAction = UpdateBasketProductAction(
-        info = BasketUpdateProductInfo(
+        basketUpdateProductInfo = BasketUpdateProductInfo(
             xmlId = goodInSearch.xmlId,
 
-            quantity = goodInSearch.getQuantity(),
-            realCount = goodInSearch.getBasketCount(),
+            priceTypeId = goodInSearch.getActualPriceTypeId(),
+            oldCount = goodInSearch.getBasketCount(),
             newCount = goodInSearch.getBasketCount(),
-            price = goodInSearch.getPrice(),
-            priceOld = goodInSearch.getPriceOld(),
+            price = goodInSearch.getActualPrice(),
+            priceOld = goodInSearch.getActualPriceOld(),
 
             source = source,
-            name = goodInSearch.name,
-            categories = goodInSearch.categoryNameNew.orEmpty(),
+            nameProduct = goodInSearch.name,
+            categoriesPath = goodInSearch.categoryNameNew.orEmpty(),
         )
     )
 
@@ -66,35 +66,35 @@ data class ProductSimpleBasket(
      */
     val decrementAction
         get() = DecrementBasketProductAction(
-            info = BasketDecreaseProductInfo(
+            basketDecreaseProductInfo = BasketDecreaseProductInfo(
                 xmlId = goodInSearch.xmlId,
 
-                quantity = goodInSearch.getQuantity(),
-                realCount = goodInSearch.getBasketCount(),
+                priceTypeId = goodInSearch.getActualPriceTypeId(),
+                oldQuantity = goodInSearch.getBasketCount(),
 
                 source = source,
-                name = goodInSearch.name,
-                categories = goodInSearch.categoryNameNew.orEmpty(),
+                nameProduct = goodInSearch.name,
+                categoriesPath = goodInSearch.categoryNameNew.orEmpty(),
 
-                price = goodInSearch.getPrice(),
-                priceOld = goodInSearch.getPriceOld(),
+                price = goodInSearch.getActualPrice(),
+                priceOld = goodInSearch.getActualPriceOld(),
             )
         )
 
     val incrementAction
         get() = IncrementBasketProductAction(
-            info = BasketIncreaseProductInfo(
+            basketIncreaseProductInfo = BasketIncreaseProductInfo(
                 xmlId = goodInSearch.xmlId,
 
-                quantity = goodInSearch.getQuantity(),
-                realCount = goodInSearch.getBasketCount(),
+                priceTypeId = goodInSearch.getActualPriceTypeId(),
+                oldQuantity = goodInSearch.getBasketCount(),
 
                 source = source,
-                name = goodInSearch.name,
-                categories = goodInSearch.categoryNameNew.orEmpty(),
+                nameProduct = goodInSearch.name,
+                categoriesPath = goodInSearch.categoryNameNew.orEmpty(),
 
-                price = goodInSearch.getPrice(),
-                priceOld = goodInSearch.getPriceOld(),
+                price = goodInSearch.getActualPrice(),
+                priceOld = goodInSearch.getActualPriceOld(),
             )
         )
 }

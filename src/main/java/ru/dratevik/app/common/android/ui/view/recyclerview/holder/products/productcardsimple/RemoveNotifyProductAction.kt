@@ -5,6 +5,6 @@ import ru.dratevik.uikit.model.ViewHolderAction
 /**
  * Holder action that carries only the product's xmlId.
  */
-internal data class RemoveNotifyProductAction(
+data class RemoveNotifyProductAction(
     val xmlId: String
 ) : ViewHolderAction

@@ -8,7 +8,7 @@ import ru.dratevik.uikit.model.ViewHolderAction
  * Because isAd follows a defaulted parameter, callers that omit collectionType must pass isAd by
  * name.
  */
-internal data class ShowProductAction(
+data class ShowProductAction(
     val goodInSearch: GoodInSearch,
     val source: String,
     val collectionType: CollectionType? = null,

@@ -6,6 +6,6 @@ import ru.dratevik.uikit.model.ViewHolderAction
 /**
  * Carries basket update info; the focus listener copies new and old counts into it.
  */
-internal data class UpdateBasketProductAction(
+data class UpdateBasketProductAction(
     val basketUpdateProductInfo: BasketUpdateProductInfo
 ) : ViewHolderAction

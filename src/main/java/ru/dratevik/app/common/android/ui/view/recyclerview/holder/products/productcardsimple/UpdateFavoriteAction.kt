@@ -5,7 +5,7 @@ import ru.dratevik.uikit.model.ViewHolderAction
 /**
  * As a data class, actions with equal xmlId and source compare equal.
  */
-internal data class UpdateFavoriteAction(
+data class UpdateFavoriteAction(
     val xmlId: String,
     val source: String,
 ) : ViewHolderAction

@@ -4,7 +4,7 @@ import ru.dratevik.app.common.interactor.product.common.module.GoodInSearch
 import ru.dratevik.app.common.interactor.product.viewedbundle.ViewedProductInfo
 import ru.dratevik.uikit.model.ViewHolderAction
 
-internal data class ViewBundleAction(
+data class ViewBundleAction(
     val request: ViewedProductInfo
 ) : ViewHolderAction {
 

@@ -89,11 +89,11 @@ fun GridProductsCarsSimpleItem(
                     // columns keep the same elements. includeFontPadding = false drops the extra
                     // font padding, so only the set spacing separates the lines.
                     Text(
-                        text = (leftDates.first as? Hidable.Data)?.value ?: "",
+                        text = (leftDates.first as? Hidable.Data<String>)?.value ?: "",
                         modifier = Modifier
                             .testTag("GridProductsCarsSimpleItemTag:GRID_LEFT_PRODUCT_FIRST_DATE"),
                         color = MaterialTheme.colorScheme.onPrimaryContainer,
-                        style = TextStyles.dateStyle.copy(
+                        style = TextStyles.caption.copy(
                             platformStyle = PlatformTextStyle(
                                 includeFontPadding = false
                             )
@@ -102,11 +102,11 @@ fun GridProductsCarsSimpleItem(
                 }
                 if (bottomDatesVisible) {
                     Text(
-                        text = (leftDates.second as? Hidable.Data)?.value ?: "",
+                        text = (leftDates.second as? Hidable.Data<String>)?.value ?: "",
                         modifier = Modifier
                             .testTag("GridProductsCarsSimpleItemTag:GRID_LEFT_PRODUCT_SECOND_DATE"),
                         color = MaterialTheme.colorScheme.onPrimaryContainer,
-                        style = TextStyles.dateStyle.copy(
+                        style = TextStyles.caption.copy(
                             platformStyle = PlatformTextStyle(
                                 includeFontPadding = false
                             )
@@ -148,11 +148,11 @@ fun GridProductsCarsSimpleItem(
                         Spacer(Modifier.height(4.dp))
                     if (topDatesVisible) {
                         Text(
-                            text = (rightDates.first as? Hidable.Data)?.value ?: "",
+                            text = (rightDates.first as? Hidable.Data<String>)?.value ?: "",
                             modifier = Modifier
                                 .testTag("GridProductsCarsSimpleItemTag:GRID_RIGHT_PRODUCT_FIRST_DATE"),
                             color = MaterialTheme.colorScheme.onPrimaryContainer,
-                            style = TextStyles.dateStyle.copy(
+                            style = TextStyles.caption.copy(
                                 platformStyle = PlatformTextStyle(
                                     includeFontPadding = false
                                 )
@@ -161,11 +161,11 @@ fun GridProductsCarsSimpleItem(
                     }
                     if (bottomDatesVisible) {
                         Text(
-                            text = (rightDates.second as? Hidable.Data)?.value ?: "",
+                            text = (rightDates.second as? Hidable.Data<String>)?.value ?: "",
                             modifier = Modifier
                                 .testTag("GridProductsCarsSimpleItemTag:GRID_RIGHT_PRODUCT_SECOND_DATE"),
                             color = MaterialTheme.colorScheme.onPrimaryContainer,
-                            style = TextStyles.dateStyle.copy(
+                            style = TextStyles.caption.copy(
                                 platformStyle = PlatformTextStyle(
                                     includeFontPadding = false
                                 )

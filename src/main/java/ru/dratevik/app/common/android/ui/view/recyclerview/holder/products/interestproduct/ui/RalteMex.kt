@@ -5,6 +5,7 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import ru.dratevik.app.R
 import ru.dratevik.app.common.android.framework.viewmodel.listProduct.interactor.basketcount.BasketCount
+import ru.dratevik.app.common.android.framework.viewmodel.listProduct.interactor.notification.NotifyProduct
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.BaseProductData
 import ru.dratevik.uikit.card.WidgetProductState
 
@@ -20,7 +21,7 @@ data class RalteMex(
      * Every instance has the same id, the class name, so id alone never tells two blocks apart.
      */
     override val id: String = RalteMex::class.qualifiedName.orEmpty()
-    override val layoutId: Int = R.layout.item_layout_interest_products
+    override val type: Int = R.layout.item_layout_interest_products
 
     override fun applyFavorites(productsFavorite: List<String>): BaseProductData {
         return withItems(
@@ -34,7 +35,7 @@ data class RalteMex(
         )
     }
 
-    override fun applyNotifications(notifyItems: List<NotificationCart?>): BaseProductData {
+    override fun applyNotifications(notifyItems: List<NotifyProduct>): BaseProductData {
         // Notifications do not change this block, so the same instance is returned.
         return this
     }

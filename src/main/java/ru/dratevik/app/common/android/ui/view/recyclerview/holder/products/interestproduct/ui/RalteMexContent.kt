@@ -52,7 +52,7 @@ fun RalteMexContent(
                 .padding(vertical = 6.dp)
                 .padding(horizontal = 16.dp),
             text = stringResource(R.string.you_may_be_interested_in),
-            style = TextStyles.sectionTitle,
+            style = TextStyles.title,
             color = MaterialTheme.colorScheme.onBackground
         )
         // contentPadding instead of Modifier.padding lets cards scroll through the 16.dp edges,
@@ -62,12 +62,12 @@ fun RalteMexContent(
             contentPadding = PaddingValues(horizontal = 16.dp),
             horizontalArrangement = Arrangement.spacedBy(10.dp)
         ) {
-            // Keys must be unique across the whole row. Data items use xmlId and skeletons use id,
+            // Keys must be unique across the whole row. Data items use xmlId and skeletons use key,
             // so a clash between the two, or a repeated product, makes LazyRow throw.
             items(data.items, key = { product ->
                 when (product) {
                     is WidgetProductState.Data -> product.xmlId
-                    is WidgetProductState.Skeleton -> product.id
+                    is WidgetProductState.Skeleton -> product.key
                 }
             }) { product ->
                 when (product) {
@@ -76,7 +76,7 @@ fun RalteMexContent(
                         // which takes the full width.
                         WidgetProduct(
                             modifier = Modifier.fillParentMaxWidth(0.98f),
-                            state = product,
+                            data = product,
                             handleAction = { action -> handleAction(action) }
                         )
                     }

@@ -16,7 +16,7 @@ import ru.dratevik.uikit.textview.TextStyles
  */
 class CheckBoxTextRenderer(
     val order: Int,
-    val data: Hidable.Data
+    val data: Hidable.Data<Pair<RadioButtonIsg, RadioButtonIsg>>
 ) {
     /**
      * data.value must hold a Pair of RadioButtonIsg whose chosen text is an AnnotatedString,
@@ -29,7 +29,7 @@ class CheckBoxTextRenderer(
             0 -> {
                 Text(
                     text = (data.value as Pair<RadioButtonIsg, RadioButtonIsg>).first.text as AnnotatedString,
-                    style = TextStyles.twSmallMedium,
+                    style = TextStyles.caption,
                     modifier = Modifier.testTag("ProductCardSimpleIsgItem_FirstCheckBoxText"),
                     color = MaterialTheme.colorScheme.onPrimary,
                 )
@@ -37,7 +37,7 @@ class CheckBoxTextRenderer(
             else -> {
                 Text(
                     text = (data.value as Pair<RadioButtonIsg, RadioButtonIsg>).second.text as AnnotatedString,
-                    style = TextStyles.twSmallMedium,
+                    style = TextStyles.caption,
                     modifier = Modifier.testTag("ProductCardSimpleIsgItem_FirstCheckBoxText"),
                     color = MaterialTheme.colorScheme.onPrimary,
                 )

@@ -69,7 +69,7 @@ fun ProductCard(
         elevation = CardDefaults.cardElevation(defaultElevation = 4.dp)
 
     ) {
-        ProductCardSimpleItemComposable(card = product, function = onClick)
+        ProductCardSimpleContent(product, Modifier, handleAction = { onClick(it as ViewHolderAction) })
     }
 }
 
@@ -86,6 +86,6 @@ fun ProductCardPlaceholder(
         colors = CardDefaults.cardColors().copy(containerColor = MaterialTheme.colorScheme.primaryContainer),
         elevation = CardDefaults.cardElevation(defaultElevation = 4.dp)
     ) {
-        flowRowDots()
+        Skeleton(Modifier)
     }
 }

@@ -33,7 +33,7 @@ public fun BasketItem(
     Box(modifier = modifier) {
         // Cards not yet in the basket show the button. Cards already in it show the counter only
         // when selectable, and otherwise nothing.
-        if (!basket.goodInSearch.isBasketCount) {
+        if (!basket.goodInSearch.hasBasketCount()) {
             BasketButton(
                 data = basket,
                 onClickAction = remember(handleAction) { { action: Any -> handleAction(action) } },
@@ -59,30 +59,30 @@ fun Counter(
     // Actions from here are Int counts, while the button sends the ProductSimpleBasket or a menu
     // item, so the receiver tells them apart by type.
     ru.dratevik.uikit.control.Counter(
-        currentCount = data.goodInSearch.basketCount,
-        maxQuantity = data.maxQuantity,
-        isWithDeleteAction = isDeletePopupExpanded.value,
+        count = data.goodInSearch.getBasketCount(),
+        maxCount = data.maxQuantity,
+        enabledTooltip = isDeletePopupExpanded.value,
         modifier = Modifier
             .fillMaxWidth()
             .testTag("ProductCardSimpleBasketItemTag:COUNTER"),
-        onIncrementAction = { onClickAction(data.goodInSearch.basketCount + 1) },
-        onCurrentCountChanged = { count: Int ->
-            if (count != data.goodInSearch.basketCount) {
+        onCLickPlus = { onClickAction(data.goodInSearch.getBasketCount() + 1) },
+        onValueChange = { count: Int ->
+            if (count != data.goodInSearch.getBasketCount()) {
                 // Forwards only real changes, so re-entering the current count sends no action.
                 onClickAction(count)
             }
         },
-        onDecrementAction = {
+        onCLickMinus = {
             // The last item is not removed directly: the delete action is offered instead
-            if (data.goodInSearch.basketCount > 1) {
-                onClickAction(data.goodInSearch.basketCount - 1)
+            if (data.goodInSearch.getBasketCount() > 1) {
+                onClickAction(data.goodInSearch.getBasketCount() - 1)
             } else {
                 // With count 1, decrementing never sends 0. It switches the counter into its
-                // delete mode until dismissContextMenu resets the flag.
+                // delete mode until onDismissRequest resets the flag.
                 isDeletePopupExpanded.value = true
             }
         },
-        dismissContextMenu = { isDeletePopupExpanded.value = false }
+        onDismissRequest = { isDeletePopupExpanded.value = false }
     )
 }
 
@@ -109,7 +109,7 @@ fun BasketButton(
     Box {
         // An unavailable product offers the subscription menu instead of the basket action
         val onButtonClick = {
-            if (data.goodInSearch.hasPositivePrice) {
+            if (data.goodInSearch.hasPositivePrice()) {
                 onClickAction(data)
             } else {
                 isDeletePopupExpanded.value = true
@@ -118,34 +118,34 @@ fun BasketButton(
 
         NormalButton(
             onClick = { onButtonClick() },
-            fillColor = colorResource(if (goodInSearch.hasPositivePrice) R.color.orange else R.color.white),
+            background = colorResource(if (goodInSearch.hasPositivePrice()) R.color.orange else R.color.white),
             modifier = Modifier
                 .fillMaxWidth()
                 .onGloballyPositioned { coordinates.value = it }
                 .testTag("ProductCardSimpleBasketItemTag:BUTTON"),
-            borderStroke = BorderStroke(
-                width = (if (goodInSearch.hasPositivePrice) 0 else 3).dp,
+            border = BorderStroke(
+                width = (if (goodInSearch.hasPositivePrice()) 0 else 3).dp,
                 color = AppColors.orange,
             ),
         ) { _ ->
             Text(
-                text = stringResource(data.buttonTextRes),
+                text = stringResource(data.getButtonTextRes()),
                 modifier = Modifier.testTag("ProductCardSimpleBasketItemTag:BUTTON_TEXT"),
-                color = colorResource(if (data.goodInSearch.hasPositivePrice) R.color.white else R.color.orange),
+                color = colorResource(if (data.goodInSearch.hasPositivePrice()) R.color.white else R.color.orange),
                 style = TextStyles.button,
             )
         }
 
         ContextMenuPopup(
             items = contextMenuOptions.value,
-            opened = isDeletePopupExpanded.value,
-            aroundCoordinates = coordinates.value,
+            expanded = isDeletePopupExpanded.value,
+            coordinates = coordinates.value,
             modifier = Modifier.testTag("ProductCardSimpleBasketItemTag:CONTEXT_MENU"),
-            onSelectAction = { item ->
+            onClickItem = { item ->
                 isDeletePopupExpanded.value = false
                 onClickAction(item)
             },
-            onDismiss = { isDeletePopupExpanded.value = false },
+            onDismissRequest = { isDeletePopupExpanded.value = false },
         )
     }
 }

@@ -84,7 +84,7 @@ fun ProductCardSimpleBundlesItem(
             color = MaterialTheme.colorScheme.onSurface,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = TextStyles.label
+            style = TextStyles.badgeText
         )
 
         if (bundleCount is Hidable.Data) {
@@ -101,7 +101,7 @@ fun ProductCardSimpleBundlesItem(
                 color = MaterialTheme.colorScheme.onSurface,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = TextStyles.label
+                style = TextStyles.badgeText
             )
         }
     }

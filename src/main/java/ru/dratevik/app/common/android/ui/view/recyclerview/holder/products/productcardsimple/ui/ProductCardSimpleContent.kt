@@ -1,5 +1,7 @@
 package ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.ui
 
+import androidx.compose.foundation.layout.height
+import ru.dratevik.app.common.interactor.product.common.module.Badge
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -42,7 +44,7 @@ public fun ProductCardSimpleContent(
     data: ProductCardSimple,
     modifier: Modifier,
     imageSize: Dp = 128.dp,
-    handleAction: (ShowProductAction) -> Unit,
+    handleAction: (Any) -> Unit,
 ) {
     val goodInSearch = data.goodInSearch
     val title = data.title
@@ -53,20 +55,20 @@ public fun ProductCardSimpleContent(
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = null,
-                onClick = { handleAction(ShowProductAction.OpenProduct(data)) },
+                onClick = { handleAction(data.openDetailsAction) },
             )
             .testTag("ProductCardSimpleTag:CONTENT"),
         verticalArrangement = Arrangement.spacedBy(6.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        ProductCardSimpleImageItem(
-            data.images,
-            if (!goodInSearch.label.isNullOrEmpty()) Hidable.Data(goodInSearch.label) else Hidable.Hide,
-            data.isFavorite,
-            imageSize,
-            { handleAction(ShowProductAction.OpenImage(data)) },
-            { handleAction(ShowProductAction.ToggleFavorite(data)) },
-            Modifier.fillMaxWidth().testTag("ProductCardSimpleTag:IMAGE"),
+        renderImageWithBadges(
+            data.bundleItems.filterIsInstance<Badge>(),
+            if (!goodInSearch.image.isNullOrEmpty()) Hidable.Data(goodInSearch.image) else Hidable.Hide,
+            goodInSearch.favorite,
+            1f,
+            { handleAction(data.updateFavoriteAction) },
+            { handleAction(data.advertisingAction) },
+            Modifier.fillMaxWidth().height(imageSize).testTag("ProductCardSimpleTag:IMAGE"),
         )
         if (title is Hidable.Data) {
             Text(
@@ -104,8 +106,8 @@ public fun ProductCardSimpleContent(
                 )
                 // The review count is checked only inside the rating branch, so it is never shown
                 // without the rating bar.
-                val reviewsCount = data.reviewsCount
-                if (reviewsCount is Hidable.Data) {
+                val reviewsCount = data.quantity
+                if (reviewsCount is Hidable.Data<String>) {
                     Text(
                         text = reviewsCount.value,
                         modifier = Modifier
@@ -123,10 +125,10 @@ public fun ProductCardSimpleContent(
             Modifier.testTag("ProductCardSimpleTag:ISG_CHECK_BOXES"),
             { handleAction(it) },
         )
-        if (data.disclaimer is Hidable.Data) {
+        if (data.advBadgeIcon is Hidable.Data) {
             // The disclaimer payload is used as a drawable resource id.
             @Suppress("UNCHECKED_CAST")
-            val painter = painterResource((data.disclaimer as Hidable.Data<Int>).value)
+            val painter = painterResource((data.advBadgeIcon as Hidable.Data<Int>).value)
             Image(
                 painter,
                 null,
@@ -143,8 +145,8 @@ public fun ProductCardSimpleContent(
             modifier = Modifier.offset(y = 3.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            val oldPrice = data.oldPrice
-            if (oldPrice is Hidable.Data) {
+            val oldPrice = data.price
+            if (oldPrice is Hidable.Data<String>) {
                 Text(
                     text = oldPrice.value,
                     modifier = Modifier
@@ -152,16 +154,16 @@ public fun ProductCardSimpleContent(
                         .align(Alignment.Bottom)
                         .testTag("ProductCardSimpleTag:OLD_PRICE"),
                     color = MaterialTheme.colorScheme.onPrimaryContainer,
-                    style = TextStyles.subtitle.copy(
+                    style = TextStyles.caption.copy(
                         textDecoration = TextDecoration.LineThrough,
                         platformStyle = PlatformTextStyle(includeFontPadding = false),
                     ),
                 )
-                val sale = data.sale
-                if (sale is Hidable.Data) {
+                val sale = data.discountLabel
+                if (sale is Hidable.Data<String>) {
                     TextBadge(
                         sale.value,
-                        AppColors.sale,
+                        AppColors.red,
                         Modifier.padding(start = 4.dp).testTag("ProductCardSimpleTag:SALE"),
                     )
                 }
@@ -169,8 +171,8 @@ public fun ProductCardSimpleContent(
         }
         // When the product is unavailable, the price line shows a fixed "not available" string but
         // keeps the colour from data.priceColor.
-        val price = if (data.isAvailable) {
-            data.price
+        val price = if (data.isRx) {
+            data.priceText
         } else {
             stringResource(R.string.product_not_available)
         }
@@ -181,8 +183,8 @@ public fun ProductCardSimpleContent(
             style = TextStyles.title.copy(platformStyle = PlatformTextStyle(includeFontPadding = false)),
         )
         // The basket item gets its own bundle of key, product and state, not the whole card data.
-        ProductCardSimpleBasketItem(
-            ProductSimpleBasket(data.basketKey, goodInSearch, data.basketState),
+        BasketItem(
+            ProductSimpleBasket(goodInSearch, data.source, data.isAdvMetric),
             Modifier.testTag("ProductCardSimpleTag:BASKET_BUTTON"),
             { handleAction(it) },
         )

@@ -1,5 +1,6 @@
 package ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.ui
 
+import ru.dratevik.app.common.interactor.product.common.module.Badge
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -32,7 +33,7 @@ fun renderImage(
                 url = url.value,
                 modifier = modifier
                     .clip(RoundedCornerShape(10.dp))
-                    .testTag(testTag = "ProductCardSimpleImageTag:LOADING_IMAGE"),
+                    .testTag(tag = "ProductCardSimpleImageTag:LOADING_IMAGE"),
                 contentScale = ContentScale.Fit
             )
         }
@@ -40,7 +41,7 @@ fun renderImage(
             ErrorImage(
                 modifier = modifier
                     .clip(RoundedCornerShape(10.dp))
-                    .testTag(testTag = "ProductCardSimpleImageTag:ERROR_PHOTO"),
+                    .testTag(tag = "ProductCardSimpleImageTag:ERROR_PHOTO"),
                 contentScale = ContentScale.Fit
             )
         }
@@ -53,7 +54,7 @@ fun renderImage(
  */
 @Composable
 fun renderImageWithBadges(
-    badges: List<ProductItemBadgeUI>,
+    badges: List<Badge>,
     imageUrl: Hidable<String>,
     isFavorite: Boolean,
     fraction: Float,
@@ -77,13 +78,13 @@ fun renderImageWithBadges(
             modifier = Modifier
                 .align(Alignment.BottomEnd)
                 .testTag(
-                    testTag = "ProductCardSimpleImageTag:FAVORITE_BUTTON"
+                    tag = "ProductCardSimpleImageTag:FAVORITE_BUTTON"
                 ),
-            clickFavorite = { clickFavorite() },
-            isFav = isFavorite,
+            onCLick = { clickFavorite() },
+            isFavorite = isFavorite,
         )
 
         // Badges are emitted last, so they draw above the image and the favorite icon.
-        badges.RenderBadges(onClickBadge = { clickAdvBadge() })
+        RenderBadges(badges, clickAdvBadge = { clickAdvBadge() })
     }
 }

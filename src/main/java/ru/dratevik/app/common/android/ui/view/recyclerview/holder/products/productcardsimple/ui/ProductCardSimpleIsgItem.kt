@@ -1,5 +1,8 @@
 package ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.ui
 
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.SpanStyle
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
@@ -22,13 +25,12 @@ import ru.dratevik.app.common.model.formatters.DateUtils
 import ru.dratevik.app.common.model.formatters.formatPriceRubles
 import ru.dratevik.uikit.checkbox.CheckBoxText
 import ru.dratevik.uikit.colors.AppColors
-import ru.dratevik.uikit.textview.highlightedText
 
 @Composable
 fun ProductCardSimpleIsgItem(
     data: ProductCardSimple,
     modifier: Modifier,
-    handleAction: (IsgViewAction) -> Unit
+    handleAction: (Any) -> Unit
 ) {
     handleAction(data.isgViewAction)
     val goodInSearch = data.goodInSearch
@@ -57,27 +59,27 @@ fun ProductCardSimpleIsgItem(
             // Each checkbox takes its state from its price's isChecked. A click is reported
             // through handleAction instead of toggling locally.
             CheckBoxText(
-                enabled = radioButtons.first.isChecked,
-                onCheckedChange = { handleAction(IsgViewAction.OnRadioButtonChecked(radioButtons.first)) },
+                checked = radioButtons.first.isChecked,
+                onCheckedChange = { handleAction(radioButtons.first.selectPriceTypeIdAction) },
                 modifier = Modifier
                     .testTag(
-                        testTag = "ProductCardSimpleIsgItem_FirstCheckBox"
+                        tag = "ProductCardSimpleIsgItem_FirstCheckBox"
                     ),
-                iconChecked = R.drawable.address_checked_new,
-                iconNonChecked = R.drawable.isg_checkbox_disabled,
-                text = { Text(text = radioButtons.first.value) }
+                setIconRes = R.drawable.address_checked_new,
+                offsetIconRes = R.drawable.isg_checkbox_disabled,
+                content = { Text(text = radioButtons.first.text as AnnotatedString) }
             )
 
             CheckBoxText(
-                enabled = radioButtons.second.isChecked,
-                onCheckedChange = { handleAction(IsgViewAction.OnRadioButtonChecked(radioButtons.second)) },
+                checked = radioButtons.second.isChecked,
+                onCheckedChange = { handleAction(radioButtons.second.selectPriceTypeIdAction) },
                 modifier = Modifier
                     .testTag(
-                        testTag = "ProductCardSimpleIsgItem_FirstCheckBox"
+                        tag = "ProductCardSimpleIsgItem_FirstCheckBox"
                     ),
-                iconChecked = R.drawable.address_checked_new,
-                iconNonChecked = R.drawable.isg_checkbox_disabled,
-                text = { Text(text = radioButtons.second.value) }
+                setIconRes = R.drawable.address_checked_new,
+                offsetIconRes = R.drawable.isg_checkbox_disabled,
+                content = { Text(text = radioButtons.second.text as AnnotatedString) }
             )
         }
     }
@@ -133,7 +135,7 @@ private fun PriceGoodInSearch.createRadioButton(xmlId: String): RadioButtonIsg {
                 noProductsTxt
             }
 
-            highlightedText(dateTxt, noProducts, AppColors.mistBlue, false)
+            highlightedText(noProducts, noProductsTxt, AppColors.mistBlue, false)
         } else {
             // A null price becomes an empty string, and then only the date line is shown.
             val priceString = this.price?.formatPriceRubles(false).orEmpty()
@@ -148,9 +150,25 @@ private fun PriceGoodInSearch.createRadioButton(xmlId: String): RadioButtonIsg {
 
     return RadioButtonIsg(
         isChecked = this.isChecked,
-        value = txt,
-        cardPriceType = this.priceTypeId,
-        goodInSearchXmlId = xmlId,
-        enabled = this.isEnabled
+        text = txt,
+        priceTypeId = this.priceTypeId,
+        xmlId = xmlId,
+        isEnabled = this.isEnabled
     )
 }
+
+/**
+ * The text with the first occurrence of part drawn in color, and bold when asked.
+ */
+private fun highlightedText(text: String, part: String, color: Color, bold: Boolean): AnnotatedString =
+    buildAnnotatedString {
+        append(text)
+        val start = text.indexOf(part)
+        if (part.isNotEmpty() && start >= 0) {
+            addStyle(
+                SpanStyle(color = color, fontWeight = if (bold) FontWeight.Bold else null),
+                start,
+                start + part.length
+            )
+        }
+    }

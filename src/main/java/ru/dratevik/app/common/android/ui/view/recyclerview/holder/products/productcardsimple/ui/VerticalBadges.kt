@@ -30,13 +30,13 @@ fun RenderBadges(
             when (it) {
                 is Badge.AdvBadge -> {
                     AdvBadge(
-                        onClick = remember(clickAdvBadge) { { clickAdvBadge() } }
+                        onCLick = remember(clickAdvBadge) { { clickAdvBadge() } }
                     )
                 }
 
                 is Badge.ImageBadge -> {
                     ImageBadge(
-                        image = it.image,
+                        data = it.image,
                         description = it.description,
                     )
                 }
@@ -56,9 +56,10 @@ fun RenderBadges(
                         ParserColor.parseColorOrDefault(it.background)
                     }
                     TextBadgeWithTooltip(
-                        text = text,
-                        backgroundColor = backgroundColor,
-                        description = it.description
+                        title = text,
+                        background = backgroundColor,
+                        modifier = Modifier,
+                        tooltip = it.description
                     )
                 }
             }

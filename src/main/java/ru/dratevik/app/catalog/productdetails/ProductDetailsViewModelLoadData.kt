@@ -1,0 +1,156 @@
+package ru.dratevik.app.catalog.productdetails
+
+import kotlin.jvm.internal.Ref
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.flow.update
+import ru.dratevik.app.R
+import ru.dratevik.app.catalog.common.event.CollectionType
+import ru.dratevik.app.catalog.productdetails.adapter.holder.AnalogProductsDetails
+import ru.dratevik.app.catalog.productdetails.adapter.holder.BannerProductDetails
+import ru.dratevik.app.catalog.productdetails.adapter.holder.BundleListProductDetails
+import ru.dratevik.app.catalog.productdetails.adapter.holder.DeliveryTypeProductsDetails
+import ru.dratevik.app.catalog.productdetails.adapter.holder.DescriptionItem
+import ru.dratevik.app.catalog.productdetails.adapter.holder.DescriptionProductDetails
+import ru.dratevik.app.catalog.productdetails.adapter.holder.InfoProductDetails
+import ru.dratevik.app.catalog.productdetails.adapter.holder.IsgAnalogProductDetails
+import ru.dratevik.app.catalog.productdetails.adapter.holder.OkHandProductDetails
+import ru.dratevik.app.catalog.productdetails.adapter.holder.PDFDescription
+import ru.dratevik.app.catalog.productdetails.adapter.holder.PriceProductDetails
+import ru.dratevik.app.catalog.productdetails.adapter.holder.TitleProductDetails
+import ru.dratevik.app.catalog.productdetails.adapter.holder.TradeFormsProduct
+import ru.dratevik.app.catalog.productdetails.adapter.ui.ImagesProductDetailsState
+import ru.dratevik.app.catalog.productdetails.interactor.product.ProductDetails
+import ru.dratevik.app.catalog.productdetails.interactor.product.ProductDetailsResult
+import ru.dratevik.app.common.android.ui.hidable.Hidable
+import ru.dratevik.app.common.android.ui.view.recyclerview.holder.HorizontalProducts
+import ru.dratevik.app.common.android.ui.view.recyclerview.holder.ListType
+import ru.dratevik.app.common.android.ui.view.viewholder.selectedproduct.SelectedProductDetails
+import ru.dratevik.app.common.model.formatters.formatPriceRubles
+import ru.dratevik.uikit.model.BaseAdapterData
+
+/**
+ * Loads the product and replaces the placeholder sections with the loaded ones, in the same order.
+ * A section without data keeps its slot as Hide.
+ */
+suspend fun ProductDetailsViewModel.loadDataBody(productId: String?, productCode: String?, isRefresh: Boolean) {
+    if (isDataLoaded && !isRefresh) return
+    val result = productDetailsInteractor.invoke(productId, productCode)
+    val details = result.productDetails
+    shotProductState.value = ShotProductDetail(
+        xmlId = details.xmlId,
+        name = details.name,
+        categoriesPath = details.pathCategory,
+        priceTypeId = details.priceTypeId ?: 0,
+        price = details.price ?: 0.0,
+        priceOld = details.priceOld,
+        maxQuantity = details.quantity ?: 0,
+        isBundle = details.isBundle,
+        isOnlyIsg = details.isOnlyIsg,
+        newCode = details.newCode,
+    )
+    val items = buildDetailsItems(result)
+    itemsState.update { it.copy(items = items) }
+    isDataLoaded = true
+}
+
+internal fun ProductDetailsViewModel.buildDetailsItems(result: ProductDetailsResult): List<BaseAdapterData> {
+    val details = result.productDetails
+    val widgets = result.widgetsResult
+    return listOf(
+        BannerProductDetails.Hide,
+        TitleProductDetails.Data(
+            source = source,
+            xmlId = details.xmlId,
+            url = details.url,
+            productName = details.name,
+            outerRating = details.rating,
+            reviewsCnt = details.reviewCount,
+            dateExpired = details.dateExpired,
+            inStock = details.quantity,
+            badges = details.badges,
+            isReceipt = details.recipe ?: false,
+            isBundle = details.isBundle,
+        ),
+        ImagesProductDetailsState.Data(persistentImages(details)),
+        PriceProductDetails.Data(
+            price = details.price?.formatPriceRubles(false).orEmpty(),
+            priceOld = details.priceOld?.let { Hidable.Data(it.formatPriceRubles(false)) } ?: Hidable.Hide,
+            discounts = Hidable.Hide,
+            points = Hidable.Hide,
+            sku = details.sku,
+        ),
+        SelectedProductDetails.Hide,
+        OkHandProductDetails.Hide,
+        IsgAnalogProductDetails.Hide,
+        TradeFormsProduct.Hide,
+        DeliveryTypeProductsDetails.Data(
+            isAvailablePickup = details.isAvailablePickup,
+            isAvailableBooking = details.isAvailableBooking,
+            isAvailableDelivery = details.isAvailableDelivery,
+            minAmountDelivery = null,
+            minAmountPickup = 0,
+            infoDelivery = DeliveryTypeInfoClick(this),
+        ),
+        BundleListProductDetails.Hide,
+        HorizontalProducts.Hide(ListType.BundlesWithProduct),
+        toRelatedItem(widgets.relatedList, R.string.title_product_details, CollectionType.OFTEN_TOGETHER, false),
+        AnalogProductsDetails.Hide,
+        InfoProductDetails.Data(
+            isBad = details.isBad,
+            isHonestSign = details.isHonestSign,
+            made = details.made,
+            mnn = details.mnn,
+            nameCureform = details.nameCureForm,
+            madeCountry = details.madeCountry,
+            xmlId = details.xmlId,
+            isBundle = details.isBundle,
+            openAnalogsScreen = InfoProductDetailsOpenAnalogs(this),
+            clickBadCertification = { BadCertificationMessageAction(this).invoke() },
+        ),
+        descriptionOf(details),
+        if (details.pdfUrl.isEmpty()) PDFDescription.Hide else PDFDescription.Data(
+            pdfUrl = details.pdfUrl,
+            newCode = details.newCode,
+            isVisibleSedError = false,
+            onLoadPdf = ProductDetailsOpenHandler(this, 0),
+            sedError = { ProductDetailsOpenHandler(this, 1).invoke(it.orEmpty()) },
+        ),
+        toRelatedItem(widgets.similarProductsList, R.string.similar_title_product_details, CollectionType.RELATED_PRODUCTS, false),
+        HorizontalProducts.Hide(ListType.ToDayProducts),
+        toRelatedItem(widgets.popularProductsInCategories, R.string.popular_title_product_details, CollectionType.POPULAR_PRODUCTS, false),
+        toHorizontalProductsForWatched(result),
+    )
+}
+
+private fun ProductDetailsViewModel.persistentImages(details: ProductDetails) =
+    details.images.map {
+        ImagesProductDetailsState.Data.Image(
+            source = source,
+            src = it.src,
+            advertisement = it.advertiser,
+            erid = it.erid,
+            url = details.url,
+            xmlId = details.xmlId,
+        )
+    }.toImmutableList()
+
+private fun ProductDetailsViewModel.descriptionOf(details: ProductDetails): BaseAdapterData {
+    val graph = details.description ?: return DescriptionProductDetails.Hide
+    val items = arrayListOf<DescriptionItem.DescriptionInfo>()
+    val id = Ref.IntRef()
+    listOf(
+        R.string.short_description to graph.itemShortDesc,
+        R.string.pharm_effect to graph.pharmAction,
+        R.string.indication to graph.indication,
+        R.string.contraindications to graph.contraIndication,
+        R.string.side_effects to graph.sideEffect,
+        R.string.administration_and_dosage to graph.dosage,
+        R.string.special_instructions to graph.specialInstruction,
+        R.string.interaction to graph.interaction,
+        R.string.storage_condition to graph.storingCondition,
+        R.string.formulation to graph.formulation,
+    ).forEach { (titleRes, text) ->
+        addDescriptionItem(items, id, this, text.orEmpty(), stringProvider.getString(titleRes))
+    }
+    return if (items.isEmpty()) DescriptionProductDetails.Hide else DescriptionProductDetails.Data(items)
+}

@@ -1,0 +1,362 @@
+package ru.dratevik.app.purchase.summary
+
+import androidx.lifecycle.SavedStateHandle
+import dagger.Lazy
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import ru.dratevik.app.R
+import ru.dratevik.app.common.android.framework.fragment.dialog.cancellationreasons.toogle.CancellationReasonsFeature
+import ru.dratevik.app.common.android.framework.stringres.StringProvider
+import ru.dratevik.app.common.android.framework.viewmodel.BaseViewModel
+import ru.dratevik.app.common.android.ui.hidable.Hidable
+import ru.dratevik.app.common.interactor.orderhistory.close.CloseOrderInteractor
+import ru.dratevik.app.common.model.formatters.formatPriceRubles
+import ru.dratevik.app.other.order.myorders.interactor.cancellationreasons.CancellationReason
+import ru.dratevik.app.purchase.checkout.interactor.save.MultiOrders
+import ru.dratevik.app.purchase.checkout.interactor.save.PreOrderSaveData
+import ru.dratevik.app.purchase.summary.holder.ButtonData
+import ru.dratevik.app.purchase.summary.holder.DeliveryInfoData
+import ru.dratevik.app.purchase.summary.holder.DeliveryOrderData
+import ru.dratevik.app.purchase.summary.holder.DetailsData
+import ru.dratevik.app.purchase.summary.holder.HealthCityBannerData
+import ru.dratevik.app.purchase.summary.holder.OrderSummaryBlueRatingData
+import ru.dratevik.app.purchase.summary.holder.OrderSummaryOrderInfoMulti
+import ru.dratevik.app.purchase.summary.holder.OrderSummaryPickupInfo
+import ru.dratevik.app.purchase.summary.holder.OrderSummarySkeleton
+import ru.dratevik.app.purchase.summary.holder.PickupOrderData
+import ru.dratevik.app.purchase.summary.holder.PresentData
+import ru.dratevik.app.purchase.summary.holder.ProductData
+import ru.dratevik.app.purchase.summary.holder.ProductInBasketData
+import ru.dratevik.app.purchase.summary.holder.PushNontificationData
+import ru.dratevik.app.purchase.summary.holder.YouCouldGetPointsData
+import ru.dratevik.app.purchase.summary.interactor.checknotificationstate.CheckNotificationStateInteractorBase
+import ru.dratevik.app.purchase.summary.interactor.enablenotification.EnableNotificationInteractorBase
+import ru.dratevik.app.purchase.summary.interactor.loadorderssummarymulti.LoadOrdersSummaryMultiInteractorBase
+import ru.dratevik.app.purchase.summary.interactor.loadorderssummarymulti.OrderSummaryMultiPost
+import ru.dratevik.app.purchase.summary.interactor.loadordersummary.LoadOrderSummaryInteractor
+import ru.dratevik.app.purchase.summary.interactor.loadordersummary.OrderSummary
+import ru.dratevik.app.purchase.summary.interactor.loadordersummary.Product
+import ru.dratevik.app.purchase.summary.interactor.loadordersummary.ReceivingGoods
+import ru.dratevik.app.purchase.summary.interactor.repeatOrder.RepeatOrderAndOpenBasketInteractor
+import ru.dratevik.uikit.model.BaseAdapterData
+
+/**
+ * The order summary shown after checkout (or after card payment): one placed order, read from the
+ * "ORDER_SUMMARY" argument, or every order of a split checkout, read from "MULTI_ORDER_SUMMARY"
+ * when "IS_MULTI_ORDER_SUMMARY" is set. The list starts as a skeleton until loadData fills it.
+ */
+@HiltViewModel
+class OrderSummaryViewModel @Inject constructor(
+    val savedStateHandle: SavedStateHandle,
+    private val loadOrderSummaryInteractor: LoadOrderSummaryInteractor,
+    private val loadOrdersSummaryMultiInteractor: LoadOrdersSummaryMultiInteractorBase,
+    val checkNotificationStateInteractor: CheckNotificationStateInteractorBase,
+    val enableNotificationInteractor: EnableNotificationInteractorBase,
+    val repeatOrderInteractor: RepeatOrderAndOpenBasketInteractor,
+    val closeOrderInteractor: CloseOrderInteractor,
+    val routerProvider: Lazy<OrderSummaryViewModelRouter>,
+    val events: OrderSummaryEvents,
+    val cancelConfig: CancellationReasonsFeature,
+    private val stringProvider: StringProvider,
+) : BaseViewModel() {
+
+    val dataFlow = MutableStateFlow<List<BaseAdapterData>>(listOf(OrderSummarySkeleton))
+
+    val titleResId = MutableStateFlow(R.string.order_summary_notification_title)
+
+    /** Emits when turning order pushes on needs the system permission. */
+    val askForNotificationsEnable = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** Order ids whose cancellation is confirmed by the plain dialog (no reasons to choose). */
+    val cancelDialogEvents = MutableSharedFlow<String>(extraBufferCapacity = 1)
+
+    /** Cancellation reasons loaded with the summary; the reasons dialog opens only with some. */
+    var cancelProducts: List<CancellationReason> = listOf()
+
+    @JvmField
+    var healthCityBannerSent: Boolean = false
+
+    fun currentOrder(): PreOrderSaveData =
+        savedStateHandle.get<PreOrderSaveData>("ORDER_SUMMARY") ?: PreOrderSaveData.EMPTY
+
+    fun hideNotificationWarning() {
+        dataFlow.update { items -> items.filterNot { it is PushNontificationData } }
+    }
+
+    suspend fun loadDataForNewDesign() {
+        val order = currentOrder()
+        val summary = loadOrderSummaryInteractor.invoke(order)
+        cancelProducts = summary.cancellationReasons
+        val isPayError = summary.paymentType.isPrepaid() &&
+            summary.paymentStatus == PreOrderSaveData.PaymentStatus.Error
+        if (isPayError) {
+            titleResId.value = R.string.order_has_not_been_placed_order_summary_title
+        }
+        val items = mutableListOf<BaseAdapterData>()
+        if (summary.isShowNotificationWarning) {
+            items.add(PushNontificationData(OrderSummaryDeferredAction(this, 1)))
+        }
+        val orderNumber = summary.orderNumber.orEmpty()
+        when (val receiving = summary.receiving) {
+            is ReceivingGoods.Delivery -> {
+                items.add(createDeliveryOrderData(summary, receiving, orderNumber, isPayError))
+                items.add(
+                    DeliveryInfoData(
+                        address = receiving.address,
+                        recipientFio = receiving.recipientFio,
+                        recipientPhone = receiving.recipientPhone,
+                        entrance = receiving.entrance.toHidable(),
+                        apartment = receiving.apartment.toHidable(),
+                        floor = receiving.floor.toHidable(),
+                        note = receiving.note.toHidable(),
+                    )
+                )
+            }
+
+            is ReceivingGoods.Pickup -> {
+                items.add(createPickupOrderData(summary, receiving, orderNumber, isPayError))
+                items.add(receiving.toPickupInfo())
+            }
+        }
+        items.add(
+            DetailsData(
+                productCount = productCountText(summary.productCount),
+                productPrice = summary.productPrice.formatPriceRubles(false),
+                totalPrice = summary.totalPrice.formatPriceRubles(false),
+                deliveryPrice = summary.deliveryPrice.toPriceHidable(),
+                discount = summary.discount.toPriceHidable(),
+                bonusOut = summary.bonusOut.toPriceHidable(),
+                bonusIn = summary.bonusIn.toPriceHidable(),
+            )
+        )
+        addCommonItems(
+            items,
+            summary.showYouCouldGetPoints,
+            summary.youCouldGetPoints,
+            summary.productsInBasket,
+            summary.showRateAppDialog,
+            summary.present,
+            summary.isHealthCityBannerVisible,
+        )
+        dataFlow.value = items
+    }
+
+    suspend fun loadDataMultiPost() {
+        val multiOrders = savedStateHandle.get<MultiOrders>("MULTI_ORDER_SUMMARY") ?: MultiOrders.EMPTY
+        val summary = loadOrdersSummaryMultiInteractor.invoke(multiOrders)
+        cancelProducts = summary.cancellationReasons
+        titleResId.value = if (summary.orders.size > 1) {
+            R.string.order_summary_notification_title_multi_order
+        } else {
+            R.string.order_summary_notification_title
+        }
+        val items = mutableListOf<BaseAdapterData>()
+        if (summary.isShowNotificationWarning) {
+            items.add(PushNontificationData(OrderSummaryDeferredAction(this, 1)))
+        }
+        summary.orders.forEachIndexed { index, order ->
+            addOrderSplit(items, index, order)
+        }
+        summary.total?.let { total ->
+            items.add(
+                DetailsData(
+                    productCount = productCountText(total.countProducts),
+                    productPrice = total.priceProducts.formatPriceRubles(false),
+                    totalPrice = total.totalAmount.formatPriceRubles(false),
+                    deliveryPrice = total.courierPrice.toPriceHidable(),
+                    discount = total.discount.toPriceHidable(),
+                    bonusOut = total.bonusOut.toPriceHidable(),
+                    bonusIn = total.bonusIn.toPriceHidable(),
+                )
+            )
+        }
+        addCommonItems(
+            items,
+            summary.showYouCouldGetPoints,
+            summary.youCouldGetPoints,
+            summary.productsInBasket,
+            summary.showRateAppDialog,
+            summary.present,
+            summary.isHealthCityBannerVisible,
+        )
+        dataFlow.value = items
+    }
+
+    private fun addOrderSplit(
+        items: MutableList<BaseAdapterData>,
+        index: Int,
+        order: OrderSummaryMultiPost.Order,
+    ) {
+        val receiving = order.receiving
+        val (date, isCard, isCash, inPharmacy) = when (receiving) {
+            is ReceivingGoods.Delivery -> Quad(receiving.deliveryDate, receiving.isCardPay, receiving.isCashPay, false)
+            is ReceivingGoods.Pickup -> Quad(
+                receiving.pickupDate,
+                receiving.isAvailableCardPay,
+                receiving.isAvailableCashPay,
+                receiving.isInPharmacyPay,
+            )
+        }
+        items.add(
+            OrderSummaryOrderInfoMulti(
+                position = (index + 1).toString(),
+                orderNumber = order.orderNumber,
+                deliveryDate = date,
+                totalAmount = order.price.toPriceHidable(),
+                isAvailableCardPay = isCard,
+                isAvailableCashPay = isCash,
+                isAvailableInPharmacyPay = inPharmacy,
+                productCount = productCountText(order.products.sumOf { it.count }),
+                products = order.products.toProductData(),
+                isShowCancelOrder = order.canBeCancel,
+                error = order.error,
+                isError = order.isError,
+                showAllProducts = OrderSummaryViewModelAddOrderSplit12(this),
+                cancelOrder = OrderSummaryViewModelAddOrderSplit11(this),
+            )
+        )
+        if (receiving is ReceivingGoods.Pickup && !order.isError) {
+            items.add(receiving.toPickupInfo())
+        }
+    }
+
+    private fun addCommonItems(
+        items: MutableList<BaseAdapterData>,
+        showYouCouldGetPoints: Boolean,
+        youCouldGetPoints: Double,
+        productsInBasket: List<Product>,
+        showRateAppDialog: Boolean,
+        present: ru.dratevik.app.purchase.summary.facade.present.Present?,
+        isHealthCityBannerVisible: Boolean,
+    ) {
+        if (showYouCouldGetPoints) {
+            items.add(
+                YouCouldGetPointsData(
+                    stringProvider.getFormattedString(
+                        R.string.order_summary_you_could_get_points,
+                        youCouldGetPoints.toInt(),
+                    )
+                )
+            )
+        }
+        present?.let { items.add(PresentData(it)) }
+        if (showRateAppDialog) {
+            items.add(OrderSummaryBlueRatingData(OrderSummaryActionHandler(2, this)))
+        }
+        if (isHealthCityBannerVisible) {
+            items.add(
+                HealthCityBannerData(
+                    primary = OrderSummaryDeferredAction(this, 2),
+                    secondary = OrderSummaryDeferredAction(this, 4),
+                )
+            )
+        }
+        if (productsInBasket.isNotEmpty()) {
+            items.add(
+                ProductInBasketData(
+                    products = productsInBasket.toProductData(),
+                    makeOrder = OrderSummaryViewModelToProductInBasketData2(this),
+                )
+            )
+        } else {
+            items.add(createButtonData())
+        }
+    }
+
+    private fun createButtonData() = ButtonData(
+        text = stringProvider.getString(R.string.go_to_catalog_text),
+        action = OrderSummaryViewModelCreateButtonData1(this),
+    )
+
+    private fun createDeliveryOrderData(
+        summary: OrderSummary,
+        receiving: ReceivingGoods.Delivery,
+        orderNumber: String,
+        isPayError: Boolean,
+    ) = DeliveryOrderData(
+        orderIcon = if (isPayError) OrderIcon.Error else OrderIcon.Success,
+        orderNumber = orderNumber,
+        isPayError = isPayError,
+        orderTitle = stringProvider.getFormattedString(R.string.order_number, orderNumber),
+        deliveryDate = receiving.deliveryDate,
+        priceLabel = priceLabel(summary),
+        price = summary.price.formatPriceRubles(false),
+        isCardPay = receiving.isCardPay,
+        isCashPay = receiving.isCashPay,
+        productCount = productCountText(summary.productCount),
+        products = summary.products.toProductData(),
+        isShowCancelOrder = summary.canBeCancel,
+        repeatOrder = OrderSummaryViewModelCreateDeliveryOrderData2(this),
+        showAllProducts = OrderSummaryViewModelCreateDeliveryOrderData3(this),
+        cancelOrder = OrderSummaryViewModelCreateDeliveryOrderData4(this),
+    )
+
+    private fun createPickupOrderData(
+        summary: OrderSummary,
+        receiving: ReceivingGoods.Pickup,
+        orderNumber: String,
+        isPayError: Boolean,
+    ) = PickupOrderData(
+        orderIcon = if (isPayError) OrderIcon.Error else OrderIcon.Success,
+        orderNumber = orderNumber,
+        isOnlinePay = summary.paymentType.isOnline(),
+        isPayError = isPayError,
+        orderTitle = stringProvider.getFormattedString(R.string.order_number, orderNumber),
+        pickupDate = receiving.pickupDate,
+        priceLabel = priceLabel(summary),
+        price = summary.price.formatPriceRubles(false),
+        isAvailableCardPay = receiving.isAvailableCardPay,
+        isAvailableCashPay = receiving.isAvailableCashPay,
+        isInPharmacyPay = receiving.isInPharmacyPay,
+        productCount = productCountText(summary.productCount),
+        products = summary.products.toProductData(),
+        isShowCancelOrder = summary.canBeCancel,
+        repeatOrder = OrderSummaryViewModelCreatePickupOrderData2(this),
+        showAllProducts = OrderSummaryViewModelCreatePickupOrderData3(this),
+        cancelOrder = OrderSummaryViewModelCreatePickupOrderData4(this),
+    )
+
+    private fun priceLabel(summary: OrderSummary): Int =
+        if (summary.paymentType.isOnline() && summary.paymentStatus == PreOrderSaveData.PaymentStatus.Success) {
+            R.string.order_summary_price_paid
+        } else {
+            R.string.order_summary_price_to_pay
+        }
+
+    private fun productCountText(count: Int): String =
+        stringProvider.getOrderPlural(R.plurals.number_of_goods, count, count)
+
+    private fun List<Product>.toProductData(): ArrayList<ProductData> =
+        mapTo(ArrayList()) {
+            ProductData(imageUrl = it.imageUrl, isShowCount = it.count > 1, count = "x${it.count}")
+        }
+
+    private fun ReceivingGoods.Pickup.toPickupInfo() = OrderSummaryPickupInfo(
+        pharmacyLogotype = pharmacyLogotype?.takeIf { it.isNotEmpty() }?.let { Hidable.Data(it) } ?: Hidable.Hide,
+        pharmacyName = pharmacyName,
+        pharmacyAddress = pharmacyAddress,
+        pharmacySchedule = pharmacySchedule,
+        pharmacyPhones = pharmacyPhones.joinToString(separator = "\n"),
+    )
+
+    private fun String?.toHidable(): Hidable<String> =
+        if (isNullOrEmpty()) Hidable.Hide else Hidable.Data(this)
+
+    private fun Double.toPriceHidable(): Hidable<String> =
+        if (this == 0.0) Hidable.Hide else Hidable.Data(formatPriceRubles(false))
+
+    private data class Quad(val date: String, val isCard: Boolean, val isCash: Boolean, val inPharmacy: Boolean)
+}
+
+/** Turns order pushes on from a click (the push warning, the banner). */
+fun launchEnablePushNotifications(viewModel: OrderSummaryViewModel) {
+    viewModel.launch { viewModel.enablePushNotifications() }
+}
+
+/** Opens the Health City game from the banner. */
+fun launchOpenHealthCityGame(viewModel: OrderSummaryViewModel) {
+    viewModel.launch { viewModel.openHealthCityGame() }
+}
