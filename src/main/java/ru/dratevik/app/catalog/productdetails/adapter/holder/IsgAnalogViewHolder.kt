@@ -56,7 +56,7 @@ class IsgAnalogViewHolder(
                 val header = formatString(R.string.expiration_isg_analog_header, daysTexts)
                 val headerColored = formatString(R.string.expiration_isg_analog_header_short)
                 // The short header text is highlighted in pink inside the full header.
-                headerTv.text = with(StringFormatter) { header.highlightSpanPlain(headerColored, R.color.pink) }
+                headerTv.text = StringFormatter.highlightSpanPlain(header, headerColored, R.color.pink)
             }
         }
 

@@ -112,7 +112,7 @@ class TitleProductViewHolder constructor(
                 // A null dateExpired throws at the !! and lands in the catch. So a null date, a
                 // failed format or an empty period all leave the field hidden and blank.
                 try {
-                    val period = DateUtils.formatExpiryDate(dateExpired!!)
+                    val period = DateUtils.formatMonthYear(dateExpired!!)
 
                     date.text = if (period.isNotEmpty()) {
                         date.context.getString(R.string.data_validity, period)
