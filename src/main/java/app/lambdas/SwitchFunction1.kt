@@ -95,19 +95,19 @@ class SwitchFunction1(val caseIndex: Int) : Function1<Any?, Any?> {
         17 -> (o as NavDestination).id
         18 -> {
             val phone = o as Phone
-            "<a href=\"${phone.toTelLink()}\">${phone.formatPhone("+7 $1 $2-$3-$4")}</a> <a>${phone.comment}</a>"
+            "<a href=\"${phone.toTelLink()}\">${phone.formatPhone("+7 $1 $2-$3-$4")}</a> <a>${phone.getComment()}</a>"
         }
         19 -> {
             val phone = o as Phone
             val telLink = phone.toTelLink()
 
-            "<a href=\"${telLink}\">${phone.formatPhone("+7 $1 $2-$3-$4")}</a> <a>${phone.comment}</a>"
+            "<a href=\"${telLink}\">${phone.formatPhone("+7 $1 $2-$3-$4")}</a> <a>${phone.getComment()}</a>"
         }
         20 -> {
             val phone = o as Phone
             val telLink = phone.toTelLink()
 
-            "<a href=\"${telLink}\">${phone.formatPhone("+7 ($1) $2-$3-$4")}</a> <a>${phone.comment}"
+            "<a href=\"${telLink}\">${phone.formatPhone("+7 ($1) $2-$3-$4")}</a> <a>${phone.getComment()}"
         }
         21 -> o as String
         22 -> (o as CartProductState.Data.Product).isChecked

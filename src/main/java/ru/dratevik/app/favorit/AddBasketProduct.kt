@@ -30,11 +30,11 @@ internal suspend fun FavoriteProductsViewModel.addBasketProduct(info: BasketAddi
 
     fun addInterestLoadingState() {
         // An existing block is kept, so the skeleton appears only when none is shown.
-        interestedFlow.update {
+        interestFlow.update {
             it ?: RalteMex(
-                interestText = interestTitle,
-                ralteMex = persistentListOf(WidgetProductState.Skeleton("1")),
-                xmlIdProduct = xmlId
+                key = interestTitle,
+                items = persistentListOf(WidgetProductState.Skeleton("1")),
+                xmlId = xmlId
             )
         }
     }
@@ -45,7 +45,7 @@ internal suspend fun FavoriteProductsViewModel.addBasketProduct(info: BasketAddi
             // refresh.
             refreshEvents.emit(position + 1)
         }
-        interestedFlow.update { interestProduct }
+        interestFlow.update { interestProduct }
     }
 
     // показываем скелетон блока интересных товаров
@@ -54,7 +54,7 @@ internal suspend fun FavoriteProductsViewModel.addBasketProduct(info: BasketAddi
     }
 
     // The toast goes out before widgets load, so the add result doesn't wait on them.
-    val interToast = addBasketInteractor.get().addProduct(info)
+    val interToast = addBasketProductInteractor.get().addProduct(info)
     emitToast(interToast)
 
     // Mirrors the skeleton condition, so widgets are fetched only when a skeleton could have been
@@ -63,12 +63,12 @@ internal suspend fun FavoriteProductsViewModel.addBasketProduct(info: BasketAddi
 
     // заменяем скелетон загруженными товарами
     val updatedRalteMex = widgetsInteractor.get().getWidgets(
-        typeWidgets = arrayOf(WidgetType.MAYBE_INTERESTED),
-        categoriesPath = info.categoriesPath,
-        xmlIdProduct = xmlId
+        types = arrayOf(WidgetType.MAYBE_INTERESTED),
+        productCategoryCode = info.categoriesPath,
+        productXmlId = xmlId
     ).maybeInterestedItems
         .take(3)
-        .map { toWidgetProductStateData(productType, it) }
+        .map { it.toWidgetProductStateData(source) }
         .takeIf { it.isNotEmpty() }
         ?.toPersistentList()
         ?.let { RalteMex(interestTitle, it, xmlId) }

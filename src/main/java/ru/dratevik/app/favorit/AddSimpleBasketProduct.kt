@@ -9,6 +9,6 @@ import ru.dratevik.uikit.card.AddBasketWidgetProductAction
  */
 internal suspend fun FavoriteProductsViewModel.addSimpleBasketProduct(data: AddBasketWidgetProductAction) {
     val info = data.toBasketAdditionProductInfo()
-    val toast = addBasketInteractor.get().addProduct(info)
+    val toast = addBasketProductInteractor.get().addProduct(info)
     emitToast(toast)
 }

@@ -4,5 +4,5 @@ import ru.dratevik.app.common.interactor.basketproduct.decrementbasket.BasketDec
 
 internal suspend fun FavoriteProductsViewModel.decrementBasketProduct(info: BasketDecreaseProductInfo) {
     // No toast is emitted here, unlike the add and delete paths.
-    decrementBasketInteractor.get().decrement(info)
+    decrementBasketProductInteractor.get().decrement(info)
 }

@@ -10,7 +10,7 @@ import ru.dratevik.uikit.card.DeleteBasketWidgetProductAction
  */
 fun FavoriteProductsViewModel.deleteBasketProduct(info: DeleteBasketWidgetProductAction) {
     coroutineScope.launch {
-        val toast: Toast = deleteBasketInteractor
+        val toast: Toast = deleteBasketProductInteractor
             .get()
             .deleteProduct(info.toBasketDeletionProductInfo())
         // Show the toast returned by the interactor, only after the deletion has finished.

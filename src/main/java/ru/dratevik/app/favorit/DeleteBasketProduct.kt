@@ -4,6 +4,6 @@ import ru.dratevik.app.common.interactor.basketproduct.deletebasket.BasketDeleti
 
 internal suspend fun FavoriteProductsViewModel.deleteBasketProduct(info: BasketDeletionProductInfo) {
     // The interactor's toast is shown as returned.
-    val toast = deleteBasketInteractor.get().deleteProduct(info)
+    val toast = deleteBasketProductInteractor.get().deleteProduct(info)
     emitToast(toast)
 }

@@ -9,6 +9,6 @@ import ru.dratevik.app.common.interactor.notify.module.NotifyType
 fun FavoriteProductsViewModel.drugNotify(productId: String, info: NotifyType) {
     coroutineScope.launch {
         // The interactor is called as a function, and its result is not used.
-        drugNotifyInteractor.get()(productId = productId, notifyType = info)
+        drugNotifyProductInteractor.get()(productId = productId, notifyType = info)
     }
 }

@@ -35,7 +35,7 @@ import ru.dratevik.app.main.fragment.main.adapter.product.HeaderCatalogViewHolde
 
 @AndroidEntryPoint
 class FavoriteProductsFragment :
-    BaseProductsFragment2<FragmentFavoriteProductLayoutNewBinding>(
+    Hilt_FavoriteProductsFragment<FragmentFavoriteProductLayoutNewBinding>(
         FragmentFavoriteProductLayoutNewBinding::inflate
     ) {
 
@@ -45,8 +45,8 @@ class FavoriteProductsFragment :
 
     private val holderConstructors = listOf(
         HeaderCatalogViewHolder.factory,
-        GridProductViewHolder.creator,
-        InterestProductViewHolder.creator,
+        GridProductViewHolder.constructor,
+        InterestProductViewHolder.createHolderConstructor(),
         BaseSkeletonItem(R.layout.indicator_recycler_view),
         BaseSkeletonItem(R.layout.search_nothing_found_item),
         BaseSkeletonItem(R.layout.skeleton_watched_horizontal_grid),
@@ -72,19 +72,19 @@ class FavoriteProductsFragment :
 
     override fun onStart() {
         super.onStart()
-        uiBar = SimpleToolBarAndBackBar(
+        setUiBar(SimpleToolBarAndBackBar(
             R.string.favorite,
-            bannerTripwire = MainBannerTripwire.Visible("favorites", true)
-        )
+            mainBannerTripwire = MainBannerTripwire.Visible("favorites", true)
+        ))
         // Drop the shown interest products once the holder's timeout has passed
         val interestedItemsHolder =
             viewModel.interestedItemsHolder.get() as StartTimeOutInterestedItemsHolderImpl
-        if (interestedItemsHolder.isTimeOut()) {
-            viewModel.ralteMex.update { null }
+        if (interestedItemsHolder.isExpired()) {
+            viewModel.interestFlow.update { null }
         }
         // This runs after the timeout check, so it sees ralteMex already cleared when the
         // timeout has passed.
-        viewModel.checkNeedClearInterestProduct()
+        viewModel.launch { viewModel.checkNeedClearInterestProduct() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -94,7 +94,7 @@ class FavoriteProductsFragment :
 
         viewModel.onShowView()
         initRecycler()
-        observeBaseEvents(viewModel)
+        observeViewModel(viewModel)
         initView()
     }
 
@@ -161,17 +161,17 @@ class FavoriteProductsFragment :
             recyclerFavoriteProducts.addItemDecoration(paddingBetweenCatalog(context))
             recyclerFavoriteProducts.adapter = adapter
             recyclerFavoriteProducts.addOnScrollListener(getOnScrollListener())
-            collectState(viewModel.adapterItems, adapter::submitList)
-            collectEvent(viewModel.personalBannerVisible) { visible: Boolean ->
+            collectFlow(viewModel.totalData, adapter::submitList)
+            collectFlow(viewModel.isPersonalProductsEnabled) { visible: Boolean ->
                 personalProducts.root.isVisible = visible
             }
         }
     }
 
     private fun initView() {
-        viewModel.isEmptyFavorites.launchWhenStarted(viewLifecycleOwner, ::rebindView)
-        collectState(viewModel.scrollToTopEvent) { _: Unit ->
-            binding.recyclerFavoriteProducts.scrollToPosition(defaultPosition)
+        viewModel.emptyViewState.launchWhenStarted(viewLifecycleOwner, ::rebindView)
+        collectFlow(viewModel.refreshFlow) { position: Int ->
+            binding.recyclerFavoriteProducts.scrollToPosition(position)
         }
         viewModel.clearMenuVisibility.launchWhenStarted(viewLifecycleOwner) { visible: Boolean ->
             clearMenuVisible = visible
@@ -210,10 +210,10 @@ class FavoriteProductsFragment :
             // extends it, so grid lists still report.
             val manager = recyclerView.layoutManager as? LinearLayoutManager ?: return
             // dy is positive when scrolling down and negative when scrolling up.
-            viewModel.onListScrolled(
-                manager.childCount,
-                manager.itemCount,
+            viewModel.onScrolled(
                 manager.findFirstVisibleItemPosition(),
+                manager.itemCount,
+                manager.childCount,
                 dy
             )
         }

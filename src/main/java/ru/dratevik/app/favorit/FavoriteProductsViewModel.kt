@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
-import ru.dratevik.app.catalog.common.WidgetsInteractor
+import ru.dratevik.app.common.interactor.widget.WidgetsInteractor
 import ru.dratevik.app.catalog.common.event.WidgetsEvent
 import ru.dratevik.app.catalog.isgproducts.IsgViewInfo
 import ru.dratevik.app.common.android.framework.navigation.common.BundleInfoForDialog
@@ -16,7 +16,7 @@ import ru.dratevik.app.common.android.framework.viewmodel.listProduct.BaseProduc
 import ru.dratevik.app.common.android.framework.viewmodel.listProduct.ProductListFacade
 import ru.dratevik.app.common.android.framework.viewmodel.product.ProductCardFacade
 import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelper
-import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.interestproduct.CanAddedInterestedItemsHolder
+import ru.dratevik.app.common.interactor.widget.CanAddedInterestedItemsHolder
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.AddBasketAction
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.AdvertisingAction
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.DecrementBasketProductAction
@@ -43,14 +43,23 @@ import ru.dratevik.app.common.interactor.basketproduct.incrementbasket.BasketInc
 import ru.dratevik.app.common.interactor.basketproduct.incrementbasket.IncrementBasketProductInteractor
 import ru.dratevik.app.common.interactor.basketproduct.updatebasket.BasketUpdateProductInfo
 import ru.dratevik.app.common.interactor.basketproduct.updatebasket.UpdateBasketProductInteractor
-import ru.dratevik.app.common.interactor.notify.DrugNotifyProductInteractor
-import ru.dratevik.app.common.interactor.notify.RemoveNotifyProductInteractor
+import ru.dratevik.app.common.interactor.notify.drugnotify.DrugNotifyProductInteractor
+import ru.dratevik.app.common.interactor.notify.removenotify.RemoveNotifyProductInteractor
 import ru.dratevik.app.common.interactor.notify.module.NotifyType
-import ru.dratevik.app.common.interactor.product.bundledialog.OpenBundleDialogInteractor
+import ru.dratevik.app.common.interactor.product.openbundledialog.OpenBundleDialogInteractor
 import ru.dratevik.app.common.interactor.product.common.module.mapper.widget.toWidgetsProductShow
-import ru.dratevik.app.common.interactor.product.favorite.UpdateFavoriteProductInteractor
+import ru.dratevik.app.common.interactor.product.common.module.mapper.widget.toAdvertisingDialogOpeningProductInfo
+import ru.dratevik.app.common.interactor.product.common.module.mapper.widget.toBasketAdditionProductInfo
+import ru.dratevik.app.common.interactor.product.common.module.mapper.widget.toBasketDeletionProductInfo
+import ru.dratevik.app.common.interactor.product.common.module.mapper.widget.toDetailsScreenOpeningProductInfo
+import ru.dratevik.app.favorit.addBasketProduct as addBasketProductWithInterest
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.MutableSharedFlow
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.plus
+import ru.dratevik.app.common.interactor.favorite.updatefavorite.UpdateFavoriteProductInteractor
 import ru.dratevik.app.common.interactor.product.opendetails.DetailsScreenOpeningProductInfo
-import ru.dratevik.app.common.interactor.product.opendetails.OpenDetailsScreenInteractor
+import ru.dratevik.app.common.interactor.product.opendetails.OpenDetailsInteractor
 import ru.dratevik.app.common.interactor.product.viewedbundle.ViewBundleInteractor
 import ru.dratevik.app.common.work.sync.interactor.SynchronizeFavoriteProducts
 import ru.dratevik.app.favorit.holder.OpenPersonalProductsAction
@@ -66,6 +75,7 @@ import ru.dratevik.uikit.card.IsgWidgetProductViewAction
 import ru.dratevik.uikit.card.OpenWidgetProductAction
 import ru.dratevik.uikit.card.UpdateFavoriteWidgetProductAction
 import ru.dratevik.uikit.card.VisibleWidgetProductAction
+import ru.dratevik.uikit.model.BaseAdapterData
 import ru.dratevik.uikit.model.ViewHolderAction
 
 /**
@@ -75,37 +85,38 @@ import ru.dratevik.uikit.model.ViewHolderAction
  */
 class FavoriteProductsViewModel @Inject constructor(
     feature: PersonalProductsAbAndFeature,
-    private val appMetricaHelper: AppMetricaHelper,
-    private val synchronizeFavoriteProducts: SynchronizeFavoriteProducts,
-    private val favoriteProductInteractor: FavoriteProductInteractor,
-    private val favoriteSizeInteractor: FavoriteSizeInteractor,
-    private val clearFavoriteInteractor: ClearFavoriteInteractor,
-    private val routerFavorite: FavoriteProductsViewModelRouter,
+    val appMetricaHelper: AppMetricaHelper,
+    val synchronizeFavoriteProducts: SynchronizeFavoriteProducts,
+    val favoriteProductInteractor: FavoriteProductInteractor,
+    val favoriteSizeInteractor: FavoriteSizeInteractor,
+    val clearFavoriteInteractor: ClearFavoriteInteractor,
+    val routerFavorite: FavoriteProductsViewModelRouter,
     productListFacade: ProductListFacade,
     productCardFacade: ProductCardFacade,
-    private val addBasketProductInteractor: dagger.Lazy<AddBasketProductInteractor>,
-    private val widgetsInteractor: dagger.Lazy<WidgetsInteractor>,
-    private val canAddedInterestedItemsHolder: dagger.Lazy<CanAddedInterestedItemsHolder>,
-    private val deleteBasketProductInteractor: dagger.Lazy<DeleteBasketProductInteractor>,
-    private val updateBasketProductInteractor: dagger.Lazy<UpdateBasketProductInteractor>,
-    private val decrementBasketProductInteractor: dagger.Lazy<DecrementBasketProductInteractor>,
-    private val incrementBasketProductInteractor: dagger.Lazy<IncrementBasketProductInteractor>,
-    private val showAdvertisingInfoInteractor: dagger.Lazy<ShowAdvertisingInfoInteractor>,
-    private val removeNotifyProductInteractor: dagger.Lazy<RemoveNotifyProductInteractor>,
-    private val drugNotifyProductInteractor: dagger.Lazy<DrugNotifyProductInteractor>,
-    private val openDetailsInteractor: dagger.Lazy<OpenDetailsScreenInteractor>,
-    private val updateFavoriteProductInteractor: dagger.Lazy<UpdateFavoriteProductInteractor>,
-    private val openBundleDialogInteractor: dagger.Lazy<OpenBundleDialogInteractor>,
+    val addBasketProductInteractor: dagger.Lazy<AddBasketProductInteractor>,
+    val widgetsInteractor: dagger.Lazy<WidgetsInteractor>,
+    val canAddedInterestedItemsHolder: dagger.Lazy<CanAddedInterestedItemsHolder>,
+    val deleteBasketProductInteractor: dagger.Lazy<DeleteBasketProductInteractor>,
+    val updateBasketProductInteractor: dagger.Lazy<UpdateBasketProductInteractor>,
+    val decrementBasketProductInteractor: dagger.Lazy<DecrementBasketProductInteractor>,
+    val incrementBasketProductInteractor: dagger.Lazy<IncrementBasketProductInteractor>,
+    val showAdvertisingInfoInteractor: dagger.Lazy<ShowAdvertisingInfoInteractor>,
+    val removeNotifyProductInteractor: dagger.Lazy<RemoveNotifyProductInteractor>,
+    val drugNotifyProductInteractor: dagger.Lazy<DrugNotifyProductInteractor>,
+    val openDetailsInteractor: dagger.Lazy<OpenDetailsInteractor>,
+    val updateFavoriteProductInteractor: dagger.Lazy<UpdateFavoriteProductInteractor>,
+    val openBundleDialogInteractor: dagger.Lazy<OpenBundleDialogInteractor>,
     private val viewBundleInteractor: dagger.Lazy<ViewBundleInteractor>,
     private val analytics: dagger.Lazy<FavoriteProductsViewModelAnalytics>,
     private val widgetsEvent: Lazy<WidgetsEvent>,
 ) : BaseProductsListViewModel(
-    coreProductUiFacade = productCardFacade,
-    coreProductListUiFacade = productListFacade,
-    screen = "favorites"
+    productCardFacade = productCardFacade,
+    productListFacade = productListFacade,
+    source = "favorites"
 ) {
 
-    private var dataJob: Job? = null
+    var dataJob: Job? = null
+    private val _isgBundleCarousel = MutableStateFlow<BaseAdapterData?>(null)
 
     private val _isSyncing = MutableStateFlow(false)
     val isSyncing: StateFlow<Boolean> = _isSyncing.asStateFlow()
@@ -119,31 +130,25 @@ class FavoriteProductsViewModel @Inject constructor(
         super.onContentChanged()
     }
 
-    // Null, so loadFavoriteProducts in loadData is called without a header title.
+    // Null, so the list has no header row.
     override fun getHeaderTitle(): String? = null
 
     // The personal products block, when enabled, is placed above the favorites list.
-    val totalData = dataHeader.combine(
-        dataError,
-        ::combineHeaderBody,
-    ).combine(
-        _loading,
-        ::combineBodyLoading,
+    override val totalData = headerFlow.combineHeaderBody(
+        totalDataFlow,
+    ).combineBodyLoading(
+        bottomLoadingFlow,
+    ).combineBodyInterest(
+        interestFlow,
     ).combine(
         _isgBundleCarousel,
     ) { body, isgBundleCarousel ->
         if (isgBundleCarousel == null) body else body + isgBundleCarousel
-    }.combine(
-        favoriteProductListInteractor.invoke(),
-        ::combineBodyFavorite,
+    }.combineBodyFavorite(
+    ).combineBodyBasketCount(
+    ).combineBodyNotifyProduct(
     ).combine(
-        basketCountInteractor.invoke(),
-        ::combineBodyBasketCount,
-    ).combine(
-        notificationProductListInteractor.invoke(),
-        ::combineBodyNotifyProduct,
-    ).combine(
-        MutableStateFlow(if (feature.isEnabled()) listOf(PersonalProducts) else emptyList()),
+        MutableStateFlow(if (feature.isEnabled) listOf(PersonalProducts) else emptyList()),
     ) { body, additionalViews ->
         additionalViews + body
     }.toStateFlow(emptyList())
@@ -154,7 +159,7 @@ class FavoriteProductsViewModel @Inject constructor(
     // Routes both the legacy card actions and the uikit widget actions. Each pair, such as
     // AddBasketAction and AddBasketWidgetProductAction, reaches the same interactor through an
     // overload. Any action not listed is ignored.
-    fun handleAction(viewHolderAction: ViewHolderAction) {
+    fun handleAction(viewHolderAction: Any) {
         when (viewHolderAction) {
             is AddBasketAction -> {
                 addBasketProduct(viewHolderAction.basketAdditionProductInfo)
@@ -218,7 +223,7 @@ class FavoriteProductsViewModel @Inject constructor(
             is ViewBundleAction -> {
                 // Called directly instead of inside launch, so the interactor runs on the caller's
                 // thread within handleAction.
-                viewBundleInteractor.get().invoke(viewHolderAction.request)
+                viewBundleInteractor.get().trackBundleView(viewHolderAction.request)
             }
 
             is IsgRadioButtonClickAction -> {
@@ -227,7 +232,7 @@ class FavoriteProductsViewModel @Inject constructor(
                 val xmlId = viewHolderAction.xmlId
                 analytics.get()
                     .trackIsgRadioButtonClick(xmlId, viewHolderAction.priceTypeId)
-                changePriceType(viewHolderAction.priceTypeId, xmlId)
+                selectProductPrice(viewHolderAction.priceTypeId, xmlId)
             }
 
             is IsgViewAction -> trackIsgView(viewHolderAction.info)
@@ -255,35 +260,22 @@ class FavoriteProductsViewModel @Inject constructor(
 
     // The lambda passed first to launch is empty here, unlike in loadData and addBasketProduct.
     // This path takes no extra action.
-    private fun syncFavorite() = launch({}) {
-        synchronizeFavoriteProducts.synchronizeCloudFavoritesWithLocal()
+    fun syncFavorite() = launch({}) {
+        synchronizeFavoriteProducts.syncFavoriteProducts(false)
     }
 
     // Loading is set to false in two places: by the lambda passed first to launch and by the last
     // emit of the body. Either way the spinner does not stay on. With no favorites, an empty list
     // is published instead of a load, so the carousel is never requested.
-    private fun loadData() = launch({ _loading.value = false }) {
-        _loading.emit(true)
-
-        if (isFavoriteProductsEmpty().not()) {
-            loadFavoriteProducts(getHeaderTitle())
-            // The ISG carousel is requested only after the favorites have loaded, and only when
-            // canShowIsgCarousel() allows it. On an empty list it is skipped entirely.
-            if (canShowIsgCarousel()) loadIsgBundleProductsAction()
-        } else _data.emit(emptyList())
-
-        _loading.emit(false)
-    }
-
     // This is the only basket action that passes loadProducts() as the first argument to launch,
     // so on that path the whole list is reloaded. The other basket actions pass nothing there.
     private fun addBasketProduct(basketAdditionProductInfo: BasketAdditionProductInfo) =
-        launch({ loadProducts() }) {
-            addBasketProductInteractor.get().invoke(basketAdditionProductInfo)
+        launch(FavoriteProductsErrorHandler(this, 0)) {
+            addBasketProductWithInterest(basketAdditionProductInfo)
         }
 
     private fun addSimpleBasketProduct(action: AddBasketWidgetProductAction) = launch {
-        addBasketProductInteractor.get().invoke(action)
+        emitToast(addBasketProductInteractor.get().addProduct(action.toBasketAdditionProductInfo()))
     }
 
     private fun deleteBasketProduct(basketDeletionProductInfo: BasketDeletionProductInfo) = launch {
@@ -291,31 +283,31 @@ class FavoriteProductsViewModel @Inject constructor(
     }
 
     private fun deleteBasketProduct(action: DeleteBasketWidgetProductAction) = launch {
-        deleteBasketProductInteractor.get().invoke(action)
+        deleteBasketProductInteractor.get().invoke(action.toBasketDeletionProductInfo())
     }
 
     private fun updateBasketProduct(basketUpdateProductInfo: BasketUpdateProductInfo) = launch {
-        updateBasketProductInteractor.get().invoke(basketUpdateProductInfo)
+        updateBasketProductInteractor.get().updateBasket(basketUpdateProductInfo)
     }
 
     private fun decrementBasketProduct(basketDecreaseProductInfo: BasketDecreaseProductInfo) = launch {
-        decrementBasketProductInteractor.get().invoke(basketDecreaseProductInfo)
+        decrementBasketProductInteractor.get().decrement(basketDecreaseProductInfo)
     }
 
     private fun incrementBasketProduct(basketIncreaseProductInfo: BasketIncreaseProductInfo) = launch {
-        incrementBasketProductInteractor.get().invoke(basketIncreaseProductInfo)
+        incrementBasketProductInteractor.get().increaseProduct(basketIncreaseProductInfo)
     }
 
     private fun showAdvertisingInfo(info: AdvertisingDialogOpeningProductInfo) = launch {
-        showAdvertisingInfoInteractor.get().invoke(info)
+        showAdvertisingInfoInteractor.get().showAdvertisingInfo(info)
     }
 
     private fun showAdvertisingInfo(action: AdvertisingWidgetProductAction) = launch {
-        showAdvertisingInfoInteractor.get().invoke(action)
+        showAdvertisingInfoInteractor.get().showAdvertisingInfo(action.toAdvertisingDialogOpeningProductInfo())
     }
 
     private fun removeNotifyProduct(xmlId: String) = launch {
-        removeNotifyProductInteractor.get().invoke(xmlId)
+        removeNotifyProductInteractor.get().removeNotify(xmlId)
     }
 
     private fun drugNotify(xmlId: String, notifyType: NotifyType) = launch {
@@ -323,15 +315,15 @@ class FavoriteProductsViewModel @Inject constructor(
     }
 
     private fun openDetails(info: DetailsScreenOpeningProductInfo) = launch {
-        openDetailsInteractor.get().invoke(info)
+        openDetailsInteractor.get().openDetails(info)
     }
 
     private fun openDetails(action: OpenWidgetProductAction) = launch {
-        openDetailsInteractor.get().invoke(action)
+        openDetailsInteractor.get().openDetails(action.toDetailsScreenOpeningProductInfo())
     }
 
     private fun updateFavoriteProduct(xmlId: String) = launch {
-        updateFavoriteProductInteractor.get().invoke(xmlId)
+        updateFavoriteProductInteractor.get().invoke(source, xmlId)
     }
 
     private fun updateFavoriteProduct(source: String, xmlId: String) = launch {
@@ -339,16 +331,37 @@ class FavoriteProductsViewModel @Inject constructor(
     }
 
     private fun openBundleDialog(dialogInfo: BundleInfoForDialog) = launch {
-        openBundleDialogInteractor.get().invoke(dialogInfo)
+        openBundleDialogInteractor.get().openBundleDialog(dialogInfo)
     }
 
     // start: personal products new tab
-    val isPersonalProductsEnabled: StateFlow<Boolean> = MutableStateFlow(feature.isEnabled()).asStateFlow()
+    val isPersonalProductsEnabled: StateFlow<Boolean> = MutableStateFlow(feature.isEnabled).asStateFlow()
 
-    // The router gets a snapshot from getCurrentState() taken when the coroutine runs, not a live
-    // state.
+    // The router opens personal products in their own screen.
     private fun openPersonalProducts() = launch {
-        routerFavorite.openNewTab(getCurrentState())
+        routerFavorite.openNewTab()
     }
     // end: personal products new tab
+
+    // Names the split-out parts of this screen (LoadData, OnShowView, AddBasketProduct) use.
+    val favoriteProducts: FavoriteProductInteractor get() = favoriteProductInteractor
+    val favoriteSize: FavoriteSizeInteractor get() = favoriteSizeInteractor
+    val appMetrica: AppMetricaHelper get() = appMetricaHelper
+    val interestedItemsHolder: Lazy<CanAddedInterestedItemsHolder> get() = canAddedInterestedItemsHolder
+
+    // Load errors go to the empty-state handler instead of crashing the screen.
+    val coroutineScope = viewModelScope + CoroutineExceptionHandler { _, error ->
+        FavoriteProductsErrorHandler(this, 1).invoke(error)
+    }
+
+    // Visibility of the toolbar's "clear" item; LoadData publishes it through updateClearButton.
+    val clearMenuVisibility = MutableSharedFlow<Boolean>(replay = 1)
+
+    fun updateClearButton(enabled: Boolean) = launch(block = FavoriteProductsViewModelUpdateClearButton(this, enabled))
+
+    fun clearFavoriteProducts() = launch { clearFavorite() }
+
+    fun openSales() = launch {
+        routerFavorite.openSales()
+    }
 }

@@ -1,6 +1,12 @@
 package ru.dratevik.app.favorit
 
+import ru.dratevik.app.catalog.isgproducts.IsgViewInfo
+
 /**
- * Marker interface: it declares no members.
+ * Analytics of the favorites screen; FavoriteProductsViewModelAnalyticsBase reports the events.
  */
-interface FavoriteProductsViewModelAnalytics
+interface FavoriteProductsViewModelAnalytics {
+    fun trackIsgRadioButtonClick(xmlId: String, priceTypeId: Int)
+
+    fun trackIsgView(info: IsgViewInfo)
+}

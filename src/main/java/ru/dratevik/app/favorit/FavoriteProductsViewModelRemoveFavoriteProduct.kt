@@ -17,7 +17,7 @@ internal class FavoriteProductsViewModelRemoveFavoriteProduct(
      * ClassCastException here.
      */
     override suspend fun invoke(scope: CoroutineScope) =
-        (viewModel.router5 as FavoriteProductsViewModelRouterBase).navigationFlow.emit(
+        (viewModel.routerFavorite as FavoriteProductsViewModelRouterBase).navigationFlow.emit(
             FavoriteToRemoveFavoriteProduct(productId)
         )
 }

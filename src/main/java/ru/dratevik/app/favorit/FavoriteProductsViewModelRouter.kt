@@ -1,6 +1,10 @@
 package ru.dratevik.app.favorit
 
 /**
- * Marker interface with no members; navigation goes through FavoriteProductsViewModelRouterBase.
+ * Navigation of the favorites screen; FavoriteProductsViewModelRouterBase emits the actions.
  */
-interface FavoriteProductsViewModelRouter
+interface FavoriteProductsViewModelRouter {
+    suspend fun openNewTab()
+
+    suspend fun openSales()
+}

@@ -13,5 +13,5 @@ internal class FavoriteProductsViewModelUpdateClearButton(
     /**
      * Publishes the enabled flag through loadingState2; the scope argument is unused.
      */
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadingState2.emit(enabled)
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.clearMenuVisibility.emit(enabled)
 }

@@ -14,7 +14,7 @@ internal class FavoriteProductsViewModelUpdateFavorite(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val interactor: UpdateFavoriteProductInteractor = viewModel.updateFavoriteInteractor.get()
+        val interactor: UpdateFavoriteProductInteractor = viewModel.updateFavoriteProductInteractor.get()
         // The interactor is cast to its Base class, and its result is shown as a toast.
         viewModel.emitToast((interactor as UpdateFavoriteProductInteractorBase).invoke(productId, productCode))
 

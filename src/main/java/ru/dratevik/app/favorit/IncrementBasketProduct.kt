@@ -9,6 +9,6 @@ import ru.dratevik.app.common.interactor.basketproduct.incrementbasket.BasketInc
 fun FavoriteProductsViewModel.incrementBasketProduct(info: BasketIncreaseProductInfo) {
     coroutineScope.launch {
         // Unlike deletion, no toast is emitted after the increase.
-        incrementBasketInteractor.get().increaseProduct(info)
+        incrementBasketProductInteractor.get().increaseProduct(info)
     }
 }

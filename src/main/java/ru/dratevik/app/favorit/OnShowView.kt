@@ -13,7 +13,7 @@ fun FavoriteProductsViewModel.onShowView() {
         // A missing or finished job counts as inactive. Reload from page one if the sizes differ
         // or the count is zero.
         if (isDataJobInactive && (itemsFlow.value.size != currentFavoriteSize || currentFavoriteSize == 0)) {
-            pager.setPage(1)
+            pager.page = 1
             loadProducts()
 
         }

@@ -9,6 +9,6 @@ import ru.dratevik.app.common.android.framework.navigation.favorite.PersonalProd
 fun FavoriteProductsViewModel.openPersonalProducts() {
     coroutineScope.launch {
         // emit is a suspend call, so it runs inside the launched coroutine.
-        router.navigationFlow.emit(PersonalProductsNavAction())
+        router.navActionFlow.emit(PersonalProductsNavAction())
     }
 }

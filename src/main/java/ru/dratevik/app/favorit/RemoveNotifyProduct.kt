@@ -4,5 +4,5 @@ package ru.dratevik.app.favorit
  * Removes the stock notification for this product by delegating to the interactor.
  */
 suspend fun FavoriteProductsViewModel.removeNotifyProduct(productId: String) {
-    removeNotifyInteractor.get().removeNotifyProduct(productId)
+    removeNotifyProductInteractor.get().removeNotify(productId)
 }

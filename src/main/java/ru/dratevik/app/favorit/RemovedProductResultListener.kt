@@ -24,7 +24,7 @@ class RemovedProductResultListener(
             }
             // Reads the value after the update so the empty state matches it.
             setEmptyView(itemsFlow.value.isEmpty())
-            launch({ true }, removedItemFavorite(productId))
+            launch({ true }) { removedItemFavorite(productId) }
         }
     }
 }

@@ -6,5 +6,5 @@ import ru.dratevik.app.common.interactor.adversment.AdvertisingDialogOpeningProd
  * This overload takes already-built dialog info and passes it straight through.
  */
 private suspend fun FavoriteProductsViewModel.showAdvertisingInfo(advertisingInfo: AdvertisingDialogOpeningProductInfo) {
-    showAdvertisingInteractor.get().showAdvertisingInfo(advertisingInfo)
+    showAdvertisingInfoInteractor.get().showAdvertisingInfo(advertisingInfo)
 }

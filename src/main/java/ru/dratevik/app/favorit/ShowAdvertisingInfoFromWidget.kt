@@ -7,5 +7,5 @@ private suspend fun FavoriteProductsViewModel.showAdvertisingInfo(action: Advert
     // Converts the widget action to the same dialog info type, so both overloads share one
     // interactor call.
     val dialogOpeningProductInfo = action.toAdvertisingDialogOpeningProductInfo()
-    showAdvertisingInteractor.get().showAdvertisingInfo(dialogOpeningProductInfo)
+    showAdvertisingInfoInteractor.get().showAdvertisingInfo(dialogOpeningProductInfo)
 }

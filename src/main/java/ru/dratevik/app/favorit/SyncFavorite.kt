@@ -3,6 +3,6 @@ package ru.dratevik.app.favorit
 private suspend fun FavoriteProductsViewModel.syncFavorite() {
     // Sync runs only for logged-in users; otherwise this does nothing.
     if (userSettingsHelper.isLoggedIn()) {
-        synchronizer.syncFavoriteProducts(false)
+        synchronizeFavoriteProducts.syncFavoriteProducts(false)
     }
 }

@@ -5,6 +5,6 @@ import ru.dratevik.app.common.interactor.basketproduct.updatebasket.BasketUpdate
 private suspend fun FavoriteProductsViewModel.updateBasketProduct(basketUpdateInfo: BasketUpdateProductInfo) {
 
     // The interactor is fetched through get() on each call.
-    updateBasketInteractor.get().updateBasket(basketUpdateInfo)
+    updateBasketProductInteractor.get().updateBasket(basketUpdateInfo)
 
 }

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.View
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.fragment.app.DialogFragment
 import kotlinx.coroutines.flow.update
 import ru.dratevik.app.R
 import ru.dratevik.app.catalog.isgproducts.ProductISGViewModel
@@ -36,14 +37,14 @@ import ru.dratevik.app.other.personalpromos.PersonalPromosFragment
 import ru.dratevik.app.other.personalpromos.PersonalPromosViewModel
 import ru.dratevik.app.other.profile.newProfile.adapter.deliveryaddress.DeliveryAddressData
 import ru.dratevik.app.productsearch.separatesearch.hintsadapter.holders.HintHolder
-import ru.dratevik.app.purchase.checkout.adapter.holder.CheckoutCallbacks
+import ru.dratevik.app.purchase.pickup.common.screen.phamracy.PharmacyPickupProduct
 import ru.dratevik.app.purchase.checkout.adapter.model.DeliveryCommentData
 import ru.dratevik.app.purchase.checkout.dialog.agreement.UserAgreementCheckoutDialog
 import ru.dratevik.app.purchase.checkout.interactor.save.PreOrderSaveData
 import ru.dratevik.app.purchase.firststep.old.adapter.model.BasketReceiveTypeFirstStep
 import ru.dratevik.app.purchase.pay.CardPayFragment
 import ru.dratevik.app.purchase.pickup.common.screen.phamracy.PharmacyProductsGroup
-import ru.dratevik.app.purchase.pickup.common.screen.phamracy.ProductList
+import ru.dratevik.app.purchase.pickup.common.screen.phamracy.PharmacyPickupProductItem
 import ru.dratevik.uikit.card.CartProductAction
 import ru.dratevik.uikit.card.CartProductState
 import ru.dratevik.uikit.card.WidgetProductState
@@ -87,7 +88,7 @@ class CatalogActionHandler(
             }
             3 -> (target as FragmentProductCatalogBinding).list.scrollToPosition(arg as Int)
             4 -> {
-                (target as ImagesProductDetailsViewHolder).onAction.invoke(arg as ViewHolderAction)
+                (target as ImagesProductDetailsViewHolder).handleAction.invoke(arg as ViewHolderAction)
                 Unit
             }
             5 -> {
@@ -110,13 +111,13 @@ class CatalogActionHandler(
                 Unit
             }
             7 -> {
-                (target as PictureFullViewModel).onAdvertisementBadgeClick(arg as Int)
+                (target as PictureFullViewModel).onCLickAdvertisementBadge(arg as Int)
                 Unit
             }
             8 -> {
                 val fragment = target as PromoTabFragment
                 // The dialog is shown under the fragment's own tag on the parent fragment manager.
-                fragment.itemsLazy.value.show(fragment.parentFragmentManager, fragment.tag)
+                (fragment.itemsLazy as? DialogFragment)?.show(fragment.parentFragmentManager, fragment.tag)
                 Unit
             }
             9 -> (target as FragmentPromoTabBinding).recyclerView.scrollToPosition(arg as Int)
@@ -208,20 +209,20 @@ class CatalogActionHandler(
                 // Both whens cover the enum without an else, so adding a
                 // DeliveryPageInfoOrderReceiveType constant fails compilation until both map it.
                 val title = when (receive.type) {
-                    DeliveryPageInfoOrderReceiveType.STANDARD_COURIER ->
+                    DeliveryPageInfoOrderReceiveType.Delivery ->
                         stringProvider.getString(R.string.standard_courier_delivery)
-                    DeliveryPageInfoOrderReceiveType.EXPRESS_COURIER ->
+                    DeliveryPageInfoOrderReceiveType.DeliveryExpress ->
                         stringProvider.getString(R.string.express_courier_delivery)
-                    DeliveryPageInfoOrderReceiveType.PICKUP ->
+                    DeliveryPageInfoOrderReceiveType.Pickup ->
                         stringProvider.getString(R.string.delivery_type_pickup)
                 }
                 val icon = when (receive.type) {
-                    DeliveryPageInfoOrderReceiveType.STANDARD_COURIER -> R.drawable.standart_delivery_icon
-                    DeliveryPageInfoOrderReceiveType.EXPRESS_COURIER -> R.drawable.express_delivery_icon
-                    DeliveryPageInfoOrderReceiveType.PICKUP -> R.drawable.pickup_info_icon
+                    DeliveryPageInfoOrderReceiveType.Delivery -> R.drawable.standart_delivery_icon
+                    DeliveryPageInfoOrderReceiveType.DeliveryExpress -> R.drawable.express_delivery_icon
+                    DeliveryPageInfoOrderReceiveType.Pickup -> R.drawable.pickup_info_icon
                 }
-                val price = receive.price
-                val minimumOrder = receive.minimumOrder
+                val price = receive.cost
+                val minimumOrder = receive.minOrder
                 val freeDelivery = receive.freeDelivery
                 val deliveryTime = receive.deliveryTime
                 val deliveryIntervals = receive.deliveryIntervals
@@ -255,7 +256,7 @@ class CatalogActionHandler(
                 if (!freeDelivery.isNullOrEmpty()) {
                     items.add(OrderReceiveInfo.Item(stringProvider.getString(R.string.free_delivery), freeDelivery))
                 }
-                OrderReceiveInfo(title, icon, items, receive.descriptions)
+                OrderReceiveInfo(title, icon, items, ArrayList(receive.description))
             }
             20 -> {
                 val fragment = target as PersonalPromosFragment
@@ -274,7 +275,7 @@ class CatalogActionHandler(
             }
             22 -> {
                 val data = target as DeliveryAddressData
-                data.onAddressClick.invoke(data.deliveryAddress.address)
+                data.onAddressClick.invoke(data.address)
                 Unit
             }
             23 -> {
@@ -288,8 +289,8 @@ class CatalogActionHandler(
                 val comment = arg as String
                 // The comment is stored before the callback runs, so the callback sees the updated
                 // data.
-                data.comment = comment
-                data.onCommentChanged.invoke(comment)
+                data.text = comment
+                data.writeDeliveryComment.invoke(comment)
                 Unit
             }
             25 -> {
@@ -308,12 +309,13 @@ class CatalogActionHandler(
                 // These are substring checks, not exact matches. Any URL containing the return URL
                 // is inspected. One that contains neither "success" nor "fail" produces no result.
                 // The two checks are independent, so one URL can trigger both calls.
-                if (url.contains(fragment.paymentReturnUrl)) {
+                val paymentReturnUrl = fragment.arguments?.getParcelable<PreOrderSaveData>("ORDER_SUMMARY")?.returnUrl
+                if (paymentReturnUrl != null && url.contains(paymentReturnUrl)) {
                     if (url.contains("success")) {
-                        fragment.onPaymentResult(PreOrderSaveData.PaymentStatus.Success)
+                        fragment.showOrderSummary(PreOrderSaveData.PaymentStatus.Success)
                     }
                     if (url.contains("fail")) {
-                        fragment.onPaymentResult(PreOrderSaveData.PaymentStatus.Error)
+                        fragment.showOrderSummary(PreOrderSaveData.PaymentStatus.Error)
                     }
                 }
                 Unit
@@ -322,19 +324,15 @@ class CatalogActionHandler(
                 val group = target as PharmacyProductsGroup
                 val scope = arg as LazyListScope
                 val products = group.products
-                // Each product's list key comes from CheckoutCallbacks(23). Compose requires keys
+                // Each product's list key is its image URL. Compose requires keys
                 // to be unique within the list and fails at runtime on a duplicate, so two
                 // products in one group must never map to the same key.
-                val productKey = CheckoutCallbacks(23)
+                val productKey = { product: PharmacyPickupProduct -> product.imageSrc }
                 scope.items(
                     items = products,
                     key = { product -> productKey(product) as Any },
                 ) { product ->
-                    ProductList(
-                        cartProductState = product,
-                        isShowBadge = false,
-                        isShowActivateBadge = true
-                    )
+                    PharmacyPickupProductItem(product)
                 }
                 Unit
             }

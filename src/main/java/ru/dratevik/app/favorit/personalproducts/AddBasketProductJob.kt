@@ -38,7 +38,7 @@ internal class AddBasketProductJob(
                 if (value.any { it is RalteMex }) return@update it
 
                 val indexOfFirst = value.indexOfFirst {
-                    (it as? BaseProductData<*>)?.hasXmlId(xmlId1) == true
+                    (it as? BaseProductData)?.hasXmlId(xmlId1) == true
                 }
 
                 // If the product is not in the list, there is nothing to place the block after.

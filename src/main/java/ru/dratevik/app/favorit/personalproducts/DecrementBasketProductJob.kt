@@ -10,7 +10,7 @@ internal class DecrementBasketProductJob(
      * Unlike the add and delete jobs, this does not show the result as a toast.
      */
     suspend fun run() {
-        viewModel.decrementBasketInteractor
+        viewModel.decrementBasketProductInteractor
             .get()
             .decrement(info)
     }

@@ -11,7 +11,7 @@ internal class DeleteBasketProductJob(
      * succeeded.
      */
     suspend fun run() {
-        viewModel.deleteBasketInteractor
+        viewModel.deleteBasketProductInteractor
             .get()
             .deleteProduct(info)
             .let { viewModel.emitToast(it) }

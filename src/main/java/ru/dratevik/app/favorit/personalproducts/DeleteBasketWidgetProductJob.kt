@@ -12,7 +12,7 @@ internal class DeleteBasketWidgetProductJob(
         // DeleteBasketProductJob.
         val info = action.toBasketDeletionProductInfo()
 
-        viewModel.deleteBasketInteractor
+        viewModel.deleteBasketProductInteractor
             .get()
             .deleteProduct(info)
             .let { viewModel.emitToast(it) }

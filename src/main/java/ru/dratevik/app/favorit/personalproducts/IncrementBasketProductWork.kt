@@ -9,6 +9,6 @@ import ru.dratevik.app.common.interactor.basketproduct.incrementbasket.Increment
 suspend fun PersonalProductsViewModel.incrementBasketProductWork(
     info: BasketIncreaseProductInfo
 ) {
-    (incrementBasketInteractor.get() as IncrementBasketProductInteractorBase)
+    (incrementBasketProductInteractor.get() as IncrementBasketProductInteractorBase)
         .increaseProduct(info)
 }

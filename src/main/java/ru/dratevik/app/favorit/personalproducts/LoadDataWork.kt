@@ -19,9 +19,9 @@ suspend fun PersonalProductsViewModel.loadDataWork(
 ) {
     // The sort is read when the call starts, so a load begun before a sort change uses the old
     // sort. Refresh maps to forceUpdate.
-    val personalProducts = (interactor as PersonalProductsInteractorImpl).fetchPersonalProducts(
+    val personalProducts = (personalProductsInteractor as PersonalProductsInteractorImpl).invoke(
         sortType = sortTypeRef.get(),
-        forceUpdate = refresh
+        selectedForYou = refresh
     )
     // Every PersonalProducts variant maps to a complete new state. NeedAuth reuses the empty
     // layout, with a null catalog action and auth as the second action.
@@ -62,20 +62,18 @@ suspend fun PersonalProductsViewModel.loadDataWork(
                     // Delivery info is built for the second slot even when item2 is null.
                     rows.add(
                         GridProduct.Data(
-                            firstProduct = ProductCardSimple(
-                                target = "favorites",
-                                searchModeEnabled = false,
-                                data = item1
+                            goodInSearchLeft = ProductCardSimple(
+                                source = "favorites",
+                                goodInSearch = item1
                             ),
-                            firstDeliveryInfo = item1.buildDeliveryInfo(),
-                            secondProduct = item2?.let { product ->
+                            leftDeliveryDates = item1.buildDeliveryInfo(),
+                            goodInSearchRight = item2?.let { product ->
                                 ProductCardSimple(
-                                    target = "favorites",
-                                    searchModeEnabled = false,
-                                    data = product
+                                    source = "favorites",
+                                    goodInSearch = product
                                 )
                             },
-                            secondDeliveryInfo = item2.buildDeliveryInfo()
+                            rightDeliveryDates = item2.buildDeliveryInfo()
                         )
                     )
                 }

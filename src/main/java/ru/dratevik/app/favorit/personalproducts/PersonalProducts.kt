@@ -13,6 +13,6 @@ data object PersonalProducts : UiBar() {
     private val toolBarNone = TypeToolBarVisible.None
     private val bannerVisible: MainBannerTripwire = MainBannerTripwire.Visible("favorites", true)
 
-    override fun getTypeVisible() = toolBarNone
-    override fun getMainBannerTripwire() = bannerVisible
+    override val typeVisible: TypeToolBarVisible get() = toolBarNone
+    override val mainBannerTripwire: MainBannerTripwire get() = bannerVisible
 }

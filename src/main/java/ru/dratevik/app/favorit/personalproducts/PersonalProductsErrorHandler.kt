@@ -14,10 +14,10 @@ internal class PersonalProductsErrorHandler constructor(private val viewModel: P
         viewModel.stateFlow.update {
             val stringProvider = viewModel.stringProvider as StringProviderBase
             PersonalProductsState.EmptyResult(
-                stringProvider.getString2(R.string.something_went_wrong),
-                stringProvider.getString2(R.string.need_refresh_warning),
+                stringProvider.getString(R.string.something_went_wrong),
+                stringProvider.getString(R.string.need_refresh_warning),
                 "",
-                stringProvider.getString2(R.string.onboarding_update),
+                stringProvider.getString(R.string.onboarding_update),
                 null,
                 PersonalProductsAction.RefreshPersonalProductAction
             )

@@ -9,9 +9,10 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import ru.dratevik.app.favorit.personalproducts.ui.PersonalProductsScreen
 
 @AndroidEntryPoint
-class PersonalProductsFragment : BaseFragment() {
+class PersonalProductsFragment : Hilt_PersonalProductsFragment() {
 
     private val viewModel: PersonalProductsViewModel by viewModels()
 

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
+import ru.dratevik.app.common.interactor.widget.StartTimeOutInterestedItemsHolderImpl
 import ru.dratevik.app.R
 import ru.dratevik.app.common.android.framework.navigation.common.BundleInfoForDialog
 import ru.dratevik.app.common.android.framework.stringres.StringProvider
@@ -44,7 +45,11 @@ import ru.dratevik.app.common.interactor.basketproduct.updatebasket.BasketUpdate
 import ru.dratevik.app.common.interactor.notify.module.NotifyType
 import ru.dratevik.app.common.interactor.product.common.module.GoodInSearch
 import ru.dratevik.app.common.interactor.product.common.module.SortType
-import ru.dratevik.app.common.interactor.product.common.module.mapper.widget.mapToWidgetProduct
+import ru.dratevik.app.common.interactor.product.common.module.mapper.widget.toWidgetProductStateData
+import ru.dratevik.app.common.interactor.product.common.module.mapper.widget.toAdvertisingDialogOpeningProductInfo
+import ru.dratevik.app.common.interactor.product.common.module.mapper.widget.toBasketAdditionProductInfo
+import ru.dratevik.app.common.interactor.product.common.module.mapper.widget.toBasketDeletionProductInfo
+import ru.dratevik.app.common.interactor.product.common.module.mapper.widget.toDetailsScreenOpeningProductInfo
 import ru.dratevik.app.common.interactor.product.opendetails.DetailsScreenOpeningProductInfo
 import ru.dratevik.app.common.interactor.product.viewedbundle.ViewBundleInteractor
 import ru.dratevik.app.common.interactor.widget.WidgetType
@@ -86,24 +91,24 @@ class PersonalProductsViewModel(
     favoriteProductListInteractor: FavoriteProductListInteractor,
     basketCountInteractor: BasketCountInteractor,
     notificationProductListInteractor: NotificationProductListInteractor,
-    private val personalProductsInteractor: PersonalProductsInteractor,
-    private val stringProvider: StringProvider,
+    val personalProductsInteractor: PersonalProductsInteractor,
+    val stringProvider: StringProvider,
     private val deliveryPickupFormatter: DeliveryDateInfoFormated,
     private val canAddedInterestedItemsHolder: dagger.Lazy<CanAddedInterestedItemsHolder>,
     private val addBasketProductInteractor: dagger.Lazy<AddBasketProductInteractor>,
     private val widgetsInteractor: dagger.Lazy<WidgetsInteractor>,
-    private val deleteBasketProductInteractor: dagger.Lazy<DeleteBasketProductInteractor>,
-    private val updateBasketProductInteractor: dagger.Lazy<UpdateBasketProductInteractor>,
-    private val decrementBasketProductInteractor: dagger.Lazy<DecrementBasketProductInteractor>,
-    private val incrementBasketProductInteractor: dagger.Lazy<IncrementBasketProductInteractor>,
-    private val showAdvertisingInfoInteractor: dagger.Lazy<ShowAdvertisingInfoInteractor>,
-    private val removeNotifyProductInteractor: dagger.Lazy<RemoveNotifyProductInteractor>,
+    val deleteBasketProductInteractor: dagger.Lazy<DeleteBasketProductInteractor>,
+    val updateBasketProductInteractor: dagger.Lazy<UpdateBasketProductInteractor>,
+    val decrementBasketProductInteractor: dagger.Lazy<DecrementBasketProductInteractor>,
+    val incrementBasketProductInteractor: dagger.Lazy<IncrementBasketProductInteractor>,
+    val showAdvertisingInfoInteractor: dagger.Lazy<ShowAdvertisingInfoInteractor>,
+    val removeNotifyProductInteractor: dagger.Lazy<RemoveNotifyProductInteractor>,
     private val drugNotifyProductInteractor: dagger.Lazy<DrugNotifyProductInteractor>,
-    private val openDetailsInteractor: dagger.Lazy<OpenDetailsInteractor>,
-    private val updateFavoriteProductInteractor: dagger.Lazy<UpdateFavoriteProductInteractor>,
-    private val openBundleDialogInteractor: dagger.Lazy<OpenBundleDialogInteractor>,
+    val openDetailsInteractor: dagger.Lazy<OpenDetailsInteractor>,
+    val updateFavoriteProductInteractor: dagger.Lazy<UpdateFavoriteProductInteractor>,
+    val openBundleDialogInteractor: dagger.Lazy<OpenBundleDialogInteractor>,
     private val viewBundleInteractor: dagger.Lazy<ViewBundleInteractor>,
-    private val router: dagger.Lazy<PersonalProductsViewModelRouter>,
+    val router: dagger.Lazy<PersonalProductsViewModelRouter>,
     private val flowEvent: IFlowEventBus,
 ) : BaseViewModel() {
 
@@ -114,7 +119,7 @@ class PersonalProductsViewModel(
             return simple.copy(
                 goodInSearch = oldGoodInSearch.copy(
                     prices = oldGoodInSearch.prices?.map { price ->
-                        price.copy(isSelected = price.priceTypeId == priceTypeId)
+                        price.copy(isChecked = price.priceTypeId == priceTypeId)
                     }
                 )
             )
@@ -124,7 +129,7 @@ class PersonalProductsViewModel(
     private var eventsJob: Job? = null
 
     // Starts at DEFAULT and is read by every load and by getSortings.
-    private val sortTypeRef = AtomicReference(SortType.DEFAULT)
+    val sortTypeRef = AtomicReference(SortType.DEFAULT)
 
     // Three placeholder cards shown while the list reloads after a sort change.
     private val skeletonItems = persistentListOf(
@@ -144,9 +149,9 @@ class PersonalProductsViewModel(
     init {
         // All three result flows are taken once here and combined for the lifetime of this view
         // model.
-        val favoriteProducts = favoriteProductListInteractor.result()
-        val basketCount = basketCountInteractor.result()
-        val drugItems = notificationProductListInteractor.result()
+        val favoriteProducts = favoriteProductListInteractor.observeFavoriteProductIds()
+        val basketCount = basketCountInteractor.observeBasketCount()
+        val drugItems = notificationProductListInteractor.observeNotifyProducts()
 
         mutableState = MutableStateFlow(PersonalProductsState.Result.initial())
         // Each combine step overlays favourite, basket-count and notification data onto the items
@@ -155,26 +160,26 @@ class PersonalProductsViewModel(
         state = mutableState
             .combine(favoriteProducts) { state, result ->
                 if (state is PersonalProductsState.Result) {
-                    state.copy(items = state.items.insertFavourite(result))
+                    applyFavoritesToState(state, result)
                 } else {
                     state
                 }
             }
             .combine(basketCount) { state, result ->
                 if (state is PersonalProductsState.Result) {
-                    state.copy(items = state.items.insertBasket(result))
+                    applyBasketCountsToState(state, result)
                 } else {
                     state
                 }
             }
             .combine(drugItems) { state, result ->
                 if (state is PersonalProductsState.Result) {
-                    state.copy(items = state.items.insertDrugs(result))
+                    applyNotificationsToState(state, result)
                 } else {
                     state
                 }
             }
-            .toState(PersonalProductsState.Result.initial())
+            .toStateFlow(PersonalProductsState.Result.initial())
     }
 
     fun handleAction(action: ViewHolderAction) {
@@ -214,10 +219,10 @@ class PersonalProductsViewModel(
                                         // card may be absent.
                                         item is GridProduct.Data && item.hasXmlId(action.xmlId) -> {
                                             item.copy(
-                                                leftDeliveryDates = item.leftDeliveryDates.let {
+                                                goodInSearchLeft = item.goodInSearchLeft.let {
                                                     if (it.hasXmlId(action.xmlId)) selectPrice(it, action.priceTypeId) else it
                                                 },
-                                                rightDeliveryDates = item.rightDeliveryDates?.let {
+                                                goodInSearchRight = item.goodInSearchRight?.let {
                                                     if (it.hasXmlId(action.xmlId)) selectPrice(it, action.priceTypeId) else it
                                                 }
                                             )
@@ -265,70 +270,67 @@ class PersonalProductsViewModel(
     }
 
     private suspend fun addBasketProduct(info: BasketAdditionProductInfo) {
-        val result = addBasketProductInteractor.get().addBasketProductItem(info)
-        if (result is AddBasketProductResultSuccess) {
-            addRalteMex(info, result.sessionId)
-        }
+        AddBasketProductJob(info, this).run()
     }
 
     private suspend fun addSimpleBasketProduct(action: AddBasketWidgetProductAction) {
-        widgetsInteractor.get().addToBasket(action)
+        emitToast(addBasketProductInteractor.get().addProduct(action.toBasketAdditionProductInfo()))
     }
 
     private suspend fun deleteBasketProduct(info: BasketDeletionProductInfo) {
-        deleteBasketProductInteractor.get().deleteBasketProductItem(info)
+        deleteBasketProductInteractor.get().deleteProduct(info)
     }
 
     private suspend fun deleteBasketProduct(action: DeleteBasketWidgetProductAction) {
-        widgetsInteractor.get().removeFromBasket(action)
+        emitToast(deleteBasketProductInteractor.get().deleteProduct(action.toBasketDeletionProductInfo()))
     }
 
     private suspend fun updateBasketProduct(info: BasketUpdateProductInfo) =
-        updateBasketProductInteractor.get().updateBasketProductItem(info)
+        updateBasketProductInteractor.get().updateBasket(info)
 
     private suspend fun decrementBasketProduct(info: BasketDecreaseProductInfo) =
-        decrementBasketProductInteractor.get().decrementBasketProductItem(info)
+        decrementBasketProductInteractor.get().decrement(info)
 
     private suspend fun incrementBasketProduct(info: BasketIncreaseProductInfo) =
-        incrementBasketProductInteractor.get().incrementBasketProductItem(info)
+        incrementBasketProductInteractor.get().increaseProduct(info)
 
     private suspend fun showAdvertisingInfo(info: AdvertisingDialogOpeningProductInfo) =
         showAdvertisingInfoInteractor.get().showAdvertisingInfo(info)
 
     private suspend fun showAdvertisingInfo(action: AdvertisingWidgetProductAction) {
-        widgetsInteractor.get().openAdvertising(action.url)
+        showAdvertisingInfoInteractor.get().showAdvertisingInfo(action.toAdvertisingDialogOpeningProductInfo())
     }
 
     private suspend fun removeNotifyProduct(xmlId: String) {
-        removeNotifyProductInteractor.get().removeNotifyProduct(xmlId)
+        removeNotifyProductInteractor.get().removeNotify(xmlId)
     }
 
-    private suspend fun drugNotify(
+    suspend fun drugNotify(
         xmlId: String,
         notifyType: NotifyType
     ) =
-        drugNotifyProductInteractor.get().drugNotify(xmlId, notifyType)
+        drugNotifyProductInteractor.get().invoke(xmlId, notifyType)
 
     private suspend fun openDetails(info: DetailsScreenOpeningProductInfo) {
         openDetailsInteractor.get().openDetails(info)
     }
 
     private suspend fun openDetails(action: OpenWidgetProductAction) {
-        widgetsInteractor.get().openDetails(action.xmlId)
+        openDetailsInteractor.get().openDetails(action.toDetailsScreenOpeningProductInfo())
     }
 
     private suspend fun updateFavoriteProduct(
         source: String,
         xmlId: String,
     ) {
-        updateFavoriteProductInteractor.get().updateFavoriteProduct(source, xmlId)
+        updateFavoriteProductInteractor.get().invoke(source, xmlId)
     }
 
     private suspend fun openBundleDialog(info: BundleInfoForDialog) {
         openBundleDialogInteractor.get().openBundleDialog(info)
     }
 
-    private fun subscribeForEvents() {
+    fun subscribeForEvents() {
         // The null check keeps a single collector across repeated loads. Every event afterwards
         // reloads with isLoad = false.
         if (eventsJob == null) {
@@ -339,7 +341,7 @@ class PersonalProductsViewModel(
         }
     }
 
-    private suspend fun addRalteMex(
+    suspend fun addRalteMex(
         info: BasketAdditionProductInfo,
         sessionId: String,
     ) {
@@ -347,12 +349,12 @@ class PersonalProductsViewModel(
         // At most three "maybe interested" items are kept. An empty result becomes null rather
         // than an empty block.
         val products = widgets.maybeInterestedItems.take(3).map {
-            mapToWidgetProduct("favorites", it)
+            it.toWidgetProductStateData("favorites")
         }.ifEmpty { null }?.let { items ->
             RalteMex(
-                sessionId = sessionId,
-                products = items.toPersistentList(),
-                forXmlId = info.xmlId
+                key = sessionId,
+                items = items.toPersistentList(),
+                xmlId = info.xmlId
             )
         }
 
@@ -371,7 +373,7 @@ class PersonalProductsViewModel(
             val position = productIndex + 1
             // Interest products already loaded right after this product
             val next = items.getOrNull(position)
-            if (next is RalteMex && next.products.any { it is WidgetProductState.Data }) {
+            if (next is RalteMex && next.items.any { it is WidgetProductState.Data }) {
                 return@update oldState
             }
             // Only the RalteMex entry created under this sessionId is replaced. If no
@@ -379,13 +381,13 @@ class PersonalProductsViewModel(
             // ralteMexPosition is cleared to null.
             oldState.copy(
                 items = items.map { item ->
-                    if (item is RalteMex && item.sessionId == sessionId) {
+                    if (item is RalteMex && item.key == sessionId) {
                         products
                     } else {
                         item
                     }
                 }.filterNotNull().toPersistentList(),
-                ralteMexPosition = if (products != null) position else null
+                scrollTo = if (products != null) position else null
             )
         }
     }
@@ -394,22 +396,14 @@ class PersonalProductsViewModel(
     // state update, the clearing of interested items and the event subscription below are all
     // skipped, and the error goes to PersonalProductsErrorHandler.
     fun loadData(isLoad: Boolean) = launch(PersonalProductsErrorHandler(this)) {
-        val sorting = sortTypeRef.get()
-        val result = personalProductsInteractor.getFavoriteProducts(sorting, isLoad)
-        mutableState.update { oldState ->
-            if (oldState is PersonalProductsState.Result) {
-                oldState.copy(items = result.items, sortings = getSortings())
-            } else {
-                PersonalProductsState.Result(items = result.items, sortings = getSortings())
-            }
-        }
+        loadDataWork(isLoad)
         // Interested items are cleared only after the new list has replaced the old one in state.
-        canAddedInterestedItemsHolder.get().clearInterestedItems()
+        (canAddedInterestedItemsHolder.get() as StartTimeOutInterestedItemsHolderImpl).expiresAtMillis.set(null)
         // Events start triggering reloads only after a load has succeeded.
         subscribeForEvents()
     }
 
-    private fun getSortings(): PersistentList<Sorting> {
+    fun getSortings(): PersistentList<Sorting> {
         // Entries are always in the order default, price, rating. Each flag is true only for the
         // entry equal to the stored sort type.
         val selected = sortTypeRef.get()
@@ -422,27 +416,27 @@ class PersonalProductsViewModel(
 
     private fun GoodInSearch?.getDeliveryInfo(): Hidable<String> {
         if (this != null) {
-            val date = stockName
+            val date = courierMinDate
             // The stockName text is shown as a date only for delivery goods and only when it is
             // longer than two characters. For example, "ab", an empty string or null gives Hide.
-            if (!date.isNullOrEmpty() && date.length > 2 && isDelivery == true) {
+            if (!date.isNullOrEmpty() && date.length > 2 && isAvailableCourier == true) {
                 return deliveryPickupFormatter.formatFilterLabel(R.string.watched_delivery_data, date)
             }
         }
         return Hidable.Hide
     }
 
-    private fun GoodInSearch?.buildDeliveryInfo(): Pair<Hidable<String>, Hidable<String>> {
+    fun GoodInSearch?.buildDeliveryInfo(): Pair<Hidable<String>, Hidable<String>> {
         // Pickup today takes precedence: the first slot holds the pickup label and the second the
         // delivery label.
-        if (this?.isPickupToday == true) {
+        if (this?.isAvailableBooking == true) {
             return Pair(Hidable.Data(stringProvider.getString(R.string.delivery_pickups_to_day)), getDeliveryInfo())
         }
-        val pickupDate = this?.deliveryDate
+        val pickupDate = this?.pickupMinDate
         // Without a usable pickup date (null, two characters or fewer, or willBeDelivered not
         // true), the delivery label moves to the first slot and the second is hidden. A null
         // receiver hides both.
-        if (pickupDate.isNullOrEmpty() || pickupDate.length <= 2 || this?.willBeDelivered != true) {
+        if (pickupDate.isNullOrEmpty() || pickupDate.length <= 2 || this?.isAvailablePickup != true) {
             return Pair(getDeliveryInfo(), Hidable.Hide)
         }
         return Pair(
@@ -451,4 +445,29 @@ class PersonalProductsViewModel(
         )
     }
 
+    // Names the split-out parts of this screen (LoadDataWork, AddBasketProductJob, the error
+    // handler) use.
+    val stateFlow: MutableStateFlow<PersonalProductsState> get() = mutableState
+    val interestedItemsHolder: dagger.Lazy<CanAddedInterestedItemsHolder> get() = canAddedInterestedItemsHolder
+    val addBasketInteractor: dagger.Lazy<AddBasketProductInteractor> get() = addBasketProductInteractor
+
+    // A failed add drops the skeleton interest block shown for the product; false lets the base
+    // handler report the error as usual.
+    private fun showAddBasketError(info: BasketAdditionProductInfo): Boolean {
+        mutableState.update { oldState ->
+            if (oldState !is PersonalProductsState.Result) return@update oldState
+            oldState.copy(
+                items = oldState.items.filterNot {
+                    it is RalteMex && it.xmlId == info.xmlId && it.items.any { item -> item is WidgetProductState.Skeleton }
+                }.toPersistentList()
+            )
+        }
+        return false
+    }
+
+    // The login screen reports back under the fragment's request key: the list is loaded again,
+    // since a signed-in user gets products instead of the sign-in prompt.
+    fun addFavoriteEvent(requestKey: String) {
+        loadData(isLoad = false)
+    }
 }

@@ -4,5 +4,5 @@ package ru.dratevik.app.favorit.personalproducts
  * Thin wrapper: the id goes straight to the interactor, unchecked.
  */
 internal suspend fun PersonalProductsViewModel.removeNotifyProduct(productId: String) {
-    removeNotifyInteractor.get()(productId)
+    removeNotifyProductInteractor.get().removeNotify(productId)
 }

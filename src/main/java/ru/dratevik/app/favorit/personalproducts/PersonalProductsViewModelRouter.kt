@@ -1,6 +1,12 @@
 package ru.dratevik.app.favorit.personalproducts
 
 /**
- * Empty interface: it declares no members for implementers.
+ * Navigation of the personal products screen; PersonalProductsViewModelRouterBase emits the actions.
  */
-interface PersonalProductsViewModelRouter
+interface PersonalProductsViewModelRouter {
+    suspend fun openCatalog()
+
+    suspend fun openAuth()
+
+    suspend fun openDiscounts()
+}

@@ -6,5 +6,5 @@ import ru.dratevik.app.common.interactor.adversment.AdvertisingDialogOpeningProd
  * Passes the prepared info to the interactor without changes.
  */
 internal suspend fun PersonalProductsViewModel.showAdvertisingInfo(info: AdvertisingDialogOpeningProductInfo) {
-    showAdvertisingInfoInteractor.get()(info)
+    showAdvertisingInfoInteractor.get().showAdvertisingInfo(info)
 }

@@ -8,5 +8,5 @@ import ru.dratevik.uikit.card.AdvertisingWidgetProductAction
  */
 internal suspend fun PersonalProductsViewModel.showAdvertisingInfo(action: AdvertisingWidgetProductAction) {
     val info = action.toAdvertisingDialogOpeningProductInfo()
-    showAdvertisingInfoInteractor.get()(info)
+    showAdvertisingInfoInteractor.get().showAdvertisingInfo(info)
 }

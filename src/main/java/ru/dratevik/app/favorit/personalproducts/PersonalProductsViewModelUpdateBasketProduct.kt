@@ -6,5 +6,5 @@ import ru.dratevik.app.common.interactor.basketproduct.updatebasket.BasketUpdate
  * Thin wrapper: the info is passed to the interactor unchanged.
  */
 internal suspend fun PersonalProductsViewModel.updateBasketProduct(info: BasketUpdateProductInfo) {
-    updateBasketInteractor.get()(info)
+    updateBasketProductInteractor.get().updateBasket(info)
 }

@@ -125,17 +125,17 @@ class MyPharmacyViewModel(
 			val navData = FilterPharmacyData(
 				it.data?.let { data ->
 					if (filterUtils?.enabled ?: false) {
-						return@let data.favoritePharmacies
+						return@let data.getFavoritePharmacies()
 					} else {
-						return@let data.pharmacies
+						return@let data.getPharmacies()
 					}
 				}.orEmpty().map {
 					// A null attribute counts as false.
 					FilterPharmacyItemData(
-						it.dratevikPharm == true,
-						it.nonCash == true,
-						it.open24 == true,
-						it.optic == true
+						it.getDratevikPharm() == true,
+						it.getNonCash() == true,
+						it.getOpen24() == true,
+						it.getOptic() == true
 					)
 				},
 				filterTypes,

@@ -16,7 +16,7 @@ public override suspend fun emit(value: AdditionalMnnProductsResult): Unit {  co
         value.extraMnnProducts.isEmpty() -> emptyList()
         else -> buildList<BaseAdapterData> {
           // The header is formatted with value.mnn and always comes before the grid rows.
-          add(HeaderProducts.Header((this_.stringProvider as StringProviderBase).getFormattedString(R.string.extra_mnn_products, value.mnn)))
+          add(HeaderProducts.Header((this_.stringProvider as StringProviderBase).getFormattedString(R.string.extra_mnn_products, value.mnn), null))
           addAll(this_.buildGridProducts(value.extraMnnProducts))
         }
       } )

@@ -30,7 +30,7 @@ import ru.dratevik.app.productsearch.separatesearch.interactor.getemptysearchhin
 class SeparateSearchViewModel(
     val strings: StringProvider,
     productCardFacade: ProductCardFacade,
-    private val searchHistoryLocalSource: SearchHistoryLocalSource,
+    val searchHistoryLocalSource: SearchHistoryLocalSource,
     val searchHintInteractor: SearchHintInteractor,
     val defaultHintsInteractor: GetDefaultSearchHintsInteractor,
     val searchRouter: SeparateSearchViewModelRouter,
@@ -77,7 +77,7 @@ class SeparateSearchViewModel(
 
     var hints: List<HintsAdapterBaseData> = arrayListOf()
 
-    private var isFirstLoad = true
+    var isFirstLoad = true
 
     /**
      * The delay is 1500 ms, which is 1.5 seconds.

@@ -1,10 +1,10 @@
 package ru.dratevik.app.productsearch.separatesearch
 
+import ru.dratevik.app.R
 import ru.dratevik.app.common.storage.room.entitiies.SearchHistoryEntity
 import ru.dratevik.app.productsearch.separatesearch.hintsadapter.models.RecentItemData
-import ru.dratevik.app.productsearch.separatesearch.hintsadapter.models.SearchChipsListData
+import ru.dratevik.app.productsearch.separatesearch.hintsadapter.models.RecentOrOftenSearchedHeaderData
 import ru.dratevik.app.productsearch.separatesearch.hintsadapter.models.SuggestionData
-import ru.dratevik.app.productsearch.separatesearch.hintsadapter.models.TitleItemData
 import ru.dratevik.app.productsearch.separatesearch.interactor.common.SearchHistoryLocalSourceBase
 
 /**
@@ -13,7 +13,7 @@ import ru.dratevik.app.productsearch.separatesearch.interactor.common.SearchHist
 internal suspend fun SeparateSearchViewModel.removeSearchHistoryItemNew(query: String) {
     // The row is deleted by query text alone, since the entity is built only from it.
     val entity = SearchHistoryEntity(query)
-    (searchHistory as SearchHistoryLocalSourceBase).searchHistoryDao.delete(entity)
+    (searchHistoryLocalSource as SearchHistoryLocalSourceBase).searchHistoryDao.delete(entity)
 
     // The cast throws if suggestions do not hold SuggestionData at this moment.
     with(suggestionsState.value as SuggestionData) {
@@ -22,15 +22,15 @@ internal suspend fun SeparateSearchViewModel.removeSearchHistoryItemNew(query: S
         data.toMutableList().let { copy ->
             // Удаляем все совпадения по нужному значению
             copy.removeIf {
-                (it as? SearchChipsListData)?.data?.any { it.queryText == query } ?: false
+                (it as? RecentItemData)?.title == query
             }
 
             // Убираем надпись и разделитель, если не осталось
             copy.lastOrNull { it is RecentItemData }?.let {
                 (it as? RecentItemData)?.isDividerVisible = false
-            } ?: copy.removeIf { it is TitleItemData && it.textResId == hintsTitleId }
+            } ?: copy.removeIf { it is RecentOrOftenSearchedHeaderData && it.title == stringProvider.getString(R.string.recent) }
 
-            suggestionsState.emit(SuggestionData(data = copy, isLoaded = true, showBigImport = false))
+            suggestionsState.emit(SuggestionData(data = copy, animated = true, scrollUp = false))
         }
     }
 }

@@ -1,5 +1,6 @@
 package ru.dratevik.app.productsearch.separatesearch
 
+import io.appmetrica.analytics.AppMetrica
 import timber.log.Timber
 
 /**
@@ -11,7 +12,7 @@ internal fun SeparateSearchViewModel.onGetFreshSearchHintsError(throwable: Throw
 
         // A metrics failure is only logged, so showNothingFound still runs.
         try {
-            appMetricaMetricsManager.log(throwable, extraMessage = "runGetFreshSearchHints error")
+            AppMetrica.reportError("runGetFreshSearchHints error", throwable)
         } catch (e: Exception) {
             Timber.e(e, "runGetFreshSearchHints onError -> appMetricaMetricsManager.log error: $e")
         }

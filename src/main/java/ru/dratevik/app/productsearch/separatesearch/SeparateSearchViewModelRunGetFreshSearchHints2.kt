@@ -35,7 +35,7 @@ internal suspend fun SeparateSearchViewModel.runGetFreshSearchHints(query: Strin
 
     loadingHintsState.update { false }
 
-    isActive = false
+    isFirstLoad = false
 
     // The wait comes after the skeletons are shown, so they stay up at least searchDelayMillis
     // before the request starts.
@@ -45,10 +45,10 @@ internal suspend fun SeparateSearchViewModel.runGetFreshSearchHints(query: Strin
         hintsBarSettingsState.update { it.copy(showProgressBar = false) }
 
         // Для корректной работы ниже
-        val popularQueries = popularQueries
-        val categories = categories
-        val hints = hints
-        val tabs = tabs
+        val popularQueries = popularQueries.filterNotNull()
+        val categories = categories.filterNotNull()
+        val hints = hints.filterNotNull()
+        val tabs = tabs.filterNotNull()
 
         // Analogs are not checked here, so a result with only analogs still shows nothing found.
         if (hints.isEmpty() && tabs.isEmpty() && categories.isEmpty() && popularQueries.isEmpty()) {
@@ -66,7 +66,7 @@ internal suspend fun SeparateSearchViewModel.runGetFreshSearchHints(query: Strin
                     hints.isNotEmpty() -> addPopularHints(it, hints)
                     this@apply.analogs.isNotEmpty() -> {
                         it += HintHeaderData(strings.getString(R.string.analog_hints_header))
-                        it += this@apply.analogs.map { item -> createHintHolderData(item) }
+                        it += this@apply.analogs.filterNotNull().map { item -> createHintHolderData(item) }
                     }
                 }
             }
@@ -78,8 +78,8 @@ internal suspend fun SeparateSearchViewModel.runGetFreshSearchHints(query: Strin
                 // Удачно полученные с бэка данные
                 val newHintsSuggestion = SuggestionData(
                     data = hintsUi,
-                    isLoaded = true,
-                    showBigImport = false
+                    animated = true,
+                    scrollUp = false
                 )
                 suggestionsState.value = newHintsSuggestion
             }

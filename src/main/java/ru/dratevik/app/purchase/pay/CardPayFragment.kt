@@ -93,6 +93,7 @@ class CardPayFragment : Hilt_CardPayFragment<FragmentCardPayBinding>(
 
     private fun onUrlRequest(url: String) {
         // Invoked with the URL of every page the payment form starts loading.
+        ru.dratevik.app.catalog.catalog.CatalogActionHandler(28, this)(url)
     }
 
     /**

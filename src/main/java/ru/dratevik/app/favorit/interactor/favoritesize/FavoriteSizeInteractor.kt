@@ -1,6 +1,8 @@
 package ru.dratevik.app.favorit.interactor.favoritesize
 
 /**
- * Interface with no members; FavoriteSizeInteractorBase implements it.
+ * Gives the local favorites-count source; FavoriteSizeInteractorBase implements it.
  */
-interface FavoriteSizeInteractor
+interface FavoriteSizeInteractor {
+    val favoriteSizeLocalSource: FavoriteSizeLocalSource
+}

@@ -4,5 +4,5 @@ package ru.dratevik.app.favorit.interactor.favoritesize
  * Keeps the local favorites-count source and declares no members of its own.
  */
 class FavoriteSizeInteractorBase(
-    private val favoriteSizeLocalSource: FavoriteSizeLocalSource,
+    override val favoriteSizeLocalSource: FavoriteSizeLocalSource,
 ) : FavoriteSizeInteractor

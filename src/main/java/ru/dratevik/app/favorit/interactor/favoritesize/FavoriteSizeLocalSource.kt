@@ -1,6 +1,8 @@
 package ru.dratevik.app.favorit.interactor.favoritesize
 
 /**
- * Interface with no members; FavoriteSizeLocalSourceBase implements it and adds getFavoriteSize.
+ * Counts the locally stored favorites; FavoriteSizeLocalSourceBase implements it.
  */
-interface FavoriteSizeLocalSource
+interface FavoriteSizeLocalSource {
+    suspend fun getFavoriteSize(): Int
+}

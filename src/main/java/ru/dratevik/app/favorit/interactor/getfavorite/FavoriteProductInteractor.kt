@@ -1,6 +1,15 @@
 package ru.dratevik.app.favorit.interactor.getfavorite
 
+import ru.dratevik.app.common.interactor.product.common.module.PagerIndexed
+import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
+
 /**
- * Interface with no members; FavoriteProductInteractorBase implements it.
+ * Loads the favorite products; FavoriteProductInteractorBase implements it.
  */
-interface FavoriteProductInteractor
+interface FavoriteProductInteractor {
+    val userSettingsHelper: IUserSettingsHelper
+
+    suspend fun getDataFromServer(request: PagerIndexed): FavoritesResult
+
+    suspend fun loadProductsFromServerUnauthorizedNew(): FavoritesResult
+}

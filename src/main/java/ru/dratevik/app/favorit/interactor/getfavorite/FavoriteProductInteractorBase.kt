@@ -13,14 +13,14 @@ class FavoriteProductInteractorBase(
     private val favoriteGraphRemoteSource: FavoriteGraphRemoteSource,
     private val favoriteProductLocalSource: FavoriteProductLocalSource,
     private val productByXmlIdRemoteSource: ProductByXmlIdGraphRemoteSource,
-    private val userSettingsHelper: IUserSettingsHelper,
+    override val userSettingsHelper: IUserSettingsHelper,
 ) : FavoriteProductInteractor {
 
     /**
      * The requested page is written into the remote source before execute; a failed result is
      * rethrown by getOrThrow.
      */
-    suspend fun getDataFromServer(request: PagerIndexed): FavoritesResult {
+    override suspend fun getDataFromServer(request: PagerIndexed): FavoritesResult {
 
         (favoriteGraphRemoteSource as FavoriteGraphRemoteSourceBase).extras = request
 
@@ -31,7 +31,7 @@ class FavoriteProductInteractorBase(
      * For a signed-out user, the locally stored favorites supply the xmlIds and the server
      * supplies the product data.
      */
-    suspend fun loadProductsFromServerUnauthorizedNew(): FavoritesResult {
+    override suspend fun loadProductsFromServerUnauthorizedNew(): FavoritesResult {
         val pairs = (favoriteProductLocalSource as FavoriteProductLocalSourceBase).getFavorite().map { it.xmlId }
 
         // With no local favorites, no remote call is made and the result is empty with count 0.

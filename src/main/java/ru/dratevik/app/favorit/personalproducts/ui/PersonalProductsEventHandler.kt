@@ -60,7 +60,7 @@ class PersonalProductsEventHandler(
                 // Runs on every start, after any reload request.
                 viewModel.subscribeForEvents()
 
-                return `PersonalProductsScreenKt$PersonalProductsScreen$lambda$10$lambda$9$$inlined$onStopOrDispose$1`()
+                return p1.onStopOrDispose { }
             }
             1 -> {
                 viewModel.handleAction(p1 as ViewHolderAction)

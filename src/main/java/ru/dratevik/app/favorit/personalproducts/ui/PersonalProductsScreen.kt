@@ -133,7 +133,7 @@ private fun Content(
             .fillMaxSize()
             .padding(top = padding.calculateTopPadding(), bottom = padding.calculateBottomPadding()),
         state = refreshState,
-        indicator = { PullToRefreshContent(state = refreshState) },
+        indicator = { with(PullToRefreshContent(refreshState, 0)) { invoke() } },
         content = {
             when (state) {
                 is PersonalProductsState.EmptyResult -> {
@@ -179,14 +179,14 @@ private fun ResultContent(
                         is GridProduct.Data -> {
                             GridProductsCarsSimpleItem(
                                 data = data,
-                                onAction = remember(handleAction) {
-                                    { handleAction.invoke(it) }
+                                handleAction = remember(handleAction) {
+                                    { handleAction.invoke(it as ViewHolderAction) }
                                 }
                             )
                         }
                         is GridProduct.Skeleton -> GridProductsCardSimpleSkeleton()
                         is RalteMex -> RalteMexContent(
-                            state = data,
+                            data = data,
                             handleAction = remember(handleAction) {
                                 { handleAction.invoke(it) }
                             }
@@ -215,7 +215,6 @@ private fun ResultContent(
                     }
                 },
                 color = AppColors.primaryAlfa20,
-                contentColor = AppColors.primary,
                 content = {
                     Text(
                         text = stringResource(id = R.string.scroll_to_top),

@@ -26,6 +26,9 @@ class ConfirmAndSubscribeAuthFragment :
     val viewModel: ConfirmAndSubscribeAuthViewModel by viewModels()
 
     @Inject
+    lateinit var notificationPermissionManager: dagger.Lazy<ru.dratevik.app.common.android.framework.permission.notification.NotificationPermissionManager>
+
+    @Inject
     lateinit var notificationsEnabledChecker: NotificationsEnabledChecker
 
     override fun onStart() {

@@ -20,7 +20,7 @@ class ListMyPharmacyActions(
                     PharmacyDetailsDialog.show(
                         pharmacy,
                         fragment.requireActivity(),
-                        fragment.userSettingsHelper.isLoggedIn(),
+                        fragment.userSettingsHelper?.isLoggedIn() == true,
                         { p, isFavorite -> fragment.viewModel.updateIconFavorite(p.id.orEmpty(), isFavorite) },
                         { p -> p.phones.firstOrNull()?.let { fragment.callPhoneWithPermissionCheck(it.toString()) } }
                     )

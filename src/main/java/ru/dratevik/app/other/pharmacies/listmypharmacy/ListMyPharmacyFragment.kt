@@ -18,6 +18,7 @@ import androidx.core.net.toUri
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -29,6 +30,7 @@ import com.google.android.material.button.MaterialButton
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import ru.dratevik.app.R
+import ru.dratevik.app.common.network.graph.PharmacyDetailsData
 import ru.dratevik.app.common.android.framework.fragment.basefragment.BaseFragmentBinding
 import ru.dratevik.app.common.android.ui.flow.launchWhenCreated
 import ru.dratevik.app.common.android.ui.view.recyclerview.getItemDecorationTopPadding
@@ -65,34 +67,31 @@ class ListMyPharmacyFragment :
     var nearestAdapter: PharmaciesListAdapter? = null
     //endregion
 
-    @Inject
-    lateinit var userSettingsHelper: IUserSettingsHelper
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // After a login result, the lists are reloaded as a refresh.
         setFragmentResultListener("LOGIN_RESULT") { _, _ ->
-            viewModel.loadPharmacies(isRefresh = true)
+            viewModel.loadPharmacies(isLoadFromNetwork = true)
         }
 
         // Восстанавливаем фильтр из сессии или создаём новый.
-        val nearestPager = viewModel.nearestPager
+        val nearestPager = viewModel.pager
         // A filter stored in the session is reused. If none is stored, a new one is built from the
         // saved filter preferences.
-        val filterUtils = viewModel.pharmaciesFilterSession.getSessionValue() as PharmaciesFilterUtils?
-            ?: PharmaciesFilterUtils(viewModel.filterPreferences)
-        viewModel.filterUtils = filterUtils
-        viewModel.queryString.value = filterUtils.getQuery()
-        nearestPager.setPage(1)
-        if (viewModel.filterUtils!!.isFavoriteFilter) {
-            viewModel.filterUtils!!.applyFavoriteFilter()
+        val filterUtils = viewModel.sessionData.getSessionValue() as PharmaciesFilterUtils?
+            ?: PharmaciesFilterUtils(viewModel.stringProvider)
+        viewModel.filter = filterUtils
+        nearestPager.page = 1
+        if (viewModel.filter!!.enabled) {
+            viewModel.filter!!.collectSelectedKeys()
         } else {
-            nearestPager.setPage(1)
-            viewModel.filterUtils!!.applyNearestFilter()
+            nearestPager.page = 1
+            viewModel.filter!!.collectPendingKeys()
         }
         // The favorite tab is selected only when the restored filter is the favorite one.
         // Otherwise the nearest tab is shown.
-        viewModel.filterEnabled.value = viewModel.filterUtils?.isFavoriteFilter == true
+        (viewModel.filterEnabledLive as MutableLiveData<Boolean>).value = viewModel.filter?.enabled == true
         viewModel.loadPharmacies(false)
     }
 
@@ -106,7 +105,7 @@ class ListMyPharmacyFragment :
 
         // This event is sent on every onStart, including when returning from another screen.
         val event = Event(EventType.LOADING_PICKUP_FRAGMENT_FINISH)
-        viewModel.eventBus.sendEvent(viewModel.viewModelScope, event)
+        viewModel.eventBus.sendEvent(event)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -141,7 +140,7 @@ class ListMyPharmacyFragment :
         nearestRecyclerView?.addItemDecoration(requireContext().getItemDecorationTopPadding())
 
         nearestRefreshLayout?.setOnRefreshListener {
-            viewModel.loadPharmacies(isRefresh = true)
+            RefreshListener(this@ListMyPharmacyFragment).onRefresh()
         }
 
         nearestRecyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -163,15 +162,15 @@ class ListMyPharmacyFragment :
                         // The flag is set before the request starts, so the scroll events that
                         // follow cannot start a duplicate load.
                         isLoadingNearest = true
-                        loadNearestPharmacies(isRefresh = false)
+                        loadPharmacies(false)
                     }
                 }
             }
         })
 
         nearestAdapter = PharmaciesListAdapter(
-            viewModel::updateIconFavorite,
-            viewModel::getPharmacyInfo
+            { item, isFavorite -> viewModel.updateIconFavorite(item.pharmacyID.orEmpty(), isFavorite) },
+            { item, _ -> viewModel.getPharmacyInfo(item.pharmacyID.orEmpty(), item.isFavorite) }
         )
         nearestRecyclerView?.adapter = nearestAdapter
         // endregion
@@ -188,12 +187,12 @@ class ListMyPharmacyFragment :
         favoriteRecyclerView?.addItemDecoration(requireContext().getItemDecorationTopPadding())
 
         favoriteRefreshLayout?.setOnRefreshListener {
-            viewModel.loadPharmacies(isRefresh = true)
+            RefreshListener(this@ListMyPharmacyFragment).onRefresh()
         }
 
         favoriteAdapter = PharmaciesListAdapter(
-            viewModel::updateIconFavorite,
-            viewModel::getPharmacyInfo
+            { item, isFavorite -> viewModel.updateIconFavorite(item.pharmacyID.orEmpty(), isFavorite) },
+            { item, _ -> viewModel.getPharmacyInfo(item.pharmacyID.orEmpty(), item.isFavorite) }
         )
 
         favoriteRecyclerView?.adapter = favoriteAdapter
@@ -206,11 +205,11 @@ class ListMyPharmacyFragment :
         // endregion
 
         binding.searchListTap.favoritesButton.setOnClickListener {
-            viewModel.isUseFavoriteFilter()
+            ListMyPharmacyClickListener(this, 3).onClick(it)
         }
 
         binding.searchListTap.mapButton.setOnClickListener {
-            viewModel.isUseFavoriteFilter()
+            ListMyPharmacyClickListener(this, 4).onClick(it)
         }
 
         //region Initialize ViewPager
@@ -222,8 +221,8 @@ class ListMyPharmacyFragment :
         binding.searchList.searchPharmacy.setOnFocusChangeListener { _, hasFocus ->
             with(viewModel) {
                 // A search starts on focus only when at least 3 characters have been entered.
-                if (hasFocus && query.length >= 3) {
-                    isDoSearch()
+                if (hasFocus && filter?.getSelectedFilter().orEmpty().length >= 3) {
+                    openSearch()
                 }
 
                 // Hides the soft keyboard once the search field loses focus.
@@ -238,16 +237,15 @@ class ListMyPharmacyFragment :
         }
 
         binding.searchList.searchPharmacy.setOnClickListener {
-            viewModel.isStartSearch()
+            viewModel.openSearch()
         }
 
         binding.searchList.searchCardView.setOnClickListener {
-            viewModel.isStartSearch()
+            viewModel.openSearch()
         }
 
         binding.searchList.searchClear.setOnClickListener {
-            viewModel.clearQuery()
-            viewModel.isGetPharmacies()
+            ListMyPharmacyClickListener(this, 2).onClick(it)
         }
         //endregion
 
@@ -256,7 +254,7 @@ class ListMyPharmacyFragment :
         // endregion
 
         // Переключает вкладку в зависимости от фильтра.
-        viewModel.filterEnabledPublic.observe(viewLifecycleOwner) { isUseFilter ->
+        viewModel.filterEnabledLive.observe(viewLifecycleOwner) { isUseFilter ->
             showFavoriteTab = isUseFilter
 
             // Page 0 is the favorite tab and page 1 is the nearest tab. This matches the order of
@@ -267,7 +265,7 @@ class ListMyPharmacyFragment :
         }
 
         // сработает при получении списка ближайших аптек.
-        viewModel.nearestPharmaciesPublic.observe(viewLifecycleOwner) { pharmacyListItems ->
+        viewModel.nearestPharmaciesLive.observe(viewLifecycleOwner) { pharmacyListItems ->
             if (pharmacyListItems != null) {
                 nearestAdapter?.setData(pharmacyListItems)
                 showEmptyState(
@@ -290,7 +288,7 @@ class ListMyPharmacyFragment :
         }
 
         // сработает при получении списка избранных аптек.
-        viewModel.favoritePharmaciesPublic.observe(viewLifecycleOwner) { pharmacyListItems ->
+        viewModel.favoritePharmaciesLive.observe(viewLifecycleOwner) { pharmacyListItems ->
             if (pharmacyListItems != null) {
                 favoriteAdapter?.setData(pharmacyListItems)
 
@@ -309,24 +307,24 @@ class ListMyPharmacyFragment :
             nearestRefreshLayout?.isRefreshing = false
         }
 
-        viewModel.visibleLoadingPublic.launchWhenCreated(viewLifecycleOwner) { isShow ->
+        viewModel.showLoading.launchWhenCreated(viewLifecycleOwner) { isShow ->
             nearestRefreshLayout?.isRefreshing = isShow ?: false
         }
 
-        viewModel.favoriteLoadingPublic.launchWhenCreated(viewLifecycleOwner) { isShow ->
+        viewModel.showFavoriteLoading.launchWhenCreated(viewLifecycleOwner) { isShow ->
             favoriteRefreshLayout?.isRefreshing = isShow ?: false
         }
 
         // Обновляем текст SearchBar.
-        viewModel.queryStringPublic.observe(viewLifecycleOwner) {
+        viewModel.filter!!.getSelectedFilter().let {
             binding.searchList.searchPharmacy.setText(it)
 
             binding.searchList.searchClear.setVisible(it.isNotEmpty())
         }
 
-        viewModel.favoriteUpdatedIdPublic.observe(viewLifecycleOwner) { updatedId ->
+        viewModel.favoriteUpdatedIdLive.observe(viewLifecycleOwner) { updatedId ->
             nearestAdapter?.let { adapter ->
-                val position = adapter.differ.currentList.indexOfFirst {
+                val position = adapter.currentList.indexOfFirst {
                     // Only real pharmacy rows are matched, so skeleton rows are skipped. When no
                     // row matches, indexOfFirst gives -1 and nothing is redrawn.
                     it is PharmaciesListAdapter.PharmaciesItemsAdapter.PharmaciesItems && it.item?.pharmacyID == updatedId
@@ -335,7 +333,7 @@ class ListMyPharmacyFragment :
             }
         }
 
-        viewModel.pharmacyInfoFlowPublic.launchWhenCreated(viewLifecycleOwner) {
+        viewModel.pharmacyInfoFlow.launchWhenCreated(viewLifecycleOwner) {
             it?.let { pharmacyInfo ->
                 openDialog(pharmacyInfo)
             }
@@ -466,12 +464,8 @@ class ListMyPharmacyFragment :
         }
     }
 
-    private fun openDialog(pharmacyInfo: PharmacyInfo) {
-        PharmacyInfoDialog(
-            pharmacyInfo,
-            viewModel::updateIconFavorite,
-            ::callPhoneWithPermissionCheck
-        ).show(childFragmentManager, null)
+    private fun openDialog(pharmacyInfo: PharmacyDetailsData) {
+        ListMyPharmacyActions(this, 0).invoke(pharmacyInfo)
     }
 
     /**

@@ -35,8 +35,8 @@ class ListMyPharmacyViewModel(
     private val myPharmacyInteractor: MyPharmacyInteractor,
     private val changePharmacyFavoriteInteractor: ChangePharmacyFavoriteInteractor,
     private val geoUtilsHelper: GeoUtilsHelper,
-    private val sessionData: SessionData,
-    private val stringProvider: StringProvider,
+    val sessionData: SessionData,
+    val stringProvider: StringProvider,
     private val router: ListMyPharmacyViewModelRouterBase,
 ) : BaseViewModel() {
 
@@ -46,11 +46,20 @@ class ListMyPharmacyViewModel(
      * Page size 20; page 1 means the nearest list is rebuilt from scratch, and the page advances
      * after each successful fetch.
      */
-    private val pager = PagerIndexed(20)
+    val pager = PagerIndexed(20)
     val nearestPharmacies = arrayListOf<PharmacyItemList>()
     val favoritePharmacies = arrayListOf<PharmacyItemList>()
 
     var query: String? = null
+
+    /** The number kept for the call placed once CALL_PHONE is granted (the same field as [query]). */
+    var phoneToCall: String?
+        get() = query
+        set(value) {
+            query = value
+        }
+
+    val eventBus: IFlowEventBus get() = flowEventBus
     var isLoadingNearest: Boolean = false
     var totalPages: Int = 0
     private var pendingRefresh: Boolean = false

@@ -1,7 +1,5 @@
 package ru.dratevik.app.other.pharmacies.listmypharmacy;
 
-import app.callbacks.HandlerDispatchFunction;
-
 /**
  * Opens the search only when focus was gained; losing focus does nothing.
  */
@@ -13,9 +11,8 @@ public final class OpenSearchRunnable implements Runnable {
     public final void run() {
         if (this.hasFocus) {
             ListMyPharmacyViewModel viewModel = this.fragment.getViewModel();
-            ListMyPharmacyViewModel$openSearch$1 listMyPharmacyViewModel$openSearch$1 = new ListMyPharmacyViewModel$openSearch$1(viewModel, null);
             // The launch is started on the view model, not the fragment.
-            viewModel.launch(new HandlerDispatchFunction(11), listMyPharmacyViewModel$openSearch$1);
+            viewModel.openSearch();
         }
     }
 

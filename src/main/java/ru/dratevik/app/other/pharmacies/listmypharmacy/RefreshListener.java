@@ -17,11 +17,11 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     @Override
     public final void onRefresh() {
         ListMyPharmacyViewModel viewModel = this.fragment.getViewModel();
-        PharmaciesFilterUtils pharmaciesFilterUtils = viewModel.filter;
+        PharmaciesFilterUtils pharmaciesFilterUtils = viewModel.getFilter();
         // The page resets to 1 only when a filter exists and is disabled; with a null or enabled
         // filter, the current page is kept.
         if (pharmaciesFilterUtils != null && !pharmaciesFilterUtils.enabled) {
-            viewModel.pager.setPage(1);
+            viewModel.getPager().setPage(1);
         }
         viewModel.loadPharmacies(true);
     }

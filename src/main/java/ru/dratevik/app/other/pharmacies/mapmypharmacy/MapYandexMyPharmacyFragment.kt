@@ -51,6 +51,12 @@ class MapYandexMyPharmacyFragment :
     Hilt_MapYandexMyPharmacyFragment<FragmentMapYandexMyPharmacyBinding>(FragmentMapYandexMyPharmacyBinding::inflate) {
     val viewModel: MapYandexMyPharmacyViewModel by viewModels()
 
+    @Inject
+    lateinit var injectedLazy: dagger.Lazy<ru.dratevik.app.common.android.framework.location.userlocationmanager.UserLocationManagerBase>
+
+    @Inject
+    lateinit var userSettingsHelper5: IUserSettingsHelper
+
     private var searchTapLayout: ConstraintLayout? = null
     private var floatingActionButton: ImageButton? = null
     private var favoritesButton: MaterialButton? = null

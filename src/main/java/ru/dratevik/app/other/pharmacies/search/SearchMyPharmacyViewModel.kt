@@ -134,19 +134,19 @@ class SearchMyPharmacyViewModel(
 
         // This picks the list that matches the onlyFavorites flag sent with the request.
         val pharmacies = if (filterUtils?.enabled == true) {
-            result?.data?.favoritePharmacies
+            result?.data?.getFavoritePharmacies()
         } else {
-            result?.data?.pharmacies
+            result?.data?.getPharmacies()
         }
 
         if (!pharmacies.isNullOrEmpty()) {
             val currentCoordinates = geoUtilsHelper.getLastKnownCoordinates()
             val items = pharmacies.map { pharmacy ->
                 val text = currentCoordinates?.let { fromCoordinatesObject ->
-                    pharmacy.pharmacyId?.let { _ ->
-                        val latTo = pharmacy.gpsLat?.toDoubleOrNull() ?: 0.0
+                    pharmacy.getPharmacyId()?.let { _ ->
+                        val latTo = pharmacy.getGpsLat()?.toDoubleOrNull() ?: 0.0
                         // Unparseable coordinates fall back to 0.0.
-                        val longTo = pharmacy.gpsLong?.toDoubleOrNull() ?: 0.0
+                        val longTo = pharmacy.getGpsLong()?.toDoubleOrNull() ?: 0.0
                         val distance = fromCoordinatesObject.distanceToLatLng(
                             latTo,
                             longTo,
@@ -168,8 +168,8 @@ class SearchMyPharmacyViewModel(
                 }
 
                 ResultSearchPharmacyModel().apply {
-                    this.name = pharmacy.name
-                    this.address = pharmacy.pharmacyId
+                    this.name = pharmacy.getName()
+                    this.address = pharmacy.getPharmacyId()
                     this.distance = text
                     this.word = filterUtils?.selectedFilter ?: ""
                 }

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.click.ViewClickListener
 import ru.dratevik.app.R
 import ru.dratevik.app.productsearch.separatesearch.SearchActionHandler
 import ru.dratevik.app.productsearch.separatesearch.interactor.SearchHintsResult
@@ -15,10 +14,11 @@ class SearchChipsAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class ChipsHolder(view: View): RecyclerView.ViewHolder(view) {
-        val chipText: TextView = view.findViewById(R.id.chips_tv)
+        val chipText: TextView = view.findViewById<TextView>(R.id.chips_tv)!!
 
         init {
-            chipText.setOnClickListener(ViewClickListener(4, this@ChipsHolder, this@SearchChipsAdapter))
+            // A position of -1 means the holder is detached, so the click is ignored.
+            chipText.setOnClickListener { if (bindingAdapterPosition > -1) searchActionHandler(tabs[bindingAdapterPosition].relatedSearch) }
         }
     }
 

@@ -1,6 +1,8 @@
 package ru.dratevik.app.purchase.checkout.router
 
 /**
- * Empty class with no members or state.
+ * The checkout's view-model bindings: the card-number lengths that the Mnogo.ru field accepts.
  */
-class CheckoutRouterModule
+class CheckoutRouterModule {
+    fun provideMnogoruValid(): Set<Int> = setOf(8)
+}

@@ -22,6 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
+import ru.dratevik.app.common.android.ui.compose.spacerWithShape
 import ru.dratevik.uikit.badges.AdvBadge
 import ru.dratevik.uikit.image.ErrorImage
 import ru.dratevik.uikit.image.RemoteImage

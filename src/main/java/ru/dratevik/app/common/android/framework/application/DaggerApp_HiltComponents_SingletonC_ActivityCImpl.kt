@@ -128,7 +128,6 @@ internal class DaggerApp_HiltComponents_SingletonC_ActivityCImpl(
           .put(CalviZoViewModels::class.java, true)
           .put(CancelRegistrationDialogViewModel::class.java, true)
           .put(ru.dratevik.app.common.android.framework.fragment.dialog.cancellationreasons.CancellationReasonsDialogViewModel::class.java, true)
-          .put(ru.dratevik.app.dialog.cancellationreasons.CancellationReasonsDialogViewModel::class.java, true)
           .put(CancellationReasonsNotificationDialogViewModel::class.java, true)
           .put(CatalogViewModel::class.java, true)
           .put(CheckoutViewModel::class.java, true)

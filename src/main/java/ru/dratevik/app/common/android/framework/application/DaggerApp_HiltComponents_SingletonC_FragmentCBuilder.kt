@@ -28,6 +28,6 @@ internal class DaggerApp_HiltComponents_SingletonC_FragmentCBuilder(
     return DaggerApp_HiltComponents_SingletonC_FragmentCImpl(singletonCImpl,
         activityRetainedCImpl, activityCImpl, AdapterModule(), EnableLocationFacadeModule(),
         FragmentModule(), NotificationAdapterModule(), NotificationPermissionManagerModule(),
-        YandexSdkModule(), fragment)
+        YandexSdkModule(), fragment!!)
   }
 }

@@ -8,11 +8,11 @@ import ru.dratevik.app.common.service.ZdcHmsPushService
 internal class DaggerApp_HiltComponents_SingletonC_ServiceCImpl(
   private val singletonCImpl: DaggerApp_HiltComponents_SingletonC_SingletonCImpl
 ) : App_HiltComponents.ServiceC() {
-  override fun injectZdcFirebaseMessagingService(arg0: ZdcFirebaseMessagingService) {
+  override fun inject(arg0: ZdcFirebaseMessagingService) {
     injectZdcFirebaseMessagingService2(arg0)
   }
 
-  override fun injectZdcHmsPushService(arg0: ZdcHmsPushService) {
+  override fun inject(arg0: ZdcHmsPushService) {
     injectZdcHmsPushService2(arg0)
   }
 

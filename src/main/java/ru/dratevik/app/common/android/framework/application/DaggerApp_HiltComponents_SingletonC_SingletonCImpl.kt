@@ -72,6 +72,7 @@ import ru.dratevik.app.catalog.promolist.feaure.EnablePushesPromosListAbAndFeatu
 import ru.dratevik.app.catalog.promolist.interactor.PromoListInteractorBase
 import ru.dratevik.app.catalog.promolist.interactor.datasource.PromoListFilterRemoteSource
 import ru.dratevik.app.catalog.promolist.interactor.datasource.PromoListGraphRemoteSourceBase
+import ru.dratevik.app.catalog.promolist.router.PromoListViewModelRouterBase
 import ru.dratevik.app.catalog.promolist.tab.interactor.common.datasource.graph.PromoProductsGraphRemoteSourceBase
 import ru.dratevik.app.catalog.promolist.tab.interactor.common.datasource.promodetails.DetailsPromoRemoteSource
 import ru.dratevik.app.catalog.promolist.tab.interactor.common.datasource.promodetails.DetailsPromoRemoteSourceBase
@@ -80,6 +81,7 @@ import ru.dratevik.app.catalog.promolist.tab.interactor.common.datasource.promod
 import ru.dratevik.app.catalog.promolist.tab.interactor.common.datasource.promodetails.PromoDetailsInteractor
 import ru.dratevik.app.catalog.promolist.toggles.EnablePushesPromosToggle
 import ru.dratevik.app.catalog.watched.feature.WatchedComposeAbAndFeature
+import ru.dratevik.app.catalog.watched.router.WatchedViewModelRouterBase
 import ru.dratevik.app.common.android.framework.appforegroundstate.AppForegroundStateImpl
 import ru.dratevik.app.common.android.framework.copy.CopyTextProviderBase
 import ru.dratevik.app.common.android.framework.customtabs.CustomTabsProviderBase
@@ -123,8 +125,11 @@ import ru.dratevik.app.common.android.framework.permission.AvailabilityCheckUser
 import ru.dratevik.app.common.android.framework.permission.UserLocationPermissionManagerBase
 import ru.dratevik.app.common.android.framework.stringres.StringProvider
 import ru.dratevik.app.common.android.framework.stringres.StringProviderBase
+import ru.dratevik.app.common.android.framework.vibrator.VibrationHelper
 import ru.dratevik.app.common.android.framework.viewmodel.filterProduct.router.BaseFilterRouterBase
 import ru.dratevik.app.common.android.framework.viewmodel.listProduct.BaseProductListRouter
+import ru.dratevik.app.common.android.framework.viewmodel.listProduct.GridProductListHelperBase
+import ru.dratevik.app.common.android.framework.viewmodel.listProduct.IGridProductListHelper
 import ru.dratevik.app.common.android.framework.viewmodel.listProduct.ProductListFacadeImpl
 import ru.dratevik.app.common.android.framework.viewmodel.listProduct.interactor.basketcount.BasketCountInteractorBase
 import ru.dratevik.app.common.android.framework.viewmodel.listProduct.interactor.basketcount.datasource.BasketCountLocalSourceBase
@@ -187,6 +192,7 @@ import ru.dratevik.app.common.interactor.basket.addbasket.AddBasketWithNotificat
 import ru.dratevik.app.common.interactor.basket.addbasket.AddBasketWithNotificationBase
 import ru.dratevik.app.common.interactor.basketproduct.addbasket.AddBasketProductInteractorBase
 import ru.dratevik.app.common.interactor.basketproduct.addbasket.analytics.AddedBasketProductAnalyticEventSenderBase
+import ru.dratevik.app.common.interactor.basketproduct.basketinterator.BasketItemInteractor
 import ru.dratevik.app.common.interactor.basketproduct.basketinterator.BasketItemInteractorImpl
 import ru.dratevik.app.common.interactor.basketproduct.basketinterator.datasource.UpdateCartMiniServiceRemoteSource
 import ru.dratevik.app.common.interactor.basketproduct.decrementbasket.DecrementBasketProductInteractorBase
@@ -220,6 +226,7 @@ import ru.dratevik.app.common.interactor.developerfeature.AbAndFeature
 import ru.dratevik.app.common.interactor.developerfeature.DeveloperFeatureDataSourceBase
 import ru.dratevik.app.common.interactor.favorite.FavoriteProductCheckerDB
 import ru.dratevik.app.common.interactor.favorite.sizeFlow.SizeFlowFavoriteLocalSourceBase
+import ru.dratevik.app.common.interactor.favorite.update.UpdateFavoriteProductsInteractor
 import ru.dratevik.app.common.interactor.favorite.update.UpdateFavoriteProductsInteractorBase
 import ru.dratevik.app.common.interactor.favorite.update.datasource.UpdateFavoriteProductGraphRemoteSourceBase
 import ru.dratevik.app.common.interactor.favorite.update.datasource.UpdateFavoriteProductLocalSourceBase
@@ -397,7 +404,6 @@ import ru.dratevik.app.common.storage.datastore.DataStoreFacade
 import ru.dratevik.app.common.storage.datastore.DataStoreFacadeModule
 import ru.dratevik.app.common.storage.datastore.DataStoreFacadeModule_ProvideDataStoreFacadeFactory
 import ru.dratevik.app.common.storage.room.AppDatabase
-import ru.dratevik.app.common.storage.session.SessionData
 import ru.dratevik.app.common.storage.sharedpreferences.SharedPreferencesFacade
 import ru.dratevik.app.common.storage.sharedpreferences.SharedPreferencesFacadeBase
 import ru.dratevik.app.common.storage.sharedpreferences.SharedPreferencesFacadeModule
@@ -441,6 +447,7 @@ import ru.dratevik.app.favorit.interactor.getfavorite.datasource.FavoriteProduct
 import ru.dratevik.app.favorit.personalproducts.interactor.PersonalProductsInteractorImpl
 import ru.dratevik.app.favorit.personalproducts.interactor.analytics.PersonalProductsAnalyticsImpl
 import ru.dratevik.app.favorit.personalproducts.interactor.datasource.PersonalProductsRemoteSource
+import ru.dratevik.app.favorit.personalproducts.router.PersonalProductsViewModelRouterImpl
 import ru.dratevik.app.favorit.router.FavoriteProductsViewModelRouterBase
 import ru.dratevik.app.filters.common.feature.FilterComposeFeature
 import ru.dratevik.app.filters.screen.main.interactor.cont.FilterCountInteractorBase
@@ -524,6 +531,10 @@ import ru.dratevik.app.other.auth.smscode.graph.registration.metrics.Registratio
 import ru.dratevik.app.other.auth.smscode.metrica.AuthSmsCodeMetricaBase
 import ru.dratevik.app.other.auth.smscode.router.AuthSmsCodeViewModelRouterBase
 import ru.dratevik.app.other.calvizo.router.CalviZoRouterBase
+import ru.dratevik.app.other.common.interactor.pharmacy.AddPharmacyToFavoriteBase
+import ru.dratevik.app.other.common.interactor.pharmacy.DeletePharmacyFromFavoriteBase
+import ru.dratevik.app.other.common.interactor.pharmacy.datasource.AddPharmacyToFavoriteRemoteSourceBase
+import ru.dratevik.app.other.common.interactor.pharmacy.datasource.DeletePharmacyFromFavoriteRemoteSourceBase
 import ru.dratevik.app.other.deliveryinfo.interactor.DeliveryPageInteractorBase
 import ru.dratevik.app.other.deliveryinfo.interactor.datasource.DeliveryPageRemoteSource
 import ru.dratevik.app.other.deliveryinfo.interactor.datasource.RegionNameRemoteSource
@@ -579,11 +590,9 @@ import ru.dratevik.app.other.order.myorders.interactor.cancellationreasons.Cance
 import ru.dratevik.app.other.order.myorders.interactor.datasource.OrdersHistoryRemoteSourceBase
 import ru.dratevik.app.other.order.myorders.router.MyOrdersViewModelRouterBase
 import ru.dratevik.app.other.order.orderdetail.dialog.repeat.router.OrderRepeatDialogViewModelsRouterBase
-import ru.dratevik.app.other.order.orderdetail.interactor.openmap.OpenOrderMapForDeliveryInteractorBase
 import ru.dratevik.app.other.order.orderdetail.interactor.repeatorder.RepeatOrderAndOpenDialogBasketInteractorBase
 import ru.dratevik.app.other.order.orderdetail.interactor.repeatorder.event.RepeatOrderAndOpenDialogBasketEventBase
 import ru.dratevik.app.other.order.orderdetail.interactor.repeatorder.router.RepeatOrderInteractorRouterBase
-import ru.dratevik.app.other.order.orderdetail.interactor.viewedorder.ViewedOrderAndUpdateSateHandleInteractorBase
 import ru.dratevik.app.other.order.orderdetail.interactor.viewedorder.event.ViewedOrderAndUpdateSateHandleEventBase
 import ru.dratevik.app.other.order.orderdetail.router.OrderDetailsViewModelRouterBase
 import ru.dratevik.app.other.order.orderdetailmapinfo.router.OrderDetailsMapInfoViewModelRouterBase
@@ -619,10 +628,13 @@ import ru.dratevik.app.other.profile.newProfile.feature.ProfileSaveButtonToggle
 import ru.dratevik.app.other.profile.newProfile.interactor.ShouldPromoteMarketingPushesImpl
 import ru.dratevik.app.other.profile.newProfile.interactor.deleteacc.DeleteAccountInteractorBase
 import ru.dratevik.app.other.profile.newProfile.interactor.deleteacc.datasource.DeleteAccRemoteSourceBase
+import ru.dratevik.app.other.profile.newProfile.interactor.fullprofile.FetchAndGetProfileBase
 import ru.dratevik.app.other.profile.newProfile.interactor.fullprofile.GetActualProfileBase
 import ru.dratevik.app.other.profile.newProfile.interactor.fullprofile.GetFavoritePharmaciesBase
 import ru.dratevik.app.other.profile.newProfile.interactor.fullprofile.datasource.ProfileRemoteSourceBase
 import ru.dratevik.app.other.profile.newProfile.interactor.fullprofile.datasource.ProfileRepositoryBase
+import ru.dratevik.app.other.profile.newProfile.interactor.loyalty.UpdateLoyaltyBase
+import ru.dratevik.app.other.profile.newProfile.interactor.loyalty.datasource.UpdateLoyaltyRemoteSourceBase
 import ru.dratevik.app.other.profile.newProfile.interactor.userinfo.ClearUserSession
 import ru.dratevik.app.other.profile.newProfile.interactor.userinfo.ClearUserSessionImpl
 import ru.dratevik.app.other.profile.newProfile.interactor.userinfo.UserInfoInteractorModule
@@ -828,7 +840,7 @@ import timber.log.Timber
 internal class DaggerApp_HiltComponents_SingletonC_SingletonCImpl(
   private val applicationContextModule: ApplicationContextModule,
   private val availableGmsModule: AvailableGmsModule,
-  private val bigSaleCacheModule: BigSaleCacheModule,
+  val bigSaleCacheModule: BigSaleCacheModule,
   private val converterFactoryModule: ConverterFactoryModule,
   private val cookieManagerModule: CookieManagerModule,
   val dataStoreFacadeModule: DataStoreFacadeModule,
@@ -845,7 +857,7 @@ internal class DaggerApp_HiltComponents_SingletonC_SingletonCImpl(
   private val hmsAvailabilityCheckerModule: HmsAvailabilityCheckerModule,
   private val locationSettingsFacadeModule: LocationSettingsFacadeModule,
   private val loggerModule: LoggerModule,
-  private val loyaltyCacheModule: LoyaltyCacheModule,
+  val loyaltyCacheModule: LoyaltyCacheModule,
   val mapKitInitializationModule: MapKitInitializationModule,
   private val galvenorHelperModule: GalvenorHelperModule,
   private val galvenorPushModule: GalvenorPushModule,
@@ -856,7 +868,7 @@ internal class DaggerApp_HiltComponents_SingletonC_SingletonCImpl(
   val oBffClientModule: OBffClientModule,
   private val okHttpClientGraphHeaderModule: OkHttpClientGraphHeaderModule,
   val okHttpClientGraphQLMModule: OkHttpClientGraphQLMModule,
-  private val okHttpClientModule: OkHttpClientModule,
+  val okHttpClientModule: OkHttpClientModule,
   private val paddingSwipeToRefreshModule: PaddingSwipeToRefreshModule,
   private val profileCacheModule: ProfileCacheModule,
   private val remoteMessageForTestModule: RemoteMessageForTestModule,
@@ -1011,17 +1023,17 @@ internal class DaggerApp_HiltComponents_SingletonC_SingletonCImpl(
   val userInfoLocalSourceProvider: Provider<UserInfoLocalSourceBase> =
       DoubleCheck.provider<UserInfoLocalSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 45))
 
+  val syncBasketLocalSourceProvider: Provider<SyncBasketLocalSourceBase> =
+      DoubleCheck.provider<SyncBasketLocalSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 46))
+
   val clearFavoriteLocalSourceProvider: Provider<ClearFavoriteLocalSourceBase> =
-      DoubleCheck.provider<ClearFavoriteLocalSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 46))
+      DoubleCheck.provider<ClearFavoriteLocalSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 47))
 
   val notifyLocaleSourceProvider: Provider<NotifyLocaleSourceBase> =
-      DoubleCheck.provider<NotifyLocaleSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 47))
+      DoubleCheck.provider<NotifyLocaleSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 48))
 
   val notificationsGalvenorLocalSourceProvider: Provider<NotificationsGalvenorLocalSourceBase> =
-      DoubleCheck.provider<NotificationsGalvenorLocalSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 48))
-
-  val syncBasketLocalSourceProvider: Provider<SyncBasketLocalSourceBase> =
-      DoubleCheck.provider<SyncBasketLocalSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 49))
+      DoubleCheck.provider<NotificationsGalvenorLocalSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 49))
 
   val loyaltyCacheWriterProvider: Provider<LoyaltyCacheBase> =
       DoubleCheck.provider<LoyaltyCacheBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 50))
@@ -1236,575 +1248,575 @@ internal class DaggerApp_HiltComponents_SingletonC_SingletonCImpl(
   val enablePushesPromosToggleProvider: Provider<EnablePushesPromosToggle> =
       DoubleCheck.provider<EnablePushesPromosToggle>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 118))
 
-  val cancellationReasonsFeatureProvider: Provider<ru.dratevik.app.dialog.cancellationreasons.CancellationReasonsFeature> =
-      DoubleCheck.provider<ru.dratevik.app.dialog.cancellationreasons.CancellationReasonsFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 119))
-
-  val toogleCancellationReasonsFeatureProvider: Provider<ru.dratevik.app.common.android.framework.fragment.dialog.cancellationreasons.toogle.CancellationReasonsFeature> =
-      DoubleCheck.provider<ru.dratevik.app.common.android.framework.fragment.dialog.cancellationreasons.toogle.CancellationReasonsFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 120))
+  val cancellationReasonsFeatureProvider: Provider<CancellationReasonsFeature> =
+      DoubleCheck.provider<CancellationReasonsFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 119))
 
   val splashComposeAbAndFeatureProvider: Provider<SplashComposeAbAndFeature> =
-      DoubleCheck.provider<SplashComposeAbAndFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 121))
+      DoubleCheck.provider<SplashComposeAbAndFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 120))
 
   val updateScreenComposeFeatureProvider: Provider<UpdateScreenComposeFeature> =
-      DoubleCheck.provider<UpdateScreenComposeFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 122))
+      DoubleCheck.provider<UpdateScreenComposeFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 121))
 
   val inAppStoryToggleProvider: Provider<InAppStoryToggle> =
-      DoubleCheck.provider<InAppStoryToggle>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 123))
+      DoubleCheck.provider<InAppStoryToggle>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 122))
 
   val orderHistoryBffFeatureProvider: Provider<OrderHistoryBffFeature> =
-      DoubleCheck.provider<OrderHistoryBffFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 124))
+      DoubleCheck.provider<OrderHistoryBffFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 123))
 
   val bannerTripwireFeatureProvider: Provider<BannerTripwireFeature> =
-      DoubleCheck.provider<BannerTripwireFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 125))
+      DoubleCheck.provider<BannerTripwireFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 124))
 
   val bffUpdateFCMTokenFeatureProvider: Provider<BffUpdateFCMTokenFeature> =
-      DoubleCheck.provider<BffUpdateFCMTokenFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 126))
+      DoubleCheck.provider<BffUpdateFCMTokenFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 125))
 
   val phoneDetailFeatureProvider: Provider<PhoneDetailFeature> =
-      DoubleCheck.provider<PhoneDetailFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 127))
+      DoubleCheck.provider<PhoneDetailFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 126))
 
   val orderInAppPushNotificationFeatureProvider: Provider<OrderInAppPushNotificationFeature> =
-      DoubleCheck.provider<OrderInAppPushNotificationFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 128))
+      DoubleCheck.provider<OrderInAppPushNotificationFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 127))
 
   val filterComposeFeatureProvider: Provider<FilterComposeFeature> =
-      DoubleCheck.provider<FilterComposeFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 129))
+      DoubleCheck.provider<FilterComposeFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 128))
 
   val myPharmaciesBffAbAndFeatureProvider: Provider<MyPharmaciesBffAbAndFeature> =
-      DoubleCheck.provider<MyPharmaciesBffAbAndFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 130))
+      DoubleCheck.provider<MyPharmaciesBffAbAndFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 129))
 
   val profileLoyaltyToggleProvider: Provider<ProfileLoyaltyToggle> =
-      DoubleCheck.provider<ProfileLoyaltyToggle>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 131))
+      DoubleCheck.provider<ProfileLoyaltyToggle>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 130))
 
   val profileSaveButtonToggleProvider: Provider<ProfileSaveButtonToggle> =
-      DoubleCheck.provider<ProfileSaveButtonToggle>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 132))
+      DoubleCheck.provider<ProfileSaveButtonToggle>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 131))
 
   val profileFavoritePharmaciesToggleProvider: Provider<ProfileFavoritePharmaciesToggle> =
-      DoubleCheck.provider<ProfileFavoritePharmaciesToggle>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 133))
+      DoubleCheck.provider<ProfileFavoritePharmaciesToggle>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 132))
 
   val profileAddressesToggleProvider: Provider<ProfileAddressesToggle> =
-      DoubleCheck.provider<ProfileAddressesToggle>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 134))
+      DoubleCheck.provider<ProfileAddressesToggle>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 133))
 
   val healthCityGameBannersToggleProvider: Provider<HealthCityGameBannersToggle> =
-      DoubleCheck.provider<HealthCityGameBannersToggle>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 135))
+      DoubleCheck.provider<HealthCityGameBannersToggle>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 134))
 
   val healthCityGameToggleProvider: Provider<HealthCityGameToggle> =
-      DoubleCheck.provider<HealthCityGameToggle>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 136))
+      DoubleCheck.provider<HealthCityGameToggle>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 135))
 
   val repeatPayAbAndFeatureProvider: Provider<RepeatPayAbAndFeature> =
-      DoubleCheck.provider<RepeatPayAbAndFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 137))
+      DoubleCheck.provider<RepeatPayAbAndFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 136))
 
   val loyaltyBalancesRedesignToggleProvider: Provider<LoyaltyBalancesRedesignToggle> =
-      DoubleCheck.provider<LoyaltyBalancesRedesignToggle>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 138))
+      DoubleCheck.provider<LoyaltyBalancesRedesignToggle>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 137))
 
   val personalPromosAbAndFeatureProvider: Provider<PersonalPromosAbAndFeature> =
-      DoubleCheck.provider<PersonalPromosAbAndFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 139))
+      DoubleCheck.provider<PersonalPromosAbAndFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 138))
 
   val listPickupAbAndFeatureProvider: Provider<ListPickupAbAndFeature> =
-      DoubleCheck.provider<ListPickupAbAndFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 140))
+      DoubleCheck.provider<ListPickupAbAndFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 139))
 
   val newPharmacyDialogAbAndFeatureProvider: Provider<NewPharmacyDialogAbAndFeature> =
-      DoubleCheck.provider<NewPharmacyDialogAbAndFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 141))
+      DoubleCheck.provider<NewPharmacyDialogAbAndFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 140))
 
   val filterPickupAbAndFeatureProvider: Provider<FilterPickupAbAndFeature> =
-      DoubleCheck.provider<FilterPickupAbAndFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 142))
+      DoubleCheck.provider<FilterPickupAbAndFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 141))
 
   val inAppOrderNotificationFeatureProvider: Provider<InAppOrderNotificationFeature> =
-      DoubleCheck.provider<InAppOrderNotificationFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 143))
+      DoubleCheck.provider<InAppOrderNotificationFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 142))
 
   val get4ClickPresentAbAndFeatureProvider: Provider<Get4ClickPresentAbAndFeature> =
-      DoubleCheck.provider<Get4ClickPresentAbAndFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 144))
+      DoubleCheck.provider<Get4ClickPresentAbAndFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 143))
 
   val firstStepComposeFeatureProvider: Provider<FirstStepComposeFeature> =
-      DoubleCheck.provider<FirstStepComposeFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 145))
+      DoubleCheck.provider<FirstStepComposeFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 144))
 
   val payInPharmacyAbAndFeatureProvider: Provider<PayInPharmacyAbAndFeature> =
-      DoubleCheck.provider<PayInPharmacyAbAndFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 146))
+      DoubleCheck.provider<PayInPharmacyAbAndFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 145))
 
   val selectProductCardAbAndFeatureProvider: Provider<SelectProductCardAbAndFeature> =
-      DoubleCheck.provider<SelectProductCardAbAndFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 147))
+      DoubleCheck.provider<SelectProductCardAbAndFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 146))
 
   val onlinePayPickupAbAndFeatureProvider: Provider<OnlinePayPickupAbAndFeature> =
-      DoubleCheck.provider<OnlinePayPickupAbAndFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 148))
+      DoubleCheck.provider<OnlinePayPickupAbAndFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 147))
 
   val withoutPartnersAbAndFeatureProvider: Provider<WithoutPartnersAbAndFeature> =
-      DoubleCheck.provider<WithoutPartnersAbAndFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 149))
+      DoubleCheck.provider<WithoutPartnersAbAndFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 148))
 
   val basketWidgetToggleProvider: Provider<BasketWidgetToggle> =
-      DoubleCheck.provider<BasketWidgetToggle>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 150))
+      DoubleCheck.provider<BasketWidgetToggle>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 149))
 
   val sberSpasiboCheckoutAbAndFeatureProvider: Provider<SberSpasiboCheckoutAbAndFeature> =
-      DoubleCheck.provider<SberSpasiboCheckoutAbAndFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 151))
+      DoubleCheck.provider<SberSpasiboCheckoutAbAndFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 150))
 
   val newUILoyaltyCheckoutAbAndFeatureProvider: Provider<NewUILoyaltyCheckoutAbAndFeature> =
-      DoubleCheck.provider<NewUILoyaltyCheckoutAbAndFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 152))
+      DoubleCheck.provider<NewUILoyaltyCheckoutAbAndFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 151))
 
   val mnogoRuAbAndFeatureProvider: Provider<MnogoRuAbAndFeature> =
-      DoubleCheck.provider<MnogoRuAbAndFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 153))
+      DoubleCheck.provider<MnogoRuAbAndFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 152))
 
   val addressListComposeFeatureProvider: Provider<AddressListComposeFeature> =
-      DoubleCheck.provider<AddressListComposeFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 154))
+      DoubleCheck.provider<AddressListComposeFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 153))
 
   val noveltyToggleProvider: Provider<NoveltyToggle> =
-      DoubleCheck.provider<NoveltyToggle>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 155))
+      DoubleCheck.provider<NoveltyToggle>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 154))
 
   val personalProductsAbAndFeatureProvider: Provider<PersonalProductsAbAndFeature> =
-      DoubleCheck.provider<PersonalProductsAbAndFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 156))
+      DoubleCheck.provider<PersonalProductsAbAndFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 155))
 
   val unbanAbAndFeatureProvider: Provider<UnbanAbAndFeature> =
-      DoubleCheck.provider<UnbanAbAndFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 157))
+      DoubleCheck.provider<UnbanAbAndFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 156))
 
   val abAndFeatureSetProvider: Provider<ImmutableSet<AbAndFeature>> =
-      DoubleCheck.provider<ImmutableSet<AbAndFeature>>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 158))
+      DoubleCheck.provider<ImmutableSet<AbAndFeature>>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 157))
 
   val validationAddressInteractorProvider: Provider<ValidationAddressGraphInteractorBase> =
-      DoubleCheck.provider<ValidationAddressGraphInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 159))
+      DoubleCheck.provider<ValidationAddressGraphInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 158))
 
   val addressCoordinatesGraphRemoteSourceProvider: Provider<AddressCoordinatesGraphRemoteSourceBase> =
-      DoubleCheck.provider<AddressCoordinatesGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 160))
+      DoubleCheck.provider<AddressCoordinatesGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 159))
 
   val suggestSearchAddressInteractorProvider: Provider<SuggestSearchAddressGraphInteractorBase> =
-      DoubleCheck.provider<SuggestSearchAddressGraphInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 161))
+      DoubleCheck.provider<SuggestSearchAddressGraphInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 160))
 
   val suggestAddressGraphRemoteSourceProvider: Provider<SuggestAddressGraphRemoteSourceBase> =
-      DoubleCheck.provider<SuggestAddressGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 162))
+      DoubleCheck.provider<SuggestAddressGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 161))
 
   val putAddressProvider: Provider<PutAddressBase> =
-      DoubleCheck.provider<PutAddressBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 163))
+      DoubleCheck.provider<PutAddressBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 162))
 
   val addAddressRemoteSourceProvider: Provider<AddAddressRemoteSourceBase> =
-      DoubleCheck.provider<AddAddressRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 164))
+      DoubleCheck.provider<AddAddressRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 163))
 
   val updateAddressRemoteSourceProvider: Provider<UpdateAddressRemoteSourceBase> =
-      DoubleCheck.provider<UpdateAddressRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 165))
+      DoubleCheck.provider<UpdateAddressRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 164))
 
   val addAddressProfileViewModelRouterProvider: Provider<AddAddressProfileViewModelRouterBase> =
-      DoubleCheck.provider<AddAddressProfileViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 166))
+      DoubleCheck.provider<AddAddressProfileViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 165))
 
   val backFirstStepScreenRouterProvider: Provider<BackFirstStepScreenRouterImpl> =
-      DoubleCheck.provider<BackFirstStepScreenRouterImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 167))
+      DoubleCheck.provider<BackFirstStepScreenRouterImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 166))
 
   val addressListToNextStepInteractorProvider: Provider<AddressListToNextStepInteractorImpl> =
-      DoubleCheck.provider<AddressListToNextStepInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 168))
+      DoubleCheck.provider<AddressListToNextStepInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 167))
 
   val checkDateTimeInteractorProvider: Provider<CheckDateTimeInteractorImpl> =
-      DoubleCheck.provider<CheckDateTimeInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 169))
+      DoubleCheck.provider<CheckDateTimeInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 168))
 
   val checkDateTimeServiceDataSourceProvider: Provider<CheckDateTimeServiceRemoteSource> =
-      DoubleCheck.provider<CheckDateTimeServiceRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 170))
+      DoubleCheck.provider<CheckDateTimeServiceRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 169))
 
   val addressListToNextStepInteractorRouterProvider: Provider<AddressListToNextStepInteractorRouterImpl> =
-      DoubleCheck.provider<AddressListToNextStepInteractorRouterImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 171))
+      DoubleCheck.provider<AddressListToNextStepInteractorRouterImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 170))
 
   val openEditAddressRouterProvider: Provider<OpenEditAddressRouterImpl> =
-      DoubleCheck.provider<OpenEditAddressRouterImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 172))
+      DoubleCheck.provider<OpenEditAddressRouterImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 171))
 
   val openAddNewAddressInteractorProvider: Provider<OpenAddNewAddressInteractorImpl> =
-      DoubleCheck.provider<OpenAddNewAddressInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 173))
+      DoubleCheck.provider<OpenAddNewAddressInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 172))
 
   val openAddNewAddressAnalyticsProvider: Provider<OpenAddNewAddressAnalyticsImpl> =
-      DoubleCheck.provider<OpenAddNewAddressAnalyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 174))
+      DoubleCheck.provider<OpenAddNewAddressAnalyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 173))
 
   val openAddNewAddressRouterProvider: Provider<OpenAddNewAddressRouterImpl> =
-      DoubleCheck.provider<OpenAddNewAddressRouterImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 175))
+      DoubleCheck.provider<OpenAddNewAddressRouterImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 174))
 
   val userAddressesListInteractorProvider: Provider<UserAddressesListInteractorImpl> =
-      DoubleCheck.provider<UserAddressesListInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 176))
+      DoubleCheck.provider<UserAddressesListInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 175))
 
   val userAddressesListServiceDataSourceProvider: Provider<UserAddressesListServiceRemoteSource> =
-      DoubleCheck.provider<UserAddressesListServiceRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 177))
+      DoubleCheck.provider<UserAddressesListServiceRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 176))
 
   val oldAddressListRouteBaseProvider: Provider<OldAddressListRouteBase> =
-      DoubleCheck.provider<OldAddressListRouteBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 178))
+      DoubleCheck.provider<OldAddressListRouteBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 177))
 
   val addressEventProvider: Provider<ru.dratevik.app.purchase.address.edit.event.AddressEventBase> =
-      DoubleCheck.provider<ru.dratevik.app.purchase.address.edit.event.AddressEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 179))
+      DoubleCheck.provider<ru.dratevik.app.purchase.address.edit.event.AddressEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 178))
 
   val addressViewModelRouterProvider: Provider<AddressViewModelRouterBase> =
-      DoubleCheck.provider<AddressViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 180))
+      DoubleCheck.provider<AddressViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 179))
 
   val copyUrlFromEridAndDismissProvider: Provider<CopyUrlFromEridAndDismissBase> =
-      DoubleCheck.provider<CopyUrlFromEridAndDismissBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 181))
+      DoubleCheck.provider<CopyUrlFromEridAndDismissBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 180))
 
   val copyUrlFromEridInteractorProvider: Provider<CopyUrlFromEridInteractorBase> =
-      DoubleCheck.provider<CopyUrlFromEridInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 182))
+      DoubleCheck.provider<CopyUrlFromEridInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 181))
 
   val hostConfiguratorBaseProvider: Provider<HostConfiguratorBase> =
-      DoubleCheck.provider<HostConfiguratorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 183))
+      DoubleCheck.provider<HostConfiguratorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 182))
 
   val copyTextProviderProvider: Provider<CopyTextProviderBase> =
-      DoubleCheck.provider<CopyTextProviderBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 184))
+      DoubleCheck.provider<CopyTextProviderBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 183))
 
   val advertisingDialogRouterProvider: Provider<AdvertisingDialogRouterBase> =
-      DoubleCheck.provider<AdvertisingDialogRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 185))
+      DoubleCheck.provider<AdvertisingDialogRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 184))
 
   val productCardFacadeProvider: Provider<ProductCardFacadeImpl> =
-      DoubleCheck.provider<ProductCardFacadeImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 186))
-
-  val baseProductsCardEventBaseProvider: Provider<BaseProductsCardEventBase> =
-      DoubleCheck.provider<BaseProductsCardEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 187))
-
-  val paddingSwipeToRefreshProvider: Provider<PaddingSwipeToRefreshBase> =
-      DoubleCheck.provider<PaddingSwipeToRefreshBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 188))
-
-  val deliveryDateInfoFormatedProvider: Provider<DeliveryDateInfoFormatedImpl> =
-      DoubleCheck.provider<DeliveryDateInfoFormatedImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 189))
-
-  val expiredDateFormatedProvider: Provider<ExpiredDateFormatedImpl> =
-      DoubleCheck.provider<ExpiredDateFormatedImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 190))
-
-  val highlightTextWithColorProviderProvider: Provider<HighlightTextWithColorProviderImpl> =
-      DoubleCheck.provider<HighlightTextWithColorProviderImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 191))
-
-  val productListFacadeProvider: Provider<ProductListFacadeImpl> =
-      DoubleCheck.provider<ProductListFacadeImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 192))
-
-  val baseProductListRouterProvider: Provider<BaseProductListRouterBase> =
-      DoubleCheck.provider<BaseProductListRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 193))
-
-  val watchedProductInteractorProvider: Provider<WatchedProductInteractorBase> =
-      DoubleCheck.provider<WatchedProductInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 194))
-
-  val productByXmlIdGraphRemoteSourceProvider: Provider<ProductByXmlIdGraphRemoteSourceBase> =
-      DoubleCheck.provider<ProductByXmlIdGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 195))
-
-  val watchedProductLocalSourceProvider: Provider<WatchedProductLocalSourceBase> =
-      DoubleCheck.provider<WatchedProductLocalSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 196))
-
-  val productsOfDayWithBannerInteractorProvider: Provider<ProductsOfDayWithBannerInteractorBase> =
-      DoubleCheck.provider<ProductsOfDayWithBannerInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 197))
-
-  val productsOfDayGraphRemoteSourceProvider: Provider<ProductsOfDayGraphRemoteSourceBase> =
-      DoubleCheck.provider<ProductsOfDayGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 198))
-
-  val favoriteProductListInteractorProvider: Provider<FavoriteProductListInteractorBase> =
-      DoubleCheck.provider<FavoriteProductListInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 199))
-
-  val favoriteProductListLocalSourceProvider: Provider<FavoriteProductListLocalSourceBase> =
-      DoubleCheck.provider<FavoriteProductListLocalSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 200))
-
-  val basketCountInteractorProvider: Provider<BasketCountInteractorBase> =
-      DoubleCheck.provider<BasketCountInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 201))
-
-  val basketCountLocalSourceProvider: Provider<BasketCountLocalSourceBase> =
-      DoubleCheck.provider<BasketCountLocalSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 202))
-
-  val notificationProductListInteractorProvider: Provider<NotificationProductListInteractorBase> =
-      DoubleCheck.provider<NotificationProductListInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 203))
-
-  val notificationProductListLocalSourceProvider: Provider<NotificationProductListLocalSourceBase> =
-      DoubleCheck.provider<NotificationProductListLocalSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 204))
-
-  val deepLinksInteractorProvider: Provider<DeepLinksInteractorBase> =
-      DoubleCheck.provider<DeepLinksInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 205))
-
-  val openLinkProvider: Provider<OpenLinkBase> =
-      DoubleCheck.provider<OpenLinkBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 206))
-
-  val deepLinkRouterProvider: Provider<DeepLinkRouterBase> =
-      DoubleCheck.provider<DeepLinkRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 207))
-
-  val catalogParserProvider: Provider<CatalogParserBase> =
-      DoubleCheck.provider<CatalogParserBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 208))
-
-  val categoriesInteractorProvider: Provider<CategoriesInteractorBase> =
-      DoubleCheck.provider<CategoriesInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 209))
-
-  val catalogListGraphDataSourceProvider: Provider<CatalogListGraphRemoteSourceBase> =
-      DoubleCheck.provider<CatalogListGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 210))
-
-  val addBasketWithNotificationProvider: Provider<AddBasketWithNotificationBase> =
-      DoubleCheck.provider<AddBasketWithNotificationBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 211))
-
-  val productDetailsDataSourceProvider: Provider<ProductDetailsRemoteSource> =
-      DoubleCheck.provider<ProductDetailsRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 212))
+      DoubleCheck.provider<ProductCardFacadeImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 185))
 
   val basketItemInteractorProvider: Provider<BasketItemInteractorImpl> =
-      DoubleCheck.provider<BasketItemInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 213))
+      DoubleCheck.provider<BasketItemInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 186))
 
   val updateCartMiniDataSourceProvider: Provider<UpdateCartMiniServiceRemoteSource> =
-      DoubleCheck.provider<UpdateCartMiniServiceRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 214))
+      DoubleCheck.provider<UpdateCartMiniServiceRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 187))
+
+  val updateFavoriteProductsInteractorProvider: Provider<UpdateFavoriteProductsInteractorBase> =
+      DoubleCheck.provider<UpdateFavoriteProductsInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 188))
+
+  val updateFavoriteProductLocalSourceProvider: Provider<UpdateFavoriteProductLocalSourceBase> =
+      DoubleCheck.provider<UpdateFavoriteProductLocalSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 189))
+
+  val updateFavoriteProductGraphRemoteSourceProvider: Provider<UpdateFavoriteProductGraphRemoteSourceBase> =
+      DoubleCheck.provider<UpdateFavoriteProductGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 190))
+
+  val iGridProductListHelperProvider: Provider<GridProductListHelperBase> =
+      DoubleCheck.provider<GridProductListHelperBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 191))
+
+  val baseProductsCardEventBaseProvider: Provider<BaseProductsCardEventBase> =
+      DoubleCheck.provider<BaseProductsCardEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 192))
+
+  val paddingSwipeToRefreshProvider: Provider<PaddingSwipeToRefreshBase> =
+      DoubleCheck.provider<PaddingSwipeToRefreshBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 193))
+
+  val deliveryDateInfoFormatedProvider: Provider<DeliveryDateInfoFormatedImpl> =
+      DoubleCheck.provider<DeliveryDateInfoFormatedImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 194))
+
+  val expiredDateFormatedProvider: Provider<ExpiredDateFormatedImpl> =
+      DoubleCheck.provider<ExpiredDateFormatedImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 195))
+
+  val highlightTextWithColorProviderProvider: Provider<HighlightTextWithColorProviderImpl> =
+      DoubleCheck.provider<HighlightTextWithColorProviderImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 196))
+
+  val productListFacadeProvider: Provider<ProductListFacadeImpl> =
+      DoubleCheck.provider<ProductListFacadeImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 197))
+
+  val baseProductListRouterProvider: Provider<BaseProductListRouterBase> =
+      DoubleCheck.provider<BaseProductListRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 198))
+
+  val watchedProductInteractorProvider: Provider<WatchedProductInteractorBase> =
+      DoubleCheck.provider<WatchedProductInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 199))
+
+  val productByXmlIdGraphRemoteSourceProvider: Provider<ProductByXmlIdGraphRemoteSourceBase> =
+      DoubleCheck.provider<ProductByXmlIdGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 200))
+
+  val watchedProductLocalSourceProvider: Provider<WatchedProductLocalSourceBase> =
+      DoubleCheck.provider<WatchedProductLocalSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 201))
+
+  val productsOfDayWithBannerInteractorProvider: Provider<ProductsOfDayWithBannerInteractorBase> =
+      DoubleCheck.provider<ProductsOfDayWithBannerInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 202))
+
+  val productsOfDayGraphRemoteSourceProvider: Provider<ProductsOfDayGraphRemoteSourceBase> =
+      DoubleCheck.provider<ProductsOfDayGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 203))
+
+  val favoriteProductListInteractorProvider: Provider<FavoriteProductListInteractorBase> =
+      DoubleCheck.provider<FavoriteProductListInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 204))
+
+  val favoriteProductListLocalSourceProvider: Provider<FavoriteProductListLocalSourceBase> =
+      DoubleCheck.provider<FavoriteProductListLocalSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 205))
+
+  val basketCountInteractorProvider: Provider<BasketCountInteractorBase> =
+      DoubleCheck.provider<BasketCountInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 206))
+
+  val basketCountLocalSourceProvider: Provider<BasketCountLocalSourceBase> =
+      DoubleCheck.provider<BasketCountLocalSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 207))
+
+  val notificationProductListInteractorProvider: Provider<NotificationProductListInteractorBase> =
+      DoubleCheck.provider<NotificationProductListInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 208))
+
+  val notificationProductListLocalSourceProvider: Provider<NotificationProductListLocalSourceBase> =
+      DoubleCheck.provider<NotificationProductListLocalSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 209))
+
+  val deepLinksInteractorProvider: Provider<DeepLinksInteractorBase> =
+      DoubleCheck.provider<DeepLinksInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 210))
+
+  val openLinkProvider: Provider<OpenLinkBase> =
+      DoubleCheck.provider<OpenLinkBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 211))
+
+  val deepLinkRouterProvider: Provider<DeepLinkRouterBase> =
+      DoubleCheck.provider<DeepLinkRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 212))
+
+  val catalogParserProvider: Provider<CatalogParserBase> =
+      DoubleCheck.provider<CatalogParserBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 213))
+
+  val categoriesInteractorProvider: Provider<CategoriesInteractorBase> =
+      DoubleCheck.provider<CategoriesInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 214))
+
+  val catalogListGraphDataSourceProvider: Provider<CatalogListGraphRemoteSourceBase> =
+      DoubleCheck.provider<CatalogListGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 215))
+
+  val addBasketWithNotificationProvider: Provider<AddBasketWithNotificationBase> =
+      DoubleCheck.provider<AddBasketWithNotificationBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 216))
+
+  val productDetailsDataSourceProvider: Provider<ProductDetailsRemoteSource> =
+      DoubleCheck.provider<ProductDetailsRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 217))
 
   val openAnalizyProvider: Provider<OpenAnalizyImpl> =
-      DoubleCheck.provider<OpenAnalizyImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 215))
+      DoubleCheck.provider<OpenAnalizyImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 218))
 
   val customTabsProviderProvider: Provider<CustomTabsProviderBase> =
-      DoubleCheck.provider<CustomTabsProviderBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 216))
+      DoubleCheck.provider<CustomTabsProviderBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 219))
 
   val openWebLinkProvider: Provider<OpenWebLinkBase> =
-      DoubleCheck.provider<OpenWebLinkBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 217))
+      DoubleCheck.provider<OpenWebLinkBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 220))
 
   val deepLinksAnalyticsProvider: Provider<DeepLinksAnalyticsBase> =
-      DoubleCheck.provider<DeepLinksAnalyticsBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 218))
+      DoubleCheck.provider<DeepLinksAnalyticsBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 221))
 
   val stringUrlParseUriFieldsProvider: Provider<StringUrlParseUriFieldsImpl> =
-      DoubleCheck.provider<StringUrlParseUriFieldsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 219))
+      DoubleCheck.provider<StringUrlParseUriFieldsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 222))
 
   val analogsGraphRemoteSourceProvider: Provider<AnalogsGraphRemoteSourceBase> =
-      DoubleCheck.provider<AnalogsGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 220))
+      DoubleCheck.provider<AnalogsGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 223))
 
-  val widgetsInteractorProvider: Provider<WidgetsInteractorBase> =
-      DoubleCheck.provider<WidgetsInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 221))
+  val addBasketProductInteractorProvider: Provider<AddBasketProductInteractorBase> =
+      DoubleCheck.provider<AddBasketProductInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 224))
 
-  val widgetsGraphDataSourceProvider: Provider<WidgetsRemoteSource> =
-      DoubleCheck.provider<WidgetsRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 222))
-
-  val startTimeOutInterestedItemsHolderProvider: Provider<StartTimeOutInterestedItemsHolderImpl> =
-      DoubleCheck.provider<StartTimeOutInterestedItemsHolderImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 223))
-
-  val deleteBasketProductInteractorProvider: Provider<DeleteBasketProductInteractorBase> =
-      DoubleCheck.provider<DeleteBasketProductInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 224))
-
-  val deletionProductCardAnalyticsEventSenderProvider: Provider<DeletionProductCardAnalyticsEventSenderBase> =
-      DoubleCheck.provider<DeletionProductCardAnalyticsEventSenderBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 225))
+  val addedBasketProductAnalyticEventSenderProvider: Provider<AddedBasketProductAnalyticEventSenderBase> =
+      DoubleCheck.provider<AddedBasketProductAnalyticEventSenderBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 225))
 
   val delayUpdateBasketInteractorProvider: Provider<DelayUpdateBasketInteractorBase> =
       DoubleCheck.provider<DelayUpdateBasketInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 226))
 
+  val widgetsInteractorProvider: Provider<WidgetsInteractorBase> =
+      DoubleCheck.provider<WidgetsInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 227))
+
+  val widgetsGraphDataSourceProvider: Provider<WidgetsRemoteSource> =
+      DoubleCheck.provider<WidgetsRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 228))
+
+  val startTimeOutInterestedItemsHolderProvider: Provider<StartTimeOutInterestedItemsHolderImpl> =
+      DoubleCheck.provider<StartTimeOutInterestedItemsHolderImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 229))
+
+  val deleteBasketProductInteractorProvider: Provider<DeleteBasketProductInteractorBase> =
+      DoubleCheck.provider<DeleteBasketProductInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 230))
+
+  val deletionProductCardAnalyticsEventSenderProvider: Provider<DeletionProductCardAnalyticsEventSenderBase> =
+      DoubleCheck.provider<DeletionProductCardAnalyticsEventSenderBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 231))
+
   val updateBasketProductInteractorProvider: Provider<UpdateBasketProductInteractorBase> =
-      DoubleCheck.provider<UpdateBasketProductInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 227))
+      DoubleCheck.provider<UpdateBasketProductInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 232))
 
   val updateBasketCountEventAnalyticsSenderProvider: Provider<UpdateBasketCountEventAnalyticsSenderBase> =
-      DoubleCheck.provider<UpdateBasketCountEventAnalyticsSenderBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 228))
+      DoubleCheck.provider<UpdateBasketCountEventAnalyticsSenderBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 233))
 
   val decrementBasketProductInteractorProvider: Provider<DecrementBasketProductInteractorBase> =
-      DoubleCheck.provider<DecrementBasketProductInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 229))
+      DoubleCheck.provider<DecrementBasketProductInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 234))
 
   val decreaseProductCardAnalyticsEventSenderProvider: Provider<DecreaseProductCardAnalyticsEventSenderBase> =
-      DoubleCheck.provider<DecreaseProductCardAnalyticsEventSenderBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 230))
+      DoubleCheck.provider<DecreaseProductCardAnalyticsEventSenderBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 235))
 
   val incrementBasketProductInteractorProvider: Provider<IncrementBasketProductInteractorBase> =
-      DoubleCheck.provider<IncrementBasketProductInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 231))
+      DoubleCheck.provider<IncrementBasketProductInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 236))
 
   val increaseProductCardAnalyticsEventSenderProvider: Provider<IncreaseProductCardAnalyticsEventSenderBase> =
-      DoubleCheck.provider<IncreaseProductCardAnalyticsEventSenderBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 232))
+      DoubleCheck.provider<IncreaseProductCardAnalyticsEventSenderBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 237))
 
   val showAdvertisingInfoInteractorProvider: Provider<ShowAdvertisingInfoInteractorBase> =
-      DoubleCheck.provider<ShowAdvertisingInfoInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 233))
+      DoubleCheck.provider<ShowAdvertisingInfoInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 238))
 
   val goodsOfDayLabelClickAnalyticsEventSenderProvider: Provider<GoodsOfDayLabelClickAnalyticsEventSenderBase> =
-      DoubleCheck.provider<GoodsOfDayLabelClickAnalyticsEventSenderBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 234))
+      DoubleCheck.provider<GoodsOfDayLabelClickAnalyticsEventSenderBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 239))
 
   val advertisingDialogOpenerProvider: Provider<AdvertisingDialogOpenerBase> =
-      DoubleCheck.provider<AdvertisingDialogOpenerBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 235))
+      DoubleCheck.provider<AdvertisingDialogOpenerBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 240))
 
   val removeNotifyProductInteractorProvider: Provider<RemoveNotifyProductInteractorBase> =
-      DoubleCheck.provider<RemoveNotifyProductInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 236))
+      DoubleCheck.provider<RemoveNotifyProductInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 241))
 
   val removeNotifyDialogOpenerProvider: Provider<RemoveNotifyDialogOpenerBase> =
-      DoubleCheck.provider<RemoveNotifyDialogOpenerBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 237))
+      DoubleCheck.provider<RemoveNotifyDialogOpenerBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 242))
 
   val drugNotifyProductInteractorProvider: Provider<DrugNotifyProductInteractorBase> =
-      DoubleCheck.provider<DrugNotifyProductInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 238))
+      DoubleCheck.provider<DrugNotifyProductInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 243))
 
   val drugNotifyProductRouterProvider: Provider<DrugNotifyProductRouterBase> =
-      DoubleCheck.provider<DrugNotifyProductRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 239))
+      DoubleCheck.provider<DrugNotifyProductRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 244))
 
   val openDetailsInteractorProvider: Provider<OpenDetailsInteractorBase> =
-      DoubleCheck.provider<OpenDetailsInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 240))
+      DoubleCheck.provider<OpenDetailsInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 245))
 
   val presesProductAnalyticsEventSenderProvider: Provider<PresesProductAnalyticsEventSenderBase> =
-      DoubleCheck.provider<PresesProductAnalyticsEventSenderBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 241))
+      DoubleCheck.provider<PresesProductAnalyticsEventSenderBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 246))
 
   val productDetailsScreenOpenerProvider: Provider<ProductDetailsScreenOpenerBase> =
-      DoubleCheck.provider<ProductDetailsScreenOpenerBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 242))
+      DoubleCheck.provider<ProductDetailsScreenOpenerBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 247))
 
   val updateFavoriteProductInteractorProvider: Provider<UpdateFavoriteProductInteractorBase> =
-      DoubleCheck.provider<UpdateFavoriteProductInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 243))
-
-  val updateFavoriteProductsInteractorProvider: Provider<UpdateFavoriteProductsInteractorBase> =
-      DoubleCheck.provider<UpdateFavoriteProductsInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 244))
-
-  val updateFavoriteProductLocalSourceProvider: Provider<UpdateFavoriteProductLocalSourceBase> =
-      DoubleCheck.provider<UpdateFavoriteProductLocalSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 245))
-
-  val updateFavoriteProductGraphRemoteSourceProvider: Provider<UpdateFavoriteProductGraphRemoteSourceBase> =
-      DoubleCheck.provider<UpdateFavoriteProductGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 246))
+      DoubleCheck.provider<UpdateFavoriteProductInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 248))
 
   val addedToFavoritesAnalyticsEventSenderProvider: Provider<AddedToFavoritesAnalyticsEventSenderBase> =
-      DoubleCheck.provider<AddedToFavoritesAnalyticsEventSenderBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 247))
+      DoubleCheck.provider<AddedToFavoritesAnalyticsEventSenderBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 249))
 
   val openBundleDialogInteractorProvider: Provider<OpenBundleDialogInteractorBase> =
-      DoubleCheck.provider<OpenBundleDialogInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 248))
+      DoubleCheck.provider<OpenBundleDialogInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 250))
 
   val bundleDialogOpenerProvider: Provider<BundleDialogOpenerBase> =
-      DoubleCheck.provider<BundleDialogOpenerBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 249))
+      DoubleCheck.provider<BundleDialogOpenerBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 251))
 
   val viewBundleInteractorProvider: Provider<ViewBundleInteractorBase> =
-      DoubleCheck.provider<ViewBundleInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 250))
+      DoubleCheck.provider<ViewBundleInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 252))
 
   val bundleViewEventAnalyticsSenderProvider: Provider<BundleViewEventAnalyticsSenderBase> =
-      DoubleCheck.provider<BundleViewEventAnalyticsSenderBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 251))
+      DoubleCheck.provider<BundleViewEventAnalyticsSenderBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 253))
 
   val widgetsEventProvider: Provider<WidgetsEventBase> =
-      DoubleCheck.provider<WidgetsEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 252))
+      DoubleCheck.provider<WidgetsEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 254))
 
   val authCheckoutDialogEventProvider: Provider<AuthCheckoutDialogEventBase> =
-      DoubleCheck.provider<AuthCheckoutDialogEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 253))
+      DoubleCheck.provider<AuthCheckoutDialogEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 255))
 
   val getCodeInteractorProvider: Provider<GetCodeInteractorBase> =
-      DoubleCheck.provider<GetCodeInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 254))
+      DoubleCheck.provider<GetCodeInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 256))
 
   val authSMSCodeGraphRemoteSourceProvider: Provider<AuthSMSCodeGraphRemoteSourceBase> =
-      DoubleCheck.provider<AuthSMSCodeGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 255))
+      DoubleCheck.provider<AuthSMSCodeGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 257))
 
   val registrationInteractorProvider: Provider<RegistrationInteractorBase> =
-      DoubleCheck.provider<RegistrationInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 256))
+      DoubleCheck.provider<RegistrationInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 258))
 
   val registrationUserGraphRemoteSourceProvider: Provider<RegistrationUserGraphRemoteSourceBase> =
-      DoubleCheck.provider<RegistrationUserGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 257))
+      DoubleCheck.provider<RegistrationUserGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 259))
 
   val registrationInteractorMetricsProvider: Provider<RegistrationInteractorMetricsBase> =
-      DoubleCheck.provider<RegistrationInteractorMetricsBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 258))
+      DoubleCheck.provider<RegistrationInteractorMetricsBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 260))
 
   val onAuthInteractorProvider: Provider<OnAuthInteractorImpl> =
-      DoubleCheck.provider<OnAuthInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 259))
+      DoubleCheck.provider<OnAuthInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 261))
 
   val authUpdateFcmTokenInteractorProvider: Provider<AuthUpdateFcmTokenInteractorImpl> =
-      DoubleCheck.provider<AuthUpdateFcmTokenInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 260))
+      DoubleCheck.provider<AuthUpdateFcmTokenInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 262))
 
   val startSyncWorkerInteractorProvider: Provider<StartSyncWorkerInteractorBase> =
-      DoubleCheck.provider<StartSyncWorkerInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 261))
+      DoubleCheck.provider<StartSyncWorkerInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 263))
 
   val acceptLoyaltyCardReleaseOfferLocalSourceProvider: Provider<LoyaltyReleaseOfferLocalSource> =
-      DoubleCheck.provider<LoyaltyReleaseOfferLocalSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 262))
+      DoubleCheck.provider<LoyaltyReleaseOfferLocalSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 264))
 
   val setUserIdForCrashlyticsProvider: Provider<SetUserIdForCrashlyticsImpl> =
-      DoubleCheck.provider<SetUserIdForCrashlyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 263))
+      DoubleCheck.provider<SetUserIdForCrashlyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 265))
 
   val loginInteractorProvider: Provider<LoginGraphInteractorBase> =
-      DoubleCheck.provider<LoginGraphInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 264))
+      DoubleCheck.provider<LoginGraphInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 266))
 
   val loginGraphRemoteSourceProvider: Provider<LoginGraphRemoteSourceBase> =
-      DoubleCheck.provider<LoginGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 265))
+      DoubleCheck.provider<LoginGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 267))
 
   val loginInteractorMetricsProvider: Provider<LoginInteractorMetricsBase> =
-      DoubleCheck.provider<LoginInteractorMetricsBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 266))
+      DoubleCheck.provider<LoginInteractorMetricsBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 268))
 
   val updateRegistrationProvider: Provider<UpdateRegistrationBase> =
-      DoubleCheck.provider<UpdateRegistrationBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 267))
+      DoubleCheck.provider<UpdateRegistrationBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 269))
 
   val updateUserInfoRepositoryProvider: Provider<UpdateUserInfoRepositoryBase> =
-      DoubleCheck.provider<UpdateUserInfoRepositoryBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 268))
+      DoubleCheck.provider<UpdateUserInfoRepositoryBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 270))
 
   val oldUpdateUserInfoRemoteSourceProvider: Provider<OldUpdateUserInfoRemoteSourceBase> =
-      DoubleCheck.provider<OldUpdateUserInfoRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 269))
+      DoubleCheck.provider<OldUpdateUserInfoRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 271))
 
   val timeWorkMapperProvider: Provider<TimeWorkMapperImpl> =
-      DoubleCheck.provider<TimeWorkMapperImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 270))
+      DoubleCheck.provider<TimeWorkMapperImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 272))
 
   val updateUserInfoRemoteSourceProvider: Provider<UpdateUserInfoRemoteSourceImpl> =
-      DoubleCheck.provider<UpdateUserInfoRemoteSourceImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 271))
+      DoubleCheck.provider<UpdateUserInfoRemoteSourceImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 273))
 
   val updateNotificationProfileRemoteSourceProvider: Provider<UpdateNotificationProfileRemoteSourceImpl> =
-      DoubleCheck.provider<UpdateNotificationProfileRemoteSourceImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 272))
+      DoubleCheck.provider<UpdateNotificationProfileRemoteSourceImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 274))
 
   val authCheckoutDialogViewModelRouterProvider: Provider<AuthCheckoutDialogViewModelRouterBase> =
-      DoubleCheck.provider<AuthCheckoutDialogViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 273))
+      DoubleCheck.provider<AuthCheckoutDialogViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 275))
 
   val fetchAndGetLoyaltyInfoProvider: Provider<FetchAndGetLoyaltyInfoBase> =
-      DoubleCheck.provider<FetchAndGetLoyaltyInfoBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 274))
+      DoubleCheck.provider<FetchAndGetLoyaltyInfoBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 276))
 
   val authSmsCodeViewModelRouterProvider: Provider<AuthSmsCodeViewModelRouterBase> =
-      DoubleCheck.provider<AuthSmsCodeViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 275))
+      DoubleCheck.provider<AuthSmsCodeViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 277))
 
   val authSmsCodeMetricaProvider: Provider<AuthSmsCodeMetricaBase> =
-      DoubleCheck.provider<AuthSmsCodeMetricaBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 276))
+      DoubleCheck.provider<AuthSmsCodeMetricaBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 278))
 
   val authMetricsProvider: Provider<AuthMetricsBase> =
-      DoubleCheck.provider<AuthMetricsBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 277))
+      DoubleCheck.provider<AuthMetricsBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 279))
 
   val yandexAuthAndOpenLoyaltyScreenProvider: Provider<YandexAuthAndOpenLoyaltyScreenBase> =
-      DoubleCheck.provider<YandexAuthAndOpenLoyaltyScreenBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 278))
+      DoubleCheck.provider<YandexAuthAndOpenLoyaltyScreenBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 280))
 
   val authFromYandexInteractorProvider: Provider<AuthFromFromYandexInteractorBase> =
-      DoubleCheck.provider<AuthFromFromYandexInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 279))
+      DoubleCheck.provider<AuthFromFromYandexInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 281))
 
   val loginOAuthGraphRemoteSourceProvider: Provider<LoginOAuthGraphRemoteSourceBase> =
-      DoubleCheck.provider<LoginOAuthGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 280))
+      DoubleCheck.provider<LoginOAuthGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 282))
 
   val yandexAuthMetricsProvider: Provider<YandexAuthMetricsBase> =
-      DoubleCheck.provider<YandexAuthMetricsBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 281))
+      DoubleCheck.provider<YandexAuthMetricsBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 283))
 
   val yandexAuthAndGoLoyaltyScreenRouterProvider: Provider<YandexAuthAndGoLoyaltyScreenRouterBase> =
-      DoubleCheck.provider<YandexAuthAndGoLoyaltyScreenRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 282))
+      DoubleCheck.provider<YandexAuthAndGoLoyaltyScreenRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 284))
 
   val authorizationInteractorProvider: Provider<AuthorizationInteractorBase> =
-      DoubleCheck.provider<AuthorizationInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 283))
+      DoubleCheck.provider<AuthorizationInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 285))
 
   val registrationInfoGraphRemoteSourceProvider: Provider<RegistrationInfoGraphRemoteSourceBase> =
-      DoubleCheck.provider<RegistrationInfoGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 284))
+      DoubleCheck.provider<RegistrationInfoGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 286))
 
   val authViewModelRouterProvider: Provider<AuthViewModelRouterBase> =
-      DoubleCheck.provider<AuthViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 285))
+      DoubleCheck.provider<AuthViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 287))
 
   val basketConfigProvider: Provider<BasketConfigBase> =
-      DoubleCheck.provider<BasketConfigBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 286))
+      DoubleCheck.provider<BasketConfigBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 288))
 
   val syncAndLoadBasketStepInteractorProvider: Provider<SyncAndLoadBasketStepInteractorImpl> =
-      DoubleCheck.provider<SyncAndLoadBasketStepInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 287))
+      DoubleCheck.provider<SyncAndLoadBasketStepInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 289))
 
   val syncUpdatePreOrderDataSourceProvider: Provider<SyncUpdatePreOrderRemoteSource> =
-      DoubleCheck.provider<SyncUpdatePreOrderRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 288))
+      DoubleCheck.provider<SyncUpdatePreOrderRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 290))
 
   val stepCartReceiveTypeInteractorProvider: Provider<StepCartReceiveTypeInteractorImpl> =
-      DoubleCheck.provider<StepCartReceiveTypeInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 289))
+      DoubleCheck.provider<StepCartReceiveTypeInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 291))
 
   val stepCartPreOrderDataSourceProvider: Provider<StepCartPreOrderRemoteSource> =
-      DoubleCheck.provider<StepCartPreOrderRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 290))
+      DoubleCheck.provider<StepCartPreOrderRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 292))
 
   val stepMapperServiceProvider: Provider<StepMapperService> =
-      DoubleCheck.provider<StepMapperService>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 291))
+      DoubleCheck.provider<StepMapperService>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 293))
 
   val oldClearCartInteractorProvider: Provider<OldClearCartInteractorImpl> =
-      DoubleCheck.provider<OldClearCartInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 292))
+      DoubleCheck.provider<OldClearCartInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 294))
 
   val clearCartDataSourceProvider: Provider<ClearCartServiceRemoteSource> =
-      DoubleCheck.provider<ClearCartServiceRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 293))
+      DoubleCheck.provider<ClearCartServiceRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 295))
 
   val basketEventProvider: Provider<BasketEventBase> =
-      DoubleCheck.provider<BasketEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 294))
+      DoubleCheck.provider<BasketEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 296))
 
   val pharmacyFromLastOrderInteractorProvider: Provider<PharmacyFromLastOrderInteractorImpl> =
-      DoubleCheck.provider<PharmacyFromLastOrderInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 295))
+      DoubleCheck.provider<PharmacyFromLastOrderInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 297))
 
   val lastPharmacyIdDataSourceProvider: Provider<LastPharmacyIdRemoteSource> =
-      DoubleCheck.provider<LastPharmacyIdRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 296))
+      DoubleCheck.provider<LastPharmacyIdRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 298))
 
   val lastPharmacyRouterProvider: Provider<LastPharmacyRouterBase> =
-      DoubleCheck.provider<LastPharmacyRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 297))
+      DoubleCheck.provider<LastPharmacyRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 299))
 
   val lastPharmacyPickupStoreDataSourceProvider: Provider<LastPharmacyPickupStoreRemoteSource> =
-      DoubleCheck.provider<LastPharmacyPickupStoreRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 298))
+      DoubleCheck.provider<LastPharmacyPickupStoreRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 300))
 
   val checkItemBasketInteractorProvider: Provider<CheckItemBasketInteractorBase> =
-      DoubleCheck.provider<CheckItemBasketInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 299))
+      DoubleCheck.provider<CheckItemBasketInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 301))
 
   val lastAddressListInteractorProvider: Provider<LastAddressListInteractorImpl> =
-      DoubleCheck.provider<LastAddressListInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 300))
+      DoubleCheck.provider<LastAddressListInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 302))
 
   val lastAddressDaraSourceProvider: Provider<LastAddressRemoteSource> =
-      DoubleCheck.provider<LastAddressRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 301))
+      DoubleCheck.provider<LastAddressRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 303))
 
   val lastAddressListInteractorRouterProvider: Provider<LastAddressListInteractorRouterImpl> =
-      DoubleCheck.provider<LastAddressListInteractorRouterImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 302))
+      DoubleCheck.provider<LastAddressListInteractorRouterImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 304))
 
   val basketViewModelRouterProvider: Provider<BasketViewModelRouterBase> =
-      DoubleCheck.provider<BasketViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 303))
+      DoubleCheck.provider<BasketViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 305))
 
   val loadOrGetGetActualSelectedProductBasketProvider: Provider<LoadOrGetGetActualSelectedProductBasketBase> =
-      DoubleCheck.provider<LoadOrGetGetActualSelectedProductBasketBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 304))
+      DoubleCheck.provider<LoadOrGetGetActualSelectedProductBasketBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 306))
 
   val selectedProductRepositoryProvider: Provider<SelectedProductRepositoryBase> =
-      DoubleCheck.provider<SelectedProductRepositoryBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 305))
+      DoubleCheck.provider<SelectedProductRepositoryBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 307))
 
   val selectedProductRemoteSourceProvider: Provider<SelectedProductRemoteSourceBase> =
-      DoubleCheck.provider<SelectedProductRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 306))
-
-  val addBasketProductInteractorProvider: Provider<AddBasketProductInteractorBase> =
-      DoubleCheck.provider<AddBasketProductInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 307))
-
-  val addedBasketProductAnalyticEventSenderProvider: Provider<AddedBasketProductAnalyticEventSenderBase> =
-      DoubleCheck.provider<AddedBasketProductAnalyticEventSenderBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 308))
+      DoubleCheck.provider<SelectedProductRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 308))
 
   val oldBasketWidgetInteractorProvider: Provider<OldBasketWidgetInteractorImpl> =
       DoubleCheck.provider<OldBasketWidgetInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 309))
@@ -1848,8 +1860,8 @@ internal class DaggerApp_HiltComponents_SingletonC_SingletonCImpl(
   val cancelRegistrationDialogViewModelRouterProvider: Provider<CancelRegistrationDialogViewModelRouterBase> =
       DoubleCheck.provider<CancelRegistrationDialogViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 322))
 
-  val cancellationReasonsAnalyticsImplProvider: Provider<ru.dratevik.app.common.android.framework.fragment.dialog.cancellationreasons.analytics.CancellationReasonsAnalyticsImpl> =
-      DoubleCheck.provider<ru.dratevik.app.common.android.framework.fragment.dialog.cancellationreasons.analytics.CancellationReasonsAnalyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 323))
+  val cancellationReasonsAnalyticsImplProvider: Provider<CancellationReasonsAnalyticsImpl> =
+      DoubleCheck.provider<CancellationReasonsAnalyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 323))
 
   val cancellationReasonsInteractorProvider: Provider<CancellationReasonsInteractorImpl> =
       DoubleCheck.provider<CancellationReasonsInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 324))
@@ -1875,1121 +1887,1142 @@ internal class DaggerApp_HiltComponents_SingletonC_SingletonCImpl(
   val cancellationReasonsDialogViewModelRouterProvider: Provider<CancellationReasonsDialogViewModelRouterImpl> =
       DoubleCheck.provider<CancellationReasonsDialogViewModelRouterImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 331))
 
-  val cancellationreasonsCancellationReasonsAnalyticsImplProvider: Provider<ru.dratevik.app.dialog.cancellationreasons.CancellationReasonsAnalyticsImpl> =
-      DoubleCheck.provider<ru.dratevik.app.dialog.cancellationreasons.CancellationReasonsAnalyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 332))
-
-  val closeOrderAndReturnInteractorRouterProvider: Provider<CloseOrderAndReturnInteractorRouterBase> =
-      DoubleCheck.provider<CloseOrderAndReturnInteractorRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 333))
-
   val cancellationReasonsNotificationDialogViewModelRouterProvider: Provider<CancellationReasonsNotificationDialogViewModelRouterImpl> =
-      DoubleCheck.provider<CancellationReasonsNotificationDialogViewModelRouterImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 334))
+      DoubleCheck.provider<CancellationReasonsNotificationDialogViewModelRouterImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 332))
 
   val catalogViewModelEventProvider: Provider<CatalogViewModelEventBase> =
-      DoubleCheck.provider<CatalogViewModelEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 335))
+      DoubleCheck.provider<CatalogViewModelEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 333))
 
   val bigSaleEventProvider: Provider<BigSaleEventBase> =
-      DoubleCheck.provider<BigSaleEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 336))
+      DoubleCheck.provider<BigSaleEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 334))
 
   val catalogViewModelRouterProvider: Provider<CatalogViewModelRouterBase> =
-      DoubleCheck.provider<CatalogViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 337))
+      DoubleCheck.provider<CatalogViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 335))
 
   val authorizationCheckoutInteractorBaseProvider: Provider<AuthorizationCheckoutInteractorBase> =
-      DoubleCheck.provider<AuthorizationCheckoutInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 338))
+      DoubleCheck.provider<AuthorizationCheckoutInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 336))
 
   val registrationInfoCheckoutGraphRemoteSourceBaseProvider: Provider<RegistrationInfoCheckoutGraphRemoteSourceBase> =
-      DoubleCheck.provider<RegistrationInfoCheckoutGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 339))
+      DoubleCheck.provider<RegistrationInfoCheckoutGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 337))
 
   val authorizationCheckoutInteractorRouterBaseProvider: Provider<AuthorizationCheckoutInteractorRouterBase> =
-      DoubleCheck.provider<AuthorizationCheckoutInteractorRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 340))
+      DoubleCheck.provider<AuthorizationCheckoutInteractorRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 338))
 
   val authorizationCheckoutMetricsProvider: Provider<PreOrderMetricsBase> =
-      DoubleCheck.provider<PreOrderMetricsBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 341))
+      DoubleCheck.provider<PreOrderMetricsBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 339))
 
   val saveOrderInteractorProvider: Provider<SaveOrderInteractorImpl> =
-      DoubleCheck.provider<SaveOrderInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 342))
+      DoubleCheck.provider<SaveOrderInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 340))
 
   val updateCheckoutOrderServiceDataSourceProvider: Provider<UpdateCheckoutOrderServiceRemoteSource> =
-      DoubleCheck.provider<UpdateCheckoutOrderServiceRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 343))
+      DoubleCheck.provider<UpdateCheckoutOrderServiceRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 341))
 
   val getPreOrdersServiceDataSourceProvider: Provider<GetPreOrdersServiceRemoteSource> =
-      DoubleCheck.provider<GetPreOrdersServiceRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 344))
+      DoubleCheck.provider<GetPreOrdersServiceRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 342))
 
   val mapperSaveOrderProvider: Provider<MapperSaveOrder> =
-      DoubleCheck.provider<MapperSaveOrder>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 345))
+      DoubleCheck.provider<MapperSaveOrder>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 343))
 
   val clearBasketOrderProvider: Provider<ClearBasketOrderImpl> =
-      DoubleCheck.provider<ClearBasketOrderImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 346))
+      DoubleCheck.provider<ClearBasketOrderImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 344))
 
   val saveOrderRouterBaseProvider: Provider<SaveOrderRouterBase> =
-      DoubleCheck.provider<SaveOrderRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 347))
+      DoubleCheck.provider<SaveOrderRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 345))
 
   val iNullOrderSumEventHelperProvider: Provider<NullOrderSumEventHelper> =
-      DoubleCheck.provider<NullOrderSumEventHelper>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 348))
+      DoubleCheck.provider<NullOrderSumEventHelper>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 346))
 
   val pharmacyLogotypeFeatureProvider: Provider<PharmacyLogotypeFeature> =
-      DoubleCheck.provider<PharmacyLogotypeFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 349))
+      DoubleCheck.provider<PharmacyLogotypeFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 347))
 
   val orderVerificationInteractorProvider: Provider<OrderVerificationInteractorImpl> =
-      DoubleCheck.provider<OrderVerificationInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 350))
+      DoubleCheck.provider<OrderVerificationInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 348))
 
   val preOrderVerificationDataSourceProvider: Provider<PreOrderVerificationRemoteSource> =
-      DoubleCheck.provider<PreOrderVerificationRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 351))
+      DoubleCheck.provider<PreOrderVerificationRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 349))
 
   val pickupStoreCacheProvider: Provider<PickupStoreCacheBase> =
-      DoubleCheck.provider<PickupStoreCacheBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 352))
+      DoubleCheck.provider<PickupStoreCacheBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 350))
 
   val cartPharmacyServiceDataSourceProvider: Provider<CartPharmacyServiceRemoteSource> =
-      DoubleCheck.provider<CartPharmacyServiceRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 353))
+      DoubleCheck.provider<CartPharmacyServiceRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 351))
 
   val checkoutRouterBaseProvider: Provider<CheckoutRouterBase> =
-      DoubleCheck.provider<CheckoutRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 354))
+      DoubleCheck.provider<CheckoutRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 352))
 
   val presentBannerFacadeProvider: Provider<PresentBannerFacadeBase> =
-      DoubleCheck.provider<PresentBannerFacadeBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 355))
+      DoubleCheck.provider<PresentBannerFacadeBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 353))
 
   val choosePharmacyMultiPostViewModelsEventProvider: Provider<ChoosePharmacyMultiPostViewModelsEventBase> =
-      DoubleCheck.provider<ChoosePharmacyMultiPostViewModelsEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 356))
+      DoubleCheck.provider<ChoosePharmacyMultiPostViewModelsEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 354))
 
   val changePharmacyFavoriteInteractorProvider: Provider<ChangePharmacyFavoriteInteractorBase> =
-      DoubleCheck.provider<ChangePharmacyFavoriteInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 357))
+      DoubleCheck.provider<ChangePharmacyFavoriteInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 355))
 
   val updateFavoritePharmacyGraphRemoteSourceProvider: Provider<UpdateFavoritePharmacyGraphRemoteSourceBase> =
-      DoubleCheck.provider<UpdateFavoritePharmacyGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 358))
+      DoubleCheck.provider<UpdateFavoritePharmacyGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 356))
 
   val choosePharmacyDialogViewModelRouterProvider: Provider<ChoosePharmacyDialogViewModelRouterImpl> =
-      DoubleCheck.provider<ChoosePharmacyDialogViewModelRouterImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 359))
+      DoubleCheck.provider<ChoosePharmacyDialogViewModelRouterImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 357))
 
   val activateAndFetchLoyaltyCardProvider: Provider<ActivateAndFetchLoyaltyCardGraphBase> =
-      DoubleCheck.provider<ActivateAndFetchLoyaltyCardGraphBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 360))
+      DoubleCheck.provider<ActivateAndFetchLoyaltyCardGraphBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 358))
 
   val updateLoyaltyCardGraphRemoteSourceProvider: Provider<UpdateLoyaltyCardGraphRemoteSourceBase> =
-      DoubleCheck.provider<UpdateLoyaltyCardGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 361))
+      DoubleCheck.provider<UpdateLoyaltyCardGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 359))
 
   val confirmAndSubscribeViewModelRouterProvider: Provider<ConfirmAndSubscribeViewModelRouterBase> =
-      DoubleCheck.provider<ConfirmAndSubscribeViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 362))
+      DoubleCheck.provider<ConfirmAndSubscribeViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 360))
 
   val deliveryPageInteractorProvider: Provider<DeliveryPageInteractorBase> =
-      DoubleCheck.provider<DeliveryPageInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 363))
+      DoubleCheck.provider<DeliveryPageInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 361))
 
   val regionNameDataSourceProvider: Provider<RegionNameRemoteSource> =
-      DoubleCheck.provider<RegionNameRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 364))
+      DoubleCheck.provider<RegionNameRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 362))
 
   val deliveryPageDataSourceProvider: Provider<DeliveryPageRemoteSource> =
-      DoubleCheck.provider<DeliveryPageRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 365))
+      DoubleCheck.provider<DeliveryPageRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 363))
 
   val developerFeaturesInteractorProvider: Provider<DeveloperFeaturesInteractorBase> =
-      DoubleCheck.provider<DeveloperFeaturesInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 366))
+      DoubleCheck.provider<DeveloperFeaturesInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 364))
 
   val developerMainViewRouterBaseProvider: Provider<DeveloperMainViewRouterBase> =
-      DoubleCheck.provider<DeveloperMainViewRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 367))
+      DoubleCheck.provider<DeveloperMainViewRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 365))
 
   val setDeveloperAbAndFeaturesInteractorBaseProvider: Provider<SetDeveloperAbAndFeaturesInteractorBase> =
-      DoubleCheck.provider<SetDeveloperAbAndFeaturesInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 368))
+      DoubleCheck.provider<SetDeveloperAbAndFeaturesInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 366))
 
   val clearUserInfoInteractorProvider: Provider<ClearUserInfoInteractorBase> =
-      DoubleCheck.provider<ClearUserInfoInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 369))
+      DoubleCheck.provider<ClearUserInfoInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 367))
 
   val clearFavoriteInteractorProvider: Provider<ClearFavoriteInteractorBase> =
-      DoubleCheck.provider<ClearFavoriteInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 370))
+      DoubleCheck.provider<ClearFavoriteInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 368))
 
   val removeFavoriteRemoteSourceProvider: Provider<RemoveFavoriteRemoteSourceBase> =
-      DoubleCheck.provider<RemoveFavoriteRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 371))
+      DoubleCheck.provider<RemoveFavoriteRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 369))
 
   val logInteractorProvider: Provider<LogInteractorBase> =
-      DoubleCheck.provider<LogInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 372))
+      DoubleCheck.provider<LogInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 370))
 
   val logReaderProvider: Provider<LogReaderBase> =
-      DoubleCheck.provider<LogReaderBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 373))
+      DoubleCheck.provider<LogReaderBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 371))
 
   val fileManagerProvider: Provider<FileManagerBase> =
-      DoubleCheck.provider<FileManagerBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 374))
+      DoubleCheck.provider<FileManagerBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 372))
 
   val remoteMessageForTestProvider: Provider<RemoteMessageForTestBase> =
-      DoubleCheck.provider<RemoteMessageForTestBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 375))
+      DoubleCheck.provider<RemoteMessageForTestBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 373))
 
   val getDiscountPointsHistoryInteractorProvider: Provider<GetDiscountPointsHistoryInteractorBase> =
-      DoubleCheck.provider<GetDiscountPointsHistoryInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 376))
+      DoubleCheck.provider<GetDiscountPointsHistoryInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 374))
 
   val discountPointsHistoryRemoteSourceProvider: Provider<DiscountPointsHistoryRemoteSourceBase> =
-      DoubleCheck.provider<DiscountPointsHistoryRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 377))
+      DoubleCheck.provider<DiscountPointsHistoryRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 375))
 
   val getActualLoyaltyInfoProvider: Provider<GetActualLoyaltyInfoBase> =
-      DoubleCheck.provider<GetActualLoyaltyInfoBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 378))
+      DoubleCheck.provider<GetActualLoyaltyInfoBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 376))
 
   val discountPointsViewModelRouterProvider: Provider<DiscountPointsViewModelRouterBase> =
-      DoubleCheck.provider<DiscountPointsViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 379))
+      DoubleCheck.provider<DiscountPointsViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 377))
 
   val openProfileInteractorProvider: Provider<OpenProfileInteractorBase> =
-      DoubleCheck.provider<OpenProfileInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 380))
+      DoubleCheck.provider<OpenProfileInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 378))
 
   val openProfileInteractorRouterProvider: Provider<OpenProfileInteractorRouterBase> =
-      DoubleCheck.provider<OpenProfileInteractorRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 381))
+      DoubleCheck.provider<OpenProfileInteractorRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 379))
 
   val discountPointsEventsProvider: Provider<DiscountPointsEventsImpl> =
-      DoubleCheck.provider<DiscountPointsEventsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 382))
+      DoubleCheck.provider<DiscountPointsEventsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 380))
 
   val discountPointsHealthCityBannerDataSourceProvider: Provider<DiscountPointsHealthCityBannerDataSourceImpl> =
-      DoubleCheck.provider<DiscountPointsHealthCityBannerDataSourceImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 383))
+      DoubleCheck.provider<DiscountPointsHealthCityBannerDataSourceImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 381))
 
   val baseFilterRouterProvider: Provider<BaseFilterRouterBase> =
-      DoubleCheck.provider<BaseFilterRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 384))
+      DoubleCheck.provider<BaseFilterRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 382))
 
   val discountsProductsInteractorProvider: Provider<DiscountsProductsInteractorBase> =
-      DoubleCheck.provider<DiscountsProductsInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 385))
+      DoubleCheck.provider<DiscountsProductsInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 383))
 
   val discountsProductsDataSourceProvider: Provider<DiscountsProductsRemoteSource> =
-      DoubleCheck.provider<DiscountsProductsRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 386))
+      DoubleCheck.provider<DiscountsProductsRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 384))
 
   val discountsFiltersProductsDataSourceProvider: Provider<DiscountsFiltersProductsRemoteSource> =
-      DoubleCheck.provider<DiscountsFiltersProductsRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 387))
+      DoubleCheck.provider<DiscountsFiltersProductsRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 385))
 
   val shouldPromoteMarketingPushesProvider: Provider<ShouldPromoteMarketingPushesImpl> =
-      DoubleCheck.provider<ShouldPromoteMarketingPushesImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 388))
+      DoubleCheck.provider<ShouldPromoteMarketingPushesImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 386))
 
   val discountsEventProvider: Provider<DiscountsEventBase> =
-      DoubleCheck.provider<DiscountsEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 389))
+      DoubleCheck.provider<DiscountsEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 387))
 
   val checkAndOpenEnableNotificationDialogRouterProvider: Provider<CheckAndOpenEnableNotificationDialogRouterBase> =
-      DoubleCheck.provider<CheckAndOpenEnableNotificationDialogRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 390))
+      DoubleCheck.provider<CheckAndOpenEnableNotificationDialogRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 388))
 
   val updateUserInfoProvider: Provider<UpdateUserInfoBase> =
-      DoubleCheck.provider<UpdateUserInfoBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 391))
+      DoubleCheck.provider<UpdateUserInfoBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 389))
 
   val editAddressToNextStepInteractorProvider: Provider<EditAddressToNextStepInteractorImpl> =
-      DoubleCheck.provider<EditAddressToNextStepInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 392))
+      DoubleCheck.provider<EditAddressToNextStepInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 390))
 
   val editAddressToNextStepAnalyticsProvider: Provider<EditAddressToNextStepAnalyticsImpl> =
-      DoubleCheck.provider<EditAddressToNextStepAnalyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 393))
+      DoubleCheck.provider<EditAddressToNextStepAnalyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 391))
 
   val editAddressToNextStepRouterProvider: Provider<EditAddressToNextStepRouterImpl> =
-      DoubleCheck.provider<EditAddressToNextStepRouterImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 394))
+      DoubleCheck.provider<EditAddressToNextStepRouterImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 392))
 
   val userInfoInteractorProvider: Provider<UserInfoGraphInteractorBase> =
-      DoubleCheck.provider<UserInfoGraphInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 395))
+      DoubleCheck.provider<UserInfoGraphInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 393))
 
   val saveUserInfoInteractorProvider: Provider<SaveUserInfoInteractorBase> =
-      DoubleCheck.provider<SaveUserInfoInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 396))
+      DoubleCheck.provider<SaveUserInfoInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 394))
 
   val saveUserInfoRemoteSourceProvider: Provider<SaveUserInfoRemoteSourceBase> =
-      DoubleCheck.provider<SaveUserInfoRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 397))
+      DoubleCheck.provider<SaveUserInfoRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 395))
 
   val saveUserInfoLocalSourceProvider: Provider<SaveUserInfoLocalSourceBase> =
-      DoubleCheck.provider<SaveUserInfoLocalSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 398))
+      DoubleCheck.provider<SaveUserInfoLocalSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 396))
 
   val saveEmailUserRemoteSourceProvider: Provider<SaveEmailUserRemoteSourceBase> =
-      DoubleCheck.provider<SaveEmailUserRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 399))
+      DoubleCheck.provider<SaveEmailUserRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 397))
 
   val enableNotificationOfferDialogViewModelRouterProvider: Provider<EnableNotificationOfferDialogViewModelRouterBase> =
-      DoubleCheck.provider<EnableNotificationOfferDialogViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 400))
+      DoubleCheck.provider<EnableNotificationOfferDialogViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 398))
 
   val eventTabViewModelEventProvider: Provider<EventTabViewModelEventBase> =
-      DoubleCheck.provider<EventTabViewModelEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 401))
+      DoubleCheck.provider<EventTabViewModelEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 399))
 
   val eventDetailsInteractorProvider: Provider<EventDetailsInteractorBase> =
-      DoubleCheck.provider<EventDetailsInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 402))
+      DoubleCheck.provider<EventDetailsInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 400))
 
   val eventDetailsRemoteSourceProvider: Provider<EventDetailsRemoteSourceBase> =
-      DoubleCheck.provider<EventDetailsRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 403))
+      DoubleCheck.provider<EventDetailsRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 401))
 
   val eventProductsInteractorProvider: Provider<EventProductsInteractorBase> =
-      DoubleCheck.provider<EventProductsInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 404))
+      DoubleCheck.provider<EventProductsInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 402))
 
   val eventProductsRemoteSourceProvider: Provider<EventProductsRemoteSourceBase> =
-      DoubleCheck.provider<EventProductsRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 405))
+      DoubleCheck.provider<EventProductsRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 403))
 
   val eventBannersInteractorProvider: Provider<EventBannersInteractorBase> =
-      DoubleCheck.provider<EventBannersInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 406))
+      DoubleCheck.provider<EventBannersInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 404))
 
   val bannerGraphRemoteSourceProvider: Provider<BannerGraphRemoteSourceBase> =
-      DoubleCheck.provider<BannerGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 407))
+      DoubleCheck.provider<BannerGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 405))
 
   val favoriteProductInteractorProvider: Provider<FavoriteProductInteractorBase> =
-      DoubleCheck.provider<FavoriteProductInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 408))
+      DoubleCheck.provider<FavoriteProductInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 406))
 
   val favoriteGraphRemoteSourceProvider: Provider<FavoriteGraphRemoteSourceBase> =
-      DoubleCheck.provider<FavoriteGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 409))
+      DoubleCheck.provider<FavoriteGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 407))
 
   val favoriteSizeInteractorProvider: Provider<FavoriteSizeInteractorBase> =
-      DoubleCheck.provider<FavoriteSizeInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 410))
+      DoubleCheck.provider<FavoriteSizeInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 408))
 
   val favoriteSizeLocalSourceProvider: Provider<FavoriteSizeLocalSourceBase> =
-      DoubleCheck.provider<FavoriteSizeLocalSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 411))
+      DoubleCheck.provider<FavoriteSizeLocalSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 409))
 
   val favoriteProductsViewModelRouterProvider: Provider<FavoriteProductsViewModelRouterBase> =
-      DoubleCheck.provider<FavoriteProductsViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 412))
+      DoubleCheck.provider<FavoriteProductsViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 410))
 
   val favoriteProductsViewModelAnalyticsProvider: Provider<FavoriteProductsViewModelAnalyticsBase> =
-      DoubleCheck.provider<FavoriteProductsViewModelAnalyticsBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 413))
+      DoubleCheck.provider<FavoriteProductsViewModelAnalyticsBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 411))
 
   val filterCountInteractorProvider: Provider<FilterCountInteractorBase> =
-      DoubleCheck.provider<FilterCountInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 414))
+      DoubleCheck.provider<FilterCountInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 412))
 
   val promoFilterCountRemoteSourceProvider: Provider<PromoFilterCountRemoteSourceBase> =
-      DoubleCheck.provider<PromoFilterCountRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 415))
+      DoubleCheck.provider<PromoFilterCountRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 413))
 
   val filterCountProductRemoteSourceProvider: Provider<FilterCountProductRemoteSourceBase> =
-      DoubleCheck.provider<FilterCountProductRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 416))
+      DoubleCheck.provider<FilterCountProductRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 414))
 
   val filterMainScreenRouterProvider: Provider<FilterMainScreenRouterBase> =
-      DoubleCheck.provider<FilterMainScreenRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 417))
+      DoubleCheck.provider<FilterMainScreenRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 415))
 
   val filterSecondScreenViewModelRouterProvider: Provider<FilterSecondScreenViewModelRouterBase> =
-      DoubleCheck.provider<FilterSecondScreenViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 418))
+      DoubleCheck.provider<FilterSecondScreenViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 416))
 
   val firstStepCartInteractorProvider: Provider<FirstStepCartInteractorImpl> =
-      DoubleCheck.provider<FirstStepCartInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 419))
+      DoubleCheck.provider<FirstStepCartInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 417))
 
   val syncCartDataSourceProvider: Provider<SyncCartRemoteSource> =
-      DoubleCheck.provider<SyncCartRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 420))
+      DoubleCheck.provider<SyncCartRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 418))
 
   val bffClientProvider: Provider<BffClient> =
-      DoubleCheck.provider<BffClient>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 421))
+      DoubleCheck.provider<BffClient>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 419))
 
   val cartInfoDataSourceProvider: Provider<CartInfoRemoteSource> =
-      DoubleCheck.provider<CartInfoRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 422))
+      DoubleCheck.provider<CartInfoRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 420))
 
   val firstStepCartAnalyticsProvider: Provider<ru.dratevik.app.purchase.firststep.interactor.firststep.analytics.FirstStepCartAnalyticsImpl> =
-      DoubleCheck.provider<ru.dratevik.app.purchase.firststep.interactor.firststep.analytics.FirstStepCartAnalyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 423))
+      DoubleCheck.provider<ru.dratevik.app.purchase.firststep.interactor.firststep.analytics.FirstStepCartAnalyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 421))
 
   val favoriteListDataSourceProvider: Provider<FavoriteListLocalSource> =
-      DoubleCheck.provider<FavoriteListLocalSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 424))
+      DoubleCheck.provider<FavoriteListLocalSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 422))
 
   val basketWidgetInteractorProvider: Provider<BasketWidgetInteractorImpl> =
-      DoubleCheck.provider<BasketWidgetInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 425))
+      DoubleCheck.provider<BasketWidgetInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 423))
 
   val clearCartInteractorProvider: Provider<ClearCartInteractorImpl> =
-      DoubleCheck.provider<ClearCartInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 426))
+      DoubleCheck.provider<ClearCartInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 424))
 
   val clearCartAnalyticsProvider: Provider<ClearCartAnalyticsImpl> =
-      DoubleCheck.provider<ClearCartAnalyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 427))
+      DoubleCheck.provider<ClearCartAnalyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 425))
 
   val firstStepCartViewModelRouterProvider: Provider<FirstStepCartViewModelRouterImpl> =
-      DoubleCheck.provider<FirstStepCartViewModelRouterImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 428))
+      DoubleCheck.provider<FirstStepCartViewModelRouterImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 426))
 
   val analyticsFirstStepCartAnalyticsProvider: Provider<ru.dratevik.app.purchase.firststep.analytics.FirstStepCartAnalyticsImpl> =
-      DoubleCheck.provider<ru.dratevik.app.purchase.firststep.analytics.FirstStepCartAnalyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 429))
+      DoubleCheck.provider<ru.dratevik.app.purchase.firststep.analytics.FirstStepCartAnalyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 427))
 
   val firstStepToNextStepInteractorProvider: Provider<FirstStepToNextStepInteractorImpl> =
-      DoubleCheck.provider<FirstStepToNextStepInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 430))
+      DoubleCheck.provider<FirstStepToNextStepInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 428))
 
   val firstStepToNextStepAnalyticsProvider: Provider<FirstStepToNextStepAnalyticsImpl> =
-      DoubleCheck.provider<FirstStepToNextStepAnalyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 431))
+      DoubleCheck.provider<FirstStepToNextStepAnalyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 429))
 
   val updateFavoriteProductCartInteractorProvider: Provider<UpdateFavoriteProductCartInteractorImpl> =
-      DoubleCheck.provider<UpdateFavoriteProductCartInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 432))
+      DoubleCheck.provider<UpdateFavoriteProductCartInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 430))
 
   val updateFavoriteProductCartAnalyticsProvider: Provider<UpdateFavoriteProductCartAnalyticsImpl> =
-      DoubleCheck.provider<UpdateFavoriteProductCartAnalyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 433))
+      DoubleCheck.provider<UpdateFavoriteProductCartAnalyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 431))
 
   val changeProductBasketInteractorProvider: Provider<ChangeProductBasketInteractorImpl> =
-      DoubleCheck.provider<ChangeProductBasketInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 434))
+      DoubleCheck.provider<ChangeProductBasketInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 432))
 
   val changeProductBasketAnalyticsProvider: Provider<ChangeProductBasketAnalyticsImpl> =
-      DoubleCheck.provider<ChangeProductBasketAnalyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 435))
+      DoubleCheck.provider<ChangeProductBasketAnalyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 433))
 
   val featuringMetricsProvider: Provider<FeaturingMetricsBase> =
-      DoubleCheck.provider<FeaturingMetricsBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 436))
+      DoubleCheck.provider<FeaturingMetricsBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 434))
 
   val seasonSelectionMetricsProvider: Provider<SeasonSelectionMetricsImpl> =
-      DoubleCheck.provider<SeasonSelectionMetricsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 437))
+      DoubleCheck.provider<SeasonSelectionMetricsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 435))
 
   val homeViewModelsMetricsProvider: Provider<HomeViewModelsMetricsBase> =
-      DoubleCheck.provider<HomeViewModelsMetricsBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 438))
+      DoubleCheck.provider<HomeViewModelsMetricsBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 436))
 
   val configurationInfoInteractorProvider: Provider<ConfigurationInfoInteractorBase> =
-      DoubleCheck.provider<ConfigurationInfoInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 439))
+      DoubleCheck.provider<ConfigurationInfoInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 437))
 
   val configDataSourceProvider: Provider<ConfigRemoteSource> =
-      DoubleCheck.provider<ConfigRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 440))
+      DoubleCheck.provider<ConfigRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 438))
 
   val closeFreeDeliveryBannerInteractorProvider: Provider<CloseFreeDeliveryBannerInteractorBase> =
-      DoubleCheck.provider<CloseFreeDeliveryBannerInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 441))
+      DoubleCheck.provider<CloseFreeDeliveryBannerInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 439))
 
   val getCatalogForHomeInteractorProvider: Provider<GetCatalogForHomeInteractorBase> =
-      DoubleCheck.provider<GetCatalogForHomeInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 442))
+      DoubleCheck.provider<GetCatalogForHomeInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 440))
 
   val openCategoryScreenProvider: Provider<OpenCategoryScreenBase> =
-      DoubleCheck.provider<OpenCategoryScreenBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 443))
+      DoubleCheck.provider<OpenCategoryScreenBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 441))
 
   val categoryOpenScreenRouterProvider: Provider<CategoryOpenScreenRouterBase> =
-      DoubleCheck.provider<CategoryOpenScreenRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 444))
+      DoubleCheck.provider<CategoryOpenScreenRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 442))
 
   val getRelatedPromosInteractorProvider: Provider<GetRelatedPromosInteractorBase> =
-      DoubleCheck.provider<GetRelatedPromosInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 445))
+      DoubleCheck.provider<GetRelatedPromosInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 443))
 
   val getRelatedPromosRemoteSourceProvider: Provider<GetRelatedPromosRemoteSourceBase> =
-      DoubleCheck.provider<GetRelatedPromosRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 446))
+      DoubleCheck.provider<GetRelatedPromosRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 444))
 
   val openRelatedPromoProvider: Provider<OpenRelatedPromoBase> =
-      DoubleCheck.provider<OpenRelatedPromoBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 447))
+      DoubleCheck.provider<OpenRelatedPromoBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 445))
 
   val openRelatedPromoRouterProvider: Provider<OpenRelatedPromoRouterBase> =
-      DoubleCheck.provider<OpenRelatedPromoRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 448))
+      DoubleCheck.provider<OpenRelatedPromoRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 446))
 
   val getRecommendsInteractorProvider: Provider<GetRecommendsInteractorBase> =
-      DoubleCheck.provider<GetRecommendsInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 449))
+      DoubleCheck.provider<GetRecommendsInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 447))
 
   val featuringBlockInteractorProvider: Provider<FeaturingBlockInteractorBase> =
-      DoubleCheck.provider<FeaturingBlockInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 450))
+      DoubleCheck.provider<FeaturingBlockInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 448))
 
   val featuringBlockRemoteSourceProvider: Provider<FeaturingBlockRemoteSourceBase> =
-      DoubleCheck.provider<FeaturingBlockRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 451))
+      DoubleCheck.provider<FeaturingBlockRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 449))
 
   val seasonSelectionsInteractorProvider: Provider<SeasonSelectionsInteractorBase> =
-      DoubleCheck.provider<SeasonSelectionsInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 452))
+      DoubleCheck.provider<SeasonSelectionsInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 450))
 
   val seasonSelectionsRemoteSourceProvider: Provider<SeasonSelectionsRemoteSourceBase> =
-      DoubleCheck.provider<SeasonSelectionsRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 453))
+      DoubleCheck.provider<SeasonSelectionsRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 451))
 
   val noveltyInteractorProvider: Provider<NoveltyInteractorImpl> =
-      DoubleCheck.provider<NoveltyInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 454))
+      DoubleCheck.provider<NoveltyInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 452))
 
   val noveltyRemoteSourceProvider: Provider<NoveltyRemoteSourceImpl> =
-      DoubleCheck.provider<NoveltyRemoteSourceImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 455))
+      DoubleCheck.provider<NoveltyRemoteSourceImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 453))
 
   val salesInteractorProvider: Provider<SalesInteractorImpl> =
-      DoubleCheck.provider<SalesInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 456))
+      DoubleCheck.provider<SalesInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 454))
 
   val salesRemoteSourceProvider: Provider<SalesRemoteSourceImpl> =
-      DoubleCheck.provider<SalesRemoteSourceImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 457))
+      DoubleCheck.provider<SalesRemoteSourceImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 455))
 
   val expiringInteractorProvider: Provider<ExpiringInteractorImpl> =
-      DoubleCheck.provider<ExpiringInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 458))
+      DoubleCheck.provider<ExpiringInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 456))
 
   val expiringRemoteSourceProvider: Provider<ExpiringRemoteSourceImpl> =
-      DoubleCheck.provider<ExpiringRemoteSourceImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 459))
+      DoubleCheck.provider<ExpiringRemoteSourceImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 457))
 
   val getLoyaltyInfoFromHomeInteractorProvider: Provider<GetLoyaltyInfoFromHomeInteractorBase> =
-      DoubleCheck.provider<GetLoyaltyInfoFromHomeInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 460))
+      DoubleCheck.provider<GetLoyaltyInfoFromHomeInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 458))
 
   val shouldShowLoyaltyCardReleaseOfferInteractorProvider: Provider<ShouldShowLoyaltyCardReleaseOfferInteractorBase> =
-      DoubleCheck.provider<ShouldShowLoyaltyCardReleaseOfferInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 461))
+      DoubleCheck.provider<ShouldShowLoyaltyCardReleaseOfferInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 459))
 
   val rejectLoyaltyCardReleaseOfferCardInteractorProvider: Provider<RejectLoyaltyCardReleaseOfferCardInteractorBase> =
-      DoubleCheck.provider<RejectLoyaltyCardReleaseOfferCardInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 462))
+      DoubleCheck.provider<RejectLoyaltyCardReleaseOfferCardInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 460))
 
   val getActualSelectedProductProvider: Provider<GetActualSelectedProductBase> =
-      DoubleCheck.provider<GetActualSelectedProductBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 463))
+      DoubleCheck.provider<GetActualSelectedProductBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 461))
 
   val setSelectedProductProvider: Provider<SetSelectedProductBase> =
-      DoubleCheck.provider<SetSelectedProductBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 464))
+      DoubleCheck.provider<SetSelectedProductBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 462))
 
   val setSelectedProductRemoteSourceProvider: Provider<SetSelectedProductRemoteSourceBase> =
-      DoubleCheck.provider<SetSelectedProductRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 465))
+      DoubleCheck.provider<SetSelectedProductRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 463))
 
   val getNotificationOrdersInteractorProvider: Provider<GetNotificationOrdersInteractorBase> =
-      DoubleCheck.provider<GetNotificationOrdersInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 466))
+      DoubleCheck.provider<GetNotificationOrdersInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 464))
 
   val timePaymentRemoteSourceProvider: Provider<TimePaymentRemoteSourceBase> =
-      DoubleCheck.provider<TimePaymentRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 467))
+      DoubleCheck.provider<TimePaymentRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 465))
 
   val notificationOrderRemoteSourceProvider: Provider<NotificationOrderRemoteSourceBase> =
-      DoubleCheck.provider<NotificationOrderRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 468))
+      DoubleCheck.provider<NotificationOrderRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 466))
 
   val findOrderHistoryInteractorProvider: Provider<FindOrderHistoryInteractorBase> =
-      DoubleCheck.provider<FindOrderHistoryInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 469))
+      DoubleCheck.provider<FindOrderHistoryInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 467))
 
   val findOrderHistoryDataSourceProvider: Provider<FindOrderHistoryRemoteSourceBase> =
-      DoubleCheck.provider<FindOrderHistoryRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 470))
+      DoubleCheck.provider<FindOrderHistoryRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 468))
 
   val checkPushNotificationProvider: Provider<CheckPushNotificationBase> =
-      DoubleCheck.provider<CheckPushNotificationBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 471))
+      DoubleCheck.provider<CheckPushNotificationBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 469))
 
   val watchedHomeInteractorProvider: Provider<WatchedHomeInteractorBase> =
-      DoubleCheck.provider<WatchedHomeInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 472))
+      DoubleCheck.provider<WatchedHomeInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 470))
 
   val checkAndOpenEnableNotificationDialogProvider: Provider<CheckAndOpenEnableNotificationDialogBase> =
-      DoubleCheck.provider<CheckAndOpenEnableNotificationDialogBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 473))
+      DoubleCheck.provider<CheckAndOpenEnableNotificationDialogBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 471))
 
   val homeRouterProvider: Provider<HomeRouterBase> =
-      DoubleCheck.provider<HomeRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 474))
+      DoubleCheck.provider<HomeRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 472))
 
   val pushOpenInteractorProvider: Provider<PushOpenInteractorBase> =
-      DoubleCheck.provider<PushOpenInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 475))
+      DoubleCheck.provider<PushOpenInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 473))
 
   val pushOpenRouterProvider: Provider<PushOpenRouterBase> =
-      DoubleCheck.provider<PushOpenRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 476))
+      DoubleCheck.provider<PushOpenRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 474))
 
   val visiblePushProvider: Provider<VisiblePushBase> =
-      DoubleCheck.provider<VisiblePushBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 477))
+      DoubleCheck.provider<VisiblePushBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 475))
 
   val setNotificationViewedRemoteSourceProvider: Provider<SetNotificationViewedRemoteSourceBase> =
-      DoubleCheck.provider<SetNotificationViewedRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 478))
+      DoubleCheck.provider<SetNotificationViewedRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 476))
 
   val notificationLocalSourceProvider: Provider<NotificationLocalSourceBase> =
-      DoubleCheck.provider<NotificationLocalSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 479))
+      DoubleCheck.provider<NotificationLocalSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 477))
 
   val inAppStoryEnabledInteractorProvider: Provider<InAppStoryEnabledInteractorImpl> =
-      DoubleCheck.provider<InAppStoryEnabledInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 480))
+      DoubleCheck.provider<InAppStoryEnabledInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 478))
 
   val listPharmacyInteractorProvider: Provider<ListPharmacyInteractorBase> =
-      DoubleCheck.provider<ListPharmacyInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 481))
+      DoubleCheck.provider<ListPharmacyInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 479))
 
   val pharmacyListRemoteSourceProvider: Provider<PharmacyListRemoteSourceBase> =
-      DoubleCheck.provider<PharmacyListRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 482))
+      DoubleCheck.provider<PharmacyListRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 480))
 
   val scalarApiMethodsProvider: Provider<ScalarApiMethods> =
-      DoubleCheck.provider<ScalarApiMethods>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 483))
+      DoubleCheck.provider<ScalarApiMethods>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 481))
 
   val myPharmacyInteractorProvider: Provider<MyPharmacyInteractorBase> =
-      DoubleCheck.provider<MyPharmacyInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 484))
+      DoubleCheck.provider<MyPharmacyInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 482))
 
   val pharmacyGraphRemoteSourceProvider: Provider<PharmacyGraphRemoteSourceBase> =
-      DoubleCheck.provider<PharmacyGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 485))
+      DoubleCheck.provider<PharmacyGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 483))
 
   val geoUtilsHelperProvider: Provider<GeoUtilsHelperBase> =
-      DoubleCheck.provider<GeoUtilsHelperBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 486))
-
-  val sessionDataProvider: Provider<SessionData> =
-      DoubleCheck.provider<SessionData>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 487))
+      DoubleCheck.provider<GeoUtilsHelperBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 484))
 
   val listMyPharmacyViewModelRouterBaseProvider: Provider<ListMyPharmacyViewModelRouterBase> =
-      DoubleCheck.provider<ListMyPharmacyViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 488))
+      DoubleCheck.provider<ListMyPharmacyViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 485))
 
   val validateLoyaltyCardInteractorProvider: Provider<ValidateLoyaltyCardInteractorBase> =
-      DoubleCheck.provider<ValidateLoyaltyCardInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 489))
+      DoubleCheck.provider<ValidateLoyaltyCardInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 486))
 
   val validateLoyaltyCardRemoteSourceProvider: Provider<ValidateLoyaltyCardRemoteSourceBase> =
-      DoubleCheck.provider<ValidateLoyaltyCardRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 490))
+      DoubleCheck.provider<ValidateLoyaltyCardRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 487))
 
   val loyaltyCardSimpleViewModelRouterProvider: Provider<LoyaltyCardSimpleViewModelRouterBase> =
-      DoubleCheck.provider<LoyaltyCardSimpleViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 491))
+      DoubleCheck.provider<LoyaltyCardSimpleViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 488))
 
   val loyaltyCardViewModelRouterProvider: Provider<LoyaltyCardViewModelRouterBase> =
-      DoubleCheck.provider<LoyaltyCardViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 492))
+      DoubleCheck.provider<LoyaltyCardViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 489))
 
   val loyaltyFormViewModelRouterProvider: Provider<LoyaltyFormViewModelRouterBase> =
-      DoubleCheck.provider<LoyaltyFormViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 493))
+      DoubleCheck.provider<LoyaltyFormViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 490))
 
   val sizeFlowFavoriteLocalSourceProvider: Provider<SizeFlowFavoriteLocalSourceBase> =
-      DoubleCheck.provider<SizeFlowFavoriteLocalSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 494))
+      DoubleCheck.provider<SizeFlowFavoriteLocalSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 491))
 
   val getTotalNotificationAndOrderCountInteractorProvider: Provider<GetTotalNotificationAndOrderCountInteractorBase> =
-      DoubleCheck.provider<GetTotalNotificationAndOrderCountInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 495))
+      DoubleCheck.provider<GetTotalNotificationAndOrderCountInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 492))
 
   val mainActivityReDesignViewModelRouterProvider: Provider<MainActivityRouterBase> =
-      DoubleCheck.provider<MainActivityRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 496))
+      DoubleCheck.provider<MainActivityRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 493))
 
   val cachingGetBannerTripwireProvider: Provider<CachingGetBannerTripwire> =
-      DoubleCheck.provider<CachingGetBannerTripwire>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 497))
+      DoubleCheck.provider<CachingGetBannerTripwire>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 494))
 
   val getBannerTripwireImplProvider: Provider<GetBannerTripwireImpl> =
-      DoubleCheck.provider<GetBannerTripwireImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 498))
+      DoubleCheck.provider<GetBannerTripwireImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 495))
 
   val bannerTripwireDataSourceProvider: Provider<BannerTripwireRemoteSource> =
-      DoubleCheck.provider<BannerTripwireRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 499))
+      DoubleCheck.provider<BannerTripwireRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 496))
 
   val openBannerTripwireInteractorProvider: Provider<OpenBannerTripwireInteractorImpl> =
-      DoubleCheck.provider<OpenBannerTripwireInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 500))
+      DoubleCheck.provider<OpenBannerTripwireInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 497))
 
   val openBannerPromoScreenAnalyticsProvider: Provider<OpenBannerPromoScreenAnalyticsImpl> =
-      DoubleCheck.provider<OpenBannerPromoScreenAnalyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 501))
+      DoubleCheck.provider<OpenBannerPromoScreenAnalyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 498))
 
   val pharmacyMapGraphRemoteSourceProvider: Provider<PharmacyMapGraphRemoteSourceBase> =
-      DoubleCheck.provider<PharmacyMapGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 502))
+      DoubleCheck.provider<PharmacyMapGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 499))
 
   val mapMyPharmacyViewModelRouterProvider: Provider<MapMyPharmacyViewModelRouterBase> =
-      DoubleCheck.provider<MapMyPharmacyViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 503))
+      DoubleCheck.provider<MapMyPharmacyViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 500))
 
   val marksPharmacyInteractorProvider: Provider<MarksPharmacyInteractorBase> =
-      DoubleCheck.provider<MarksPharmacyInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 504))
+      DoubleCheck.provider<MarksPharmacyInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 501))
 
   val pharmacyMarksListRemoteSourceProvider: Provider<PharmacyMarksListRemoteSourceBase> =
-      DoubleCheck.provider<PharmacyMarksListRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 505))
+      DoubleCheck.provider<PharmacyMarksListRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 502))
 
   val cancellationReasonsLoaderInteractorImplProvider: Provider<CancellationReasonsLoaderInteractorImpl> =
-      DoubleCheck.provider<CancellationReasonsLoaderInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 506))
+      DoubleCheck.provider<CancellationReasonsLoaderInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 503))
 
   val cancellationReasonsRemoatSourceProvider: Provider<CancellationReasonsRemoatSource> =
-      DoubleCheck.provider<CancellationReasonsRemoatSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 507))
+      DoubleCheck.provider<CancellationReasonsRemoatSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 504))
 
   val myOrdersViewModelEventProvider: Provider<MyOrdersViewModelEventBase> =
-      DoubleCheck.provider<MyOrdersViewModelEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 508))
+      DoubleCheck.provider<MyOrdersViewModelEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 505))
 
   val getOrdersHistoryInteractorProvider: Provider<GetOrdersHistoryInteractorBase> =
-      DoubleCheck.provider<GetOrdersHistoryInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 509))
+      DoubleCheck.provider<GetOrdersHistoryInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 506))
 
   val ordersHistoryDataSourceProvider: Provider<OrdersHistoryRemoteSourceBase> =
-      DoubleCheck.provider<OrdersHistoryRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 510))
+      DoubleCheck.provider<OrdersHistoryRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 507))
 
   val getRepeatPayUrlInteractorProvider: Provider<GetRepeatPayUrlInteractorBase> =
-      DoubleCheck.provider<GetRepeatPayUrlInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 511))
+      DoubleCheck.provider<GetRepeatPayUrlInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 508))
 
   val paymentUrlDataSourceProvider: Provider<PaymentUrlRemoteSourceBase> =
-      DoubleCheck.provider<PaymentUrlRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 512))
+      DoubleCheck.provider<PaymentUrlRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 509))
 
   val openOrderMapForPickupInteractorProvider: Provider<OpenOrderMapForPickupInteractorBase> =
-      DoubleCheck.provider<OpenOrderMapForPickupInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 513))
+      DoubleCheck.provider<OpenOrderMapForPickupInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 510))
 
   val openOrderMapInteractorRouterProvider: Provider<OpenOrderMapInteractorRouterBase> =
-      DoubleCheck.provider<OpenOrderMapInteractorRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 514))
+      DoubleCheck.provider<OpenOrderMapInteractorRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 511))
 
   val myOrdersViewModelRouterProvider: Provider<MyOrdersViewModelRouterBase> =
-      DoubleCheck.provider<MyOrdersViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 515))
+      DoubleCheck.provider<MyOrdersViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 512))
 
   val defaultCameraPositionInteractorProvider: Provider<DefaultCameraPositionInteractorImpl> =
-      DoubleCheck.provider<DefaultCameraPositionInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 516))
+      DoubleCheck.provider<DefaultCameraPositionInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 513))
 
   val myPharmaciesMapInteractorProvider: Provider<MyPharmaciesMapInteractorImpl> =
-      DoubleCheck.provider<MyPharmaciesMapInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 517))
+      DoubleCheck.provider<MyPharmaciesMapInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 514))
 
   val favoritePharmaciesCacheProvider: Provider<UpdateFavoritePharmaciesCacheImpl> =
-      DoubleCheck.provider<UpdateFavoritePharmaciesCacheImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 518))
+      DoubleCheck.provider<UpdateFavoritePharmaciesCacheImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 515))
 
   val favoritePharmaciesDataSourceProvider: Provider<FavoritePharmaciesRemoteSource> =
-      DoubleCheck.provider<FavoritePharmaciesRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 519))
+      DoubleCheck.provider<FavoritePharmaciesRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 516))
 
   val myPharmaciesMapDataSourceProvider: Provider<MyPharmaciesMapRemoteSource> =
-      DoubleCheck.provider<MyPharmaciesMapRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 520))
+      DoubleCheck.provider<MyPharmaciesMapRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 517))
 
   val myPharmaciesListInteractorProvider: Provider<MyPharmaciesListInteractorImpl> =
-      DoubleCheck.provider<MyPharmaciesListInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 521))
+      DoubleCheck.provider<MyPharmaciesListInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 518))
 
   val myPharmaciesListDataSourceProvider: Provider<MyPharmaciesListRemoteSource> =
-      DoubleCheck.provider<MyPharmaciesListRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 522))
+      DoubleCheck.provider<MyPharmaciesListRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 519))
 
   val myPharmacyInfoInteractorProvider: Provider<MyPharmacyInfoInteractorImpl> =
-      DoubleCheck.provider<MyPharmacyInfoInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 523))
+      DoubleCheck.provider<MyPharmacyInfoInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 520))
 
   val myPharmacyInfoDataSourceProvider: Provider<MyPharmacyInfoRemoteSource> =
-      DoubleCheck.provider<MyPharmacyInfoRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 524))
+      DoubleCheck.provider<MyPharmacyInfoRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 521))
 
   val myPharmaciesRouterProvider: Provider<MyPharmaciesRouterImpl> =
-      DoubleCheck.provider<MyPharmaciesRouterImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 525))
+      DoubleCheck.provider<MyPharmaciesRouterImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 522))
 
   val searchHistoryLocalSourceProvider: Provider<ru.dratevik.app.other.pharmacies.search.interactor.common.datasource.SearchHistoryLocalSourceBase> =
-      DoubleCheck.provider<ru.dratevik.app.other.pharmacies.search.interactor.common.datasource.SearchHistoryLocalSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 526))
+      DoubleCheck.provider<ru.dratevik.app.other.pharmacies.search.interactor.common.datasource.SearchHistoryLocalSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 523))
 
   val updateMyFavoritePharmacyInteractorProvider: Provider<UpdateMyFavoritePharmacyInteractorImpl> =
-      DoubleCheck.provider<UpdateMyFavoritePharmacyInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 527))
+      DoubleCheck.provider<UpdateMyFavoritePharmacyInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 524))
 
   val updateMyFavoritePharmaciesDataSourceProvider: Provider<UpdateMyFavoritePharmaciesRemoteSource> =
-      DoubleCheck.provider<UpdateMyFavoritePharmaciesRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 528))
+      DoubleCheck.provider<UpdateMyFavoritePharmaciesRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 525))
 
   val sendPharmacyErrorRemoteSourceProvider: Provider<SendPharmacyErrorRemoteSourceBase> =
-      DoubleCheck.provider<SendPharmacyErrorRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 529))
+      DoubleCheck.provider<SendPharmacyErrorRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 526))
 
   val myPharmacyViewModelRouterBaseProvider: Provider<MyPharmacyViewModelRouterBase> =
-      DoubleCheck.provider<MyPharmacyViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 530))
+      DoubleCheck.provider<MyPharmacyViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 527))
 
   val needAuthAndDrugNotifyRouterProvider: Provider<NeedAuthAndDrugNotifyRouterBase> =
-      DoubleCheck.provider<NeedAuthAndDrugNotifyRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 531))
+      DoubleCheck.provider<NeedAuthAndDrugNotifyRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 528))
 
   val verifyEmailTimeProvider: Provider<VerifyEmailTimeBase> =
-      DoubleCheck.provider<VerifyEmailTimeBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 532))
+      DoubleCheck.provider<VerifyEmailTimeBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 529))
 
   val verifyEmailRemoteSourceProvider: Provider<VerifyEmailRemoteSourceBase> =
-      DoubleCheck.provider<VerifyEmailRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 533))
+      DoubleCheck.provider<VerifyEmailRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 530))
 
   val newNotificationSettingsViewModelRouterProvider: Provider<NewNotificationSettingsViewModelRouterBase> =
-      DoubleCheck.provider<NewNotificationSettingsViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 534))
+      DoubleCheck.provider<NewNotificationSettingsViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 531))
+
+  val addPharmacyToFavoriteBaseProvider: Provider<AddPharmacyToFavoriteBase> =
+      DoubleCheck.provider<AddPharmacyToFavoriteBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 532))
+
+  val addPharmacyToFavoriteRemoteSourceProvider: Provider<AddPharmacyToFavoriteRemoteSourceBase> =
+      DoubleCheck.provider<AddPharmacyToFavoriteRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 533))
+
+  val deletePharmacyFromFavoriteBaseProvider: Provider<DeletePharmacyFromFavoriteBase> =
+      DoubleCheck.provider<DeletePharmacyFromFavoriteBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 534))
+
+  val deletePharmacyFromFavoriteRemoteSourceProvider: Provider<DeletePharmacyFromFavoriteRemoteSourceBase> =
+      DoubleCheck.provider<DeletePharmacyFromFavoriteRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 535))
 
   val deleteAccountInteractorProvider: Provider<DeleteAccountInteractorBase> =
-      DoubleCheck.provider<DeleteAccountInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 535))
+      DoubleCheck.provider<DeleteAccountInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 536))
 
   val deleteAccRemoteSourceProvider: Provider<DeleteAccRemoteSourceBase> =
-      DoubleCheck.provider<DeleteAccRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 536))
+      DoubleCheck.provider<DeleteAccRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 537))
+
+  val updateLoyaltyBaseProvider: Provider<UpdateLoyaltyBase> =
+      DoubleCheck.provider<UpdateLoyaltyBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 538))
+
+  val updateLoyaltyRemoteSourceProvider: Provider<UpdateLoyaltyRemoteSourceBase> =
+      DoubleCheck.provider<UpdateLoyaltyRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 539))
+
+  val fetchAndGetProfileBaseProvider: Provider<FetchAndGetProfileBase> =
+      DoubleCheck.provider<FetchAndGetProfileBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 540))
 
   val getFavoritePharmaciesProvider: Provider<GetFavoritePharmaciesBase> =
-      DoubleCheck.provider<GetFavoritePharmaciesBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 537))
+      DoubleCheck.provider<GetFavoritePharmaciesBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 541))
 
   val profileViewModelRouterProvider: Provider<ProfileViewModelRouterBase> =
-      DoubleCheck.provider<ProfileViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 538))
+      DoubleCheck.provider<ProfileViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 542))
 
   val profileEventProvider: Provider<ProfileEventBase> =
-      DoubleCheck.provider<ProfileEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 539))
+      DoubleCheck.provider<ProfileEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 543))
 
   val notificationFilterRouterProvider: Provider<NotificationFilterRouter> =
-      DoubleCheck.provider<NotificationFilterRouter>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 540))
+      DoubleCheck.provider<NotificationFilterRouter>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 544))
 
   val openMapOrderInfoForHomeInteractorProvider: Provider<OpenMapOrderInfoForHomeInteractorBase> =
-      DoubleCheck.provider<OpenMapOrderInfoForHomeInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 541))
+      DoubleCheck.provider<OpenMapOrderInfoForHomeInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 545))
 
   val openMapOrderInfoForHomeInteractorRouterProvider: Provider<OpenMapOrderInfoForHomeInteractorRouterBase> =
-      DoubleCheck.provider<OpenMapOrderInfoForHomeInteractorRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 542))
+      DoubleCheck.provider<OpenMapOrderInfoForHomeInteractorRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 546))
 
   val notificationListInteractorProvider: Provider<NotificationListInteractor> =
-      DoubleCheck.provider<NotificationListInteractor>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 543))
+      DoubleCheck.provider<NotificationListInteractor>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 547))
 
   val notificationListRemoteSourceProvider: Provider<NotificationListRemoteSourceBase> =
-      DoubleCheck.provider<NotificationListRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 544))
+      DoubleCheck.provider<NotificationListRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 548))
 
   val deleteNotificationRemoteSourceProvider: Provider<DeleteNotificationRemoteSourceBase> =
-      DoubleCheck.provider<DeleteNotificationRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 545))
+      DoubleCheck.provider<DeleteNotificationRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 549))
 
   val notificationViewModelRouterProvider: Provider<NotificationRouterBase> =
-      DoubleCheck.provider<NotificationRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 546))
+      DoubleCheck.provider<NotificationRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 550))
 
   val eventAddressEventProvider: Provider<ru.dratevik.app.purchase.address.edit.old.event.AddressEventBase> =
-      DoubleCheck.provider<ru.dratevik.app.purchase.address.edit.old.event.AddressEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 547))
+      DoubleCheck.provider<ru.dratevik.app.purchase.address.edit.old.event.AddressEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 551))
 
   val oldAddressViewModelRouterProvider: Provider<OldAddressViewModelRouterBase> =
-      DoubleCheck.provider<OldAddressViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 548))
+      DoubleCheck.provider<OldAddressViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 552))
 
   val onboardingUpdateEventBaseProvider: Provider<OnboardingUpdateEventBase> =
-      DoubleCheck.provider<OnboardingUpdateEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 549))
+      DoubleCheck.provider<OnboardingUpdateEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 553))
 
   val oldOnboardingUpdateViewModelRouterBaseProvider: Provider<OldOnboardingUpdateViewModelRouterBase> =
-      DoubleCheck.provider<OldOnboardingUpdateViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 550))
+      DoubleCheck.provider<OldOnboardingUpdateViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 554))
 
   val splashEventBaseProvider: Provider<SplashEventBase> =
-      DoubleCheck.provider<SplashEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 551))
+      DoubleCheck.provider<SplashEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 555))
 
   val getReferralPointsInteractorProvider: Provider<GetReferralPointsInteractor> =
-      DoubleCheck.provider<GetReferralPointsInteractor>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 552))
+      DoubleCheck.provider<GetReferralPointsInteractor>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 556))
 
   val getReferralPointsRemoteSourceProvider: Provider<GetReferralPointsRemoteSourceBase> =
-      DoubleCheck.provider<GetReferralPointsRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 553))
+      DoubleCheck.provider<GetReferralPointsRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 557))
 
   val getContactPhoneInteractorImplProvider: Provider<GetContactPhoneInteractorImpl> =
-      DoubleCheck.provider<GetContactPhoneInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 554))
+      DoubleCheck.provider<GetContactPhoneInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 558))
 
   val getContactPhoneRemoteSourceProvider: Provider<GetContactPhoneRemoteSourceBase> =
-      DoubleCheck.provider<GetContactPhoneRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 555))
+      DoubleCheck.provider<GetContactPhoneRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 559))
 
   val iGreetingsFormatterProvider: Provider<GreetingsFormatter> =
-      DoubleCheck.provider<GreetingsFormatter>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 556))
+      DoubleCheck.provider<GreetingsFormatter>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 560))
 
   val checkUpdateInteractorProvider: Provider<CheckUpdateInteractorImpl> =
-      DoubleCheck.provider<CheckUpdateInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 557))
+      DoubleCheck.provider<CheckUpdateInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 561))
 
   val checkUpdateDataSourceProvider: Provider<CheckUpdateRemoteSource> =
-      DoubleCheck.provider<CheckUpdateRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 558))
+      DoubleCheck.provider<CheckUpdateRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 562))
 
   val oldSplashViewModelRouterBaseProvider: Provider<OldSplashViewModelRouterBase> =
-      DoubleCheck.provider<OldSplashViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 559))
+      DoubleCheck.provider<OldSplashViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 563))
 
   val openingWebBrowserHelperProvider: Provider<OpeningWebBrowserHelperImpl> =
-      DoubleCheck.provider<OpeningWebBrowserHelperImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 560))
+      DoubleCheck.provider<OpeningWebBrowserHelperImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 564))
 
   val openingStoreHelperProvider: Provider<OpeningStoreHelperImpl> =
-      DoubleCheck.provider<OpeningStoreHelperImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 561))
+      DoubleCheck.provider<OpeningStoreHelperImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 565))
 
   val openingCallPhoneHelperProvider: Provider<OpeningCallPhoneHelperImpl> =
-      DoubleCheck.provider<OpeningCallPhoneHelperImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 562))
+      DoubleCheck.provider<OpeningCallPhoneHelperImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 566))
 
   val onboardingUpdateViewModelRouterImplProvider: Provider<OnboardingUpdateViewModelRouterImpl> =
-      DoubleCheck.provider<OnboardingUpdateViewModelRouterImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 563))
+      DoubleCheck.provider<OnboardingUpdateViewModelRouterImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 567))
 
   val closeOrderAndReturnResultInteractorProvider: Provider<CloseOrderAndReturnResultInteractorBase> =
-      DoubleCheck.provider<CloseOrderAndReturnResultInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 564))
+      DoubleCheck.provider<CloseOrderAndReturnResultInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 568))
+
+  val closeOrderAndReturnInteractorRouterProvider: Provider<CloseOrderAndReturnInteractorRouterBase> =
+      DoubleCheck.provider<CloseOrderAndReturnInteractorRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 569))
 
   val orderCancelDialogViewModelsRouterProvider: Provider<OrderCancelDialogViewModelsRouterBase> =
-      DoubleCheck.provider<OrderCancelDialogViewModelsRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 565))
+      DoubleCheck.provider<OrderCancelDialogViewModelsRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 570))
 
   val phoneFormaterImplProvider: Provider<PhoneFormaterImpl> =
-      DoubleCheck.provider<PhoneFormaterImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 566))
+      DoubleCheck.provider<PhoneFormaterImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 571))
 
   val orderDetailsMapInfoViewModelRouterProvider: Provider<OrderDetailsMapInfoViewModelRouterBase> =
-      DoubleCheck.provider<OrderDetailsMapInfoViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 567))
-
-  val openOrderMapForDeliveryInteractorProvider: Provider<OpenOrderMapForDeliveryInteractorBase> =
-      DoubleCheck.provider<OpenOrderMapForDeliveryInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 568))
+      DoubleCheck.provider<OrderDetailsMapInfoViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 572))
 
   val repeatOrderAndOpenDialogBasketInteractorProvider: Provider<RepeatOrderAndOpenDialogBasketInteractorBase> =
-      DoubleCheck.provider<RepeatOrderAndOpenDialogBasketInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 569))
+      DoubleCheck.provider<RepeatOrderAndOpenDialogBasketInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 573))
 
   val repeatOrderAndOpenDialogBasketEventProvider: Provider<RepeatOrderAndOpenDialogBasketEventBase> =
-      DoubleCheck.provider<RepeatOrderAndOpenDialogBasketEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 570))
+      DoubleCheck.provider<RepeatOrderAndOpenDialogBasketEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 574))
 
   val repeatOrderInteractorProvider: Provider<RepeatOrderInteractorImpl> =
-      DoubleCheck.provider<RepeatOrderInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 571))
+      DoubleCheck.provider<RepeatOrderInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 575))
 
   val repeatOrderServiceDataSourceProvider: Provider<RepeatOrderServiceRemoteSource> =
-      DoubleCheck.provider<RepeatOrderServiceRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 572))
+      DoubleCheck.provider<RepeatOrderServiceRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 576))
 
   val repeatOrderInteractorRouterProvider: Provider<RepeatOrderInteractorRouterBase> =
-      DoubleCheck.provider<RepeatOrderInteractorRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 573))
+      DoubleCheck.provider<RepeatOrderInteractorRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 577))
 
   val orderDetailsViewModelRouterProvider: Provider<OrderDetailsViewModelRouterBase> =
-      DoubleCheck.provider<OrderDetailsViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 574))
-
-  val viewedOrderAndUpdateSateHandleInteractorProvider: Provider<ViewedOrderAndUpdateSateHandleInteractorBase> =
-      DoubleCheck.provider<ViewedOrderAndUpdateSateHandleInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 575))
+      DoubleCheck.provider<OrderDetailsViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 578))
 
   val viewedOrderAndUpdateSateHandleEventProvider: Provider<ViewedOrderAndUpdateSateHandleEventBase> =
-      DoubleCheck.provider<ViewedOrderAndUpdateSateHandleEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 576))
+      DoubleCheck.provider<ViewedOrderAndUpdateSateHandleEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 579))
 
   val orderRepeatDialogViewModelsRouterProvider: Provider<OrderRepeatDialogViewModelsRouterBase> =
-      DoubleCheck.provider<OrderRepeatDialogViewModelsRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 577))
+      DoubleCheck.provider<OrderRepeatDialogViewModelsRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 580))
 
   val loadOrderSummaryInteractorProvider: Provider<LoadOrderSummaryInteractorBase> =
-      DoubleCheck.provider<LoadOrderSummaryInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 578))
+      DoubleCheck.provider<LoadOrderSummaryInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 581))
 
   val orderConverterBaseProvider: Provider<OrderConverterBase> =
-      DoubleCheck.provider<OrderConverterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 579))
+      DoubleCheck.provider<OrderConverterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 582))
 
   val inAppOrderNotificationImplProvider: Provider<InAppOrderNotificationImpl> =
-      DoubleCheck.provider<InAppOrderNotificationImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 580))
+      DoubleCheck.provider<InAppOrderNotificationImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 583))
 
   val productsInBasketDataSourceProvider: Provider<ProductsInBasketRemoteSourceImpl> =
-      DoubleCheck.provider<ProductsInBasketRemoteSourceImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 581))
+      DoubleCheck.provider<ProductsInBasketRemoteSourceImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 584))
 
   val cesInteractorProvider: Provider<CesInteractorBase> =
-      DoubleCheck.provider<CesInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 582))
+      DoubleCheck.provider<CesInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 585))
 
   val checkNotificationStateInteractorBaseProvider: Provider<CheckNotificationStateInteractorBase> =
-      DoubleCheck.provider<CheckNotificationStateInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 583))
+      DoubleCheck.provider<CheckNotificationStateInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 586))
 
   val loadOrdersSummaryMultiInteractorBaseProvider: Provider<LoadOrdersSummaryMultiInteractorBase> =
-      DoubleCheck.provider<LoadOrdersSummaryMultiInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 584))
+      DoubleCheck.provider<LoadOrdersSummaryMultiInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 587))
 
   val ordersServiceConverterBaseProvider: Provider<OrdersServiceConverterBase> =
-      DoubleCheck.provider<OrdersServiceConverterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 585))
+      DoubleCheck.provider<OrdersServiceConverterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 588))
 
   val productsInBasketMultiDataSourceProvider: Provider<ProductsInBasketMultiRemoteSource> =
-      DoubleCheck.provider<ProductsInBasketMultiRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 586))
+      DoubleCheck.provider<ProductsInBasketMultiRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 589))
 
   val enableNotificationInteractorBaseProvider: Provider<EnableNotificationInteractorBase> =
-      DoubleCheck.provider<EnableNotificationInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 587))
+      DoubleCheck.provider<EnableNotificationInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 590))
 
   val enableNotificationOrderInteractorProvider: Provider<EnableNotificationOrderNewProfileInteractor> =
-      DoubleCheck.provider<EnableNotificationOrderNewProfileInteractor>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 588))
+      DoubleCheck.provider<EnableNotificationOrderNewProfileInteractor>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 591))
 
   val repeatOrderAndOpenBasketInteractorProvider: Provider<RepeatOrderAndOpenBasketInteractorBase> =
-      DoubleCheck.provider<RepeatOrderAndOpenBasketInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 589))
+      DoubleCheck.provider<RepeatOrderAndOpenBasketInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 592))
 
   val basketRouterProvider: Provider<OrderSummaryViewModelRouterBase> =
-      DoubleCheck.provider<OrderSummaryViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 590))
+      DoubleCheck.provider<OrderSummaryViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 593))
 
   val orderSummaryEventsProvider: Provider<OrderSummaryEventsBase> =
-      DoubleCheck.provider<OrderSummaryEventsBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 591))
+      DoubleCheck.provider<OrderSummaryEventsBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 594))
 
   val getTotalNotificationCountInteractorProvider: Provider<GetTotalNotificationCountInteractorBase> =
-      DoubleCheck.provider<GetTotalNotificationCountInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 592))
+      DoubleCheck.provider<GetTotalNotificationCountInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 595))
 
   val otherViewModelRouterBaseProvider: Provider<OtherViewModelRouterBase> =
-      DoubleCheck.provider<OtherViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 593))
+      DoubleCheck.provider<OtherViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 596))
 
   val openRegionPickInteractorProvider: Provider<OpenRegionPickInteractorBase> =
-      DoubleCheck.provider<OpenRegionPickInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 594))
+      DoubleCheck.provider<OpenRegionPickInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 597))
 
   val openChangeRegionRouterProvider: Provider<OpenChangeRegionRouterBase> =
-      DoubleCheck.provider<OpenChangeRegionRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 595))
+      DoubleCheck.provider<OpenChangeRegionRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 598))
 
   val releaseOrActivateOfferOtherVisibleProvider: Provider<ReleaseOrActivateOfferOtherVisibleBase> =
-      DoubleCheck.provider<ReleaseOrActivateOfferOtherVisibleBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 596))
+      DoubleCheck.provider<ReleaseOrActivateOfferOtherVisibleBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 599))
 
   val releaseOrActivateOfferOtherVisibleLocalSourceProvider: Provider<ReleaseOrActivateOfferOtherVisibleLocalSourceBase> =
-      DoubleCheck.provider<ReleaseOrActivateOfferOtherVisibleLocalSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 597))
+      DoubleCheck.provider<ReleaseOrActivateOfferOtherVisibleLocalSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 600))
 
   val setReleaseOrActivateOfferOtherVisibleProvider: Provider<SetReleaseOrActivateOfferOtherVisibleBase> =
-      DoubleCheck.provider<SetReleaseOrActivateOfferOtherVisibleBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 598))
+      DoubleCheck.provider<SetReleaseOrActivateOfferOtherVisibleBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 601))
 
   val setReleaseOrActivateOfferOtherVisibleLocalSourceProvider: Provider<SetReleaseOrActivateOfferOtherVisibleLocalSourceBase> =
-      DoubleCheck.provider<SetReleaseOrActivateOfferOtherVisibleLocalSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 599))
+      DoubleCheck.provider<SetReleaseOrActivateOfferOtherVisibleLocalSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 602))
 
   val otherEventProvider: Provider<OtherEventBase> =
-      DoubleCheck.provider<OtherEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 600))
+      DoubleCheck.provider<OtherEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 603))
 
   val personalProductsInteractorProvider: Provider<PersonalProductsInteractorImpl> =
-      DoubleCheck.provider<PersonalProductsInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 601))
+      DoubleCheck.provider<PersonalProductsInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 604))
 
   val personalProductsDataSourceProvider: Provider<PersonalProductsRemoteSource> =
-      DoubleCheck.provider<PersonalProductsRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 602))
+      DoubleCheck.provider<PersonalProductsRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 605))
 
   val personalProductsAnalyticsProvider: Provider<PersonalProductsAnalyticsImpl> =
-      DoubleCheck.provider<PersonalProductsAnalyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 603))
+      DoubleCheck.provider<PersonalProductsAnalyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 606))
+
+  val personalProductsViewModelRouterProvider: Provider<PersonalProductsViewModelRouterImpl> =
+      DoubleCheck.provider<PersonalProductsViewModelRouterImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 607))
 
   val getOrFetchPromoCodesProvider: Provider<GetOrFetchPromoCodesBase> =
-      DoubleCheck.provider<GetOrFetchPromoCodesBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 604))
+      DoubleCheck.provider<GetOrFetchPromoCodesBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 608))
 
   val promoCodesRepositoryProvider: Provider<PromoCodesRepositoryBase> =
-      DoubleCheck.provider<PromoCodesRepositoryBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 605))
+      DoubleCheck.provider<PromoCodesRepositoryBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 609))
 
   val promoCodesRemoteSourceProvider: Provider<PromoCodesRemoteSourceBase> =
-      DoubleCheck.provider<PromoCodesRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 606))
+      DoubleCheck.provider<PromoCodesRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 610))
 
   val getPersonalPromosProvider: Provider<GetPersonalPromosImpl> =
-      DoubleCheck.provider<GetPersonalPromosImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 607))
+      DoubleCheck.provider<GetPersonalPromosImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 611))
 
   val personalPromosViewModelRouterProvider: Provider<PersonalPromosViewModelRouterBase> =
-      DoubleCheck.provider<PersonalPromosViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 608))
+      DoubleCheck.provider<PersonalPromosViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 612))
 
   val personalPromosAnalyticsProvider: Provider<PersonalPromosAnalyticsImpl> =
-      DoubleCheck.provider<PersonalPromosAnalyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 609))
+      DoubleCheck.provider<PersonalPromosAnalyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 613))
 
   val referralProgramFeatureProvider: Provider<ReferralProgramFeature> =
-      DoubleCheck.provider<ReferralProgramFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 610))
+      DoubleCheck.provider<ReferralProgramFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 614))
 
   val pharmacyMapInteractorProvider: Provider<PharmacyMapInteractorImpl> =
-      DoubleCheck.provider<PharmacyMapInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 611))
+      DoubleCheck.provider<PharmacyMapInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 615))
 
   val cartPharmacyMapServiceDataSourceProvider: Provider<CartPharmacyMapServiceRemoteSource> =
-      DoubleCheck.provider<CartPharmacyMapServiceRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 612))
+      DoubleCheck.provider<CartPharmacyMapServiceRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 616))
 
   val pharmacyListInteractorProvider: Provider<PharmacyListInteractorImpl> =
-      DoubleCheck.provider<PharmacyListInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 613))
+      DoubleCheck.provider<PharmacyListInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 617))
 
   val cartPharmacyListServiceDataSourceProvider: Provider<CartPharmacyListServiceRemoteSource> =
-      DoubleCheck.provider<CartPharmacyListServiceRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 614))
+      DoubleCheck.provider<CartPharmacyListServiceRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 618))
 
   val pharmacyListMapperServiceProvider: Provider<PharmacyListMapperService> =
-      DoubleCheck.provider<PharmacyListMapperService>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 615))
+      DoubleCheck.provider<PharmacyListMapperService>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 619))
 
   val searchHintsPharmacyInteractorProvider: Provider<SearchHintsPharmacyInteractorImpl> =
-      DoubleCheck.provider<SearchHintsPharmacyInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 616))
+      DoubleCheck.provider<SearchHintsPharmacyInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 620))
 
   val pharmacyMapFromHintsCacheProvider: Provider<PharmacyMapFromHintsCacheBase> =
-      DoubleCheck.provider<PharmacyMapFromHintsCacheBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 617))
+      DoubleCheck.provider<PharmacyMapFromHintsCacheBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 621))
 
   val pharmacySearchMapFromHintsDataSourceProvider: Provider<PharmacySearchMapFromHintsRemoteSourceImpl> =
-      DoubleCheck.provider<PharmacySearchMapFromHintsRemoteSourceImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 618))
+      DoubleCheck.provider<PharmacySearchMapFromHintsRemoteSourceImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 622))
 
   val filterFromQueryProvider: Provider<FilterFromQueryBase> =
-      DoubleCheck.provider<FilterFromQueryBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 619))
+      DoubleCheck.provider<FilterFromQueryBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 623))
 
   val pharmacySearchHintInteractorProvider: Provider<PharmacySearchHintInteractorImpl> =
-      DoubleCheck.provider<PharmacySearchHintInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 620))
+      DoubleCheck.provider<PharmacySearchHintInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 624))
 
   val pharmacySearchHintDataSourceProvider: Provider<PharmacySearchHintRemoteSource> =
-      DoubleCheck.provider<PharmacySearchHintRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 621))
+      DoubleCheck.provider<PharmacySearchHintRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 625))
 
   val coordinationHintInteractorProvider: Provider<CoordinationHintInteractorImpl> =
-      DoubleCheck.provider<CoordinationHintInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 622))
+      DoubleCheck.provider<CoordinationHintInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 626))
 
   val sendMapSuggestClickAnalyticsProvider: Provider<SendMapSuggestClickAnalyticsImpl> =
-      DoubleCheck.provider<SendMapSuggestClickAnalyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 623))
+      DoubleCheck.provider<SendMapSuggestClickAnalyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 627))
 
   val coordinationHintDataSourceProvider: Provider<CoordinationHintRemoteSource> =
-      DoubleCheck.provider<CoordinationHintRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 624))
+      DoubleCheck.provider<CoordinationHintRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 628))
 
   val cartPharmaciesInteractorProvider: Provider<CartPharmaciesInteractorImpl> =
-      DoubleCheck.provider<CartPharmaciesInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 625))
+      DoubleCheck.provider<CartPharmaciesInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 629))
 
   val sendMapListUpdateAnalyticsProvider: Provider<SendMapListUpdateAnalyticsImpl> =
-      DoubleCheck.provider<SendMapListUpdateAnalyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 626))
+      DoubleCheck.provider<SendMapListUpdateAnalyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 630))
 
   val cartPharmaciesDataSourceProvider: Provider<CartPharmaciesRemoteSource> =
-      DoubleCheck.provider<CartPharmaciesRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 627))
+      DoubleCheck.provider<CartPharmaciesRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 631))
 
   val pickupCommonViewModelRouterProvider: Provider<PickupCommonViewModelRouterImpl> =
-      DoubleCheck.provider<PickupCommonViewModelRouterImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 628))
+      DoubleCheck.provider<PickupCommonViewModelRouterImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 632))
 
   val openPharmacyDialogInteractorProvider: Provider<OpenPharmacyDialogInteractorImpl> =
-      DoubleCheck.provider<OpenPharmacyDialogInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 629))
+      DoubleCheck.provider<OpenPharmacyDialogInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 633))
 
   val pharmacyopenPickupStoreCacheProvider: Provider<PickupStoreCacheImpl> =
-      DoubleCheck.provider<PickupStoreCacheImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 630))
+      DoubleCheck.provider<PickupStoreCacheImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 634))
 
   val pickupStoreMultiGraphRemoteSourceProvider: Provider<PickupStoreMultiGraphRemoteSourceBase> =
-      DoubleCheck.provider<PickupStoreMultiGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 631))
+      DoubleCheck.provider<PickupStoreMultiGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 635))
 
   val mapperPickupStoreMultiProvider: Provider<MapperPickupStoreMulti> =
-      DoubleCheck.provider<MapperPickupStoreMulti>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 632))
+      DoubleCheck.provider<MapperPickupStoreMulti>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 636))
 
   val openDialogPickupPharmacyRouterProvider: Provider<OpenDialogPickupPharmacyRouterBase> =
-      DoubleCheck.provider<OpenDialogPickupPharmacyRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 633))
+      DoubleCheck.provider<OpenDialogPickupPharmacyRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 637))
 
   val openPharmacyDialogAnalyticsProvider: Provider<OpenPharmacyDialogAnalyticsImpl> =
-      DoubleCheck.provider<OpenPharmacyDialogAnalyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 634))
+      DoubleCheck.provider<OpenPharmacyDialogAnalyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 638))
 
   val pickupStoreInteractorProvider: Provider<PickupStoreInteractorImpl> =
-      DoubleCheck.provider<PickupStoreInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 635))
+      DoubleCheck.provider<PickupStoreInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 639))
 
   val sendClickPharmacyEventProvider: Provider<SendClickPharmacyEventImpl> =
-      DoubleCheck.provider<SendClickPharmacyEventImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 636))
+      DoubleCheck.provider<SendClickPharmacyEventImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 640))
 
   val pickupCommonViewModelAnalyticsProvider: Provider<PickupCommonViewModelAnalyticsImpl> =
-      DoubleCheck.provider<PickupCommonViewModelAnalyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 637))
+      DoubleCheck.provider<PickupCommonViewModelAnalyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 641))
 
   val pictureFullViewModelRouterProvider: Provider<PictureFullViewModelRouterImpl> =
-      DoubleCheck.provider<PictureFullViewModelRouterImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 638))
+      DoubleCheck.provider<PictureFullViewModelRouterImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 642))
 
   val isgEventProvider: Provider<IsgEventBase> =
-      DoubleCheck.provider<IsgEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 639))
+      DoubleCheck.provider<IsgEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 643))
 
   val catalogProductsGraphRemoteSourceProvider: Provider<CatalogProductsGraphRemoteSourceBase> =
-      DoubleCheck.provider<CatalogProductsGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 640))
+      DoubleCheck.provider<CatalogProductsGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 644))
 
   val filtersProductsGraphRemoteSourceProvider: Provider<FiltersProductsGraphRemoteSourceBase> =
-      DoubleCheck.provider<FiltersProductsGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 641))
+      DoubleCheck.provider<FiltersProductsGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 645))
 
   val productIsgViewAnalyticsProvider: Provider<ProductIsgViewAnalyticsBase> =
-      DoubleCheck.provider<ProductIsgViewAnalyticsBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 642))
+      DoubleCheck.provider<ProductIsgViewAnalyticsBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 646))
 
   val productDetailsInteractorProvider: Provider<ProductDetailsInteractorBase> =
-      DoubleCheck.provider<ProductDetailsInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 643))
+      DoubleCheck.provider<ProductDetailsInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 647))
 
   val getAliasFromXmlIdDataSourceProvider: Provider<GetAliasFromXmlIdRemoteSource> =
-      DoubleCheck.provider<GetAliasFromXmlIdRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 644))
+      DoubleCheck.provider<GetAliasFromXmlIdRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 648))
 
   val productDetailsViewModelRouterProvider: Provider<ProductDetailsViewModelRouterBase> =
-      DoubleCheck.provider<ProductDetailsViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 645))
+      DoubleCheck.provider<ProductDetailsViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 649))
 
   val updateBasketProductDetailsInteractorProvider: Provider<UpdateBasketProductDetailsInteractorBase> =
-      DoubleCheck.provider<UpdateBasketProductDetailsInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 646))
+      DoubleCheck.provider<UpdateBasketProductDetailsInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 650))
 
   val iSGProductsGraphRemoteSourceProvider: Provider<ISGProductsGraphRemoteSourceBase> =
-      DoubleCheck.provider<ISGProductsGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 647))
+      DoubleCheck.provider<ISGProductsGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 651))
 
   val iSGFiltersProductsGraphRemoteSourceProvider: Provider<ISGFiltersProductsGraphRemoteSourceBase> =
-      DoubleCheck.provider<ISGFiltersProductsGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 648))
+      DoubleCheck.provider<ISGFiltersProductsGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 652))
 
   val createProductReviewRemoteSourceProvider: Provider<CreateProductReviewRemoteSourceBase> =
-      DoubleCheck.provider<CreateProductReviewRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 649))
+      DoubleCheck.provider<CreateProductReviewRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 653))
 
   val loadProductsFromOrderInteractorBaseProvider: Provider<LoadProductsFromOrderInteractorBase> =
-      DoubleCheck.provider<LoadProductsFromOrderInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 650))
+      DoubleCheck.provider<LoadProductsFromOrderInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 654))
 
   val favoriteDataSourceProvider: Provider<FavoriteDBSource> =
-      DoubleCheck.provider<FavoriteDBSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 651))
+      DoubleCheck.provider<FavoriteDBSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 655))
 
   val promoDetailsInteractorProvider: Provider<PromoDetailsInteractor> =
-      DoubleCheck.provider<PromoDetailsInteractor>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 652))
+      DoubleCheck.provider<PromoDetailsInteractor>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 656))
 
   val promoDetailsGraphRemoteSourceProvider: Provider<PromoDetailsGraphRemoteSourceBase> =
-      DoubleCheck.provider<PromoDetailsGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 653))
+      DoubleCheck.provider<PromoDetailsGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 657))
 
   val detailsPromoRemoteSourceProvider: Provider<DetailsPromoRemoteSourceBase> =
-      DoubleCheck.provider<DetailsPromoRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 654))
+      DoubleCheck.provider<DetailsPromoRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 658))
 
   val promoProductsGraphRemoteSourceProvider: Provider<PromoProductsGraphRemoteSourceBase> =
-      DoubleCheck.provider<PromoProductsGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 655))
+      DoubleCheck.provider<PromoProductsGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 659))
 
   val promoListInteractorProvider: Provider<PromoListInteractorBase> =
-      DoubleCheck.provider<PromoListInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 656))
+      DoubleCheck.provider<PromoListInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 660))
 
   val promoListGraphRemoteSourceProvider: Provider<PromoListGraphRemoteSourceBase> =
-      DoubleCheck.provider<PromoListGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 657))
+      DoubleCheck.provider<PromoListGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 661))
 
   val promoListFilterDataSourceProvider: Provider<PromoListFilterRemoteSource> =
-      DoubleCheck.provider<PromoListFilterRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 658))
+      DoubleCheck.provider<PromoListFilterRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 662))
+
+  val promoListViewModelRouterProvider: Provider<PromoListViewModelRouterBase> =
+      DoubleCheck.provider<PromoListViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 663))
 
   val promosListViewModelEventProvider: Provider<PromosListViewModelEventBase> =
-      DoubleCheck.provider<PromosListViewModelEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 659))
+      DoubleCheck.provider<PromosListViewModelEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 664))
 
   val connectionCheckerBaseProvider: Provider<ConnectionCheckerBase> =
-      DoubleCheck.provider<ConnectionCheckerBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 660))
+      DoubleCheck.provider<ConnectionCheckerBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 665))
 
   val findRegionInteractorProvider: Provider<FindRegionInteractorBase> =
-      DoubleCheck.provider<FindRegionInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 661))
+      DoubleCheck.provider<FindRegionInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 666))
 
   val regionSuggestRemoteSourceProvider: Provider<RegionSuggestsRemoteSourceBase> =
-      DoubleCheck.provider<RegionSuggestsRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 662))
+      DoubleCheck.provider<RegionSuggestsRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 667))
 
   val findRegionCoordinatesInteractorProvider: Provider<FindRegionCoordinatesInteractorBase> =
-      DoubleCheck.provider<FindRegionCoordinatesInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 663))
+      DoubleCheck.provider<FindRegionCoordinatesInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 668))
 
   val regionRouterProvider: Provider<RegionRouterBase> =
-      DoubleCheck.provider<RegionRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 664))
+      DoubleCheck.provider<RegionRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 669))
 
   val removeFavoriteProductViewModelsRouterProvider: Provider<RemoveFavoriteProductViewModelsRouterBase> =
-      DoubleCheck.provider<RemoveFavoriteProductViewModelsRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 665))
+      DoubleCheck.provider<RemoveFavoriteProductViewModelsRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 670))
 
   val removeNotifyProductRouterProvider: Provider<RemoveNotifyProductRouterBase> =
-      DoubleCheck.provider<RemoveNotifyProductRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 666))
+      DoubleCheck.provider<RemoveNotifyProductRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 671))
 
   val productReviewsRemoteSourceProvider: Provider<ProductReviewsRemoteSourceBase> =
-      DoubleCheck.provider<ProductReviewsRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 667))
+      DoubleCheck.provider<ProductReviewsRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 672))
 
   val formatterDistanceForPharmacyProvider: Provider<FormatterDistanceForPharmacy> =
-      DoubleCheck.provider<FormatterDistanceForPharmacy>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 668))
+      DoubleCheck.provider<FormatterDistanceForPharmacy>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 673))
 
   val searchViewModelsRouterProvider: Provider<SearchViewModelsRouterBase> =
-      DoubleCheck.provider<SearchViewModelsRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 669))
+      DoubleCheck.provider<SearchViewModelsRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 674))
 
   val barcodeSearchResultRemoteSourceProvider: Provider<BarcodeSearchResultRemoteSourceBase> =
-      DoubleCheck.provider<BarcodeSearchResultRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 670))
+      DoubleCheck.provider<BarcodeSearchResultRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 675))
 
   val searchQueryInteractorProvider: Provider<SearchQueryInteractorBase> =
-      DoubleCheck.provider<SearchQueryInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 671))
+      DoubleCheck.provider<SearchQueryInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 676))
 
   val productsSearchGraphRemoteSourceProvider: Provider<ProductsSearchGraphRemoteSourceBase> =
-      DoubleCheck.provider<ProductsSearchGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 672))
+      DoubleCheck.provider<ProductsSearchGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 677))
 
   val filtersProductsSearchGraphRemoteSourceProvider: Provider<FiltersProductsSearchGraphRemoteSourceBase> =
-      DoubleCheck.provider<FiltersProductsSearchGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 673))
+      DoubleCheck.provider<FiltersProductsSearchGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 678))
 
   val productSearchSaveWordLocalRemoteProvider: Provider<ProductSearchSaveWordLocalRemoteBase> =
-      DoubleCheck.provider<ProductSearchSaveWordLocalRemoteBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 674))
+      DoubleCheck.provider<ProductSearchSaveWordLocalRemoteBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 679))
 
   val additionalMnnProductsInteractorProvider: Provider<AdditionalMnnProductsInteractorImpl> =
-      DoubleCheck.provider<AdditionalMnnProductsInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 675))
+      DoubleCheck.provider<AdditionalMnnProductsInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 680))
 
   val additionalMnnProductsRemoteSourceProvider: Provider<AdditionalMnnProductsRemoteSourceImpl> =
-      DoubleCheck.provider<AdditionalMnnProductsRemoteSourceImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 676))
+      DoubleCheck.provider<AdditionalMnnProductsRemoteSourceImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 681))
 
   val nullSearchInfoProvider: Provider<NullSearchInfoInfoBase> =
-      DoubleCheck.provider<NullSearchInfoInfoBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 677))
+      DoubleCheck.provider<NullSearchInfoInfoBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 682))
 
   val searchViewModelsAnalyticsProvider: Provider<SearchViewModelsAnalyticsBase> =
-      DoubleCheck.provider<SearchViewModelsAnalyticsBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 678))
+      DoubleCheck.provider<SearchViewModelsAnalyticsBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 683))
 
   val commonSearchHistoryLocalSourceProvider: Provider<ru.dratevik.app.productsearch.separatesearch.interactor.common.SearchHistoryLocalSourceBase> =
-      DoubleCheck.provider<ru.dratevik.app.productsearch.separatesearch.interactor.common.SearchHistoryLocalSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 679))
+      DoubleCheck.provider<ru.dratevik.app.productsearch.separatesearch.interactor.common.SearchHistoryLocalSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 684))
 
   val searchHintInteractorProvider: Provider<SearchHintInteractor> =
-      DoubleCheck.provider<SearchHintInteractor>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 680))
+      DoubleCheck.provider<SearchHintInteractor>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 685))
 
   val getDefaultSearchHintsInteractorProvider: Provider<GetDefaultSearchHintsInteractorBase> =
-      DoubleCheck.provider<GetDefaultSearchHintsInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 681))
+      DoubleCheck.provider<GetDefaultSearchHintsInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 686))
 
   val searchHistoryLoaderProvider: Provider<SearchHistoryLoaderBase> =
-      DoubleCheck.provider<SearchHistoryLoaderBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 682))
+      DoubleCheck.provider<SearchHistoryLoaderBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 687))
 
   val searchHintsCacheProvider: Provider<SearchHintsCache> =
-      DoubleCheck.provider<SearchHintsCache>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 683))
+      DoubleCheck.provider<SearchHintsCache>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 688))
 
   val separateSearchViewModelRouterProvider: Provider<SeparateSearchViewModelRouterBase> =
-      DoubleCheck.provider<SeparateSearchViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 684))
+      DoubleCheck.provider<SeparateSearchViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 689))
 
   val separateSearchEventProvider: Provider<SeparateSearchEventBase> =
-      DoubleCheck.provider<SeparateSearchEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 685))
+      DoubleCheck.provider<SeparateSearchEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 690))
 
   val onboardingEventBaseProvider: Provider<OnboardingEventBase> =
-      DoubleCheck.provider<OnboardingEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 686))
+      DoubleCheck.provider<OnboardingEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 691))
 
   val onboardingViewModelRouterBaseProvider: Provider<OnboardingViewModelRouterBase> =
-      DoubleCheck.provider<OnboardingViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 687))
+      DoubleCheck.provider<OnboardingViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 692))
 
   val getCaptchaKeyProvider: Provider<GetCaptchaKeyImpl> =
-      DoubleCheck.provider<GetCaptchaKeyImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 688))
+      DoubleCheck.provider<GetCaptchaKeyImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 693))
 
   val smartCaptchaAnalyticsProvider: Provider<SmartCaptchaAnalyticsImpl> =
-      DoubleCheck.provider<SmartCaptchaAnalyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 689))
+      DoubleCheck.provider<SmartCaptchaAnalyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 694))
 
   val unbanIpAddressInteractorProvider: Provider<UnbanIpAddressInteractorImpl> =
-      DoubleCheck.provider<UnbanIpAddressInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 690))
+      DoubleCheck.provider<UnbanIpAddressInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 695))
 
   val unbanIpAddressInteractorAnalyticsProvider: Provider<UnbanIpAddressInteractorAnalyticsImpl> =
-      DoubleCheck.provider<UnbanIpAddressInteractorAnalyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 691))
+      DoubleCheck.provider<UnbanIpAddressInteractorAnalyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 696))
 
   val unbanIpAddressDataSourceProvider: Provider<UnbanIpAddressRemoteSource> =
-      DoubleCheck.provider<UnbanIpAddressRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 692))
+      DoubleCheck.provider<UnbanIpAddressRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 697))
 
   val unbanApiMethodsProvider: Provider<UnbanApiMethods> =
-      DoubleCheck.provider<UnbanApiMethods>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 693))
+      DoubleCheck.provider<UnbanApiMethods>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 698))
 
   val getIpAddressDataSourceProvider: Provider<GetIpAddressRemoteSource> =
-      DoubleCheck.provider<GetIpAddressRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 694))
+      DoubleCheck.provider<GetIpAddressRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 699))
 
   val returnAppInteractorProvider: Provider<ReturnAppInteractorImpl> =
-      DoubleCheck.provider<ReturnAppInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 695))
+      DoubleCheck.provider<ReturnAppInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 700))
 
   val mutableIsOpenBanScreenHolderProvider: Provider<MutableIsOpenBanScreenHolderImpl> =
-      DoubleCheck.provider<MutableIsOpenBanScreenHolderImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 696))
+      DoubleCheck.provider<MutableIsOpenBanScreenHolderImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 701))
 
   val returnAppRouterProvider: Provider<ReturnAppRouterImpl> =
-      DoubleCheck.provider<ReturnAppRouterImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 697))
+      DoubleCheck.provider<ReturnAppRouterImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 702))
 
   val sendUnbanErrorInteractorProvider: Provider<SendUnbanErrorInteractorImpl> =
-      DoubleCheck.provider<SendUnbanErrorInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 698))
+      DoubleCheck.provider<SendUnbanErrorInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 703))
 
   val openMailProvider: Provider<OpenMailImpl> =
-      DoubleCheck.provider<OpenMailImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 699))
+      DoubleCheck.provider<OpenMailImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 704))
+
+  val iVibrationHelperProvider: Provider<VibrationHelper> =
+      DoubleCheck.provider<VibrationHelper>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 705))
 
   val splashViewModelRouterImplProvider: Provider<SplashViewModelRouterImpl> =
-      DoubleCheck.provider<SplashViewModelRouterImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 700))
+      DoubleCheck.provider<SplashViewModelRouterImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 706))
+
+  val watchedViewModelRouterProvider: Provider<WatchedViewModelRouterBase> =
+      DoubleCheck.provider<WatchedViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 707))
 
   val disableWorkerModeInteractorProvider: Provider<DisableWorkerModeInteractorBase> =
-      DoubleCheck.provider<DisableWorkerModeInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 701))
+      DoubleCheck.provider<DisableWorkerModeInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 708))
 
   val disableWorkerModeRemoteSourceProvider: Provider<DisableWorkerModeRemoteSourceBase> =
-      DoubleCheck.provider<DisableWorkerModeRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 702))
+      DoubleCheck.provider<DisableWorkerModeRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 709))
 
   val disableWorkerModeRouterProvider: Provider<DisableWorkerModeRouterBase> =
-      DoubleCheck.provider<DisableWorkerModeRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 703))
+      DoubleCheck.provider<DisableWorkerModeRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 710))
 
   @Suppress("UNCHECKED_CAST")
   fun <T> navigationFlow(): MutableSharedFlow<T> = provideNavigationFlowProvider.get() as MutableSharedFlow<T>
@@ -3074,11 +3107,11 @@ internal class DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvi
     41 -> JWTDecodeDateBase()
     42 -> FlowEventBus
     43 -> StringProviderBase(context = singletonImpl.context())
-    45 -> UserInfoLocalSourceBase()
-    46 -> ClearFavoriteLocalSourceBase(dispatcherProvider = singletonImpl.dispatcherProvider.get(), favoriteProductsDao = singletonImpl.appDatabaseProvider.get().favoriteProductsDao())
-    47 -> NotifyLocaleSourceBase(notifyProductDao = singletonImpl.appDatabaseProvider.get().notifyProductDao(), dispatcherProvider = singletonImpl.dispatcherProvider.get())
-    48 -> NotificationsGalvenorLocalSourceBase(notificationsGalvenorDao = singletonImpl.appDatabaseProvider.get().notificationsGalvenorDao(), dispatcherProvider = singletonImpl.dispatcherProvider.get())
-    49 -> SyncBasketLocalSourceBase(localBasketDao = singletonImpl.appDatabaseProvider.get().localBasketDao(), dispatcherProvider = singletonImpl.dispatcherProvider.get())
+    46 -> SyncBasketLocalSourceBase(localBasketDao = singletonImpl.appDatabaseProvider.get().localBasketDao(), dispatcherProvider = singletonImpl.dispatcherProvider.get())
+    45 -> UserInfoLocalSourceBase(userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), syncBasketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get())
+    47 -> ClearFavoriteLocalSourceBase(dispatcherProvider = singletonImpl.dispatcherProvider.get(), favoriteProductsDao = singletonImpl.appDatabaseProvider.get().favoriteProductsDao())
+    48 -> NotifyLocaleSourceBase(notifyProductDao = singletonImpl.appDatabaseProvider.get().notifyProductDao(), dispatcherProvider = singletonImpl.dispatcherProvider.get())
+    49 -> NotificationsGalvenorLocalSourceBase(notificationsGalvenorDao = singletonImpl.appDatabaseProvider.get().notificationsGalvenorDao(), dispatcherProvider = singletonImpl.dispatcherProvider.get())
     50 -> LoyaltyCacheBase(dispatcherProvider = singletonImpl.dispatcherProvider.get(), prefs = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
     51 -> UpdateUserIdForYandexMetricaBase()
     57 -> RestClientLoggingInterceptor(loggerCrashlytics = singletonImpl.loggerCrashlyticsProvider.get())
@@ -3132,7 +3165,7 @@ internal class DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvi
     95 -> LocalFcmTokenUpdaterImpl(mFcmTokenHelper = singletonImpl.iFCMTokenHelperProvider.get(), setFcmTokenLocalSource = singletonImpl.getFcmTokenLocalSourceProvider.get())
     69 -> SyncUserDataInteractorBase(handleRestAndBffSwitching = singletonImpl.restAndBffSwitchingHandleProvider.get(), userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), loggerManager = singletonImpl.loggerManagerProvider.get(), syncBasketBackground = singletonImpl.syncBasketBackgroundProvider.get(), synchronizeFavoriteProductsLazy = DoubleCheck.lazy<SynchronizeFavoriteProducts>(Provider { singletonImpl.synchronizeFavoriteProductsProvider.get() }), getSubscribeProductsDataSourceLazy = DoubleCheck.lazy<GetSubscribeProductsDataSource>(Provider { singletonImpl.getSubscribeProductsDataSourceProvider.get() }), updateSubscribeProductsDataSourceLazy = DoubleCheck.lazy<UpdateSubscribeProductsDataSource>(Provider { singletonImpl.updateSubscribeProductsDataSourceProvider.get() }), fetchLoyaltyInfoLazy = DoubleCheck.lazy<FetchLoyaltyInfo>(Provider { singletonImpl.fetchLoyaltyInfoProvider.get() }), updateEmptySearchHintsInteractor = singletonImpl.updateEmptySearchHintsInteractorProvider.get(), localFcmTokenUpdater = singletonImpl.localFcmTokenUpdaterProvider.get())
     96 -> UserLocationPermissionManagerBase(context = singletonImpl.context())
-    98 -> FusedLocationClientFacadeBase(hmsFusedLocationClient = DoubleCheck.lazy<com.huawei.hms.location.FusedLocationProviderClient>(Provider { com.huawei.hms.location.LocationServices.getFusedLocationProviderClient(singletonImpl.context()) }), gmsFusedLocationClient = DoubleCheck.lazy<FusedLocationProviderClient>(Provider { com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(singletonImpl.context()) }), getAvailableService = singletonImpl.getAvailableServiceProvider.get())
+    98 -> FusedLocationClientFacadeBase(hmsFusedLocationClient = DoubleCheck.lazy<com.huawei.hms.location.FusedLocationProviderClient>(Provider { com.huawei.hms.location.LocationServices.getFusedLocationProviderClient(singletonImpl.context()) }), gmsFusedLocationClient = DoubleCheck.lazy<com.google.android.gms.location.FusedLocationProviderClient>(Provider { com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(singletonImpl.context()) }), getAvailableService = singletonImpl.getAvailableServiceProvider.get())
     97 -> UserLocationManagerBase(context = singletonImpl.context(), fusedLocationClient = singletonImpl.fusedLocationClientFacadeProvider.get(), permissionsChecker = singletonImpl.userLocationPermissionManagerProvider.get())
     99 -> AvailabilityCheckUserLocationBase(context = singletonImpl.context())
     100 -> LocationSettingsFacadeBase(getAvailableService = singletonImpl.getAvailableServiceProvider.get())
@@ -3154,46 +3187,45 @@ internal class DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvi
     116 -> EnablePushedDiscountsToggle(developerSettings = singletonImpl.developerFeatureDataSourceBaseProvider.get())
     117 -> EnablePushesPromosListAbAndFeature(base = singletonImpl.developerFeatureDataSourceBaseProvider.get())
     118 -> EnablePushesPromosToggle(base = singletonImpl.developerFeatureDataSourceBaseProvider.get())
-    119 -> ru.dratevik.app.dialog.cancellationreasons.CancellationReasonsFeature(developerFeatureDataSource = singletonImpl.developerFeatureDataSourceBaseProvider.get())
-    120 -> ru.dratevik.app.common.android.framework.fragment.dialog.cancellationreasons.toogle.CancellationReasonsFeature(base = singletonImpl.developerFeatureDataSourceBaseProvider.get())
-    121 -> SplashComposeAbAndFeature(base = singletonImpl.developerFeatureDataSourceBaseProvider.get())
-    122 -> UpdateScreenComposeFeature(base = singletonImpl.developerFeatureDataSourceBaseProvider.get())
-    123 -> InAppStoryToggle(dataSource = singletonImpl.developerFeatureDataSourceBaseProvider.get(), rc = singletonImpl.varioqubRemoteConfigProvider.get())
-    124 -> OrderHistoryBffFeature(developerFeatureListDataSource = singletonImpl.developerFeatureDataSourceBaseProvider.get(), ioqubConfigResolver = singletonImpl.varioqubRemoteConfigProvider.get())
-    125 -> BannerTripwireFeature(base = singletonImpl.developerFeatureDataSourceBaseProvider.get())
-    126 -> BffUpdateFCMTokenFeature(base = singletonImpl.developerFeatureDataSourceBaseProvider.get())
-    127 -> PhoneDetailFeature(developerFeatureDataSourceBase = singletonImpl.developerFeatureDataSourceBaseProvider.get())
-    128 -> OrderInAppPushNotificationFeature(base = singletonImpl.developerFeatureDataSourceBaseProvider.get(), config = singletonImpl.varioqubRemoteConfigProvider.get())
-    129 -> FilterComposeFeature(base = singletonImpl.developerFeatureDataSourceBaseProvider.get())
-    130 -> MyPharmaciesBffAbAndFeature(base = singletonImpl.developerFeatureDataSourceBaseProvider.get())
-    131 -> ProfileLoyaltyToggle(base = singletonImpl.developerFeatureDataSourceBaseProvider.get())
-    132 -> ProfileSaveButtonToggle(base = singletonImpl.developerFeatureDataSourceBaseProvider.get())
-    133 -> ProfileFavoritePharmaciesToggle(base = singletonImpl.developerFeatureDataSourceBaseProvider.get())
-    134 -> ProfileAddressesToggle(base = singletonImpl.developerFeatureDataSourceBaseProvider.get())
-    135 -> HealthCityGameBannersToggle(base = singletonImpl.developerFeatureDataSourceBaseProvider.get(), config = singletonImpl.varioqubRemoteConfigProvider.get())
-    136 -> HealthCityGameToggle(base = singletonImpl.developerFeatureDataSourceBaseProvider.get(), config = singletonImpl.varioqubRemoteConfigProvider.get())
-    137 -> RepeatPayAbAndFeature(app = singletonImpl.developerFeatureDataSourceBaseProvider.get())
-    138 -> LoyaltyBalancesRedesignToggle(base = singletonImpl.developerFeatureDataSourceBaseProvider.get())
-    139 -> PersonalPromosAbAndFeature(base = singletonImpl.developerFeatureDataSourceBaseProvider.get(), config = singletonImpl.varioqubRemoteConfigProvider.get())
-    141 -> NewPharmacyDialogAbAndFeature(developerFeatureDataSource = singletonImpl.developerFeatureDataSourceBaseProvider.get(), remoteConfig = singletonImpl.varioqubRemoteConfigProvider.get())
-    140 -> ListPickupAbAndFeature(developerFeatureDataSource = singletonImpl.developerFeatureDataSourceBaseProvider.get(), remoteConfig = singletonImpl.varioqubRemoteConfigProvider.get(), newPharmacyDialogFeature = singletonImpl.newPharmacyDialogAbAndFeatureProvider.get())
-    142 -> FilterPickupAbAndFeature(base = singletonImpl.developerFeatureDataSourceBaseProvider.get(), config = singletonImpl.varioqubRemoteConfigProvider.get())
-    143 -> InAppOrderNotificationFeature(baseDs = singletonImpl.developerFeatureDataSourceBaseProvider.get())
-    144 -> Get4ClickPresentAbAndFeature(base = singletonImpl.developerFeatureDataSourceBaseProvider.get(), config = singletonImpl.varioqubRemoteConfigProvider.get())
-    145 -> FirstStepComposeFeature(base = singletonImpl.developerFeatureDataSourceBaseProvider.get())
-    146 -> PayInPharmacyAbAndFeature(base = singletonImpl.developerFeatureDataSourceBaseProvider.get(), config = singletonImpl.varioqubRemoteConfigProvider.get())
-    147 -> SelectProductCardAbAndFeature(base = singletonImpl.developerFeatureDataSourceBaseProvider.get(), config = singletonImpl.varioqubRemoteConfigProvider.get(), selectedProductFeature = singletonImpl.selectedProductAbAndFeatureProvider.get())
-    148 -> OnlinePayPickupAbAndFeature(base = singletonImpl.developerFeatureDataSourceBaseProvider.get(), config = singletonImpl.varioqubRemoteConfigProvider.get())
-    149 -> WithoutPartnersAbAndFeature(developerFeatureDataSource = singletonImpl.developerFeatureDataSourceBaseProvider.get(), ioqubConfig = singletonImpl.varioqubRemoteConfigProvider.get())
-    150 -> BasketWidgetToggle(developerFeatureDataSourceBase = singletonImpl.developerFeatureDataSourceBaseProvider.get())
-    151 -> SberSpasiboCheckoutAbAndFeature(baseDeveloperFeatureDataSource = singletonImpl.developerFeatureDataSourceBaseProvider.get(), config = singletonImpl.varioqubRemoteConfigProvider.get())
-    152 -> NewUILoyaltyCheckoutAbAndFeature(baseDeveloperFeatureDataSource = singletonImpl.developerFeatureDataSourceBaseProvider.get(), config = singletonImpl.varioqubRemoteConfigProvider.get())
-    153 -> MnogoRuAbAndFeature(baseDeveloperFeatureDataSource = singletonImpl.developerFeatureDataSourceBaseProvider.get(), config = singletonImpl.varioqubRemoteConfigProvider.get())
-    154 -> AddressListComposeFeature(base = singletonImpl.developerFeatureDataSourceBaseProvider.get())
-    155 -> NoveltyToggle(base = singletonImpl.developerFeatureDataSourceBaseProvider.get())
-    156 -> PersonalProductsAbAndFeature(productsFeature = singletonImpl.developerFeatureDataSourceBaseProvider.get())
-    157 -> UnbanAbAndFeature(base = singletonImpl.developerFeatureDataSourceBaseProvider.get(), config = singletonImpl.varioqubRemoteConfigProvider.get())
-    158 -> ImmutableSet.of<AbAndFeature>(
+    119 -> CancellationReasonsFeature(base = singletonImpl.developerFeatureDataSourceBaseProvider.get())
+    120 -> SplashComposeAbAndFeature(base = singletonImpl.developerFeatureDataSourceBaseProvider.get())
+    121 -> UpdateScreenComposeFeature(base = singletonImpl.developerFeatureDataSourceBaseProvider.get())
+    122 -> InAppStoryToggle(dataSource = singletonImpl.developerFeatureDataSourceBaseProvider.get(), rc = singletonImpl.varioqubRemoteConfigProvider.get())
+    123 -> OrderHistoryBffFeature(developerFeatureListDataSource = singletonImpl.developerFeatureDataSourceBaseProvider.get(), varioqubConfigResolver = singletonImpl.varioqubRemoteConfigProvider.get())
+    124 -> BannerTripwireFeature(base = singletonImpl.developerFeatureDataSourceBaseProvider.get())
+    125 -> BffUpdateFCMTokenFeature(base = singletonImpl.developerFeatureDataSourceBaseProvider.get())
+    126 -> PhoneDetailFeature(developerFeatureDataSourceBase = singletonImpl.developerFeatureDataSourceBaseProvider.get())
+    127 -> OrderInAppPushNotificationFeature(base = singletonImpl.developerFeatureDataSourceBaseProvider.get(), config = singletonImpl.varioqubRemoteConfigProvider.get())
+    128 -> FilterComposeFeature(base = singletonImpl.developerFeatureDataSourceBaseProvider.get())
+    129 -> MyPharmaciesBffAbAndFeature(base = singletonImpl.developerFeatureDataSourceBaseProvider.get())
+    130 -> ProfileLoyaltyToggle(base = singletonImpl.developerFeatureDataSourceBaseProvider.get())
+    131 -> ProfileSaveButtonToggle(base = singletonImpl.developerFeatureDataSourceBaseProvider.get())
+    132 -> ProfileFavoritePharmaciesToggle(base = singletonImpl.developerFeatureDataSourceBaseProvider.get())
+    133 -> ProfileAddressesToggle(base = singletonImpl.developerFeatureDataSourceBaseProvider.get())
+    134 -> HealthCityGameBannersToggle(base = singletonImpl.developerFeatureDataSourceBaseProvider.get(), config = singletonImpl.varioqubRemoteConfigProvider.get())
+    135 -> HealthCityGameToggle(base = singletonImpl.developerFeatureDataSourceBaseProvider.get(), config = singletonImpl.varioqubRemoteConfigProvider.get())
+    136 -> RepeatPayAbAndFeature(app = singletonImpl.developerFeatureDataSourceBaseProvider.get())
+    137 -> LoyaltyBalancesRedesignToggle(base = singletonImpl.developerFeatureDataSourceBaseProvider.get())
+    138 -> PersonalPromosAbAndFeature(base = singletonImpl.developerFeatureDataSourceBaseProvider.get(), config = singletonImpl.varioqubRemoteConfigProvider.get())
+    140 -> NewPharmacyDialogAbAndFeature(developerFeatureDataSource = singletonImpl.developerFeatureDataSourceBaseProvider.get(), remoteConfig = singletonImpl.varioqubRemoteConfigProvider.get())
+    139 -> ListPickupAbAndFeature(developerFeatureDataSource = singletonImpl.developerFeatureDataSourceBaseProvider.get(), remoteConfig = singletonImpl.varioqubRemoteConfigProvider.get(), newPharmacyDialogFeature = singletonImpl.newPharmacyDialogAbAndFeatureProvider.get())
+    141 -> FilterPickupAbAndFeature(base = singletonImpl.developerFeatureDataSourceBaseProvider.get(), config = singletonImpl.varioqubRemoteConfigProvider.get())
+    142 -> InAppOrderNotificationFeature(baseDs = singletonImpl.developerFeatureDataSourceBaseProvider.get())
+    143 -> Get4ClickPresentAbAndFeature(base = singletonImpl.developerFeatureDataSourceBaseProvider.get(), config = singletonImpl.varioqubRemoteConfigProvider.get())
+    144 -> FirstStepComposeFeature(base = singletonImpl.developerFeatureDataSourceBaseProvider.get())
+    145 -> PayInPharmacyAbAndFeature(base = singletonImpl.developerFeatureDataSourceBaseProvider.get(), config = singletonImpl.varioqubRemoteConfigProvider.get())
+    146 -> SelectProductCardAbAndFeature(base = singletonImpl.developerFeatureDataSourceBaseProvider.get(), config = singletonImpl.varioqubRemoteConfigProvider.get(), selectedProductFeature = singletonImpl.selectedProductAbAndFeatureProvider.get())
+    147 -> OnlinePayPickupAbAndFeature(base = singletonImpl.developerFeatureDataSourceBaseProvider.get(), config = singletonImpl.varioqubRemoteConfigProvider.get())
+    148 -> WithoutPartnersAbAndFeature(developerFeatureDataSource = singletonImpl.developerFeatureDataSourceBaseProvider.get(), varioqubConfig = singletonImpl.varioqubRemoteConfigProvider.get())
+    149 -> BasketWidgetToggle(developerFeatureDataSourceBase = singletonImpl.developerFeatureDataSourceBaseProvider.get())
+    150 -> SberSpasiboCheckoutAbAndFeature(baseDeveloperFeatureDataSource = singletonImpl.developerFeatureDataSourceBaseProvider.get(), config = singletonImpl.varioqubRemoteConfigProvider.get())
+    151 -> NewUILoyaltyCheckoutAbAndFeature(baseDeveloperFeatureDataSource = singletonImpl.developerFeatureDataSourceBaseProvider.get(), config = singletonImpl.varioqubRemoteConfigProvider.get())
+    152 -> MnogoRuAbAndFeature(baseDeveloperFeatureDataSource = singletonImpl.developerFeatureDataSourceBaseProvider.get(), config = singletonImpl.varioqubRemoteConfigProvider.get())
+    153 -> AddressListComposeFeature(base = singletonImpl.developerFeatureDataSourceBaseProvider.get())
+    154 -> NoveltyToggle(base = singletonImpl.developerFeatureDataSourceBaseProvider.get())
+    155 -> PersonalProductsAbAndFeature(productsFeature = singletonImpl.developerFeatureDataSourceBaseProvider.get())
+    156 -> UnbanAbAndFeature(base = singletonImpl.developerFeatureDataSourceBaseProvider.get(), config = singletonImpl.varioqubRemoteConfigProvider.get())
+    157 -> ImmutableSet.of<AbAndFeature>(
         singletonImpl.watchedComposeAbAndFeatureProvider.get(),
         singletonImpl.additionalMnnProductsAbAndFeatureProvider.get(),
         singletonImpl.tradeFormsAliasFeatureProvider.get(),
@@ -3205,7 +3237,6 @@ internal class DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvi
         singletonImpl.enablePushesPromosListAbAndFeatureProvider.get(),
         singletonImpl.enablePushesPromosToggleProvider.get(),
         singletonImpl.cancellationReasonsFeatureProvider.get(),
-        singletonImpl.toogleCancellationReasonsFeatureProvider.get(),
         singletonImpl.splashComposeAbAndFeatureProvider.get(),
         singletonImpl.updateScreenComposeFeatureProvider.get(),
         singletonImpl.inAppStoryToggleProvider.get(),
@@ -3245,156 +3276,157 @@ internal class DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvi
         singletonImpl.noveltyToggleProvider.get(),
         singletonImpl.personalProductsAbAndFeatureProvider.get(),
         singletonImpl.unbanAbAndFeatureProvider.get())
-    160 -> AddressCoordinatesGraphRemoteSourceBase(apolloClient = singletonImpl.apolloClientProvider.get(), remoteFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    159 -> ValidationAddressGraphInteractorBase(addressCoordinatesGraphRemoteSource = singletonImpl.addressCoordinatesGraphRemoteSourceProvider.get())
-    162 -> SuggestAddressGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    161 -> SuggestSearchAddressGraphInteractorBase(suggestAddressGraphRemoteSource = singletonImpl.suggestAddressGraphRemoteSourceProvider.get())
-    164 -> AddAddressRemoteSourceBase(apiClient = singletonImpl.apolloClientProvider.get(), baseFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    165 -> UpdateAddressRemoteSourceBase(apiClient = singletonImpl.apolloClientProvider.get(), baseFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    163 -> PutAddressBase(addAddressRemoteSource = DoubleCheck.lazy<AddAddressRemoteSource>(Provider { singletonImpl.addAddressRemoteSourceProvider.get() }), updateAddressRemoteSource = DoubleCheck.lazy<UpdateAddressRemoteSource>(Provider { singletonImpl.updateAddressRemoteSourceProvider.get() }))
-    166 -> AddAddressProfileViewModelRouterBase(navigation = singletonImpl.navigationFlow())
-    167 -> BackFirstStepScreenRouterImpl(navigationFlow = singletonImpl.navigationFlow())
-    170 -> CheckDateTimeServiceRemoteSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    169 -> CheckDateTimeInteractorImpl(dataSource = singletonImpl.checkDateTimeServiceDataSourceProvider.get())
-    171 -> AddressListToNextStepInteractorRouterImpl(navigationFlow = singletonImpl.navigationFlow())
-    168 -> AddressListToNextStepInteractorImpl(checkDateTimeInteractor = singletonImpl.checkDateTimeInteractorProvider.get(), router = singletonImpl.addressListToNextStepInteractorRouterProvider.get())
-    172 -> OpenEditAddressRouterImpl(navigationFlow = singletonImpl.navigationFlow())
-    174 -> OpenAddNewAddressAnalyticsImpl(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    175 -> OpenAddNewAddressRouterImpl(navigationFlow = singletonImpl.navigationFlow())
-    173 -> OpenAddNewAddressInteractorImpl(analytics = singletonImpl.openAddNewAddressAnalyticsProvider.get(), router = singletonImpl.openAddNewAddressRouterProvider.get())
-    177 -> UserAddressesListServiceRemoteSource(client = singletonImpl.apolloClientProvider.get(), remoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    176 -> UserAddressesListInteractorImpl(dataSource = singletonImpl.userAddressesListServiceDataSourceProvider.get())
-    178 -> OldAddressListRouteBase(navActionFlow = singletonImpl.navigationFlow())
-    179 -> ru.dratevik.app.purchase.address.edit.event.AddressEventBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    180 -> AddressViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    183 -> HostConfiguratorBase()
-    184 -> CopyTextProviderBase(context = singletonImpl.context())
-    182 -> CopyUrlFromEridInteractorBase(userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), baseHostConfig = singletonImpl.hostConfiguratorBaseProvider.get(), copyTextProvider = singletonImpl.copyTextProviderProvider.get())
-    185 -> AdvertisingDialogRouterBase(navActionFlow = singletonImpl.navigationFlow())
-    181 -> CopyUrlFromEridAndDismissBase(copyUrlFromEridInteractor = singletonImpl.copyUrlFromEridInteractorProvider.get(), router = singletonImpl.advertisingDialogRouterProvider.get())
-    187 -> BaseProductsCardEventBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    188 -> PaddingSwipeToRefreshBase
-    189 -> DeliveryDateInfoFormatedImpl(stringProvider = singletonImpl.stringProviderProvider.get())
-    190 -> ExpiredDateFormatedImpl()
-    191 -> HighlightTextWithColorProviderImpl()
-    186 -> ProductCardFacadeImpl(notifyProductInteractor = TODO_LAZY_notifyProductInteractor, basketItemInteractor = TODO_LAZY_basketItemInteractor, updateFavoriteProductsInteractor = TODO_LAZY_updateFavoriteProductsInteractor, gridProductListHelper = TODO_LAZY_gridProductListHelper, userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), cardEvent = singletonImpl.baseProductsCardEventBaseProvider.get(), paddingSwipeToRefresh = singletonImpl.paddingSwipeToRefreshProvider.get(), productCardViewModelRouter = TODO_GENERIC_ProductCardViewModelRouterBase___, stringProvider = singletonImpl.stringProviderProvider.get(), deliveryDateInfoFormated = singletonImpl.deliveryDateInfoFormatedProvider.get(), expiredDateFormated = singletonImpl.expiredDateFormatedProvider.get(), highlightTextWithColorProvider = singletonImpl.highlightTextWithColorProviderProvider.get())
-    193 -> BaseProductListRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    195 -> ProductByXmlIdGraphRemoteSourceBase(apolloClient = singletonImpl.apolloClientProvider.get(), remoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    196 -> WatchedProductLocalSourceBase(watchedProductDao = singletonImpl.appDatabaseProvider.get().watchedProductDao(), dispatcherProvider = singletonImpl.dispatcherProvider.get())
-    194 -> WatchedProductInteractorBase(productByXmlIdRemoteSource = singletonImpl.productByXmlIdGraphRemoteSourceProvider.get(), watchedProductLocalSource = singletonImpl.watchedProductLocalSourceProvider.get())
-    198 -> ProductsOfDayGraphRemoteSourceBase(apolloClient = singletonImpl.apolloClientProvider.get(), remoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    197 -> ProductsOfDayWithBannerInteractorBase(productsOfDayGraphRemoteSource = singletonImpl.productsOfDayGraphRemoteSourceProvider.get())
-    200 -> FavoriteProductListLocalSourceBase(favoriteProductsDao = singletonImpl.appDatabaseProvider.get().favoriteProductsDao())
-    199 -> FavoriteProductListInteractorBase(favoriteProductListLocalSource = singletonImpl.favoriteProductListLocalSourceProvider.get())
-    202 -> BasketCountLocalSourceBase(basketDao = singletonImpl.appDatabaseProvider.get().localBasketDao())
-    201 -> BasketCountInteractorBase(basketCountLocalSource = singletonImpl.basketCountLocalSourceProvider.get())
-    204 -> NotificationProductListLocalSourceBase(notifyProductDao = singletonImpl.appDatabaseProvider.get().notifyProductDao())
-    203 -> NotificationProductListInteractorBase(notificationProductListLocalSource = singletonImpl.notificationProductListLocalSourceProvider.get())
-    207 -> DeepLinkRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    210 -> CatalogListGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    209 -> CategoriesInteractorBase(stringProvider = singletonImpl.stringProviderProvider.get(), dataSource = singletonImpl.catalogListGraphDataSourceProvider.get(), getActualBigSale = singletonImpl.getActualBigSaleProvider.get())
-    208 -> CatalogParserBase(getCategoriesListRedRemoteSource = DoubleCheck.lazy<CategoriesInteractor>(Provider { singletonImpl.categoriesInteractorProvider.get() }))
-    212 -> ProductDetailsRemoteSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    214 -> UpdateCartMiniServiceRemoteSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    213 -> BasketItemInteractorImpl(updateCartMiniDataSource = singletonImpl.updateCartMiniDataSourceProvider.get(), syncBasketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    211 -> AddBasketWithNotificationBase(userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), productDetailsDataSource = singletonImpl.productDetailsDataSourceProvider.get(), basketItemInteractor = singletonImpl.basketItemInteractorProvider.get())
-    216 -> CustomTabsProviderBase(context = singletonImpl.context(), dispatcherProvider = singletonImpl.dispatcherProvider.get())
-    215 -> OpenAnalizyImpl(apiSettingsHelper = (singletonImpl.apiSettingsHelperProvider.get() as ApiSettingsHelper), customTabsProvider = singletonImpl.customTabsProviderProvider.get())
-    206 -> OpenLinkBase(deepLinkRouter = singletonImpl.deepLinkRouterProvider.get(), catalogParser = singletonImpl.catalogParserProvider.get(), addBasketWithNotification = DoubleCheck.lazy<AddBasketWithNotification>(Provider { singletonImpl.addBasketWithNotificationProvider.get() }), userSettingsHelper = singletonImpl.provideUserSettingsHelperProvider.get(), personalPromosFeature = singletonImpl.personalPromosAbAndFeatureProvider.get(), healthCityGameToggle = singletonImpl.healthCityGameToggleProvider.get(), healthCityGameBannersToggle = singletonImpl.healthCityGameBannersToggleProvider.get(), personalProductsFeature = singletonImpl.personalProductsAbAndFeatureProvider.get(), openAnalizy = singletonImpl.openAnalizyProvider.get())
-    217 -> OpenWebLinkBase(deepLinkRouter = singletonImpl.deepLinkRouterProvider.get(), catalogParser = singletonImpl.catalogParserProvider.get(), customTabsProvider = singletonImpl.customTabsProviderProvider.get())
-    218 -> DeepLinksAnalyticsBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    219 -> StringUrlParseUriFieldsImpl()
-    205 -> DeepLinksInteractorBase(openLink = singletonImpl.openLinkProvider.get(), openWebLink = singletonImpl.openWebLinkProvider.get(), customTabsProvider = singletonImpl.customTabsProviderProvider.get(), deepLinksAnalytics = singletonImpl.deepLinksAnalyticsProvider.get(), notificationsGalvenorLocalSource = singletonImpl.notificationsGalvenorLocalSourceProvider.get(), stringUrlParseUriFields = singletonImpl.stringUrlParseUriFieldsProvider.get())
-    192 -> ProductListFacadeImpl(stringProvider = singletonImpl.stringProviderProvider.get(), baseProductListRouter = DoubleCheck.lazy<BaseProductListRouter>(Provider { singletonImpl.baseProductListRouterProvider.get() }), watchedInteractor = DoubleCheck.lazy<WatchedProductInteractor>(Provider { singletonImpl.watchedProductInteractorProvider.get() }), productsOfDayWithBannerInteractor = DoubleCheck.lazy<ProductsOfDayWithBannerInteractor>(Provider { singletonImpl.productsOfDayWithBannerInteractorProvider.get() }), favoriteProductListInteractor = singletonImpl.favoriteProductListInteractorProvider.get(), basketCountInteractor = singletonImpl.basketCountInteractorProvider.get(), notificationProductListInteractor = singletonImpl.notificationProductListInteractorProvider.get(), deepLinksInteractor = DoubleCheck.lazy<DeepLinksInteractor>(Provider { singletonImpl.deepLinksInteractorProvider.get() }))
-    220 -> AnalogsGraphRemoteSourceBase(apolloClient = singletonImpl.apolloClientProvider.get(), backBaseRemoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    222 -> WidgetsRemoteSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    223 -> StartTimeOutInterestedItemsHolderImpl()
-    221 -> WidgetsInteractorBase(widgetsGraphDataSource = singletonImpl.widgetsGraphDataSourceProvider.get(), startTimeOutInterestedItemsHolder = singletonImpl.startTimeOutInterestedItemsHolderProvider.get())
-    225 -> DeletionProductCardAnalyticsEventSenderBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    159 -> AddressCoordinatesGraphRemoteSourceBase(apolloClient = singletonImpl.apolloClientProvider.get(), remoteFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    158 -> ValidationAddressGraphInteractorBase(addressCoordinatesGraphRemoteSource = singletonImpl.addressCoordinatesGraphRemoteSourceProvider.get())
+    161 -> SuggestAddressGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    160 -> SuggestSearchAddressGraphInteractorBase(suggestAddressGraphRemoteSource = singletonImpl.suggestAddressGraphRemoteSourceProvider.get())
+    163 -> AddAddressRemoteSourceBase(apiClient = singletonImpl.apolloClientProvider.get(), baseFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    164 -> UpdateAddressRemoteSourceBase(apiClient = singletonImpl.apolloClientProvider.get(), baseFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    162 -> PutAddressBase(addAddressRemoteSource = DoubleCheck.lazy<AddAddressRemoteSource>(Provider { singletonImpl.addAddressRemoteSourceProvider.get() }), updateAddressRemoteSource = DoubleCheck.lazy<UpdateAddressRemoteSource>(Provider { singletonImpl.updateAddressRemoteSourceProvider.get() }))
+    165 -> AddAddressProfileViewModelRouterBase(navigation = singletonImpl.navigationFlow())
+    166 -> BackFirstStepScreenRouterImpl(navigationFlow = singletonImpl.navigationFlow())
+    169 -> CheckDateTimeServiceRemoteSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    168 -> CheckDateTimeInteractorImpl(dataSource = singletonImpl.checkDateTimeServiceDataSourceProvider.get())
+    170 -> AddressListToNextStepInteractorRouterImpl(navigationFlow = singletonImpl.navigationFlow())
+    167 -> AddressListToNextStepInteractorImpl(checkDateTimeInteractor = singletonImpl.checkDateTimeInteractorProvider.get(), router = singletonImpl.addressListToNextStepInteractorRouterProvider.get())
+    171 -> OpenEditAddressRouterImpl(navigationFlow = singletonImpl.navigationFlow())
+    173 -> OpenAddNewAddressAnalyticsImpl(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    174 -> OpenAddNewAddressRouterImpl(navigationFlow = singletonImpl.navigationFlow())
+    172 -> OpenAddNewAddressInteractorImpl(analytics = singletonImpl.openAddNewAddressAnalyticsProvider.get(), router = singletonImpl.openAddNewAddressRouterProvider.get())
+    176 -> UserAddressesListServiceRemoteSource(client = singletonImpl.apolloClientProvider.get(), remoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    175 -> UserAddressesListInteractorImpl(dataSource = singletonImpl.userAddressesListServiceDataSourceProvider.get())
+    177 -> OldAddressListRouteBase(navActionFlow = singletonImpl.navigationFlow())
+    178 -> ru.dratevik.app.purchase.address.edit.event.AddressEventBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    179 -> AddressViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    182 -> HostConfiguratorBase()
+    183 -> CopyTextProviderBase(context = singletonImpl.context())
+    181 -> CopyUrlFromEridInteractorBase(userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), baseHostConfig = singletonImpl.hostConfiguratorBaseProvider.get(), copyTextProvider = singletonImpl.copyTextProviderProvider.get())
+    184 -> AdvertisingDialogRouterBase(navActionFlow = singletonImpl.navigationFlow())
+    180 -> CopyUrlFromEridAndDismissBase(copyUrlFromEridInteractor = singletonImpl.copyUrlFromEridInteractorProvider.get(), router = singletonImpl.advertisingDialogRouterProvider.get())
+    187 -> UpdateCartMiniServiceRemoteSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    186 -> BasketItemInteractorImpl(updateCartMiniDataSource = singletonImpl.updateCartMiniDataSourceProvider.get(), syncBasketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    189 -> UpdateFavoriteProductLocalSourceBase(dispatcherProvider = singletonImpl.dispatcherProvider.get(), favoriteProductsDao = singletonImpl.appDatabaseProvider.get().favoriteProductsDao())
+    190 -> UpdateFavoriteProductGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    188 -> UpdateFavoriteProductsInteractorBase(userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), localSource = singletonImpl.updateFavoriteProductLocalSourceProvider.get(), remoteSource = singletonImpl.updateFavoriteProductGraphRemoteSourceProvider.get())
+    191 -> GridProductListHelperBase()
+    192 -> BaseProductsCardEventBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    193 -> PaddingSwipeToRefreshBase
+    194 -> DeliveryDateInfoFormatedImpl(stringProvider = singletonImpl.stringProviderProvider.get())
+    195 -> ExpiredDateFormatedImpl()
+    196 -> HighlightTextWithColorProviderImpl()
+    185 -> ProductCardFacadeImpl(notifyProductInteractor = DoubleCheck.lazy<NotifyProductInteractor>(Provider { singletonImpl.notifyProductInteractorProvider.get() }), basketItemInteractor = DoubleCheck.lazy<BasketItemInteractor>(Provider { singletonImpl.basketItemInteractorProvider.get() }), updateFavoriteProductsInteractor = DoubleCheck.lazy<UpdateFavoriteProductsInteractor>(Provider { singletonImpl.updateFavoriteProductsInteractorProvider.get() }), gridProductListHelper = DoubleCheck.lazy<IGridProductListHelper>(Provider { singletonImpl.iGridProductListHelperProvider.get() }), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), cardEvent = singletonImpl.baseProductsCardEventBaseProvider.get(), paddingSwipeToRefresh = singletonImpl.paddingSwipeToRefreshProvider.get(), productCardViewModelRouter = ru.dratevik.app.common.android.framework.viewmodel.product.route.ProductCardViewModelRouterBase<Any>(singletonImpl.navigationFlow<Any>()), stringProvider = singletonImpl.stringProviderProvider.get(), deliveryDateInfoFormated = singletonImpl.deliveryDateInfoFormatedProvider.get(), expiredDateFormated = singletonImpl.expiredDateFormatedProvider.get(), highlightTextWithColorProvider = singletonImpl.highlightTextWithColorProviderProvider.get())
+    198 -> BaseProductListRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    200 -> ProductByXmlIdGraphRemoteSourceBase(apolloClient = singletonImpl.apolloClientProvider.get(), remoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    201 -> WatchedProductLocalSourceBase(watchedProductDao = singletonImpl.appDatabaseProvider.get().watchedProductDao(), dispatcherProvider = singletonImpl.dispatcherProvider.get())
+    199 -> WatchedProductInteractorBase(productByXmlIdRemoteSource = singletonImpl.productByXmlIdGraphRemoteSourceProvider.get(), watchedProductLocalSource = singletonImpl.watchedProductLocalSourceProvider.get())
+    203 -> ProductsOfDayGraphRemoteSourceBase(apolloClient = singletonImpl.apolloClientProvider.get(), remoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    202 -> ProductsOfDayWithBannerInteractorBase(productsOfDayGraphRemoteSource = singletonImpl.productsOfDayGraphRemoteSourceProvider.get())
+    205 -> FavoriteProductListLocalSourceBase(favoriteProductsDao = singletonImpl.appDatabaseProvider.get().favoriteProductsDao())
+    204 -> FavoriteProductListInteractorBase(favoriteProductListLocalSource = singletonImpl.favoriteProductListLocalSourceProvider.get())
+    207 -> BasketCountLocalSourceBase(basketDao = singletonImpl.appDatabaseProvider.get().localBasketDao())
+    206 -> BasketCountInteractorBase(basketCountLocalSource = singletonImpl.basketCountLocalSourceProvider.get())
+    209 -> NotificationProductListLocalSourceBase(notifyProductDao = singletonImpl.appDatabaseProvider.get().notifyProductDao())
+    208 -> NotificationProductListInteractorBase(notificationProductListLocalSource = singletonImpl.notificationProductListLocalSourceProvider.get())
+    212 -> DeepLinkRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    215 -> CatalogListGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    214 -> CategoriesInteractorBase(stringProvider = singletonImpl.stringProviderProvider.get(), dataSource = singletonImpl.catalogListGraphDataSourceProvider.get(), getActualBigSale = singletonImpl.getActualBigSaleProvider.get())
+    213 -> CatalogParserBase(getCategoriesListRedRemoteSource = DoubleCheck.lazy<CategoriesInteractor>(Provider { singletonImpl.categoriesInteractorProvider.get() }))
+    217 -> ProductDetailsRemoteSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    216 -> AddBasketWithNotificationBase(userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), productDetailsDataSource = singletonImpl.productDetailsDataSourceProvider.get(), basketItemInteractor = singletonImpl.basketItemInteractorProvider.get())
+    219 -> CustomTabsProviderBase(context = singletonImpl.context(), dispatcherProvider = singletonImpl.dispatcherProvider.get())
+    218 -> OpenAnalizyImpl(apiSettingsHelper = (singletonImpl.apiSettingsHelperProvider.get() as ApiSettingsHelper), customTabsProvider = singletonImpl.customTabsProviderProvider.get())
+    211 -> OpenLinkBase(deepLinkRouter = singletonImpl.deepLinkRouterProvider.get(), catalogParser = singletonImpl.catalogParserProvider.get(), addBasketWithNotification = DoubleCheck.lazy<AddBasketWithNotification>(Provider { singletonImpl.addBasketWithNotificationProvider.get() }), userSettingsHelper = singletonImpl.provideUserSettingsHelperProvider.get(), personalPromosFeature = singletonImpl.personalPromosAbAndFeatureProvider.get(), healthCityGameToggle = singletonImpl.healthCityGameToggleProvider.get(), healthCityGameBannersToggle = singletonImpl.healthCityGameBannersToggleProvider.get(), personalProductsFeature = singletonImpl.personalProductsAbAndFeatureProvider.get(), openAnalizy = singletonImpl.openAnalizyProvider.get())
+    220 -> OpenWebLinkBase(deepLinkRouter = singletonImpl.deepLinkRouterProvider.get(), catalogParser = singletonImpl.catalogParserProvider.get(), customTabsProvider = singletonImpl.customTabsProviderProvider.get())
+    221 -> DeepLinksAnalyticsBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    222 -> StringUrlParseUriFieldsImpl()
+    210 -> DeepLinksInteractorBase(openLink = singletonImpl.openLinkProvider.get(), openWebLink = singletonImpl.openWebLinkProvider.get(), customTabsProvider = singletonImpl.customTabsProviderProvider.get(), deepLinksAnalytics = singletonImpl.deepLinksAnalyticsProvider.get(), notificationsGalvenorLocalSource = singletonImpl.notificationsGalvenorLocalSourceProvider.get(), stringUrlParseUriFields = singletonImpl.stringUrlParseUriFieldsProvider.get())
+    197 -> ProductListFacadeImpl(stringProvider = singletonImpl.stringProviderProvider.get(), baseProductListRouter = DoubleCheck.lazy<BaseProductListRouter>(Provider { singletonImpl.baseProductListRouterProvider.get() }), watchedInteractor = DoubleCheck.lazy<WatchedProductInteractor>(Provider { singletonImpl.watchedProductInteractorProvider.get() }), productsOfDayWithBannerInteractor = DoubleCheck.lazy<ProductsOfDayWithBannerInteractor>(Provider { singletonImpl.productsOfDayWithBannerInteractorProvider.get() }), favoriteProductListInteractor = singletonImpl.favoriteProductListInteractorProvider.get(), basketCountInteractor = singletonImpl.basketCountInteractorProvider.get(), notificationProductListInteractor = singletonImpl.notificationProductListInteractorProvider.get(), deepLinksInteractor = DoubleCheck.lazy<DeepLinksInteractor>(Provider { singletonImpl.deepLinksInteractorProvider.get() }))
+    223 -> AnalogsGraphRemoteSourceBase(apolloClient = singletonImpl.apolloClientProvider.get(), backBaseRemoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    225 -> AddedBasketProductAnalyticEventSenderBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
     226 -> DelayUpdateBasketInteractorBase(updateCartMiniDataSource = singletonImpl.updateCartMiniDataSourceProvider.get(), syncBasketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    224 -> DeleteBasketProductInteractorBase(deletionProductCardAnalyticsEventSender = singletonImpl.deletionProductCardAnalyticsEventSenderProvider.get(), delayUpdateBasketInteractor = singletonImpl.delayUpdateBasketInteractorProvider.get())
-    228 -> UpdateBasketCountEventAnalyticsSenderBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    227 -> UpdateBasketProductInteractorBase(updateBasketCountEventAnalyticsSender = singletonImpl.updateBasketCountEventAnalyticsSenderProvider.get(), delayUpdateBasketInteractor = singletonImpl.delayUpdateBasketInteractorProvider.get())
-    230 -> DecreaseProductCardAnalyticsEventSenderBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    229 -> DecrementBasketProductInteractorBase(decreaseProductCardAnalyticsEventSender = singletonImpl.decreaseProductCardAnalyticsEventSenderProvider.get(), delayUpdateBasketInteractor = singletonImpl.delayUpdateBasketInteractorProvider.get())
-    232 -> IncreaseProductCardAnalyticsEventSenderBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    231 -> IncrementBasketProductInteractorBase(analytics = singletonImpl.increaseProductCardAnalyticsEventSenderProvider.get(), delayUpdateBasketInteractor = singletonImpl.delayUpdateBasketInteractorProvider.get())
-    234 -> GoodsOfDayLabelClickAnalyticsEventSenderBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    235 -> AdvertisingDialogOpenerBase(navActionFlow = singletonImpl.navigationFlow())
-    233 -> ShowAdvertisingInfoInteractorBase(goodsOfDayLabelClickAnalyticsEventSender = singletonImpl.goodsOfDayLabelClickAnalyticsEventSenderProvider.get(), advertisingDialogOpener = singletonImpl.advertisingDialogOpenerProvider.get())
-    237 -> RemoveNotifyDialogOpenerBase(navActionFlow = singletonImpl.navigationFlow())
-    236 -> RemoveNotifyProductInteractorBase(removeNotifyDialogOpener = singletonImpl.removeNotifyDialogOpenerProvider.get())
-    239 -> DrugNotifyProductRouterBase(navActionFlow = singletonImpl.navigationFlow())
-    238 -> DrugNotifyProductInteractorBase(userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), drugNotifyProductRouter = singletonImpl.drugNotifyProductRouterProvider.get(), notifyProductInteractor = DoubleCheck.lazy<NotifyProductInteractor>(Provider { singletonImpl.notifyProductInteractorProvider.get() }))
-    241 -> PresesProductAnalyticsEventSenderBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    242 -> ProductDetailsScreenOpenerBase(navigationFlow = singletonImpl.navigationFlow())
-    240 -> OpenDetailsInteractorBase(presesProductAnalyticsEventSender = singletonImpl.presesProductAnalyticsEventSenderProvider.get(), productDetailsScreenOpener = singletonImpl.productDetailsScreenOpenerProvider.get())
-    245 -> UpdateFavoriteProductLocalSourceBase(dispatcherProvider = singletonImpl.dispatcherProvider.get(), favoriteProductsDao = singletonImpl.appDatabaseProvider.get().favoriteProductsDao())
-    246 -> UpdateFavoriteProductGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    244 -> UpdateFavoriteProductsInteractorBase(userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), localSource = singletonImpl.updateFavoriteProductLocalSourceProvider.get(), remoteSource = singletonImpl.updateFavoriteProductGraphRemoteSourceProvider.get())
-    247 -> AddedToFavoritesAnalyticsEventSenderBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    243 -> UpdateFavoriteProductInteractorBase(updateFavoriteProductsInteractor = singletonImpl.updateFavoriteProductsInteractorProvider.get(), addedToFavoritesAnalyticsEventSender = singletonImpl.addedToFavoritesAnalyticsEventSenderProvider.get())
-    249 -> BundleDialogOpenerBase(navActionFlow = singletonImpl.navigationFlow())
-    248 -> OpenBundleDialogInteractorBase(bundleDialogOpener = singletonImpl.bundleDialogOpenerProvider.get())
-    251 -> BundleViewEventAnalyticsSenderBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    250 -> ViewBundleInteractorBase(bundleViewEventAnalyticsSender = singletonImpl.bundleViewEventAnalyticsSenderProvider.get())
-    252 -> WidgetsEventBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    253 -> AuthCheckoutDialogEventBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    255 -> AuthSMSCodeGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    254 -> GetCodeInteractorBase(authSMSCodeGraphRemoteSource = singletonImpl.authSMSCodeGraphRemoteSourceProvider.get())
-    257 -> RegistrationUserGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), strings = singletonImpl.stringProviderProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    258 -> RegistrationInteractorMetricsBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    260 -> AuthUpdateFcmTokenInteractorImpl(mFcmTokenHelper = singletonImpl.iFCMTokenHelperProvider.get(), getFcmTokenLocalSource = singletonImpl.getFcmTokenLocalSourceProvider.get(), userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), galvenorHelper = singletonImpl.galvenorHelperProvider.get(), mUpdateFcmTokenInteractor = singletonImpl.updateFcmTokenInteractorProvider.get())
-    261 -> StartSyncWorkerInteractorBase(workManager = androidx.work.WorkManager.getInstance(singletonImpl.context()))
-    262 -> LoyaltyReleaseOfferLocalSource(prefs = singletonImpl.sharedPreferencesFacadeProvider.get())
-    263 -> SetUserIdForCrashlyticsImpl(gmsAvailabilityChecker = singletonImpl.gmsAvailabilityCheckerProvider.get())
-    259 -> OnAuthInteractorImpl(userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), updateUserIdForYandexMetrica = singletonImpl.updateUserIdForYandexMetricaProvider.get(), authUpdateFcmTokenInteractor = singletonImpl.authUpdateFcmTokenInteractorProvider.get(), syncWorkerInteractor = singletonImpl.startSyncWorkerInteractorProvider.get(), acceptLoyaltyCardReleaseOffer = singletonImpl.acceptLoyaltyCardReleaseOfferLocalSourceProvider.get(), setUserIdForCrashlytics = singletonImpl.setUserIdForCrashlyticsProvider.get())
-    256 -> RegistrationInteractorBase(registrationUserGraphRemoteSource = singletonImpl.registrationUserGraphRemoteSourceProvider.get(), metrics = singletonImpl.registrationInteractorMetricsProvider.get(), onAuthInteractor = singletonImpl.onAuthInteractorProvider.get())
-    265 -> LoginGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    266 -> LoginInteractorMetricsBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    264 -> LoginGraphInteractorBase(loginGraphRemoteSource = singletonImpl.loginGraphRemoteSourceProvider.get(), metrics = singletonImpl.loginInteractorMetricsProvider.get(), onAuthInteractor = singletonImpl.onAuthInteractorProvider.get())
-    270 -> TimeWorkMapperImpl(stringProvider = singletonImpl.stringProviderProvider.get())
-    269 -> OldUpdateUserInfoRemoteSourceBase(apolloClient = singletonImpl.apolloClientProvider.get(), phoneDetailFeature = singletonImpl.phoneDetailFeatureProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), timeWorkMapper = singletonImpl.timeWorkMapperProvider.get())
-    271 -> UpdateUserInfoRemoteSourceImpl(apolloClient = singletonImpl.apolloClientProvider.get(), timeWorkMapper = singletonImpl.timeWorkMapperProvider.get(), phoneDetailFeature = singletonImpl.phoneDetailFeatureProvider.get())
-    272 -> UpdateNotificationProfileRemoteSourceImpl(apolloClient = singletonImpl.apolloClientProvider.get(), phoneDetailFeature = singletonImpl.phoneDetailFeatureProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), timeWorkMapper = singletonImpl.timeWorkMapperProvider.get())
-    268 -> UpdateUserInfoRepositoryBase(oldUpdateUserInfoRemoteSource = DoubleCheck.lazy<OldUpdateUserInfoRemoteSource>(Provider { singletonImpl.oldUpdateUserInfoRemoteSourceProvider.get() }), updateUserInfoRemoteSource = DoubleCheck.lazy<UpdateUserInfoRemoteSource>(Provider { singletonImpl.updateUserInfoRemoteSourceProvider.get() }), updateNotificationProfileRemoteSource = DoubleCheck.lazy<UpdateNotificationProfileRemoteSource>(Provider { singletonImpl.updateNotificationProfileRemoteSourceProvider.get() }), profileCacheWriter = singletonImpl.profileCacheWriterProvider.get())
-    267 -> UpdateRegistrationBase(updateUserInfoRepository = singletonImpl.updateUserInfoRepositoryProvider.get())
-    273 -> AuthCheckoutDialogViewModelRouterBase(navActionFlow = singletonImpl.navigationFlow())
-    274 -> FetchAndGetLoyaltyInfoBase(repository = singletonImpl.loyaltyInfoWithBalancesRepositoryProvider.get())
-    275 -> AuthSmsCodeViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    276 -> AuthSmsCodeMetricaBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    277 -> AuthMetricsBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    280 -> LoginOAuthGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    281 -> YandexAuthMetricsBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    279 -> AuthFromFromYandexInteractorBase(loginOAuthGraphRemoteSource = singletonImpl.loginOAuthGraphRemoteSourceProvider.get(), metrica = singletonImpl.yandexAuthMetricsProvider.get(), onAuthInteractor = singletonImpl.onAuthInteractorProvider.get())
-    282 -> YandexAuthAndGoLoyaltyScreenRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    278 -> YandexAuthAndOpenLoyaltyScreenBase(authFromYandex = singletonImpl.authFromYandexInteractorProvider.get(), fetchAndGetLoyaltyInfoLazy = singletonImpl.fetchAndGetLoyaltyInfoProvider.get(), router = singletonImpl.yandexAuthAndGoLoyaltyScreenRouterProvider.get())
-    284 -> RegistrationInfoGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    283 -> AuthorizationInteractorBase(registrationInfoGraphRemoteSource = singletonImpl.registrationInfoGraphRemoteSourceProvider.get(), appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    285 -> AuthViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    286 -> BasketConfigBase(dataStore = singletonImpl.dataStoreFacadeProvider.get())
-    288 -> SyncUpdatePreOrderRemoteSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    291 -> StepMapperService()
-    290 -> StepCartPreOrderRemoteSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), mapper = singletonImpl.stepMapperServiceProvider.get())
-    289 -> StepCartReceiveTypeInteractorImpl(syncBasketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), stepCartPreOrderDataSource = singletonImpl.stepCartPreOrderDataSourceProvider.get())
-    287 -> SyncAndLoadBasketStepInteractorImpl(userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), syncBasketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get(), syncUpdatePreOrderDataSource = singletonImpl.syncUpdatePreOrderDataSourceProvider.get(), stepCartReceiveTypeInteractor = singletonImpl.stepCartReceiveTypeInteractorProvider.get())
-    293 -> ClearCartServiceRemoteSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    292 -> OldClearCartInteractorImpl(clearCartDataSource = singletonImpl.clearCartDataSourceProvider.get(), syncBasketLocalSource = DoubleCheck.lazy<SyncBasketLocalSource>(Provider { singletonImpl.syncBasketLocalSourceProvider.get() }), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    294 -> BasketEventBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get(), mUserSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    296 -> LastPharmacyIdRemoteSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    297 -> LastPharmacyRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    298 -> LastPharmacyPickupStoreRemoteSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    295 -> PharmacyFromLastOrderInteractorImpl(lastPharmacyIdDataSource = singletonImpl.lastPharmacyIdDataSourceProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), router = singletonImpl.lastPharmacyRouterProvider.get(), dataSource = singletonImpl.lastPharmacyPickupStoreDataSourceProvider.get(), syncBasketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get())
-    299 -> CheckItemBasketInteractorBase(syncBasketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get())
-    301 -> LastAddressRemoteSource(client = singletonImpl.apolloClientProvider.get(), baseRemoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    302 -> LastAddressListInteractorRouterImpl(navigationFlow = singletonImpl.navigationFlow(), addressListFeature = singletonImpl.addressListComposeFeatureProvider.get())
-    300 -> LastAddressListInteractorImpl(lastAddressDaraSource = singletonImpl.lastAddressDaraSourceProvider.get(), router = singletonImpl.lastAddressListInteractorRouterProvider.get())
-    303 -> BasketViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    306 -> SelectedProductRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    305 -> SelectedProductRepositoryBase(selectedProductCacheWriter = singletonImpl.selectedProductCacheWriterProvider.get(), selectedProductRemoteSource = singletonImpl.selectedProductRemoteSourceProvider.get())
-    304 -> LoadOrGetGetActualSelectedProductBasketBase(userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), repository = DoubleCheck.lazy<SelectedProductRepository>(Provider { singletonImpl.selectedProductRepositoryProvider.get() }), productCardAbFeature = singletonImpl.selectProductCardAbAndFeatureProvider.get(), selectedProductCache = singletonImpl.selectedProductCacheWriterProvider.get())
-    308 -> AddedBasketProductAnalyticEventSenderBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    307 -> AddBasketProductInteractorBase(addedBasketProductAnalyticEventSender = singletonImpl.addedBasketProductAnalyticEventSenderProvider.get(), delayUpdateBasketInteractor = singletonImpl.delayUpdateBasketInteractorProvider.get())
+    224 -> AddBasketProductInteractorBase(addedBasketProductAnalyticEventSender = singletonImpl.addedBasketProductAnalyticEventSenderProvider.get(), delayUpdateBasketInteractor = singletonImpl.delayUpdateBasketInteractorProvider.get())
+    228 -> WidgetsRemoteSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    229 -> StartTimeOutInterestedItemsHolderImpl()
+    227 -> WidgetsInteractorBase(widgetsGraphDataSource = singletonImpl.widgetsGraphDataSourceProvider.get(), startTimeOutInterestedItemsHolder = singletonImpl.startTimeOutInterestedItemsHolderProvider.get())
+    231 -> DeletionProductCardAnalyticsEventSenderBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    230 -> DeleteBasketProductInteractorBase(deletionProductCardAnalyticsEventSender = singletonImpl.deletionProductCardAnalyticsEventSenderProvider.get(), delayUpdateBasketInteractor = singletonImpl.delayUpdateBasketInteractorProvider.get())
+    233 -> UpdateBasketCountEventAnalyticsSenderBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    232 -> UpdateBasketProductInteractorBase(updateBasketCountEventAnalyticsSender = singletonImpl.updateBasketCountEventAnalyticsSenderProvider.get(), delayUpdateBasketInteractor = singletonImpl.delayUpdateBasketInteractorProvider.get())
+    235 -> DecreaseProductCardAnalyticsEventSenderBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    234 -> DecrementBasketProductInteractorBase(decreaseProductCardAnalyticsEventSender = singletonImpl.decreaseProductCardAnalyticsEventSenderProvider.get(), delayUpdateBasketInteractor = singletonImpl.delayUpdateBasketInteractorProvider.get())
+    237 -> IncreaseProductCardAnalyticsEventSenderBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    236 -> IncrementBasketProductInteractorBase(analytics = singletonImpl.increaseProductCardAnalyticsEventSenderProvider.get(), delayUpdateBasketInteractor = singletonImpl.delayUpdateBasketInteractorProvider.get())
+    239 -> GoodsOfDayLabelClickAnalyticsEventSenderBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    240 -> AdvertisingDialogOpenerBase(navActionFlow = singletonImpl.navigationFlow())
+    238 -> ShowAdvertisingInfoInteractorBase(goodsOfDayLabelClickAnalyticsEventSender = singletonImpl.goodsOfDayLabelClickAnalyticsEventSenderProvider.get(), advertisingDialogOpener = singletonImpl.advertisingDialogOpenerProvider.get())
+    242 -> RemoveNotifyDialogOpenerBase(navActionFlow = singletonImpl.navigationFlow())
+    241 -> RemoveNotifyProductInteractorBase(removeNotifyDialogOpener = singletonImpl.removeNotifyDialogOpenerProvider.get())
+    244 -> DrugNotifyProductRouterBase(navActionFlow = singletonImpl.navigationFlow())
+    243 -> DrugNotifyProductInteractorBase(userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), drugNotifyProductRouter = singletonImpl.drugNotifyProductRouterProvider.get(), notifyProductInteractor = DoubleCheck.lazy<NotifyProductInteractor>(Provider { singletonImpl.notifyProductInteractorProvider.get() }))
+    246 -> PresesProductAnalyticsEventSenderBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    247 -> ProductDetailsScreenOpenerBase(navigationFlow = singletonImpl.navigationFlow())
+    245 -> OpenDetailsInteractorBase(presesProductAnalyticsEventSender = singletonImpl.presesProductAnalyticsEventSenderProvider.get(), productDetailsScreenOpener = singletonImpl.productDetailsScreenOpenerProvider.get())
+    249 -> AddedToFavoritesAnalyticsEventSenderBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    248 -> UpdateFavoriteProductInteractorBase(updateFavoriteProductsInteractor = singletonImpl.updateFavoriteProductsInteractorProvider.get(), addedToFavoritesAnalyticsEventSender = singletonImpl.addedToFavoritesAnalyticsEventSenderProvider.get())
+    251 -> BundleDialogOpenerBase(navActionFlow = singletonImpl.navigationFlow())
+    250 -> OpenBundleDialogInteractorBase(bundleDialogOpener = singletonImpl.bundleDialogOpenerProvider.get())
+    253 -> BundleViewEventAnalyticsSenderBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    252 -> ViewBundleInteractorBase(bundleViewEventAnalyticsSender = singletonImpl.bundleViewEventAnalyticsSenderProvider.get())
+    254 -> WidgetsEventBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    255 -> AuthCheckoutDialogEventBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    257 -> AuthSMSCodeGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    256 -> GetCodeInteractorBase(authSMSCodeGraphRemoteSource = singletonImpl.authSMSCodeGraphRemoteSourceProvider.get())
+    259 -> RegistrationUserGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), strings = singletonImpl.stringProviderProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    260 -> RegistrationInteractorMetricsBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    262 -> AuthUpdateFcmTokenInteractorImpl(mFcmTokenHelper = singletonImpl.iFCMTokenHelperProvider.get(), getFcmTokenLocalSource = singletonImpl.getFcmTokenLocalSourceProvider.get(), userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), galvenorHelper = singletonImpl.galvenorHelperProvider.get(), mUpdateFcmTokenInteractor = singletonImpl.updateFcmTokenInteractorProvider.get())
+    263 -> StartSyncWorkerInteractorBase(workManager = androidx.work.WorkManager.getInstance(singletonImpl.context()))
+    264 -> LoyaltyReleaseOfferLocalSource(prefs = singletonImpl.sharedPreferencesFacadeProvider.get())
+    265 -> SetUserIdForCrashlyticsImpl(gmsAvailabilityChecker = singletonImpl.gmsAvailabilityCheckerProvider.get())
+    261 -> OnAuthInteractorImpl(userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), updateUserIdForYandexMetrica = singletonImpl.updateUserIdForYandexMetricaProvider.get(), authUpdateFcmTokenInteractor = singletonImpl.authUpdateFcmTokenInteractorProvider.get(), syncWorkerInteractor = singletonImpl.startSyncWorkerInteractorProvider.get(), acceptLoyaltyCardReleaseOffer = singletonImpl.acceptLoyaltyCardReleaseOfferLocalSourceProvider.get(), setUserIdForCrashlytics = singletonImpl.setUserIdForCrashlyticsProvider.get())
+    258 -> RegistrationInteractorBase(registrationUserGraphRemoteSource = singletonImpl.registrationUserGraphRemoteSourceProvider.get(), metrics = singletonImpl.registrationInteractorMetricsProvider.get(), onAuthInteractor = singletonImpl.onAuthInteractorProvider.get())
+    267 -> LoginGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    268 -> LoginInteractorMetricsBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    266 -> LoginGraphInteractorBase(loginGraphRemoteSource = singletonImpl.loginGraphRemoteSourceProvider.get(), metrics = singletonImpl.loginInteractorMetricsProvider.get(), onAuthInteractor = singletonImpl.onAuthInteractorProvider.get())
+    272 -> TimeWorkMapperImpl(stringProvider = singletonImpl.stringProviderProvider.get())
+    271 -> OldUpdateUserInfoRemoteSourceBase(apolloClient = singletonImpl.apolloClientProvider.get(), phoneDetailFeature = singletonImpl.phoneDetailFeatureProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), timeWorkMapper = singletonImpl.timeWorkMapperProvider.get())
+    273 -> UpdateUserInfoRemoteSourceImpl(apolloClient = singletonImpl.apolloClientProvider.get(), timeWorkMapper = singletonImpl.timeWorkMapperProvider.get(), phoneDetailFeature = singletonImpl.phoneDetailFeatureProvider.get())
+    274 -> UpdateNotificationProfileRemoteSourceImpl(apolloClient = singletonImpl.apolloClientProvider.get(), phoneDetailFeature = singletonImpl.phoneDetailFeatureProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), timeWorkMapper = singletonImpl.timeWorkMapperProvider.get())
+    270 -> UpdateUserInfoRepositoryBase(oldUpdateUserInfoRemoteSource = DoubleCheck.lazy<OldUpdateUserInfoRemoteSource>(Provider { singletonImpl.oldUpdateUserInfoRemoteSourceProvider.get() }), updateUserInfoRemoteSource = DoubleCheck.lazy<UpdateUserInfoRemoteSource>(Provider { singletonImpl.updateUserInfoRemoteSourceProvider.get() }), updateNotificationProfileRemoteSource = DoubleCheck.lazy<UpdateNotificationProfileRemoteSource>(Provider { singletonImpl.updateNotificationProfileRemoteSourceProvider.get() }), profileCacheWriter = singletonImpl.profileCacheWriterProvider.get())
+    269 -> UpdateRegistrationBase(updateUserInfoRepository = singletonImpl.updateUserInfoRepositoryProvider.get())
+    275 -> AuthCheckoutDialogViewModelRouterBase(navActionFlow = singletonImpl.navigationFlow())
+    276 -> FetchAndGetLoyaltyInfoBase(repository = singletonImpl.loyaltyInfoWithBalancesRepositoryProvider.get())
+    277 -> AuthSmsCodeViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    278 -> AuthSmsCodeMetricaBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    279 -> AuthMetricsBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    282 -> LoginOAuthGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    283 -> YandexAuthMetricsBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    281 -> AuthFromFromYandexInteractorBase(loginOAuthGraphRemoteSource = singletonImpl.loginOAuthGraphRemoteSourceProvider.get(), metrica = singletonImpl.yandexAuthMetricsProvider.get(), onAuthInteractor = singletonImpl.onAuthInteractorProvider.get())
+    284 -> YandexAuthAndGoLoyaltyScreenRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    280 -> YandexAuthAndOpenLoyaltyScreenBase(authFromYandex = singletonImpl.authFromYandexInteractorProvider.get(), fetchAndGetLoyaltyInfoLazy = singletonImpl.fetchAndGetLoyaltyInfoProvider.get(), router = singletonImpl.yandexAuthAndGoLoyaltyScreenRouterProvider.get())
+    286 -> RegistrationInfoGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    285 -> AuthorizationInteractorBase(registrationInfoGraphRemoteSource = singletonImpl.registrationInfoGraphRemoteSourceProvider.get(), appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    287 -> AuthViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    288 -> BasketConfigBase(dataStore = singletonImpl.dataStoreFacadeProvider.get())
+    290 -> SyncUpdatePreOrderRemoteSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    293 -> StepMapperService()
+    292 -> StepCartPreOrderRemoteSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), mapper = singletonImpl.stepMapperServiceProvider.get())
+    291 -> StepCartReceiveTypeInteractorImpl(syncBasketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), stepCartPreOrderDataSource = singletonImpl.stepCartPreOrderDataSourceProvider.get())
+    289 -> SyncAndLoadBasketStepInteractorImpl(userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), syncBasketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get(), syncUpdatePreOrderDataSource = singletonImpl.syncUpdatePreOrderDataSourceProvider.get(), stepCartReceiveTypeInteractor = singletonImpl.stepCartReceiveTypeInteractorProvider.get())
+    295 -> ClearCartServiceRemoteSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    294 -> OldClearCartInteractorImpl(clearCartDataSource = singletonImpl.clearCartDataSourceProvider.get(), syncBasketLocalSource = DoubleCheck.lazy<SyncBasketLocalSource>(Provider { singletonImpl.syncBasketLocalSourceProvider.get() }), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    296 -> BasketEventBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get(), mUserSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    298 -> LastPharmacyIdRemoteSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    299 -> LastPharmacyRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    300 -> LastPharmacyPickupStoreRemoteSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    297 -> PharmacyFromLastOrderInteractorImpl(lastPharmacyIdDataSource = singletonImpl.lastPharmacyIdDataSourceProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), router = singletonImpl.lastPharmacyRouterProvider.get(), dataSource = singletonImpl.lastPharmacyPickupStoreDataSourceProvider.get(), syncBasketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get())
+    301 -> CheckItemBasketInteractorBase(syncBasketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get())
+    303 -> LastAddressRemoteSource(client = singletonImpl.apolloClientProvider.get(), baseRemoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    304 -> LastAddressListInteractorRouterImpl(navigationFlow = singletonImpl.navigationFlow(), addressListFeature = singletonImpl.addressListComposeFeatureProvider.get())
+    302 -> LastAddressListInteractorImpl(lastAddressDaraSource = singletonImpl.lastAddressDaraSourceProvider.get(), router = singletonImpl.lastAddressListInteractorRouterProvider.get())
+    305 -> BasketViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    308 -> SelectedProductRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    307 -> SelectedProductRepositoryBase(selectedProductCacheWriter = singletonImpl.selectedProductCacheWriterProvider.get(), selectedProductRemoteSource = singletonImpl.selectedProductRemoteSourceProvider.get())
+    306 -> LoadOrGetGetActualSelectedProductBasketBase(userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), repository = DoubleCheck.lazy<SelectedProductRepository>(Provider { singletonImpl.selectedProductRepositoryProvider.get() }), productCardAbFeature = singletonImpl.selectProductCardAbAndFeatureProvider.get(), selectedProductCache = singletonImpl.selectedProductCacheWriterProvider.get())
     309 -> OldBasketWidgetInteractorImpl(widgetsGraphDataSource = singletonImpl.widgetsGraphDataSourceProvider.get())
     310 -> BottomSheetBundleInfoProductCartDialogViewModelRouterBase(navActionFlow = singletonImpl.navigationFlow())
     311 -> BundleProductDetailsInteractorBase(userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), productDetailsRemoteSource = singletonImpl.productDetailsDataSourceProvider.get())
@@ -3409,7 +3441,7 @@ internal class DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvi
     321 -> CloseRegistrationInteractorRouterBase(navigationFlow = singletonImpl.navigationFlow())
     318 -> CloseRegistrationInteractorBase(metrics = singletonImpl.closeRegistrationMetricsProvider.get(), userLogOutInteractor = singletonImpl.userLogOutInteractorProvider.get(), router = singletonImpl.closeRegistrationInteractorRouterProvider.get())
     322 -> CancelRegistrationDialogViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    323 -> ru.dratevik.app.common.android.framework.fragment.dialog.cancellationreasons.analytics.CancellationReasonsAnalyticsImpl(appMetric = singletonImpl.appMetricaHelperProvider.get())
+    323 -> CancellationReasonsAnalyticsImpl(appMetric = singletonImpl.appMetricaHelperProvider.get())
     326 -> OrderCloseRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
     328 -> SetViewedOrderRemoteSourceBase(facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), apiMethods = singletonImpl.apiMethodsProvider.get())
     327 -> SetViewOrderInteractorBase(setViewedOrderDataSource = singletonImpl.setViewedOrderDataSourceProvider.get(), userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
@@ -3418,378 +3450,385 @@ internal class DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvi
     330 -> CancellationReasonsInteractorAnalyticsImpl(appMetric = singletonImpl.appMetricaHelperProvider.get())
     324 -> CancellationReasonsInteractorImpl(closeOrderInteractor = singletonImpl.closeOrderInteractorProvider.get(), router = singletonImpl.cancellationReasonsInteractorRouterProvider.get(), analytics = singletonImpl.cancellationReasonsInteractorAnalyticsProvider.get())
     331 -> CancellationReasonsDialogViewModelRouterImpl(navigationFlow = singletonImpl.navigationFlow())
-    332 -> ru.dratevik.app.dialog.cancellationreasons.CancellationReasonsAnalyticsImpl(appMetric = singletonImpl.appMetricaHelperProvider.get())
-    333 -> CloseOrderAndReturnInteractorRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    334 -> CancellationReasonsNotificationDialogViewModelRouterImpl(navigationFlow = singletonImpl.navigationFlow())
-    335 -> CatalogViewModelEventBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get(), userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    336 -> BigSaleEventBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    337 -> CatalogViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    339 -> RegistrationInfoCheckoutGraphRemoteSourceBase(apolloClient = singletonImpl.apolloClientProvider.get(), baseRemoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    340 -> AuthorizationCheckoutInteractorRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    341 -> PreOrderMetricsBase(stringProvider = singletonImpl.stringProviderProvider.get(), appMetricaHelper = singletonImpl.appMetricaHelperProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    338 -> AuthorizationCheckoutInteractorBase(registrationInfoSource = singletonImpl.registrationInfoCheckoutGraphRemoteSourceBaseProvider.get(), router = singletonImpl.authorizationCheckoutInteractorRouterBaseProvider.get(), metrics = singletonImpl.authorizationCheckoutMetricsProvider.get())
-    343 -> UpdateCheckoutOrderServiceRemoteSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    345 -> MapperSaveOrder(timeWorkMapper = singletonImpl.timeWorkMapperProvider.get(), phoneDetailFeature = singletonImpl.phoneDetailFeatureProvider.get())
-    344 -> GetPreOrdersServiceRemoteSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), mapper = singletonImpl.mapperSaveOrderProvider.get())
-    346 -> ClearBasketOrderImpl(syncBasketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get())
-    347 -> SaveOrderRouterBase(navigator = singletonImpl.navigationFlow())
-    348 -> NullOrderSumEventHelper()
-    349 -> PharmacyLogotypeFeature(dataSource = singletonImpl.developerFeatureDataSourceBaseProvider.get(), ioqubRemoteConfig = singletonImpl.varioqubRemoteConfigProvider.get())
-    342 -> SaveOrderInteractorImpl(updateCheckoutOrder = singletonImpl.updateCheckoutOrderServiceDataSourceProvider.get(), getOrders = singletonImpl.getPreOrdersServiceDataSourceProvider.get(), clearBasketOrder = singletonImpl.clearBasketOrderProvider.get(), router = singletonImpl.saveOrderRouterBaseProvider.get(), metrics = singletonImpl.authorizationCheckoutMetricsProvider.get(), nullOrderSumEventHelper = singletonImpl.iNullOrderSumEventHelperProvider.get(), loyaltyCacheWriter = singletonImpl.loyaltyCacheWriterProvider.get(), promoCodesCacheWriter = singletonImpl.promoCodesCacheWriterProvider.get(), selectedProductCacheWriter = singletonImpl.selectedProductCacheWriterProvider.get(), userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), apiSettingsHelper = singletonImpl.apiSettingsHelperProvider.get(), pharmacyLogotypeFeature = singletonImpl.pharmacyLogotypeFeatureProvider.get())
-    351 -> PreOrderVerificationRemoteSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    353 -> CartPharmacyServiceRemoteSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    352 -> PickupStoreCacheBase(cartPharmacyServiceDataSource = singletonImpl.cartPharmacyServiceDataSourceProvider.get(), syncBasketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get(), userLocationManager = singletonImpl.userLocationManagerProvider.get())
-    350 -> OrderVerificationInteractorImpl(dataSource = singletonImpl.preOrderVerificationDataSourceProvider.get(), metrics = singletonImpl.authorizationCheckoutMetricsProvider.get(), pickupStoreCacheLazy = DoubleCheck.lazy<PickupStoreCache>(Provider { singletonImpl.pickupStoreCacheProvider.get() }), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), payInPharmacyFeature = singletonImpl.payInPharmacyAbAndFeatureProvider.get())
-    354 -> CheckoutRouterBase(navActionFlow = singletonImpl.navigationFlow())
-    355 -> PresentBannerFacadeBase()
-    356 -> ChoosePharmacyMultiPostViewModelsEventBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    358 -> UpdateFavoritePharmacyGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    357 -> ChangePharmacyFavoriteInteractorBase(userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), stringProvider = singletonImpl.stringProviderProvider.get(), updateFavoritePharmacyGraphRemoteSource = singletonImpl.updateFavoritePharmacyGraphRemoteSourceProvider.get())
-    359 -> ChoosePharmacyDialogViewModelRouterImpl(navigationFlow = singletonImpl.navigationFlow())
-    361 -> UpdateLoyaltyCardGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    360 -> ActivateAndFetchLoyaltyCardGraphBase(updateLoyaltyCardGraphRemoteSource = singletonImpl.updateLoyaltyCardGraphRemoteSourceProvider.get(), loyaltyCacheWriter = singletonImpl.loyaltyCacheWriterProvider.get(), userSettingsHelper = singletonImpl.provideUserSettingsHelperProvider.get(), referrerPharmacyToggle = singletonImpl.referrerPharmacyToggleProvider.get(), selectedProductCacheWriter = singletonImpl.selectedProductCacheWriterProvider.get())
-    362 -> ConfirmAndSubscribeViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    364 -> RegionNameRemoteSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    365 -> DeliveryPageRemoteSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    363 -> DeliveryPageInteractorBase(userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), regionNameDataSource = singletonImpl.regionNameDataSourceProvider.get(), deliveryPageDataSource = singletonImpl.deliveryPageDataSourceProvider.get())
-    366 -> DeveloperFeaturesInteractorBase(getDeveloperFeatures = singletonImpl.abAndFeatureSetProvider.get(), ioqubRemoteConfig = singletonImpl.varioqubRemoteConfigProvider.get())
-    367 -> DeveloperMainViewRouterBase(navigationFLowDeveloper = singletonImpl.navigationDeveloperFlow())
-    368 -> SetDeveloperAbAndFeaturesInteractorBase(dataSource = singletonImpl.developerFeatureDataSourceBaseProvider.get())
-    371 -> RemoveFavoriteRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    370 -> ClearFavoriteInteractorBase(removeFavoriteRemoteSource = singletonImpl.removeFavoriteRemoteSourceProvider.get(), favoriteProductLocalSource = singletonImpl.favoriteProductLocalSourceProvider.get(), clearFavoriteLocalSource = singletonImpl.clearFavoriteLocalSourceProvider.get())
-    369 -> ClearUserInfoInteractorBase(userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), syncBasketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get(), clearFavoriteInteractor = singletonImpl.clearFavoriteInteractorProvider.get())
-    373 -> LogReaderBase()
-    374 -> FileManagerBase(context = singletonImpl.context())
-    372 -> LogInteractorBase(logReader = singletonImpl.logReaderProvider.get(), fileManager = singletonImpl.fileManagerProvider.get())
-    375 -> RemoteMessageForTestBase(galvenorMessageParsingHelper = singletonImpl.galvenorMessageParsingHelperProvider.get(), galvenorPushNotification = singletonImpl.galvenorPushNotificationProvider.get())
-    377 -> DiscountPointsHistoryRemoteSourceBase(apolloClient = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    376 -> GetDiscountPointsHistoryInteractorBase(remoteSource = singletonImpl.discountPointsHistoryRemoteSourceProvider.get())
-    378 -> GetActualLoyaltyInfoBase(loyaltyCache = singletonImpl.loyaltyCacheWriterProvider.get(), repository = DoubleCheck.lazy<LoyaltyInfoWithBalancesRepository>(Provider { singletonImpl.loyaltyInfoWithBalancesRepositoryProvider.get() }))
-    379 -> DiscountPointsViewModelRouterBase(navigationEvents = singletonImpl.navigationFlow(), loyaltyBalancesRedesignToggle = singletonImpl.loyaltyBalancesRedesignToggleProvider.get())
-    381 -> OpenProfileInteractorRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    380 -> OpenProfileInteractorBase(openProfileInteractorRouter = singletonImpl.openProfileInteractorRouterProvider.get())
-    382 -> DiscountPointsEventsImpl(appMetrica = singletonImpl.appMetricaHelperProvider.get(), userSettingsHelper = singletonImpl.provideUserSettingsHelperProvider.get())
-    383 -> DiscountPointsHealthCityBannerDataSourceImpl(sharedPreferences = singletonImpl.sharedPreferencesFacadeProvider.get())
-    384 -> BaseFilterRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    386 -> DiscountsProductsRemoteSource(apolloClient = singletonImpl.apolloClientProvider.get(), baseFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    387 -> DiscountsFiltersProductsRemoteSource(apolloClient = singletonImpl.apolloClientProvider.get(), baseFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    388 -> ShouldPromoteMarketingPushesImpl(getActualProfile = singletonImpl.getActualProfileProvider.get(), enablePushesPromosToggle = singletonImpl.enablePushesPromosToggleProvider.get(), notificationsEnabledChecker = (singletonImpl.provideSystemNotificationProvider.get() as NotificationsEnabledChecker), userSettingsHelper = singletonImpl.provideUserSettingsHelperProvider.get())
-    385 -> DiscountsProductsInteractorBase(productsDataSource = singletonImpl.discountsProductsDataSourceProvider.get(), filtersDataSource = singletonImpl.discountsFiltersProductsDataSourceProvider.get(), shouldPromoteMarketingPushes = singletonImpl.shouldPromoteMarketingPushesProvider.get())
-    389 -> DiscountsEventBase(metrica = singletonImpl.appMetricaHelperProvider.get(), userSettings = singletonImpl.provideUserSettingsHelperProvider.get())
-    390 -> CheckAndOpenEnableNotificationDialogRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    391 -> UpdateUserInfoBase(updateUserInfoRepository = singletonImpl.updateUserInfoRepositoryProvider.get())
-    393 -> EditAddressToNextStepAnalyticsImpl(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    394 -> EditAddressToNextStepRouterImpl(navigationFlow = singletonImpl.navigationFlow())
-    392 -> EditAddressToNextStepInteractorImpl(analytics = singletonImpl.editAddressToNextStepAnalyticsProvider.get(), checkDateTime = singletonImpl.checkDateTimeInteractorProvider.get(), router = singletonImpl.editAddressToNextStepRouterProvider.get())
-    395 -> UserInfoGraphInteractorBase(getActualProfile = singletonImpl.getActualProfileProvider.get(), userInfoLocalSource = singletonImpl.userInfoLocalSourceProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    397 -> SaveUserInfoRemoteSourceBase(facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), retrofitService = singletonImpl.apiMethodsProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    398 -> SaveUserInfoLocalSourceBase(userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    399 -> SaveEmailUserRemoteSourceBase(facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), retrofitService = singletonImpl.apiMethodsProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    396 -> SaveUserInfoInteractorBase(saveUserInfoRemoteSource = singletonImpl.saveUserInfoRemoteSourceProvider.get(), saveUserInfoLocalSource = singletonImpl.saveUserInfoLocalSourceProvider.get(), saveEmailUserRemoteSource = singletonImpl.saveEmailUserRemoteSourceProvider.get(), stringProvider = singletonImpl.stringProviderProvider.get(), loyaltyCacheWriter = singletonImpl.loyaltyCacheWriterProvider.get(), selectedProductCacheWriter = singletonImpl.selectedProductCacheWriterProvider.get(), promoCodesCacheWriter = singletonImpl.promoCodesCacheWriterProvider.get())
-    400 -> EnableNotificationOfferDialogViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    401 -> EventTabViewModelEventBase(stringProvider = singletonImpl.stringProviderProvider.get(), appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    403 -> EventDetailsRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), remoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    402 -> EventDetailsInteractorBase(eventDetailsRemoteSource = singletonImpl.eventDetailsRemoteSourceProvider.get())
-    405 -> EventProductsRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    404 -> EventProductsInteractorBase(eventProductsRemoteSource = singletonImpl.eventProductsRemoteSourceProvider.get())
-    407 -> BannerGraphRemoteSourceBase(apolloClient = singletonImpl.apolloClientProvider.get(), baseRemoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    406 -> EventBannersInteractorBase(bannerGraphRemoteSource = singletonImpl.bannerGraphRemoteSourceProvider.get())
-    409 -> FavoriteGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    408 -> FavoriteProductInteractorBase(favoriteGraphRemoteSource = singletonImpl.favoriteGraphRemoteSourceProvider.get(), favoriteProductLocalSource = singletonImpl.favoriteProductLocalSourceProvider.get(), productByXmlIdRemoteSource = singletonImpl.productByXmlIdGraphRemoteSourceProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    411 -> FavoriteSizeLocalSourceBase(dispatcherProvider = singletonImpl.dispatcherProvider.get(), favoriteProductsDao = singletonImpl.appDatabaseProvider.get().favoriteProductsDao())
-    410 -> FavoriteSizeInteractorBase(favoriteSizeLocalSource = singletonImpl.favoriteSizeLocalSourceProvider.get())
-    412 -> FavoriteProductsViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    413 -> FavoriteProductsViewModelAnalyticsBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    415 -> PromoFilterCountRemoteSourceBase(apolloClient = singletonImpl.apolloClientProvider.get(), remoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    416 -> FilterCountProductRemoteSourceBase(apolloClient = singletonImpl.apolloClientProvider.get(), remoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    414 -> FilterCountInteractorBase(promoFilterCountRemoteSource = singletonImpl.promoFilterCountRemoteSourceProvider.get(), filterCountProductRemoteSource = singletonImpl.filterCountProductRemoteSourceProvider.get())
-    417 -> FilterMainScreenRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    418 -> FilterSecondScreenViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    421 -> singletonImpl.oBffClientModule.provideBffClient(singletonImpl.dispatcherProvider.get(), singletonImpl.apolloClientProvider.get(), singletonImpl.stringProviderProvider.get())
-    420 -> SyncCartRemoteSource(client = singletonImpl.bffClientProvider.get())
-    422 -> CartInfoRemoteSource(client = singletonImpl.bffClientProvider.get())
-    423 -> ru.dratevik.app.purchase.firststep.interactor.firststep.analytics.FirstStepCartAnalyticsImpl(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    424 -> FavoriteListLocalSource(dispatcherProvider = singletonImpl.dispatcherProvider.get(), favoriteProductsDao = singletonImpl.appDatabaseProvider.get().favoriteProductsDao())
-    425 -> BasketWidgetInteractorImpl(toggle = singletonImpl.basketWidgetToggleProvider.get(), widgetsGraphDataSource = singletonImpl.widgetsGraphDataSourceProvider.get())
-    419 -> FirstStepCartInteractorImpl(userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), syncBasketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get(), syncCartDataSource = singletonImpl.syncCartDataSourceProvider.get(), cartInfoDataSource = singletonImpl.cartInfoDataSourceProvider.get(), firstStepCartAnalytics = singletonImpl.firstStepCartAnalyticsProvider.get(), favoriteListDataSource = singletonImpl.favoriteListDataSourceProvider.get(), loadOrGetGetActualSelectedProductBasket = singletonImpl.loadOrGetGetActualSelectedProductBasketProvider.get(), widgetToggle = singletonImpl.basketWidgetToggleProvider.get(), basketWidgetInteractor = DoubleCheck.lazy<BasketWidgetInteractor>(Provider { singletonImpl.basketWidgetInteractorProvider.get() }))
-    427 -> ClearCartAnalyticsImpl(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    426 -> ClearCartInteractorImpl(clearCartAnalytics = singletonImpl.clearCartAnalyticsProvider.get(), clearCartDataSource = singletonImpl.clearCartDataSourceProvider.get(), syncBasketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get(), userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), basketWidgetInteractor = singletonImpl.basketWidgetInteractorProvider.get())
-    428 -> FirstStepCartViewModelRouterImpl(navigationFlow = singletonImpl.navigationFlow())
-    429 -> ru.dratevik.app.purchase.firststep.analytics.FirstStepCartAnalyticsImpl(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get(), mUserSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    431 -> FirstStepToNextStepAnalyticsImpl(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    430 -> FirstStepToNextStepInteractorImpl(firstStepToNextStepAnalytics = singletonImpl.firstStepToNextStepAnalyticsProvider.get(), lastAddressListInteractor = DoubleCheck.lazy<LastAddressListInteractor>(Provider { singletonImpl.lastAddressListInteractorProvider.get() }), pharmacyFromLastOrder = DoubleCheck.lazy<PharmacyFromLastOrderInteractor>(Provider { singletonImpl.pharmacyFromLastOrderInteractorProvider.get() }))
-    433 -> UpdateFavoriteProductCartAnalyticsImpl(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    432 -> UpdateFavoriteProductCartInteractorImpl(updateFavoriteProductsInteractor = singletonImpl.updateFavoriteProductsInteractorProvider.get(), updateFavoriteProductCartAnalytics = singletonImpl.updateFavoriteProductCartAnalyticsProvider.get())
-    435 -> ChangeProductBasketAnalyticsImpl(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    434 -> ChangeProductBasketInteractorImpl(syncBasketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get(), changeProductBasketAnalytics = singletonImpl.changeProductBasketAnalyticsProvider.get(), firstStepCartInteractor = singletonImpl.firstStepCartInteractorProvider.get(), updateCartMiniDataSource = singletonImpl.updateCartMiniDataSourceProvider.get(), userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    436 -> FeaturingMetricsBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    437 -> SeasonSelectionMetricsImpl(stringProvider = singletonImpl.stringProviderProvider.get(), appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    438 -> HomeViewModelsMetricsBase(stringProvider = singletonImpl.stringProviderProvider.get(), appMetricaHelper = singletonImpl.appMetricaHelperProvider.get(), userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    440 -> ConfigRemoteSource(remoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get(), apiMethods = singletonImpl.apiMethodsProvider.get())
-    439 -> ConfigurationInfoInteractorBase(userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), configDataSource = singletonImpl.configDataSourceProvider.get())
-    441 -> CloseFreeDeliveryBannerInteractorBase(metrics = singletonImpl.homeViewModelsMetricsProvider.get(), userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    442 -> GetCatalogForHomeInteractorBase(stringProvider = singletonImpl.stringProviderProvider.get(), categoriesInteractor = singletonImpl.categoriesInteractorProvider.get())
-    444 -> CategoryOpenScreenRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    443 -> OpenCategoryScreenBase(metrics = singletonImpl.homeViewModelsMetricsProvider.get(), customTabsProvider = TODO_LAZY_customTabsProvider, router = singletonImpl.categoryOpenScreenRouterProvider.get())
-    446 -> GetRelatedPromosRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), baseRemoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    445 -> GetRelatedPromosInteractorBase(relatedPromosRemoteSource = singletonImpl.getRelatedPromosRemoteSourceProvider.get())
-    448 -> OpenRelatedPromoRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    447 -> OpenRelatedPromoBase(stringUrlParseUriFields = singletonImpl.stringUrlParseUriFieldsProvider.get(), router = singletonImpl.openRelatedPromoRouterProvider.get())
-    449 -> GetRecommendsInteractorBase(userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), widgetsGraphRemoteSource = singletonImpl.widgetsGraphDataSourceProvider.get())
-    451 -> FeaturingBlockRemoteSourceBase(apolloClient = singletonImpl.apolloClientProvider.get(), remoteFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    450 -> FeaturingBlockInteractorBase(featuringBlockRemoteSource = singletonImpl.featuringBlockRemoteSourceProvider.get(), userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    453 -> SeasonSelectionsRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    452 -> SeasonSelectionsInteractorBase(seasonSelectionsRemoteSource = singletonImpl.seasonSelectionsRemoteSourceProvider.get(), userSettings = singletonImpl.provideUserSettingsHelperProvider.get())
-    455 -> NoveltyRemoteSourceImpl(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    454 -> NoveltyInteractorImpl(toggle = singletonImpl.noveltyToggleProvider.get(), noveltyRemoteSource = singletonImpl.noveltyRemoteSourceProvider.get(), settingsHelper = singletonImpl.provideUserSettingsHelperProvider.get())
-    457 -> SalesRemoteSourceImpl(apollo = singletonImpl.apolloClientProvider.get(), remoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    456 -> SalesInteractorImpl(noveltyToggle = singletonImpl.noveltyToggleProvider.get(), salesRemoteSource = singletonImpl.salesRemoteSourceProvider.get(), userSettingsHelper = singletonImpl.provideUserSettingsHelperProvider.get())
-    459 -> ExpiringRemoteSourceImpl(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    458 -> ExpiringInteractorImpl(noveltyToggle = singletonImpl.noveltyToggleProvider.get(), expiringRemoteSource = singletonImpl.expiringRemoteSourceProvider.get(), userSettings = singletonImpl.provideUserSettingsHelperProvider.get())
-    461 -> ShouldShowLoyaltyCardReleaseOfferInteractorBase(isLoyaltyCardReleaseOfferWasRejected = singletonImpl.acceptLoyaltyCardReleaseOfferLocalSourceProvider.get())
-    460 -> GetLoyaltyInfoFromHomeInteractorBase(getActualLoyaltyInfo = singletonImpl.getActualLoyaltyInfoProvider.get(), stringProvider = singletonImpl.stringProviderProvider.get(), metrics = singletonImpl.homeViewModelsMetricsProvider.get(), shouldShowLoyaltyCardReleaseOffer = singletonImpl.shouldShowLoyaltyCardReleaseOfferInteractorProvider.get())
-    462 -> RejectLoyaltyCardReleaseOfferCardInteractorBase(rejectLoyaltyCardReleaseOfferLocalSource = singletonImpl.acceptLoyaltyCardReleaseOfferLocalSourceProvider.get())
-    463 -> GetActualSelectedProductBase(userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), repository = DoubleCheck.lazy<SelectedProductRepository>(Provider { singletonImpl.selectedProductRepositoryProvider.get() }), abAndFeature = singletonImpl.selectedProductAbAndFeatureProvider.get(), selectedProductCache = singletonImpl.selectedProductCacheWriterProvider.get())
-    465 -> SetSelectedProductRemoteSourceBase(apolloClient = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    464 -> SetSelectedProductBase(setSelectedProductRemoteSource = singletonImpl.setSelectedProductRemoteSourceProvider.get(), selectedProductCacheWriter = singletonImpl.selectedProductCacheWriterProvider.get())
-    467 -> TimePaymentRemoteSourceBase(facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), apiMethods = singletonImpl.apiMethodsProvider.get())
-    468 -> NotificationOrderRemoteSourceBase(facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), apiMethods = singletonImpl.apiMethodsProvider.get())
-    466 -> GetNotificationOrdersInteractorBase(userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), repeatPayAbAndFeature = singletonImpl.repeatPayAbAndFeatureProvider.get(), timePaymentRemoteSource = DoubleCheck.lazy<TimePaymentRemoteSource>(Provider { singletonImpl.timePaymentRemoteSourceProvider.get() }), notificationOrderRemoteSource = DoubleCheck.lazy<NotificationOrderRemoteSource>(Provider { singletonImpl.notificationOrderRemoteSourceProvider.get() }))
-    470 -> FindOrderHistoryRemoteSourceBase(apolloClient = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    469 -> FindOrderHistoryInteractorBase(dataSource = singletonImpl.findOrderHistoryDataSourceProvider.get())
-    471 -> CheckPushNotificationBase(notificationsEnabledChecker = (singletonImpl.provideSystemNotificationProvider.get() as NotificationsEnabledChecker), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    472 -> WatchedHomeInteractorBase(productByXmlIdRemoteSource = singletonImpl.productByXmlIdGraphRemoteSourceProvider.get(), watchedProductLocalSource = singletonImpl.watchedProductLocalSourceProvider.get())
-    473 -> CheckAndOpenEnableNotificationDialogBase(userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), router = singletonImpl.checkAndOpenEnableNotificationDialogRouterProvider.get())
-    474 -> HomeRouterBase(navigationFlow = singletonImpl.navigationFlow(), myPharmaciesFeature = singletonImpl.myPharmaciesBffAbAndFeatureProvider.get())
-    476 -> PushOpenRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    478 -> SetNotificationViewedRemoteSourceBase(facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), retrofitService = singletonImpl.apiMethodsProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    479 -> NotificationLocalSourceBase(userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    477 -> VisiblePushBase(setNotificationViewedRemoteSource = DoubleCheck.lazy<SetNotificationViewedRemoteSource>(Provider { singletonImpl.setNotificationViewedRemoteSourceProvider.get() }), notificationLocalSource = DoubleCheck.lazy<NotificationLocalSource>(Provider { singletonImpl.notificationLocalSourceProvider.get() }))
-    475 -> PushOpenInteractorBase(pushOpenRouter = singletonImpl.pushOpenRouterProvider.get(), visiblePush = DoubleCheck.lazy<VisiblePush>(Provider { singletonImpl.visiblePushProvider.get() }), findOrderHistoryInteractor = singletonImpl.findOrderHistoryInteractorProvider.get())
-    480 -> InAppStoryEnabledInteractorImpl(inAppStoryToggle = singletonImpl.inAppStoryToggleProvider.get(), userSettingsHelper = singletonImpl.provideUserSettingsHelperProvider.get())
-    483 -> singletonImpl.retrofitServiceModule.provideScalarApiMethods(singletonImpl.okHttpClientProvider.get(), singletonImpl.apiSettingsHelperProvider.get())
-    482 -> PharmacyListRemoteSourceBase(scalarApiMethods = singletonImpl.scalarApiMethodsProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), stringProvider = singletonImpl.stringProviderProvider.get(), baseRemoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    481 -> ListPharmacyInteractorBase(pharmacyListRemoteSource = singletonImpl.pharmacyListRemoteSourceProvider.get())
-    485 -> PharmacyGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), phoneDetailFeature = singletonImpl.phoneDetailFeatureProvider.get(), remoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get(), timeWorkMapper = singletonImpl.timeWorkMapperProvider.get())
-    484 -> MyPharmacyInteractorBase(pharmacyGraphRemoteSource = singletonImpl.pharmacyGraphRemoteSourceProvider.get())
-    486 -> GeoUtilsHelperBase(context = singletonImpl.context())
-    487 -> SessionData()
-    488 -> ListMyPharmacyViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow(), navigationMyPharmacyFlow = singletonImpl.navigationMyPharmacyFlow())
-    490 -> ValidateLoyaltyCardRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), requestService = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    489 -> ValidateLoyaltyCardInteractorBase(validateCardRemoteSource = singletonImpl.validateLoyaltyCardRemoteSourceProvider.get())
-    491 -> LoyaltyCardSimpleViewModelRouterBase(navigationActions = singletonImpl.navigationFlow())
-    492 -> LoyaltyCardViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    493 -> LoyaltyFormViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    494 -> SizeFlowFavoriteLocalSourceBase(favoriteProductsDao = singletonImpl.appDatabaseProvider.get().favoriteProductsDao())
-    495 -> GetTotalNotificationAndOrderCountInteractorBase(notificationsGalveNorLocalSource = singletonImpl.notificationsGalvenorLocalSourceProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    496 -> MainActivityRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    499 -> BannerTripwireRemoteSource(bffClient = singletonImpl.bffClientProvider.get())
-    498 -> GetBannerTripwireImpl(feature = singletonImpl.bannerTripwireFeatureProvider.get(), bannerTripwireDataSource = singletonImpl.bannerTripwireDataSourceProvider.get(), userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    497 -> CachingGetBannerTripwire(getBannerTripwire = singletonImpl.getBannerTripwireImplProvider.get())
-    501 -> OpenBannerPromoScreenAnalyticsImpl(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    500 -> OpenBannerTripwireInteractorImpl(deepLinks = singletonImpl.deepLinksInteractorProvider.get(), analytics = singletonImpl.openBannerPromoScreenAnalyticsProvider.get())
-    502 -> PharmacyMapGraphRemoteSourceBase(apolloClient = singletonImpl.apolloClientProvider.get(), baseRemoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    503 -> MapMyPharmacyViewModelRouterBase(navigationMyPharmacyFlow = singletonImpl.navigationMyPharmacyFlow())
-    505 -> PharmacyMarksListRemoteSourceBase(apiMethods = singletonImpl.scalarApiMethodsProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), stringProvider = singletonImpl.stringProviderProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    504 -> MarksPharmacyInteractorBase(pharmacyMarksListRemoteSource = singletonImpl.pharmacyMarksListRemoteSourceProvider.get())
-    507 -> CancellationReasonsRemoatSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    506 -> CancellationReasonsLoaderInteractorImpl(remoteSource = singletonImpl.cancellationReasonsRemoatSourceProvider.get())
-    508 -> MyOrdersViewModelEventBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    510 -> OrdersHistoryRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    509 -> GetOrdersHistoryInteractorBase(dataSource = singletonImpl.ordersHistoryDataSourceProvider.get())
-    512 -> PaymentUrlRemoteSourceBase(facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), apiMethods = singletonImpl.apiMethodsProvider.get())
-    511 -> GetRepeatPayUrlInteractorBase(paymentUrlDataSource = singletonImpl.paymentUrlDataSourceProvider.get(), customTabsProvider = singletonImpl.customTabsProviderProvider.get())
-    514 -> OpenOrderMapInteractorRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    513 -> OpenOrderMapForPickupInteractorBase(myPharmacyInteractor = singletonImpl.myPharmacyInteractorProvider.get(), router = singletonImpl.openOrderMapInteractorRouterProvider.get())
-    515 -> MyOrdersViewModelRouterBase(navigator = singletonImpl.navigationFlow())
-    516 -> DefaultCameraPositionInteractorImpl(userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    519 -> FavoritePharmaciesRemoteSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    518 -> UpdateFavoritePharmaciesCacheImpl(userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), favoritePharmaciesDataSource = singletonImpl.favoritePharmaciesDataSourceProvider.get())
-    520 -> MyPharmaciesMapRemoteSource(apolloClient = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    517 -> MyPharmaciesMapInteractorImpl(favoritePharmaciesCache = singletonImpl.favoritePharmaciesCacheProvider.get(), userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), myPharmaciesMapDataSource = singletonImpl.myPharmaciesMapDataSourceProvider.get())
-    522 -> MyPharmaciesListRemoteSource(facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), client = singletonImpl.apolloClientProvider.get(), timeWorkMapper = singletonImpl.timeWorkMapperProvider.get())
-    521 -> MyPharmaciesListInteractorImpl(userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), userLocationManager = singletonImpl.userLocationManagerProvider.get(), favoritePharmaciesCache = singletonImpl.favoritePharmaciesCacheProvider.get(), dataSource = singletonImpl.myPharmaciesListDataSourceProvider.get())
-    524 -> MyPharmacyInfoRemoteSource(client = singletonImpl.apolloClientProvider.get(), phoneDetailFeature = singletonImpl.phoneDetailFeatureProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), timeWorkMapper = singletonImpl.timeWorkMapperProvider.get())
-    523 -> MyPharmacyInfoInteractorImpl(locationManager = singletonImpl.userLocationManagerProvider.get(), dataSource = singletonImpl.myPharmacyInfoDataSourceProvider.get(), favoritesCache = singletonImpl.favoritePharmaciesCacheProvider.get())
-    525 -> MyPharmaciesRouterImpl()
-    526 -> ru.dratevik.app.other.pharmacies.search.interactor.common.datasource.SearchHistoryLocalSourceBase(searchPharmacyHistoryDao = singletonImpl.appDatabaseProvider.get().searchPharmacyHistoryDao(), dispatcherProvider = singletonImpl.dispatcherProvider.get())
-    528 -> UpdateMyFavoritePharmaciesRemoteSource(apolloClient = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    527 -> UpdateMyFavoritePharmacyInteractorImpl(userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), updateMyFavoritePharmaciesDataSource = singletonImpl.updateMyFavoritePharmaciesDataSourceProvider.get(), updateFavoritePharmaciesCache = singletonImpl.favoritePharmaciesCacheProvider.get())
-    529 -> SendPharmacyErrorRemoteSourceBase(facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), retrofitService = singletonImpl.apiMethodsProvider.get())
-    530 -> MyPharmacyViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    531 -> NeedAuthAndDrugNotifyRouterBase(navActionFlow = singletonImpl.navigationFlow())
-    533 -> VerifyEmailRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), baseRemoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    532 -> VerifyEmailTimeBase(verifyEmailRemoteSource = singletonImpl.verifyEmailRemoteSourceProvider.get(), profileCacheWriter = singletonImpl.profileCacheWriterProvider.get())
-    534 -> NewNotificationSettingsViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    536 -> DeleteAccRemoteSourceBase(facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    535 -> DeleteAccountInteractorBase(deleteAccRemoteSource = singletonImpl.deleteAccRemoteSourceProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), userInfoLocalSource = singletonImpl.userInfoLocalSourceProvider.get(), clearFavoriteLocalSource = singletonImpl.clearFavoriteLocalSourceProvider.get(), notifyProductInteractor = singletonImpl.notifyProductInteractorProvider.get(), notificationsGalvenorLocalSource = singletonImpl.notificationsGalvenorLocalSourceProvider.get(), basketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get(), selectedProductCacheWriter = singletonImpl.selectedProductCacheWriterProvider.get(), promoCodesCacheWriter = singletonImpl.promoCodesCacheWriterProvider.get(), profileCacheWriter = singletonImpl.profileCacheWriterProvider.get(), updateUserIdForYandexMetrica = singletonImpl.updateUserIdForYandexMetricaProvider.get(), cookieStore = singletonImpl.cookieStoreProvider.get())
-    537 -> GetFavoritePharmaciesBase(repository = singletonImpl.profileRepositoryProvider.get())
-    538 -> ProfileViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow(), myPharmacies = singletonImpl.myPharmaciesBffAbAndFeatureProvider.get())
-    539 -> ProfileEventBase(appMetricsHelper = singletonImpl.appMetricaHelperProvider.get())
-    540 -> NotificationFilterRouter(navActionFlow = singletonImpl.navigationFlow())
-    542 -> OpenMapOrderInfoForHomeInteractorRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    541 -> OpenMapOrderInfoForHomeInteractorBase(validationAddressInteractor = DoubleCheck.lazy<ValidationAddressInteractor>(Provider { singletonImpl.validationAddressInteractorProvider.get() }), router = singletonImpl.openMapOrderInfoForHomeInteractorRouterProvider.get(), userLocationManager = DoubleCheck.lazy<UserLocationManager>(Provider { singletonImpl.userLocationManagerProvider.get() }), pharmacyInteractor = DoubleCheck.lazy<MyPharmacyInteractor>(Provider { singletonImpl.myPharmacyInteractorProvider.get() }))
-    544 -> NotificationListRemoteSourceBase(baseRemoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get(), retrofitService = singletonImpl.apiMethodsProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    545 -> DeleteNotificationRemoteSourceBase(facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), retrofitService = singletonImpl.apiMethodsProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    543 -> NotificationListInteractor(notificationsGalvenorLocalSource = DoubleCheck.lazy<Any>(Provider { TODO_UNKNOWN_Any }), notificationListRemoteSource = DoubleCheck.lazy<NotificationListRemoteSource>(Provider { singletonImpl.notificationListRemoteSourceProvider.get() }), deleteNotificationRemoteSource = DoubleCheck.lazy<DeleteNotificationRemoteSource>(Provider { singletonImpl.deleteNotificationRemoteSourceProvider.get() }), setNotificationViewedRemoteSource = DoubleCheck.lazy<SetNotificationViewedRemoteSource>(Provider { singletonImpl.setNotificationViewedRemoteSourceProvider.get() }), notificationLocalSource = DoubleCheck.lazy<NotificationLocalSource>(Provider { singletonImpl.notificationLocalSourceProvider.get() }))
-    546 -> NotificationRouterBase(navActionFlow = singletonImpl.navigationFlow())
-    547 -> ru.dratevik.app.purchase.address.edit.old.event.AddressEventBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    548 -> OldAddressViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    549 -> OnboardingUpdateEventBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    550 -> OldOnboardingUpdateViewModelRouterBase(navActionFlow = singletonImpl.navigationFlow())
-    551 -> SplashEventBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    553 -> GetReferralPointsRemoteSourceBase(facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), apiMethods = singletonImpl.apiMethodsProvider.get())
-    552 -> GetReferralPointsInteractor(getReferralPointsRemoteSource = singletonImpl.getReferralPointsRemoteSourceProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    555 -> GetContactPhoneRemoteSourceBase(facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), apiMethods = singletonImpl.apiMethodsProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    554 -> GetContactPhoneInteractorImpl(remoteSource = singletonImpl.getContactPhoneRemoteSourceProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    556 -> GreetingsFormatter(stringProvider = singletonImpl.stringProviderProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    558 -> CheckUpdateRemoteSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    557 -> CheckUpdateInteractorImpl(remoteSource = singletonImpl.checkUpdateDataSourceProvider.get(), remoteConfig = singletonImpl.varioqubRemoteConfigProvider.get(), context = singletonImpl.context())
-    559 -> OldSplashViewModelRouterBase(navActionFlow = singletonImpl.navigationFlow(), updateScreenComposeFeature = singletonImpl.updateScreenComposeFeatureProvider.get())
-    560 -> OpeningWebBrowserHelperImpl(context = singletonImpl.context(), dispatcherProvider = singletonImpl.dispatcherProvider.get())
-    561 -> OpeningStoreHelperImpl(context = singletonImpl.context(), dispatcherProvider = singletonImpl.dispatcherProvider.get())
-    562 -> OpeningCallPhoneHelperImpl(context = singletonImpl.context(), dispatcherProvider = singletonImpl.dispatcherProvider.get())
-    563 -> OnboardingUpdateViewModelRouterImpl(navActionFlow = singletonImpl.navigationFlow())
-    564 -> CloseOrderAndReturnResultInteractorBase(closeOrderInteractor = singletonImpl.closeOrderInteractorProvider.get(), router = singletonImpl.closeOrderAndReturnInteractorRouterProvider.get())
-    565 -> OrderCancelDialogViewModelsRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    566 -> PhoneFormaterImpl()
-    567 -> OrderDetailsMapInfoViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    568 -> OpenOrderMapForDeliveryInteractorBase(validationAddressInteractor = singletonImpl.validationAddressInteractorProvider.get(), savedStateHandle = TODO_SSH, router = singletonImpl.openOrderMapInteractorRouterProvider.get())
-    570 -> RepeatOrderAndOpenDialogBasketEventBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    572 -> RepeatOrderServiceRemoteSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    571 -> RepeatOrderInteractorImpl(repeatOrderServiceDataSource = singletonImpl.repeatOrderServiceDataSourceProvider.get(), syncBasketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    573 -> RepeatOrderInteractorRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    569 -> RepeatOrderAndOpenDialogBasketInteractorBase(event = singletonImpl.repeatOrderAndOpenDialogBasketEventProvider.get(), repeatOrderInteractor = singletonImpl.repeatOrderInteractorProvider.get(), router = singletonImpl.repeatOrderInteractorRouterProvider.get())
-    574 -> OrderDetailsViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    576 -> ViewedOrderAndUpdateSateHandleEventBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    575 -> ViewedOrderAndUpdateSateHandleInteractorBase(event = singletonImpl.viewedOrderAndUpdateSateHandleEventProvider.get(), savedStateHandle = TODO_SSH, setViewOrderInteractor = singletonImpl.setViewOrderInteractorProvider.get())
-    577 -> OrderRepeatDialogViewModelsRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    579 -> OrderConverterBase()
-    580 -> InAppOrderNotificationImpl(context = singletonImpl.context(), stringProvider = singletonImpl.stringProviderProvider.get(), notificationShower = (singletonImpl.inAppNotificationProvider.get() as InAppNotificationShower))
-    581 -> ProductsInBasketRemoteSourceImpl(client = singletonImpl.apolloClientProvider.get(), baseRemoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    582 -> CesInteractorBase(userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    583 -> CheckNotificationStateInteractorBase(notificationsEnabledChecker = (singletonImpl.provideSystemNotificationProvider.get() as NotificationsEnabledChecker), userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    578 -> LoadOrderSummaryInteractorBase(orderConverter = singletonImpl.orderConverterBaseProvider.get(), inAppOrderNotification = singletonImpl.inAppOrderNotificationImplProvider.get(), userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), basketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get(), productsInBasketDataSource = singletonImpl.productsInBasketDataSourceProvider.get(), cesInteractor = singletonImpl.cesInteractorProvider.get(), checkNotificationState = singletonImpl.checkNotificationStateInteractorBaseProvider.get(), get4ClickPresentAbAndFeature = singletonImpl.get4ClickPresentAbAndFeatureProvider.get(), presentBannerFacade = DoubleCheck.lazy<PresentBannerFacade>(Provider { singletonImpl.presentBannerFacadeProvider.get() }), gameBannersToggle = singletonImpl.healthCityGameBannersToggleProvider.get(), cancellationReasonsLoader = singletonImpl.cancellationReasonsLoaderInteractorImplProvider.get(), cancellationReasonsFeature = singletonImpl.toogleCancellationReasonsFeatureProvider.get())
-    585 -> OrdersServiceConverterBase()
-    586 -> ProductsInBasketMultiRemoteSource(apollo = singletonImpl.apolloClientProvider.get(), remoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    584 -> LoadOrdersSummaryMultiInteractorBase(ordersServiceConverter = singletonImpl.ordersServiceConverterBaseProvider.get(), orderNotification = singletonImpl.inAppOrderNotificationImplProvider.get(), userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), basketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get(), productsInBasketDataSource = singletonImpl.productsInBasketMultiDataSourceProvider.get(), cesInteractor = singletonImpl.cesInteractorProvider.get(), checkNotificationState = singletonImpl.checkNotificationStateInteractorBaseProvider.get(), get4ClickPresentAbAndFeature = singletonImpl.get4ClickPresentAbAndFeatureProvider.get(), presentBannerFacade = DoubleCheck.lazy<PresentBannerFacade>(Provider { singletonImpl.presentBannerFacadeProvider.get() }), healthCityGameBannersToggle = singletonImpl.healthCityGameBannersToggleProvider.get(), cancellationReasonsLoader = singletonImpl.cancellationReasonsLoaderInteractorImplProvider.get(), cancellationReasonsFeature = singletonImpl.toogleCancellationReasonsFeatureProvider.get())
-    588 -> EnableNotificationOrderNewProfileInteractor(getActualProfile = singletonImpl.getActualProfileProvider.get(), updateUserInfo = singletonImpl.updateUserInfoProvider.get())
-    587 -> EnableNotificationInteractorBase(enableNotification = singletonImpl.enableNotificationOrderInteractorProvider.get(), checkNotificationState = singletonImpl.checkNotificationStateInteractorBaseProvider.get())
-    590 -> OrderSummaryViewModelRouterBase(navigator = singletonImpl.navigationFlow())
-    589 -> RepeatOrderAndOpenBasketInteractorBase(repeatOrder = singletonImpl.repeatOrderInteractorProvider.get(), router = singletonImpl.basketRouterProvider.get())
-    591 -> OrderSummaryEventsBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    592 -> GetTotalNotificationCountInteractorBase(notificationsGalveNorLocalSource = singletonImpl.notificationsGalvenorLocalSourceProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    593 -> OtherViewModelRouterBase(navActionFlow = singletonImpl.navigationFlow(), loyaltyBalancesRedesignToggle = singletonImpl.loyaltyBalancesRedesignToggleProvider.get(), myPharmaciesBffAbAndFeature = singletonImpl.myPharmaciesBffAbAndFeatureProvider.get())
-    595 -> OpenChangeRegionRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    594 -> OpenRegionPickInteractorBase(openChangeRegionRouter = singletonImpl.openChangeRegionRouterProvider.get())
-    597 -> ReleaseOrActivateOfferOtherVisibleLocalSourceBase(sharedPreferencesFacade = singletonImpl.sharedPreferencesFacadeProvider.get())
-    596 -> ReleaseOrActivateOfferOtherVisibleBase(localSource = singletonImpl.releaseOrActivateOfferOtherVisibleLocalSourceProvider.get())
-    599 -> SetReleaseOrActivateOfferOtherVisibleLocalSourceBase(sharedPreferencesFacade = singletonImpl.sharedPreferencesFacadeProvider.get())
-    598 -> SetReleaseOrActivateOfferOtherVisibleBase(localSource = singletonImpl.setReleaseOrActivateOfferOtherVisibleLocalSourceProvider.get())
-    600 -> OtherEventBase(appMetricsHelper = singletonImpl.appMetricaHelperProvider.get(), userSettingsHelper = singletonImpl.provideUserSettingsHelperProvider.get())
-    602 -> PersonalProductsRemoteSource(client = singletonImpl.apolloClientProvider.get(), remoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    603 -> PersonalProductsAnalyticsImpl(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    601 -> PersonalProductsInteractorImpl(userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), personalProductsDataSource = singletonImpl.personalProductsDataSourceProvider.get(), personalProductsAnalytics = singletonImpl.personalProductsAnalyticsProvider.get())
-    606 -> PromoCodesRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    605 -> PromoCodesRepositoryBase(remoteSource = singletonImpl.promoCodesRemoteSourceProvider.get(), cacheWriter = singletonImpl.promoCodesCacheWriterProvider.get(), profileCache = singletonImpl.profileCacheWriterProvider.get(), profileCacheWriter = singletonImpl.profileCacheWriterProvider.get())
-    604 -> GetOrFetchPromoCodesBase(promoCodesCache = singletonImpl.promoCodesCacheWriterProvider.get(), promoCodesRepository = DoubleCheck.lazy<PromoCodesRepository>(Provider { singletonImpl.promoCodesRepositoryProvider.get() }))
-    607 -> GetPersonalPromosImpl(request = singletonImpl.bffClientProvider.get(), apiSettingsHelper = (singletonImpl.apiSettingsHelperProvider.get() as ApiSettingsHelper))
-    608 -> PersonalPromosViewModelRouterBase(navActionFlow = singletonImpl.navigationFlow())
-    609 -> PersonalPromosAnalyticsImpl(analytics = singletonImpl.appMetricaHelperProvider.get(), userSettings = singletonImpl.provideUserSettingsHelperProvider.get())
-    610 -> ReferralProgramFeature(base = singletonImpl.developerFeatureDataSourceBaseProvider.get(), config = singletonImpl.varioqubRemoteConfigProvider.get())
-    612 -> CartPharmacyMapServiceRemoteSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    611 -> PharmacyMapInteractorImpl(syncBasketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get(), userLocationManager = singletonImpl.userLocationManagerProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), cartPharmacyMapServiceDataSource = singletonImpl.cartPharmacyMapServiceDataSourceProvider.get())
-    615 -> PharmacyListMapperService(timeWorkMapper = singletonImpl.timeWorkMapperProvider.get())
-    614 -> CartPharmacyListServiceRemoteSource(mapperService = singletonImpl.pharmacyListMapperServiceProvider.get(), client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    613 -> PharmacyListInteractorImpl(cartPharmacyListServiceDataSource = singletonImpl.cartPharmacyListServiceDataSourceProvider.get())
-    618 -> PharmacySearchMapFromHintsRemoteSourceImpl(apolloClient = singletonImpl.apolloClientProvider.get(), facadeRemoteSource = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    617 -> PharmacyMapFromHintsCacheBase(pharmacySearchMapFromHints = singletonImpl.pharmacySearchMapFromHintsDataSourceProvider.get())
-    619 -> FilterFromQueryBase()
-    616 -> SearchHintsPharmacyInteractorImpl(dataResult = singletonImpl.pharmacyMapFromHintsCacheProvider.get(), filter = singletonImpl.filterFromQueryProvider.get())
-    621 -> PharmacySearchHintRemoteSource(client = singletonImpl.apolloClientProvider.get(), baseRemoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    620 -> PharmacySearchHintInteractorImpl(userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), pharmacySearchHintDataSource = singletonImpl.pharmacySearchHintDataSourceProvider.get())
-    623 -> SendMapSuggestClickAnalyticsImpl(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    624 -> CoordinationHintRemoteSource(client = singletonImpl.apolloClientProvider.get(), baseRemoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    622 -> CoordinationHintInteractorImpl(searchHistoryLocalSource = singletonImpl.searchHistoryLocalSourceProvider.get(), sendMapSuggestClickAnalytics = singletonImpl.sendMapSuggestClickAnalyticsProvider.get(), coordinationHintDataSource = singletonImpl.coordinationHintDataSourceProvider.get())
-    626 -> SendMapListUpdateAnalyticsImpl(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    627 -> CartPharmaciesRemoteSource(facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), client = singletonImpl.apolloClientProvider.get(), timeWorkMapper = singletonImpl.timeWorkMapperProvider.get())
-    625 -> CartPharmaciesInteractorImpl(sendMapListUpdateAnalytics = singletonImpl.sendMapListUpdateAnalyticsProvider.get(), userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), syncBasketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get(), cartPharmaciesDataSource = singletonImpl.cartPharmaciesDataSourceProvider.get(), abFeatureFlags = singletonImpl.newPharmacyDialogAbAndFeatureProvider.get())
-    628 -> PickupCommonViewModelRouterImpl(navigationFlow = singletonImpl.navigationFlow())
-    632 -> MapperPickupStoreMulti(timeWorkMapper = singletonImpl.timeWorkMapperProvider.get(), phoneDetailFeature = singletonImpl.phoneDetailFeatureProvider.get())
-    631 -> PickupStoreMultiGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), mapper = singletonImpl.mapperPickupStoreMultiProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    630 -> PickupStoreCacheImpl(userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), remoteSource = singletonImpl.pickupStoreMultiGraphRemoteSourceProvider.get())
-    633 -> OpenDialogPickupPharmacyRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    634 -> OpenPharmacyDialogAnalyticsImpl(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    629 -> OpenPharmacyDialogInteractorImpl(syncBasketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get(), pickupStoreCache = singletonImpl.pharmacyopenPickupStoreCacheProvider.get(), router = singletonImpl.openDialogPickupPharmacyRouterProvider.get(), analytics = singletonImpl.openPharmacyDialogAnalyticsProvider.get())
-    636 -> SendClickPharmacyEventImpl(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    635 -> PickupStoreInteractorImpl(syncBasketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get(), pickupStoreCache = singletonImpl.pharmacyopenPickupStoreCacheProvider.get(), sendClickPharmacyEvent = singletonImpl.sendClickPharmacyEventProvider.get())
-    637 -> PickupCommonViewModelAnalyticsImpl(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    638 -> PictureFullViewModelRouterImpl(navigationFlow = singletonImpl.navigationFlow())
-    639 -> IsgEventBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    640 -> CatalogProductsGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facede = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    641 -> FiltersProductsGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facede = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    642 -> ProductIsgViewAnalyticsBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    644 -> GetAliasFromXmlIdRemoteSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    643 -> ProductDetailsInteractorBase(byXmlIdRemoteSourceLazy = DoubleCheck.lazy<GetAliasFromXmlIdDataSource>(Provider { singletonImpl.getAliasFromXmlIdDataSourceProvider.get() }), userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), selectedProductAbAndFeature = singletonImpl.selectedProductAbAndFeatureProvider.get(), selectedProductOutOfStockAbAndFeature = singletonImpl.selectedProductOutOfStockAbAndFeatureProvider.get(), productDetailsDataSource = singletonImpl.productDetailsDataSourceProvider.get(), getActualLoyaltyInfo = singletonImpl.getActualLoyaltyInfoProvider.get(), productsOfDayInteractor = singletonImpl.productsOfDayWithBannerInteractorProvider.get(), watchedProductInteractor = singletonImpl.watchedProductInteractorProvider.get(), watchedProductLocalSource = singletonImpl.watchedProductLocalSourceProvider.get(), widgetsInteractor = singletonImpl.widgetsInteractorProvider.get(), productDetailsBannerRS = singletonImpl.bannerGraphRemoteSourceProvider.get())
-    645 -> ProductDetailsViewModelRouterBase(navigation = singletonImpl.navigationFlow())
-    646 -> UpdateBasketProductDetailsInteractorBase(basketItemInteractor = singletonImpl.basketItemInteractorProvider.get(), syncBasketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get(), productDetailsEvent = singletonImpl.productDetailsEventProvider.get(), stringProvider = singletonImpl.stringProviderProvider.get())
-    647 -> ISGProductsGraphRemoteSourceBase(apolloClient = singletonImpl.apolloClientProvider.get(), backBaseRemoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    648 -> ISGFiltersProductsGraphRemoteSourceBase(apolloClient = singletonImpl.apolloClientProvider.get(), backBaseRemoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    649 -> CreateProductReviewRemoteSourceBase(baseRemoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get(), apiMethods = singletonImpl.apiMethodsProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    651 -> FavoriteDBSource(dispatcher = singletonImpl.dispatcherProvider.get(), favoriteProductsDao = singletonImpl.appDatabaseProvider.get().favoriteProductsDao())
-    650 -> LoadProductsFromOrderInteractorBase(getFavoriteIds = singletonImpl.favoriteDataSourceProvider.get())
-    653 -> PromoDetailsGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    654 -> DetailsPromoRemoteSourceBase(facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), apiMethods = singletonImpl.apiMethodsProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    652 -> PromoDetailsInteractor(promoDetailsGraphRemoteSource = DoubleCheck.lazy<PromoDetailsGraphRemoteSource>(Provider { singletonImpl.promoDetailsGraphRemoteSourceProvider.get() }), detailsPromoRemoteSource = DoubleCheck.lazy<DetailsPromoRemoteSource>(Provider { singletonImpl.detailsPromoRemoteSourceProvider.get() }))
-    655 -> PromoProductsGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    657 -> PromoListGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    658 -> PromoListFilterRemoteSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    656 -> PromoListInteractorBase(promoListGraphRemoteSource = singletonImpl.promoListGraphRemoteSourceProvider.get(), promoListFilterDataSource = singletonImpl.promoListFilterDataSourceProvider.get(), shouldPromoteMarketingPushes = singletonImpl.shouldPromoteMarketingPushesProvider.get())
-    659 -> PromosListViewModelEventBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get(), userSettingsHelper = singletonImpl.provideUserSettingsHelperProvider.get())
-    660 -> ConnectionCheckerBase(context = singletonImpl.context())
-    662 -> RegionSuggestsRemoteSourceBase(facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), retrofitService = singletonImpl.apiMethodsProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    661 -> FindRegionInteractorBase(regionSuggestRemoteSource = singletonImpl.regionSuggestRemoteSourceProvider.get())
-    663 -> FindRegionCoordinatesInteractorBase(addressDetailsRemoteSource = singletonImpl.addressDetailsRemoteSourceProvider.get())
-    664 -> RegionRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    665 -> RemoveFavoriteProductViewModelsRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    666 -> RemoveNotifyProductRouterBase(navActions = singletonImpl.navigationFlow())
-    667 -> ProductReviewsRemoteSourceBase(baseRemoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get(), apiMethods = singletonImpl.apiMethodsProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    668 -> FormatterDistanceForPharmacy(context = singletonImpl.context())
-    669 -> SearchViewModelsRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    670 -> BarcodeSearchResultRemoteSourceBase(facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), apiMethods = singletonImpl.apiMethodsProvider.get(), mUserSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    672 -> ProductsSearchGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    673 -> FiltersProductsSearchGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    674 -> ProductSearchSaveWordLocalRemoteBase(searchHistoryDao = singletonImpl.appDatabaseProvider.get().searchHistoryDao(), dispatcherProvider = singletonImpl.dispatcherProvider.get())
-    676 -> AdditionalMnnProductsRemoteSourceImpl(graphQLClient = singletonImpl.apolloClientProvider.get(), commonFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    675 -> AdditionalMnnProductsInteractorImpl(remoteSource = singletonImpl.additionalMnnProductsRemoteSourceProvider.get(), userSettingsHelper = singletonImpl.provideUserSettingsHelperProvider.get())
-    677 -> NullSearchInfoInfoBase(productsOfDayWithBannerInteractor = singletonImpl.productsOfDayWithBannerInteractorProvider.get(), catalogListGraphRemoteSource = singletonImpl.categoriesInteractorProvider.get(), watchedProductInteractor = singletonImpl.watchedProductInteractorProvider.get(), stringProvider = singletonImpl.stringProviderProvider.get())
-    671 -> SearchQueryInteractorBase(productsSearchGraphRemoteSource = singletonImpl.productsSearchGraphRemoteSourceProvider.get(), filtersProductsSearchGraphRemoteSource = singletonImpl.filtersProductsSearchGraphRemoteSourceProvider.get(), productSearchSaveWordLocalRemote = singletonImpl.productSearchSaveWordLocalRemoteProvider.get(), additionalMnnProductsInteractor = singletonImpl.additionalMnnProductsInteractorProvider.get(), nullSearchInfo = singletonImpl.nullSearchInfoProvider.get(), stringProvider = singletonImpl.stringProviderProvider.get())
-    678 -> SearchViewModelsAnalyticsBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    679 -> ru.dratevik.app.productsearch.separatesearch.interactor.common.SearchHistoryLocalSourceBase(searchHistoryDao = singletonImpl.appDatabaseProvider.get().searchHistoryDao(), dispatcherProvider = singletonImpl.dispatcherProvider.get())
-    680 -> SearchHintInteractor(getActualBigSale = singletonImpl.getActualBigSaleProvider.get(), searchHintsGraphRemoteSource = singletonImpl.searchHintsGraphRemoteSourceProvider.get())
-    682 -> SearchHistoryLoaderBase(searchHistoryLocalSource = singletonImpl.commonSearchHistoryLocalSourceProvider.get(), dispatcherProvider = singletonImpl.dispatcherProvider.get())
-    683 -> LoyaltyCacheModule_ProvideSearchHintsCacheFactory.provideSearchHintsCache(singletonImpl.loyaltyCacheModule)
-    681 -> GetDefaultSearchHintsInteractorBase(getRecentlySearchItems = singletonImpl.searchHistoryLoaderProvider.get(), searchHintsCache = singletonImpl.searchHintsCacheProvider.get(), bigSaleCache = singletonImpl.bigSaleCacheProvider.get())
-    684 -> SeparateSearchViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    685 -> SeparateSearchEventBase(appMetrics = singletonImpl.appMetricaHelperProvider.get())
-    686 -> OnboardingEventBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    687 -> OnboardingViewModelRouterBase(navActionFlow = singletonImpl.navigationFlow())
-    688 -> GetCaptchaKeyImpl(stringProvider = singletonImpl.stringProviderProvider.get(), userSetting = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    689 -> SmartCaptchaAnalyticsImpl(appMetrica = singletonImpl.appMetricaHelperProvider.get())
-    691 -> UnbanIpAddressInteractorAnalyticsImpl(appMetrica = singletonImpl.appMetricaHelperProvider.get())
-    693 -> singletonImpl.retrofitServiceModule.provideUnbanApiMethods(singletonImpl.okHttpClientProvider.get(), singletonImpl.apiSettingsHelperProvider.get())
-    692 -> UnbanIpAddressRemoteSource(dispatcherProvider = singletonImpl.dispatcherProvider.get(), unbanApiMethods = singletonImpl.unbanApiMethodsProvider.get())
-    694 -> GetIpAddressRemoteSource(dispatcherProvider = singletonImpl.dispatcherProvider.get(), unbanApiMethods = singletonImpl.unbanApiMethodsProvider.get())
-    690 -> UnbanIpAddressInteractorImpl(analytics = singletonImpl.unbanIpAddressInteractorAnalyticsProvider.get(), unbanIpAddressDataSource = singletonImpl.unbanIpAddressDataSourceProvider.get(), getIpAddressDataSource = singletonImpl.getIpAddressDataSourceProvider.get(), stringProvider = singletonImpl.stringProviderProvider.get())
-    696 -> MutableIsOpenBanScreenHolderImpl()
-    697 -> ReturnAppRouterImpl(navigationFlow = singletonImpl.navigationFlow())
-    695 -> ReturnAppInteractorImpl(mutableIsOpenBanHolder = singletonImpl.mutableIsOpenBanScreenHolderProvider.get(), router = singletonImpl.returnAppRouterProvider.get())
-    699 -> OpenMailImpl(context = singletonImpl.context(), dispatcherProvider = singletonImpl.dispatcherProvider.get())
-    698 -> SendUnbanErrorInteractorImpl(stringProvider = singletonImpl.stringProviderProvider.get(), userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), openMail = singletonImpl.openMailProvider.get())
-    700 -> SplashViewModelRouterImpl(navActionFlow = singletonImpl.navigationFlow())
-    702 -> DisableWorkerModeRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), baseRemoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    703 -> DisableWorkerModeRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    701 -> DisableWorkerModeInteractorBase(disableWorkerModeRemoteSource = singletonImpl.disableWorkerModeRemoteSourceProvider.get(), getActualProfile = singletonImpl.getActualProfileProvider.get(), profileCacheWriter = singletonImpl.profileCacheWriterProvider.get(), disableWorkerModeRouter = singletonImpl.disableWorkerModeRouterProvider.get())
+    332 -> CancellationReasonsNotificationDialogViewModelRouterImpl(navigationFlow = singletonImpl.navigationFlow())
+    333 -> CatalogViewModelEventBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get(), userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    334 -> BigSaleEventBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    335 -> CatalogViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    337 -> RegistrationInfoCheckoutGraphRemoteSourceBase(apolloClient = singletonImpl.apolloClientProvider.get(), baseRemoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    338 -> AuthorizationCheckoutInteractorRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    339 -> PreOrderMetricsBase(stringProvider = singletonImpl.stringProviderProvider.get(), appMetricaHelper = singletonImpl.appMetricaHelperProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    336 -> AuthorizationCheckoutInteractorBase(registrationInfoSource = singletonImpl.registrationInfoCheckoutGraphRemoteSourceBaseProvider.get(), router = singletonImpl.authorizationCheckoutInteractorRouterBaseProvider.get(), metrics = singletonImpl.authorizationCheckoutMetricsProvider.get())
+    341 -> UpdateCheckoutOrderServiceRemoteSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    343 -> MapperSaveOrder(timeWorkMapper = singletonImpl.timeWorkMapperProvider.get(), phoneDetailFeature = singletonImpl.phoneDetailFeatureProvider.get())
+    342 -> GetPreOrdersServiceRemoteSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), mapper = singletonImpl.mapperSaveOrderProvider.get())
+    344 -> ClearBasketOrderImpl(syncBasketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get())
+    345 -> SaveOrderRouterBase(navigator = singletonImpl.navigationFlow())
+    346 -> NullOrderSumEventHelper()
+    347 -> PharmacyLogotypeFeature(dataSource = singletonImpl.developerFeatureDataSourceBaseProvider.get(), varioqubRemoteConfig = singletonImpl.varioqubRemoteConfigProvider.get())
+    340 -> SaveOrderInteractorImpl(updateCheckoutOrder = singletonImpl.updateCheckoutOrderServiceDataSourceProvider.get(), getOrders = singletonImpl.getPreOrdersServiceDataSourceProvider.get(), clearBasketOrder = singletonImpl.clearBasketOrderProvider.get(), router = singletonImpl.saveOrderRouterBaseProvider.get(), metrics = singletonImpl.authorizationCheckoutMetricsProvider.get(), nullOrderSumEventHelper = singletonImpl.iNullOrderSumEventHelperProvider.get(), loyaltyCacheWriter = singletonImpl.loyaltyCacheWriterProvider.get(), promoCodesCacheWriter = singletonImpl.promoCodesCacheWriterProvider.get(), selectedProductCacheWriter = singletonImpl.selectedProductCacheWriterProvider.get(), userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), apiSettingsHelper = singletonImpl.apiSettingsHelperProvider.get(), pharmacyLogotypeFeature = singletonImpl.pharmacyLogotypeFeatureProvider.get())
+    349 -> PreOrderVerificationRemoteSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    351 -> CartPharmacyServiceRemoteSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    350 -> PickupStoreCacheBase(cartPharmacyServiceDataSource = singletonImpl.cartPharmacyServiceDataSourceProvider.get(), syncBasketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get(), userLocationManager = singletonImpl.userLocationManagerProvider.get())
+    348 -> OrderVerificationInteractorImpl(dataSource = singletonImpl.preOrderVerificationDataSourceProvider.get(), metrics = singletonImpl.authorizationCheckoutMetricsProvider.get(), pickupStoreCacheLazy = DoubleCheck.lazy<PickupStoreCache>(Provider { singletonImpl.pickupStoreCacheProvider.get() }), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), payInPharmacyFeature = singletonImpl.payInPharmacyAbAndFeatureProvider.get())
+    352 -> CheckoutRouterBase(navActionFlow = singletonImpl.navigationFlow())
+    353 -> PresentBannerFacadeBase()
+    354 -> ChoosePharmacyMultiPostViewModelsEventBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    356 -> UpdateFavoritePharmacyGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    355 -> ChangePharmacyFavoriteInteractorBase(userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), stringProvider = singletonImpl.stringProviderProvider.get(), updateFavoritePharmacyGraphRemoteSource = singletonImpl.updateFavoritePharmacyGraphRemoteSourceProvider.get())
+    357 -> ChoosePharmacyDialogViewModelRouterImpl(navigationFlow = singletonImpl.navigationFlow())
+    359 -> UpdateLoyaltyCardGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    358 -> ActivateAndFetchLoyaltyCardGraphBase(updateLoyaltyCardGraphRemoteSource = singletonImpl.updateLoyaltyCardGraphRemoteSourceProvider.get(), loyaltyCacheWriter = singletonImpl.loyaltyCacheWriterProvider.get(), userSettingsHelper = singletonImpl.provideUserSettingsHelperProvider.get(), referrerPharmacyToggle = singletonImpl.referrerPharmacyToggleProvider.get(), selectedProductCacheWriter = singletonImpl.selectedProductCacheWriterProvider.get())
+    360 -> ConfirmAndSubscribeViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    362 -> RegionNameRemoteSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    363 -> DeliveryPageRemoteSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    361 -> DeliveryPageInteractorBase(userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), regionNameDataSource = singletonImpl.regionNameDataSourceProvider.get(), deliveryPageDataSource = singletonImpl.deliveryPageDataSourceProvider.get())
+    364 -> DeveloperFeaturesInteractorBase(getDeveloperFeatures = singletonImpl.abAndFeatureSetProvider.get(), varioqubRemoteConfig = singletonImpl.varioqubRemoteConfigProvider.get())
+    365 -> DeveloperMainViewRouterBase(navigationFLowDeveloper = singletonImpl.navigationDeveloperFlow())
+    366 -> SetDeveloperAbAndFeaturesInteractorBase(dataSource = singletonImpl.developerFeatureDataSourceBaseProvider.get())
+    369 -> RemoveFavoriteRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    368 -> ClearFavoriteInteractorBase(removeFavoriteRemoteSource = singletonImpl.removeFavoriteRemoteSourceProvider.get(), favoriteProductLocalSource = singletonImpl.favoriteProductLocalSourceProvider.get(), clearFavoriteLocalSource = singletonImpl.clearFavoriteLocalSourceProvider.get())
+    367 -> ClearUserInfoInteractorBase(userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), syncBasketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get(), clearFavoriteInteractor = singletonImpl.clearFavoriteInteractorProvider.get())
+    371 -> LogReaderBase()
+    372 -> FileManagerBase(context = singletonImpl.context())
+    370 -> LogInteractorBase(logReader = singletonImpl.logReaderProvider.get(), fileManager = singletonImpl.fileManagerProvider.get())
+    373 -> RemoteMessageForTestBase(galvenorMessageParsingHelper = singletonImpl.galvenorMessageParsingHelperProvider.get(), galvenorPushNotification = singletonImpl.galvenorPushNotificationProvider.get())
+    375 -> DiscountPointsHistoryRemoteSourceBase(apolloClient = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    374 -> GetDiscountPointsHistoryInteractorBase(remoteSource = singletonImpl.discountPointsHistoryRemoteSourceProvider.get())
+    376 -> GetActualLoyaltyInfoBase(loyaltyCache = singletonImpl.loyaltyCacheWriterProvider.get(), repository = DoubleCheck.lazy<LoyaltyInfoWithBalancesRepository>(Provider { singletonImpl.loyaltyInfoWithBalancesRepositoryProvider.get() }))
+    377 -> DiscountPointsViewModelRouterBase(navigationEvents = singletonImpl.navigationFlow(), loyaltyBalancesRedesignToggle = singletonImpl.loyaltyBalancesRedesignToggleProvider.get())
+    379 -> OpenProfileInteractorRouterBase(navigationFlow = singletonImpl.navigationFlow<Any>())
+    378 -> OpenProfileInteractorBase(openProfileInteractorRouter = singletonImpl.openProfileInteractorRouterProvider.get())
+    380 -> DiscountPointsEventsImpl(appMetrica = singletonImpl.appMetricaHelperProvider.get(), userSettingsHelper = singletonImpl.provideUserSettingsHelperProvider.get())
+    381 -> DiscountPointsHealthCityBannerDataSourceImpl(sharedPreferences = singletonImpl.sharedPreferencesFacadeProvider.get())
+    382 -> BaseFilterRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    384 -> DiscountsProductsRemoteSource(apolloClient = singletonImpl.apolloClientProvider.get(), baseFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    385 -> DiscountsFiltersProductsRemoteSource(apolloClient = singletonImpl.apolloClientProvider.get(), baseFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    386 -> ShouldPromoteMarketingPushesImpl(getActualProfile = singletonImpl.getActualProfileProvider.get(), enablePushesPromosToggle = singletonImpl.enablePushesPromosToggleProvider.get(), notificationsEnabledChecker = (singletonImpl.provideSystemNotificationProvider.get() as NotificationsEnabledChecker), userSettingsHelper = singletonImpl.provideUserSettingsHelperProvider.get())
+    383 -> DiscountsProductsInteractorBase(productsDataSource = singletonImpl.discountsProductsDataSourceProvider.get(), filtersDataSource = singletonImpl.discountsFiltersProductsDataSourceProvider.get(), shouldPromoteMarketingPushes = singletonImpl.shouldPromoteMarketingPushesProvider.get())
+    387 -> DiscountsEventBase(metrica = singletonImpl.appMetricaHelperProvider.get(), userSettings = singletonImpl.provideUserSettingsHelperProvider.get())
+    388 -> CheckAndOpenEnableNotificationDialogRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    389 -> UpdateUserInfoBase(updateUserInfoRepository = singletonImpl.updateUserInfoRepositoryProvider.get())
+    391 -> EditAddressToNextStepAnalyticsImpl(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    392 -> EditAddressToNextStepRouterImpl(navigationFlow = singletonImpl.navigationFlow())
+    390 -> EditAddressToNextStepInteractorImpl(analytics = singletonImpl.editAddressToNextStepAnalyticsProvider.get(), checkDateTime = singletonImpl.checkDateTimeInteractorProvider.get(), router = singletonImpl.editAddressToNextStepRouterProvider.get())
+    393 -> UserInfoGraphInteractorBase(getActualProfile = singletonImpl.getActualProfileProvider.get(), userInfoLocalSource = singletonImpl.userInfoLocalSourceProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    395 -> SaveUserInfoRemoteSourceBase(facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), retrofitService = singletonImpl.apiMethodsProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    396 -> SaveUserInfoLocalSourceBase(userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    397 -> SaveEmailUserRemoteSourceBase(facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), retrofitService = singletonImpl.apiMethodsProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    394 -> SaveUserInfoInteractorBase(saveUserInfoRemoteSource = singletonImpl.saveUserInfoRemoteSourceProvider.get(), saveUserInfoLocalSource = singletonImpl.saveUserInfoLocalSourceProvider.get(), saveEmailUserRemoteSource = singletonImpl.saveEmailUserRemoteSourceProvider.get(), stringProvider = singletonImpl.stringProviderProvider.get(), loyaltyCacheWriter = singletonImpl.loyaltyCacheWriterProvider.get(), selectedProductCacheWriter = singletonImpl.selectedProductCacheWriterProvider.get(), promoCodesCacheWriter = singletonImpl.promoCodesCacheWriterProvider.get())
+    398 -> EnableNotificationOfferDialogViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    399 -> EventTabViewModelEventBase(stringProvider = singletonImpl.stringProviderProvider.get(), appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    401 -> EventDetailsRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), remoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    400 -> EventDetailsInteractorBase(eventDetailsRemoteSource = singletonImpl.eventDetailsRemoteSourceProvider.get())
+    403 -> EventProductsRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    402 -> EventProductsInteractorBase(eventProductsRemoteSource = singletonImpl.eventProductsRemoteSourceProvider.get())
+    405 -> BannerGraphRemoteSourceBase(apolloClient = singletonImpl.apolloClientProvider.get(), baseRemoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    404 -> EventBannersInteractorBase(bannerGraphRemoteSource = singletonImpl.bannerGraphRemoteSourceProvider.get())
+    407 -> FavoriteGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    406 -> FavoriteProductInteractorBase(favoriteGraphRemoteSource = singletonImpl.favoriteGraphRemoteSourceProvider.get(), favoriteProductLocalSource = singletonImpl.favoriteProductLocalSourceProvider.get(), productByXmlIdRemoteSource = singletonImpl.productByXmlIdGraphRemoteSourceProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    409 -> FavoriteSizeLocalSourceBase(dispatcherProvider = singletonImpl.dispatcherProvider.get(), favoriteProductsDao = singletonImpl.appDatabaseProvider.get().favoriteProductsDao())
+    408 -> FavoriteSizeInteractorBase(favoriteSizeLocalSource = singletonImpl.favoriteSizeLocalSourceProvider.get())
+    410 -> FavoriteProductsViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    411 -> FavoriteProductsViewModelAnalyticsBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    413 -> PromoFilterCountRemoteSourceBase(apolloClient = singletonImpl.apolloClientProvider.get(), remoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    414 -> FilterCountProductRemoteSourceBase(apolloClient = singletonImpl.apolloClientProvider.get(), remoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    412 -> FilterCountInteractorBase(promoFilterCountRemoteSource = singletonImpl.promoFilterCountRemoteSourceProvider.get(), filterCountProductRemoteSource = singletonImpl.filterCountProductRemoteSourceProvider.get())
+    415 -> FilterMainScreenRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    416 -> FilterSecondScreenViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    419 -> singletonImpl.oBffClientModule.provideBffClient(singletonImpl.dispatcherProvider.get(), singletonImpl.apolloClientProvider.get(), singletonImpl.stringProviderProvider.get())
+    418 -> SyncCartRemoteSource(client = singletonImpl.bffClientProvider.get())
+    420 -> CartInfoRemoteSource(client = singletonImpl.bffClientProvider.get())
+    421 -> ru.dratevik.app.purchase.firststep.interactor.firststep.analytics.FirstStepCartAnalyticsImpl(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    422 -> FavoriteListLocalSource(dispatcherProvider = singletonImpl.dispatcherProvider.get(), favoriteProductsDao = singletonImpl.appDatabaseProvider.get().favoriteProductsDao())
+    423 -> BasketWidgetInteractorImpl(toggle = singletonImpl.basketWidgetToggleProvider.get(), widgetsGraphDataSource = singletonImpl.widgetsGraphDataSourceProvider.get())
+    417 -> FirstStepCartInteractorImpl(userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), syncBasketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get(), syncCartDataSource = singletonImpl.syncCartDataSourceProvider.get(), cartInfoDataSource = singletonImpl.cartInfoDataSourceProvider.get(), firstStepCartAnalytics = singletonImpl.firstStepCartAnalyticsProvider.get(), favoriteListDataSource = singletonImpl.favoriteListDataSourceProvider.get(), loadOrGetGetActualSelectedProductBasket = singletonImpl.loadOrGetGetActualSelectedProductBasketProvider.get(), widgetToggle = singletonImpl.basketWidgetToggleProvider.get(), basketWidgetInteractor = DoubleCheck.lazy<BasketWidgetInteractor>(Provider { singletonImpl.basketWidgetInteractorProvider.get() }))
+    425 -> ClearCartAnalyticsImpl(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    424 -> ClearCartInteractorImpl(clearCartAnalytics = singletonImpl.clearCartAnalyticsProvider.get(), clearCartDataSource = singletonImpl.clearCartDataSourceProvider.get(), syncBasketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get(), userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), basketWidgetInteractor = singletonImpl.basketWidgetInteractorProvider.get())
+    426 -> FirstStepCartViewModelRouterImpl(navigationFlow = singletonImpl.navigationFlow())
+    427 -> ru.dratevik.app.purchase.firststep.analytics.FirstStepCartAnalyticsImpl(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get(), mUserSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    429 -> FirstStepToNextStepAnalyticsImpl(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    428 -> FirstStepToNextStepInteractorImpl(firstStepToNextStepAnalytics = singletonImpl.firstStepToNextStepAnalyticsProvider.get(), lastAddressListInteractor = DoubleCheck.lazy<LastAddressListInteractor>(Provider { singletonImpl.lastAddressListInteractorProvider.get() }), pharmacyFromLastOrder = DoubleCheck.lazy<PharmacyFromLastOrderInteractor>(Provider { singletonImpl.pharmacyFromLastOrderInteractorProvider.get() }))
+    431 -> UpdateFavoriteProductCartAnalyticsImpl(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    430 -> UpdateFavoriteProductCartInteractorImpl(updateFavoriteProductsInteractor = singletonImpl.updateFavoriteProductsInteractorProvider.get(), updateFavoriteProductCartAnalytics = singletonImpl.updateFavoriteProductCartAnalyticsProvider.get())
+    433 -> ChangeProductBasketAnalyticsImpl(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    432 -> ChangeProductBasketInteractorImpl(syncBasketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get(), changeProductBasketAnalytics = singletonImpl.changeProductBasketAnalyticsProvider.get(), firstStepCartInteractor = singletonImpl.firstStepCartInteractorProvider.get(), updateCartMiniDataSource = singletonImpl.updateCartMiniDataSourceProvider.get(), userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    434 -> FeaturingMetricsBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    435 -> SeasonSelectionMetricsImpl(stringProvider = singletonImpl.stringProviderProvider.get(), appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    436 -> HomeViewModelsMetricsBase(stringProvider = singletonImpl.stringProviderProvider.get(), appMetricaHelper = singletonImpl.appMetricaHelperProvider.get(), userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    438 -> ConfigRemoteSource(remoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get(), apiMethods = singletonImpl.apiMethodsProvider.get())
+    437 -> ConfigurationInfoInteractorBase(userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), configDataSource = singletonImpl.configDataSourceProvider.get())
+    439 -> CloseFreeDeliveryBannerInteractorBase(metrics = singletonImpl.homeViewModelsMetricsProvider.get(), userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    440 -> GetCatalogForHomeInteractorBase(stringProvider = singletonImpl.stringProviderProvider.get(), categoriesInteractor = singletonImpl.categoriesInteractorProvider.get())
+    442 -> CategoryOpenScreenRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    441 -> OpenCategoryScreenBase(metrics = singletonImpl.homeViewModelsMetricsProvider.get(), customTabsProvider = DoubleCheck.lazy<CustomTabsProviderBase>(Provider { singletonImpl.customTabsProviderProvider.get() }), router = singletonImpl.categoryOpenScreenRouterProvider.get())
+    444 -> GetRelatedPromosRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), baseRemoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    443 -> GetRelatedPromosInteractorBase(relatedPromosRemoteSource = singletonImpl.getRelatedPromosRemoteSourceProvider.get())
+    446 -> OpenRelatedPromoRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    445 -> OpenRelatedPromoBase(stringUrlParseUriFields = singletonImpl.stringUrlParseUriFieldsProvider.get(), router = singletonImpl.openRelatedPromoRouterProvider.get())
+    447 -> GetRecommendsInteractorBase(userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), widgetsGraphRemoteSource = singletonImpl.widgetsGraphDataSourceProvider.get())
+    449 -> FeaturingBlockRemoteSourceBase(apolloClient = singletonImpl.apolloClientProvider.get(), remoteFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    448 -> FeaturingBlockInteractorBase(featuringBlockRemoteSource = singletonImpl.featuringBlockRemoteSourceProvider.get(), userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    451 -> SeasonSelectionsRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    450 -> SeasonSelectionsInteractorBase(seasonSelectionsRemoteSource = singletonImpl.seasonSelectionsRemoteSourceProvider.get(), userSettings = singletonImpl.provideUserSettingsHelperProvider.get())
+    453 -> NoveltyRemoteSourceImpl(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    452 -> NoveltyInteractorImpl(toggle = singletonImpl.noveltyToggleProvider.get(), noveltyRemoteSource = singletonImpl.noveltyRemoteSourceProvider.get(), settingsHelper = singletonImpl.provideUserSettingsHelperProvider.get())
+    455 -> SalesRemoteSourceImpl(apollo = singletonImpl.apolloClientProvider.get(), remoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    454 -> SalesInteractorImpl(noveltyToggle = singletonImpl.noveltyToggleProvider.get(), salesRemoteSource = singletonImpl.salesRemoteSourceProvider.get(), userSettingsHelper = singletonImpl.provideUserSettingsHelperProvider.get())
+    457 -> ExpiringRemoteSourceImpl(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    456 -> ExpiringInteractorImpl(noveltyToggle = singletonImpl.noveltyToggleProvider.get(), expiringRemoteSource = singletonImpl.expiringRemoteSourceProvider.get(), userSettings = singletonImpl.provideUserSettingsHelperProvider.get())
+    459 -> ShouldShowLoyaltyCardReleaseOfferInteractorBase(isLoyaltyCardReleaseOfferWasRejected = singletonImpl.acceptLoyaltyCardReleaseOfferLocalSourceProvider.get())
+    458 -> GetLoyaltyInfoFromHomeInteractorBase(getActualLoyaltyInfo = singletonImpl.getActualLoyaltyInfoProvider.get(), stringProvider = singletonImpl.stringProviderProvider.get(), metrics = singletonImpl.homeViewModelsMetricsProvider.get(), shouldShowLoyaltyCardReleaseOffer = singletonImpl.shouldShowLoyaltyCardReleaseOfferInteractorProvider.get())
+    460 -> RejectLoyaltyCardReleaseOfferCardInteractorBase(rejectLoyaltyCardReleaseOfferLocalSource = singletonImpl.acceptLoyaltyCardReleaseOfferLocalSourceProvider.get())
+    461 -> GetActualSelectedProductBase(userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), repository = DoubleCheck.lazy<SelectedProductRepository>(Provider { singletonImpl.selectedProductRepositoryProvider.get() }), abAndFeature = singletonImpl.selectedProductAbAndFeatureProvider.get(), selectedProductCache = singletonImpl.selectedProductCacheWriterProvider.get())
+    463 -> SetSelectedProductRemoteSourceBase(apolloClient = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    462 -> SetSelectedProductBase(setSelectedProductRemoteSource = singletonImpl.setSelectedProductRemoteSourceProvider.get(), selectedProductCacheWriter = singletonImpl.selectedProductCacheWriterProvider.get())
+    465 -> TimePaymentRemoteSourceBase(facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), apiMethods = singletonImpl.apiMethodsProvider.get())
+    466 -> NotificationOrderRemoteSourceBase(facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), apiMethods = singletonImpl.apiMethodsProvider.get())
+    464 -> GetNotificationOrdersInteractorBase(userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), repeatPayAbAndFeature = singletonImpl.repeatPayAbAndFeatureProvider.get(), timePaymentRemoteSource = DoubleCheck.lazy<TimePaymentRemoteSource>(Provider { singletonImpl.timePaymentRemoteSourceProvider.get() }), notificationOrderRemoteSource = DoubleCheck.lazy<NotificationOrderRemoteSource>(Provider { singletonImpl.notificationOrderRemoteSourceProvider.get() }))
+    468 -> FindOrderHistoryRemoteSourceBase(apolloClient = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    467 -> FindOrderHistoryInteractorBase(dataSource = singletonImpl.findOrderHistoryDataSourceProvider.get())
+    469 -> CheckPushNotificationBase(notificationsEnabledChecker = (singletonImpl.provideSystemNotificationProvider.get() as NotificationsEnabledChecker), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    470 -> WatchedHomeInteractorBase(productByXmlIdRemoteSource = singletonImpl.productByXmlIdGraphRemoteSourceProvider.get(), watchedProductLocalSource = singletonImpl.watchedProductLocalSourceProvider.get())
+    471 -> CheckAndOpenEnableNotificationDialogBase(userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), router = singletonImpl.checkAndOpenEnableNotificationDialogRouterProvider.get())
+    472 -> HomeRouterBase(navigationFlow = singletonImpl.navigationFlow(), myPharmaciesFeature = singletonImpl.myPharmaciesBffAbAndFeatureProvider.get())
+    474 -> PushOpenRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    476 -> SetNotificationViewedRemoteSourceBase(facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), retrofitService = singletonImpl.apiMethodsProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    477 -> NotificationLocalSourceBase(userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    475 -> VisiblePushBase(setNotificationViewedRemoteSource = DoubleCheck.lazy<SetNotificationViewedRemoteSource>(Provider { singletonImpl.setNotificationViewedRemoteSourceProvider.get() }), notificationLocalSource = DoubleCheck.lazy<NotificationLocalSource>(Provider { singletonImpl.notificationLocalSourceProvider.get() }))
+    473 -> PushOpenInteractorBase(pushOpenRouter = singletonImpl.pushOpenRouterProvider.get(), visiblePush = DoubleCheck.lazy<VisiblePush>(Provider { singletonImpl.visiblePushProvider.get() }), findOrderHistoryInteractor = singletonImpl.findOrderHistoryInteractorProvider.get())
+    478 -> InAppStoryEnabledInteractorImpl(inAppStoryToggle = singletonImpl.inAppStoryToggleProvider.get(), userSettingsHelper = singletonImpl.provideUserSettingsHelperProvider.get())
+    481 -> singletonImpl.retrofitServiceModule.provideScalarApiMethods(singletonImpl.okHttpClientProvider.get(), singletonImpl.apiSettingsHelperProvider.get())
+    480 -> PharmacyListRemoteSourceBase(scalarApiMethods = singletonImpl.scalarApiMethodsProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), stringProvider = singletonImpl.stringProviderProvider.get(), baseRemoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    479 -> ListPharmacyInteractorBase(pharmacyListRemoteSource = singletonImpl.pharmacyListRemoteSourceProvider.get())
+    483 -> PharmacyGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), phoneDetailFeature = singletonImpl.phoneDetailFeatureProvider.get(), remoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get(), timeWorkMapper = singletonImpl.timeWorkMapperProvider.get())
+    482 -> MyPharmacyInteractorBase(pharmacyGraphRemoteSource = singletonImpl.pharmacyGraphRemoteSourceProvider.get())
+    484 -> GeoUtilsHelperBase(context = singletonImpl.context())
+    485 -> ListMyPharmacyViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow(), navigationMyPharmacyFlow = singletonImpl.navigationMyPharmacyFlow())
+    487 -> ValidateLoyaltyCardRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), requestService = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    486 -> ValidateLoyaltyCardInteractorBase(validateCardRemoteSource = singletonImpl.validateLoyaltyCardRemoteSourceProvider.get())
+    488 -> LoyaltyCardSimpleViewModelRouterBase(navigationActions = singletonImpl.navigationFlow())
+    489 -> LoyaltyCardViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    490 -> LoyaltyFormViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    491 -> SizeFlowFavoriteLocalSourceBase(favoriteProductsDao = singletonImpl.appDatabaseProvider.get().favoriteProductsDao())
+    492 -> GetTotalNotificationAndOrderCountInteractorBase(notificationsGalveNorLocalSource = singletonImpl.notificationsGalvenorLocalSourceProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    493 -> MainActivityRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    496 -> BannerTripwireRemoteSource(bffClient = singletonImpl.bffClientProvider.get())
+    495 -> GetBannerTripwireImpl(feature = singletonImpl.bannerTripwireFeatureProvider.get(), bannerTripwireDataSource = singletonImpl.bannerTripwireDataSourceProvider.get(), userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    494 -> CachingGetBannerTripwire(getBannerTripwire = singletonImpl.getBannerTripwireImplProvider.get())
+    498 -> OpenBannerPromoScreenAnalyticsImpl(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    497 -> OpenBannerTripwireInteractorImpl(deepLinks = singletonImpl.deepLinksInteractorProvider.get(), analytics = singletonImpl.openBannerPromoScreenAnalyticsProvider.get())
+    499 -> PharmacyMapGraphRemoteSourceBase(apolloClient = singletonImpl.apolloClientProvider.get(), baseRemoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    500 -> MapMyPharmacyViewModelRouterBase(navigationMyPharmacyFlow = singletonImpl.navigationMyPharmacyFlow())
+    502 -> PharmacyMarksListRemoteSourceBase(apiMethods = singletonImpl.scalarApiMethodsProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), stringProvider = singletonImpl.stringProviderProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    501 -> MarksPharmacyInteractorBase(pharmacyMarksListRemoteSource = singletonImpl.pharmacyMarksListRemoteSourceProvider.get())
+    504 -> CancellationReasonsRemoatSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    503 -> CancellationReasonsLoaderInteractorImpl(remoteSource = singletonImpl.cancellationReasonsRemoatSourceProvider.get())
+    505 -> MyOrdersViewModelEventBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    507 -> OrdersHistoryRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    506 -> GetOrdersHistoryInteractorBase(dataSource = singletonImpl.ordersHistoryDataSourceProvider.get())
+    509 -> PaymentUrlRemoteSourceBase(facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), apiMethods = singletonImpl.apiMethodsProvider.get())
+    508 -> GetRepeatPayUrlInteractorBase(paymentUrlDataSource = singletonImpl.paymentUrlDataSourceProvider.get(), customTabsProvider = singletonImpl.customTabsProviderProvider.get())
+    511 -> OpenOrderMapInteractorRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    510 -> OpenOrderMapForPickupInteractorBase(myPharmacyInteractor = singletonImpl.myPharmacyInteractorProvider.get(), router = singletonImpl.openOrderMapInteractorRouterProvider.get())
+    512 -> MyOrdersViewModelRouterBase(navigator = singletonImpl.navigationFlow())
+    513 -> DefaultCameraPositionInteractorImpl(userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    516 -> FavoritePharmaciesRemoteSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    515 -> UpdateFavoritePharmaciesCacheImpl(userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), favoritePharmaciesDataSource = singletonImpl.favoritePharmaciesDataSourceProvider.get())
+    517 -> MyPharmaciesMapRemoteSource(apolloClient = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    514 -> MyPharmaciesMapInteractorImpl(favoritePharmaciesCache = singletonImpl.favoritePharmaciesCacheProvider.get(), userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), myPharmaciesMapDataSource = singletonImpl.myPharmaciesMapDataSourceProvider.get())
+    519 -> MyPharmaciesListRemoteSource(facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), client = singletonImpl.apolloClientProvider.get(), timeWorkMapper = singletonImpl.timeWorkMapperProvider.get())
+    518 -> MyPharmaciesListInteractorImpl(userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), userLocationManager = singletonImpl.userLocationManagerProvider.get(), favoritePharmaciesCache = singletonImpl.favoritePharmaciesCacheProvider.get(), dataSource = singletonImpl.myPharmaciesListDataSourceProvider.get())
+    521 -> MyPharmacyInfoRemoteSource(client = singletonImpl.apolloClientProvider.get(), phoneDetailFeature = singletonImpl.phoneDetailFeatureProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), timeWorkMapper = singletonImpl.timeWorkMapperProvider.get())
+    520 -> MyPharmacyInfoInteractorImpl(locationManager = singletonImpl.userLocationManagerProvider.get(), dataSource = singletonImpl.myPharmacyInfoDataSourceProvider.get(), favoritesCache = singletonImpl.favoritePharmaciesCacheProvider.get())
+    522 -> MyPharmaciesRouterImpl()
+    523 -> ru.dratevik.app.other.pharmacies.search.interactor.common.datasource.SearchHistoryLocalSourceBase(searchPharmacyHistoryDao = singletonImpl.appDatabaseProvider.get().searchPharmacyHistoryDao(), dispatcherProvider = singletonImpl.dispatcherProvider.get())
+    525 -> UpdateMyFavoritePharmaciesRemoteSource(apolloClient = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    524 -> UpdateMyFavoritePharmacyInteractorImpl(userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), updateMyFavoritePharmaciesDataSource = singletonImpl.updateMyFavoritePharmaciesDataSourceProvider.get(), updateFavoritePharmaciesCache = singletonImpl.favoritePharmaciesCacheProvider.get())
+    526 -> SendPharmacyErrorRemoteSourceBase(facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), retrofitService = singletonImpl.apiMethodsProvider.get())
+    527 -> MyPharmacyViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    528 -> NeedAuthAndDrugNotifyRouterBase(navActionFlow = singletonImpl.navigationFlow())
+    530 -> VerifyEmailRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), baseRemoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    529 -> VerifyEmailTimeBase(verifyEmailRemoteSource = singletonImpl.verifyEmailRemoteSourceProvider.get(), profileCacheWriter = singletonImpl.profileCacheWriterProvider.get())
+    531 -> NewNotificationSettingsViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    533 -> AddPharmacyToFavoriteRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    532 -> AddPharmacyToFavoriteBase(addPharmacyToFavoriteRemoteSource = singletonImpl.addPharmacyToFavoriteRemoteSourceProvider.get())
+    535 -> DeletePharmacyFromFavoriteRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    534 -> DeletePharmacyFromFavoriteBase(deletePharmacyFromFavorite = singletonImpl.deletePharmacyFromFavoriteRemoteSourceProvider.get())
+    537 -> DeleteAccRemoteSourceBase(facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    536 -> DeleteAccountInteractorBase(deleteAccRemoteSource = singletonImpl.deleteAccRemoteSourceProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), userInfoLocalSource = singletonImpl.userInfoLocalSourceProvider.get(), clearFavoriteLocalSource = singletonImpl.clearFavoriteLocalSourceProvider.get(), notifyProductInteractor = singletonImpl.notifyProductInteractorProvider.get(), notificationsGalvenorLocalSource = singletonImpl.notificationsGalvenorLocalSourceProvider.get(), basketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get(), loyaltyCacheWriter = singletonImpl.loyaltyCacheWriterProvider.get(), selectedProductCacheWriter = singletonImpl.selectedProductCacheWriterProvider.get(), promoCodesCacheWriter = singletonImpl.promoCodesCacheWriterProvider.get(), profileCacheWriter = singletonImpl.profileCacheWriterProvider.get(), updateUserIdForYandexMetrica = singletonImpl.updateUserIdForYandexMetricaProvider.get(), cookieStore = singletonImpl.cookieStoreProvider.get())
+    539 -> UpdateLoyaltyRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    538 -> UpdateLoyaltyBase(updateLoyaltyRemoteSource = singletonImpl.updateLoyaltyRemoteSourceProvider.get())
+    540 -> FetchAndGetProfileBase(repository = singletonImpl.profileRepositoryProvider.get())
+    541 -> GetFavoritePharmaciesBase(repository = singletonImpl.profileRepositoryProvider.get())
+    542 -> ProfileViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow(), myPharmacies = singletonImpl.myPharmaciesBffAbAndFeatureProvider.get())
+    543 -> ProfileEventBase(appMetricsHelper = singletonImpl.appMetricaHelperProvider.get())
+    544 -> NotificationFilterRouter(navActionFlow = singletonImpl.navigationFlow())
+    546 -> OpenMapOrderInfoForHomeInteractorRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    545 -> OpenMapOrderInfoForHomeInteractorBase(validationAddressInteractor = DoubleCheck.lazy<ValidationAddressInteractor>(Provider { singletonImpl.validationAddressInteractorProvider.get() }), router = singletonImpl.openMapOrderInfoForHomeInteractorRouterProvider.get(), userLocationManager = DoubleCheck.lazy<UserLocationManager>(Provider { singletonImpl.userLocationManagerProvider.get() }), pharmacyInteractor = DoubleCheck.lazy<MyPharmacyInteractor>(Provider { singletonImpl.myPharmacyInteractorProvider.get() }))
+    548 -> NotificationListRemoteSourceBase(baseRemoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get(), retrofitService = singletonImpl.apiMethodsProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    549 -> DeleteNotificationRemoteSourceBase(facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), retrofitService = singletonImpl.apiMethodsProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    547 -> NotificationListInteractor(notificationsGalvenorLocalSource = DoubleCheck.lazy<Any>(Provider { singletonImpl.notificationsGalvenorLocalSourceProvider.get() }), notificationListRemoteSource = DoubleCheck.lazy<NotificationListRemoteSource>(Provider { singletonImpl.notificationListRemoteSourceProvider.get() }), deleteNotificationRemoteSource = DoubleCheck.lazy<DeleteNotificationRemoteSource>(Provider { singletonImpl.deleteNotificationRemoteSourceProvider.get() }), setNotificationViewedRemoteSource = DoubleCheck.lazy<SetNotificationViewedRemoteSource>(Provider { singletonImpl.setNotificationViewedRemoteSourceProvider.get() }), notificationLocalSource = DoubleCheck.lazy<NotificationLocalSource>(Provider { singletonImpl.notificationLocalSourceProvider.get() }))
+    550 -> NotificationRouterBase(navActionFlow = singletonImpl.navigationFlow())
+    551 -> ru.dratevik.app.purchase.address.edit.old.event.AddressEventBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    552 -> OldAddressViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    553 -> OnboardingUpdateEventBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    554 -> OldOnboardingUpdateViewModelRouterBase(navActionFlow = singletonImpl.navigationFlow())
+    555 -> SplashEventBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    557 -> GetReferralPointsRemoteSourceBase(facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), apiMethods = singletonImpl.apiMethodsProvider.get())
+    556 -> GetReferralPointsInteractor(getReferralPointsRemoteSource = singletonImpl.getReferralPointsRemoteSourceProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    559 -> GetContactPhoneRemoteSourceBase(facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), apiMethods = singletonImpl.apiMethodsProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    558 -> GetContactPhoneInteractorImpl(remoteSource = singletonImpl.getContactPhoneRemoteSourceProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    560 -> GreetingsFormatter(stringProvider = singletonImpl.stringProviderProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    562 -> CheckUpdateRemoteSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    561 -> CheckUpdateInteractorImpl(remoteSource = singletonImpl.checkUpdateDataSourceProvider.get(), remoteConfig = singletonImpl.varioqubRemoteConfigProvider.get(), context = singletonImpl.context())
+    563 -> OldSplashViewModelRouterBase(navActionFlow = singletonImpl.navigationFlow(), updateScreenComposeFeature = singletonImpl.updateScreenComposeFeatureProvider.get())
+    564 -> OpeningWebBrowserHelperImpl(context = singletonImpl.context(), dispatcherProvider = singletonImpl.dispatcherProvider.get())
+    565 -> OpeningStoreHelperImpl(context = singletonImpl.context(), dispatcherProvider = singletonImpl.dispatcherProvider.get())
+    566 -> OpeningCallPhoneHelperImpl(context = singletonImpl.context(), dispatcherProvider = singletonImpl.dispatcherProvider.get())
+    567 -> OnboardingUpdateViewModelRouterImpl(navActionFlow = singletonImpl.navigationFlow())
+    569 -> CloseOrderAndReturnInteractorRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    568 -> CloseOrderAndReturnResultInteractorBase(closeOrderInteractor = singletonImpl.closeOrderInteractorProvider.get(), router = singletonImpl.closeOrderAndReturnInteractorRouterProvider.get())
+    570 -> OrderCancelDialogViewModelsRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    571 -> PhoneFormaterImpl()
+    572 -> OrderDetailsMapInfoViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    574 -> RepeatOrderAndOpenDialogBasketEventBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    576 -> RepeatOrderServiceRemoteSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    575 -> RepeatOrderInteractorImpl(repeatOrderServiceDataSource = singletonImpl.repeatOrderServiceDataSourceProvider.get(), syncBasketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    577 -> RepeatOrderInteractorRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    573 -> RepeatOrderAndOpenDialogBasketInteractorBase(event = singletonImpl.repeatOrderAndOpenDialogBasketEventProvider.get(), repeatOrderInteractor = singletonImpl.repeatOrderInteractorProvider.get(), router = singletonImpl.repeatOrderInteractorRouterProvider.get())
+    578 -> OrderDetailsViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    579 -> ViewedOrderAndUpdateSateHandleEventBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    580 -> OrderRepeatDialogViewModelsRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    582 -> OrderConverterBase()
+    583 -> InAppOrderNotificationImpl(context = singletonImpl.context(), stringProvider = singletonImpl.stringProviderProvider.get(), notificationShower = (singletonImpl.inAppNotificationProvider.get() as InAppNotificationShower))
+    584 -> ProductsInBasketRemoteSourceImpl(client = singletonImpl.apolloClientProvider.get(), baseRemoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    585 -> CesInteractorBase(userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    586 -> CheckNotificationStateInteractorBase(notificationsEnabledChecker = (singletonImpl.provideSystemNotificationProvider.get() as NotificationsEnabledChecker), userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    581 -> LoadOrderSummaryInteractorBase(orderConverter = singletonImpl.orderConverterBaseProvider.get(), inAppOrderNotification = singletonImpl.inAppOrderNotificationImplProvider.get(), userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), basketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get(), productsInBasketDataSource = singletonImpl.productsInBasketDataSourceProvider.get(), cesInteractor = singletonImpl.cesInteractorProvider.get(), checkNotificationState = singletonImpl.checkNotificationStateInteractorBaseProvider.get(), get4ClickPresentAbAndFeature = singletonImpl.get4ClickPresentAbAndFeatureProvider.get(), presentBannerFacade = DoubleCheck.lazy<PresentBannerFacade>(Provider { singletonImpl.presentBannerFacadeProvider.get() }), gameBannersToggle = singletonImpl.healthCityGameBannersToggleProvider.get(), cancellationReasonsLoader = singletonImpl.cancellationReasonsLoaderInteractorImplProvider.get(), cancellationReasonsFeature = singletonImpl.cancellationReasonsFeatureProvider.get())
+    588 -> OrdersServiceConverterBase()
+    589 -> ProductsInBasketMultiRemoteSource(apollo = singletonImpl.apolloClientProvider.get(), remoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    587 -> LoadOrdersSummaryMultiInteractorBase(ordersServiceConverter = singletonImpl.ordersServiceConverterBaseProvider.get(), orderNotification = singletonImpl.inAppOrderNotificationImplProvider.get(), userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), basketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get(), productsInBasketDataSource = singletonImpl.productsInBasketMultiDataSourceProvider.get(), cesInteractor = singletonImpl.cesInteractorProvider.get(), checkNotificationState = singletonImpl.checkNotificationStateInteractorBaseProvider.get(), get4ClickPresentAbAndFeature = singletonImpl.get4ClickPresentAbAndFeatureProvider.get(), presentBannerFacade = DoubleCheck.lazy<PresentBannerFacade>(Provider { singletonImpl.presentBannerFacadeProvider.get() }), healthCityGameBannersToggle = singletonImpl.healthCityGameBannersToggleProvider.get(), cancellationReasonsLoader = singletonImpl.cancellationReasonsLoaderInteractorImplProvider.get(), cancellationReasonsFeature = singletonImpl.cancellationReasonsFeatureProvider.get())
+    591 -> EnableNotificationOrderNewProfileInteractor(getActualProfile = singletonImpl.getActualProfileProvider.get(), updateUserInfo = singletonImpl.updateUserInfoProvider.get())
+    590 -> EnableNotificationInteractorBase(enableNotification = singletonImpl.enableNotificationOrderInteractorProvider.get(), checkNotificationState = singletonImpl.checkNotificationStateInteractorBaseProvider.get())
+    593 -> OrderSummaryViewModelRouterBase(navigator = singletonImpl.navigationFlow())
+    592 -> RepeatOrderAndOpenBasketInteractorBase(repeatOrder = singletonImpl.repeatOrderInteractorProvider.get(), router = singletonImpl.basketRouterProvider.get())
+    594 -> OrderSummaryEventsBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    595 -> GetTotalNotificationCountInteractorBase(notificationsGalveNorLocalSource = singletonImpl.notificationsGalvenorLocalSourceProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    596 -> OtherViewModelRouterBase(navActionFlow = singletonImpl.navigationFlow(), loyaltyBalancesRedesignToggle = singletonImpl.loyaltyBalancesRedesignToggleProvider.get(), myPharmaciesBffAbAndFeature = singletonImpl.myPharmaciesBffAbAndFeatureProvider.get())
+    598 -> OpenChangeRegionRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    597 -> OpenRegionPickInteractorBase(openChangeRegionRouter = singletonImpl.openChangeRegionRouterProvider.get())
+    600 -> ReleaseOrActivateOfferOtherVisibleLocalSourceBase(sharedPreferencesFacade = singletonImpl.sharedPreferencesFacadeProvider.get())
+    599 -> ReleaseOrActivateOfferOtherVisibleBase(localSource = singletonImpl.releaseOrActivateOfferOtherVisibleLocalSourceProvider.get())
+    602 -> SetReleaseOrActivateOfferOtherVisibleLocalSourceBase(sharedPreferencesFacade = singletonImpl.sharedPreferencesFacadeProvider.get())
+    601 -> SetReleaseOrActivateOfferOtherVisibleBase(localSource = singletonImpl.setReleaseOrActivateOfferOtherVisibleLocalSourceProvider.get())
+    603 -> OtherEventBase(appMetricsHelper = singletonImpl.appMetricaHelperProvider.get(), userSettingsHelper = singletonImpl.provideUserSettingsHelperProvider.get())
+    605 -> PersonalProductsRemoteSource(client = singletonImpl.apolloClientProvider.get(), remoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    606 -> PersonalProductsAnalyticsImpl(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    604 -> PersonalProductsInteractorImpl(userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), personalProductsDataSource = singletonImpl.personalProductsDataSourceProvider.get(), personalProductsAnalytics = singletonImpl.personalProductsAnalyticsProvider.get())
+    607 -> PersonalProductsViewModelRouterImpl(navigationActions = singletonImpl.navigationFlow())
+    610 -> PromoCodesRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    609 -> PromoCodesRepositoryBase(remoteSource = singletonImpl.promoCodesRemoteSourceProvider.get(), cacheWriter = singletonImpl.promoCodesCacheWriterProvider.get(), profileCache = singletonImpl.profileCacheWriterProvider.get(), profileCacheWriter = singletonImpl.profileCacheWriterProvider.get())
+    608 -> GetOrFetchPromoCodesBase(promoCodesCache = singletonImpl.promoCodesCacheWriterProvider.get(), promoCodesRepository = DoubleCheck.lazy<PromoCodesRepository>(Provider { singletonImpl.promoCodesRepositoryProvider.get() }))
+    611 -> GetPersonalPromosImpl(request = singletonImpl.bffClientProvider.get(), apiSettingsHelper = (singletonImpl.apiSettingsHelperProvider.get() as ApiSettingsHelper))
+    612 -> PersonalPromosViewModelRouterBase(navActionFlow = singletonImpl.navigationFlow())
+    613 -> PersonalPromosAnalyticsImpl(analytics = singletonImpl.appMetricaHelperProvider.get(), userSettings = singletonImpl.provideUserSettingsHelperProvider.get())
+    614 -> ReferralProgramFeature(base = singletonImpl.developerFeatureDataSourceBaseProvider.get(), config = singletonImpl.varioqubRemoteConfigProvider.get())
+    616 -> CartPharmacyMapServiceRemoteSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    615 -> PharmacyMapInteractorImpl(syncBasketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get(), userLocationManager = singletonImpl.userLocationManagerProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), cartPharmacyMapServiceDataSource = singletonImpl.cartPharmacyMapServiceDataSourceProvider.get())
+    619 -> PharmacyListMapperService(timeWorkMapper = singletonImpl.timeWorkMapperProvider.get())
+    618 -> CartPharmacyListServiceRemoteSource(mapperService = singletonImpl.pharmacyListMapperServiceProvider.get(), client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    617 -> PharmacyListInteractorImpl(cartPharmacyListServiceDataSource = singletonImpl.cartPharmacyListServiceDataSourceProvider.get())
+    622 -> PharmacySearchMapFromHintsRemoteSourceImpl(apolloClient = singletonImpl.apolloClientProvider.get(), facadeRemoteSource = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    621 -> PharmacyMapFromHintsCacheBase(pharmacySearchMapFromHints = singletonImpl.pharmacySearchMapFromHintsDataSourceProvider.get())
+    623 -> FilterFromQueryBase()
+    620 -> SearchHintsPharmacyInteractorImpl(dataResult = singletonImpl.pharmacyMapFromHintsCacheProvider.get(), filter = singletonImpl.filterFromQueryProvider.get())
+    625 -> PharmacySearchHintRemoteSource(client = singletonImpl.apolloClientProvider.get(), baseRemoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    624 -> PharmacySearchHintInteractorImpl(userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), pharmacySearchHintDataSource = singletonImpl.pharmacySearchHintDataSourceProvider.get())
+    627 -> SendMapSuggestClickAnalyticsImpl(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    628 -> CoordinationHintRemoteSource(client = singletonImpl.apolloClientProvider.get(), baseRemoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    626 -> CoordinationHintInteractorImpl(searchHistoryLocalSource = singletonImpl.searchHistoryLocalSourceProvider.get(), sendMapSuggestClickAnalytics = singletonImpl.sendMapSuggestClickAnalyticsProvider.get(), coordinationHintDataSource = singletonImpl.coordinationHintDataSourceProvider.get())
+    630 -> SendMapListUpdateAnalyticsImpl(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    631 -> CartPharmaciesRemoteSource(facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), client = singletonImpl.apolloClientProvider.get(), timeWorkMapper = singletonImpl.timeWorkMapperProvider.get())
+    629 -> CartPharmaciesInteractorImpl(sendMapListUpdateAnalytics = singletonImpl.sendMapListUpdateAnalyticsProvider.get(), userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), syncBasketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get(), cartPharmaciesDataSource = singletonImpl.cartPharmaciesDataSourceProvider.get(), abFeatureFlags = singletonImpl.newPharmacyDialogAbAndFeatureProvider.get())
+    632 -> PickupCommonViewModelRouterImpl(navigationFlow = singletonImpl.navigationFlow())
+    636 -> MapperPickupStoreMulti(timeWorkMapper = singletonImpl.timeWorkMapperProvider.get(), phoneDetailFeature = singletonImpl.phoneDetailFeatureProvider.get())
+    635 -> PickupStoreMultiGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), mapper = singletonImpl.mapperPickupStoreMultiProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    634 -> PickupStoreCacheImpl(userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), remoteSource = singletonImpl.pickupStoreMultiGraphRemoteSourceProvider.get())
+    637 -> OpenDialogPickupPharmacyRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    638 -> OpenPharmacyDialogAnalyticsImpl(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    633 -> OpenPharmacyDialogInteractorImpl(syncBasketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get(), pickupStoreCache = singletonImpl.pharmacyopenPickupStoreCacheProvider.get(), router = singletonImpl.openDialogPickupPharmacyRouterProvider.get(), analytics = singletonImpl.openPharmacyDialogAnalyticsProvider.get())
+    640 -> SendClickPharmacyEventImpl(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    639 -> PickupStoreInteractorImpl(syncBasketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get(), pickupStoreCache = singletonImpl.pharmacyopenPickupStoreCacheProvider.get(), sendClickPharmacyEvent = singletonImpl.sendClickPharmacyEventProvider.get())
+    641 -> PickupCommonViewModelAnalyticsImpl(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    642 -> PictureFullViewModelRouterImpl(navigationFlow = singletonImpl.navigationFlow())
+    643 -> IsgEventBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    644 -> CatalogProductsGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facede = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    645 -> FiltersProductsGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facede = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    646 -> ProductIsgViewAnalyticsBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    648 -> GetAliasFromXmlIdRemoteSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    647 -> ProductDetailsInteractorBase(byXmlIdRemoteSourceLazy = DoubleCheck.lazy<GetAliasFromXmlIdDataSource>(Provider { singletonImpl.getAliasFromXmlIdDataSourceProvider.get() }), userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), selectedProductAbAndFeature = singletonImpl.selectedProductAbAndFeatureProvider.get(), selectedProductOutOfStockAbAndFeature = singletonImpl.selectedProductOutOfStockAbAndFeatureProvider.get(), productDetailsDataSource = singletonImpl.productDetailsDataSourceProvider.get(), getActualLoyaltyInfo = singletonImpl.getActualLoyaltyInfoProvider.get(), productsOfDayInteractor = singletonImpl.productsOfDayWithBannerInteractorProvider.get(), watchedProductInteractor = singletonImpl.watchedProductInteractorProvider.get(), watchedProductLocalSource = singletonImpl.watchedProductLocalSourceProvider.get(), widgetsInteractor = singletonImpl.widgetsInteractorProvider.get(), productDetailsBannerRS = singletonImpl.bannerGraphRemoteSourceProvider.get())
+    649 -> ProductDetailsViewModelRouterBase(navigation = singletonImpl.navigationFlow())
+    650 -> UpdateBasketProductDetailsInteractorBase(basketItemInteractor = singletonImpl.basketItemInteractorProvider.get(), syncBasketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get(), productDetailsEvent = singletonImpl.productDetailsEventProvider.get(), stringProvider = singletonImpl.stringProviderProvider.get())
+    651 -> ISGProductsGraphRemoteSourceBase(apolloClient = singletonImpl.apolloClientProvider.get(), backBaseRemoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    652 -> ISGFiltersProductsGraphRemoteSourceBase(apolloClient = singletonImpl.apolloClientProvider.get(), backBaseRemoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    653 -> CreateProductReviewRemoteSourceBase(baseRemoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get(), apiMethods = singletonImpl.apiMethodsProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    655 -> FavoriteDBSource(dispatcher = singletonImpl.dispatcherProvider.get(), favoriteProductsDao = singletonImpl.appDatabaseProvider.get().favoriteProductsDao())
+    654 -> LoadProductsFromOrderInteractorBase(getFavoriteIds = singletonImpl.favoriteDataSourceProvider.get())
+    657 -> PromoDetailsGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    658 -> DetailsPromoRemoteSourceBase(facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), apiMethods = singletonImpl.apiMethodsProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    656 -> PromoDetailsInteractor(promoDetailsGraphRemoteSource = DoubleCheck.lazy<PromoDetailsGraphRemoteSource>(Provider { singletonImpl.promoDetailsGraphRemoteSourceProvider.get() }), detailsPromoRemoteSource = DoubleCheck.lazy<DetailsPromoRemoteSource>(Provider { singletonImpl.detailsPromoRemoteSourceProvider.get() }))
+    659 -> PromoProductsGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    661 -> PromoListGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    662 -> PromoListFilterRemoteSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    660 -> PromoListInteractorBase(promoListGraphRemoteSource = singletonImpl.promoListGraphRemoteSourceProvider.get(), promoListFilterDataSource = singletonImpl.promoListFilterDataSourceProvider.get(), shouldPromoteMarketingPushes = singletonImpl.shouldPromoteMarketingPushesProvider.get())
+    663 -> PromoListViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    664 -> PromosListViewModelEventBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get(), userSettingsHelper = singletonImpl.provideUserSettingsHelperProvider.get())
+    665 -> ConnectionCheckerBase(context = singletonImpl.context())
+    667 -> RegionSuggestsRemoteSourceBase(facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), retrofitService = singletonImpl.apiMethodsProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    666 -> FindRegionInteractorBase(regionSuggestRemoteSource = singletonImpl.regionSuggestRemoteSourceProvider.get())
+    668 -> FindRegionCoordinatesInteractorBase(addressDetailsRemoteSource = singletonImpl.addressDetailsRemoteSourceProvider.get())
+    669 -> RegionRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    670 -> RemoveFavoriteProductViewModelsRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    671 -> RemoveNotifyProductRouterBase(navActions = singletonImpl.navigationFlow())
+    672 -> ProductReviewsRemoteSourceBase(baseRemoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get(), apiMethods = singletonImpl.apiMethodsProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    673 -> FormatterDistanceForPharmacy(context = singletonImpl.context())
+    674 -> SearchViewModelsRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    675 -> BarcodeSearchResultRemoteSourceBase(facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), apiMethods = singletonImpl.apiMethodsProvider.get(), mUserSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    677 -> ProductsSearchGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    678 -> FiltersProductsSearchGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    679 -> ProductSearchSaveWordLocalRemoteBase(searchHistoryDao = singletonImpl.appDatabaseProvider.get().searchHistoryDao(), dispatcherProvider = singletonImpl.dispatcherProvider.get())
+    681 -> AdditionalMnnProductsRemoteSourceImpl(graphQLClient = singletonImpl.apolloClientProvider.get(), commonFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    680 -> AdditionalMnnProductsInteractorImpl(remoteSource = singletonImpl.additionalMnnProductsRemoteSourceProvider.get(), userSettingsHelper = singletonImpl.provideUserSettingsHelperProvider.get())
+    682 -> NullSearchInfoInfoBase(productsOfDayWithBannerInteractor = singletonImpl.productsOfDayWithBannerInteractorProvider.get(), catalogListGraphRemoteSource = singletonImpl.categoriesInteractorProvider.get(), watchedProductInteractor = singletonImpl.watchedProductInteractorProvider.get(), stringProvider = singletonImpl.stringProviderProvider.get())
+    676 -> SearchQueryInteractorBase(productsSearchGraphRemoteSource = singletonImpl.productsSearchGraphRemoteSourceProvider.get(), filtersProductsSearchGraphRemoteSource = singletonImpl.filtersProductsSearchGraphRemoteSourceProvider.get(), productSearchSaveWordLocalRemote = singletonImpl.productSearchSaveWordLocalRemoteProvider.get(), additionalMnnProductsInteractor = singletonImpl.additionalMnnProductsInteractorProvider.get(), nullSearchInfo = singletonImpl.nullSearchInfoProvider.get(), stringProvider = singletonImpl.stringProviderProvider.get())
+    683 -> SearchViewModelsAnalyticsBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    684 -> ru.dratevik.app.productsearch.separatesearch.interactor.common.SearchHistoryLocalSourceBase(searchHistoryDao = singletonImpl.appDatabaseProvider.get().searchHistoryDao(), dispatcherProvider = singletonImpl.dispatcherProvider.get())
+    685 -> SearchHintInteractor(getActualBigSale = singletonImpl.getActualBigSaleProvider.get(), searchHintsGraphRemoteSource = singletonImpl.searchHintsGraphRemoteSourceProvider.get())
+    687 -> SearchHistoryLoaderBase(searchHistoryLocalSource = singletonImpl.commonSearchHistoryLocalSourceProvider.get(), dispatcherProvider = singletonImpl.dispatcherProvider.get())
+    688 -> LoyaltyCacheModule_ProvideSearchHintsCacheFactory.provideSearchHintsCache(singletonImpl.loyaltyCacheModule)
+    686 -> GetDefaultSearchHintsInteractorBase(getRecentlySearchItems = singletonImpl.searchHistoryLoaderProvider.get(), searchHintsCache = singletonImpl.searchHintsCacheProvider.get(), bigSaleCache = singletonImpl.bigSaleCacheProvider.get())
+    689 -> SeparateSearchViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    690 -> SeparateSearchEventBase(appMetrics = singletonImpl.appMetricaHelperProvider.get())
+    691 -> OnboardingEventBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    692 -> OnboardingViewModelRouterBase(navActionFlow = singletonImpl.navigationFlow())
+    693 -> GetCaptchaKeyImpl(stringProvider = singletonImpl.stringProviderProvider.get(), userSetting = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    694 -> SmartCaptchaAnalyticsImpl(appMetrica = singletonImpl.appMetricaHelperProvider.get())
+    696 -> UnbanIpAddressInteractorAnalyticsImpl(appMetrica = singletonImpl.appMetricaHelperProvider.get())
+    698 -> singletonImpl.retrofitServiceModule.provideUnbanApiMethods(singletonImpl.okHttpClientProvider.get(), singletonImpl.apiSettingsHelperProvider.get())
+    697 -> UnbanIpAddressRemoteSource(dispatcherProvider = singletonImpl.dispatcherProvider.get(), unbanApiMethods = singletonImpl.unbanApiMethodsProvider.get())
+    699 -> GetIpAddressRemoteSource(dispatcherProvider = singletonImpl.dispatcherProvider.get(), unbanApiMethods = singletonImpl.unbanApiMethodsProvider.get())
+    695 -> UnbanIpAddressInteractorImpl(analytics = singletonImpl.unbanIpAddressInteractorAnalyticsProvider.get(), unbanIpAddressDataSource = singletonImpl.unbanIpAddressDataSourceProvider.get(), getIpAddressDataSource = singletonImpl.getIpAddressDataSourceProvider.get(), stringProvider = singletonImpl.stringProviderProvider.get())
+    701 -> MutableIsOpenBanScreenHolderImpl()
+    702 -> ReturnAppRouterImpl(navigationFlow = singletonImpl.navigationFlow())
+    700 -> ReturnAppInteractorImpl(mutableIsOpenBanHolder = singletonImpl.mutableIsOpenBanScreenHolderProvider.get(), router = singletonImpl.returnAppRouterProvider.get())
+    704 -> OpenMailImpl(context = singletonImpl.context(), dispatcherProvider = singletonImpl.dispatcherProvider.get())
+    703 -> SendUnbanErrorInteractorImpl(stringProvider = singletonImpl.stringProviderProvider.get(), userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), openMail = singletonImpl.openMailProvider.get())
+    705 -> VibrationHelper(context = singletonImpl.context())
+    706 -> SplashViewModelRouterImpl(navActionFlow = singletonImpl.navigationFlow())
+    707 -> WatchedViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    709 -> DisableWorkerModeRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), baseRemoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    710 -> DisableWorkerModeRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    708 -> DisableWorkerModeInteractorBase(disableWorkerModeRemoteSource = singletonImpl.disableWorkerModeRemoteSourceProvider.get(), getActualProfile = singletonImpl.getActualProfileProvider.get(), profileCacheWriter = singletonImpl.profileCacheWriterProvider.get(), disableWorkerModeRouter = singletonImpl.disableWorkerModeRouterProvider.get())
     else -> throw AssertionError(id)
   } as T
 }

@@ -58,6 +58,6 @@ internal class DaggerApp_HiltComponents_SingletonC_ViewModelCBuilder(
         OldAddressListRouteModule(), OtherRouterModule(), ProductDetailsDataSourceModule(),
         RegistrationInfoCheckoutGraphRemoteSourceModule(), SaveUserInfoInteractorModule(),
         SuggestSearchAddressInteractorModule(), ValidationAddressInteractorModule(),
-        savedStateHandle)
+        savedStateHandle!!)
   }
 }

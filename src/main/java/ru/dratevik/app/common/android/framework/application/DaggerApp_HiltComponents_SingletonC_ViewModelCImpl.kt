@@ -29,9 +29,11 @@ import ru.dratevik.app.catalog.promolist.eventTab.EventTabViewModel
 import ru.dratevik.app.catalog.promolist.tab.PromoTabViewModel
 import ru.dratevik.app.catalog.promolist.tab.interactor.common.datasource.graph.PromoProductsGraphRemoteSource
 import ru.dratevik.app.catalog.watched.WatchedViewModel
+import ru.dratevik.app.catalog.watched.router.WatchedViewModelRouter
 import ru.dratevik.app.common.android.framework.copy.CopyTextProvider
 import ru.dratevik.app.common.android.framework.customtabs.CustomTabsProvider
 import ru.dratevik.app.common.android.framework.fragment.dialog.bundle.BottomSheetBundleInfoProductCartDialogViewModel
+import ru.dratevik.app.common.android.framework.fragment.dialog.cancellationreasons.CancellationReasonsDialogViewModel
 import ru.dratevik.app.common.android.framework.fragment.dialog.cancellationreasons.notification.CancellationReasonsNotificationDialogViewModel
 import ru.dratevik.app.common.android.framework.fragment.dialog.product.needauth.NeedAuthAndDrugNotifyViewModels
 import ru.dratevik.app.common.android.framework.fragment.dialog.product.removenotifydialog.RemoveNotifyProductViewModels
@@ -70,6 +72,7 @@ import ru.dratevik.app.common.interactor.selectedproduct.setselectedproduct.SetS
 import ru.dratevik.app.common.interactor.userinfo.saveuserinfo.SaveUserInfoInteractor
 import ru.dratevik.app.common.interactor.userinfo.saveuserinfo.SaveUserInfoInteractorModule
 import ru.dratevik.app.common.interactor.userinfo.update.UpdateUserInfo
+import ru.dratevik.app.common.interactor.userinfo.update.UpdateUserInfoBase
 import ru.dratevik.app.common.interactor.watched.interactor.watcher.datasource.ProductByXmlIdGraphRemoteSource
 import ru.dratevik.app.common.interactor.widget.CanAddedInterestedItemsHolder
 import ru.dratevik.app.common.interactor.widget.WidgetsInteractor
@@ -108,6 +111,8 @@ import ru.dratevik.app.other.auth.smscode.graph.auth.AuthorizationInteractorModu
 import ru.dratevik.app.other.auth.smscode.graph.login.LoginInteractor
 import ru.dratevik.app.other.auth.smscode.graph.registration.RegistrationInteractor
 import ru.dratevik.app.other.calvizo.CalviZoViewModels
+import ru.dratevik.app.other.common.interactor.pharmacy.AddPharmacyToFavoriteBase
+import ru.dratevik.app.other.common.interactor.pharmacy.DeletePharmacyFromFavoriteBase
 import ru.dratevik.app.other.deliveryinfo.DeliveryInfoViewModels
 import ru.dratevik.app.other.discountpoints.DiscountPointsHistoryViewModel
 import ru.dratevik.app.other.discountpoints.DiscountPointsViewModelRouter
@@ -137,7 +142,9 @@ import ru.dratevik.app.other.order.myorders.interactor.GetOrdersHistoryInteracto
 import ru.dratevik.app.other.order.orderdetail.OrderDetailsViewModel
 import ru.dratevik.app.other.order.orderdetail.dialog.repeat.OrderRepeatDialogViewModels
 import ru.dratevik.app.other.order.orderdetail.interactor.openmap.OpenOrderMapForDeliveryInteractor
+import ru.dratevik.app.other.order.orderdetail.interactor.openmap.OpenOrderMapForDeliveryInteractorBase
 import ru.dratevik.app.other.order.orderdetail.interactor.repeatorder.RepeatOrderAndOpenDialogBasketInteractor
+import ru.dratevik.app.other.order.orderdetail.interactor.viewedorder.ViewedOrderAndUpdateSateHandleInteractorBase
 import ru.dratevik.app.other.order.orderdetailmapinfo.OrderDetailsMapInfoViewModel
 import ru.dratevik.app.other.personalpromos.PersonalPromosViewModel
 import ru.dratevik.app.other.personalpromos.PersonalPromosViewModelRouter
@@ -154,6 +161,8 @@ import ru.dratevik.app.other.pharmacies.search.interactor.common.datasource.Sear
 import ru.dratevik.app.other.profile.newProfile.NewProfileViewModel
 import ru.dratevik.app.other.profile.newProfile.addaddress.AddAddressForProfileViewModel
 import ru.dratevik.app.other.profile.newProfile.addaddress.interactor.PutAddress
+import ru.dratevik.app.other.profile.newProfile.interactor.fullprofile.FetchAndGetProfileBase
+import ru.dratevik.app.other.profile.newProfile.interactor.loyalty.UpdateLoyaltyBase
 import ru.dratevik.app.other.profile.newProfile.interactor.userinfo.UserInfoInteractor
 import ru.dratevik.app.other.profile.newProfile.interactor.userinfo.UserLogOutInteractor
 import ru.dratevik.app.other.profile.newProfile.interactor.userinfo.UserLogOutInteractorBase
@@ -249,7 +258,7 @@ internal class DaggerApp_HiltComponents_SingletonC_ViewModelCImpl(
   private val savedStateHandle: SavedStateHandle
 ) : App_HiltComponents.ViewModelC() {
   override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> =
-      ImmutableMap.builderWithExpectedSize<Class<*>, javax.inject.Provider<ViewModel>>(89)
+      ImmutableMap.builderWithExpectedSize<Class<*>, javax.inject.Provider<ViewModel>>(88)
           .put(ru.dratevik.app.other.profile.newProfile.addaddress.AddAddressForProfileViewModel::class.java, Provider<ViewModel> {
             AddAddressForProfileViewModel(validationAddressInteractorLazy = DoubleCheck.lazy<ValidationAddressInteractor>(Provider { singletonCImpl.validationAddressInteractorProvider.get() }),
                 suggestSearchAddressInteractorLazy = DoubleCheck.lazy<SuggestSearchAddressInteractor>(Provider { singletonCImpl.suggestSearchAddressInteractorProvider.get() }),
@@ -291,6 +300,7 @@ internal class DaggerApp_HiltComponents_SingletonC_ViewModelCImpl(
                 productListFacade = singletonCImpl.productListFacadeProvider.get(),
                 savedStateHandle = savedStateHandle,
                 analogRemoteSource = singletonCImpl.analogsGraphRemoteSourceProvider.get(),
+                addBasketProductInteractor = DoubleCheck.lazy<AddBasketProductInteractor>(Provider { singletonCImpl.addBasketProductInteractorProvider.get() }),
                 widgetsInteractor = DoubleCheck.lazy<WidgetsInteractor>(Provider { singletonCImpl.widgetsInteractorProvider.get() }),
                 canAddedInterestedItemsHolder = DoubleCheck.lazy<CanAddedInterestedItemsHolder>(Provider { singletonCImpl.startTimeOutInterestedItemsHolderProvider.get() }),
                 deleteBasketProductInteractor = DoubleCheck.lazy<DeleteBasketProductInteractor>(Provider { singletonCImpl.deleteBasketProductInteractorProvider.get() }),
@@ -389,16 +399,10 @@ internal class DaggerApp_HiltComponents_SingletonC_ViewModelCImpl(
                 router = singletonCImpl.cancelRegistrationDialogViewModelRouterProvider.get())
           })
           .put(ru.dratevik.app.common.android.framework.fragment.dialog.cancellationreasons.CancellationReasonsDialogViewModel::class.java, Provider<ViewModel> {
-            ru.dratevik.app.common.android.framework.fragment.dialog.cancellationreasons.CancellationReasonsDialogViewModel(savedStateHandle = savedStateHandle,
+            CancellationReasonsDialogViewModel(savedStateHandle = savedStateHandle,
                 analytics = singletonCImpl.cancellationReasonsAnalyticsImplProvider.get(),
                 closeOrderInteractor = singletonCImpl.cancellationReasonsInteractorProvider.get(),
                 router = singletonCImpl.cancellationReasonsDialogViewModelRouterProvider.get())
-          })
-          .put(ru.dratevik.app.dialog.cancellationreasons.CancellationReasonsDialogViewModel::class.java, Provider<ViewModel> {
-            ru.dratevik.app.dialog.cancellationreasons.CancellationReasonsDialogViewModel(savedStateHandle = savedStateHandle,
-                analytics = singletonCImpl.cancellationreasonsCancellationReasonsAnalyticsImplProvider.get(),
-                closeOrderInteractor = singletonCImpl.closeOrderInteractorProvider.get(),
-                router = singletonCImpl.closeOrderAndReturnInteractorRouterProvider.get())
           })
           .put(ru.dratevik.app.common.android.framework.fragment.dialog.cancellationreasons.notification.CancellationReasonsNotificationDialogViewModel::class.java, Provider<ViewModel> {
             CancellationReasonsNotificationDialogViewModel(savedStateHandle = savedStateHandle,
@@ -422,7 +426,7 @@ internal class DaggerApp_HiltComponents_SingletonC_ViewModelCImpl(
                 metrics = singletonCImpl.authorizationCheckoutMetricsProvider.get(),
                 saveOrder = DoubleCheck.lazy<SaveOrderInteractor>(Provider { singletonCImpl.saveOrderInteractorProvider.get() }),
                 orderVerification = singletonCImpl.orderVerificationInteractorProvider.get(),
-                mnogoruValid = TODO_GENERIC_Set_Int_,
+                mnogoruValid = ru.dratevik.app.purchase.checkout.router.CheckoutRouterModule().provideMnogoruValid(),
                 userSettingsHelper = (singletonCImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper),
                 stringProvider = singletonCImpl.stringProviderProvider.get(),
                 router = singletonCImpl.checkoutRouterBaseProvider.get(),
@@ -551,18 +555,18 @@ internal class DaggerApp_HiltComponents_SingletonC_ViewModelCImpl(
                 productListFacade = singletonCImpl.productListFacadeProvider.get(),
                 productCardFacade = singletonCImpl.productCardFacadeProvider.get(),
                 addBasketProductInteractor = DoubleCheck.lazy<AddBasketProductInteractor>(Provider { singletonCImpl.addBasketProductInteractorProvider.get() }),
-                widgetsInteractor = DoubleCheck.lazy<WidgetsInteractor>(Provider { TODO_UNKNOWN_WidgetsInteractor }),
-                canAddedInterestedItemsHolder = DoubleCheck.lazy<CanAddedInterestedItemsHolder>(Provider { TODO_UNKNOWN_CanAddedInterestedItemsHolder }),
+                widgetsInteractor = DoubleCheck.lazy<WidgetsInteractor>(Provider { singletonCImpl.widgetsInteractorProvider.get() }),
+                canAddedInterestedItemsHolder = DoubleCheck.lazy<CanAddedInterestedItemsHolder>(Provider { singletonCImpl.startTimeOutInterestedItemsHolderProvider.get() }),
                 deleteBasketProductInteractor = DoubleCheck.lazy<DeleteBasketProductInteractor>(Provider { singletonCImpl.deleteBasketProductInteractorProvider.get() }),
                 updateBasketProductInteractor = DoubleCheck.lazy<UpdateBasketProductInteractor>(Provider { singletonCImpl.updateBasketProductInteractorProvider.get() }),
                 decrementBasketProductInteractor = DoubleCheck.lazy<DecrementBasketProductInteractor>(Provider { singletonCImpl.decrementBasketProductInteractorProvider.get() }),
                 incrementBasketProductInteractor = DoubleCheck.lazy<IncrementBasketProductInteractor>(Provider { singletonCImpl.incrementBasketProductInteractorProvider.get() }),
                 showAdvertisingInfoInteractor = DoubleCheck.lazy<ShowAdvertisingInfoInteractor>(Provider { singletonCImpl.showAdvertisingInfoInteractorProvider.get() }),
-                removeNotifyProductInteractor = DoubleCheck.lazy<RemoveNotifyProductInteractor>(Provider { TODO_UNKNOWN_RemoveNotifyProductInteractor }),
-                drugNotifyProductInteractor = DoubleCheck.lazy<DrugNotifyProductInteractor>(Provider { TODO_UNKNOWN_DrugNotifyProductInteractor }),
-                openDetailsInteractor = DoubleCheck.lazy<OpenDetailsScreenInteractor>(Provider { TODO_UNKNOWN_OpenDetailsScreenInteractor }),
-                updateFavoriteProductInteractor = DoubleCheck.lazy<UpdateFavoriteProductInteractor>(Provider { TODO_UNKNOWN_UpdateFavoriteProductInteractor }),
-                openBundleDialogInteractor = DoubleCheck.lazy<OpenBundleDialogInteractor>(Provider { TODO_UNKNOWN_OpenBundleDialogInteractor }),
+                removeNotifyProductInteractor = DoubleCheck.lazy<RemoveNotifyProductInteractor>(Provider { singletonCImpl.removeNotifyProductInteractorProvider.get() }),
+                drugNotifyProductInteractor = DoubleCheck.lazy<DrugNotifyProductInteractor>(Provider { singletonCImpl.drugNotifyProductInteractorProvider.get() }),
+                openDetailsInteractor = DoubleCheck.lazy<OpenDetailsInteractor>(Provider { singletonCImpl.openDetailsInteractorProvider.get() }),
+                updateFavoriteProductInteractor = DoubleCheck.lazy<UpdateFavoriteProductInteractor>(Provider { singletonCImpl.updateFavoriteProductInteractorProvider.get() }),
+                openBundleDialogInteractor = DoubleCheck.lazy<OpenBundleDialogInteractor>(Provider { singletonCImpl.openBundleDialogInteractorProvider.get() }),
                 viewBundleInteractor = DoubleCheck.lazy<ViewBundleInteractor>(Provider { singletonCImpl.viewBundleInteractorProvider.get() }),
                 analytics = DoubleCheck.lazy<FavoriteProductsViewModelAnalytics>(Provider { singletonCImpl.favoriteProductsViewModelAnalyticsProvider.get() }),
                 widgetsEvent = DoubleCheck.lazy<WidgetsEvent>(Provider { singletonCImpl.widgetsEventProvider.get() }))
@@ -649,7 +653,7 @@ internal class DaggerApp_HiltComponents_SingletonC_ViewModelCImpl(
                 viewBundleInteractor = DoubleCheck.lazy<ViewBundleInteractor>(Provider { singletonCImpl.viewBundleInteractorProvider.get() }),
                 getActualProfile = singletonCImpl.getActualProfileProvider.get(),
                 isInAppStoryEnabled = singletonCImpl.inAppStoryEnabledInteractorProvider.get(),
-                inAppStoryListCallback = TODO_UNKNOWN_ListCallback)
+                inAppStoryListCallback = ru.dratevik.app.common.android.lib.inappstory.InAppStoryAnalyticsCallbacks(singletonCImpl.appMetricaHelperProvider.get()))
           })
           .put(ru.dratevik.app.other.pharmacies.listmypharmacy.ListMyPharmacyViewModel::class.java, Provider<ViewModel> {
             ListMyPharmacyViewModel(flowEventBus = singletonCImpl.iFlowEventBusProvider.get(),
@@ -658,7 +662,7 @@ internal class DaggerApp_HiltComponents_SingletonC_ViewModelCImpl(
                 myPharmacyInteractor = singletonCImpl.myPharmacyInteractorProvider.get(),
                 changePharmacyFavoriteInteractor = singletonCImpl.changePharmacyFavoriteInteractorProvider.get(),
                 geoUtilsHelper = singletonCImpl.geoUtilsHelperProvider.get(),
-                sessionData = singletonCImpl.sessionDataProvider.get(),
+                sessionData = ru.dratevik.app.common.storage.session.SessionData.SEARCH,
                 stringProvider = singletonCImpl.stringProviderProvider.get(),
                 router = singletonCImpl.listMyPharmacyViewModelRouterBaseProvider.get())
           })
@@ -707,7 +711,7 @@ internal class DaggerApp_HiltComponents_SingletonC_ViewModelCImpl(
                 pharmacyMapGraphRemoteSource = singletonCImpl.pharmacyMapGraphRemoteSourceProvider.get(),
                 changePharmacyFavoriteInteractor = singletonCImpl.changePharmacyFavoriteInteractorProvider.get(),
                 geoUtilsHelper = singletonCImpl.geoUtilsHelperProvider.get(),
-                sessionData = singletonCImpl.sessionDataProvider.get(),
+                sessionData = ru.dratevik.app.common.storage.session.SessionData.SEARCH,
                 stringProvider = singletonCImpl.stringProviderProvider.get(),
                 router = singletonCImpl.mapMyPharmacyViewModelRouterProvider.get())
           })
@@ -717,7 +721,7 @@ internal class DaggerApp_HiltComponents_SingletonC_ViewModelCImpl(
                 marksPharmacyInteractor = singletonCImpl.marksPharmacyInteractorProvider.get(),
                 changePharmacyFavoriteInteractor = singletonCImpl.changePharmacyFavoriteInteractorProvider.get(),
                 geoUtilsHelper = singletonCImpl.geoUtilsHelperProvider.get(),
-                sessionData = singletonCImpl.sessionDataProvider.get(),
+                sessionData = ru.dratevik.app.common.storage.session.SessionData.SEARCH,
                 stringProvider = singletonCImpl.stringProviderProvider.get(),
                 router = singletonCImpl.mapMyPharmacyViewModelRouterProvider.get(),
                 savedStateHandle = savedStateHandle)
@@ -731,7 +735,7 @@ internal class DaggerApp_HiltComponents_SingletonC_ViewModelCImpl(
                 stringProvider = singletonCImpl.stringProviderProvider.get(),
                 router = singletonCImpl.myOrdersViewModelRouterProvider.get(),
                 repeatPayAbAndFeature = singletonCImpl.repeatPayAbAndFeatureProvider.get(),
-                cancellationReasonsFeature = singletonCImpl.toogleCancellationReasonsFeatureProvider.get())
+                cancellationReasonsFeature = singletonCImpl.cancellationReasonsFeatureProvider.get())
           })
           .put(ru.dratevik.app.other.mypharmacy.MyPharmaciesViewModel::class.java, Provider<ViewModel> {
             MyPharmaciesViewModel(savedStateHandle = savedStateHandle,
@@ -749,7 +753,7 @@ internal class DaggerApp_HiltComponents_SingletonC_ViewModelCImpl(
             MyPharmacyViewModel(stringProvider = singletonCImpl.stringProviderProvider.get(),
                 remoteSource = singletonCImpl.pharmacyListRemoteSourceProvider.get(),
                 eventBus = singletonCImpl.iFlowEventBusProvider.get(),
-                sessionData = singletonCImpl.sessionDataProvider.get(),
+                sessionData = ru.dratevik.app.common.storage.session.SessionData.SEARCH,
                 router = singletonCImpl.myPharmacyViewModelRouterBaseProvider.get(),
                 navigationMyPharmacy = singletonCImpl.navigationMyPharmacyFlow())
           })
@@ -768,15 +772,15 @@ internal class DaggerApp_HiltComponents_SingletonC_ViewModelCImpl(
           .put(ru.dratevik.app.other.profile.newProfile.NewProfileViewModel::class.java, Provider<ViewModel> {
             NewProfileViewModel(toggle = singletonCImpl.profileSaveButtonToggleProvider.get(),
                 stringProvider = singletonCImpl.stringProviderProvider.get(),
-                addPharmacyToFavorite = TODO_LAZY_addPharmacyToFavorite,
-                deletePharmacyFromFavorite = TODO_LAZY_deletePharmacyFromFavorite,
+                addPharmacyToFavorite = DoubleCheck.lazy<AddPharmacyToFavoriteBase>(Provider { singletonCImpl.addPharmacyToFavoriteBaseProvider.get() }),
+                deletePharmacyFromFavorite = DoubleCheck.lazy<DeletePharmacyFromFavoriteBase>(Provider { singletonCImpl.deletePharmacyFromFavoriteBaseProvider.get() }),
                 userLogOutInteractor = singletonCImpl.userLogOutInteractorProvider.get(),
-                updateUserInfo = TODO_LAZY_updateUserInfo,
+                updateUserInfo = DoubleCheck.lazy<UpdateUserInfoBase>(Provider { singletonCImpl.updateUserInfoProvider.get() }),
                 deleteAccountInteractor = singletonCImpl.deleteAccountInteractorProvider.get(),
-                updateLoyalty = TODO_LAZY_updateLoyalty,
+                updateLoyalty = DoubleCheck.lazy<UpdateLoyaltyBase>(Provider { singletonCImpl.updateLoyaltyBaseProvider.get() }),
                 verifyEmailTime = singletonCImpl.verifyEmailTimeProvider.get(),
                 getActualProfile = singletonCImpl.getActualProfileProvider.get(),
-                fetchAndGetProfile = TODO_LAZY_fetchAndGetProfile,
+                fetchAndGetProfile = DoubleCheck.lazy<FetchAndGetProfileBase>(Provider { singletonCImpl.fetchAndGetProfileBaseProvider.get() }),
                 getFavoritePharmaciesList = singletonCImpl.getFavoritePharmaciesProvider.get(),
                 router = singletonCImpl.profileViewModelRouterProvider.get(),
                 userLocationManager = singletonCImpl.userLocationManagerProvider.get(),
@@ -867,16 +871,16 @@ internal class DaggerApp_HiltComponents_SingletonC_ViewModelCImpl(
                 stringProvider = singletonCImpl.stringProviderProvider.get(),
                 repeatPayAbAndFeature = singletonCImpl.repeatPayAbAndFeatureProvider.get(),
                 openOrderMapForPickupInteractor = DoubleCheck.lazy<OpenOrderMapForPickupInteractor>(Provider { singletonCImpl.openOrderMapForPickupInteractorProvider.get() }),
-                openOrderMapForDeliveryInteractor = DoubleCheck.lazy<OpenOrderMapForDeliveryInteractor>(Provider { singletonCImpl.openOrderMapForDeliveryInteractorProvider.get() }),
+                openOrderMapForDeliveryInteractor = DoubleCheck.lazy<OpenOrderMapForDeliveryInteractor>(Provider { OpenOrderMapForDeliveryInteractorBase(validationAddressInteractor = singletonCImpl.validationAddressInteractorProvider.get(), savedStateHandle = savedStateHandle, router = singletonCImpl.openOrderMapInteractorRouterProvider.get()) }),
                 repeatOrderInteractor = DoubleCheck.lazy<RepeatOrderAndOpenDialogBasketInteractor>(Provider { singletonCImpl.repeatOrderAndOpenDialogBasketInteractorProvider.get() }),
                 router = singletonCImpl.orderDetailsViewModelRouterProvider.get(),
                 copyTextProvider = DoubleCheck.lazy<CopyTextProvider>(Provider { singletonCImpl.copyTextProviderProvider.get() }),
                 updateFavoriteProductsInteractor = singletonCImpl.updateFavoriteProductsInteractorProvider.get(),
                 userSettingsHelper = (singletonCImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper),
-                viewedOrderAndUpdateSateHandleInteractor = singletonCImpl.viewedOrderAndUpdateSateHandleInteractorProvider.get(),
+                viewedOrderAndUpdateSateHandleInteractor = ViewedOrderAndUpdateSateHandleInteractorBase(event = singletonCImpl.viewedOrderAndUpdateSateHandleEventProvider.get(), savedStateHandle = savedStateHandle, setViewOrderInteractor = singletonCImpl.setViewOrderInteractorProvider.get()),
                 getRepeatPayUrlInteractor = DoubleCheck.lazy<GetRepeatPayUrlInteractor>(Provider { singletonCImpl.getRepeatPayUrlInteractorProvider.get() }),
                 orderHistoryBffFeature = singletonCImpl.orderHistoryBffFeatureProvider.get(),
-                cancellationReasonsFeature = singletonCImpl.toogleCancellationReasonsFeatureProvider.get())
+                cancellationReasonsFeature = singletonCImpl.cancellationReasonsFeatureProvider.get())
           })
           .put(ru.dratevik.app.other.order.orderdetail.dialog.repeat.OrderRepeatDialogViewModels::class.java, Provider<ViewModel> {
             OrderRepeatDialogViewModels(router = singletonCImpl.orderRepeatDialogViewModelsRouterProvider.get())
@@ -891,7 +895,7 @@ internal class DaggerApp_HiltComponents_SingletonC_ViewModelCImpl(
                 closeOrderInteractor = singletonCImpl.closeOrderInteractorProvider.get(),
                 routerProvider = DoubleCheck.lazy<OrderSummaryViewModelRouter>(Provider { singletonCImpl.basketRouterProvider.get() }),
                 events = singletonCImpl.orderSummaryEventsProvider.get(),
-                cancelConfig = singletonCImpl.toogleCancellationReasonsFeatureProvider.get(),
+                cancelConfig = singletonCImpl.cancellationReasonsFeatureProvider.get(),
                 stringProvider = singletonCImpl.stringProviderProvider.get())
           })
           .put(ru.dratevik.app.other.menu.OtherViewModel::class.java, Provider<ViewModel> {
@@ -933,7 +937,7 @@ internal class DaggerApp_HiltComponents_SingletonC_ViewModelCImpl(
                 updateFavoriteProductInteractor = DoubleCheck.lazy<UpdateFavoriteProductInteractor>(Provider { singletonCImpl.updateFavoriteProductInteractorProvider.get() }),
                 openBundleDialogInteractor = DoubleCheck.lazy<OpenBundleDialogInteractor>(Provider { singletonCImpl.openBundleDialogInteractorProvider.get() }),
                 viewBundleInteractor = DoubleCheck.lazy<ViewBundleInteractor>(Provider { singletonCImpl.viewBundleInteractorProvider.get() }),
-                router = DoubleCheck.lazy<PersonalProductsViewModelRouter>(Provider { TODO_IMPL_PersonalProductsViewModelRouter }),
+                router = DoubleCheck.lazy<PersonalProductsViewModelRouter>(Provider { singletonCImpl.personalProductsViewModelRouterProvider.get() }),
                 flowEvent = singletonCImpl.iFlowEventBusProvider.get())
           })
           .put(ru.dratevik.app.other.personalpromos.PersonalPromosViewModel::class.java, Provider<ViewModel> {
@@ -1099,7 +1103,7 @@ internal class DaggerApp_HiltComponents_SingletonC_ViewModelCImpl(
                 productListFacade = singletonCImpl.productListFacadeProvider.get(),
                 baseFilterRouter = DoubleCheck.lazy<BaseFilterRouter>(Provider { singletonCImpl.baseFilterRouterProvider.get() }),
                 interactor = singletonCImpl.promoListInteractorProvider.get(),
-                notificationDialogRouter = TODO_IMPL_PromoListViewModelRouter,
+                notificationDialogRouter = singletonCImpl.promoListViewModelRouterProvider.get(),
                 event = singletonCImpl.promosListViewModelEventProvider.get(),
                 userInfoProvider = DoubleCheck.lazy<UpdateUserInfo>(Provider { singletonCImpl.updateUserInfoProvider.get() }),
                 notificationChecker = DoubleCheck.lazy<NotificationsEnabledChecker>(Provider { singletonCImpl.provideSystemNotificationProvider.get() }))
@@ -1135,7 +1139,7 @@ internal class DaggerApp_HiltComponents_SingletonC_ViewModelCImpl(
                 pharmacyListRemoteSource = singletonCImpl.pharmacyListRemoteSourceProvider.get(),
                 searchHistoryLocalSource = singletonCImpl.searchHistoryLocalSourceProvider.get(),
                 distanceFormatter = singletonCImpl.formatterDistanceForPharmacyProvider.get(),
-                sessionData = singletonCImpl.sessionDataProvider.get(),
+                sessionData = ru.dratevik.app.common.storage.session.SessionData.SEARCH,
                 stringProvider = singletonCImpl.stringProviderProvider.get())
           })
           .put(ru.dratevik.app.productsearch.productlist.SearchViewModel::class.java, Provider<ViewModel> {
@@ -1194,7 +1198,7 @@ internal class DaggerApp_HiltComponents_SingletonC_ViewModelCImpl(
           .put(ru.dratevik.app.purchase.summary.dialog.smilerating.SmileRatingViewModel::class.java, Provider<ViewModel> {
             SmileRatingViewModel(appMetricaHelper = singletonCImpl.appMetricaHelperProvider.get(),
                 cesHelper = singletonCImpl.cesInteractorProvider.get(),
-                vibrationHelper = TODO_IMPL_IVibrationHelper)
+                vibrationHelper = singletonCImpl.iVibrationHelperProvider.get())
           })
           .put(ru.dratevik.app.start.splash.SplashViewModel::class.java, Provider<ViewModel> {
             SplashViewModel(events = singletonCImpl.splashEventBaseProvider.get(),
@@ -1210,6 +1214,7 @@ internal class DaggerApp_HiltComponents_SingletonC_ViewModelCImpl(
           .put(ru.dratevik.app.catalog.watched.WatchedViewModel::class.java, Provider<ViewModel> {
             WatchedViewModel(productCardFacade = singletonCImpl.productCardFacadeProvider.get(),
                 watchedProductInteractor = singletonCImpl.watchedProductInteractorProvider.get(),
+                router2 = DoubleCheck.lazy<WatchedViewModelRouter>(Provider { singletonCImpl.watchedViewModelRouterProvider.get() }),
                 favoriteProductListInteractor = singletonCImpl.favoriteProductListInteractorProvider.get(),
                 basketCountInteractor = singletonCImpl.basketCountInteractorProvider.get(),
                 notificationProductListInteractor = singletonCImpl.notificationProductListInteractorProvider.get(),

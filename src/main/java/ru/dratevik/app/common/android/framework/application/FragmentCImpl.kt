@@ -8,6 +8,7 @@ import com.yandex.authsdk.YandexAuthSdkImpl
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
+import ru.dratevik.app.common.android.framework.notification.NotificationsEnabledChecker
 import dagger.internal.SingleCheck
 
 import ru.dratevik.app.R
@@ -241,11 +242,11 @@ internal class DaggerApp_HiltComponents_SingletonC_FragmentCImpl(
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
     // Lazy wrappers delay construction, and with it requireContext, until first use. Each
     // DoubleCheck lazy returns one instance for all later calls, with locking.
-    fragment.minAmountDialog = DoubleCheck.lazy(minAmountDialog)
-    fragment.orderPromoDialog = DoubleCheck.lazy(orderPromoDialog)
+    fragment.minAmountDialog = DoubleCheck.lazy<_>(minAmountDialog)
+    fragment.orderPromoDialog = DoubleCheck.lazy<_>(orderPromoDialog)
     // getYandexAuthTokenBase is unscoped, so this lazy is what keeps a single token helper for
     // this fragment. A second lazy or a direct get would build another YandexAuthSdkImpl.
-    fragment.getYandexAuthToken = DoubleCheck.lazy(getYandexAuthTokenBase)
+    fragment.getYandexAuthToken = DoubleCheck.lazy<_>(getYandexAuthTokenBase)
   }
 
   override fun inject(fragment: FilterSecondScreenFragment) {
@@ -296,7 +297,7 @@ internal class DaggerApp_HiltComponents_SingletonC_FragmentCImpl(
     fragment.uiBar = singletonCImpl.stateFlowProvider.get()
     fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
-    fragment.injectedLazy = DoubleCheck.lazy(singletonCImpl.provideActiveUserLocationManagerProvider)
+    fragment.injectedLazy = DoubleCheck.lazy<_>(singletonCImpl.provideActiveUserLocationManagerProvider)
     // userSettingsHelper5 is filled from the same provider as settingsHelper above.
     fragment.userSettingsHelper5 = singletonCImpl.provideUserSettingsHelperProvider.get()
   }
@@ -330,7 +331,7 @@ internal class DaggerApp_HiltComponents_SingletonC_FragmentCImpl(
     fragment.enableLocationFacade = enableLocationFacadeBase.get()
   }
 
-  override fun injectOtherFragment(fragment: OtherFragment) {
+  override fun inject(fragment: OtherFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
     fragment.uiBar = singletonCImpl.stateFlowProvider.get()
     fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
@@ -347,8 +348,8 @@ internal class DaggerApp_HiltComponents_SingletonC_FragmentCImpl(
     fragment.basketAdapter = basketListItemsAdapter.get()
     // The delete-product bottom sheet is built only on first use. It is the single cached instance
     // from id 10, with texts and cancelable already set.
-    fragment.basketDialog = DoubleCheck.lazy(baseBottomSheetDialog)
-    fragment.minAmountDialog = DoubleCheck.lazy(minAmountDialog)
+    fragment.basketDialog = DoubleCheck.lazy<_>(baseBottomSheetDialog)
+    fragment.minAmountDialog = DoubleCheck.lazy<_>(minAmountDialog)
   }
 
   override fun injectDiscountsFragment(fragment: DiscountsFragment) {
@@ -363,7 +364,7 @@ internal class DaggerApp_HiltComponents_SingletonC_FragmentCImpl(
     fragment.uiBar = singletonCImpl.stateFlowProvider.get()
     fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
-    DoubleCheck.lazy(notificationPermissionManagerBase)
+    DoubleCheck.lazy<_>(notificationPermissionManagerBase)
   }
 
   override fun injectFavoriteProductsFragment(fragment: FavoriteProductsFragment) {
@@ -427,7 +428,7 @@ internal class DaggerApp_HiltComponents_SingletonC_FragmentCImpl(
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
     // The permission manager is not created until the fragment first asks for it. Any other lazy
     // in this component resolves to the same cached instance.
-    fragment._notificationPermissionManager = DoubleCheck.lazy(notificationPermissionManagerBase)
+    fragment._notificationPermissionManager = DoubleCheck.lazy<_>(notificationPermissionManagerBase)
   }
 
   /**
@@ -461,8 +462,8 @@ internal class DaggerApp_HiltComponents_SingletonC_FragmentCImpl(
   override fun injectFragment(dialog: EnableNotificationOfferBottomSheetDialog) {
     // Neither dependency is created until the dialog first uses it. This injector sets no base
     // fragment fields.
-    dialog.lazyDependency = DoubleCheck.lazy(notificationPermissionManagerBase)
-    dialog.notificationsEnabledChecker = DoubleCheck.lazy(singletonCImpl.provideSystemNotificationProvider)
+    dialog.notificationPermissionManager = DoubleCheck.lazy<_>(notificationPermissionManagerBase)
+    dialog.notificationsEnabledChecker = DoubleCheck.lazy<NotificationsEnabledChecker>(Provider { singletonCImpl.provideSystemNotificationProvider.get() })
   }
 
   override fun injectProductISGFragment(fragment: ProductISGFragment) {
@@ -491,7 +492,7 @@ internal class DaggerApp_HiltComponents_SingletonC_FragmentCImpl(
     fragment.uiBar = singletonCImpl.stateFlowProvider.get()
     fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
-    fragment.adapter = DoubleCheck.lazy(pharmacyFilterAdapter)
+    fragment.adapter = DoubleCheck.lazy<_>(pharmacyFilterAdapter)
   }
 
   override fun injectFragment(fragment: WatchedFragment) {
@@ -545,7 +546,7 @@ internal class DaggerApp_HiltComponents_SingletonC_FragmentCImpl(
     fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
     // notificationPermissionManager receives a lazy over the notification permission manager.
-    fragment.notificationPermissionManager = DoubleCheck.lazy(notificationPermissionManagerBase)
+    fragment.notificationPermissionManager = DoubleCheck.lazy<_>(notificationPermissionManagerBase)
   }
 
   override fun injectFragment(fragment: LoyaltyCardFormFragment) {
@@ -567,7 +568,7 @@ internal class DaggerApp_HiltComponents_SingletonC_FragmentCImpl(
     fragment.uiBar = singletonCImpl.stateFlowProvider.get()
     fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
-    fragment.notificationPermissionManager = DoubleCheck.lazy(notificationPermissionManagerBase)
+    fragment.notificationPermissionManager = DoubleCheck.lazy<_>(notificationPermissionManagerBase)
     // The checker is obtained eagerly here, while EnableNotificationOfferBottomSheetDialog takes
     // it lazily.
     fragment.notificationsEnabledChecker = singletonCImpl.provideSystemNotificationProvider.get()
@@ -654,7 +655,7 @@ internal class DaggerApp_HiltComponents_SingletonC_FragmentCImpl(
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
     // The adapter is built on first use from NotificationAdapterHelper.items, then reused for this
     // component.
-    fragment.adapter = DoubleCheck.lazy(notificationAdapter)
+    fragment.adapter = DoubleCheck.lazy<_>(notificationAdapter)
   }
 
   override fun inject(fragment: AddressListFragment) {
@@ -820,7 +821,7 @@ internal class DaggerApp_HiltComponents_SingletonC_FragmentCImpl(
               availabilityCheckUserLocation
           )
         }
-        5 -> NotificationAdapter(NotificationAdapterHelper.items)
+        5 -> NotificationAdapter(NotificationAdapterHelper.holderConstructors)
         6 -> PharmacyFilterAdapter()
         // The dialog is tied to the fragment's context, so it must not outlive the fragment's
         // host. The SingleCheck keeps one per component.

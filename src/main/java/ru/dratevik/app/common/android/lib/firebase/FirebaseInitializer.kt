@@ -27,7 +27,7 @@ class FirebaseInitializer(
             FirebaseApp.initializeApp(application)
             loggerManager.loggerCrashlytics.setCustomKey("flavor", "hybridRustore")
             loggerManager.loggerCrashlytics.setCustomKey("buildType", "release")
-            val agentId = userSettingsHelper.getAgentId()
+            val agentId = userSettingsHelper.getUserId()
             // An agent id of 0 means no user, so the Crashlytics user id is left unset.
             if (agentId != 0) {
                 FirebaseCrashlytics.getInstance().setUserId(agentId.toString())

@@ -71,7 +71,7 @@ class ConfigInfoContentLambda(
                 checked = pair.second as Boolean,
                 onCheckedChange = {},
                 content = { ConfigInfoContentLambda(pair, caseIndex = 1)(this) },
-                iconRes = R.drawable.ic_chebox_set_blue,
+                setIconRes = R.drawable.ic_chebox_set_blue,
             )
         }
     }

@@ -17,7 +17,7 @@ class FavoriteSizeLocalSourceBase(
     /**
      * Returns the favorites count; the query yields a Number, which is narrowed to Int.
      */
-    suspend fun getFavoriteSize(): Int {
+    override suspend fun getFavoriteSize(): Int {
         // The blocking Room call runs on the IO dispatcher so the caller's thread is not held.
         // dispatcherProvider must be a DispatcherProviderBase, or the cast throws.
         return withContext((dispatcherProvider as DispatcherProviderBase).ioDispatcher) {

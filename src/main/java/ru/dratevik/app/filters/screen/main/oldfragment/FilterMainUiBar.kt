@@ -11,6 +11,6 @@ class FilterMainUiBar() : UiBar() {
     private val toolBar = TypeToolBarVisible.ToolBar(R.string.title_activity_filter)
     override val typeVisible: TypeToolBarVisible
         get() = toolBar
-    override val isVisibleBottomBar: Boolean
+    val isVisibleBottomBar: Boolean
         get() = false
 }

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.update
 import ru.dratevik.app.R
 import ru.dratevik.app.common.android.framework.activivty.DismissDialogAction
-import ru.dratevik.app.common.android.framework.fragment.BaseFragment
+import ru.dratevik.app.common.android.framework.fragment.basefragment.BaseFragment
 import ru.dratevik.app.common.android.framework.fragment.dialog.BaseBottomSheetDialog
 import ru.dratevik.app.common.android.ui.flow.launchWhenStarted
 import ru.dratevik.app.common.android.ui.view.recyclerview.adapter.BaseRecyclerAdapter
@@ -53,7 +53,7 @@ class OldFilterMainScreenFragment :
                 data?.copy(lists = data.lists?.map { item ->
                     if (item.id == idRow) {
                         item.copy(items = item.items.map { elem ->
-                            elem.copy(checked = select.contains(elem.id))
+                            elem.copy(isChecked = select.contains(elem.id))
                         })
                     } else item
                 })
@@ -75,7 +75,7 @@ class OldFilterMainScreenFragment :
      */
     private val viewModel: OldFilterMainScreenViewModel by viewModels()
 
-    private val holderConstructors: List<GeneralViewHolderConstructor> = listOf(
+    private val holderConstructors: List<GeneralViewHolderConstructor<*, *>> = listOf(
         FiltersItemsInfoViewHolder.createConstructor(),
         RangeViewHolder.createConstructor(),
         FiltersItemViewHolder.createConstructor(),
@@ -99,7 +99,7 @@ class OldFilterMainScreenFragment :
                             },
                             lists = data.lists?.map { item ->
                                 item.copy(items = item.items.map { elem ->
-                                    elem.copy(checked = false)
+                                    elem.copy(isChecked = false)
                                 })
                             }
                         )
@@ -145,17 +145,17 @@ class OldFilterMainScreenFragment :
         // Posted so it runs after the current layout pass, once find has been measured.
         binding.find.post(RecyclerPaddingRunnable(binding))
 
-        binding.find.setOnClickListener(FindClickListener(this))
-        collectFlow(viewModel.findText, binding.find::setText)
-        collectFlow(viewModel.isLoadingFind, ::visibleSkeletonFind)
-        collectFlow(viewModel.showHelpDialog) { _ ->
+        binding.find.setOnClickListener { viewModel.returnResult() }
+        collectFlow(viewModel.sizeTextFlow) { binding.find.text = it }
+        collectFlow(viewModel.isReadyFlow, ::visibleSkeletonFind)
+        collectFlow(viewModel.infoEventsFlow) { _ ->
             val context = context!!
             val dialog = BaseBottomSheetDialog(context)
-            dialog.configure(
-                subtitle = context.getString(R.string.offline_promo_filter_body_dialog),
-                rightButton = context.getString(R.string.understand)
+            dialog.setTexts(
+                message = context.getString(R.string.offline_promo_filter_body_dialog),
+                confirmText = context.getString(R.string.understand)
             )
-            dialog.rightButtonAction = DismissDialogAction(dialog, 7)
+            dialog.onSecondButtonClick = DismissDialogAction(dialog, 7)
             dialog.show()
         }
     }
@@ -165,7 +165,7 @@ class OldFilterMainScreenFragment :
      */
     private fun visibleSkeletonFind(isVisible: Boolean) {
         binding.find.setVisible(!isVisible)
-        binding.skeletonFind.setVisible(isVisible)
+        binding.skeleton.setVisible(isVisible)
     }
 
 }

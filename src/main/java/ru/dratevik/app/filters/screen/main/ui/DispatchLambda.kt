@@ -5,21 +5,21 @@ import android.view.View
 import androidx.compose.foundation.gestures.DraggableAnchorsConfig
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
+import ru.dratevik.uikit.semantics.withLazyListItemPosition
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.navigation.fragment.NavHostFragment
-import app.callback.CallbackDispatcher
 import com.calvizo.chat.domain.entity.auth.Visitor
 import com.calvizo.chat.initialization.Chat
 import kotlinx.collections.immutable.ImmutableList
-import kotlinx.coroutines.android.HandlerContext
+import kotlinx.coroutines.android.HandlerDispatcher
 import ru.dratevik.app.common.android.framework.fragment.FilterPharmacyType
 import ru.dratevik.app.common.android.framework.stringres.StringProviderBase
 import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelperBase
@@ -71,9 +71,6 @@ import ru.dratevik.app.purchase.firststep.old.adapter.holder.BasketItemViewHolde
 import ru.dratevik.app.purchase.firststep.ui.AllCheckedState
 import ru.dratevik.app.purchase.firststep.ui.CartItemContent
 import ru.dratevik.app.purchase.firststep.ui.FirstStepCartState
-import ru.dratevik.app.purchase.firststep.ui.ResultContentItemsIndexed1
-import ru.dratevik.app.purchase.firststep.ui.ResultContentItemsIndexed2
-import ru.dratevik.app.purchase.firststep.ui.ResultContentItemsIndexed3
 import ru.dratevik.app.purchase.firststep.ui.SelectedProductFirstStepState
 import ru.dratevik.app.purchase.summary.dialog.productsinorder.holder.ProductViewHolder
 import ru.dratevik.app.start.splash.SplashViewModel
@@ -118,14 +115,14 @@ class DispatchLambda(val branch: Int, val receiver: Any?, val argument: Any?) : 
             val name1 = selection1.name
             val banner2 = BannerMapper.fromSeasonSelection(selection2, HomeViewModelHandler(viewModel, 1), HomeBannerActionLambda(viewModel, 2))
             val name2 = selection2.name
-            SeasonSelectionsRowUI.Data(banner1, name1, banner2, name2, androidx.compose.animation.core.a_2(viewModel, result, selection1, selection2, 8), androidx.compose.animation.core.e_2(viewModel, result, selection1, selection2, 2))
+            SeasonSelectionsRowUI.Data(banner1, name1, banner2, name2, viewModel.seasonBannerMetrics("banner_click", result, selection1, selection2), viewModel.seasonBannerMetrics("banner_view", result, selection1, selection2).let { viewMetrics -> { viewMetrics(banner1); viewMetrics(banner2) } })
         }
         3 -> {
             val activity = receiver as MainActivityReDesign
             val navHost = argument as NavHostFragment
             val enabled = value as Boolean
-            (activity.binding as ActivityMainReDeasignBinding).swipeRefreshLayout.setEnabled(enabled)
-            (activity.binding as ActivityMainReDeasignBinding).swipeRefreshLayout.setOnRefreshListener(CallbackDispatcher(9, navHost, activity))
+            (activity.binding as ActivityMainReDeasignBinding).g.setEnabled(enabled)
+            (activity.binding as ActivityMainReDeasignBinding).g.setOnRefreshListener { val fragment = navHost.childFragmentManager.fragments.first(); (activity.binding as ActivityMainReDeasignBinding).g.isRefreshing = false; (fragment as? ru.dratevik.app.main.Refreshable)?.refresh() }
             Unit
         }
         4 -> {
@@ -139,14 +136,14 @@ class DispatchLambda(val branch: Int, val receiver: Any?, val argument: Any?) : 
             val binding = receiver as FragmentAuthSmsCodeBinding
             val fragment = argument as AuthSmsCodeFragment
             val phone = value as String
-            binding.smsCodeHint.setText(fragment.getString(ru.dratevik.app.R.string.registration_input_sms_password_new, *arrayOf(phone)))
+            binding.tvSubtitle.setText(fragment.getString(ru.dratevik.app.R.string.registration_input_sms_password_new, *arrayOf(phone)))
             Unit
         }
         6 -> {
             val fragment = receiver as CalviZoFragment
             val binding = argument as FragmentCalvizoBinding
             val visitor = value as Visitor
-            val onError = ChatErrorHandler(fragment, 0)
+            val onError = ChatErrorHandler(fragment)
             try {
                 // Chat.wakeUp runs before chatView.onResume. If it throws, onResume is skipped,
                 // and the exception is logged and then passed to the error handler. Errors that
@@ -164,22 +161,22 @@ class DispatchLambda(val branch: Int, val receiver: Any?, val argument: Any?) : 
             val adapter = argument as PharmacyLoyaltyCardAdapter
             val state = value as PharmacyLoyaltyCardState
             if (state is PharmacyLoyaltyCardState.Many) {
-                val itemsList = state.items
-                fragment.binding.loyaltyCards.root.setVisibility(View.VISIBLE)
-                fragment.binding.loyaltyCards.singleCard.root.setVisibility(View.GONE)
-                fragment.binding.loyaltyCards.cardsList.setVisibility(View.VISIBLE)
+                val itemsList = state.data.filterIsInstance<ru.dratevik.app.other.common.ui.model.loyaltybalance.PharmacyLoyaltyBalanceData>()
+                fragment.binding.pharmacyLoyaltyCardContainer.root.setVisibility(View.VISIBLE)
+                fragment.binding.pharmacyLoyaltyCardContainer.pharmacyLoyaltyCard.root.setVisibility(View.GONE)
+                fragment.binding.pharmacyLoyaltyCardContainer.pharmacyLoyaltyCardList.setVisibility(View.VISIBLE)
                 adapter.submitList(itemsList)
             } else if (state is PharmacyLoyaltyCardState.Not) {
-                fragment.binding.loyaltyCards.root.setVisibility(View.GONE)
+                fragment.binding.pharmacyLoyaltyCardContainer.root.setVisibility(View.GONE)
             } else if (state is PharmacyLoyaltyCardState.Single) {
                 val item = state.data
-                fragment.binding.loyaltyCards.root.setVisibility(View.VISIBLE)
-                fragment.binding.loyaltyCards.singleCard.root.setVisibility(View.VISIBLE)
-                fragment.binding.loyaltyCards.cardsList.setVisibility(View.GONE)
+                fragment.binding.pharmacyLoyaltyCardContainer.root.setVisibility(View.VISIBLE)
+                fragment.binding.pharmacyLoyaltyCardContainer.pharmacyLoyaltyCard.root.setVisibility(View.VISIBLE)
+                fragment.binding.pharmacyLoyaltyCardContainer.pharmacyLoyaltyCardList.setVisibility(View.GONE)
                 // The burn amount and its icon are both shown only when hasPointsDiff() is true.
                 // The burn date is set but its visibility is not changed here. With no icon URL, a
                 // bundled placeholder logo is used.
-                fragment.binding.loyaltyCards.singleCard.also { it.title.text = item.header; it.loyaltyPoints.text = item.balance; it.loyaltyPointsWillBurn.visibility = if (item.hasPointsDiff()) View.VISIBLE else View.GONE; it.willBurnIcon.visibility = if (item.hasPointsDiff()) View.VISIBLE else View.GONE; it.loyaltyPointsWillBurn.text = item.pointsDiff; it.loyaltyPointsWillBurnDate.text = item.diffEvent; it.aboutIcon.visibility = if (item.haveDescription) View.VISIBLE else View.GONE; it.root.setEnabledWithSaturation(item.enabled); val iconUrl = item.iconUrl; if (iconUrl != null) { it.pharmacyIcon.loadImageWithPlaceholders(iconUrl) } else { it.pharmacyIcon.setImageResource(ru.dratevik.app.R.drawable.empty_pharmacy_logo) }; it.root.setOnClickListener(DiscountPointsClickListener(3, item)) }
+                fragment.binding.pharmacyLoyaltyCardContainer.pharmacyLoyaltyCard.also { it.title.text = item.header; it.loyaltyPoints.text = item.balance; it.loyaltyPointsWillBurn.visibility = if (item.hasPointsDiff) View.VISIBLE else View.GONE; it.willBurnIc.visibility = if (item.hasPointsDiff) View.VISIBLE else View.GONE; it.loyaltyPointsWillBurn.text = item.pointsDiff; it.loyaltyPointsWillBurnDate.text = item.diffEvent; it.aboutIc.visibility = if (item.haveDescription) View.VISIBLE else View.GONE; it.rootView.setEnabledWithSaturation(item.enabled); val iconUrl = item.iconUrl; if (iconUrl != null) { it.pharmacyIcon.loadImageWithPlaceholders(iconUrl) } else { it.pharmacyIcon.setImageResource(ru.dratevik.app.R.drawable.empty_pharmacy_logo) }; it.root.setOnClickListener(DiscountPointsClickListener(3, item)) }
             } else {
                 // This is reached only by a PharmacyLoyaltyCardState subtype not listed above.
                 throw NoWhenBranchMatchedException()
@@ -192,9 +189,9 @@ class DispatchLambda(val branch: Int, val receiver: Any?, val argument: Any?) : 
             val visible = value as Boolean
             // Hiding leaves the inactive section and the other sections as they are. Only showing
             // collapses them.
-            binding.activeSection.root.setVisibility(if (!visible) View.GONE else View.VISIBLE)
+            binding.releaseOrActivateLoyaltyCard.root.setVisibility(if (!visible) View.GONE else View.VISIBLE)
             if (visible) {
-                binding.inactiveSection.root.setVisibility(View.GONE)
+                binding.releaseLoyaltyCardOffer.root.setVisibility(View.GONE)
                 fragment.hideSections()
             }
             Unit
@@ -204,21 +201,21 @@ class DispatchLambda(val branch: Int, val receiver: Any?, val argument: Any?) : 
             val adapter = argument as PharmacyLoyaltyCardAdapter
             val state = value as PharmacyLoyaltyCardState
             if (state is PharmacyLoyaltyCardState.Many) {
-                val itemsList = state.items
-                fragment.binding.loyaltyCards.root.setVisibility(View.VISIBLE)
-                fragment.binding.loyaltyCards.singleCard.root.setVisibility(View.GONE)
-                fragment.binding.loyaltyCards.cardsList.setVisibility(View.VISIBLE)
+                val itemsList = state.data.filterIsInstance<ru.dratevik.app.other.common.ui.model.loyaltybalance.PharmacyLoyaltyBalanceData>()
+                fragment.binding.pharmacyLoyaltyCardContainer.root.setVisibility(View.VISIBLE)
+                fragment.binding.pharmacyLoyaltyCardContainer.singleCard.root.setVisibility(View.GONE)
+                fragment.binding.pharmacyLoyaltyCardContainer.pharmacyLoyaltyCardList.setVisibility(View.VISIBLE)
                 adapter.submitList(itemsList)
             } else if (state is PharmacyLoyaltyCardState.Not) {
-                fragment.binding.loyaltyCards.root.setVisibility(View.GONE)
+                fragment.binding.pharmacyLoyaltyCardContainer.root.setVisibility(View.GONE)
             } else if (state is PharmacyLoyaltyCardState.Single) {
                 val item = state.data
-                fragment.binding.loyaltyCards.root.setVisibility(View.VISIBLE)
-                fragment.binding.loyaltyCards.singleCard.root.setVisibility(View.VISIBLE)
-                fragment.binding.loyaltyCards.cardsList.setVisibility(View.GONE)
+                fragment.binding.pharmacyLoyaltyCardContainer.root.setVisibility(View.VISIBLE)
+                fragment.binding.pharmacyLoyaltyCardContainer.singleCard.root.setVisibility(View.VISIBLE)
+                fragment.binding.pharmacyLoyaltyCardContainer.pharmacyLoyaltyCardList.setVisibility(View.GONE)
                 // This differs from the discount points screen only in the click handling: the
                 // card uses item.onClick through setOptionalScaleClickListener.
-                fragment.binding.loyaltyCards.singleCard.also { it.title.text = item.header; it.loyaltyPoints.text = item.balance; it.loyaltyPointsWillBurn.visibility = if (item.hasPointsDiff()) View.VISIBLE else View.GONE; it.willBurnIcon.visibility = if (item.hasPointsDiff()) View.VISIBLE else View.GONE; it.loyaltyPointsWillBurn.text = item.pointsDiff; it.loyaltyPointsWillBurnDate.text = item.diffEvent; it.aboutIcon.visibility = if (item.haveDescription) View.VISIBLE else View.GONE; it.root.setOptionalScaleClickListener(item.onClick); it.root.setEnabledWithSaturation(item.enabled); val iconUrl = item.iconUrl; if (iconUrl != null) { it.pharmacyIcon.loadImageWithPlaceholders(iconUrl) } else { it.pharmacyIcon.setImageResource(ru.dratevik.app.R.drawable.empty_pharmacy_logo) } }
+                fragment.binding.pharmacyLoyaltyCardContainer.singleCard.also { it.title.text = item.header; it.loyaltyPoints.text = item.balance; it.loyaltyPointsWillBurn.visibility = if (item.hasPointsDiff) View.VISIBLE else View.GONE; it.willBurnIc.visibility = if (item.hasPointsDiff) View.VISIBLE else View.GONE; it.loyaltyPointsWillBurn.text = item.pointsDiff; it.loyaltyPointsWillBurnDate.text = item.diffEvent; it.aboutIc.visibility = if (item.haveDescription) View.VISIBLE else View.GONE; it.root.setOptionalScaleClickListener(item.onClick); it.rootView.setEnabledWithSaturation(item.enabled); val iconUrl = item.iconUrl; if (iconUrl != null) { it.pharmacyIcon.loadImageWithPlaceholders(iconUrl) } else { it.pharmacyIcon.setImageResource(ru.dratevik.app.R.drawable.empty_pharmacy_logo) } }
             } else {
                 throw NoWhenBranchMatchedException()
             }
@@ -252,7 +249,7 @@ class DispatchLambda(val branch: Int, val receiver: Any?, val argument: Any?) : 
                 else -> throw NoWhenBranchMatchedException()
             }
             // number of pharmacies that support this filter type
-            val count: Int? = data.items.filter { FilterPharmacyData.filterTypes(it).contains(type) }.size
+            val count: Int? = data.itemsPharmacyInfo.filter { FilterPharmacyData.toSelectedTypes(it).contains(type) }.size
             // Selection is matched by the label string, not by the type, so two types with the
             // same label would show as selected together.
             val selected = data.selectedFilters.contains(label)
@@ -288,21 +285,21 @@ class DispatchLambda(val branch: Int, val receiver: Any?, val argument: Any?) : 
             // Empty descriptions are skipped here as well as null ones. The other badge branches
             // skip only null.
             if (description != null && description.length != 0) {
-                view.showInfo(description, (holder.binding as ItemSearchHintBinding).root.width, 4)
+                view.showInfo(description, (holder.binding as ItemSearchHintBinding).root.width)
             }
             Unit
         }
         14 -> {
             val holder = receiver as AuthOrderViewHolder
             val phone = argument as String
-            holder.onAuthClick.invoke(phone)
+            holder.onClickUrl.invoke(phone)
             Unit
         }
         15 -> {
             val binding = receiver as FragmentDialogAuthCheckoutBinding
             val fragment = argument as AuthCheckoutDialogFragment
             val phone = value as String
-            binding.smsSentText.setText(fragment.getString(ru.dratevik.app.R.string.sms_sed_to_number, *arrayOf(phone)))
+            binding.infoPhone.setText(fragment.getString(ru.dratevik.app.R.string.sms_sed_to_number, *arrayOf(phone)))
             Unit
         }
         16 -> {
@@ -312,7 +309,7 @@ class DispatchLambda(val branch: Int, val receiver: Any?, val argument: Any?) : 
             val description = badge.description
             // Only null is skipped, so an empty description still opens an info popup.
             if (description != null) {
-                view.showInfo(description, (holder.binding as IncludeBasketItemBinding).root.width, 4)
+                view.showInfo(description, (holder.binding as IncludeBasketItemBinding).root.width)
             }
             Unit
         }
@@ -322,7 +319,7 @@ class DispatchLambda(val branch: Int, val receiver: Any?, val argument: Any?) : 
             val view = value as View
             val description = badge.description
             if (description != null) {
-                view.showInfo(description, (holder.binding as IncludeBasketItemBinding).root.width, 4)
+                view.showInfo(description, (holder.binding as IncludeBasketItemBinding).root.width)
             }
             Unit
         }
@@ -339,18 +336,17 @@ class DispatchLambda(val branch: Int, val receiver: Any?, val argument: Any?) : 
             // Rows are added in a fixed order: parts 0 and 1, then part 2 only when a product is
             // selected, then one row per item, then the footer only when shown, and part 4 always
             // last.
-            LazyListScope.a(scope, ComposableLambdaImpl(CartItemContent(result, onAction, 0), true, -1121799304))
-            LazyListScope.a(scope, ComposableLambdaImpl(CartItemContent(result, onAction, 1), true, 982995489))
+            scope.item { with(CartItemContent(result, { onAction(it) }, 0)) { Content() } }
+            scope.item { with(CartItemContent(result, { onAction(it) }, 1)) { Content() } }
             if (result.selectedProduct is SelectedProductFirstStepState.Data) {
-                LazyListScope.a(scope, ComposableLambdaImpl(CartItemContent(result, onAction, 2), true, -433119107))
+                scope.item { with(CartItemContent(result, { onAction(it) }, 2)) { Content() } }
             }
-            val items = result.items
-            val keyFactory = ListMyPharmaciesLambda(29)
-            (scope as LazyListIntervalContent).i(items.size, ResultContentItemsIndexed1(keyFactory, items), ResultContentItemsIndexed2(items), ComposableLambdaImpl(ResultContentItemsIndexed3(items, result, onAction), true, 2039820996))
-            if (result.footer.isShown) {
-                LazyListScope.a(scope, ComposableLambdaImpl(CartItemContent(result, onAction, 3), true, 1379701222))
+            val items = result.products
+            scope.itemsIndexed(items, key = { _, item -> item.key }) { index, item -> ru.dratevik.uikit.card.CartProduct(state = item, modifier = androidx.compose.ui.Modifier.withLazyListItemPosition(index + if (result.selectedProduct is SelectedProductFirstStepState.Data) 3 else 2), onAction = { action -> onAction(action) }) }
+            if (result.widgets.hasItems) {
+                scope.item { with(CartItemContent(result, { onAction(it) }, 3)) { Content() } }
             }
-            LazyListScope.a(scope, ComposableLambdaImpl(CartItemContent(result, onAction, 4), true, 231446336))
+            scope.item { with(CartItemContent(result, { onAction(it) }, 4)) { Content() } }
             Unit
         }
         20 -> {
@@ -366,7 +362,7 @@ class DispatchLambda(val branch: Int, val receiver: Any?, val argument: Any?) : 
             val state = argument as MutableState<Dp>
             val coordinates = value as LayoutCoordinates
             val offsetY = with(density) { coordinates.positionInRoot().y.toDp() }
-            state.setValue(offsetY)
+            state.value = offsetY
             Unit
         }
         22 -> {
@@ -375,7 +371,7 @@ class DispatchLambda(val branch: Int, val receiver: Any?, val argument: Any?) : 
             val view = value as View
             val description = badge.description
             if (description != null) {
-                view.showInfo(description, (holder.binding as PurchaseSummaryProductInOrderItemProductBinding).root.width, 4)
+                view.showInfo(description, (holder.binding as PurchaseSummaryProductInOrderItemProductBinding).root.width)
             }
             Unit
         }
@@ -385,8 +381,8 @@ class DispatchLambda(val branch: Int, val receiver: Any?, val argument: Any?) : 
             val view = value as View
             val advInfo = badge.advInfo
             // The popup needs both advInfo and its title. details is passed on whatever it holds.
-            if (advInfo?.title != null) {
-                view.showInfo(androidx.compose.material3.b.D(advInfo.title, advInfo.details), (holder.binding as PurchaseSummaryProductInOrderItemProductBinding).root.width, 4)
+            if (advInfo?.name != null) {
+                view.showInfo(view.context.getString(ru.dratevik.app.R.string.company_name_with_erid, advInfo.name, advInfo.erId), (holder.binding as PurchaseSummaryProductInOrderItemProductBinding).root.width)
             }
             Unit
         }
@@ -396,7 +392,7 @@ class DispatchLambda(val branch: Int, val receiver: Any?, val argument: Any?) : 
             val view = value as View
             val description = badge.description
             if (description != null) {
-                view.showInfo(description, (holder.binding as PurchaseSummaryProductInOrderItemProductBinding).root.width, 4)
+                view.showInfo(description, (holder.binding as PurchaseSummaryProductInOrderItemProductBinding).root.width)
             }
             Unit
         }
@@ -410,7 +406,7 @@ class DispatchLambda(val branch: Int, val receiver: Any?, val argument: Any?) : 
             val events = viewModel.events
             val params = HashMap<String, Any>()
             params["error"] = error
-            (events.analytics as AppMetricaHelperBase).reportEvent("splash_error_close_click", params)
+            (events.appMetricaHelper as AppMetricaHelperBase).reportEventWithParams("splash_error_close_click", params)
             Unit
         }
         26 -> {
@@ -439,9 +435,9 @@ class DispatchLambda(val branch: Int, val receiver: Any?, val argument: Any?) : 
             Unit
         }
         else -> {
-            val handlerContext = receiver as HandlerContext
-            val callback = argument as androidx.lifecycle.a_2
-            handlerContext.b_3.removeCallbacks(callback)
+            val handlerContext = receiver as HandlerDispatcher
+            val callback = argument as Runnable
+            (handlerContext.javaClass.getDeclaredField("handler").apply { isAccessible = true }.get(handlerContext) as android.os.Handler).removeCallbacks(callback)
             Unit
         }
     }

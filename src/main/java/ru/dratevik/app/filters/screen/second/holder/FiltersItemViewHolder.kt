@@ -8,14 +8,15 @@ import ru.dratevik.app.common.android.ui.view.recyclerview.holder.GeneralViewHol
 import ru.dratevik.app.common.model.formatters.StringFormatter
 import ru.dratevik.app.databinding.ItemProducerBinding
 import ru.dratevik.app.filters.screen.second.data.FilterItemData
+import ru.dratevik.uikit.model.BaseAdapterData
 
 class FiltersItemViewHolder(
 	itemView: View,
 	bindingProducer: (itemView: View) -> ItemProducerBinding
 ) : BaseViewHolder<FilterItemData, ItemProducerBinding>(itemView, bindingProducer) {
 
-	override fun bind(data: FilterItemData) {
-		binding.bindData(data)
+	override fun bind(data: BaseAdapterData) {
+		binding.bindData(data as FilterItemData)
 	}
 
 	private fun ItemProducerBinding.bindData(data: FilterItemData) {
@@ -26,10 +27,10 @@ class FiltersItemViewHolder(
 			// Non-breaking spaces keep the count on the same line as the title's last word; the
 			// gray bold span covers the spaces and the count.
 			name.text = StringFormatter.highlightSpan(
-				sourceText = "${data.title}\u00A0\u00A0${data.count}",
-				textToHighlight = "\u00A0\u00A0${data.count}",
+				original = "${data.title}\u00A0\u00A0${data.count}",
+				spannedPart = "\u00A0\u00A0${data.count}",
 				colorRes = R.color.gray_3,
-				setBold = true
+				bold = true
 			)
 		}
 		check.isChecked = data.isChecked

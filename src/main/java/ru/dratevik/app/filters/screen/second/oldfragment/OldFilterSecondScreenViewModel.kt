@@ -23,7 +23,7 @@ class OldFilterSecondScreenViewModel(
 		state = MutableStateFlow(
 			stateHandle.get<FilterSecondScreenData>("SECOND_FILTER")!!
 		)
-		stateHandle["SECOND_FILTER_TOOLBAR"] = ToolBarSecondScreen("", null, false)
+		stateHandle["SECOND_FILTER_TOOLBAR"] = ToolBarSecondScreen(false, "", null)
 		MutableStateFlow("")
 	}
 
@@ -35,7 +35,7 @@ class OldFilterSecondScreenViewModel(
 				idFilter = it.id,
 				title = it.title,
 				count = it.count,
-				isChecked = it.checked,
+				isChecked = it.isChecked,
 				clickFilter = ::clickFiltersItem
 			)
 		}
@@ -46,17 +46,17 @@ class OldFilterSecondScreenViewModel(
 			if (oldValue.allowsMultipleSelection) {
 				// Multiple selection changes only the clicked item and leaves the others as they
 				// are.
-				oldValue.withFilterItems(
-					oldValue.filterItems.map {
-						if (it.id == itemId) it.copy(checked = isChecked)
+				oldValue.copy(filterItemData =
+					oldValue.filterItemData.map {
+						if (it.id == itemId) it.copy(isChecked = isChecked)
 						else it
 					}
 				)
 			} else {
 				// Single selection clears every other item, so checking "a" while "b" is checked
 				// leaves only "a" checked, and unchecking leaves none.
-				oldValue.withFilterItems(oldValue.filterItems.map {
-					it.copy(checked = it.id == itemId && isChecked)
+				oldValue.copy(filterItemData = oldValue.filterItemData.map {
+					it.copy(isChecked = it.id == itemId && isChecked)
 				})
 			}
 		}

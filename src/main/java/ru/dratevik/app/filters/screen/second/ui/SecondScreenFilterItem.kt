@@ -36,16 +36,16 @@ fun SecondScreenFilterItem(
                 .padding(start = 16.dp)
                 .padding(vertical = 10.dp)
                 .testTag("FilterSecondScreen:CHECK_BOX"),
-            data = data.checked,
-            onChecked = remember(data) {
+            checked = data.isChecked,
+            onCheckedChange = remember(data) {
                 {
                     // The callback is rebuilt whenever data changes, so a new item's onChecked is
                     // never replaced by an old one.
-                    data.onChecked.invoke(it)
+                    data.clickFilter.invoke(data.idFilter, it)
                 }
             },
-            textDescription = {
-                Text(text = data.description)
+            content = {
+                Text(text = data.displayTitle)
             }
         )
 

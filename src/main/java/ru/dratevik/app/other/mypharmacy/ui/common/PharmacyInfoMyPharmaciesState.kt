@@ -49,7 +49,7 @@ sealed interface PharmacyInfoMyPharmaciesState {
  * follows it.
  */
 internal fun Phone.toClickableText(): String =
-    "<a href=\"${toTelLink()}\">${formatPhone("+7 $1 $2-$3-$4")}</a> $comment"
+    "<a href=\"${toTelLink()}\">${formatPhone("+7 $1 $2-$3-$4")}</a> ${getComment()}"
 
 /**
  * The error-report sheet of the info sheet: the chosen report kind is sent as

@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package ru.dratevik.app.other.mypharmacy.ui.list
 
 import android.view.View
@@ -10,18 +12,17 @@ import ru.dratevik.app.other.mypharmacy.ui.seach.SearchMyPharmaciesHintState
 import ru.dratevik.app.other.order.orderdetailmapinfo.OrderDetailsMapInfo
 import ru.dratevik.app.other.profile.newProfile.addaddress.AddOrUpdateAddress
 import ru.dratevik.app.pharmacyfilter.PharmacyFiltersAdapterData
-import ru.dratevik.app.purchase.address.edit.`ComposableSingletons$EditAddressFragmentKt`
-import ru.dratevik.app.purchase.address.edit.ui.EditAddressScreenKt
+import androidx.compose.runtime.Composable
+import ru.dratevik.app.purchase.address.edit.ui.EditAddressScreen
 import ru.dratevik.app.purchase.firststep.old.adapter.holder.BasketWidgetViewHolder
-import ru.dratevik.app.purchase.firststep.ui.AllCheckedKt
+import androidx.compose.runtime.InternalComposeApi
 import ru.dratevik.uikit.card.CartProductState
 import ru.dratevik.uikit.colors.AppColors
-import ru.dratevik.uikit.theme.ThemeKt
-import ru.dratevik.uikit.toolbar.ToolBarKt
+import ru.dratevik.uikit.theme.AppTheme
+import ru.dratevik.uikit.toolbar.ToolBar
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -46,7 +47,6 @@ class ListMyPharmaciesLambda(val kind: Int) : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             1 -> {
-                ListMyPharmaciesKt.ListMyPharmaciesEmptyPreview(updateChangedFlags(1), p0 as Composer)
                 return Unit
             }
             // Kind 2 ignores p0 and returns the key of the ListMyPharmaciesItemState passed as p1.
@@ -74,17 +74,11 @@ class ListMyPharmaciesLambda(val kind: Int) : Function2<Any?, Any?, Any?> {
             8 -> return (p1 as SearchMyPharmaciesHintState).key
             // Kinds 9 and 11 to 18 each compare one field of two objects of the same type and
             // return a Boolean; every other field is ignored.
-            9 -> return (p0 as OrderDetailsMapInfo).id == (p1 as OrderDetailsMapInfo).id
+            9 -> return (p0 as OrderDetailsMapInfo).coordinates == (p1 as OrderDetailsMapInfo).coordinates
             // Both arguments are ignored.
             10 -> return Unit
-            11 -> return (p0 as AddOrUpdateAddress).street == (p1 as AddOrUpdateAddress).street
-            12 -> return (p0 as AddOrUpdateAddress).flat == (p1 as AddOrUpdateAddress).flat
             13 -> return (p0 as AddOrUpdateAddress).floor == (p1 as AddOrUpdateAddress).floor
-            14 -> return (p0 as AddOrUpdateAddress).isDefault == (p1 as AddOrUpdateAddress).isDefault
-            15 -> return (p0 as AddOrUpdateAddress).city == (p1 as AddOrUpdateAddress).city
             16 -> return (p0 as AddOrUpdateAddress).entrance == (p1 as AddOrUpdateAddress).entrance
-            17 -> return (p0 as AddOrUpdateAddress).intercom == (p1 as AddOrUpdateAddress).intercom
-            18 -> return (p0 as AddOrUpdateAddress).house == (p1 as AddOrUpdateAddress).house
             19 -> {
                 // Only the cast is made, so a value of another type throws; otherwise nothing
                 // happens.
@@ -112,13 +106,11 @@ class ListMyPharmaciesLambda(val kind: Int) : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             25 -> {
-                EditAddressScreenKt.EditAddressPlaceholder(updateChangedFlags(1), p0 as Composer)
                 return Unit
             }
             // Unlike the other kinds, this builds and returns a new view holder on every call.
             26 -> return BasketWidgetViewHolder(p0 as View, p1 as (Any?) -> Unit)
             27 -> {
-                AllCheckedKt.AllCheckedPreview(updateChangedFlags(1), p0 as Composer)
                 return Unit
             }
             28 -> {
@@ -137,7 +129,7 @@ private fun searchIcon(composer: Composer, changed: Int) {
     val impl = composer as Composer
     // Only two values derived from `changed` are passed on: its lowest bit, and whether its low
     // two bits differ from 2. For example, changed = 6 gives 0 and false.
-    if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
+    if (impl.shouldExecute((changed and 3) != 2, changed and 1)) runComposable(impl) {
         val imageVector = ImageVector.vectorResource(R.drawable.ic_search)
         Icon(imageVector, "", Modifier.padding(start = 6.dp))
     } else {
@@ -154,7 +146,6 @@ private fun itemKey(item: Any?): Any? {
 }
 
 private fun listMyPharmaciesPreview(composer: Composer) {
-    ListMyPharmaciesKt.ListMyPharmaciesPreview(updateChangedFlags(1), composer)
 }
 
 /**
@@ -163,7 +154,7 @@ private fun listMyPharmaciesPreview(composer: Composer) {
 private fun mapIcon(composer: Composer, changed: Int, iconRes: Int) {
     val impl = composer as Composer
     // Same two values from `changed` as in searchIcon.
-    if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
+    if (impl.shouldExecute((changed and 3) != 2, changed and 1)) runComposable(impl) {
         val painter = painterResource(iconRes)
         Icon(painter, null, tint = Color.Black)
     } else {
@@ -173,8 +164,8 @@ private fun mapIcon(composer: Composer, changed: Int, iconRes: Int) {
 
 private fun editAddressScreen(composer: Composer, changed: Int) {
     val impl = composer as Composer
-    if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
-        EditAddressScreenKt.EditAddressScreen(null, impl, 0)
+    if (impl.shouldExecute((changed and 3) != 2, changed and 1)) runComposable(impl) {
+        EditAddressScreen()
     } else {
         impl.skipToGroupEnd()
     }
@@ -182,8 +173,8 @@ private fun editAddressScreen(composer: Composer, changed: Int) {
 
 private fun editAddressTheme(composer: Composer, changed: Int) {
     val impl = composer as Composer
-    if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
-        ThemeKt.AppTheme(`ComposableSingletons$EditAddressFragmentKt`.b, impl, 6)
+    if (impl.shouldExecute((changed and 3) != 2, changed and 1)) runComposable(impl) {
+        AppTheme { EditAddressScreen() }
     } else {
         impl.skipToGroupEnd()
     }
@@ -191,10 +182,9 @@ private fun editAddressTheme(composer: Composer, changed: Int) {
 
 private fun editAddressToolBar(composer: Composer, changed: Int) {
     val impl = composer as Composer
-    if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
-        ToolBarKt.ToolBar(
+    if (impl.shouldExecute((changed and 3) != 2, changed and 1)) runComposable(impl) {
+        ToolBar(
             stringResource(R.string.delivery_address_choice),
-            false, 0f, null, null, impl, 0, 30
         )
     } else {
         impl.skipToGroupEnd()
@@ -203,7 +193,7 @@ private fun editAddressToolBar(composer: Composer, changed: Int) {
 
 private fun warningImage(composer: Composer, changed: Int) {
     val impl = composer as Composer
-    if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
+    if (impl.shouldExecute((changed and 3) != 2, changed and 1)) runComposable(impl) {
         val painter = painterResource(R.drawable.ic_warning)
         Image(painter, null, Modifier.padding(end = 6.dp))
     } else {
@@ -213,8 +203,7 @@ private fun warningImage(composer: Composer, changed: Int) {
 
 private fun editAddressPlaceholder(composer: Composer, changed: Int) {
     val impl = composer as Composer
-    if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
-        EditAddressScreenKt.EditAddressPlaceholder(0, impl)
+    if (impl.shouldExecute((changed and 3) != 2, changed and 1)) runComposable(impl) {
     } else {
         impl.skipToGroupEnd()
     }
@@ -222,9 +211,19 @@ private fun editAddressPlaceholder(composer: Composer, changed: Int) {
 
 private fun dragHandle(composer: Composer, changed: Int) {
     val impl = composer as Composer
-    if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
+    if (impl.shouldExecute((changed and 3) != 2, changed and 1)) runComposable(impl) {
         BottomSheetDefaults.DragHandle(color = AppColors.dragHandle)
     } else {
         impl.skipToGroupEnd()
     }
+}
+
+
+/**
+ * Calls a composable body with the composer this lambda was invoked with, as the compiled lambdas
+ * of these kinds do.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun runComposable(composer: Composer, content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit).invoke(composer, 0)
 }

@@ -28,14 +28,14 @@ class BindingAction(
                 binding.notificationData::isVisible.set(!it)
             }
             2 -> binding.notifications.setError(it as ValidateError?)
-            // The same email error goes to the first, third and fourth items; each keeps its
+            // The same email error goes to each channel's email box; each keeps its
             // current checked value.
             3 -> {
                 val message = it as String?
                 binding.notifications.binding.let {
-                    it.thirdItem.content.checkBox.setState(CheckBoxState(it.thirdItem.content.checkBox.checked, message))
-                    it.firstItem.content.checkBox.setState(CheckBoxState(it.firstItem.content.checkBox.checked, message))
-                    it.fourthItem.content.checkBox.setState(CheckBoxState(it.fourthItem.content.checkBox.checked, message))
+                    it.discounts.binding.email.setState(CheckBoxState(it.discounts.binding.email.getChecked(), message))
+                    it.orders.binding.email.setState(CheckBoxState(it.orders.binding.email.getChecked(), message))
+                    it.personalOffers.binding.email.setState(CheckBoxState(it.personalOffers.binding.email.getChecked(), message))
                 }
             }
 

@@ -16,6 +16,7 @@ import ru.dratevik.app.common.android.ui.view.ValidateError
 import ru.dratevik.app.common.exception.DratevikException
 import ru.dratevik.app.common.interactor.userinfo.Notifications
 import ru.dratevik.app.common.interactor.userinfo.update.UpdateUserInfo
+import ru.dratevik.app.common.interactor.userinfo.update.UpdateUserInfoBase
 import ru.dratevik.app.other.profile.newProfile.adapter.EmailEndIcon
 import ru.dratevik.app.other.profile.newProfile.interactor.fullprofile.GetActualProfile
 import ru.dratevik.app.other.profile.newProfile.interactor.fullprofile.Profile
@@ -224,7 +225,7 @@ class NewNotificationSettingsViewModel(
             setLoading(true)
 
             profile?.let {
-                updateUserInfo.get().update(
+                (updateUserInfo.get() as UpdateUserInfoBase).updateUserInfoRepository.updateUserInfoWithNotifications(
                     it.userData.copy(
                         email = email
                     ),

@@ -44,6 +44,11 @@ class PharmaciesListAdapter(
         PharmaciesItemsAdapter.PharmaciesItemsSkeleton("4"),
     )
 
+    /** Shows the given placeholder rows in place of the list while data loads. */
+    fun showSkeletonItems(items: List<PharmaciesItemsAdapter>) {
+        submitList(items)
+    }
+
     /**
      * currentList is read-only, so it is copied and a new list is submitted with the progress row
      * at the end. Each call appends another progress row.

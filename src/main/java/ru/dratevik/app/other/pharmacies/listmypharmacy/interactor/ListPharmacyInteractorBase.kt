@@ -34,36 +34,36 @@ class ListPharmacyInteractorBase(val pharmacyListRemoteSource: PharmacyListRemot
             ).getOrThrow() as PharmacyListResponseEntity
             val data = result.data
             // Null data or a null list gives an empty list; a null isFavorite counts as false.
-            val products = data?.pharmacies?.map {
+            val products = data?.getPharmacies()?.map {
                 PharmacyItemList(
-                    address = it.address,
-                    namePharmacy = it.name,
-                    pharmacyID = it.pharmacyId,
-                    isFavorite = it.isFavorite == true,
-                    distance = it.distance,
-                    timeWorkPharmacyList = ArrayList(it.timeWork.map { workPharmacy ->
+                    address = it.getAddress(),
+                    namePharmacy = it.getName(),
+                    pharmacyID = it.getPharmacyId(),
+                    isFavorite = it.getIsFavorite() == true,
+                    distance = it.getDistance(),
+                    timeWorkPharmacyList = ArrayList(it.getTimeWork().map { workPharmacy ->
                         PharmacyItemList.TimeWorkPharmacy(
-                            workPharmacy.name,
-                            workPharmacy.start,
-                            workPharmacy.end
+                            workPharmacy.getName(),
+                            workPharmacy.getStart(),
+                            workPharmacy.getEnd()
                         )
                     })
                 )
             }.orEmpty()
 
             // Mapped exactly like the main list, but kept apart as itemsFavorite.
-            val pharmacyFavorite = data?.favoritePharmacies?.map {
+            val pharmacyFavorite = data?.getFavoritePharmacies()?.map {
                 PharmacyItemList(
-                    address = it.address,
-                    namePharmacy = it.name,
-                    pharmacyID = it.pharmacyId,
-                    isFavorite = it.isFavorite == true,
-                    distance = it.distance,
-                    timeWorkPharmacyList = ArrayList(it.timeWork.map { workPharmacy ->
+                    address = it.getAddress(),
+                    namePharmacy = it.getName(),
+                    pharmacyID = it.getPharmacyId(),
+                    isFavorite = it.getIsFavorite() == true,
+                    distance = it.getDistance(),
+                    timeWorkPharmacyList = ArrayList(it.getTimeWork().map { workPharmacy ->
                         PharmacyItemList.TimeWorkPharmacy(
-                            workPharmacy.name,
-                            workPharmacy.start,
-                            workPharmacy.end
+                            workPharmacy.getName(),
+                            workPharmacy.getStart(),
+                            workPharmacy.getEnd()
                         )
                     })
                 )
@@ -71,7 +71,7 @@ class ListPharmacyInteractorBase(val pharmacyListRemoteSource: PharmacyListRemot
 
             // A missing total falls back to 0, so an empty response yields two empty lists and
             // totalCount 0.
-            val totalCount = data?.totalPharmacies ?: 0
+            val totalCount = data?.getTotalPharmacies() ?: 0
             RH.Success(
                 ListMyPharmacyResult(
                     items = products,

@@ -37,7 +37,7 @@ sealed class FeaturingBlock : BaseAdapterData {
             val newFeaturingBlockItems = items.map {
                 it.withGood(
                     it.item.copy(
-                        isFavorite = productsFavorite.contains(it.item.xmlId)
+                        favorite = productsFavorite.contains(it.item.xmlId)
                     )
                 )
             }
@@ -49,7 +49,7 @@ sealed class FeaturingBlock : BaseAdapterData {
             val newFeaturingBlockItems = items.map { item ->
                 val notify = notifyItems.find { it.xmlId == item.item.xmlId }
                 // An item with no matching notification gets notifyId -1.
-                item.withGood(item.item.copy(notifyId = notify?.notifyId ?: -1))
+                item.withGood(item.item.copy(notify = notify?.notifyId ?: -1))
             }
 
             return copy(items = newFeaturingBlockItems)

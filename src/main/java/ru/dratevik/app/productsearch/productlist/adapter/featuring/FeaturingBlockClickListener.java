@@ -5,8 +5,8 @@ import android.view.View;
 import ru.dratevik.app.common.interactor.banner.model.BannerData;
 
 /**
- * One class serves two click targets. Type 0 calls performAction; any other value reports the
- * click, then invokes onBannerClick.
+ * One class serves two click targets. Type 0 calls invokeAdvClick; any other value reports the
+ * click, then invokes invokeBannerClick.
  */
 public final class FeaturingBlockClickListener implements View.OnClickListener {
 
@@ -26,17 +26,17 @@ public final class FeaturingBlockClickListener implements View.OnClickListener {
             case 0:
                 {
                     FeaturingBlockViewHolder.Companion companion = FeaturingBlockViewHolder.Companion;
-                    data.bannerData.performAction();
+                    data.getFeaturingBanner().invokeAdvClick();
                     return;
                 }
             default:
                 {
                     FeaturingBlockViewHolder.Companion companion = FeaturingBlockViewHolder.Companion;
-                    BannerData bannerData = data.bannerData;
+                    BannerData bannerData = data.getFeaturingBanner();
                     // The click is reported before the navigation callback runs with the banner
                     // target.
-                    bannerData.reportClick();
-                    data.onBannerClick.invoke(bannerData.target);
+                    data.getFeaturingBannerClickMetrics().invoke(bannerData.getBannerLink());
+                    bannerData.invokeBannerClick();
                     return;
                 }
         }

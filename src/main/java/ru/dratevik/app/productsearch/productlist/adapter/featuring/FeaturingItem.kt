@@ -14,7 +14,7 @@ data class FeaturingItem(
     val onOpenItemClick: (GoodInSearch) -> Unit,
     val onFavoriteItemClick: (GoodInSearch, Boolean) -> Unit,
     val onDeleteOrUpdateProduct: (GoodInSearch, Int, Int) -> Unit,
-    val featuringEvent: (xmlId: String) -> Unit,
+    val featuringEvent: (GoodInSearch) -> Unit,
 ) {
     /**
      * Only the product is replaced; event info, advertiser info and all callbacks carry over. The

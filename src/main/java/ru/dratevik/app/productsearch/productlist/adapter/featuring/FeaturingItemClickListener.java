@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function2;
 import ru.dratevik.app.common.interactor.product.common.module.GoodInSearch;
 
 /**
- * Type picks the action. 0 opens the product, 1 is the favourite click, 2 adds to cart, and any
- * other value calls onItemClick.
+ * Type picks the action (the adapter's LAMBDA_* constants). 0 is the favourite click, 1 opens the
+ * product, 2 updates the basket count, and any other value adds to the basket.
  */
 public final class FeaturingItemClickListener implements View.OnClickListener {
 
@@ -27,31 +27,27 @@ public final class FeaturingItemClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 {
-                    int viewType = FeaturingProductsAdapter.FeaturingItemHolder.VIEW_TYPE;
-                    Function2 onOpenProduct = featuringItem.onOpenProduct;
-                    GoodInSearch good = featuringItem.good;
-                    // Only the open branch needs the title. It reads id and title from good, while
-                    // the others pass productId.
-                    onOpenProduct.invoke(good.id, good.title);
+                    Function2 onFavoriteItemClick = featuringItem.getOnFavoriteItemClick();
+                    GoodInSearch good = featuringItem.getItem();
+                    // Passes the good and its current favorite flag; the callback decides the new
+                    // state.
+                    onFavoriteItemClick.invoke(good, good.getFavorite());
                     return;
                 }
             case 1:
                 {
-                    int viewType = FeaturingProductsAdapter.FeaturingItemHolder.VIEW_TYPE;
-                    featuringItem.onFavoriteClick.invoke(featuringItem.productId);
+                    featuringItem.getOnOpenItemClick().invoke(featuringItem.getItem());
                     return;
                 }
             case 2:
                 {
-                    int viewType = FeaturingProductsAdapter.FeaturingItemHolder.VIEW_TYPE;
-                    featuringItem.onAddToCart.invoke(featuringItem.productId, 0, 1);
+                    featuringItem.getOnDeleteOrUpdateProduct().invoke(featuringItem.getItem(), 0, 1);
                     return;
                 }
             default:
                 {
                     // Type values other than 0, 1 and 2 land here rather than failing.
-                    int viewType = FeaturingProductsAdapter.FeaturingItemHolder.VIEW_TYPE;
-                    featuringItem.onItemClick.invoke(featuringItem.productId);
+                    featuringItem.getOnAddBasketClick().invoke(featuringItem.getItem());
                     return;
                 }
         }

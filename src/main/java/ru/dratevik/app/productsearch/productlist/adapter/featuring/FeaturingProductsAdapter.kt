@@ -52,11 +52,11 @@ class FeaturingProductsAdapter :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as FeaturingItemHolder
         val item = getItem(position)
-        val good = item.good
+        val good = item.item
         val badges = good.badges
 
         val binding = holder.binding
-        val context = holder.context
+        val context = holder.itemView.context
         // With two or more items each card gets a fixed width so several can sit side by side. A
         // single item stretches to the parent width instead. The size is read from currentList at
         // bind time.
@@ -74,9 +74,9 @@ class FeaturingProductsAdapter :
 
         binding.root.setOnClickListener(FeaturingItemClickListener(item, LAMBDA_PRODUCT_DETAILS))
         holder.badgeAdapter.submitItems(
-            badges,
-            LambdaDispatcher(8, item),
-            RelatedItemPopupAction(binding, LAMBDA_BADGE_POPUP)
+            badges.filterIsInstance<Badge>(),
+            { LambdaDispatcher(8, item)() },
+            { view, badge -> RelatedItemPopupAction(binding, LAMBDA_BADGE_POPUP)(view, (badge as? Badge.TextBadge)?.description ?: (badge as? Badge.ImageBadge)?.description) }
         )
         with(holder.binding) {
             val itemContext = root.context
@@ -98,13 +98,13 @@ class FeaturingProductsAdapter :
             }
             favoritePicture.setOnClickListener(FeaturingItemClickListener(item, LAMBDA_FAVORITES))
 
-            oldPrice.setPriceText(good.priceOld, hideDecimals = false)
+            oldPrice.setPriceText(good.priceOld)
             oldPrice.setVisible(good.hasDiscount())
 
-            sale.setDiscountPrice(good.discount)
+            sale.setDiscountPrice(good.getDiscount())
             sale.setVisible(good.hasDiscount())
 
-            price.setPriceText(good.price, hideDecimals = false)
+            price.setPriceText(good.price)
         }
         // Both branches set the icon, tint, background and listener, so a recycled view never
         // keeps the previous item's basket state.

@@ -26,9 +26,9 @@ public final class RecentItemClickListener implements View.OnClickListener {
                 {
                     // Read at click time, so the tap follows the holder's latest data. When data
                     // is null the tap does nothing.
-                    RecentItemData data = recentItemHolder.data;
+                    RecentItemData data = recentItemHolder.getItem();
                     if (data != null) {
-                        data.onClick.invoke(data.item);
+                        data.getOnPopularRequestClick().invoke(data.getTitle());
                     }
                     return;
                 }
@@ -36,9 +36,9 @@ public final class RecentItemClickListener implements View.OnClickListener {
                 {
                     // Same null rule as the click branch. A holder without data never fires a
                     // removal.
-                    RecentItemData data = recentItemHolder.data;
+                    RecentItemData data = recentItemHolder.getItem();
                     if (data != null) {
-                        data.onRemoveClick.invoke(data.item);
+                        data.getRemoveItemClick().invoke(data.getTitle());
                     }
                     return;
                 }

@@ -16,7 +16,7 @@ class RecentItemHolder(itemView: View) :
         SearchHistoryRecentItemBinding::bind
     ) {
 
-    private var item: RecentItemData? = null
+    var item: RecentItemData? = null
 
     private val titleView: TextView = binding.searchHistoryTitle
     private val dividerView: View = binding.divider
@@ -28,13 +28,11 @@ class RecentItemHolder(itemView: View) :
     }
 
     init {
-        binding.root.setOnClickListener {
-        }
+        binding.root.setOnClickListener(RecentItemClickListener(this, 0))
 
         // A clickable child takes its own touches, so taps on this button do not reach the root
         // listener.
-        binding.searchHistoryBtn.setOnClickListener {
-        }
+        binding.searchHistoryBtn.setOnClickListener(RecentItemClickListener(this, 1))
     }
 
 

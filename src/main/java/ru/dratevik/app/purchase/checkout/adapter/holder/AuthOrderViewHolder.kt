@@ -56,7 +56,7 @@ class AuthOrderViewHolder(v: View) :
      * Read by the phone watcher registered in init, so it must hold a value before any text
      * change; bind() replaces it.
      */
-    private var onClickUrl: (String) -> Unit = {}
+    var onClickUrl: (String) -> Unit = {}
 
     private lateinit var phoneValidator: (Editable?) -> Boolean
     private lateinit var secondaryValidator: (Editable?) -> Boolean

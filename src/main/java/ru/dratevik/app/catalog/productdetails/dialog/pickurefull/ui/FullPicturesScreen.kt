@@ -40,6 +40,7 @@ import androidx.compose.ui.unit.dp
 import kotlinx.collections.immutable.ImmutableList
 import ru.dratevik.app.R
 import ru.dratevik.app.catalog.productdetails.dialog.pickurefull.PictureFullViewModel
+import ru.dratevik.app.common.android.ui.compose.spacerWithShape
 import ru.dratevik.uikit.badges.AdvBadge
 import ru.dratevik.uikit.colors.AppColors
 import ru.dratevik.uikit.image.RemoteImage

@@ -32,6 +32,12 @@ open class BaseBottomSheetDialog(context: Context) : BottomSheetDialog(context) 
     @JvmField
     var isOpened: Boolean = false
 
+    /**
+     * Set once the texts and listener of a provided dialog are applied.
+     */
+    @JvmField
+    var configured: Boolean = false
+
     init {
         setContentView(binding.root)
         binding.firstButton.setOnClickListener(BottomSheetButtonClickListener(this, 0))

@@ -25,7 +25,7 @@ class RangeViewHolder(itemView: View, bind: (View) -> ItemLayoutFiltersRangeBind
             priceRangeSeekBar.setPriceRange(data.min, data.max, data.selectMin, data.selectMax)
             // Each change is written back into data and passed to updateMinMaxSelect, so a rebind
             // shows the range picked last.
-            priceRangeSeekBar.setListener { minp, maxp ->
+            priceRangeSeekBar.listener = { minp, maxp ->
                 data.setSelectedRange(minp, maxp)
             }
         }

@@ -21,6 +21,6 @@ class NotificationSettingsVerifyEmailDialog :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.goodButton.setOnClickListener(ActionClickListener(2, this))
+        binding.good.setOnClickListener(ActionClickListener(2, this))
     }
 }

@@ -17,7 +17,7 @@ class ZdravNotificationChannelEditView @JvmOverloads constructor(
 ) :
     FrameLayout(context, attrs, defStyle) {
 
-    private val binding: NotificationChannelEditViewBinding
+    val binding: NotificationChannelEditViewBinding
 
     var code: TopicCode? = null
     /**

@@ -87,7 +87,7 @@ class FilterCountProductRemoteSourceBase(
                         }
                     )
                 ),
-                sort = when (filterType) {
+                advertisementKey = when (filterType) {
                     // PROMO_LIST sends no sort, SEARCH uses the search type and every other type
                     // the catalog type.
                     TypeSearchFilter.CATALOG -> Optional.Present(AdvertisementCatalogType.catalog)

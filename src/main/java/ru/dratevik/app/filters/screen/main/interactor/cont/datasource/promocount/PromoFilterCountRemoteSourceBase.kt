@@ -58,7 +58,7 @@ class PromoFilterCountRemoteSourceBase(
 
         // The "promos" simple filter with an empty value is always included.
         return PromoCountQuery(
-            param = PromoSearch(
+            search = PromoSearch(
                 regionID = userSettingsHelper.getRegionCode(),
                 filters = Optional.Present(
                     SearchFilters(
