@@ -25,13 +25,11 @@ public final class BannerClickListener implements View.OnClickListener {
         BannerData bannerData = this.bannerData;
         switch (i) {
             case 0:
-                int i2 = MainPageBannerInnerAdapter.MainPageBannerHolder.DEFAULT_INDEX;
                 bannerData.invokeBannerClick();
                 return;
             // Any non-zero variant lands here, so it needs no exact value to select the
             // advertising action.
             default:
-                int i3 = MainPageBannerInnerAdapter.MainPageBannerHolder.DEFAULT_INDEX;
                 bannerData.invokeAdvClick();
                 return;
         }

@@ -11,7 +11,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import kotlin.jvm.functions.Function0;
 
 import ru.dratevik.app.common.android.ui.view.FabUpScrollHelper;
-import ru.dratevik.app.common.android.ui.view.FabUpScrollHelper$smoothScroller$2$1;
 import ru.dratevik.app.other.pharmacies.search.adapter.SearchPharmacyAdapter;
 import ru.dratevik.app.other.pharmacies.search.adapter.SearchPharmacyDataItem;
 
@@ -43,19 +42,19 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 FabUpScrollHelper fabUpScrollHelper = (FabUpScrollHelper) obj;
-                AppBarLayout appBarLayout = fabUpScrollHelper.appBarLayout;
+                AppBarLayout appBarLayout = fabUpScrollHelper.getAppBarLayout();
                 if (appBarLayout != null) {
                     appBarLayout.setExpanded(true, true);
                 }
-                RecyclerView recyclerView = fabUpScrollHelper.recyclerView;
+                RecyclerView recyclerView = fabUpScrollHelper.getRecyclerView();
                 // divisor is updated before the scroll starts, and still updated when there is no
                 // layout manager.
-                fabUpScrollHelper.divisor = recyclerView.computeVerticalScrollRange();
+                fabUpScrollHelper.setDivisor(recyclerView.computeVerticalScrollRange());
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 if (layoutManager != null) {
                     // The scroller comes from a lazy holder, so every click reuses the same
                     // instance.
-                    RecyclerView.SmoothScroller smoothScroller = (FabUpScrollHelper$smoothScroller$2$1) fabUpScrollHelper.smoothScroller.getValue();
+                    RecyclerView.SmoothScroller smoothScroller = fabUpScrollHelper.getSmoothScroller();
                     // Position 0 is the first item, so the list scrolls back to the top.
                     smoothScroller.setTargetPosition(0);
                     layoutManager.startSmoothScroll(smoothScroller);
@@ -67,9 +66,8 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             default:
                 SearchPharmacyDataItem.GetResultSearchPharmacy getResultSearchPharmacy = (SearchPharmacyDataItem.GetResultSearchPharmacy) obj;
-                int viewType = SearchPharmacyAdapter.ResultSearchHolder.defaultViewType;
                 // The clicked result is handed back to the callback that the item itself carries.
-                getResultSearchPharmacy.onClickSearch.invoke(getResultSearchPharmacy.resultSearch);
+                getResultSearchPharmacy.getOnClickSearch().invoke(getResultSearchPharmacy.getResultSearch());
                 return;
         }
     }

@@ -25,31 +25,31 @@ public final class DpToPxLambda implements Function1 {
             case 0: {
                 ((Integer) obj).intValue();
                 Dp.Companion companion = Dp.Companion;
-                // Kind 0 returns the result of X(40) negated, so 105 comes back as -105.
-                return Integer.valueOf(-this.density.X(40));
+                // Kind 0 returns 40 dp rounded to pixels, negated, so 105 comes back as -105.
+                return Integer.valueOf(-MathKt.roundToInt(this.density.getDensity() * 40));
             }
             case 1: {
                 ((Integer) obj).getClass();
                 Dp.Companion companion = Dp.Companion;
-                // Kinds 1, 2 and 3 and any other value all give the same result: K0(80) passed
+                // Kinds 1, 2 and 3 and any other value all give the same result: 80 dp in pixels passed
                 // through roundToInt. That rounds ties upward (210.5 becomes 211) and throws on
                 // NaN.
-                return Integer.valueOf(MathKt.roundToInt(this.density.K0(80)));
+                return Integer.valueOf(MathKt.roundToInt(this.density.getDensity() * 80));
             }
             case 2: {
                 ((Integer) obj).getClass();
                 Dp.Companion companion = Dp.Companion;
-                return Integer.valueOf(MathKt.roundToInt(this.density.K0(80)));
+                return Integer.valueOf(MathKt.roundToInt(this.density.getDensity() * 80));
             }
             case 3: {
                 ((Integer) obj).getClass();
                 Dp.Companion companion = Dp.Companion;
-                return Integer.valueOf(MathKt.roundToInt(this.density.K0(80)));
+                return Integer.valueOf(MathKt.roundToInt(this.density.getDensity() * 80));
             }
             default: {
                 ((Integer) obj).getClass();
                 Dp.Companion companion = Dp.Companion;
-                return Integer.valueOf(MathKt.roundToInt(this.density.K0(80)));
+                return Integer.valueOf(MathKt.roundToInt(this.density.getDensity() * 80));
             }
         }
     }

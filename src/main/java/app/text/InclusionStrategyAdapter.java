@@ -3,17 +3,18 @@ package app.text;
 import android.graphics.RectF;
 import android.text.Layout;
 
-import androidx.compose.animation.core.c_2;
 import androidx.compose.ui.text.android.AndroidLayoutApi34;
+
+import kotlin.jvm.functions.Function2;
 
 /**
  * Bridges Layout.TextInclusionStrategy to a two-argument function. The function gets the line
  * bounds, then the segment bounds, and must return a Boolean; a null result fails on unboxing.
  */
 public final class InclusionStrategyAdapter implements Layout.TextInclusionStrategy {
-    public final c_2 block;
+    public final Function2 block;
 
-    public InclusionStrategyAdapter(c_2 block) {
+    public InclusionStrategyAdapter(Function2 block) {
         this.block = block;
     }
 

@@ -19,15 +19,17 @@ public class RemoteMessage implements Parcelable {
         Map<String, String> data = new LinkedHashMap<>();
         for (String key : bundle.keySet()) {
             Object value = bundle.get(key);
-            if (value instanceof String) data.put(key, (String) value);
+            if (value instanceof String && !key.startsWith("notification.")) data.put(key, (String) value);
         }
         return data;
     }
 
     public String getData() { return new JSONObject(getDataOfMap()).toString(); }
 
-    /** Data messages carry no notification part. */
-    public Notification getNotification() { return null; }
+    /** The notification part (bundle keys notification.title / notification.body); data messages carry none. */
+    public Notification getNotification() {
+        return bundle.containsKey("notification.title") ? new Notification(bundle.getString("notification.title"), bundle.getString("notification.body")) : null;
+    }
 
     public static class Notification {
         private final String title;

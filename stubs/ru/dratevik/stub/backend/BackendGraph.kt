@@ -43,7 +43,7 @@ class BackendGraph(schemaFile: File, private val s: BackendStore) {
 
     private val query: Map<String, DataFetcher<*>> = mapOf(
         "categories" to DataFetcher<Any?> { s.categories },
-        "products" to DataFetcher<Any?> { env -> s.search(env.arg("search")).let { (r, total) -> list(env, r, total) } },
+        "products" to DataFetcher<Any?> { env -> s.search(env.arg("search"), env.user).let { (r, total) -> list(env, r, total) } },
         "product" to DataFetcher<Any?> { env -> s.product(env.str("slug")!!)?.let { s.productView(it, env.user) } ?: error("Товар ${env.str("slug")} не найден") },
         "filtersConfig" to DataFetcher<Any?> { env ->
             val search = mutableMapOf<String, Any?>("categoryID" to (env.str("categoryID") ?: env.str("categoryAlias")), "query" to env.str("query"))
@@ -97,7 +97,7 @@ class BackendGraph(schemaFile: File, private val s: BackendStore) {
         },
         "promo" to DataFetcher<Any?> { env -> s.promos.firstOrNull { it["alias"] == env.str("promoAlias") } ?: error("Акция ${env.str("promoAlias")} не найдена") },
         "event" to DataFetcher<Any?> { env -> s.events.firstOrNull { it["alias"] == env.str("alias") } ?: error("Событие ${env.str("alias")} не найдено") },
-        "region" to DataFetcher<Any?> { env -> s.regions.firstOrNull { it["id"] == env.str("regionID") } ?: error("Регион ${env.str("regionID")} не найден") },
+        "region" to DataFetcher<Any?> { env -> s.regions.firstOrNull { it["id"].toString().equals(env.str("regionID"), ignoreCase = true) } ?: error("Регион ${env.str("regionID")} не найден") },
         "checkForUpdate" to DataFetcher<Any?> { env ->
             val v = num(env.getArgument("version"))
             val app = s.data["app"] as Map<String, Any?>
@@ -112,7 +112,7 @@ class BackendGraph(schemaFile: File, private val s: BackendStore) {
             mapOf("address" to a + mapOf("address" to a["formattedAddress"], "name" to a["formattedAddress"], "regionID" to env.str("regionID")))
         },
         "validateGalvenorCard" to DataFetcher<Any?> { env -> env.str("number") in BackendStore.anyList(s.data["loyaltyCards"]) },
-        "isRegistered" to DataFetcher<Any?> { env -> s.users.containsKey(env.str("phone")) },
+        "isRegistered" to DataFetcher<Any?> { env -> s.users.containsKey(s.phoneKey(env.str("phone")!!)) },
         "getProfile" to DataFetcher<Any?> { env -> s.profile(env.user) },
         "orders" to DataFetcher<Any?> { env -> env.user.orders.let { mapOf("items" to s.page(it, env.getArgument("paginator")), "total" to it.size) } },
         "newOrder" to DataFetcher<Any?> { env -> s.order(env.user, env.str("id")!!) },

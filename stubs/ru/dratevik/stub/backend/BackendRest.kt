@@ -149,7 +149,7 @@ class BackendRest(private val s: BackendStore) {
         },
         "/api/v2/getSearchPharmacyResult" to { c ->
             val r = s.pharmacySearch(c.body["word"] as? String, mapOf("toggles" to listOf(mapOf("id" to "isFavorite", "val" to (c.body["isFavorite"] == true))),
-                "lists" to listOfNotNull((c.body["pharmacy_type"] as? List<*>)?.let { mapOf("id" to "categories", "vals" to it) })), c.user)
+                "lists" to listOfNotNull((c.body["pharmacy_type"] as? List<*>)?.takeIf { it.isNotEmpty() }?.let { mapOf("id" to "categories", "vals" to it) })), c.user)
             fun ph(p: Map<String, Any?>) = mapOf("ID" to p["id"], "NAME" to p["name"], "ADDRESS" to p["address"], "IS_FAVORITE" to (p["id"] in c.user.favoritePharmacies),
                 "CITY" to p["city"], "DRATEVIK_PHARM" to (p["isDratevik"] == true), "NON_CASH" to ("card" in BackendStore.anyList(p["paymentTypes"])),
                 "GPS_LAT" to p["lat"].toString(), "GPS_LONG" to p["long"].toString(),

@@ -36,6 +36,10 @@ class BackendServer(private val dir: File = File(System.getProperty("backend.dir
 
     val port: Int get() = server!!.address.port
 
+    /** While set, the client's address counts as banned: every call but /unban/ answers 403 with the ban marker header. */
+    @Volatile
+    var banned = false
+
     fun start(port: Int = 443): BackendServer {
         val keys = KeyStore.getInstance("PKCS12").apply { File(dir, "server.p12").inputStream().use { load(it, PASSWORD) } }
         val kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(keys, PASSWORD) }
@@ -60,9 +64,17 @@ class BackendServer(private val dir: File = File(System.getProperty("backend.dir
     private fun handle(ex: HttpExchange) = try { exchange(ex) } finally { ex.close() }
 
     private fun exchange(ex: HttpExchange) {
+        // The REST client sends the session as the cookie zc_access_token (the app's CookieStore), GraphQL as a Bearer header.
         val token = ex.requestHeaders.getFirst("Authorization")?.takeIf { it.startsWith("Bearer ") }?.removePrefix("Bearer ")?.trim()
+            ?: ex.requestHeaders["Cookie"].orEmpty().flatMap { it.split(";") }.map { it.trim() }
+                .firstOrNull { it.startsWith("zc_access_token=") }?.substringAfter("=")
         val body = ex.requestBody.readBytes().toString(Charsets.UTF_8)
         val path = ex.requestURI.path.trimEnd('/').let { if (it.startsWith("/")) it else "/$it" }
+        if (banned && !path.startsWith("/unban/")) {
+            ex.responseHeaders.add("x-come-have-some", "ban")
+            ex.sendResponseHeaders(403, -1)
+            return
+        }
         val (code, answer) = try {
             if (path == "/bff/query") 200 to gson.toJson(graphql(body, token)) else rest.call(path, ex.requestMethod, body, token, gson)
         } catch (e: Exception) {

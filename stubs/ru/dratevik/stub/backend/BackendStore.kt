@@ -72,7 +72,8 @@ class BackendStore(val data: Map<String, Any?>) {
         val id = c["id"] as String
         parent?.let { parentOf[id] = it }
         val m: M = LinkedHashMap(c)
-        m["path"] = path
+        // the app reads a category's id from its path, dotted ids from the top ("c1.c11"), and sends it back as the "cat" filter
+        m["path"] = generateSequence(id) { parentOf[it] }.toList().asReversed().joinToString(".")
         m["url"] = path
         m["children"] = list(c["children"]).map { category(it, path, id) }
         categoryIndex[id] = m
@@ -84,13 +85,13 @@ class BackendStore(val data: Map<String, Any?>) {
         setOf(id) + list(categoryIndex[id]?.get("children")).flatMap { categoryTree(it["id"] as String) }
 
     fun categoryByIdOrAlias(key: String?): M? =
-        key?.let { k -> categoryIndex[k] ?: categoryIndex.values.firstOrNull { it["alias"] == k } }
+        key?.let { k -> categoryIndex[k] ?: categoryIndex.values.firstOrNull { it["alias"] == k || it["path"] == k } }
 
     // ---------------------------------------------------------------- users and sign-in
 
     private fun newUser(phone: String, template: Map<String, Any?>? = null): User {
         val profile: M = LinkedHashMap(template ?: emptyMap())
-        profile.putIfAbsent("id", "u" + (++userSeq))
+        profile.putIfAbsent("id", (++userSeq).toString()) // the app reads user ids as numbers
         profile["phone"] = phone
         profile.putIfAbsent("name", "")
         val user = User(profile["id"] as String, profile)
@@ -102,17 +103,21 @@ class BackendStore(val data: Map<String, Any?>) {
     fun userForToken(token: String?): User =
         token?.let { accessTokens[it] }?.let { users[it] } ?: guest
 
+    /** The one form a phone is kept under ("79990000001"), whichever form ("+7…", 10 digits) a request sends. */
+    fun phoneKey(phone: String) = "7" + phone.filter { it.isDigit() }.takeLast(10)
+
     fun sendCode(phone: String): Boolean {
         val code = (1000 + java.util.Random().nextInt(9000)).toString()
-        codes[phone] = code
+        codes[phoneKey(phone)] = code
         System.err.println("[backend stand-in] SMS code for $phone: $code")
         return true
     }
 
     /** The code last issued to [phone] (what the SMS would carry). */
-    fun issuedCode(phone: String): String? = codes[phone]
+    fun issuedCode(phone: String): String? = codes[phoneKey(phone)]
 
-    fun login(phone: String, code: String, name: String? = null): M {
+    fun login(sentPhone: String, code: String, name: String? = null): M {
+        val phone = phoneKey(sentPhone)
         if (codes[phone] != code) throw IllegalArgumentException("Неверный код")
         codes.remove(phone)
         val user = users.getOrPut(phone) { newUser(phone) }
@@ -187,7 +192,7 @@ class BackendStore(val data: Map<String, Any?>) {
     }
 
     /** The product list search: filter by category, text, ids and filters, then sort and page. */
-    fun search(s: Map<String, Any?>): Pair<List<Map<String, Any?>>, Int> {
+    fun search(s: Map<String, Any?>, user: User = guest): Pair<List<Map<String, Any?>>, Int> {
         var r: List<Map<String, Any?>> = products
         (s["categoryID"] as? String)?.let { c -> val tree = categoryTree(categoryByIdOrAlias(c)?.get("id") as? String ?: c); r = r.filter { it["category"] in tree } }
         (s["query"] as? String)?.takeIf { it.isNotBlank() }?.let { q -> r = r.filter { matches(it, q) } }
@@ -195,7 +200,7 @@ class BackendStore(val data: Map<String, Any?>) {
         (s["filters"] as? Map<String, Any?>)?.let { f ->
             for (l in list(f["lists"])) {
                 val vals = (l["vals"] as List<*>).filterNotNull().map { it.toString() }
-                r = if (l["id"] == "cat") { val tree = vals.flatMap { categoryTree(it) }.toSet(); r.filter { it["category"] in tree } }
+                r = if (l["id"] == "cat") { val tree = vals.flatMap { categoryTree(categoryByIdOrAlias(it)?.get("id") as? String ?: it) }.toSet(); r.filter { it["category"] in tree } }
                 else r.filter { p -> vals.any { v -> v == p[l["id"]]?.toString() || (p[l["id"]] as? List<*>)?.contains(v) == true } }
             }
             for (g in list(f["ranges"])) r = r.filter { num(it[g["id"]]) in num(g["min"])..num(g["max"]) }
@@ -203,8 +208,11 @@ class BackendStore(val data: Map<String, Any?>) {
                 val id = sf["id"] as String; val v = sf["val"]?.toString().orEmpty()
                 r = when (id) {
                     "isDiscountsOnly" -> r.filter { discount(it) > 0 }
+                    "isExpiredAvailableOnly" -> r.filter { it["expirationDate"] != null }
                     "isEvent" -> r.filter { v.isEmpty() || v in anyList(it["events"]) }
                     "promoAlias" -> r.filter { v in anyList(it["promos"]) }
+                    "favorite" -> r.filter { (it["id"] in user.favorites) == (v == "true") }
+                    "query" -> r.filter { v.isBlank() || matches(it, v) }
                     else -> r.filter { p -> p[id]?.toString() == v || v in anyList(p[id]) }
                 }
             }
@@ -439,7 +447,8 @@ class BackendStore(val data: Map<String, Any?>) {
         (u["gender"] as? String)?.let { user.profile["gender"] = it }
         (u["email"] as? String)?.let { user.profile["emailVerified"] = false }
         (u["isEmployeeMode"] as? Boolean)?.let { user.profile["isEmployeeModeEnable"] = it }
-        (u["notifications"] as? Map<*, *>)?.let { n -> user.profile["notifications"] = mapOf("orders" to n, "personalOffers" to n, "adsAgreement" to n) }
+        // NotificationsInput holds the channels per topic (orders, personalOffers, adsAgreement); topics left out stay as they are.
+        (u["notifications"] as? Map<*, *>)?.let { n -> user.profile["notifications"] = (user.profile["notifications"] as? Map<*, *>).orEmpty() + n }
         return profile(user)
     }
 

@@ -13,7 +13,7 @@ import ru.dratevik.app.filters.screen.second.FilterSecondScreenData;
 import ru.dratevik.app.filters.screen.second.FilterSecondScreenViewModel;
 
 /**
- * Kind 0 clears the selection on every filter item. Any other kind calls applyFilters.
+ * Kind 0 clears the selection on every filter item. Any other kind calls applyAndBackMainScreen.
  */
 public final class ResetFiltersAction implements Function0 {
     public final int kind;
@@ -28,7 +28,7 @@ public final class ResetFiltersAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                MutableStateFlow mutableStateFlow = this.viewModel.state;
+                MutableStateFlow mutableStateFlow = this.viewModel.getFilterData();
                 Object value;
                 FilterSecondScreenData filterSecondScreenData;
                 ArrayList arrayList;
@@ -36,17 +36,17 @@ public final class ResetFiltersAction implements Function0 {
                 do {
                     value = mutableStateFlow.getValue();
                     filterSecondScreenData = (FilterSecondScreenData) value;
-                    Iterable<ItemFilterData> iterable = (Iterable) filterSecondScreenData.getFilterItems();
+                    Iterable<ItemFilterData> iterable = (Iterable) filterSecondScreenData.getFilterItemData();
                     // The rebuilt list keeps the item order and count. An empty filter list stores
                     // an empty list.
                     arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (ItemFilterData itemFilterData : iterable) {
-                        arrayList.add(ItemFilterData.withSelected(itemFilterData, false));
+                        arrayList.add(itemFilterData.copy(itemFilterData.getId(), itemFilterData.getTitle(), itemFilterData.getCount(), false));
                     }
-                } while (!mutableStateFlow.compareAndSet(value, FilterSecondScreenData.withFilterItems(filterSecondScreenData, arrayList)));
+                } while (!mutableStateFlow.compareAndSet(value, FilterSecondScreenData.Companion.withFilterItems(filterSecondScreenData, arrayList)));
                 return Unit.INSTANCE;
             default:
-                this.viewModel.applyFilters();
+                this.viewModel.applyAndBackMainScreen();
                 return Unit.INSTANCE;
         }
     }

@@ -27,15 +27,12 @@ public final class HistoryItemClickListener implements View.OnClickListener {
         // Every value other than 0, negatives included, takes the open path.
         switch (variant) {
             case 0: {
-                // Reads the holder's static field before dispatching.
-                variant = SearchPharmacyAdapter.HistorySearchHolder.defaultType;
-                // Both callbacks get only the stored query string, not the item itself.
-                item.deleteHistoryItem.invoke(item.historyItem.query);
+                // Both callbacks get the stored history item.
+                item.getDeleteHistoryItem().invoke(item.getHistoryItem());
                 return;
             }
             default: {
-                variant = SearchPharmacyAdapter.HistorySearchHolder.defaultType;
-                item.openSearchHistoryItem.invoke(item.historyItem.query);
+                item.getOpenSearchHistoryItem().invoke(item.getHistoryItem());
                 return;
             }
         }

@@ -5,7 +5,9 @@ package ru.dratevik.app;
  * BuildConfig, so it is written here: the id and version come from AndroidManifest.xml, the build
  * type is the release build the app reports to Crashlytics (FirebaseInitializer), and
  * REFERRAL_TERMS is the referral programme's terms page on the app's backend host
- * (ApiSettingsHelper's https://pharmacy.example).
+ * (ApiSettingsHelper's https://pharmacy.example). APPMETRICA_API_KEY is the analytics key the
+ * release build is given; this build has none, so it holds the nil UUID (a well-formed key that
+ * belongs to no account).
  */
 public final class BuildConfig {
   public static final boolean DEBUG = false;
@@ -13,6 +15,8 @@ public final class BuildConfig {
   public static final String BUILD_TYPE = "release";
   public static final int VERSION_CODE = 1;
   public static final String VERSION_NAME = "1.0";
+  // Field from default config.
+  public static final String APPMETRICA_API_KEY = "00000000-0000-0000-0000-000000000000";
   // Field from default config.
   public static final String REFERRAL_TERMS = "https://pharmacy.example/referral-program/terms/";
 }

@@ -78,7 +78,7 @@ public abstract class Hilt_SmartCaptchaFragment extends BaseFragment implements 
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a context tied to this fragment rather than the plain inflater
         // context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -101,7 +101,7 @@ public abstract class Hilt_SmartCaptchaFragment extends BaseFragment implements 
         // The wrapper is built on first need and then reused for the fragment's lifetime.
         if (this.componentContextWrapper == null) {
             Context superContext = super.getContext();
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superContext, this);
             FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

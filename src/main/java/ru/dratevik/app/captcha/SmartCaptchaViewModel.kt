@@ -28,14 +28,14 @@ import ru.dratevik.app.common.storage.sharedpreferences.getString
 import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
 
 class SmartCaptchaViewModel(
-    private val getCaptchaKey: GetCaptchaKey,
+    val getCaptchaKey: GetCaptchaKey,
     private val analytics: SmartCaptchaAnalytics,
     private val unbanIpAddressInteractor: UnbanIpAddressInteractor,
     private val returnAppInteractor: ReturnAppInteractor,
     private val sendUnbanErrorInteractor: Lazy<SendUnbanErrorInteractor>,
 ) : BaseViewModel() {
 
-    private val mutableState: MutableStateFlow<SmartCaptchaState>
+    val mutableState: MutableStateFlow<SmartCaptchaState>
 
     val state: StateFlow<SmartCaptchaState>
 

@@ -1,12 +1,10 @@
 package ru.dratevik.app.developer;
 
-import app.callbacks.HandlerDispatchFunction;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Type 0 launches saveAndOpenApp on the activity's view model through launchCatching. Any other
+ * Type 0 runs saveAndOpenApp on the activity's view model. Any other
  * type just invokes the wrapped Function0.
  */
 public final class DeveloperAction implements Function0 {
@@ -25,10 +23,7 @@ public final class DeveloperAction implements Function0 {
             case 0: {
                 DeveloperActivity activity = (DeveloperActivity) target;
                 DeveloperMainViewModels viewModel = activity.getViewModel();
-                // The second constructor argument is passed as null.
-                DeveloperMainViewModels$saveAndOpenApp$1 saveAndOpenApp = new DeveloperMainViewModels$saveAndOpenApp$1(viewModel,
-                        null);
-                viewModel.launchCatching(new HandlerDispatchFunction(11), saveAndOpenApp);
+                viewModel.saveAndOpenApp();
                 return Unit.INSTANCE;
             }
             default: {

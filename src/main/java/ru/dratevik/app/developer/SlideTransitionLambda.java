@@ -25,11 +25,11 @@ public final class SlideTransitionLambda implements Function1 {
                 int toSize = (Integer) obj;
 
                 // The int cast drops any fraction, e.g. 157.5 becomes 157.
-                return (int) density.K0(60);
+                return (int) (density.getDensity() * 60);
             default:
                 int fullSize = (Integer) obj;
 
-                return (int) density.K0(80);
+                return (int) (density.getDensity() * 80);
         }
     }
 }

@@ -58,7 +58,7 @@ public final class FavoriteProductsClickListener implements View.OnClickListener
                     ActivityMainReDeasignBinding activityMainReDeasignBinding = (ActivityMainReDeasignBinding) baseActivityViewBinding.getBinding();
                     // The catalog tab is selected first, before the call that takes
                     // R.id.discountsFragment.
-                    activityMainReDeasignBinding.bottomNavigation.setSelectedItemId(R.id.navigationCatalog);
+                    activityMainReDeasignBinding.c.setSelectedItemId(R.id.navigationCatalog);
                     ActivityKt.findNavController(baseActivityViewBinding, R.id.main_container).navigate(R.id.discountsFragment, null, null);
                     return;
                 }

@@ -63,7 +63,7 @@ public abstract class Hilt_HomeFragment<VB extends ViewBinding> extends BaseFrag
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -99,7 +99,7 @@ public abstract class Hilt_HomeFragment<VB extends ViewBinding> extends BaseFrag
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A fresh wrapper is made on every call around the inflater, separate from the cached
     // contextWrapper.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -62,7 +62,7 @@ public abstract class Hilt_PharmacyFilterFragmentOld<VB extends ViewBinding> ext
     LayoutInflater fragmentContextInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater see the fragment's wrapper context, which lets them
     // reach the fragment's component.
-    return fragmentContextInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(fragmentContextInflater, this));
+    return fragmentContextInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(fragmentContextInflater, this));
   }
 
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -73,7 +73,7 @@ public abstract class Hilt_PharmacyFilterFragmentOld<VB extends ViewBinding> ext
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

@@ -61,7 +61,7 @@ class BackendServerTest {
     fun catalogComesFromTheDataFile() {
         val categories = send(GetCatalogQuery("Moscowregion")).dataAssertNoErrors.categories
         assertEquals(listOf("Лекарства", "Витамины и БАД", "Гигиена"), categories.map { it.name })
-        assertEquals("/catalog/lekarstva/ot-prostudy/", categories[0].children[0].categoryItemFragment.path)
+        assertEquals("c1.c11", categories[0].children[0].categoryItemFragment.path)
     }
 
     @Test

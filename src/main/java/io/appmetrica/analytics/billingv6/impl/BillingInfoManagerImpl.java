@@ -54,7 +54,7 @@ public final class BillingInfoManagerImpl implements BillingInfoManager {
     }
 
     @Override
-    public final void update(Map<String, ? extends BillingInfo> updateBillingInfo) {
+    public final void update(Map<String, BillingInfo> updateBillingInfo) {
         // Entries are keyed by their own productId, not by the incoming map key, and they
         // overwrite existing ones.
         for(BillingInfo updateInfo : updateBillingInfo.values()) {

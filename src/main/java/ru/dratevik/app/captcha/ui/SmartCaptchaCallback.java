@@ -41,13 +41,13 @@ public final class SmartCaptchaCallback implements Function0 {
                 SmartCaptchaState.ErrorStep errorStep = (SmartCaptchaState.ErrorStep) this.stepOrWebView;
                 // Copying is launched on the given scope, so invoke returns before the clipboard
                 // is written.
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SmartCaptchaScreenKt$ErrorStep$inlineContent$2$2$1$1(clipboard, errorStep, null));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SmartCaptchaScreenKt$ErrorStepContent$inlineContent$2$1$1$1(clipboard, errorStep, null));
                 return Unit.INSTANCE;
             case 1:
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.scopeOrUrl;
                 Clipboard clipboard2 = (Clipboard) this.clipboardOrState;
                 SmartCaptchaState.ErrorStep errorStep2 = (SmartCaptchaState.ErrorStep) this.stepOrWebView;
-                BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SmartCaptchaScreenKt$ErrorStep$inlineContent$1$2$1$1(clipboard2, errorStep2, null));
+                BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SmartCaptchaScreenKt$ErrorStepContent$inlineContent$1$1$1$1(clipboard2, errorStep2, null));
                 return Unit.INSTANCE;
             default:
                 String str = (String) this.scopeOrUrl;

@@ -403,7 +403,7 @@ fun SmartCaptchaScreen(
             paddingValues = paddingValues,
             onErrorReturn = model::returnApp,
             onSuccessReturn = model::returnApp,
-            onFirstStepResult = model::sendError,
+            onFirstStepResult = model::checkToken,
             onCaptchaResult = model::sendError
         )
     }

@@ -9,7 +9,7 @@ import ru.dratevik.app.R;
 import ru.dratevik.app.captcha.SmartCaptchaViewModel;
 import ru.dratevik.app.captcha.interactor.GetCaptchaKeyImpl;
 import ru.dratevik.app.common.android.framework.stringres.StringProviderBase;
-import ru.dratevik.app.common.model.enums.HostTypeKt;
+import ru.dratevik.app.common.model.enums.HostTypeKtKt;
 import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper;
 
 /**
@@ -34,12 +34,12 @@ public final class SmartCaptchaStarter implements Function0 {
                 return Unit.INSTANCE;
             default:
                 SmartCaptchaViewModel smartCaptchaViewModel = this.viewModel;
-                GetCaptchaKeyImpl getCaptchaKeyImpl = (GetCaptchaKeyImpl) smartCaptchaViewModel.captchaKey;
+                GetCaptchaKeyImpl getCaptchaKeyImpl = (GetCaptchaKeyImpl) smartCaptchaViewModel.getGetCaptchaKey();
                 // The host type result is discarded. The key below is the same whatever host name
                 // is stored.
-                HostTypeKt.toHostType(((UserSettingsHelper) getCaptchaKeyImpl.userSettings).getHostName());
-                String key = ((StringProviderBase) getCaptchaKeyImpl.stringProvider).getString(R.string.captcha_key_prod);
-                MutableStateFlow mutableStateFlow = smartCaptchaViewModel.mutableState;
+                HostTypeKtKt.toHostType(((UserSettingsHelper) getCaptchaKeyImpl.getUserSetting()).getHostName());
+                String key = ((StringProviderBase) getCaptchaKeyImpl.getStringProvider()).getString(R.string.captcha_key_prod);
+                MutableStateFlow mutableStateFlow = smartCaptchaViewModel.getMutableState();
                 // Retry until the state is swapped for the first captcha step
                 Object value = mutableStateFlow.getValue();
                 SmartCaptchaState smartCaptchaState = (SmartCaptchaState) value;

@@ -41,7 +41,7 @@ public final class RecyclerScrollAction implements Function1<Object, Unit> {
             default:
                 {
                     // static read keeps SearchFragment's class initialisation
-                    int searchInitFlag = SearchFragment.initFlag;
+                    int searchInitFlag = SearchFragment.$stable;
                     recyclerView.scrollToPosition(position);
                     return Unit.INSTANCE;
                 }

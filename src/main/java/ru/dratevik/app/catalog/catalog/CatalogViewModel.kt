@@ -283,7 +283,7 @@ class CatalogViewModel @AssistedInject constructor(
                 isFirstLevel = isFirstLevel,
                 category = it,
                 onCategoryClick = ::onCategoryClick,
-                visibleCategory = DispatchLambda(28, this)
+                visibleCategory = DispatchLambda(28, this@CatalogViewModel)
             )
         } as MutableList<CatalogHolderData>
 }

@@ -2,13 +2,13 @@ package ru.dratevik.app.catalog.discounts;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.builders.MapBuilder;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
 import ru.dratevik.app.catalog.discounts.event.DiscountsEventBase;
 import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelper;
 import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelperBase;
-import ru.dratevik.app.common.util.CollectionsKt;
+import java.util.Map;
 
 /**
  * caseIndex 0 launches the push-subscription flow. Any other value reports the banner-view event.
@@ -30,16 +30,16 @@ public final class DiscountViewModelAction implements Function0 {
         discountViewModel = this.viewModel;
         switch (caseIndex) {
             case 0:
-                discountViewModel.launch(new DiscountsActionHandler(0, discountViewModel), new DiscountViewModel$onSubscribePushesClick$2(discountViewModel, null));
+                discountViewModel.launch(DiscountsActionHandlerKt.onSubscribePushesErrorAction(discountViewModel), (scope, continuation) -> OnSubscribePushesClickKt.onSubscribePushesClick(discountViewModel, continuation));
                 return Unit.INSTANCE;
             default:
                 // The field must hold a DiscountsEventBase, otherwise this throws
                 // ClassCastException.
-                DiscountsEventBase discountsEvent = (DiscountsEventBase) discountViewModel.discountsEvent;
-                AppMetricaHelper metrica = discountsEvent.metrica;
-                int userId = discountsEvent.userSession.getUserId();
+                DiscountsEventBase discountsEvent = (DiscountsEventBase) discountViewModel.getDiscountsEvent();
+                AppMetricaHelper metrica = discountsEvent.getMetrica();
+                int userId = discountsEvent.getUserSettings().getUserId();
                 // a non-positive id means there is no user to report
-                MapBuilder params = CollectionsKt.mapOf(new Pair("screen", "discounts_listing"), new Pair("user_id", userId <= 0 ? null : Integer.valueOf(userId)));
+                Map params = MapsKt.mapOf(new Pair("screen", "discounts_listing"), new Pair("user_id", userId <= 0 ? null : Integer.valueOf(userId)));
                 ((AppMetricaHelperBase) metrica).reportEventWithParams("push_subscribe_banner_view", params);
                 return Unit.INSTANCE;
         }

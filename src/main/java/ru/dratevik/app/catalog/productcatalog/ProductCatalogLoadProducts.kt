@@ -52,7 +52,7 @@ internal suspend fun ProductCatalogViewModel.loadData() {
         filtersSource.filterCategory = catalogCode
         val filters = filtersSource.execute()
         if (filters is RH.Success) {
-            filterProductData = filters.value
+            setFilterProductData(filters.value)
         }
     }
 

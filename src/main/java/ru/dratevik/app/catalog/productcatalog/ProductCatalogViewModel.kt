@@ -187,6 +187,7 @@ class ProductCatalogViewModel(
         }
     }
 
+    @JvmName("toStateFlowOf")
     private fun <T> toStateFlow(flow: Flow<T>, initialValue: T): StateFlow<T> = flow.toStateFlow(initialValue)
 
     private fun launch(handler: HandlerDispatchFunction, block: suspend CoroutineScope.() -> Unit): Job =

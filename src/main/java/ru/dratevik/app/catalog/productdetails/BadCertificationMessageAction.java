@@ -2,6 +2,9 @@ package ru.dratevik.app.catalog.productdetails;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.callbacks.HandlerDispatchFunction;
 
@@ -19,7 +22,7 @@ public final class BadCertificationMessageAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         ProductDetailsViewModel productDetailsViewModel = this.viewModel;
-        ProductDetailsViewModel$showMessageBadCertification$1 productDetailsViewModel$showMessageBadCertification$1 = new ProductDetailsViewModel$showMessageBadCertification$1(productDetailsViewModel, null);
+        Function2<CoroutineScope, Continuation<? super Unit>, Object> productDetailsViewModel$showMessageBadCertification$1 = (scope, continuation) -> ProductDetailsViewModelShowMessageBadCertificationKt.showMessageBadCertification(productDetailsViewModel, continuation);
         productDetailsViewModel.launch(new HandlerDispatchFunction(11), productDetailsViewModel$showMessageBadCertification$1);
         return Unit.INSTANCE;
     }

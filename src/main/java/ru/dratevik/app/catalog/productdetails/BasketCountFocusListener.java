@@ -3,6 +3,10 @@ package ru.dratevik.app.catalog.productdetails;
 import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.callbacks.HandlerDispatchFunction;
 
@@ -35,7 +39,7 @@ public final class BasketCountFocusListener implements View.OnFocusChangeListene
                     ProductDetailsViewModel viewModel = this.fragment.getViewModel();
                     // The text is passed exactly as typed, unparsed. An empty field still launches
                     // the job.
-                    ProductDetailsViewModel$setTextBasketCount$1 productDetailsViewModel$setTextBasketCount$1 = new ProductDetailsViewModel$setTextBasketCount$1(obj, null, viewModel);
+                    Function2<CoroutineScope, Continuation<? super Unit>, Object> productDetailsViewModel$setTextBasketCount$1 = (scope, continuation) -> ProductDetailsViewModelSetTextBasketCountKt.setTextBasketCount(viewModel, obj, continuation);
                     viewModel.launch(new HandlerDispatchFunction(11), productDetailsViewModel$setTextBasketCount$1);
                 }
             }

@@ -1,6 +1,10 @@
 package ru.dratevik.app.catalog.productdetails;
 
 import android.view.View;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.callbacks.HandlerDispatchFunction;
 
@@ -23,7 +27,7 @@ public final class DecIncrementClickListener implements View.OnClickListener {
         switch (this.$action) {
             case 0:
                 ProductDetailsViewModel viewModel = this.fragment.getViewModel();
-                ProductDetailsViewModel$onClickDecIncrement$1 productDetailsViewModel$onClickDecIncrement$1 = new ProductDetailsViewModel$onClickDecIncrement$1(viewModel, null);
+                Function2<CoroutineScope, Continuation<? super Unit>, Object> productDetailsViewModel$onClickDecIncrement$1 = (scope, continuation) -> ClickDecrementJobKt.clickDecrementJob(viewModel, continuation);
                 viewModel.launch(new HandlerDispatchFunction(11), productDetailsViewModel$onClickDecIncrement$1);
                 return;
             default:

@@ -33,16 +33,16 @@ public final class DescriptionItemsUpdater implements Function2 {
         boolean z = (boolean) ((Boolean) p2);
         ProductDetailsViewModel productDetailsViewModel = this.viewModel;
         if (!z) {
-            ProductDetailsEvent productDetailsEvent = productDetailsViewModel.detailsEvent;
-            ShotProductDetail shotProductDetail = (ShotProductDetail) productDetailsViewModel.shotProductState.getValue();
+            ProductDetailsEvent productDetailsEvent = productDetailsViewModel.getDetailsEvent();
+            ShotProductDetail shotProductDetail = (ShotProductDetail) productDetailsViewModel.getShotProductState().getValue();
             // A missing product or xmlId is sent as an empty id, never null.
-            String id = shotProductDetail != null ? shotProductDetail.xmlId : null;
+            String id = shotProductDetail != null ? shotProductDetail.getXmlId() : null;
             if (id == null) {
                 id = "";
             }
             ((ProductDetailsEventBase) productDetailsEvent).productGuideExpand(id, this.productId);
         }
-        MutableStateFlow stateFlow = productDetailsViewModel.itemsState;
+        MutableStateFlow stateFlow = productDetailsViewModel.getItemsState();
         Object value;
         RecyclerProductDetailsState state;
         ArrayList updatedDescriptions;
@@ -50,14 +50,14 @@ public final class DescriptionItemsUpdater implements Function2 {
         do {
             value = stateFlow.getValue();
             state = (RecyclerProductDetailsState) value;
-            Iterable items = (Iterable) state.items;
+            Iterable items = (Iterable) state.getItems();
             // The size hint is the item count for collections and 10 for other iterables.
             updatedDescriptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             for (BaseAdapterData baseAdapterData : (Iterable<BaseAdapterData>) items) {
                 BaseAdapterData baseAdapterData2 = baseAdapterData;
                 // Only description sections are rebuilt. Every other item is reused unchanged.
                 if (baseAdapterData instanceof DescriptionProductDetails.Data) {
-                    Iterable descriptionItems = (Iterable) ((DescriptionProductDetails.Data) baseAdapterData).items;
+                    Iterable descriptionItems = (Iterable) ((DescriptionProductDetails.Data) baseAdapterData).getItems();
                     ArrayList dataDescriptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(descriptionItems, 10));
                     for (DescriptionItem obj2 : (Iterable<DescriptionItem>) descriptionItems) {
                         DescriptionItem obj3 = obj2;
@@ -66,7 +66,7 @@ public final class DescriptionItemsUpdater implements Function2 {
                             // Example with i = 2: an item at index 2 with isExpanded false gets
                             // (true, true), and with isExpanded true gets (false, true). An item
                             // at another index gets (false, its own isExpanded).
-                            obj3 = DescriptionItem.DescriptionInfo.copy(descriptionInfo, descriptionInfo.index == i && !descriptionInfo.isExpanded, descriptionInfo.index == i || descriptionInfo.isExpanded);
+                            obj3 = descriptionInfo.copy(descriptionInfo.getTitle(), descriptionInfo.getBody(), descriptionInfo.getIndex(), descriptionInfo.getIndex() == i && !descriptionInfo.isExpanded(), descriptionInfo.getIndex() == i || descriptionInfo.isExpanded(), descriptionInfo.getOnClickDescription());
                         }
                         dataDescriptions.add(obj3);
                     }
@@ -74,7 +74,7 @@ public final class DescriptionItemsUpdater implements Function2 {
                 }
                 updatedDescriptions.add(baseAdapterData2);
             }
-        } while (!stateFlow.compareAndSet(value, RecyclerProductDetailsState.copy$default(state, updatedDescriptions, null, 2)));
+        } while (!stateFlow.compareAndSet(value, state.copy(updatedDescriptions, state.getLayoutManagerStates())));
         return Unit.INSTANCE;
     }
 }

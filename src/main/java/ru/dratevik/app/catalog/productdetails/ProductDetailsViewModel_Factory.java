@@ -9,7 +9,6 @@ import ru.dratevik.app.catalog.common.event.IsgEvent;
 import ru.dratevik.app.catalog.common.event.WidgetsEvent;
 import ru.dratevik.app.catalog.productdetails.event.ProductDetailsEvent;
 import ru.dratevik.app.catalog.productdetails.feature.BadCertificationFeature;
-import ru.dratevik.app.catalog.productdetails.interactor.AdvertisementPictureAbAdnFeature;
 import ru.dratevik.app.catalog.productdetails.interactor.product.ProductDetailsInteractor;
 import ru.dratevik.app.catalog.productdetails.interactor.updatebasket.UpdateBasketProductDetailsInteractor;
 import ru.dratevik.app.common.android.framework.stringres.StringProvider;
@@ -51,8 +50,7 @@ public abstract class ProductDetailsViewModel_Factory implements Factory<Product
       Lazy quickBasketPurchaseUseCase,
       Lazy openProductDetailsUseCase,
       Lazy openStaticPageInteractor,
-      AdvertisementPictureAbAdnFeature advertisementPictureAbAdnFeature,
       BadCertificationFeature badCertificationFeature) {
-    return new ProductDetailsViewModel(savedStateHandle, favoriteProductListInteractor, basketCountInteractor, notificationInteractor, productCardFacade, productDetailsEvent, productDetailsInteractor, stringProvider, widgetsEvent, isgEvent, sendRequestPermissionInteractor, subscribeProductInteractor, updateBasketInteractor, createPermissionInteractor, declinePermissionInteractor, createAlternativeSubscribeUseCase, deleteSubscribeAlternativeUseCase, addBasketUseCase, incrementAddToBasketUseCase, decrementProductUseCase, removeFavoritesUseCase, addFavoritesUseCase, shareLinkUseCase, quickBasketPurchaseUseCase, openProductDetailsUseCase, openStaticPageInteractor, advertisementPictureAbAdnFeature, badCertificationFeature);
+    return new ProductDetailsViewModel(savedStateHandle, favoriteProductListInteractor, basketCountInteractor, notificationInteractor, productCardFacade, productDetailsEvent, productDetailsInteractor, stringProvider, widgetsEvent, isgEvent, sendRequestPermissionInteractor, subscribeProductInteractor, updateBasketInteractor, createPermissionInteractor, declinePermissionInteractor, createAlternativeSubscribeUseCase, deleteSubscribeAlternativeUseCase, addBasketUseCase, incrementAddToBasketUseCase, decrementProductUseCase, removeFavoritesUseCase, addFavoritesUseCase, shareLinkUseCase, quickBasketPurchaseUseCase, openProductDetailsUseCase, openStaticPageInteractor, badCertificationFeature);
   }
 }

@@ -74,7 +74,7 @@ public abstract class Hilt_ProductsOfDayFragment<VB extends ViewBinding> extends
   public final void ensureContext() {
     if (contextWrapper == null) {
       contextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(
+          (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
               super.getContext(), this);
       FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -121,7 +121,7 @@ public abstract class Hilt_ProductsOfDayFragment<VB extends ViewBinding> extends
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapping the inflater and this fragment.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(
+        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
             inflater, this));
   }
 }

@@ -32,19 +32,19 @@ public final class PromosListSubscribeAction implements Function0 {
                 PromosListViewModel viewModel = this.viewModel;
                 // The error handler names onSubscribeError with a Throwable argument and a boolean
                 // result. Renaming or retyping that method breaks this reference.
-                viewModel.launch(new PromosListViewModel$onSubscribeClick$1(1, viewModel, PromosListViewModel.class, "onSubscribeError", "onSubscribeError(Ljava/lang/Throwable;)Z", 0), new PromosListViewModel$onSubscribeClick$2(viewModel, null));
+                viewModel.launch(new PromosListViewModel$onSubscribeClick$1(viewModel), new PromosListViewModel$onSubscribeClick$2(viewModel, null));
                 return Unit.INSTANCE;
             }
             default: {
                 Pair[] pairs = new Pair[2];
                 // This assumes the event field is a PromosListViewModelEventBase; any other type
                 // throws ClassCastException.
-                PromosListViewModelEventBase event = (PromosListViewModelEventBase) this.viewModel.event;
-                AppMetricaHelper appMetricaHelper = event.appMetricaHelper;
+                PromosListViewModelEventBase event = (PromosListViewModelEventBase) this.viewModel.getEvent();
+                AppMetricaHelper appMetricaHelper = event.getAppMetricaHelper();
                 // The analytics parameters are the screen name and the current user id, in that
                 // order.
                 pairs[0] = new Pair<>("screen", "promo_listing");
-                Integer userId = event.userSettingsHelper.getUserId();
+                Integer userId = event.getUserSettingsHelper().getUserId();
                 pairs[1] = new Pair<>("user_id", userId);
                 Map map = MapsKt.mapOf(pairs);
                 ((AppMetricaHelperBase) appMetricaHelper).reportEventWithParams("push_subscribe_banner_view", map);

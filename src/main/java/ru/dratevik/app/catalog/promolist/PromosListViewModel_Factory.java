@@ -17,7 +17,7 @@ public abstract class PromosListViewModel_Factory implements Factory<PromosListV
       Lazy promosListViewAnalytics,
       PromoListInteractor promoListInteractor, PromoListViewModelRouter router,
       PromosListViewModelEvent promosListEvent,
-      Lazy productPromosBannerInteractor) {
-    return new PromosListViewModel(productCardFacade, productListFacade, promosListViewAnalytics, promoListInteractor, router, promosListEvent, productPromosBannerInteractor);
+      Lazy userInfoProvider, Lazy notificationChecker) {
+    return new PromosListViewModel(productCardFacade, productListFacade, promosListViewAnalytics, promoListInteractor, router, promosListEvent, userInfoProvider, notificationChecker);
   }
 }

@@ -52,7 +52,7 @@ public final class ShowGalvenorNotification implements Function0<Boolean> {
     public final Boolean invoke() {
         boolean hasClickAction;
         hasClickAction = false;
-        Context context = this.pushNotification.context;
+        Context context = this.pushNotification.getContext();
 
         String pendingIntent = this.message.getUniqueKey();
         // Without a unique key nothing is shown at all.
@@ -108,7 +108,7 @@ public final class ShowGalvenorNotification implements Function0<Boolean> {
         }
 
         // Only the first maxAttempts actions are turned into buttons.
-        Iterable actions = (Iterable) CollectionsKt.take((Iterable) pushActions, this.pushNotification.maxAttempts);
+        Iterable actions = (Iterable) CollectionsKt.take((Iterable) pushActions, this.pushNotification.getMaxAttempts());
         ArrayList arrayList = new ArrayList<>();
         for (RemoteMessageGalvenor.PushActionGalvenor pushActionGalvenor : (Iterable<RemoteMessageGalvenor.PushActionGalvenor>) actions) {
             Intent actionIntent = this.pushNotification.buildIntent(GalvenorPushNotificationBase.findTargetActivity(routeRegexes, pushActionGalvenor.getUrl()), this.notificationId, accessToken, pendingIntent, pushActionGalvenor.getUrl(), pushActionGalvenor.getUniqueKey());
@@ -141,7 +141,7 @@ public final class ShowGalvenorNotification implements Function0<Boolean> {
         NotificationSender.Notification.Channel channel = new NotificationSender.Notification.Channel("galvenor", "Акции и скидки", "Персональные скидки и предложения");
         NotificationSender.Notification.Type type = NotificationSender.Notification.Type.Galvenor;
         NotificationSender.Notification notification = new NotificationSender.Notification(this.notificationId, title, description, this.largeIcon, value, channel, intent, activity, arrayList, type);
-        this.pushNotification.systemNotification.showNotification(notification);
+        this.pushNotification.getSystemNotification().showNotification(notification);
         hasClickAction = true;
         return Boolean.valueOf(hasClickAction);
     }

@@ -49,7 +49,7 @@ public abstract class Hilt_WorkerModeWarningBottomSheetDialog<VB extends ViewBin
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context superGetContext = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(superGetContext, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superGetContext, this);
             this.contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -127,6 +127,6 @@ public abstract class Hilt_WorkerModeWarningBottomSheetDialog<VB extends ViewBin
         LayoutInflater superOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned around a fragment-bound wrapper, so views inflated here can reach
         // this fragment's component.
-        return superOnGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superOnGetLayoutInflater, this));
+        return superOnGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superOnGetLayoutInflater, this));
     }
 }

@@ -36,7 +36,7 @@ public abstract class Hilt_AboutFragment<VB extends ViewBinding> extends BaseFra
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context superGetContext = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(superGetContext, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superGetContext, this);
             // The flag's result is not stored, and getContext below does not consult it.
             FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -105,6 +105,6 @@ public abstract class Hilt_AboutFragment<VB extends ViewBinding> extends BaseFra
         LayoutInflater superOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context tied to this fragment, so they can reach its Hilt
         // component.
-        return superOnGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superOnGetLayoutInflater, this));
+        return superOnGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superOnGetLayoutInflater, this));
     }
 }

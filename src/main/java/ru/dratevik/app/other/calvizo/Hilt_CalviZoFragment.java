@@ -103,7 +103,7 @@ public abstract class Hilt_CalviZoFragment<VB extends ViewBinding> extends BaseF
     LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call wraps a new inflater clone. This result is never cached, unlike getContext.
     return superInflater
-        .cloneInContext(new ViewComponentManager.FragmentContextWrapper(superInflater, this));
+        .cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superInflater, this));
   }
 
   @Override
@@ -128,7 +128,7 @@ public abstract class Hilt_CalviZoFragment<VB extends ViewBinding> extends BaseF
   public final void ensureContextWrapper() {
     // The wrapper is created once and kept for the fragment's lifetime.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

@@ -94,7 +94,7 @@ public abstract class Hilt_DeliveryInfoFragment extends BaseFragment implements 
     LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call wraps a new inflater clone. This result is not cached.
     return superInflater
-        .cloneInContext(new ViewComponentManager.FragmentContextWrapper(superInflater, this));
+        .cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superInflater, this));
   }
 
   @Override
@@ -119,7 +119,7 @@ public abstract class Hilt_DeliveryInfoFragment extends BaseFragment implements 
   public final void ensureContextWrapper() {
     // The wrapper is created once and never rebuilt on a later attach.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

@@ -32,23 +32,23 @@ public final class DiscountPointsClickListener implements View.OnClickListener {
             // on click. Each case starts a different view model action through launch.
             case 0:
                 DiscountPointsFragment discountPointsFragment = (DiscountPointsFragment) obj;
-                DiscountPointsHistoryViewModel viewModel$app_liveHuawei = discountPointsFragment.getViewModel$app_liveHuawei();
-                viewModel$app_liveHuawei.launch(new HandlerDispatchFunction(11), new DiscountPointsHistoryViewModel$openAboutLoyalty$1(viewModel$app_liveHuawei, null));
+                DiscountPointsHistoryViewModel viewModel$app_liveHuawei = discountPointsFragment.getHistoryViewModel$dratevik_app();
+                viewModel$app_liveHuawei.openAboutLoyalty();
                 break;
             case 1:
                 DiscountPointsFragment discountPointsFragment2 = (DiscountPointsFragment) obj;
-                DiscountPointsHistoryViewModel viewModel$app_liveHuawei2 = discountPointsFragment2.getViewModel$app_liveHuawei();
-                viewModel$app_liveHuawei2.launch(new HandlerDispatchFunction(11), new DiscountPointsHistoryViewModel$openProfile$1(viewModel$app_liveHuawei2, null));
+                DiscountPointsHistoryViewModel viewModel$app_liveHuawei2 = discountPointsFragment2.getHistoryViewModel$dratevik_app();
+                viewModel$app_liveHuawei2.openProfile();
                 break;
             case 2:
                 DiscountPointsFragment discountPointsFragment3 = (DiscountPointsFragment) obj;
-                DiscountPointsHistoryViewModel viewModel$app_liveHuawei3 = discountPointsFragment3.getViewModel$app_liveHuawei();
-                viewModel$app_liveHuawei3.launch(new HandlerDispatchFunction(11), new DiscountPointsHistoryViewModel$openHealthCityGame$1(viewModel$app_liveHuawei3, null));
+                DiscountPointsHistoryViewModel viewModel$app_liveHuawei3 = discountPointsFragment3.getHistoryViewModel$dratevik_app();
+                viewModel$app_liveHuawei3.openHealthCityGame();
                 break;
             default:
                 // Any actionId above 2 lands here. The target must be PharmacyLoyaltyBalanceData.
                 PharmacyLoyaltyBalanceData pharmacyLoyaltyBalanceData = (PharmacyLoyaltyBalanceData) obj;
-                Function0<Unit> function0 = pharmacyLoyaltyBalanceData.onClick;
+                Function0<Unit> function0 = pharmacyLoyaltyBalanceData.getOnClick();
                 // With a null onClick, the click does nothing.
                 if (function0 != null) {
                     function0.invoke();

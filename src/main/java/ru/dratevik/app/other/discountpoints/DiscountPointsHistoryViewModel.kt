@@ -71,7 +71,7 @@ internal class DiscountPointsHistoryViewModel(
     val mutableItemsState = MutableStateFlow<DiscountPointsState>(DiscountPointsState.Items(skeletonItems))
     val itemsState = mutableItemsState.asStateFlow()
 
-    val pager: PagerIndexed = PagerIndexed(10)
+    val pager: PagerIndexed = PagerIndexed(count = 10)
     val loadedItems = ArrayList<DiscountPointsHistoryItem>()
 
     /**

@@ -62,7 +62,7 @@ public abstract class Hilt_DiscountPointsFragment<VB extends ViewBinding> extend
         // Only the first call creates the wrapper. Later calls keep it, even if the base context
         // changes.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -106,7 +106,7 @@ public abstract class Hilt_DiscountPointsFragment<VB extends ViewBinding> extend
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call builds a new wrapper around the super inflater, so views inflated through it
         // get a fragment-bound context.
-        return superLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
+        return superLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

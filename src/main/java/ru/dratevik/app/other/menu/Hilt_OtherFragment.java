@@ -84,7 +84,7 @@ public abstract class Hilt_OtherFragment<VB extends ViewBinding> extends BaseFra
         final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each call wraps the inflater with this fragment, so inflated views resolve against the
         // fragment rather than the bare activity.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -103,7 +103,7 @@ public abstract class Hilt_OtherFragment<VB extends ViewBinding> extends BaseFra
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

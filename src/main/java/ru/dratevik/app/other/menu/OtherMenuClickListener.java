@@ -111,7 +111,7 @@ public final class OtherMenuClickListener implements View.OnClickListener {
                 final OtherViewModel viewModel = this.fragment.getViewModel();
                 // This cast assumes otherEvent is an OtherEventBase. Any other type throws
                 // ClassCastException before the game opens.
-                final OtherEventBase otherEvent = (OtherEventBase) viewModel.otherEvent;
+                final OtherEventBase otherEvent = (OtherEventBase) viewModel.getOtherEvent();
                 // The analytics call runs before the launch, so it is sent even if opening the
                 // game later fails.
                 HealthCityBannerAnalyticsKt.sendBannerClick(otherEvent.getAppMetricsHelper(), "other_page", otherEvent.getUserSettingsHelper() != null && otherEvent.getUserSettingsHelper().isLoggedIn());

@@ -57,7 +57,7 @@ public abstract class Hilt_PersonalPromosFragment extends BaseFragment implement
     public final void initContextWrapper() {
         // Built once and reused on every later attach or getContext call.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -101,6 +101,6 @@ public abstract class Hilt_PersonalPromosFragment extends BaseFragment implement
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps the parent inflater's context anew, so inflated views carry this
         // fragment in their context.
-        return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 }

@@ -15,6 +15,7 @@ import ru.dratevik.app.common.storage.session.SessionData
 import ru.dratevik.app.common.storage.session.getSessionValue
 import ru.dratevik.app.other.pharmacies.common.interactor.datasource.PharmacyListRemoteSource
 import ru.dratevik.app.other.pharmacies.common.interactor.datasource.module.PharmacyListResponseEntity
+import ru.dratevik.app.other.pharmacies.common.interactor.datasource.module.*
 import ru.dratevik.app.other.pharmacies.model.PharmaciesFilterUtils
 import ru.dratevik.app.other.pharmacies.router.MyPharmacyViewModelRouterBase
 import ru.dratevik.app.pharmacyfilter.FilterPharmacyData
@@ -125,17 +126,17 @@ class MyPharmacyViewModel(
 			val navData = FilterPharmacyData(
 				it.data?.let { data ->
 					if (filterUtils?.enabled ?: false) {
-						return@let data.getFavoritePharmacies()
+						return@let data.favoritePharmacies
 					} else {
-						return@let data.getPharmacies()
+						return@let data.pharmacies
 					}
 				}.orEmpty().map {
 					// A null attribute counts as false.
 					FilterPharmacyItemData(
-						it.getDratevikPharm() == true,
-						it.getNonCash() == true,
-						it.getOpen24() == true,
-						it.getOptic() == true
+						it.dratevikPharm == true,
+						it.nonCash == true,
+						it.open24 == true,
+						it.optic == true
 					)
 				},
 				filterTypes,

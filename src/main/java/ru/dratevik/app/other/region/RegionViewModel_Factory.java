@@ -14,16 +14,15 @@ import ru.dratevik.app.other.region.router.RegionRouter;
 
 public abstract class RegionViewModel_Factory implements Factory<RegionViewModel> {
   /**
-   * Only fingroundServiceManager and sharedFeatureToggles are deferred as raw Lazy. The rest are
-   * built before this call. Both Lazy slots share one type, so the compiler cannot catch their
-   * order; keep it matched to the constructor.
+   * Only userLogOutInteractor is deferred as raw Lazy. The rest are built before this call; keep
+   * the order matched to the constructor.
    */
   public static RegionViewModel newInstance(ConnectionCheckerBase connectionChecker,
       FindRegionInteractor findRegionInteractor, RegionSelectInteractor regionSelectInteractor,
       FindRegionCoordinatesInteractor findRegionCoordinatesInteractor,
       AppMetricaHelper appMetricaHelper, UserLocationManager userLocationManager,
-      IUserSettingsHelper userSettingsHelper, Lazy fingroundServiceManager,
-      RegionRouter regionRouter, Lazy sharedFeatureToggles) {
-    return new RegionViewModel(connectionChecker, findRegionInteractor, regionSelectInteractor, findRegionCoordinatesInteractor, appMetricaHelper, userLocationManager, userSettingsHelper, fingroundServiceManager, regionRouter, sharedFeatureToggles);
+      IUserSettingsHelper userSettingsHelper,
+      RegionRouter regionRouter, Lazy userLogOutInteractor) {
+    return new RegionViewModel(connectionChecker, findRegionInteractor, regionSelectInteractor, findRegionCoordinatesInteractor, appMetricaHelper, userLocationManager, userSettingsHelper, regionRouter, userLogOutInteractor);
   }
 }

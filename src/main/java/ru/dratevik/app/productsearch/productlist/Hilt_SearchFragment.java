@@ -89,14 +89,14 @@ public abstract class Hilt_SearchFragment<VB extends ViewBinding> extends BaseFi
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see a context wrapping this fragment, not the plain
         // host context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureContextWrapper() {
         // The wrapper is built once and reused across later attaches. That is why
         // onAttach(Activity) compares it with the new activity.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

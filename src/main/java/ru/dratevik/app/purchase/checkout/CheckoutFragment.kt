@@ -43,9 +43,7 @@ class CheckoutFragment :
 
         // Registered in onCreate rather than with the view so it also receives results while the
         // view is being recreated. The key must match the sender's.
-        setFragmentResultListener("LOGIN_RESULT") { _, _ ->
-            yandexAuth()
-        }
+        setFragmentResultListener("LOGIN_RESULT", CheckoutResultListener(this))
     }
 
     override fun onStart() {

@@ -73,7 +73,7 @@ public abstract class Hilt_OrderSummaryFragment<VB extends ViewBinding> extends 
         if (this.contextWrapper == null) {
             // Uses super.getContext() because this class's getContext() calls back into this
             // method and would recurse while the wrapper is null.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -108,7 +108,7 @@ public abstract class Hilt_OrderSummaryFragment<VB extends ViewBinding> extends 
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper around the inflater, so views inflated here get a context tied to this
         // fragment.
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory

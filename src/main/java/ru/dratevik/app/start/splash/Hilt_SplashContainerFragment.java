@@ -34,7 +34,7 @@ public abstract class Hilt_SplashContainerFragment<VB extends ViewBinding> exten
   public final Object componentManagerLock = new Object();
 
   public Hilt_SplashContainerFragment(SplashContainerBindingInflater inflateBinding) {
-    super(inflateBinding);
+    super((kotlin.jvm.functions.Function3) inflateBinding);
     injected = false;
   }
 
@@ -42,7 +42,7 @@ public abstract class Hilt_SplashContainerFragment<VB extends ViewBinding> exten
     // Built once and kept, so later calls reuse the wrapper made from the first context.
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, /*fragment=*/this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, /*fragment=*/this);
       FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -103,7 +103,7 @@ public abstract class Hilt_SplashContainerFragment<VB extends ViewBinding> exten
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = getLayoutInflater(savedInstanceState);
     // Views inflated through the returned inflater get a context tied to this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -74,7 +74,7 @@ public abstract class Hilt_SplashFragment extends BaseFragment implements Genera
         LayoutInflater local = super.onGetLayoutInflater(bundle);
         // Each call builds a new wrapper around the inflater, unlike getContext(), which reuses
         // one.
-        return local.cloneInContext(new ViewComponentManager.FragmentContextWrapper(local, this));
+        return local.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(local, this));
     }
 
     @Override
@@ -96,7 +96,7 @@ public abstract class Hilt_SplashFragment extends BaseFragment implements Genera
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -74,7 +74,7 @@ public abstract class Hilt_OnboardingUpdateFragment extends BaseFragment impleme
         LayoutInflater local = super.onGetLayoutInflater(bundle);
         // Each call creates a fresh wrapper around the inflater, whereas getContext() reuses a
         // single one.
-        return local.cloneInContext(new ViewComponentManager.FragmentContextWrapper(local, this));
+        return local.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(local, this));
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
@@ -96,7 +96,7 @@ public abstract class Hilt_OnboardingUpdateFragment extends BaseFragment impleme
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -113,7 +113,7 @@ public abstract class Hilt_ReviewAllFragment<VB extends ViewBinding> extends Bas
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context that wraps the inflater together with this fragment.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(
+        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
             inflater, this));
   }
 
@@ -123,7 +123,7 @@ public abstract class Hilt_ReviewAllFragment<VB extends ViewBinding> extends Bas
   public final void ensureContext() {
     if (contextWrapper == null) {
       contextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(
+          (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
               super.getContext(), this);
       FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }

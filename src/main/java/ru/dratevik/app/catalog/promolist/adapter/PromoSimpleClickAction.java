@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import ru.dratevik.app.catalog.promolist.interactor.PromoSimpleInfo;
 
 /**
- * Kind 0 passes the promo id and alias to onPromoClick. Any other kind runs onPrimaryAction, so it
+ * Kind 0 passes the promo url and alias to onPromoClick. Any other kind runs onPrimaryAction, so it
  * matches the listener's kind 0.
  */
 public final class PromoSimpleClickAction implements Function0 {
@@ -28,7 +28,7 @@ public final class PromoSimpleClickAction implements Function0 {
             case 0: {
                 Function2 onPromoClick = promoSimple.getOpenPromo();
                 PromoSimpleInfo info = promoSimple.getPromo();
-                onPromoClick.invoke(info.getUrl(), info.getName());
+                onPromoClick.invoke(info.getUrl(), info.getAlias());
                 return Unit.INSTANCE;
             }
             default: {

@@ -78,4 +78,6 @@ class PromosItemHolder(
         // Rebound each time, so a recycled row never keeps a stale badge.
         binding.itemPromoIsOfflineTv.setVisible(data.offline)
     }
+
+    companion object
 }

@@ -26,6 +26,7 @@ class EnablePushesPromosListAbAndFeature(
     /**
      * The current and default states are both Off, so the subscription banner starts hidden.
      */
+    @JvmName("currentEnableType")
     fun getEnableType(): AbAndFeatureEnableType {
         return AbAndFeatureEnableType.Off
     }

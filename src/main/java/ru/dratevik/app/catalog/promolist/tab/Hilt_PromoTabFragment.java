@@ -66,7 +66,7 @@ public abstract class Hilt_PromoTabFragment<VB extends ViewBinding> extends Base
         // Only the first call builds the wrapper, and later calls keep it.
         if (this.contextWrapper == null) {
             Context superContext = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superContext, this);
             FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -84,7 +84,7 @@ public abstract class Hilt_PromoTabFragment<VB extends ViewBinding> extends Base
         LayoutInflater superInflater = super.onGetLayoutInflater(bundle);
         // Each call clones the inflater with a new wrapper bound to this fragment, so inflated
         // views get a fragment-scoped context.
-        return superInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superInflater, this));
+        return superInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 
     // Lazily created with double-checked locking.

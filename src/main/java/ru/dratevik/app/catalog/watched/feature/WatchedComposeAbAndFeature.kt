@@ -26,6 +26,7 @@ class WatchedComposeAbAndFeature(
     /**
      * The current and default states are both On, so the Compose variant starts enabled.
      */
+    @JvmName("currentEnableType")
     fun getEnableType(): AbAndFeatureEnableType {
         return AbAndFeatureEnableType.On
     }

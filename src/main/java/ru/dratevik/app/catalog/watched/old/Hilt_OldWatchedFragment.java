@@ -56,7 +56,7 @@ public abstract class Hilt_OldWatchedFragment<VB extends ViewBinding> extends Ba
    */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -99,7 +99,7 @@ public abstract class Hilt_OldWatchedFragment<VB extends ViewBinding> extends Ba
     LayoutInflater inflater = getLayoutInflater(savedInstanceState);
     // Views inflated with this inflater receive the fragment wrapper as their context, so their
     // injection resolves through the fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

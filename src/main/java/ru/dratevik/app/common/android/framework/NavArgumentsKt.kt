@@ -8,4 +8,5 @@ import androidx.lifecycle.SavedStateHandle
  */
 fun <T> SavedStateHandle.getNavArguments(): T? = get<T>("NAV_ARGUMENTS")
 
+@JvmName("navArgumentsOf")
 fun <T> getNavArguments(savedStateHandle: SavedStateHandle): T? = savedStateHandle.getNavArguments()

@@ -24,7 +24,7 @@ class FilterSecondScreenViewModel(
      * Throws IllegalArgumentException when "SECOND_FILTER" is absent from the saved state, so this
      * screen cannot be created without its filter data.
      */
-    private val filterData = MutableStateFlow(
+    val filterData = MutableStateFlow(
             requireNotNull(
                 stateHandle.get<FilterSecondScreenData?>(key = "SECOND_FILTER")
             )

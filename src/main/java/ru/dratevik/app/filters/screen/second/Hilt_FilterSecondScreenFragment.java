@@ -57,7 +57,7 @@ public abstract class Hilt_FilterSecondScreenFragment extends BaseFragment imple
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -94,7 +94,7 @@ public abstract class Hilt_FilterSecondScreenFragment extends BaseFragment imple
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call builds a new wrapper around the inflater; this one is not cached like
     // contextWrapper.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -62,7 +62,7 @@ public abstract class Hilt_EnableNotificationOfferBottomSheetDialog<VB extends V
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       hasContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -132,6 +132,6 @@ public abstract class Hilt_EnableNotificationOfferBottomSheetDialog<VB extends V
     LayoutInflater defaultInflater = super.onGetLayoutInflater(bundle);
     // Inflated views get a context that leads back to this fragment rather than only to the
     // activity.
-    return defaultInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(defaultInflater, this));
+    return defaultInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(defaultInflater, this));
   }
 }

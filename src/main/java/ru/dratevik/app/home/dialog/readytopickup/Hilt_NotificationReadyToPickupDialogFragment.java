@@ -55,7 +55,7 @@ public abstract class Hilt_NotificationReadyToPickupDialogFragment<VB extends Vi
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       hasContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -122,6 +122,6 @@ public abstract class Hilt_NotificationReadyToPickupDialogFragment<VB extends Vi
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater defaultInflater = super.onGetLayoutInflater(bundle);
     // Views inflated by this fragment receive a wrapper bound to it.
-    return defaultInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(defaultInflater, this));
+    return defaultInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(defaultInflater, this));
   }
 }

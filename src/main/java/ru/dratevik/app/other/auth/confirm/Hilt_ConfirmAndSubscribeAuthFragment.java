@@ -50,14 +50,14 @@ public abstract class Hilt_ConfirmAndSubscribeAuthFragment<VB extends ViewBindin
     LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Every call clones the inflater with a new wrapper that carries this fragment, so inflated
     // views see it.
-    return baseLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+    return baseLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
   }
 
   public final void ensureComponentContext() {
     // The wrapper is created once. The onAttach(Activity) check catches a later attach to another
     // activity.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

@@ -26,7 +26,7 @@ public final class AuthSmsCodeClickListener implements View.OnClickListener {
                 fragment.focusFirstEmptyField();
                 break;
             case 3:
-                fragment.getViewModel().requestSmsCode(true);
+                fragment.getViewModel().getPasswordOrSmsCode(true);
                 break;
             case 4:
                 fragment.focusFirstEmptyField();

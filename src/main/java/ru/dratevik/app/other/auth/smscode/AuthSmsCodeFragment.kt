@@ -279,7 +279,7 @@ class AuthSmsCodeFragment :
     }
 
     // Checked from the last field to the first, so the first empty field keeps the focus
-    private fun focusFirstEmptyField() {
+    fun focusFirstEmptyField() {
         binding!!.apply {
             KeyboardUtils.showKeyboard(activity, tvCode1)
 

@@ -103,7 +103,7 @@ public abstract class Hilt_AuthSmsCodeFragment<VB extends ViewBinding> extends B
     LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call wraps a fresh clone of the inflater. Unlike getContext, this result is not cached.
     return superInflater
-        .cloneInContext(new ViewComponentManager.FragmentContextWrapper(superInflater, this));
+        .cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superInflater, this));
   }
 
   @Override
@@ -128,7 +128,7 @@ public abstract class Hilt_AuthSmsCodeFragment<VB extends ViewBinding> extends B
   public final void ensureContextWrapper() {
     // The wrapper is created once and kept. A later attach never rebuilds it.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

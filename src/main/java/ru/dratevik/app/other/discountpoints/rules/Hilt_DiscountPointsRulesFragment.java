@@ -60,7 +60,7 @@ public abstract class Hilt_DiscountPointsRulesFragment<VB extends ViewBinding> e
     public final void initContextWrapper() {
         // Only the first call wraps the base context. Later calls keep that wrapper.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -104,7 +104,7 @@ public abstract class Hilt_DiscountPointsRulesFragment<VB extends ViewBinding> e
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Builds a fresh wrapper on every call. Views inflated through it get a fragment-bound
         // context.
-        return superLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
+        return superLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

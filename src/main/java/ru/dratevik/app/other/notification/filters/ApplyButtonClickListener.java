@@ -19,7 +19,7 @@ public final class ApplyButtonClickListener implements View.OnClickListener {
         NotificationFiltersViewModel viewModel = this.fragment.getViewModel();
         // A new block is built on every click. It is handed to the view model's launch together
         // with a dispatch function.
-        NotificationFiltersViewModel$onApplyBtnClick$1 block = new NotificationFiltersViewModel$onApplyBtnClick$1(viewModel, null);
+        ApplyFiltersLaunch block = new ApplyFiltersLaunch(viewModel);
         viewModel.launch(new HandlerDispatchFunction(11), block);
     }
 }

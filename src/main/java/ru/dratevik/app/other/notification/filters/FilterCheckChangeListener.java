@@ -41,25 +41,22 @@ public final class FilterCheckChangeListener implements CompoundButton.OnChecked
                 // As with the fixed keys, adding only when absent keeps each entry key once in
                 // selectedFilters, so one remove on uncheck clears it.
                 if (isChecked) {
-                    ArrayList selectedFilters = notificationFiltersFragment.getViewModel().selectedFilters;
+                    ArrayList selectedFilters = notificationFiltersFragment.getViewModel().getSelectedFilters();
                     if (!selectedFilters.contains(entry.getKey())) {
                         selectedFilters.add(entry.getKey());
                         return;
                     }
                     return;
                 }
-                notificationFiltersFragment.getViewModel().selectedFilters.remove(entry.getKey());
+                notificationFiltersFragment.getViewModel().getSelectedFilters().remove(entry.getKey());
                 return;
             case 1:
                 PharmaciesListAdapter.PharmaciesItemsAdapter.PharmaciesItems pharmaciesItems = (PharmaciesListAdapter.PharmaciesItemsAdapter.PharmaciesItems) owner;
                 PharmacyItemList pharmacyItemList = (PharmacyItemList) item;
                 int holderValue = PharmacyViewHolder.initialValue;
-                // The callback receives the pharmacy id and the new checked state.
-                Function2 onClickFavorite = pharmaciesItems.onClickFavorite;
-                String pharmacyID = pharmacyItemList.pharmacyID;
-                // A null pharmacyID is sent as an empty string, so the callback never receives
-                // null as the id.
-                onClickFavorite.invoke(pharmacyID == null ? "" : pharmacyID, Boolean.valueOf(isChecked));
+                // The callback receives the pharmacy item and the new checked state.
+                Function2 onClickFavorite = pharmaciesItems.getOnClickFavorite();
+                onClickFavorite.invoke(pharmacyItemList, Boolean.valueOf(isChecked));
                 return;
             default:
                 // Here owner is the callback itself. It receives the filter data and the new

@@ -26,7 +26,7 @@ public final class FilterCheckedListener implements CompoundButton.OnCheckedChan
                 // The contains check keeps each key at most once. Because of that, the single
                 // remove on uncheck clears it completely.
                 if (isChecked) {
-                    ArrayList selectedFilters = notificationFiltersFragment.getViewModel().selectedFilters;
+                    ArrayList selectedFilters = notificationFiltersFragment.getViewModel().getSelectedFilters();
                     if (!selectedFilters.contains("false")) {
                         selectedFilters.add("false");
                         return;
@@ -34,18 +34,18 @@ public final class FilterCheckedListener implements CompoundButton.OnCheckedChan
                     return;
                 }
                 // Removing a key that is absent leaves the list unchanged.
-                notificationFiltersFragment.getViewModel().selectedFilters.remove("false");
+                notificationFiltersFragment.getViewModel().getSelectedFilters().remove("false");
                 return;
             default:
                 if (isChecked) {
-                    ArrayList selectedFilters = notificationFiltersFragment.getViewModel().selectedFilters;
+                    ArrayList selectedFilters = notificationFiltersFragment.getViewModel().getSelectedFilters();
                     if (!selectedFilters.contains("true")) {
                         selectedFilters.add("true");
                         return;
                     }
                     return;
                 }
-                notificationFiltersFragment.getViewModel().selectedFilters.remove("true");
+                notificationFiltersFragment.getViewModel().getSelectedFilters().remove("true");
                 return;
         }
     }

@@ -25,7 +25,7 @@ import ru.dratevik.app.other.notification.list.FilterData
 class NotificationFiltersFragment :
     Hilt_NotificationFiltersFragment<FragmentNotificationFiltersBinding>(FragmentNotificationFiltersBinding::inflate) {
 
-    private val viewModel: NotificationFiltersViewModel by viewModels()
+    val viewModel: NotificationFiltersViewModel by viewModels()
     /**
      * Null when the fragment has no arguments or the bundle lacks "NAV_ARGUMENTS"; the view model
      * then keeps its own values.

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.clearFragmentResult
+import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -180,9 +180,9 @@ class NotificationFragment :
                     trySend(bundle.getParcelable("NAV_ARGUMENTS"))
                 }
             }
-            // Clearing the stored result when collection stops keeps an old filter result from
-            // being delivered again to a later collector.
-            awaitClose { thisRef.clearFragmentResult("DEFAULT_RESULT_KEY") }
+            // The listener goes when collection stops (the view is destroyed), so a result set
+            // meanwhile is kept for the next collector instead of reaching this closed channel.
+            awaitClose { thisRef.clearFragmentResultListener("DEFAULT_RESULT_KEY") }
         }
     }
 

@@ -25,7 +25,6 @@ public final class NotificationNavigationListener implements Function1<Object, U
     boolean flag = (Boolean) o;
     switch (mode) {
       case 0: {
-        KProperty[] kPropertyArr = NotificationFragment.$$delegatedProperties;
         if (flag) {
           // Navigates by destination id only, with no arguments and no navigation options.
           FragmentKt.findNavController(r).navigate(R.id.authFragment, null, null);
@@ -33,14 +32,12 @@ public final class NotificationNavigationListener implements Function1<Object, U
         return Unit.INSTANCE;
       }
       case 1: {
-        KProperty[] kPropertyArr = NotificationFragment.$$delegatedProperties;
         if (flag) {
           FragmentKt.findNavController(r).navigate(R.id.discountsFragment, null, null);
         }
         return Unit.INSTANCE;
       }
       case 2: {
-        KProperty[] kPropertyArr = NotificationFragment.$$delegatedProperties;
         if (flag) {
           FragmentKt.findNavController(r).navigate(R.id.promosListFragment, null, null);
         }
@@ -48,7 +45,7 @@ public final class NotificationNavigationListener implements Function1<Object, U
       }
       default:
         // Every mode outside 0 to 2 ends up here, negative values included.
-        r.filtersApplied = flag;
+        r.setFiltersApplied(flag);
         return Unit.INSTANCE;
     }
   }

@@ -91,7 +91,7 @@ public abstract class Hilt_NotificationSettingsFragment<VB extends ViewBinding>
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this clone see a context wrapping this fragment, which gives them
         // access to its component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -110,7 +110,7 @@ public abstract class Hilt_NotificationSettingsFragment<VB extends ViewBinding>
     // Lazily wraps the host context so that injection can use it.
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

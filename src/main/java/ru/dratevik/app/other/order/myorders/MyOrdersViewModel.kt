@@ -76,7 +76,7 @@ class MyOrdersViewModel(
         }
     }
 
-    val pager = PagerIndexed(10)
+    val pager = PagerIndexed(count = 10)
 
     fun loadOrders() =
         launch(

@@ -46,7 +46,7 @@ import ru.dratevik.app.other.pharmacies.model.PharmaciesFilterUtils
 
 @AndroidEntryPoint
 class ListMyPharmacyFragment :
-    BaseFragmentBinding<FragmentListMyPharmacyBinding>(FragmentListMyPharmacyBinding::inflate) {
+    Hilt_ListMyPharmacyFragment<FragmentListMyPharmacyBinding>(FragmentListMyPharmacyBinding::inflate) {
 
     val viewModel: ListMyPharmacyViewModel by viewModels()
 
@@ -169,7 +169,7 @@ class ListMyPharmacyFragment :
         })
 
         nearestAdapter = PharmaciesListAdapter(
-            { item, isFavorite -> viewModel.updateIconFavorite(item.pharmacyID.orEmpty(), isFavorite) },
+            viewModel::updateIconFavorite,
             { item, _ -> viewModel.getPharmacyInfo(item.pharmacyID.orEmpty(), item.isFavorite) }
         )
         nearestRecyclerView?.adapter = nearestAdapter
@@ -191,7 +191,7 @@ class ListMyPharmacyFragment :
         }
 
         favoriteAdapter = PharmaciesListAdapter(
-            { item, isFavorite -> viewModel.updateIconFavorite(item.pharmacyID.orEmpty(), isFavorite) },
+            viewModel::updateIconFavorite,
             { item, _ -> viewModel.getPharmacyInfo(item.pharmacyID.orEmpty(), item.isFavorite) }
         )
 

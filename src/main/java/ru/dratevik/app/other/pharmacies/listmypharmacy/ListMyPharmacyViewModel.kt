@@ -46,7 +46,7 @@ class ListMyPharmacyViewModel(
      * Page size 20; page 1 means the nearest list is rebuilt from scratch, and the page advances
      * after each successful fetch.
      */
-    val pager = PagerIndexed(20)
+    val pager = PagerIndexed(count = 20)
     val nearestPharmacies = arrayListOf<PharmacyItemList>()
     val favoritePharmacies = arrayListOf<PharmacyItemList>()
 
@@ -257,6 +257,10 @@ class ListMyPharmacyViewModel(
             }
         }
     }
+
+    /** The list rows' favourite click: the row's pharmacy and its current flag. */
+    fun updateIconFavorite(item: PharmacyItemList, isFavoritePrevious: Boolean) =
+        updateIconFavorite(item.pharmacyID.orEmpty(), isFavoritePrevious)
 
     fun getPharmacyInfo(pharmacyId: String, isFavorite: Boolean) {
         launch(errorProvider) {

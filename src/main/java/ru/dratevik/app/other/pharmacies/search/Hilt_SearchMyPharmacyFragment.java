@@ -71,7 +71,7 @@ public abstract class Hilt_SearchMyPharmacyFragment<VB extends ViewBinding> exte
   public final void initializeContext() {
     // The wrapper is built once and reused on every later call and attach.
     if (this.componentContextWrapper == null) {
-      this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      this.componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
       FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -81,7 +81,7 @@ public abstract class Hilt_SearchMyPharmacyFragment<VB extends ViewBinding> exte
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call wraps the base inflater in a new wrapper. Nothing is cached here.
-    return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override

@@ -14,6 +14,7 @@ import ru.dratevik.app.common.storage.room.entitiies.SearchPharmacyHistoryEntity
 import ru.dratevik.app.common.storage.session.SessionData
 import ru.dratevik.app.common.storage.session.putSessionValue
 import ru.dratevik.app.other.pharmacies.common.interactor.datasource.PharmacyListRemoteSource
+import ru.dratevik.app.other.pharmacies.common.interactor.datasource.module.*
 import ru.dratevik.app.other.pharmacies.model.PharmaciesFilterUtils
 import ru.dratevik.app.other.pharmacies.search.adapter.ResultSearchPharmacyModel
 import ru.dratevik.app.other.pharmacies.search.adapter.SearchPharmacyDataItem
@@ -134,19 +135,19 @@ class SearchMyPharmacyViewModel(
 
         // This picks the list that matches the onlyFavorites flag sent with the request.
         val pharmacies = if (filterUtils?.enabled == true) {
-            result?.data?.getFavoritePharmacies()
+            result?.data?.favoritePharmacies
         } else {
-            result?.data?.getPharmacies()
+            result?.data?.pharmacies
         }
 
         if (!pharmacies.isNullOrEmpty()) {
             val currentCoordinates = geoUtilsHelper.getLastKnownCoordinates()
             val items = pharmacies.map { pharmacy ->
                 val text = currentCoordinates?.let { fromCoordinatesObject ->
-                    pharmacy.getPharmacyId()?.let { _ ->
-                        val latTo = pharmacy.getGpsLat()?.toDoubleOrNull() ?: 0.0
+                    pharmacy.pharmacyId?.let { _ ->
+                        val latTo = pharmacy.gpsLat?.toDoubleOrNull() ?: 0.0
                         // Unparseable coordinates fall back to 0.0.
-                        val longTo = pharmacy.getGpsLong()?.toDoubleOrNull() ?: 0.0
+                        val longTo = pharmacy.gpsLong?.toDoubleOrNull() ?: 0.0
                         val distance = fromCoordinatesObject.distanceToLatLng(
                             latTo,
                             longTo,
@@ -168,8 +169,8 @@ class SearchMyPharmacyViewModel(
                 }
 
                 ResultSearchPharmacyModel().apply {
-                    this.name = pharmacy.getName()
-                    this.address = pharmacy.getPharmacyId()
+                    this.name = pharmacy.name
+                    this.address = pharmacy.pharmacyId
                     this.distance = text
                     this.word = filterUtils?.selectedFilter ?: ""
                 }

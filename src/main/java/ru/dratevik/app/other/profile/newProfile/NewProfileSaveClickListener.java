@@ -15,6 +15,6 @@ public final class NewProfileSaveClickListener implements View.OnClickListener {
         NewProfileViewModel viewModel = this.fragment.getViewModel();
         // Every click starts its own launch. The callback uses kind 1, while saveUserInfo uses
         // kind 0.
-        viewModel.launchCatching(new NewProfileViewModelCallback(viewModel, 1), new NewProfileViewModel$save$2(viewModel, null));
+        viewModel.launch(new ProfileErrorHandler(viewModel, 1), (scope, continuation) -> SaveKt.save(viewModel, continuation));
     }
 }

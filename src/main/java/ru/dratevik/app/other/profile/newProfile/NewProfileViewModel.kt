@@ -177,7 +177,7 @@ class NewProfileViewModel(
      */
     val neoCortexOutputNotificationsObtained: AtomicBoolean = AtomicBoolean(false)
 
-    val pager = PagerIndexed(12)
+    val pager = PagerIndexed(count = 12)
     val verifyEmailSpaceData = SpaceData()
     val validationErrors = LinkedHashMap<Int, ValidateError?>()
 
@@ -226,6 +226,7 @@ class NewProfileViewModel(
     /** Set once an email verification was requested, until the verified profile is shown. */
     var isUserInfoSaving = false
 
+    @JvmName("requireProfile")
     fun getProfile(): Profile = requireActualProfile()
 
     fun updateSaveButton() = checkIfProfileChanged()

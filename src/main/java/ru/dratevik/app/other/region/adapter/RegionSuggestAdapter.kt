@@ -24,6 +24,7 @@ class RegionSuggestAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val initialPosition = 0
     var listener: RegionPickHandler? = null
     var showSkeleton = false
+        set(value) { field = value; notifyDataSetChanged() }
     var showNoResults = false
 
     val items = ArrayList<RegionsDataResult>()

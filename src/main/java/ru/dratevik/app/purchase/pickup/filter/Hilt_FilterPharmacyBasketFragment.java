@@ -73,7 +73,7 @@ public abstract class Hilt_FilterPharmacyBasketFragment<VB extends androidx.view
     // Inflater is cloned with a wrapper holding this fragment, so views it inflates carry that
     // wrapper as context.
     android.view.LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -92,7 +92,7 @@ public abstract class Hilt_FilterPharmacyBasketFragment<VB extends androidx.view
   public final void ensureContextWrapper() {
     // Kept for the instance's lifetime. That is why attaching to another activity is checked.
     if (contextWrapper == null) {
-      contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

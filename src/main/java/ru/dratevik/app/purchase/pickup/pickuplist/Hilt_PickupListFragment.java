@@ -72,7 +72,7 @@ public abstract class Hilt_PickupListFragment<VB extends androidx.viewbinding.Vi
     // Inflater is cloned around a wrapper of this fragment, so inflated views see it in their
     // context.
     android.view.LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -91,7 +91,7 @@ public abstract class Hilt_PickupListFragment<VB extends androidx.viewbinding.Vi
   public final void ensureContextWrapper() {
     // Reused across reattaches, which is why onAttach(Activity) compares its activity.
     if (contextWrapper == null) {
-      contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

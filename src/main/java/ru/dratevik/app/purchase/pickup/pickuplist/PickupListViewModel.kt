@@ -58,7 +58,7 @@ class PickupListViewModel(
     override val items: StateFlow<List<BaseAdapterData>> = itemsFlow.asStateFlow()
 
     override var loadJob: Job? = null
-    val pager: PagerIndexed = PagerIndexed(14)
+    val pager: PagerIndexed = PagerIndexed(count = 14)
     var currentPage = 0
 
     override fun checkShowEditRegionBanner(): Job =

@@ -65,7 +65,7 @@ public abstract class Hilt_SearchPharmacyFragment<VB extends ViewBinding> extend
   public final void ensureContextWrapper() {
     if (this.contextWrapper == null) {
       // Created once; later calls reuse it even if super.getContext() changes.
-      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -112,6 +112,6 @@ public abstract class Hilt_SearchPharmacyFragment<VB extends ViewBinding> extend
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
     // Each call wraps the inflater with a new context tied to this fragment.
-    return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
   }
 }

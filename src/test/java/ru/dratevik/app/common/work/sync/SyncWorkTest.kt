@@ -10,6 +10,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
@@ -39,6 +40,10 @@ class SyncWorkTest {
             }
         }
         val executor = Executors.newSingleThreadExecutor()
+        // An earlier test of this JVM may have started the app's WorkManager; this test starts its own.
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
         WorkManager.initialize(
             context,
             Configuration.Builder()

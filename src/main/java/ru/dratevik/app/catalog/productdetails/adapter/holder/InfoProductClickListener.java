@@ -22,12 +22,12 @@ public final class InfoProductClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 final InfoProductViewHolder.Companion companion = InfoProductViewHolder.Companion;
-                this.data.clickBadCertification.invoke();
+                this.data.getClickBadCertification().invoke();
                 break;
             }
             default: {
                 final InfoProductViewHolder.Companion companion2 = InfoProductViewHolder.Companion;
-                this.data.analogsList.invoke();
+                this.data.getAnalogsList().invoke();
                 break;
             }
         }

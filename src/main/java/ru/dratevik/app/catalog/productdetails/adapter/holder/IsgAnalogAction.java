@@ -19,17 +19,17 @@ public final class IsgAnalogAction implements Function0 {
         switch (this.kind) {
             case 0: {
                 final IsgAnalogProductDetails.Data data = this.data;
-                final int basketCount = data.basketCount;
+                final int basketCount = data.getBasketCount();
                 // Nothing happens at a zero or negative count. The current count is passed on, not
                 // the decremented one, so a count of 3 is passed as 3.
                 if (basketCount > 0) {
-                    data.decrementClick.invoke(data.productInfo, basketCount);
+                    data.getDecrementClick().invoke(data.getShortProductInfoForEvent(), basketCount);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 final IsgAnalogProductDetails.Data data = this.data;
-                data.addToBasketClick.invoke(data.productInfo);
+                data.getAddToBasketClick().invoke(data.getShortProductInfoForEvent());
                 return Unit.INSTANCE;
             }
         }

@@ -22,12 +22,12 @@ public final class IsgAnalogClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 final IsgAnalogViewHolder.Companion companion = IsgAnalogViewHolder.Companion;
-                this.data.onIncrementClick.invoke();
+                this.data.getOnIncrementClick().invoke();
                 break;
             }
             default: {
                 final IsgAnalogViewHolder.Companion companion2 = IsgAnalogViewHolder.Companion;
-                this.data.onAddClick.invoke();
+                this.data.getOnAddClick().invoke();
                 break;
             }
         }

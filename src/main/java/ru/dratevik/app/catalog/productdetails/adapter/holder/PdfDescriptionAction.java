@@ -19,12 +19,12 @@ public final class PdfDescriptionAction implements Function0 {
         switch (this.kind) {
             case 0: {
                 final PDFDescription.Data data = this.data;
-                final String pdfUrl = data.pdfUrl;
+                final String pdfUrl = data.getPdfUrl();
                 Unit result;
                 // Without a URL nothing is loaded and null is returned instead of Unit, so callers
                 // must not rely on a non-null result.
                 if (pdfUrl != null) {
-                    data.onLoadPdf.invoke(pdfUrl);
+                    data.getOnLoadPdf().invoke(pdfUrl);
                     result = Unit.INSTANCE;
                 } else {
                     result = null;
@@ -34,7 +34,7 @@ public final class PdfDescriptionAction implements Function0 {
             default: {
                 final PDFDescription.Data data = this.data;
                 // The stored code is passed unchanged to the error callback.
-                data.sedError.invoke(data.newCode);
+                data.getSedError().invoke(data.getNewCode());
                 return Unit.INSTANCE;
             }
         }

@@ -26,7 +26,7 @@ public final class PriceLongClickListener implements View.OnLongClickListener {
         final PriceProductDetails.Data data = this.data;
         // Without a SKU there is nothing to switch to, so the text stays as it is. The press is
         // still consumed.
-        if (TextUtils.isEmpty(data.sku)) {
+        if (TextUtils.isEmpty(data.getSku())) {
             return true;
         }
         final PriceProductViewHolder holder = this.holder;

@@ -20,11 +20,11 @@ public final class ProductBannerClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.kind) {
             case 0: {
-                this.holder.onBannerClick.invoke();
+                this.holder.getOnBannerClick().invoke();
                 return;
             } 
             default: {
-                this.holder.onLabelClick.invoke();
+                this.holder.getOnLabelClick().invoke();
                 return;
             }
         }

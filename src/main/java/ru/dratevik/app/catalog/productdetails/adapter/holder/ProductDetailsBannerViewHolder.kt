@@ -20,8 +20,8 @@ class ProductDetailsBannerViewHolder(
     /**
      * The empty defaults make a click before the first bind do nothing.
      */
-    private var onBannerClick: () -> Unit = {}
-    private var onLabelClick: () -> Unit = {}
+    var onBannerClick: () -> Unit = {}
+    var onLabelClick: () -> Unit = {}
 
     override fun bind(data: BaseAdapterData) {
 

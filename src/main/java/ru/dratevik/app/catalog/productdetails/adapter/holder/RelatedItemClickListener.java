@@ -26,12 +26,10 @@ public final class RelatedItemClickListener implements View.OnClickListener {
         final RelatedItem item = this.item;
         switch (this.kind) {
             case 0: {
-                final int viewType = RelatedProductsAdapter.RelatedItemViewHolder.VIEW_TYPE;
                 item.getOnOpenItemClick().invoke(item.getShortProductInfoForEvent());
                 return;
             } 
             case 1: {
-                final int viewType = RelatedProductsAdapter.RelatedItemViewHolder.VIEW_TYPE;
                 final Function2 onFavoriteItemClick = item.getOnFavoriteItemClick();
                 final GoodInSearch good = item.getItem();
                 // Passes the item id and its current favorite flag as stored on the good. The flag
@@ -40,13 +38,11 @@ public final class RelatedItemClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                final int viewType = RelatedProductsAdapter.RelatedItemViewHolder.VIEW_TYPE;
                 // The arguments 0 and 1 are the same for every click from this row.
                 item.getOnDeleteOrUpdateProduct().invoke(item.getShortProductInfoForEvent(), 0, 1);
                 return;
             }
             default: {
-                final int viewType = RelatedProductsAdapter.RelatedItemViewHolder.VIEW_TYPE;
                 item.getOnAddBasketClick().invoke(item.getShortProductInfoForEvent());
                 return;
             }

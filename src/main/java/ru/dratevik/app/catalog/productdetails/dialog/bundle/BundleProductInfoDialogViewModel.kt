@@ -147,7 +147,7 @@ class BundleProductInfoDialogViewModel(
         }
     }
 
-    internal fun showMessageBadCertification() {
+    fun showMessageBadCertification() {
         viewModelScope.launch {
             emitMessageRes(R.string.certified_and_verified_message)
         }

@@ -1,7 +1,5 @@
 package ru.dratevik.app.catalog.productdetails.dialog.bundle;
 
-import callbacks.LaunchCallback;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -19,8 +17,7 @@ public final class ShowBadCertificationAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         final BundleProductInfoDialogViewModel viewModel = this.viewModel;
-        BundleProductInfoDialogViewModel$showMessageBadCertification$1 block = new BundleProductInfoDialogViewModel$showMessageBadCertification$1(viewModel, null);
-        viewModel.launch(new LaunchCallback(11), block);
+        viewModel.showMessageBadCertification();
         return Unit.INSTANCE;
     }
 }

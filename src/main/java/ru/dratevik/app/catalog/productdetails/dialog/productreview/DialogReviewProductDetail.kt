@@ -28,7 +28,7 @@ import ru.dratevik.app.common.network.okhttp.datasource.module.BaseResponseEntit
  * successful send swaps the form for a success panel.
  */
 @AndroidEntryPoint
-class DialogReviewProductDetail : BottomSheetDialogFragment() {
+class DialogReviewProductDetail : Hilt_DialogReviewProductDetail() {
 
     val viewModel by viewModels<ProductReviewViewModel>()
 

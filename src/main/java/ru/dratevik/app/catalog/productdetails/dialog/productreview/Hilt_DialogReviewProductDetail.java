@@ -117,7 +117,7 @@ public abstract class Hilt_DialogReviewProductDetail extends BottomSheetDialogFr
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context that wraps both the inflater and this fragment, not the bare
     // base context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
         inflater, this));
   }
 
@@ -125,7 +125,7 @@ public abstract class Hilt_DialogReviewProductDetail extends BottomSheetDialogFr
     // The wrapper is built only once, and contextFixApplied is recorded at the same moment.
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
         context, this);
       contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }

@@ -25,7 +25,7 @@ public final class SelectedProductDialogClickListener implements View.OnClickLis
                 return;
             default:
                 AddToCartSelectedProductDialogFragment addToCartSelectedProductDialogFragment = this.fragment;
-                ((ProductDetailsViewModel) addToCartSelectedProductDialogFragment.viewModel.getValue()).onAddBasketClickDetails();
+                ((ProductDetailsViewModel) addToCartSelectedProductDialogFragment.getViewModel()).onAddBasketClickDetails();
                 addToCartSelectedProductDialogFragment.dismiss();
                 return;
         }

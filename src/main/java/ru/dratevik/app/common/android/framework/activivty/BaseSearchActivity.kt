@@ -65,6 +65,9 @@ abstract class BaseSearchActivity<VB : ViewBinding>(
 
     var pendingSearch = false
 
+    @JvmField
+    var isDialogOpened = false
+
     var viewModel: BaseSearchViewModel? = null
 
     private val navController: NavController
@@ -162,10 +165,10 @@ abstract class BaseSearchActivity<VB : ViewBinding>(
         baseSearchActivityBinding.searchVoice?.setOnClickListener {
             openVoiceSearch()
         }
-        // Both branches return false, so the search IME action falls through to default handling.
+        // The search IME action submits the text (SearchEditorActionListener type 0); others fall through.
         baseSearchActivityBinding.searchField?.setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                return@OnEditorActionListener false
+                return@OnEditorActionListener SearchEditorActionListener(0, this).onEditorAction(v, actionId, event)
             }
             false
         })
@@ -176,7 +179,7 @@ abstract class BaseSearchActivity<VB : ViewBinding>(
             // clear alone.
             override fun afterTextChanged(s: Editable) {
                 // send query to the search listener
-                viewModel?.searchFragment?.onQuerySubmitted(s.toString())
+                viewModel?.searchFragment?.onQueryChanged(s.toString())
                 if (s.toString().isEmpty()) {
                     baseSearchActivityBinding.searchClear?.visibility = View.GONE
                     if (packageManager.queryIntentActivities(

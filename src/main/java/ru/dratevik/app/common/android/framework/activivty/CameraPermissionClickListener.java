@@ -13,6 +13,6 @@ public final class CameraPermissionClickListener implements DialogInterface.OnCl
     public final void onClick(DialogInterface dialogInterface, int i) {
         // The button index i is ignored, so any button of the dialog requests the camera
         // permission.
-        activity.permissionLauncher.launch(new String[]{"android.permission.CAMERA"});
+        activity.getCameraPermissionLauncher().launch(new String[]{"android.permission.CAMERA"});
     }
 }

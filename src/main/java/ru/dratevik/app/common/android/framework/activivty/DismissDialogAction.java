@@ -2,7 +2,6 @@ package ru.dratevik.app.common.android.framework.activivty;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-import dialogs.DialogOwner;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +16,7 @@ public final class DismissDialogAction implements Function0 {
     public final int actionId;
     public final BaseBottomSheetDialog dialog;
 
-    public DismissDialogAction(DialogOwner owner, BaseBottomSheetDialog baseBottomSheetDialog) {
+    public DismissDialogAction(Object owner, BaseBottomSheetDialog baseBottomSheetDialog) {
         // This constructor always selects id 5, and the owner argument is not kept.
         this.actionId = 5;
         this.dialog = baseBottomSheetDialog;

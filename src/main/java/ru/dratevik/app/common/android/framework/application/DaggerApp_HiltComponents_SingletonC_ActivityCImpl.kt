@@ -67,7 +67,6 @@ import ru.dratevik.app.other.pharmacies.dialog.PharmacyDetailsErrorVM
 import ru.dratevik.app.other.pharmacies.listmypharmacy.ListMyPharmacyViewModel
 import ru.dratevik.app.other.pharmacies.listmypharmacy.graph.ListMyPharmacyGraphViewModel
 import ru.dratevik.app.other.pharmacies.mapmypharmacy.MapYandexMyPharmacyViewModel
-import ru.dratevik.app.other.pharmacies.mapmypharmacy.graph.MapYandexMyPharmacyGraphViewModel
 import ru.dratevik.app.other.pharmacies.search.SearchMyPharmacyViewModel
 import ru.dratevik.app.other.profile.newProfile.NewProfileViewModel
 import ru.dratevik.app.other.profile.newProfile.addaddress.AddAddressForProfileViewModel
@@ -151,7 +150,6 @@ internal class DaggerApp_HiltComponents_SingletonC_ActivityCImpl(
           .put(LoyaltyCardViewModel::class.java, true)
           .put(LoyaltyFormViewModel::class.java, true)
           .put(MainActivityReDesignViewModel::class.java, true)
-          .put(MapYandexMyPharmacyGraphViewModel::class.java, true)
           .put(MapYandexMyPharmacyViewModel::class.java, true)
           .put(MyOrdersViewModel::class.java, true)
           .put(MyPharmaciesViewModel::class.java, true)
@@ -211,6 +209,8 @@ internal class DaggerApp_HiltComponents_SingletonC_ActivityCImpl(
       DaggerApp_HiltComponents_SingletonC_FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl)
 
   private fun injectMainActivityReDesign2(instance: MainActivityReDesign): MainActivityReDesign {
+    instance.flowEventBus = singletonCImpl.iFlowEventBusProvider.get()
+    instance.mUserSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
     instance.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
     instance.inAppNotificationInitializer = singletonCImpl.inAppNotificationProvider.get()
     instance.deferredDeeplinkProvider = singletonCImpl.cachedDeferredDeeplinkProvider.get()

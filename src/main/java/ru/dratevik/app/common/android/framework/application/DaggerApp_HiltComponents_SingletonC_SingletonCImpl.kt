@@ -1,5 +1,9 @@
 package ru.dratevik.app.common.android.framework.application
 
+import ru.dratevik.app.common.interactor.unban.OpenUnbanInteractor
+import ru.dratevik.app.common.interactor.unban.OpenUnbanInteractorImpl
+import ru.dratevik.app.common.interactor.unban.analytics.OpenUnbanAnalyticsImpl
+import ru.dratevik.app.common.interactor.unban.router.OpenUnbanRouterImpl
 import android.content.Context
 import androidx.hilt.work.WorkerAssistedFactory
 import androidx.work.ListenableWorker
@@ -607,7 +611,6 @@ import ru.dratevik.app.other.personalpromos.interactor.getorfetchpromocodes.data
 import ru.dratevik.app.other.pharmacies.common.interactor.datasource.PharmacyListRemoteSourceBase
 import ru.dratevik.app.other.pharmacies.listmypharmacy.interactor.ListPharmacyInteractorBase
 import ru.dratevik.app.other.pharmacies.listmypharmacy.router.ListMyPharmacyViewModelRouterBase
-import ru.dratevik.app.other.pharmacies.mapmypharmacy.graph.datasource.PharmacyMapGraphRemoteSourceBase
 import ru.dratevik.app.other.pharmacies.mapmypharmacy.interactor.MarksPharmacyInteractorBase
 import ru.dratevik.app.other.pharmacies.mapmypharmacy.interactor.datasource.PharmacyMarksListRemoteSourceBase
 import ru.dratevik.app.other.pharmacies.mapmypharmacy.router.MapMyPharmacyViewModelRouterBase
@@ -2388,641 +2391,649 @@ internal class DaggerApp_HiltComponents_SingletonC_SingletonCImpl(
   val openBannerPromoScreenAnalyticsProvider: Provider<OpenBannerPromoScreenAnalyticsImpl> =
       DoubleCheck.provider<OpenBannerPromoScreenAnalyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 498))
 
-  val pharmacyMapGraphRemoteSourceProvider: Provider<PharmacyMapGraphRemoteSourceBase> =
-      DoubleCheck.provider<PharmacyMapGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 499))
-
-  val mapMyPharmacyViewModelRouterProvider: Provider<MapMyPharmacyViewModelRouterBase> =
-      DoubleCheck.provider<MapMyPharmacyViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 500))
-
   val marksPharmacyInteractorProvider: Provider<MarksPharmacyInteractorBase> =
-      DoubleCheck.provider<MarksPharmacyInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 501))
+      DoubleCheck.provider<MarksPharmacyInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 499))
 
   val pharmacyMarksListRemoteSourceProvider: Provider<PharmacyMarksListRemoteSourceBase> =
-      DoubleCheck.provider<PharmacyMarksListRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 502))
+      DoubleCheck.provider<PharmacyMarksListRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 500))
+
+  val mapMyPharmacyViewModelRouterProvider: Provider<MapMyPharmacyViewModelRouterBase> =
+      DoubleCheck.provider<MapMyPharmacyViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 501))
 
   val cancellationReasonsLoaderInteractorImplProvider: Provider<CancellationReasonsLoaderInteractorImpl> =
-      DoubleCheck.provider<CancellationReasonsLoaderInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 503))
+      DoubleCheck.provider<CancellationReasonsLoaderInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 502))
 
   val cancellationReasonsRemoatSourceProvider: Provider<CancellationReasonsRemoatSource> =
-      DoubleCheck.provider<CancellationReasonsRemoatSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 504))
+      DoubleCheck.provider<CancellationReasonsRemoatSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 503))
 
   val myOrdersViewModelEventProvider: Provider<MyOrdersViewModelEventBase> =
-      DoubleCheck.provider<MyOrdersViewModelEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 505))
+      DoubleCheck.provider<MyOrdersViewModelEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 504))
 
   val getOrdersHistoryInteractorProvider: Provider<GetOrdersHistoryInteractorBase> =
-      DoubleCheck.provider<GetOrdersHistoryInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 506))
+      DoubleCheck.provider<GetOrdersHistoryInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 505))
 
   val ordersHistoryDataSourceProvider: Provider<OrdersHistoryRemoteSourceBase> =
-      DoubleCheck.provider<OrdersHistoryRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 507))
+      DoubleCheck.provider<OrdersHistoryRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 506))
 
   val getRepeatPayUrlInteractorProvider: Provider<GetRepeatPayUrlInteractorBase> =
-      DoubleCheck.provider<GetRepeatPayUrlInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 508))
+      DoubleCheck.provider<GetRepeatPayUrlInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 507))
 
   val paymentUrlDataSourceProvider: Provider<PaymentUrlRemoteSourceBase> =
-      DoubleCheck.provider<PaymentUrlRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 509))
+      DoubleCheck.provider<PaymentUrlRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 508))
 
   val openOrderMapForPickupInteractorProvider: Provider<OpenOrderMapForPickupInteractorBase> =
-      DoubleCheck.provider<OpenOrderMapForPickupInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 510))
+      DoubleCheck.provider<OpenOrderMapForPickupInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 509))
 
   val openOrderMapInteractorRouterProvider: Provider<OpenOrderMapInteractorRouterBase> =
-      DoubleCheck.provider<OpenOrderMapInteractorRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 511))
+      DoubleCheck.provider<OpenOrderMapInteractorRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 510))
 
   val myOrdersViewModelRouterProvider: Provider<MyOrdersViewModelRouterBase> =
-      DoubleCheck.provider<MyOrdersViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 512))
+      DoubleCheck.provider<MyOrdersViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 511))
 
   val defaultCameraPositionInteractorProvider: Provider<DefaultCameraPositionInteractorImpl> =
-      DoubleCheck.provider<DefaultCameraPositionInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 513))
+      DoubleCheck.provider<DefaultCameraPositionInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 512))
 
   val myPharmaciesMapInteractorProvider: Provider<MyPharmaciesMapInteractorImpl> =
-      DoubleCheck.provider<MyPharmaciesMapInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 514))
+      DoubleCheck.provider<MyPharmaciesMapInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 513))
 
   val favoritePharmaciesCacheProvider: Provider<UpdateFavoritePharmaciesCacheImpl> =
-      DoubleCheck.provider<UpdateFavoritePharmaciesCacheImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 515))
+      DoubleCheck.provider<UpdateFavoritePharmaciesCacheImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 514))
 
   val favoritePharmaciesDataSourceProvider: Provider<FavoritePharmaciesRemoteSource> =
-      DoubleCheck.provider<FavoritePharmaciesRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 516))
+      DoubleCheck.provider<FavoritePharmaciesRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 515))
 
   val myPharmaciesMapDataSourceProvider: Provider<MyPharmaciesMapRemoteSource> =
-      DoubleCheck.provider<MyPharmaciesMapRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 517))
+      DoubleCheck.provider<MyPharmaciesMapRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 516))
 
   val myPharmaciesListInteractorProvider: Provider<MyPharmaciesListInteractorImpl> =
-      DoubleCheck.provider<MyPharmaciesListInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 518))
+      DoubleCheck.provider<MyPharmaciesListInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 517))
 
   val myPharmaciesListDataSourceProvider: Provider<MyPharmaciesListRemoteSource> =
-      DoubleCheck.provider<MyPharmaciesListRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 519))
+      DoubleCheck.provider<MyPharmaciesListRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 518))
 
   val myPharmacyInfoInteractorProvider: Provider<MyPharmacyInfoInteractorImpl> =
-      DoubleCheck.provider<MyPharmacyInfoInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 520))
+      DoubleCheck.provider<MyPharmacyInfoInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 519))
 
   val myPharmacyInfoDataSourceProvider: Provider<MyPharmacyInfoRemoteSource> =
-      DoubleCheck.provider<MyPharmacyInfoRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 521))
+      DoubleCheck.provider<MyPharmacyInfoRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 520))
 
   val myPharmaciesRouterProvider: Provider<MyPharmaciesRouterImpl> =
-      DoubleCheck.provider<MyPharmaciesRouterImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 522))
+      DoubleCheck.provider<MyPharmaciesRouterImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 521))
 
   val searchHistoryLocalSourceProvider: Provider<ru.dratevik.app.other.pharmacies.search.interactor.common.datasource.SearchHistoryLocalSourceBase> =
-      DoubleCheck.provider<ru.dratevik.app.other.pharmacies.search.interactor.common.datasource.SearchHistoryLocalSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 523))
+      DoubleCheck.provider<ru.dratevik.app.other.pharmacies.search.interactor.common.datasource.SearchHistoryLocalSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 522))
 
   val updateMyFavoritePharmacyInteractorProvider: Provider<UpdateMyFavoritePharmacyInteractorImpl> =
-      DoubleCheck.provider<UpdateMyFavoritePharmacyInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 524))
+      DoubleCheck.provider<UpdateMyFavoritePharmacyInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 523))
 
   val updateMyFavoritePharmaciesDataSourceProvider: Provider<UpdateMyFavoritePharmaciesRemoteSource> =
-      DoubleCheck.provider<UpdateMyFavoritePharmaciesRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 525))
+      DoubleCheck.provider<UpdateMyFavoritePharmaciesRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 524))
 
   val sendPharmacyErrorRemoteSourceProvider: Provider<SendPharmacyErrorRemoteSourceBase> =
-      DoubleCheck.provider<SendPharmacyErrorRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 526))
+      DoubleCheck.provider<SendPharmacyErrorRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 525))
 
   val myPharmacyViewModelRouterBaseProvider: Provider<MyPharmacyViewModelRouterBase> =
-      DoubleCheck.provider<MyPharmacyViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 527))
+      DoubleCheck.provider<MyPharmacyViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 526))
 
   val needAuthAndDrugNotifyRouterProvider: Provider<NeedAuthAndDrugNotifyRouterBase> =
-      DoubleCheck.provider<NeedAuthAndDrugNotifyRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 528))
+      DoubleCheck.provider<NeedAuthAndDrugNotifyRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 527))
 
   val verifyEmailTimeProvider: Provider<VerifyEmailTimeBase> =
-      DoubleCheck.provider<VerifyEmailTimeBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 529))
+      DoubleCheck.provider<VerifyEmailTimeBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 528))
 
   val verifyEmailRemoteSourceProvider: Provider<VerifyEmailRemoteSourceBase> =
-      DoubleCheck.provider<VerifyEmailRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 530))
+      DoubleCheck.provider<VerifyEmailRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 529))
 
   val newNotificationSettingsViewModelRouterProvider: Provider<NewNotificationSettingsViewModelRouterBase> =
-      DoubleCheck.provider<NewNotificationSettingsViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 531))
+      DoubleCheck.provider<NewNotificationSettingsViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 530))
 
   val addPharmacyToFavoriteBaseProvider: Provider<AddPharmacyToFavoriteBase> =
-      DoubleCheck.provider<AddPharmacyToFavoriteBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 532))
+      DoubleCheck.provider<AddPharmacyToFavoriteBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 531))
 
   val addPharmacyToFavoriteRemoteSourceProvider: Provider<AddPharmacyToFavoriteRemoteSourceBase> =
-      DoubleCheck.provider<AddPharmacyToFavoriteRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 533))
+      DoubleCheck.provider<AddPharmacyToFavoriteRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 532))
 
   val deletePharmacyFromFavoriteBaseProvider: Provider<DeletePharmacyFromFavoriteBase> =
-      DoubleCheck.provider<DeletePharmacyFromFavoriteBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 534))
+      DoubleCheck.provider<DeletePharmacyFromFavoriteBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 533))
 
   val deletePharmacyFromFavoriteRemoteSourceProvider: Provider<DeletePharmacyFromFavoriteRemoteSourceBase> =
-      DoubleCheck.provider<DeletePharmacyFromFavoriteRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 535))
+      DoubleCheck.provider<DeletePharmacyFromFavoriteRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 534))
 
   val deleteAccountInteractorProvider: Provider<DeleteAccountInteractorBase> =
-      DoubleCheck.provider<DeleteAccountInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 536))
+      DoubleCheck.provider<DeleteAccountInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 535))
 
   val deleteAccRemoteSourceProvider: Provider<DeleteAccRemoteSourceBase> =
-      DoubleCheck.provider<DeleteAccRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 537))
+      DoubleCheck.provider<DeleteAccRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 536))
 
   val updateLoyaltyBaseProvider: Provider<UpdateLoyaltyBase> =
-      DoubleCheck.provider<UpdateLoyaltyBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 538))
+      DoubleCheck.provider<UpdateLoyaltyBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 537))
 
   val updateLoyaltyRemoteSourceProvider: Provider<UpdateLoyaltyRemoteSourceBase> =
-      DoubleCheck.provider<UpdateLoyaltyRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 539))
+      DoubleCheck.provider<UpdateLoyaltyRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 538))
 
   val fetchAndGetProfileBaseProvider: Provider<FetchAndGetProfileBase> =
-      DoubleCheck.provider<FetchAndGetProfileBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 540))
+      DoubleCheck.provider<FetchAndGetProfileBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 539))
 
   val getFavoritePharmaciesProvider: Provider<GetFavoritePharmaciesBase> =
-      DoubleCheck.provider<GetFavoritePharmaciesBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 541))
+      DoubleCheck.provider<GetFavoritePharmaciesBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 540))
 
   val profileViewModelRouterProvider: Provider<ProfileViewModelRouterBase> =
-      DoubleCheck.provider<ProfileViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 542))
+      DoubleCheck.provider<ProfileViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 541))
 
   val profileEventProvider: Provider<ProfileEventBase> =
-      DoubleCheck.provider<ProfileEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 543))
+      DoubleCheck.provider<ProfileEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 542))
 
   val notificationFilterRouterProvider: Provider<NotificationFilterRouter> =
-      DoubleCheck.provider<NotificationFilterRouter>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 544))
+      DoubleCheck.provider<NotificationFilterRouter>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 543))
 
   val openMapOrderInfoForHomeInteractorProvider: Provider<OpenMapOrderInfoForHomeInteractorBase> =
-      DoubleCheck.provider<OpenMapOrderInfoForHomeInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 545))
+      DoubleCheck.provider<OpenMapOrderInfoForHomeInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 544))
 
   val openMapOrderInfoForHomeInteractorRouterProvider: Provider<OpenMapOrderInfoForHomeInteractorRouterBase> =
-      DoubleCheck.provider<OpenMapOrderInfoForHomeInteractorRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 546))
+      DoubleCheck.provider<OpenMapOrderInfoForHomeInteractorRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 545))
 
   val notificationListInteractorProvider: Provider<NotificationListInteractor> =
-      DoubleCheck.provider<NotificationListInteractor>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 547))
+      DoubleCheck.provider<NotificationListInteractor>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 546))
 
   val notificationListRemoteSourceProvider: Provider<NotificationListRemoteSourceBase> =
-      DoubleCheck.provider<NotificationListRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 548))
+      DoubleCheck.provider<NotificationListRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 547))
 
   val deleteNotificationRemoteSourceProvider: Provider<DeleteNotificationRemoteSourceBase> =
-      DoubleCheck.provider<DeleteNotificationRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 549))
+      DoubleCheck.provider<DeleteNotificationRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 548))
 
   val notificationViewModelRouterProvider: Provider<NotificationRouterBase> =
-      DoubleCheck.provider<NotificationRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 550))
+      DoubleCheck.provider<NotificationRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 549))
 
   val eventAddressEventProvider: Provider<ru.dratevik.app.purchase.address.edit.old.event.AddressEventBase> =
-      DoubleCheck.provider<ru.dratevik.app.purchase.address.edit.old.event.AddressEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 551))
+      DoubleCheck.provider<ru.dratevik.app.purchase.address.edit.old.event.AddressEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 550))
 
   val oldAddressViewModelRouterProvider: Provider<OldAddressViewModelRouterBase> =
-      DoubleCheck.provider<OldAddressViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 552))
+      DoubleCheck.provider<OldAddressViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 551))
 
   val onboardingUpdateEventBaseProvider: Provider<OnboardingUpdateEventBase> =
-      DoubleCheck.provider<OnboardingUpdateEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 553))
+      DoubleCheck.provider<OnboardingUpdateEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 552))
 
   val oldOnboardingUpdateViewModelRouterBaseProvider: Provider<OldOnboardingUpdateViewModelRouterBase> =
-      DoubleCheck.provider<OldOnboardingUpdateViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 554))
+      DoubleCheck.provider<OldOnboardingUpdateViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 553))
 
   val splashEventBaseProvider: Provider<SplashEventBase> =
-      DoubleCheck.provider<SplashEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 555))
+      DoubleCheck.provider<SplashEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 554))
 
   val getReferralPointsInteractorProvider: Provider<GetReferralPointsInteractor> =
-      DoubleCheck.provider<GetReferralPointsInteractor>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 556))
+      DoubleCheck.provider<GetReferralPointsInteractor>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 555))
 
   val getReferralPointsRemoteSourceProvider: Provider<GetReferralPointsRemoteSourceBase> =
-      DoubleCheck.provider<GetReferralPointsRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 557))
+      DoubleCheck.provider<GetReferralPointsRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 556))
 
   val getContactPhoneInteractorImplProvider: Provider<GetContactPhoneInteractorImpl> =
-      DoubleCheck.provider<GetContactPhoneInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 558))
+      DoubleCheck.provider<GetContactPhoneInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 557))
 
   val getContactPhoneRemoteSourceProvider: Provider<GetContactPhoneRemoteSourceBase> =
-      DoubleCheck.provider<GetContactPhoneRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 559))
+      DoubleCheck.provider<GetContactPhoneRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 558))
 
   val iGreetingsFormatterProvider: Provider<GreetingsFormatter> =
-      DoubleCheck.provider<GreetingsFormatter>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 560))
+      DoubleCheck.provider<GreetingsFormatter>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 559))
 
   val checkUpdateInteractorProvider: Provider<CheckUpdateInteractorImpl> =
-      DoubleCheck.provider<CheckUpdateInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 561))
+      DoubleCheck.provider<CheckUpdateInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 560))
 
   val checkUpdateDataSourceProvider: Provider<CheckUpdateRemoteSource> =
-      DoubleCheck.provider<CheckUpdateRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 562))
+      DoubleCheck.provider<CheckUpdateRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 561))
 
   val oldSplashViewModelRouterBaseProvider: Provider<OldSplashViewModelRouterBase> =
-      DoubleCheck.provider<OldSplashViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 563))
+      DoubleCheck.provider<OldSplashViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 562))
 
   val openingWebBrowserHelperProvider: Provider<OpeningWebBrowserHelperImpl> =
-      DoubleCheck.provider<OpeningWebBrowserHelperImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 564))
+      DoubleCheck.provider<OpeningWebBrowserHelperImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 563))
 
   val openingStoreHelperProvider: Provider<OpeningStoreHelperImpl> =
-      DoubleCheck.provider<OpeningStoreHelperImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 565))
+      DoubleCheck.provider<OpeningStoreHelperImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 564))
 
   val openingCallPhoneHelperProvider: Provider<OpeningCallPhoneHelperImpl> =
-      DoubleCheck.provider<OpeningCallPhoneHelperImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 566))
+      DoubleCheck.provider<OpeningCallPhoneHelperImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 565))
 
   val onboardingUpdateViewModelRouterImplProvider: Provider<OnboardingUpdateViewModelRouterImpl> =
-      DoubleCheck.provider<OnboardingUpdateViewModelRouterImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 567))
+      DoubleCheck.provider<OnboardingUpdateViewModelRouterImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 566))
 
   val closeOrderAndReturnResultInteractorProvider: Provider<CloseOrderAndReturnResultInteractorBase> =
-      DoubleCheck.provider<CloseOrderAndReturnResultInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 568))
+      DoubleCheck.provider<CloseOrderAndReturnResultInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 567))
 
   val closeOrderAndReturnInteractorRouterProvider: Provider<CloseOrderAndReturnInteractorRouterBase> =
-      DoubleCheck.provider<CloseOrderAndReturnInteractorRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 569))
+      DoubleCheck.provider<CloseOrderAndReturnInteractorRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 568))
 
   val orderCancelDialogViewModelsRouterProvider: Provider<OrderCancelDialogViewModelsRouterBase> =
-      DoubleCheck.provider<OrderCancelDialogViewModelsRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 570))
+      DoubleCheck.provider<OrderCancelDialogViewModelsRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 569))
 
   val phoneFormaterImplProvider: Provider<PhoneFormaterImpl> =
-      DoubleCheck.provider<PhoneFormaterImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 571))
+      DoubleCheck.provider<PhoneFormaterImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 570))
 
   val orderDetailsMapInfoViewModelRouterProvider: Provider<OrderDetailsMapInfoViewModelRouterBase> =
-      DoubleCheck.provider<OrderDetailsMapInfoViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 572))
+      DoubleCheck.provider<OrderDetailsMapInfoViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 571))
 
   val repeatOrderAndOpenDialogBasketInteractorProvider: Provider<RepeatOrderAndOpenDialogBasketInteractorBase> =
-      DoubleCheck.provider<RepeatOrderAndOpenDialogBasketInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 573))
+      DoubleCheck.provider<RepeatOrderAndOpenDialogBasketInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 572))
 
   val repeatOrderAndOpenDialogBasketEventProvider: Provider<RepeatOrderAndOpenDialogBasketEventBase> =
-      DoubleCheck.provider<RepeatOrderAndOpenDialogBasketEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 574))
+      DoubleCheck.provider<RepeatOrderAndOpenDialogBasketEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 573))
 
   val repeatOrderInteractorProvider: Provider<RepeatOrderInteractorImpl> =
-      DoubleCheck.provider<RepeatOrderInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 575))
+      DoubleCheck.provider<RepeatOrderInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 574))
 
   val repeatOrderServiceDataSourceProvider: Provider<RepeatOrderServiceRemoteSource> =
-      DoubleCheck.provider<RepeatOrderServiceRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 576))
+      DoubleCheck.provider<RepeatOrderServiceRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 575))
 
   val repeatOrderInteractorRouterProvider: Provider<RepeatOrderInteractorRouterBase> =
-      DoubleCheck.provider<RepeatOrderInteractorRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 577))
+      DoubleCheck.provider<RepeatOrderInteractorRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 576))
 
   val orderDetailsViewModelRouterProvider: Provider<OrderDetailsViewModelRouterBase> =
-      DoubleCheck.provider<OrderDetailsViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 578))
+      DoubleCheck.provider<OrderDetailsViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 577))
 
   val viewedOrderAndUpdateSateHandleEventProvider: Provider<ViewedOrderAndUpdateSateHandleEventBase> =
-      DoubleCheck.provider<ViewedOrderAndUpdateSateHandleEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 579))
+      DoubleCheck.provider<ViewedOrderAndUpdateSateHandleEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 578))
 
   val orderRepeatDialogViewModelsRouterProvider: Provider<OrderRepeatDialogViewModelsRouterBase> =
-      DoubleCheck.provider<OrderRepeatDialogViewModelsRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 580))
+      DoubleCheck.provider<OrderRepeatDialogViewModelsRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 579))
 
   val loadOrderSummaryInteractorProvider: Provider<LoadOrderSummaryInteractorBase> =
-      DoubleCheck.provider<LoadOrderSummaryInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 581))
+      DoubleCheck.provider<LoadOrderSummaryInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 580))
 
   val orderConverterBaseProvider: Provider<OrderConverterBase> =
-      DoubleCheck.provider<OrderConverterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 582))
+      DoubleCheck.provider<OrderConverterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 581))
 
   val inAppOrderNotificationImplProvider: Provider<InAppOrderNotificationImpl> =
-      DoubleCheck.provider<InAppOrderNotificationImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 583))
+      DoubleCheck.provider<InAppOrderNotificationImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 582))
 
   val productsInBasketDataSourceProvider: Provider<ProductsInBasketRemoteSourceImpl> =
-      DoubleCheck.provider<ProductsInBasketRemoteSourceImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 584))
+      DoubleCheck.provider<ProductsInBasketRemoteSourceImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 583))
 
   val cesInteractorProvider: Provider<CesInteractorBase> =
-      DoubleCheck.provider<CesInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 585))
+      DoubleCheck.provider<CesInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 584))
 
   val checkNotificationStateInteractorBaseProvider: Provider<CheckNotificationStateInteractorBase> =
-      DoubleCheck.provider<CheckNotificationStateInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 586))
+      DoubleCheck.provider<CheckNotificationStateInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 585))
 
   val loadOrdersSummaryMultiInteractorBaseProvider: Provider<LoadOrdersSummaryMultiInteractorBase> =
-      DoubleCheck.provider<LoadOrdersSummaryMultiInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 587))
+      DoubleCheck.provider<LoadOrdersSummaryMultiInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 586))
 
   val ordersServiceConverterBaseProvider: Provider<OrdersServiceConverterBase> =
-      DoubleCheck.provider<OrdersServiceConverterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 588))
+      DoubleCheck.provider<OrdersServiceConverterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 587))
 
   val productsInBasketMultiDataSourceProvider: Provider<ProductsInBasketMultiRemoteSource> =
-      DoubleCheck.provider<ProductsInBasketMultiRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 589))
+      DoubleCheck.provider<ProductsInBasketMultiRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 588))
 
   val enableNotificationInteractorBaseProvider: Provider<EnableNotificationInteractorBase> =
-      DoubleCheck.provider<EnableNotificationInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 590))
+      DoubleCheck.provider<EnableNotificationInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 589))
 
   val enableNotificationOrderInteractorProvider: Provider<EnableNotificationOrderNewProfileInteractor> =
-      DoubleCheck.provider<EnableNotificationOrderNewProfileInteractor>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 591))
+      DoubleCheck.provider<EnableNotificationOrderNewProfileInteractor>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 590))
 
   val repeatOrderAndOpenBasketInteractorProvider: Provider<RepeatOrderAndOpenBasketInteractorBase> =
-      DoubleCheck.provider<RepeatOrderAndOpenBasketInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 592))
+      DoubleCheck.provider<RepeatOrderAndOpenBasketInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 591))
 
   val basketRouterProvider: Provider<OrderSummaryViewModelRouterBase> =
-      DoubleCheck.provider<OrderSummaryViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 593))
+      DoubleCheck.provider<OrderSummaryViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 592))
 
   val orderSummaryEventsProvider: Provider<OrderSummaryEventsBase> =
-      DoubleCheck.provider<OrderSummaryEventsBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 594))
+      DoubleCheck.provider<OrderSummaryEventsBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 593))
 
   val getTotalNotificationCountInteractorProvider: Provider<GetTotalNotificationCountInteractorBase> =
-      DoubleCheck.provider<GetTotalNotificationCountInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 595))
+      DoubleCheck.provider<GetTotalNotificationCountInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 594))
 
   val otherViewModelRouterBaseProvider: Provider<OtherViewModelRouterBase> =
-      DoubleCheck.provider<OtherViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 596))
+      DoubleCheck.provider<OtherViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 595))
 
   val openRegionPickInteractorProvider: Provider<OpenRegionPickInteractorBase> =
-      DoubleCheck.provider<OpenRegionPickInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 597))
+      DoubleCheck.provider<OpenRegionPickInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 596))
 
   val openChangeRegionRouterProvider: Provider<OpenChangeRegionRouterBase> =
-      DoubleCheck.provider<OpenChangeRegionRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 598))
+      DoubleCheck.provider<OpenChangeRegionRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 597))
 
   val releaseOrActivateOfferOtherVisibleProvider: Provider<ReleaseOrActivateOfferOtherVisibleBase> =
-      DoubleCheck.provider<ReleaseOrActivateOfferOtherVisibleBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 599))
+      DoubleCheck.provider<ReleaseOrActivateOfferOtherVisibleBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 598))
 
   val releaseOrActivateOfferOtherVisibleLocalSourceProvider: Provider<ReleaseOrActivateOfferOtherVisibleLocalSourceBase> =
-      DoubleCheck.provider<ReleaseOrActivateOfferOtherVisibleLocalSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 600))
+      DoubleCheck.provider<ReleaseOrActivateOfferOtherVisibleLocalSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 599))
 
   val setReleaseOrActivateOfferOtherVisibleProvider: Provider<SetReleaseOrActivateOfferOtherVisibleBase> =
-      DoubleCheck.provider<SetReleaseOrActivateOfferOtherVisibleBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 601))
+      DoubleCheck.provider<SetReleaseOrActivateOfferOtherVisibleBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 600))
 
   val setReleaseOrActivateOfferOtherVisibleLocalSourceProvider: Provider<SetReleaseOrActivateOfferOtherVisibleLocalSourceBase> =
-      DoubleCheck.provider<SetReleaseOrActivateOfferOtherVisibleLocalSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 602))
+      DoubleCheck.provider<SetReleaseOrActivateOfferOtherVisibleLocalSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 601))
 
   val otherEventProvider: Provider<OtherEventBase> =
-      DoubleCheck.provider<OtherEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 603))
+      DoubleCheck.provider<OtherEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 602))
 
   val personalProductsInteractorProvider: Provider<PersonalProductsInteractorImpl> =
-      DoubleCheck.provider<PersonalProductsInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 604))
+      DoubleCheck.provider<PersonalProductsInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 603))
 
   val personalProductsDataSourceProvider: Provider<PersonalProductsRemoteSource> =
-      DoubleCheck.provider<PersonalProductsRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 605))
+      DoubleCheck.provider<PersonalProductsRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 604))
 
   val personalProductsAnalyticsProvider: Provider<PersonalProductsAnalyticsImpl> =
-      DoubleCheck.provider<PersonalProductsAnalyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 606))
+      DoubleCheck.provider<PersonalProductsAnalyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 605))
 
   val personalProductsViewModelRouterProvider: Provider<PersonalProductsViewModelRouterImpl> =
-      DoubleCheck.provider<PersonalProductsViewModelRouterImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 607))
+      DoubleCheck.provider<PersonalProductsViewModelRouterImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 606))
 
   val getOrFetchPromoCodesProvider: Provider<GetOrFetchPromoCodesBase> =
-      DoubleCheck.provider<GetOrFetchPromoCodesBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 608))
+      DoubleCheck.provider<GetOrFetchPromoCodesBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 607))
 
   val promoCodesRepositoryProvider: Provider<PromoCodesRepositoryBase> =
-      DoubleCheck.provider<PromoCodesRepositoryBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 609))
+      DoubleCheck.provider<PromoCodesRepositoryBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 608))
 
   val promoCodesRemoteSourceProvider: Provider<PromoCodesRemoteSourceBase> =
-      DoubleCheck.provider<PromoCodesRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 610))
+      DoubleCheck.provider<PromoCodesRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 609))
 
   val getPersonalPromosProvider: Provider<GetPersonalPromosImpl> =
-      DoubleCheck.provider<GetPersonalPromosImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 611))
+      DoubleCheck.provider<GetPersonalPromosImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 610))
 
   val personalPromosViewModelRouterProvider: Provider<PersonalPromosViewModelRouterBase> =
-      DoubleCheck.provider<PersonalPromosViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 612))
+      DoubleCheck.provider<PersonalPromosViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 611))
 
   val personalPromosAnalyticsProvider: Provider<PersonalPromosAnalyticsImpl> =
-      DoubleCheck.provider<PersonalPromosAnalyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 613))
+      DoubleCheck.provider<PersonalPromosAnalyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 612))
 
   val referralProgramFeatureProvider: Provider<ReferralProgramFeature> =
-      DoubleCheck.provider<ReferralProgramFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 614))
+      DoubleCheck.provider<ReferralProgramFeature>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 613))
 
   val pharmacyMapInteractorProvider: Provider<PharmacyMapInteractorImpl> =
-      DoubleCheck.provider<PharmacyMapInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 615))
+      DoubleCheck.provider<PharmacyMapInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 614))
 
   val cartPharmacyMapServiceDataSourceProvider: Provider<CartPharmacyMapServiceRemoteSource> =
-      DoubleCheck.provider<CartPharmacyMapServiceRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 616))
+      DoubleCheck.provider<CartPharmacyMapServiceRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 615))
 
   val pharmacyListInteractorProvider: Provider<PharmacyListInteractorImpl> =
-      DoubleCheck.provider<PharmacyListInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 617))
+      DoubleCheck.provider<PharmacyListInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 616))
 
   val cartPharmacyListServiceDataSourceProvider: Provider<CartPharmacyListServiceRemoteSource> =
-      DoubleCheck.provider<CartPharmacyListServiceRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 618))
+      DoubleCheck.provider<CartPharmacyListServiceRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 617))
 
   val pharmacyListMapperServiceProvider: Provider<PharmacyListMapperService> =
-      DoubleCheck.provider<PharmacyListMapperService>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 619))
+      DoubleCheck.provider<PharmacyListMapperService>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 618))
 
   val searchHintsPharmacyInteractorProvider: Provider<SearchHintsPharmacyInteractorImpl> =
-      DoubleCheck.provider<SearchHintsPharmacyInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 620))
+      DoubleCheck.provider<SearchHintsPharmacyInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 619))
 
   val pharmacyMapFromHintsCacheProvider: Provider<PharmacyMapFromHintsCacheBase> =
-      DoubleCheck.provider<PharmacyMapFromHintsCacheBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 621))
+      DoubleCheck.provider<PharmacyMapFromHintsCacheBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 620))
 
   val pharmacySearchMapFromHintsDataSourceProvider: Provider<PharmacySearchMapFromHintsRemoteSourceImpl> =
-      DoubleCheck.provider<PharmacySearchMapFromHintsRemoteSourceImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 622))
+      DoubleCheck.provider<PharmacySearchMapFromHintsRemoteSourceImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 621))
 
   val filterFromQueryProvider: Provider<FilterFromQueryBase> =
-      DoubleCheck.provider<FilterFromQueryBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 623))
+      DoubleCheck.provider<FilterFromQueryBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 622))
 
   val pharmacySearchHintInteractorProvider: Provider<PharmacySearchHintInteractorImpl> =
-      DoubleCheck.provider<PharmacySearchHintInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 624))
+      DoubleCheck.provider<PharmacySearchHintInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 623))
 
   val pharmacySearchHintDataSourceProvider: Provider<PharmacySearchHintRemoteSource> =
-      DoubleCheck.provider<PharmacySearchHintRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 625))
+      DoubleCheck.provider<PharmacySearchHintRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 624))
 
   val coordinationHintInteractorProvider: Provider<CoordinationHintInteractorImpl> =
-      DoubleCheck.provider<CoordinationHintInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 626))
+      DoubleCheck.provider<CoordinationHintInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 625))
 
   val sendMapSuggestClickAnalyticsProvider: Provider<SendMapSuggestClickAnalyticsImpl> =
-      DoubleCheck.provider<SendMapSuggestClickAnalyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 627))
+      DoubleCheck.provider<SendMapSuggestClickAnalyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 626))
 
   val coordinationHintDataSourceProvider: Provider<CoordinationHintRemoteSource> =
-      DoubleCheck.provider<CoordinationHintRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 628))
+      DoubleCheck.provider<CoordinationHintRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 627))
 
   val cartPharmaciesInteractorProvider: Provider<CartPharmaciesInteractorImpl> =
-      DoubleCheck.provider<CartPharmaciesInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 629))
+      DoubleCheck.provider<CartPharmaciesInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 628))
 
   val sendMapListUpdateAnalyticsProvider: Provider<SendMapListUpdateAnalyticsImpl> =
-      DoubleCheck.provider<SendMapListUpdateAnalyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 630))
+      DoubleCheck.provider<SendMapListUpdateAnalyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 629))
 
   val cartPharmaciesDataSourceProvider: Provider<CartPharmaciesRemoteSource> =
-      DoubleCheck.provider<CartPharmaciesRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 631))
+      DoubleCheck.provider<CartPharmaciesRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 630))
 
   val pickupCommonViewModelRouterProvider: Provider<PickupCommonViewModelRouterImpl> =
-      DoubleCheck.provider<PickupCommonViewModelRouterImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 632))
+      DoubleCheck.provider<PickupCommonViewModelRouterImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 631))
 
   val openPharmacyDialogInteractorProvider: Provider<OpenPharmacyDialogInteractorImpl> =
-      DoubleCheck.provider<OpenPharmacyDialogInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 633))
+      DoubleCheck.provider<OpenPharmacyDialogInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 632))
 
   val pharmacyopenPickupStoreCacheProvider: Provider<PickupStoreCacheImpl> =
-      DoubleCheck.provider<PickupStoreCacheImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 634))
+      DoubleCheck.provider<PickupStoreCacheImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 633))
 
   val pickupStoreMultiGraphRemoteSourceProvider: Provider<PickupStoreMultiGraphRemoteSourceBase> =
-      DoubleCheck.provider<PickupStoreMultiGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 635))
+      DoubleCheck.provider<PickupStoreMultiGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 634))
 
   val mapperPickupStoreMultiProvider: Provider<MapperPickupStoreMulti> =
-      DoubleCheck.provider<MapperPickupStoreMulti>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 636))
+      DoubleCheck.provider<MapperPickupStoreMulti>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 635))
 
   val openDialogPickupPharmacyRouterProvider: Provider<OpenDialogPickupPharmacyRouterBase> =
-      DoubleCheck.provider<OpenDialogPickupPharmacyRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 637))
+      DoubleCheck.provider<OpenDialogPickupPharmacyRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 636))
 
   val openPharmacyDialogAnalyticsProvider: Provider<OpenPharmacyDialogAnalyticsImpl> =
-      DoubleCheck.provider<OpenPharmacyDialogAnalyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 638))
+      DoubleCheck.provider<OpenPharmacyDialogAnalyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 637))
 
   val pickupStoreInteractorProvider: Provider<PickupStoreInteractorImpl> =
-      DoubleCheck.provider<PickupStoreInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 639))
+      DoubleCheck.provider<PickupStoreInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 638))
 
   val sendClickPharmacyEventProvider: Provider<SendClickPharmacyEventImpl> =
-      DoubleCheck.provider<SendClickPharmacyEventImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 640))
+      DoubleCheck.provider<SendClickPharmacyEventImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 639))
 
   val pickupCommonViewModelAnalyticsProvider: Provider<PickupCommonViewModelAnalyticsImpl> =
-      DoubleCheck.provider<PickupCommonViewModelAnalyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 641))
+      DoubleCheck.provider<PickupCommonViewModelAnalyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 640))
 
   val pictureFullViewModelRouterProvider: Provider<PictureFullViewModelRouterImpl> =
-      DoubleCheck.provider<PictureFullViewModelRouterImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 642))
+      DoubleCheck.provider<PictureFullViewModelRouterImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 641))
 
   val isgEventProvider: Provider<IsgEventBase> =
-      DoubleCheck.provider<IsgEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 643))
+      DoubleCheck.provider<IsgEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 642))
 
   val catalogProductsGraphRemoteSourceProvider: Provider<CatalogProductsGraphRemoteSourceBase> =
-      DoubleCheck.provider<CatalogProductsGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 644))
+      DoubleCheck.provider<CatalogProductsGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 643))
 
   val filtersProductsGraphRemoteSourceProvider: Provider<FiltersProductsGraphRemoteSourceBase> =
-      DoubleCheck.provider<FiltersProductsGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 645))
+      DoubleCheck.provider<FiltersProductsGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 644))
 
   val productIsgViewAnalyticsProvider: Provider<ProductIsgViewAnalyticsBase> =
-      DoubleCheck.provider<ProductIsgViewAnalyticsBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 646))
+      DoubleCheck.provider<ProductIsgViewAnalyticsBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 645))
 
   val productDetailsInteractorProvider: Provider<ProductDetailsInteractorBase> =
-      DoubleCheck.provider<ProductDetailsInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 647))
+      DoubleCheck.provider<ProductDetailsInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 646))
 
   val getAliasFromXmlIdDataSourceProvider: Provider<GetAliasFromXmlIdRemoteSource> =
-      DoubleCheck.provider<GetAliasFromXmlIdRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 648))
+      DoubleCheck.provider<GetAliasFromXmlIdRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 647))
 
   val productDetailsViewModelRouterProvider: Provider<ProductDetailsViewModelRouterBase> =
-      DoubleCheck.provider<ProductDetailsViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 649))
+      DoubleCheck.provider<ProductDetailsViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 648))
 
   val updateBasketProductDetailsInteractorProvider: Provider<UpdateBasketProductDetailsInteractorBase> =
-      DoubleCheck.provider<UpdateBasketProductDetailsInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 650))
+      DoubleCheck.provider<UpdateBasketProductDetailsInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 649))
 
   val iSGProductsGraphRemoteSourceProvider: Provider<ISGProductsGraphRemoteSourceBase> =
-      DoubleCheck.provider<ISGProductsGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 651))
+      DoubleCheck.provider<ISGProductsGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 650))
 
   val iSGFiltersProductsGraphRemoteSourceProvider: Provider<ISGFiltersProductsGraphRemoteSourceBase> =
-      DoubleCheck.provider<ISGFiltersProductsGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 652))
+      DoubleCheck.provider<ISGFiltersProductsGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 651))
 
   val createProductReviewRemoteSourceProvider: Provider<CreateProductReviewRemoteSourceBase> =
-      DoubleCheck.provider<CreateProductReviewRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 653))
+      DoubleCheck.provider<CreateProductReviewRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 652))
 
   val loadProductsFromOrderInteractorBaseProvider: Provider<LoadProductsFromOrderInteractorBase> =
-      DoubleCheck.provider<LoadProductsFromOrderInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 654))
+      DoubleCheck.provider<LoadProductsFromOrderInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 653))
 
   val favoriteDataSourceProvider: Provider<FavoriteDBSource> =
-      DoubleCheck.provider<FavoriteDBSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 655))
+      DoubleCheck.provider<FavoriteDBSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 654))
 
   val promoDetailsInteractorProvider: Provider<PromoDetailsInteractor> =
-      DoubleCheck.provider<PromoDetailsInteractor>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 656))
+      DoubleCheck.provider<PromoDetailsInteractor>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 655))
 
   val promoDetailsGraphRemoteSourceProvider: Provider<PromoDetailsGraphRemoteSourceBase> =
-      DoubleCheck.provider<PromoDetailsGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 657))
+      DoubleCheck.provider<PromoDetailsGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 656))
 
   val detailsPromoRemoteSourceProvider: Provider<DetailsPromoRemoteSourceBase> =
-      DoubleCheck.provider<DetailsPromoRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 658))
+      DoubleCheck.provider<DetailsPromoRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 657))
 
   val promoProductsGraphRemoteSourceProvider: Provider<PromoProductsGraphRemoteSourceBase> =
-      DoubleCheck.provider<PromoProductsGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 659))
+      DoubleCheck.provider<PromoProductsGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 658))
 
   val promoListInteractorProvider: Provider<PromoListInteractorBase> =
-      DoubleCheck.provider<PromoListInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 660))
+      DoubleCheck.provider<PromoListInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 659))
 
   val promoListGraphRemoteSourceProvider: Provider<PromoListGraphRemoteSourceBase> =
-      DoubleCheck.provider<PromoListGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 661))
+      DoubleCheck.provider<PromoListGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 660))
 
   val promoListFilterDataSourceProvider: Provider<PromoListFilterRemoteSource> =
-      DoubleCheck.provider<PromoListFilterRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 662))
+      DoubleCheck.provider<PromoListFilterRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 661))
 
   val promoListViewModelRouterProvider: Provider<PromoListViewModelRouterBase> =
-      DoubleCheck.provider<PromoListViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 663))
+      DoubleCheck.provider<PromoListViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 662))
 
   val promosListViewModelEventProvider: Provider<PromosListViewModelEventBase> =
-      DoubleCheck.provider<PromosListViewModelEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 664))
+      DoubleCheck.provider<PromosListViewModelEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 663))
 
   val connectionCheckerBaseProvider: Provider<ConnectionCheckerBase> =
-      DoubleCheck.provider<ConnectionCheckerBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 665))
+      DoubleCheck.provider<ConnectionCheckerBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 664))
 
   val findRegionInteractorProvider: Provider<FindRegionInteractorBase> =
-      DoubleCheck.provider<FindRegionInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 666))
+      DoubleCheck.provider<FindRegionInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 665))
 
   val regionSuggestRemoteSourceProvider: Provider<RegionSuggestsRemoteSourceBase> =
-      DoubleCheck.provider<RegionSuggestsRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 667))
+      DoubleCheck.provider<RegionSuggestsRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 666))
 
   val findRegionCoordinatesInteractorProvider: Provider<FindRegionCoordinatesInteractorBase> =
-      DoubleCheck.provider<FindRegionCoordinatesInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 668))
+      DoubleCheck.provider<FindRegionCoordinatesInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 667))
 
   val regionRouterProvider: Provider<RegionRouterBase> =
-      DoubleCheck.provider<RegionRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 669))
+      DoubleCheck.provider<RegionRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 668))
 
   val removeFavoriteProductViewModelsRouterProvider: Provider<RemoveFavoriteProductViewModelsRouterBase> =
-      DoubleCheck.provider<RemoveFavoriteProductViewModelsRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 670))
+      DoubleCheck.provider<RemoveFavoriteProductViewModelsRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 669))
 
   val removeNotifyProductRouterProvider: Provider<RemoveNotifyProductRouterBase> =
-      DoubleCheck.provider<RemoveNotifyProductRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 671))
+      DoubleCheck.provider<RemoveNotifyProductRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 670))
 
   val productReviewsRemoteSourceProvider: Provider<ProductReviewsRemoteSourceBase> =
-      DoubleCheck.provider<ProductReviewsRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 672))
+      DoubleCheck.provider<ProductReviewsRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 671))
 
   val formatterDistanceForPharmacyProvider: Provider<FormatterDistanceForPharmacy> =
-      DoubleCheck.provider<FormatterDistanceForPharmacy>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 673))
+      DoubleCheck.provider<FormatterDistanceForPharmacy>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 672))
 
   val searchViewModelsRouterProvider: Provider<SearchViewModelsRouterBase> =
-      DoubleCheck.provider<SearchViewModelsRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 674))
+      DoubleCheck.provider<SearchViewModelsRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 673))
 
   val barcodeSearchResultRemoteSourceProvider: Provider<BarcodeSearchResultRemoteSourceBase> =
-      DoubleCheck.provider<BarcodeSearchResultRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 675))
+      DoubleCheck.provider<BarcodeSearchResultRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 674))
 
   val searchQueryInteractorProvider: Provider<SearchQueryInteractorBase> =
-      DoubleCheck.provider<SearchQueryInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 676))
+      DoubleCheck.provider<SearchQueryInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 675))
 
   val productsSearchGraphRemoteSourceProvider: Provider<ProductsSearchGraphRemoteSourceBase> =
-      DoubleCheck.provider<ProductsSearchGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 677))
+      DoubleCheck.provider<ProductsSearchGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 676))
 
   val filtersProductsSearchGraphRemoteSourceProvider: Provider<FiltersProductsSearchGraphRemoteSourceBase> =
-      DoubleCheck.provider<FiltersProductsSearchGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 678))
+      DoubleCheck.provider<FiltersProductsSearchGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 677))
 
   val productSearchSaveWordLocalRemoteProvider: Provider<ProductSearchSaveWordLocalRemoteBase> =
-      DoubleCheck.provider<ProductSearchSaveWordLocalRemoteBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 679))
+      DoubleCheck.provider<ProductSearchSaveWordLocalRemoteBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 678))
 
   val additionalMnnProductsInteractorProvider: Provider<AdditionalMnnProductsInteractorImpl> =
-      DoubleCheck.provider<AdditionalMnnProductsInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 680))
+      DoubleCheck.provider<AdditionalMnnProductsInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 679))
 
   val additionalMnnProductsRemoteSourceProvider: Provider<AdditionalMnnProductsRemoteSourceImpl> =
-      DoubleCheck.provider<AdditionalMnnProductsRemoteSourceImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 681))
+      DoubleCheck.provider<AdditionalMnnProductsRemoteSourceImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 680))
 
   val nullSearchInfoProvider: Provider<NullSearchInfoInfoBase> =
-      DoubleCheck.provider<NullSearchInfoInfoBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 682))
+      DoubleCheck.provider<NullSearchInfoInfoBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 681))
 
   val searchViewModelsAnalyticsProvider: Provider<SearchViewModelsAnalyticsBase> =
-      DoubleCheck.provider<SearchViewModelsAnalyticsBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 683))
+      DoubleCheck.provider<SearchViewModelsAnalyticsBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 682))
 
   val commonSearchHistoryLocalSourceProvider: Provider<ru.dratevik.app.productsearch.separatesearch.interactor.common.SearchHistoryLocalSourceBase> =
-      DoubleCheck.provider<ru.dratevik.app.productsearch.separatesearch.interactor.common.SearchHistoryLocalSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 684))
+      DoubleCheck.provider<ru.dratevik.app.productsearch.separatesearch.interactor.common.SearchHistoryLocalSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 683))
 
   val searchHintInteractorProvider: Provider<SearchHintInteractor> =
-      DoubleCheck.provider<SearchHintInteractor>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 685))
+      DoubleCheck.provider<SearchHintInteractor>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 684))
 
   val getDefaultSearchHintsInteractorProvider: Provider<GetDefaultSearchHintsInteractorBase> =
-      DoubleCheck.provider<GetDefaultSearchHintsInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 686))
+      DoubleCheck.provider<GetDefaultSearchHintsInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 685))
 
   val searchHistoryLoaderProvider: Provider<SearchHistoryLoaderBase> =
-      DoubleCheck.provider<SearchHistoryLoaderBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 687))
+      DoubleCheck.provider<SearchHistoryLoaderBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 686))
 
   val searchHintsCacheProvider: Provider<SearchHintsCache> =
-      DoubleCheck.provider<SearchHintsCache>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 688))
+      DoubleCheck.provider<SearchHintsCache>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 687))
 
   val separateSearchViewModelRouterProvider: Provider<SeparateSearchViewModelRouterBase> =
-      DoubleCheck.provider<SeparateSearchViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 689))
+      DoubleCheck.provider<SeparateSearchViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 688))
 
   val separateSearchEventProvider: Provider<SeparateSearchEventBase> =
-      DoubleCheck.provider<SeparateSearchEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 690))
+      DoubleCheck.provider<SeparateSearchEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 689))
 
   val onboardingEventBaseProvider: Provider<OnboardingEventBase> =
-      DoubleCheck.provider<OnboardingEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 691))
+      DoubleCheck.provider<OnboardingEventBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 690))
 
   val onboardingViewModelRouterBaseProvider: Provider<OnboardingViewModelRouterBase> =
-      DoubleCheck.provider<OnboardingViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 692))
+      DoubleCheck.provider<OnboardingViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 691))
 
   val getCaptchaKeyProvider: Provider<GetCaptchaKeyImpl> =
-      DoubleCheck.provider<GetCaptchaKeyImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 693))
+      DoubleCheck.provider<GetCaptchaKeyImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 692))
 
   val smartCaptchaAnalyticsProvider: Provider<SmartCaptchaAnalyticsImpl> =
-      DoubleCheck.provider<SmartCaptchaAnalyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 694))
+      DoubleCheck.provider<SmartCaptchaAnalyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 693))
 
   val unbanIpAddressInteractorProvider: Provider<UnbanIpAddressInteractorImpl> =
-      DoubleCheck.provider<UnbanIpAddressInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 695))
+      DoubleCheck.provider<UnbanIpAddressInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 694))
 
   val unbanIpAddressInteractorAnalyticsProvider: Provider<UnbanIpAddressInteractorAnalyticsImpl> =
-      DoubleCheck.provider<UnbanIpAddressInteractorAnalyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 696))
+      DoubleCheck.provider<UnbanIpAddressInteractorAnalyticsImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 695))
 
   val unbanIpAddressDataSourceProvider: Provider<UnbanIpAddressRemoteSource> =
-      DoubleCheck.provider<UnbanIpAddressRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 697))
+      DoubleCheck.provider<UnbanIpAddressRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 696))
 
   val unbanApiMethodsProvider: Provider<UnbanApiMethods> =
-      DoubleCheck.provider<UnbanApiMethods>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 698))
+      DoubleCheck.provider<UnbanApiMethods>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 697))
 
   val getIpAddressDataSourceProvider: Provider<GetIpAddressRemoteSource> =
-      DoubleCheck.provider<GetIpAddressRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 699))
+      DoubleCheck.provider<GetIpAddressRemoteSource>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 698))
 
   val returnAppInteractorProvider: Provider<ReturnAppInteractorImpl> =
-      DoubleCheck.provider<ReturnAppInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 700))
+      DoubleCheck.provider<ReturnAppInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 699))
 
   val mutableIsOpenBanScreenHolderProvider: Provider<MutableIsOpenBanScreenHolderImpl> =
-      DoubleCheck.provider<MutableIsOpenBanScreenHolderImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 701))
+      DoubleCheck.provider<MutableIsOpenBanScreenHolderImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 700))
+
+  /**
+   * Member-injected into every BaseViewModel by the view-model component.
+   */
+  val openUnbanInteractorProvider: Provider<OpenUnbanInteractor> =
+      DoubleCheck.provider<OpenUnbanInteractor>(Provider {
+        OpenUnbanInteractorImpl(analytics = OpenUnbanAnalyticsImpl(appMetricaHelperProvider.get()),
+            unbanAbAndFeature = unbanAbAndFeatureProvider.get(), router = OpenUnbanRouterImpl(navigationFlow()),
+            isOpenBanScreenHolder = mutableIsOpenBanScreenHolderProvider.get(),
+            mutableIsOpenBanHolder = mutableIsOpenBanScreenHolderProvider.get())
+      })
 
   val returnAppRouterProvider: Provider<ReturnAppRouterImpl> =
-      DoubleCheck.provider<ReturnAppRouterImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 702))
+      DoubleCheck.provider<ReturnAppRouterImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 701))
 
   val sendUnbanErrorInteractorProvider: Provider<SendUnbanErrorInteractorImpl> =
-      DoubleCheck.provider<SendUnbanErrorInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 703))
+      DoubleCheck.provider<SendUnbanErrorInteractorImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 702))
 
   val openMailProvider: Provider<OpenMailImpl> =
-      DoubleCheck.provider<OpenMailImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 704))
+      DoubleCheck.provider<OpenMailImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 703))
 
   val iVibrationHelperProvider: Provider<VibrationHelper> =
-      DoubleCheck.provider<VibrationHelper>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 705))
+      DoubleCheck.provider<VibrationHelper>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 704))
 
   val splashViewModelRouterImplProvider: Provider<SplashViewModelRouterImpl> =
-      DoubleCheck.provider<SplashViewModelRouterImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 706))
+      DoubleCheck.provider<SplashViewModelRouterImpl>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 705))
 
   val watchedViewModelRouterProvider: Provider<WatchedViewModelRouterBase> =
-      DoubleCheck.provider<WatchedViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 707))
+      DoubleCheck.provider<WatchedViewModelRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 706))
 
   val disableWorkerModeInteractorProvider: Provider<DisableWorkerModeInteractorBase> =
-      DoubleCheck.provider<DisableWorkerModeInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 708))
+      DoubleCheck.provider<DisableWorkerModeInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 707))
 
   val disableWorkerModeRemoteSourceProvider: Provider<DisableWorkerModeRemoteSourceBase> =
-      DoubleCheck.provider<DisableWorkerModeRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 709))
+      DoubleCheck.provider<DisableWorkerModeRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 708))
 
   val disableWorkerModeRouterProvider: Provider<DisableWorkerModeRouterBase> =
-      DoubleCheck.provider<DisableWorkerModeRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 710))
+      DoubleCheck.provider<DisableWorkerModeRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 709))
 
   @Suppress("UNCHECKED_CAST")
   fun <T> navigationFlow(): MutableSharedFlow<T> = provideNavigationFlowProvider.get() as MutableSharedFlow<T>
@@ -3617,218 +3628,217 @@ internal class DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvi
     494 -> CachingGetBannerTripwire(getBannerTripwire = singletonImpl.getBannerTripwireImplProvider.get())
     498 -> OpenBannerPromoScreenAnalyticsImpl(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
     497 -> OpenBannerTripwireInteractorImpl(deepLinks = singletonImpl.deepLinksInteractorProvider.get(), analytics = singletonImpl.openBannerPromoScreenAnalyticsProvider.get())
-    499 -> PharmacyMapGraphRemoteSourceBase(apolloClient = singletonImpl.apolloClientProvider.get(), baseRemoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    500 -> MapMyPharmacyViewModelRouterBase(navigationMyPharmacyFlow = singletonImpl.navigationMyPharmacyFlow())
-    502 -> PharmacyMarksListRemoteSourceBase(apiMethods = singletonImpl.scalarApiMethodsProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), stringProvider = singletonImpl.stringProviderProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    501 -> MarksPharmacyInteractorBase(pharmacyMarksListRemoteSource = singletonImpl.pharmacyMarksListRemoteSourceProvider.get())
-    504 -> CancellationReasonsRemoatSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    503 -> CancellationReasonsLoaderInteractorImpl(remoteSource = singletonImpl.cancellationReasonsRemoatSourceProvider.get())
-    505 -> MyOrdersViewModelEventBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    507 -> OrdersHistoryRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    506 -> GetOrdersHistoryInteractorBase(dataSource = singletonImpl.ordersHistoryDataSourceProvider.get())
-    509 -> PaymentUrlRemoteSourceBase(facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), apiMethods = singletonImpl.apiMethodsProvider.get())
-    508 -> GetRepeatPayUrlInteractorBase(paymentUrlDataSource = singletonImpl.paymentUrlDataSourceProvider.get(), customTabsProvider = singletonImpl.customTabsProviderProvider.get())
-    511 -> OpenOrderMapInteractorRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    510 -> OpenOrderMapForPickupInteractorBase(myPharmacyInteractor = singletonImpl.myPharmacyInteractorProvider.get(), router = singletonImpl.openOrderMapInteractorRouterProvider.get())
-    512 -> MyOrdersViewModelRouterBase(navigator = singletonImpl.navigationFlow())
-    513 -> DefaultCameraPositionInteractorImpl(userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    516 -> FavoritePharmaciesRemoteSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    515 -> UpdateFavoritePharmaciesCacheImpl(userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), favoritePharmaciesDataSource = singletonImpl.favoritePharmaciesDataSourceProvider.get())
-    517 -> MyPharmaciesMapRemoteSource(apolloClient = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    514 -> MyPharmaciesMapInteractorImpl(favoritePharmaciesCache = singletonImpl.favoritePharmaciesCacheProvider.get(), userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), myPharmaciesMapDataSource = singletonImpl.myPharmaciesMapDataSourceProvider.get())
-    519 -> MyPharmaciesListRemoteSource(facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), client = singletonImpl.apolloClientProvider.get(), timeWorkMapper = singletonImpl.timeWorkMapperProvider.get())
-    518 -> MyPharmaciesListInteractorImpl(userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), userLocationManager = singletonImpl.userLocationManagerProvider.get(), favoritePharmaciesCache = singletonImpl.favoritePharmaciesCacheProvider.get(), dataSource = singletonImpl.myPharmaciesListDataSourceProvider.get())
-    521 -> MyPharmacyInfoRemoteSource(client = singletonImpl.apolloClientProvider.get(), phoneDetailFeature = singletonImpl.phoneDetailFeatureProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), timeWorkMapper = singletonImpl.timeWorkMapperProvider.get())
-    520 -> MyPharmacyInfoInteractorImpl(locationManager = singletonImpl.userLocationManagerProvider.get(), dataSource = singletonImpl.myPharmacyInfoDataSourceProvider.get(), favoritesCache = singletonImpl.favoritePharmaciesCacheProvider.get())
-    522 -> MyPharmaciesRouterImpl()
-    523 -> ru.dratevik.app.other.pharmacies.search.interactor.common.datasource.SearchHistoryLocalSourceBase(searchPharmacyHistoryDao = singletonImpl.appDatabaseProvider.get().searchPharmacyHistoryDao(), dispatcherProvider = singletonImpl.dispatcherProvider.get())
-    525 -> UpdateMyFavoritePharmaciesRemoteSource(apolloClient = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    524 -> UpdateMyFavoritePharmacyInteractorImpl(userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), updateMyFavoritePharmaciesDataSource = singletonImpl.updateMyFavoritePharmaciesDataSourceProvider.get(), updateFavoritePharmaciesCache = singletonImpl.favoritePharmaciesCacheProvider.get())
-    526 -> SendPharmacyErrorRemoteSourceBase(facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), retrofitService = singletonImpl.apiMethodsProvider.get())
-    527 -> MyPharmacyViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    528 -> NeedAuthAndDrugNotifyRouterBase(navActionFlow = singletonImpl.navigationFlow())
-    530 -> VerifyEmailRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), baseRemoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    529 -> VerifyEmailTimeBase(verifyEmailRemoteSource = singletonImpl.verifyEmailRemoteSourceProvider.get(), profileCacheWriter = singletonImpl.profileCacheWriterProvider.get())
-    531 -> NewNotificationSettingsViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    533 -> AddPharmacyToFavoriteRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    532 -> AddPharmacyToFavoriteBase(addPharmacyToFavoriteRemoteSource = singletonImpl.addPharmacyToFavoriteRemoteSourceProvider.get())
-    535 -> DeletePharmacyFromFavoriteRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    534 -> DeletePharmacyFromFavoriteBase(deletePharmacyFromFavorite = singletonImpl.deletePharmacyFromFavoriteRemoteSourceProvider.get())
-    537 -> DeleteAccRemoteSourceBase(facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    536 -> DeleteAccountInteractorBase(deleteAccRemoteSource = singletonImpl.deleteAccRemoteSourceProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), userInfoLocalSource = singletonImpl.userInfoLocalSourceProvider.get(), clearFavoriteLocalSource = singletonImpl.clearFavoriteLocalSourceProvider.get(), notifyProductInteractor = singletonImpl.notifyProductInteractorProvider.get(), notificationsGalvenorLocalSource = singletonImpl.notificationsGalvenorLocalSourceProvider.get(), basketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get(), loyaltyCacheWriter = singletonImpl.loyaltyCacheWriterProvider.get(), selectedProductCacheWriter = singletonImpl.selectedProductCacheWriterProvider.get(), promoCodesCacheWriter = singletonImpl.promoCodesCacheWriterProvider.get(), profileCacheWriter = singletonImpl.profileCacheWriterProvider.get(), updateUserIdForYandexMetrica = singletonImpl.updateUserIdForYandexMetricaProvider.get(), cookieStore = singletonImpl.cookieStoreProvider.get())
-    539 -> UpdateLoyaltyRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    538 -> UpdateLoyaltyBase(updateLoyaltyRemoteSource = singletonImpl.updateLoyaltyRemoteSourceProvider.get())
-    540 -> FetchAndGetProfileBase(repository = singletonImpl.profileRepositoryProvider.get())
-    541 -> GetFavoritePharmaciesBase(repository = singletonImpl.profileRepositoryProvider.get())
-    542 -> ProfileViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow(), myPharmacies = singletonImpl.myPharmaciesBffAbAndFeatureProvider.get())
-    543 -> ProfileEventBase(appMetricsHelper = singletonImpl.appMetricaHelperProvider.get())
-    544 -> NotificationFilterRouter(navActionFlow = singletonImpl.navigationFlow())
-    546 -> OpenMapOrderInfoForHomeInteractorRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    545 -> OpenMapOrderInfoForHomeInteractorBase(validationAddressInteractor = DoubleCheck.lazy<ValidationAddressInteractor>(Provider { singletonImpl.validationAddressInteractorProvider.get() }), router = singletonImpl.openMapOrderInfoForHomeInteractorRouterProvider.get(), userLocationManager = DoubleCheck.lazy<UserLocationManager>(Provider { singletonImpl.userLocationManagerProvider.get() }), pharmacyInteractor = DoubleCheck.lazy<MyPharmacyInteractor>(Provider { singletonImpl.myPharmacyInteractorProvider.get() }))
-    548 -> NotificationListRemoteSourceBase(baseRemoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get(), retrofitService = singletonImpl.apiMethodsProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    549 -> DeleteNotificationRemoteSourceBase(facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), retrofitService = singletonImpl.apiMethodsProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    547 -> NotificationListInteractor(notificationsGalvenorLocalSource = DoubleCheck.lazy<Any>(Provider { singletonImpl.notificationsGalvenorLocalSourceProvider.get() }), notificationListRemoteSource = DoubleCheck.lazy<NotificationListRemoteSource>(Provider { singletonImpl.notificationListRemoteSourceProvider.get() }), deleteNotificationRemoteSource = DoubleCheck.lazy<DeleteNotificationRemoteSource>(Provider { singletonImpl.deleteNotificationRemoteSourceProvider.get() }), setNotificationViewedRemoteSource = DoubleCheck.lazy<SetNotificationViewedRemoteSource>(Provider { singletonImpl.setNotificationViewedRemoteSourceProvider.get() }), notificationLocalSource = DoubleCheck.lazy<NotificationLocalSource>(Provider { singletonImpl.notificationLocalSourceProvider.get() }))
-    550 -> NotificationRouterBase(navActionFlow = singletonImpl.navigationFlow())
-    551 -> ru.dratevik.app.purchase.address.edit.old.event.AddressEventBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    552 -> OldAddressViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    553 -> OnboardingUpdateEventBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    554 -> OldOnboardingUpdateViewModelRouterBase(navActionFlow = singletonImpl.navigationFlow())
-    555 -> SplashEventBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    557 -> GetReferralPointsRemoteSourceBase(facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), apiMethods = singletonImpl.apiMethodsProvider.get())
-    556 -> GetReferralPointsInteractor(getReferralPointsRemoteSource = singletonImpl.getReferralPointsRemoteSourceProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    559 -> GetContactPhoneRemoteSourceBase(facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), apiMethods = singletonImpl.apiMethodsProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    558 -> GetContactPhoneInteractorImpl(remoteSource = singletonImpl.getContactPhoneRemoteSourceProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    560 -> GreetingsFormatter(stringProvider = singletonImpl.stringProviderProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    562 -> CheckUpdateRemoteSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    561 -> CheckUpdateInteractorImpl(remoteSource = singletonImpl.checkUpdateDataSourceProvider.get(), remoteConfig = singletonImpl.varioqubRemoteConfigProvider.get(), context = singletonImpl.context())
-    563 -> OldSplashViewModelRouterBase(navActionFlow = singletonImpl.navigationFlow(), updateScreenComposeFeature = singletonImpl.updateScreenComposeFeatureProvider.get())
-    564 -> OpeningWebBrowserHelperImpl(context = singletonImpl.context(), dispatcherProvider = singletonImpl.dispatcherProvider.get())
-    565 -> OpeningStoreHelperImpl(context = singletonImpl.context(), dispatcherProvider = singletonImpl.dispatcherProvider.get())
-    566 -> OpeningCallPhoneHelperImpl(context = singletonImpl.context(), dispatcherProvider = singletonImpl.dispatcherProvider.get())
-    567 -> OnboardingUpdateViewModelRouterImpl(navActionFlow = singletonImpl.navigationFlow())
-    569 -> CloseOrderAndReturnInteractorRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    568 -> CloseOrderAndReturnResultInteractorBase(closeOrderInteractor = singletonImpl.closeOrderInteractorProvider.get(), router = singletonImpl.closeOrderAndReturnInteractorRouterProvider.get())
-    570 -> OrderCancelDialogViewModelsRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    571 -> PhoneFormaterImpl()
-    572 -> OrderDetailsMapInfoViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    574 -> RepeatOrderAndOpenDialogBasketEventBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    576 -> RepeatOrderServiceRemoteSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    575 -> RepeatOrderInteractorImpl(repeatOrderServiceDataSource = singletonImpl.repeatOrderServiceDataSourceProvider.get(), syncBasketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    577 -> RepeatOrderInteractorRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    573 -> RepeatOrderAndOpenDialogBasketInteractorBase(event = singletonImpl.repeatOrderAndOpenDialogBasketEventProvider.get(), repeatOrderInteractor = singletonImpl.repeatOrderInteractorProvider.get(), router = singletonImpl.repeatOrderInteractorRouterProvider.get())
-    578 -> OrderDetailsViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    579 -> ViewedOrderAndUpdateSateHandleEventBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    580 -> OrderRepeatDialogViewModelsRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    582 -> OrderConverterBase()
-    583 -> InAppOrderNotificationImpl(context = singletonImpl.context(), stringProvider = singletonImpl.stringProviderProvider.get(), notificationShower = (singletonImpl.inAppNotificationProvider.get() as InAppNotificationShower))
-    584 -> ProductsInBasketRemoteSourceImpl(client = singletonImpl.apolloClientProvider.get(), baseRemoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    585 -> CesInteractorBase(userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    586 -> CheckNotificationStateInteractorBase(notificationsEnabledChecker = (singletonImpl.provideSystemNotificationProvider.get() as NotificationsEnabledChecker), userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    581 -> LoadOrderSummaryInteractorBase(orderConverter = singletonImpl.orderConverterBaseProvider.get(), inAppOrderNotification = singletonImpl.inAppOrderNotificationImplProvider.get(), userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), basketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get(), productsInBasketDataSource = singletonImpl.productsInBasketDataSourceProvider.get(), cesInteractor = singletonImpl.cesInteractorProvider.get(), checkNotificationState = singletonImpl.checkNotificationStateInteractorBaseProvider.get(), get4ClickPresentAbAndFeature = singletonImpl.get4ClickPresentAbAndFeatureProvider.get(), presentBannerFacade = DoubleCheck.lazy<PresentBannerFacade>(Provider { singletonImpl.presentBannerFacadeProvider.get() }), gameBannersToggle = singletonImpl.healthCityGameBannersToggleProvider.get(), cancellationReasonsLoader = singletonImpl.cancellationReasonsLoaderInteractorImplProvider.get(), cancellationReasonsFeature = singletonImpl.cancellationReasonsFeatureProvider.get())
-    588 -> OrdersServiceConverterBase()
-    589 -> ProductsInBasketMultiRemoteSource(apollo = singletonImpl.apolloClientProvider.get(), remoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    587 -> LoadOrdersSummaryMultiInteractorBase(ordersServiceConverter = singletonImpl.ordersServiceConverterBaseProvider.get(), orderNotification = singletonImpl.inAppOrderNotificationImplProvider.get(), userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), basketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get(), productsInBasketDataSource = singletonImpl.productsInBasketMultiDataSourceProvider.get(), cesInteractor = singletonImpl.cesInteractorProvider.get(), checkNotificationState = singletonImpl.checkNotificationStateInteractorBaseProvider.get(), get4ClickPresentAbAndFeature = singletonImpl.get4ClickPresentAbAndFeatureProvider.get(), presentBannerFacade = DoubleCheck.lazy<PresentBannerFacade>(Provider { singletonImpl.presentBannerFacadeProvider.get() }), healthCityGameBannersToggle = singletonImpl.healthCityGameBannersToggleProvider.get(), cancellationReasonsLoader = singletonImpl.cancellationReasonsLoaderInteractorImplProvider.get(), cancellationReasonsFeature = singletonImpl.cancellationReasonsFeatureProvider.get())
-    591 -> EnableNotificationOrderNewProfileInteractor(getActualProfile = singletonImpl.getActualProfileProvider.get(), updateUserInfo = singletonImpl.updateUserInfoProvider.get())
-    590 -> EnableNotificationInteractorBase(enableNotification = singletonImpl.enableNotificationOrderInteractorProvider.get(), checkNotificationState = singletonImpl.checkNotificationStateInteractorBaseProvider.get())
-    593 -> OrderSummaryViewModelRouterBase(navigator = singletonImpl.navigationFlow())
-    592 -> RepeatOrderAndOpenBasketInteractorBase(repeatOrder = singletonImpl.repeatOrderInteractorProvider.get(), router = singletonImpl.basketRouterProvider.get())
-    594 -> OrderSummaryEventsBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    595 -> GetTotalNotificationCountInteractorBase(notificationsGalveNorLocalSource = singletonImpl.notificationsGalvenorLocalSourceProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    596 -> OtherViewModelRouterBase(navActionFlow = singletonImpl.navigationFlow(), loyaltyBalancesRedesignToggle = singletonImpl.loyaltyBalancesRedesignToggleProvider.get(), myPharmaciesBffAbAndFeature = singletonImpl.myPharmaciesBffAbAndFeatureProvider.get())
-    598 -> OpenChangeRegionRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    597 -> OpenRegionPickInteractorBase(openChangeRegionRouter = singletonImpl.openChangeRegionRouterProvider.get())
-    600 -> ReleaseOrActivateOfferOtherVisibleLocalSourceBase(sharedPreferencesFacade = singletonImpl.sharedPreferencesFacadeProvider.get())
-    599 -> ReleaseOrActivateOfferOtherVisibleBase(localSource = singletonImpl.releaseOrActivateOfferOtherVisibleLocalSourceProvider.get())
-    602 -> SetReleaseOrActivateOfferOtherVisibleLocalSourceBase(sharedPreferencesFacade = singletonImpl.sharedPreferencesFacadeProvider.get())
-    601 -> SetReleaseOrActivateOfferOtherVisibleBase(localSource = singletonImpl.setReleaseOrActivateOfferOtherVisibleLocalSourceProvider.get())
-    603 -> OtherEventBase(appMetricsHelper = singletonImpl.appMetricaHelperProvider.get(), userSettingsHelper = singletonImpl.provideUserSettingsHelperProvider.get())
-    605 -> PersonalProductsRemoteSource(client = singletonImpl.apolloClientProvider.get(), remoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    606 -> PersonalProductsAnalyticsImpl(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    604 -> PersonalProductsInteractorImpl(userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), personalProductsDataSource = singletonImpl.personalProductsDataSourceProvider.get(), personalProductsAnalytics = singletonImpl.personalProductsAnalyticsProvider.get())
-    607 -> PersonalProductsViewModelRouterImpl(navigationActions = singletonImpl.navigationFlow())
-    610 -> PromoCodesRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    609 -> PromoCodesRepositoryBase(remoteSource = singletonImpl.promoCodesRemoteSourceProvider.get(), cacheWriter = singletonImpl.promoCodesCacheWriterProvider.get(), profileCache = singletonImpl.profileCacheWriterProvider.get(), profileCacheWriter = singletonImpl.profileCacheWriterProvider.get())
-    608 -> GetOrFetchPromoCodesBase(promoCodesCache = singletonImpl.promoCodesCacheWriterProvider.get(), promoCodesRepository = DoubleCheck.lazy<PromoCodesRepository>(Provider { singletonImpl.promoCodesRepositoryProvider.get() }))
-    611 -> GetPersonalPromosImpl(request = singletonImpl.bffClientProvider.get(), apiSettingsHelper = (singletonImpl.apiSettingsHelperProvider.get() as ApiSettingsHelper))
-    612 -> PersonalPromosViewModelRouterBase(navActionFlow = singletonImpl.navigationFlow())
-    613 -> PersonalPromosAnalyticsImpl(analytics = singletonImpl.appMetricaHelperProvider.get(), userSettings = singletonImpl.provideUserSettingsHelperProvider.get())
-    614 -> ReferralProgramFeature(base = singletonImpl.developerFeatureDataSourceBaseProvider.get(), config = singletonImpl.varioqubRemoteConfigProvider.get())
-    616 -> CartPharmacyMapServiceRemoteSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    615 -> PharmacyMapInteractorImpl(syncBasketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get(), userLocationManager = singletonImpl.userLocationManagerProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), cartPharmacyMapServiceDataSource = singletonImpl.cartPharmacyMapServiceDataSourceProvider.get())
-    619 -> PharmacyListMapperService(timeWorkMapper = singletonImpl.timeWorkMapperProvider.get())
-    618 -> CartPharmacyListServiceRemoteSource(mapperService = singletonImpl.pharmacyListMapperServiceProvider.get(), client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    617 -> PharmacyListInteractorImpl(cartPharmacyListServiceDataSource = singletonImpl.cartPharmacyListServiceDataSourceProvider.get())
-    622 -> PharmacySearchMapFromHintsRemoteSourceImpl(apolloClient = singletonImpl.apolloClientProvider.get(), facadeRemoteSource = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    621 -> PharmacyMapFromHintsCacheBase(pharmacySearchMapFromHints = singletonImpl.pharmacySearchMapFromHintsDataSourceProvider.get())
-    623 -> FilterFromQueryBase()
-    620 -> SearchHintsPharmacyInteractorImpl(dataResult = singletonImpl.pharmacyMapFromHintsCacheProvider.get(), filter = singletonImpl.filterFromQueryProvider.get())
-    625 -> PharmacySearchHintRemoteSource(client = singletonImpl.apolloClientProvider.get(), baseRemoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    624 -> PharmacySearchHintInteractorImpl(userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), pharmacySearchHintDataSource = singletonImpl.pharmacySearchHintDataSourceProvider.get())
-    627 -> SendMapSuggestClickAnalyticsImpl(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    628 -> CoordinationHintRemoteSource(client = singletonImpl.apolloClientProvider.get(), baseRemoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    626 -> CoordinationHintInteractorImpl(searchHistoryLocalSource = singletonImpl.searchHistoryLocalSourceProvider.get(), sendMapSuggestClickAnalytics = singletonImpl.sendMapSuggestClickAnalyticsProvider.get(), coordinationHintDataSource = singletonImpl.coordinationHintDataSourceProvider.get())
-    630 -> SendMapListUpdateAnalyticsImpl(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    631 -> CartPharmaciesRemoteSource(facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), client = singletonImpl.apolloClientProvider.get(), timeWorkMapper = singletonImpl.timeWorkMapperProvider.get())
-    629 -> CartPharmaciesInteractorImpl(sendMapListUpdateAnalytics = singletonImpl.sendMapListUpdateAnalyticsProvider.get(), userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), syncBasketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get(), cartPharmaciesDataSource = singletonImpl.cartPharmaciesDataSourceProvider.get(), abFeatureFlags = singletonImpl.newPharmacyDialogAbAndFeatureProvider.get())
-    632 -> PickupCommonViewModelRouterImpl(navigationFlow = singletonImpl.navigationFlow())
-    636 -> MapperPickupStoreMulti(timeWorkMapper = singletonImpl.timeWorkMapperProvider.get(), phoneDetailFeature = singletonImpl.phoneDetailFeatureProvider.get())
-    635 -> PickupStoreMultiGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), mapper = singletonImpl.mapperPickupStoreMultiProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    634 -> PickupStoreCacheImpl(userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), remoteSource = singletonImpl.pickupStoreMultiGraphRemoteSourceProvider.get())
-    637 -> OpenDialogPickupPharmacyRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    638 -> OpenPharmacyDialogAnalyticsImpl(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    633 -> OpenPharmacyDialogInteractorImpl(syncBasketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get(), pickupStoreCache = singletonImpl.pharmacyopenPickupStoreCacheProvider.get(), router = singletonImpl.openDialogPickupPharmacyRouterProvider.get(), analytics = singletonImpl.openPharmacyDialogAnalyticsProvider.get())
-    640 -> SendClickPharmacyEventImpl(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    639 -> PickupStoreInteractorImpl(syncBasketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get(), pickupStoreCache = singletonImpl.pharmacyopenPickupStoreCacheProvider.get(), sendClickPharmacyEvent = singletonImpl.sendClickPharmacyEventProvider.get())
-    641 -> PickupCommonViewModelAnalyticsImpl(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    642 -> PictureFullViewModelRouterImpl(navigationFlow = singletonImpl.navigationFlow())
-    643 -> IsgEventBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    644 -> CatalogProductsGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facede = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    645 -> FiltersProductsGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facede = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    646 -> ProductIsgViewAnalyticsBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    648 -> GetAliasFromXmlIdRemoteSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    647 -> ProductDetailsInteractorBase(byXmlIdRemoteSourceLazy = DoubleCheck.lazy<GetAliasFromXmlIdDataSource>(Provider { singletonImpl.getAliasFromXmlIdDataSourceProvider.get() }), userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), selectedProductAbAndFeature = singletonImpl.selectedProductAbAndFeatureProvider.get(), selectedProductOutOfStockAbAndFeature = singletonImpl.selectedProductOutOfStockAbAndFeatureProvider.get(), productDetailsDataSource = singletonImpl.productDetailsDataSourceProvider.get(), getActualLoyaltyInfo = singletonImpl.getActualLoyaltyInfoProvider.get(), productsOfDayInteractor = singletonImpl.productsOfDayWithBannerInteractorProvider.get(), watchedProductInteractor = singletonImpl.watchedProductInteractorProvider.get(), watchedProductLocalSource = singletonImpl.watchedProductLocalSourceProvider.get(), widgetsInteractor = singletonImpl.widgetsInteractorProvider.get(), productDetailsBannerRS = singletonImpl.bannerGraphRemoteSourceProvider.get())
-    649 -> ProductDetailsViewModelRouterBase(navigation = singletonImpl.navigationFlow())
-    650 -> UpdateBasketProductDetailsInteractorBase(basketItemInteractor = singletonImpl.basketItemInteractorProvider.get(), syncBasketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get(), productDetailsEvent = singletonImpl.productDetailsEventProvider.get(), stringProvider = singletonImpl.stringProviderProvider.get())
-    651 -> ISGProductsGraphRemoteSourceBase(apolloClient = singletonImpl.apolloClientProvider.get(), backBaseRemoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    652 -> ISGFiltersProductsGraphRemoteSourceBase(apolloClient = singletonImpl.apolloClientProvider.get(), backBaseRemoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    653 -> CreateProductReviewRemoteSourceBase(baseRemoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get(), apiMethods = singletonImpl.apiMethodsProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    655 -> FavoriteDBSource(dispatcher = singletonImpl.dispatcherProvider.get(), favoriteProductsDao = singletonImpl.appDatabaseProvider.get().favoriteProductsDao())
-    654 -> LoadProductsFromOrderInteractorBase(getFavoriteIds = singletonImpl.favoriteDataSourceProvider.get())
-    657 -> PromoDetailsGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    658 -> DetailsPromoRemoteSourceBase(facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), apiMethods = singletonImpl.apiMethodsProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    656 -> PromoDetailsInteractor(promoDetailsGraphRemoteSource = DoubleCheck.lazy<PromoDetailsGraphRemoteSource>(Provider { singletonImpl.promoDetailsGraphRemoteSourceProvider.get() }), detailsPromoRemoteSource = DoubleCheck.lazy<DetailsPromoRemoteSource>(Provider { singletonImpl.detailsPromoRemoteSourceProvider.get() }))
-    659 -> PromoProductsGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    661 -> PromoListGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    662 -> PromoListFilterRemoteSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    660 -> PromoListInteractorBase(promoListGraphRemoteSource = singletonImpl.promoListGraphRemoteSourceProvider.get(), promoListFilterDataSource = singletonImpl.promoListFilterDataSourceProvider.get(), shouldPromoteMarketingPushes = singletonImpl.shouldPromoteMarketingPushesProvider.get())
-    663 -> PromoListViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    664 -> PromosListViewModelEventBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get(), userSettingsHelper = singletonImpl.provideUserSettingsHelperProvider.get())
-    665 -> ConnectionCheckerBase(context = singletonImpl.context())
-    667 -> RegionSuggestsRemoteSourceBase(facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), retrofitService = singletonImpl.apiMethodsProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    666 -> FindRegionInteractorBase(regionSuggestRemoteSource = singletonImpl.regionSuggestRemoteSourceProvider.get())
-    668 -> FindRegionCoordinatesInteractorBase(addressDetailsRemoteSource = singletonImpl.addressDetailsRemoteSourceProvider.get())
-    669 -> RegionRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    670 -> RemoveFavoriteProductViewModelsRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    671 -> RemoveNotifyProductRouterBase(navActions = singletonImpl.navigationFlow())
-    672 -> ProductReviewsRemoteSourceBase(baseRemoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get(), apiMethods = singletonImpl.apiMethodsProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    673 -> FormatterDistanceForPharmacy(context = singletonImpl.context())
-    674 -> SearchViewModelsRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    675 -> BarcodeSearchResultRemoteSourceBase(facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), apiMethods = singletonImpl.apiMethodsProvider.get(), mUserSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    677 -> ProductsSearchGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    678 -> FiltersProductsSearchGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    679 -> ProductSearchSaveWordLocalRemoteBase(searchHistoryDao = singletonImpl.appDatabaseProvider.get().searchHistoryDao(), dispatcherProvider = singletonImpl.dispatcherProvider.get())
-    681 -> AdditionalMnnProductsRemoteSourceImpl(graphQLClient = singletonImpl.apolloClientProvider.get(), commonFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    680 -> AdditionalMnnProductsInteractorImpl(remoteSource = singletonImpl.additionalMnnProductsRemoteSourceProvider.get(), userSettingsHelper = singletonImpl.provideUserSettingsHelperProvider.get())
-    682 -> NullSearchInfoInfoBase(productsOfDayWithBannerInteractor = singletonImpl.productsOfDayWithBannerInteractorProvider.get(), catalogListGraphRemoteSource = singletonImpl.categoriesInteractorProvider.get(), watchedProductInteractor = singletonImpl.watchedProductInteractorProvider.get(), stringProvider = singletonImpl.stringProviderProvider.get())
-    676 -> SearchQueryInteractorBase(productsSearchGraphRemoteSource = singletonImpl.productsSearchGraphRemoteSourceProvider.get(), filtersProductsSearchGraphRemoteSource = singletonImpl.filtersProductsSearchGraphRemoteSourceProvider.get(), productSearchSaveWordLocalRemote = singletonImpl.productSearchSaveWordLocalRemoteProvider.get(), additionalMnnProductsInteractor = singletonImpl.additionalMnnProductsInteractorProvider.get(), nullSearchInfo = singletonImpl.nullSearchInfoProvider.get(), stringProvider = singletonImpl.stringProviderProvider.get())
-    683 -> SearchViewModelsAnalyticsBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    684 -> ru.dratevik.app.productsearch.separatesearch.interactor.common.SearchHistoryLocalSourceBase(searchHistoryDao = singletonImpl.appDatabaseProvider.get().searchHistoryDao(), dispatcherProvider = singletonImpl.dispatcherProvider.get())
-    685 -> SearchHintInteractor(getActualBigSale = singletonImpl.getActualBigSaleProvider.get(), searchHintsGraphRemoteSource = singletonImpl.searchHintsGraphRemoteSourceProvider.get())
-    687 -> SearchHistoryLoaderBase(searchHistoryLocalSource = singletonImpl.commonSearchHistoryLocalSourceProvider.get(), dispatcherProvider = singletonImpl.dispatcherProvider.get())
-    688 -> LoyaltyCacheModule_ProvideSearchHintsCacheFactory.provideSearchHintsCache(singletonImpl.loyaltyCacheModule)
-    686 -> GetDefaultSearchHintsInteractorBase(getRecentlySearchItems = singletonImpl.searchHistoryLoaderProvider.get(), searchHintsCache = singletonImpl.searchHintsCacheProvider.get(), bigSaleCache = singletonImpl.bigSaleCacheProvider.get())
-    689 -> SeparateSearchViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    690 -> SeparateSearchEventBase(appMetrics = singletonImpl.appMetricaHelperProvider.get())
-    691 -> OnboardingEventBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    692 -> OnboardingViewModelRouterBase(navActionFlow = singletonImpl.navigationFlow())
-    693 -> GetCaptchaKeyImpl(stringProvider = singletonImpl.stringProviderProvider.get(), userSetting = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
-    694 -> SmartCaptchaAnalyticsImpl(appMetrica = singletonImpl.appMetricaHelperProvider.get())
-    696 -> UnbanIpAddressInteractorAnalyticsImpl(appMetrica = singletonImpl.appMetricaHelperProvider.get())
-    698 -> singletonImpl.retrofitServiceModule.provideUnbanApiMethods(singletonImpl.okHttpClientProvider.get(), singletonImpl.apiSettingsHelperProvider.get())
-    697 -> UnbanIpAddressRemoteSource(dispatcherProvider = singletonImpl.dispatcherProvider.get(), unbanApiMethods = singletonImpl.unbanApiMethodsProvider.get())
-    699 -> GetIpAddressRemoteSource(dispatcherProvider = singletonImpl.dispatcherProvider.get(), unbanApiMethods = singletonImpl.unbanApiMethodsProvider.get())
-    695 -> UnbanIpAddressInteractorImpl(analytics = singletonImpl.unbanIpAddressInteractorAnalyticsProvider.get(), unbanIpAddressDataSource = singletonImpl.unbanIpAddressDataSourceProvider.get(), getIpAddressDataSource = singletonImpl.getIpAddressDataSourceProvider.get(), stringProvider = singletonImpl.stringProviderProvider.get())
-    701 -> MutableIsOpenBanScreenHolderImpl()
-    702 -> ReturnAppRouterImpl(navigationFlow = singletonImpl.navigationFlow())
-    700 -> ReturnAppInteractorImpl(mutableIsOpenBanHolder = singletonImpl.mutableIsOpenBanScreenHolderProvider.get(), router = singletonImpl.returnAppRouterProvider.get())
-    704 -> OpenMailImpl(context = singletonImpl.context(), dispatcherProvider = singletonImpl.dispatcherProvider.get())
-    703 -> SendUnbanErrorInteractorImpl(stringProvider = singletonImpl.stringProviderProvider.get(), userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), openMail = singletonImpl.openMailProvider.get())
-    705 -> VibrationHelper(context = singletonImpl.context())
-    706 -> SplashViewModelRouterImpl(navActionFlow = singletonImpl.navigationFlow())
-    707 -> WatchedViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    709 -> DisableWorkerModeRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), baseRemoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
-    710 -> DisableWorkerModeRouterBase(navigationFlow = singletonImpl.navigationFlow())
-    708 -> DisableWorkerModeInteractorBase(disableWorkerModeRemoteSource = singletonImpl.disableWorkerModeRemoteSourceProvider.get(), getActualProfile = singletonImpl.getActualProfileProvider.get(), profileCacheWriter = singletonImpl.profileCacheWriterProvider.get(), disableWorkerModeRouter = singletonImpl.disableWorkerModeRouterProvider.get())
+    500 -> PharmacyMarksListRemoteSourceBase(apiMethods = singletonImpl.scalarApiMethodsProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), stringProvider = singletonImpl.stringProviderProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    499 -> MarksPharmacyInteractorBase(pharmacyMarksListRemoteSource = singletonImpl.pharmacyMarksListRemoteSourceProvider.get())
+    501 -> MapMyPharmacyViewModelRouterBase(navigationMyPharmacyFlow = singletonImpl.navigationMyPharmacyFlow())
+    503 -> CancellationReasonsRemoatSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    502 -> CancellationReasonsLoaderInteractorImpl(remoteSource = singletonImpl.cancellationReasonsRemoatSourceProvider.get())
+    504 -> MyOrdersViewModelEventBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    506 -> OrdersHistoryRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    505 -> GetOrdersHistoryInteractorBase(dataSource = singletonImpl.ordersHistoryDataSourceProvider.get())
+    508 -> PaymentUrlRemoteSourceBase(facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), apiMethods = singletonImpl.apiMethodsProvider.get())
+    507 -> GetRepeatPayUrlInteractorBase(paymentUrlDataSource = singletonImpl.paymentUrlDataSourceProvider.get(), customTabsProvider = singletonImpl.customTabsProviderProvider.get())
+    510 -> OpenOrderMapInteractorRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    509 -> OpenOrderMapForPickupInteractorBase(myPharmacyInteractor = singletonImpl.myPharmacyInteractorProvider.get(), router = singletonImpl.openOrderMapInteractorRouterProvider.get())
+    511 -> MyOrdersViewModelRouterBase(navigator = singletonImpl.navigationFlow())
+    512 -> DefaultCameraPositionInteractorImpl(userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    515 -> FavoritePharmaciesRemoteSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    514 -> UpdateFavoritePharmaciesCacheImpl(userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), favoritePharmaciesDataSource = singletonImpl.favoritePharmaciesDataSourceProvider.get())
+    516 -> MyPharmaciesMapRemoteSource(apolloClient = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    513 -> MyPharmaciesMapInteractorImpl(favoritePharmaciesCache = singletonImpl.favoritePharmaciesCacheProvider.get(), userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), myPharmaciesMapDataSource = singletonImpl.myPharmaciesMapDataSourceProvider.get())
+    518 -> MyPharmaciesListRemoteSource(facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), client = singletonImpl.apolloClientProvider.get(), timeWorkMapper = singletonImpl.timeWorkMapperProvider.get())
+    517 -> MyPharmaciesListInteractorImpl(userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), userLocationManager = singletonImpl.userLocationManagerProvider.get(), favoritePharmaciesCache = singletonImpl.favoritePharmaciesCacheProvider.get(), dataSource = singletonImpl.myPharmaciesListDataSourceProvider.get())
+    520 -> MyPharmacyInfoRemoteSource(client = singletonImpl.apolloClientProvider.get(), phoneDetailFeature = singletonImpl.phoneDetailFeatureProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), timeWorkMapper = singletonImpl.timeWorkMapperProvider.get())
+    519 -> MyPharmacyInfoInteractorImpl(locationManager = singletonImpl.userLocationManagerProvider.get(), dataSource = singletonImpl.myPharmacyInfoDataSourceProvider.get(), favoritesCache = singletonImpl.favoritePharmaciesCacheProvider.get())
+    521 -> MyPharmaciesRouterImpl()
+    522 -> ru.dratevik.app.other.pharmacies.search.interactor.common.datasource.SearchHistoryLocalSourceBase(searchPharmacyHistoryDao = singletonImpl.appDatabaseProvider.get().searchPharmacyHistoryDao(), dispatcherProvider = singletonImpl.dispatcherProvider.get())
+    524 -> UpdateMyFavoritePharmaciesRemoteSource(apolloClient = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    523 -> UpdateMyFavoritePharmacyInteractorImpl(userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), updateMyFavoritePharmaciesDataSource = singletonImpl.updateMyFavoritePharmaciesDataSourceProvider.get(), updateFavoritePharmaciesCache = singletonImpl.favoritePharmaciesCacheProvider.get())
+    525 -> SendPharmacyErrorRemoteSourceBase(facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), retrofitService = singletonImpl.apiMethodsProvider.get())
+    526 -> MyPharmacyViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    527 -> NeedAuthAndDrugNotifyRouterBase(navActionFlow = singletonImpl.navigationFlow())
+    529 -> VerifyEmailRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), baseRemoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    528 -> VerifyEmailTimeBase(verifyEmailRemoteSource = singletonImpl.verifyEmailRemoteSourceProvider.get(), profileCacheWriter = singletonImpl.profileCacheWriterProvider.get())
+    530 -> NewNotificationSettingsViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    532 -> AddPharmacyToFavoriteRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    531 -> AddPharmacyToFavoriteBase(addPharmacyToFavoriteRemoteSource = singletonImpl.addPharmacyToFavoriteRemoteSourceProvider.get())
+    534 -> DeletePharmacyFromFavoriteRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    533 -> DeletePharmacyFromFavoriteBase(deletePharmacyFromFavorite = singletonImpl.deletePharmacyFromFavoriteRemoteSourceProvider.get())
+    536 -> DeleteAccRemoteSourceBase(facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    535 -> DeleteAccountInteractorBase(deleteAccRemoteSource = singletonImpl.deleteAccRemoteSourceProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), userInfoLocalSource = singletonImpl.userInfoLocalSourceProvider.get(), clearFavoriteLocalSource = singletonImpl.clearFavoriteLocalSourceProvider.get(), notifyProductInteractor = singletonImpl.notifyProductInteractorProvider.get(), notificationsGalvenorLocalSource = singletonImpl.notificationsGalvenorLocalSourceProvider.get(), basketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get(), loyaltyCacheWriter = singletonImpl.loyaltyCacheWriterProvider.get(), selectedProductCacheWriter = singletonImpl.selectedProductCacheWriterProvider.get(), promoCodesCacheWriter = singletonImpl.promoCodesCacheWriterProvider.get(), profileCacheWriter = singletonImpl.profileCacheWriterProvider.get(), updateUserIdForYandexMetrica = singletonImpl.updateUserIdForYandexMetricaProvider.get(), cookieStore = singletonImpl.cookieStoreProvider.get())
+    538 -> UpdateLoyaltyRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    537 -> UpdateLoyaltyBase(updateLoyaltyRemoteSource = singletonImpl.updateLoyaltyRemoteSourceProvider.get())
+    539 -> FetchAndGetProfileBase(repository = singletonImpl.profileRepositoryProvider.get())
+    540 -> GetFavoritePharmaciesBase(repository = singletonImpl.profileRepositoryProvider.get())
+    541 -> ProfileViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow(), myPharmacies = singletonImpl.myPharmaciesBffAbAndFeatureProvider.get())
+    542 -> ProfileEventBase(appMetricsHelper = singletonImpl.appMetricaHelperProvider.get())
+    543 -> NotificationFilterRouter(navActionFlow = singletonImpl.navigationFlow())
+    545 -> OpenMapOrderInfoForHomeInteractorRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    544 -> OpenMapOrderInfoForHomeInteractorBase(validationAddressInteractor = DoubleCheck.lazy<ValidationAddressInteractor>(Provider { singletonImpl.validationAddressInteractorProvider.get() }), router = singletonImpl.openMapOrderInfoForHomeInteractorRouterProvider.get(), userLocationManager = DoubleCheck.lazy<UserLocationManager>(Provider { singletonImpl.userLocationManagerProvider.get() }), pharmacyInteractor = DoubleCheck.lazy<MyPharmacyInteractor>(Provider { singletonImpl.myPharmacyInteractorProvider.get() }))
+    547 -> NotificationListRemoteSourceBase(baseRemoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get(), retrofitService = singletonImpl.apiMethodsProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    548 -> DeleteNotificationRemoteSourceBase(facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), retrofitService = singletonImpl.apiMethodsProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    546 -> NotificationListInteractor(notificationsGalvenorLocalSource = DoubleCheck.lazy<Any>(Provider { singletonImpl.notificationsGalvenorLocalSourceProvider.get() }), notificationListRemoteSource = DoubleCheck.lazy<NotificationListRemoteSource>(Provider { singletonImpl.notificationListRemoteSourceProvider.get() }), deleteNotificationRemoteSource = DoubleCheck.lazy<DeleteNotificationRemoteSource>(Provider { singletonImpl.deleteNotificationRemoteSourceProvider.get() }), setNotificationViewedRemoteSource = DoubleCheck.lazy<SetNotificationViewedRemoteSource>(Provider { singletonImpl.setNotificationViewedRemoteSourceProvider.get() }), notificationLocalSource = DoubleCheck.lazy<NotificationLocalSource>(Provider { singletonImpl.notificationLocalSourceProvider.get() }))
+    549 -> NotificationRouterBase(navActionFlow = singletonImpl.navigationFlow())
+    550 -> ru.dratevik.app.purchase.address.edit.old.event.AddressEventBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    551 -> OldAddressViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    552 -> OnboardingUpdateEventBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    553 -> OldOnboardingUpdateViewModelRouterBase(navActionFlow = singletonImpl.navigationFlow())
+    554 -> SplashEventBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    556 -> GetReferralPointsRemoteSourceBase(facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), apiMethods = singletonImpl.apiMethodsProvider.get())
+    555 -> GetReferralPointsInteractor(getReferralPointsRemoteSource = singletonImpl.getReferralPointsRemoteSourceProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    558 -> GetContactPhoneRemoteSourceBase(facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), apiMethods = singletonImpl.apiMethodsProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    557 -> GetContactPhoneInteractorImpl(remoteSource = singletonImpl.getContactPhoneRemoteSourceProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    559 -> GreetingsFormatter(stringProvider = singletonImpl.stringProviderProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    561 -> CheckUpdateRemoteSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    560 -> CheckUpdateInteractorImpl(remoteSource = singletonImpl.checkUpdateDataSourceProvider.get(), remoteConfig = singletonImpl.varioqubRemoteConfigProvider.get(), context = singletonImpl.context())
+    562 -> OldSplashViewModelRouterBase(navActionFlow = singletonImpl.navigationFlow(), updateScreenComposeFeature = singletonImpl.updateScreenComposeFeatureProvider.get())
+    563 -> OpeningWebBrowserHelperImpl(context = singletonImpl.context(), dispatcherProvider = singletonImpl.dispatcherProvider.get())
+    564 -> OpeningStoreHelperImpl(context = singletonImpl.context(), dispatcherProvider = singletonImpl.dispatcherProvider.get())
+    565 -> OpeningCallPhoneHelperImpl(context = singletonImpl.context(), dispatcherProvider = singletonImpl.dispatcherProvider.get())
+    566 -> OnboardingUpdateViewModelRouterImpl(navActionFlow = singletonImpl.navigationFlow())
+    568 -> CloseOrderAndReturnInteractorRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    567 -> CloseOrderAndReturnResultInteractorBase(closeOrderInteractor = singletonImpl.closeOrderInteractorProvider.get(), router = singletonImpl.closeOrderAndReturnInteractorRouterProvider.get())
+    569 -> OrderCancelDialogViewModelsRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    570 -> PhoneFormaterImpl()
+    571 -> OrderDetailsMapInfoViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    573 -> RepeatOrderAndOpenDialogBasketEventBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    575 -> RepeatOrderServiceRemoteSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    574 -> RepeatOrderInteractorImpl(repeatOrderServiceDataSource = singletonImpl.repeatOrderServiceDataSourceProvider.get(), syncBasketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    576 -> RepeatOrderInteractorRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    572 -> RepeatOrderAndOpenDialogBasketInteractorBase(event = singletonImpl.repeatOrderAndOpenDialogBasketEventProvider.get(), repeatOrderInteractor = singletonImpl.repeatOrderInteractorProvider.get(), router = singletonImpl.repeatOrderInteractorRouterProvider.get())
+    577 -> OrderDetailsViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    578 -> ViewedOrderAndUpdateSateHandleEventBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    579 -> OrderRepeatDialogViewModelsRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    581 -> OrderConverterBase()
+    582 -> InAppOrderNotificationImpl(context = singletonImpl.context(), stringProvider = singletonImpl.stringProviderProvider.get(), notificationShower = (singletonImpl.inAppNotificationProvider.get() as InAppNotificationShower))
+    583 -> ProductsInBasketRemoteSourceImpl(client = singletonImpl.apolloClientProvider.get(), baseRemoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    584 -> CesInteractorBase(userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    585 -> CheckNotificationStateInteractorBase(notificationsEnabledChecker = (singletonImpl.provideSystemNotificationProvider.get() as NotificationsEnabledChecker), userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    580 -> LoadOrderSummaryInteractorBase(orderConverter = singletonImpl.orderConverterBaseProvider.get(), inAppOrderNotification = singletonImpl.inAppOrderNotificationImplProvider.get(), userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), basketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get(), productsInBasketDataSource = singletonImpl.productsInBasketDataSourceProvider.get(), cesInteractor = singletonImpl.cesInteractorProvider.get(), checkNotificationState = singletonImpl.checkNotificationStateInteractorBaseProvider.get(), get4ClickPresentAbAndFeature = singletonImpl.get4ClickPresentAbAndFeatureProvider.get(), presentBannerFacade = DoubleCheck.lazy<PresentBannerFacade>(Provider { singletonImpl.presentBannerFacadeProvider.get() }), gameBannersToggle = singletonImpl.healthCityGameBannersToggleProvider.get(), cancellationReasonsLoader = singletonImpl.cancellationReasonsLoaderInteractorImplProvider.get(), cancellationReasonsFeature = singletonImpl.cancellationReasonsFeatureProvider.get())
+    587 -> OrdersServiceConverterBase()
+    588 -> ProductsInBasketMultiRemoteSource(apollo = singletonImpl.apolloClientProvider.get(), remoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    586 -> LoadOrdersSummaryMultiInteractorBase(ordersServiceConverter = singletonImpl.ordersServiceConverterBaseProvider.get(), orderNotification = singletonImpl.inAppOrderNotificationImplProvider.get(), userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), basketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get(), productsInBasketDataSource = singletonImpl.productsInBasketMultiDataSourceProvider.get(), cesInteractor = singletonImpl.cesInteractorProvider.get(), checkNotificationState = singletonImpl.checkNotificationStateInteractorBaseProvider.get(), get4ClickPresentAbAndFeature = singletonImpl.get4ClickPresentAbAndFeatureProvider.get(), presentBannerFacade = DoubleCheck.lazy<PresentBannerFacade>(Provider { singletonImpl.presentBannerFacadeProvider.get() }), healthCityGameBannersToggle = singletonImpl.healthCityGameBannersToggleProvider.get(), cancellationReasonsLoader = singletonImpl.cancellationReasonsLoaderInteractorImplProvider.get(), cancellationReasonsFeature = singletonImpl.cancellationReasonsFeatureProvider.get())
+    590 -> EnableNotificationOrderNewProfileInteractor(getActualProfile = singletonImpl.getActualProfileProvider.get(), updateUserInfo = singletonImpl.updateUserInfoProvider.get())
+    589 -> EnableNotificationInteractorBase(enableNotification = singletonImpl.enableNotificationOrderInteractorProvider.get(), checkNotificationState = singletonImpl.checkNotificationStateInteractorBaseProvider.get())
+    592 -> OrderSummaryViewModelRouterBase(navigator = singletonImpl.navigationFlow())
+    591 -> RepeatOrderAndOpenBasketInteractorBase(repeatOrder = singletonImpl.repeatOrderInteractorProvider.get(), router = singletonImpl.basketRouterProvider.get())
+    593 -> OrderSummaryEventsBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    594 -> GetTotalNotificationCountInteractorBase(notificationsGalveNorLocalSource = singletonImpl.notificationsGalvenorLocalSourceProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    595 -> OtherViewModelRouterBase(navActionFlow = singletonImpl.navigationFlow(), loyaltyBalancesRedesignToggle = singletonImpl.loyaltyBalancesRedesignToggleProvider.get(), myPharmaciesBffAbAndFeature = singletonImpl.myPharmaciesBffAbAndFeatureProvider.get())
+    597 -> OpenChangeRegionRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    596 -> OpenRegionPickInteractorBase(openChangeRegionRouter = singletonImpl.openChangeRegionRouterProvider.get())
+    599 -> ReleaseOrActivateOfferOtherVisibleLocalSourceBase(sharedPreferencesFacade = singletonImpl.sharedPreferencesFacadeProvider.get())
+    598 -> ReleaseOrActivateOfferOtherVisibleBase(localSource = singletonImpl.releaseOrActivateOfferOtherVisibleLocalSourceProvider.get())
+    601 -> SetReleaseOrActivateOfferOtherVisibleLocalSourceBase(sharedPreferencesFacade = singletonImpl.sharedPreferencesFacadeProvider.get())
+    600 -> SetReleaseOrActivateOfferOtherVisibleBase(localSource = singletonImpl.setReleaseOrActivateOfferOtherVisibleLocalSourceProvider.get())
+    602 -> OtherEventBase(appMetricsHelper = singletonImpl.appMetricaHelperProvider.get(), userSettingsHelper = singletonImpl.provideUserSettingsHelperProvider.get())
+    604 -> PersonalProductsRemoteSource(client = singletonImpl.apolloClientProvider.get(), remoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    605 -> PersonalProductsAnalyticsImpl(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    603 -> PersonalProductsInteractorImpl(userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), personalProductsDataSource = singletonImpl.personalProductsDataSourceProvider.get(), personalProductsAnalytics = singletonImpl.personalProductsAnalyticsProvider.get())
+    606 -> PersonalProductsViewModelRouterImpl(navigationActions = singletonImpl.navigationFlow())
+    609 -> PromoCodesRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    608 -> PromoCodesRepositoryBase(remoteSource = singletonImpl.promoCodesRemoteSourceProvider.get(), cacheWriter = singletonImpl.promoCodesCacheWriterProvider.get(), profileCache = singletonImpl.profileCacheWriterProvider.get(), profileCacheWriter = singletonImpl.profileCacheWriterProvider.get())
+    607 -> GetOrFetchPromoCodesBase(promoCodesCache = singletonImpl.promoCodesCacheWriterProvider.get(), promoCodesRepository = DoubleCheck.lazy<PromoCodesRepository>(Provider { singletonImpl.promoCodesRepositoryProvider.get() }))
+    610 -> GetPersonalPromosImpl(request = singletonImpl.bffClientProvider.get(), apiSettingsHelper = (singletonImpl.apiSettingsHelperProvider.get() as ApiSettingsHelper))
+    611 -> PersonalPromosViewModelRouterBase(navActionFlow = singletonImpl.navigationFlow())
+    612 -> PersonalPromosAnalyticsImpl(analytics = singletonImpl.appMetricaHelperProvider.get(), userSettings = singletonImpl.provideUserSettingsHelperProvider.get())
+    613 -> ReferralProgramFeature(base = singletonImpl.developerFeatureDataSourceBaseProvider.get(), config = singletonImpl.varioqubRemoteConfigProvider.get())
+    615 -> CartPharmacyMapServiceRemoteSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    614 -> PharmacyMapInteractorImpl(syncBasketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get(), userLocationManager = singletonImpl.userLocationManagerProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), cartPharmacyMapServiceDataSource = singletonImpl.cartPharmacyMapServiceDataSourceProvider.get())
+    618 -> PharmacyListMapperService(timeWorkMapper = singletonImpl.timeWorkMapperProvider.get())
+    617 -> CartPharmacyListServiceRemoteSource(mapperService = singletonImpl.pharmacyListMapperServiceProvider.get(), client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    616 -> PharmacyListInteractorImpl(cartPharmacyListServiceDataSource = singletonImpl.cartPharmacyListServiceDataSourceProvider.get())
+    621 -> PharmacySearchMapFromHintsRemoteSourceImpl(apolloClient = singletonImpl.apolloClientProvider.get(), facadeRemoteSource = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    620 -> PharmacyMapFromHintsCacheBase(pharmacySearchMapFromHints = singletonImpl.pharmacySearchMapFromHintsDataSourceProvider.get())
+    622 -> FilterFromQueryBase()
+    619 -> SearchHintsPharmacyInteractorImpl(dataResult = singletonImpl.pharmacyMapFromHintsCacheProvider.get(), filter = singletonImpl.filterFromQueryProvider.get())
+    624 -> PharmacySearchHintRemoteSource(client = singletonImpl.apolloClientProvider.get(), baseRemoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    623 -> PharmacySearchHintInteractorImpl(userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), pharmacySearchHintDataSource = singletonImpl.pharmacySearchHintDataSourceProvider.get())
+    626 -> SendMapSuggestClickAnalyticsImpl(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    627 -> CoordinationHintRemoteSource(client = singletonImpl.apolloClientProvider.get(), baseRemoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    625 -> CoordinationHintInteractorImpl(searchHistoryLocalSource = singletonImpl.searchHistoryLocalSourceProvider.get(), sendMapSuggestClickAnalytics = singletonImpl.sendMapSuggestClickAnalyticsProvider.get(), coordinationHintDataSource = singletonImpl.coordinationHintDataSourceProvider.get())
+    629 -> SendMapListUpdateAnalyticsImpl(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    630 -> CartPharmaciesRemoteSource(facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), client = singletonImpl.apolloClientProvider.get(), timeWorkMapper = singletonImpl.timeWorkMapperProvider.get())
+    628 -> CartPharmaciesInteractorImpl(sendMapListUpdateAnalytics = singletonImpl.sendMapListUpdateAnalyticsProvider.get(), userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), syncBasketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get(), cartPharmaciesDataSource = singletonImpl.cartPharmaciesDataSourceProvider.get(), abFeatureFlags = singletonImpl.newPharmacyDialogAbAndFeatureProvider.get())
+    631 -> PickupCommonViewModelRouterImpl(navigationFlow = singletonImpl.navigationFlow())
+    635 -> MapperPickupStoreMulti(timeWorkMapper = singletonImpl.timeWorkMapperProvider.get(), phoneDetailFeature = singletonImpl.phoneDetailFeatureProvider.get())
+    634 -> PickupStoreMultiGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), mapper = singletonImpl.mapperPickupStoreMultiProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    633 -> PickupStoreCacheImpl(userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), remoteSource = singletonImpl.pickupStoreMultiGraphRemoteSourceProvider.get())
+    636 -> OpenDialogPickupPharmacyRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    637 -> OpenPharmacyDialogAnalyticsImpl(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    632 -> OpenPharmacyDialogInteractorImpl(syncBasketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get(), pickupStoreCache = singletonImpl.pharmacyopenPickupStoreCacheProvider.get(), router = singletonImpl.openDialogPickupPharmacyRouterProvider.get(), analytics = singletonImpl.openPharmacyDialogAnalyticsProvider.get())
+    639 -> SendClickPharmacyEventImpl(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    638 -> PickupStoreInteractorImpl(syncBasketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get(), pickupStoreCache = singletonImpl.pharmacyopenPickupStoreCacheProvider.get(), sendClickPharmacyEvent = singletonImpl.sendClickPharmacyEventProvider.get())
+    640 -> PickupCommonViewModelAnalyticsImpl(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    641 -> PictureFullViewModelRouterImpl(navigationFlow = singletonImpl.navigationFlow())
+    642 -> IsgEventBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    643 -> CatalogProductsGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facede = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    644 -> FiltersProductsGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facede = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    645 -> ProductIsgViewAnalyticsBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    647 -> GetAliasFromXmlIdRemoteSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    646 -> ProductDetailsInteractorBase(byXmlIdRemoteSourceLazy = DoubleCheck.lazy<GetAliasFromXmlIdDataSource>(Provider { singletonImpl.getAliasFromXmlIdDataSourceProvider.get() }), userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), selectedProductAbAndFeature = singletonImpl.selectedProductAbAndFeatureProvider.get(), selectedProductOutOfStockAbAndFeature = singletonImpl.selectedProductOutOfStockAbAndFeatureProvider.get(), productDetailsDataSource = singletonImpl.productDetailsDataSourceProvider.get(), getActualLoyaltyInfo = singletonImpl.getActualLoyaltyInfoProvider.get(), productsOfDayInteractor = singletonImpl.productsOfDayWithBannerInteractorProvider.get(), watchedProductInteractor = singletonImpl.watchedProductInteractorProvider.get(), watchedProductLocalSource = singletonImpl.watchedProductLocalSourceProvider.get(), widgetsInteractor = singletonImpl.widgetsInteractorProvider.get(), productDetailsBannerRS = singletonImpl.bannerGraphRemoteSourceProvider.get())
+    648 -> ProductDetailsViewModelRouterBase(navigation = singletonImpl.navigationFlow())
+    649 -> UpdateBasketProductDetailsInteractorBase(basketItemInteractor = singletonImpl.basketItemInteractorProvider.get(), syncBasketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get(), productDetailsEvent = singletonImpl.productDetailsEventProvider.get(), stringProvider = singletonImpl.stringProviderProvider.get())
+    650 -> ISGProductsGraphRemoteSourceBase(apolloClient = singletonImpl.apolloClientProvider.get(), backBaseRemoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    651 -> ISGFiltersProductsGraphRemoteSourceBase(apolloClient = singletonImpl.apolloClientProvider.get(), backBaseRemoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    652 -> CreateProductReviewRemoteSourceBase(baseRemoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get(), apiMethods = singletonImpl.apiMethodsProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    654 -> FavoriteDBSource(dispatcher = singletonImpl.dispatcherProvider.get(), favoriteProductsDao = singletonImpl.appDatabaseProvider.get().favoriteProductsDao())
+    653 -> LoadProductsFromOrderInteractorBase(getFavoriteIds = singletonImpl.favoriteDataSourceProvider.get())
+    656 -> PromoDetailsGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    657 -> DetailsPromoRemoteSourceBase(facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), apiMethods = singletonImpl.apiMethodsProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    655 -> PromoDetailsInteractor(promoDetailsGraphRemoteSource = DoubleCheck.lazy<PromoDetailsGraphRemoteSource>(Provider { singletonImpl.promoDetailsGraphRemoteSourceProvider.get() }), detailsPromoRemoteSource = DoubleCheck.lazy<DetailsPromoRemoteSource>(Provider { singletonImpl.detailsPromoRemoteSourceProvider.get() }))
+    658 -> PromoProductsGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    660 -> PromoListGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    661 -> PromoListFilterRemoteSource(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    659 -> PromoListInteractorBase(promoListGraphRemoteSource = singletonImpl.promoListGraphRemoteSourceProvider.get(), promoListFilterDataSource = singletonImpl.promoListFilterDataSourceProvider.get(), shouldPromoteMarketingPushes = singletonImpl.shouldPromoteMarketingPushesProvider.get())
+    662 -> PromoListViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    663 -> PromosListViewModelEventBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get(), userSettingsHelper = singletonImpl.provideUserSettingsHelperProvider.get())
+    664 -> ConnectionCheckerBase(context = singletonImpl.context())
+    666 -> RegionSuggestsRemoteSourceBase(facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), retrofitService = singletonImpl.apiMethodsProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    665 -> FindRegionInteractorBase(regionSuggestRemoteSource = singletonImpl.regionSuggestRemoteSourceProvider.get())
+    667 -> FindRegionCoordinatesInteractorBase(addressDetailsRemoteSource = singletonImpl.addressDetailsRemoteSourceProvider.get())
+    668 -> RegionRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    669 -> RemoveFavoriteProductViewModelsRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    670 -> RemoveNotifyProductRouterBase(navActions = singletonImpl.navigationFlow())
+    671 -> ProductReviewsRemoteSourceBase(baseRemoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get(), apiMethods = singletonImpl.apiMethodsProvider.get(), userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    672 -> FormatterDistanceForPharmacy(context = singletonImpl.context())
+    673 -> SearchViewModelsRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    674 -> BarcodeSearchResultRemoteSourceBase(facade = singletonImpl.baseRemoteSourceFacadeProvider.get(), apiMethods = singletonImpl.apiMethodsProvider.get(), mUserSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    676 -> ProductsSearchGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    677 -> FiltersProductsSearchGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    678 -> ProductSearchSaveWordLocalRemoteBase(searchHistoryDao = singletonImpl.appDatabaseProvider.get().searchHistoryDao(), dispatcherProvider = singletonImpl.dispatcherProvider.get())
+    680 -> AdditionalMnnProductsRemoteSourceImpl(graphQLClient = singletonImpl.apolloClientProvider.get(), commonFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    679 -> AdditionalMnnProductsInteractorImpl(remoteSource = singletonImpl.additionalMnnProductsRemoteSourceProvider.get(), userSettingsHelper = singletonImpl.provideUserSettingsHelperProvider.get())
+    681 -> NullSearchInfoInfoBase(productsOfDayWithBannerInteractor = singletonImpl.productsOfDayWithBannerInteractorProvider.get(), catalogListGraphRemoteSource = singletonImpl.categoriesInteractorProvider.get(), watchedProductInteractor = singletonImpl.watchedProductInteractorProvider.get(), stringProvider = singletonImpl.stringProviderProvider.get())
+    675 -> SearchQueryInteractorBase(productsSearchGraphRemoteSource = singletonImpl.productsSearchGraphRemoteSourceProvider.get(), filtersProductsSearchGraphRemoteSource = singletonImpl.filtersProductsSearchGraphRemoteSourceProvider.get(), productSearchSaveWordLocalRemote = singletonImpl.productSearchSaveWordLocalRemoteProvider.get(), additionalMnnProductsInteractor = singletonImpl.additionalMnnProductsInteractorProvider.get(), nullSearchInfo = singletonImpl.nullSearchInfoProvider.get(), stringProvider = singletonImpl.stringProviderProvider.get())
+    682 -> SearchViewModelsAnalyticsBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    683 -> ru.dratevik.app.productsearch.separatesearch.interactor.common.SearchHistoryLocalSourceBase(searchHistoryDao = singletonImpl.appDatabaseProvider.get().searchHistoryDao(), dispatcherProvider = singletonImpl.dispatcherProvider.get())
+    684 -> SearchHintInteractor(getActualBigSale = singletonImpl.getActualBigSaleProvider.get(), searchHintsGraphRemoteSource = singletonImpl.searchHintsGraphRemoteSourceProvider.get())
+    686 -> SearchHistoryLoaderBase(searchHistoryLocalSource = singletonImpl.commonSearchHistoryLocalSourceProvider.get(), dispatcherProvider = singletonImpl.dispatcherProvider.get())
+    687 -> LoyaltyCacheModule_ProvideSearchHintsCacheFactory.provideSearchHintsCache(singletonImpl.loyaltyCacheModule)
+    685 -> GetDefaultSearchHintsInteractorBase(getRecentlySearchItems = singletonImpl.searchHistoryLoaderProvider.get(), searchHintsCache = singletonImpl.searchHintsCacheProvider.get(), bigSaleCache = singletonImpl.bigSaleCacheProvider.get())
+    688 -> SeparateSearchViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    689 -> SeparateSearchEventBase(appMetrics = singletonImpl.appMetricaHelperProvider.get())
+    690 -> OnboardingEventBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
+    691 -> OnboardingViewModelRouterBase(navActionFlow = singletonImpl.navigationFlow())
+    692 -> GetCaptchaKeyImpl(stringProvider = singletonImpl.stringProviderProvider.get(), userSetting = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper))
+    693 -> SmartCaptchaAnalyticsImpl(appMetrica = singletonImpl.appMetricaHelperProvider.get())
+    695 -> UnbanIpAddressInteractorAnalyticsImpl(appMetrica = singletonImpl.appMetricaHelperProvider.get())
+    697 -> singletonImpl.retrofitServiceModule.provideUnbanApiMethods(singletonImpl.okHttpClientProvider.get(), singletonImpl.apiSettingsHelperProvider.get())
+    696 -> UnbanIpAddressRemoteSource(dispatcherProvider = singletonImpl.dispatcherProvider.get(), unbanApiMethods = singletonImpl.unbanApiMethodsProvider.get())
+    698 -> GetIpAddressRemoteSource(dispatcherProvider = singletonImpl.dispatcherProvider.get(), unbanApiMethods = singletonImpl.unbanApiMethodsProvider.get())
+    694 -> UnbanIpAddressInteractorImpl(analytics = singletonImpl.unbanIpAddressInteractorAnalyticsProvider.get(), unbanIpAddressDataSource = singletonImpl.unbanIpAddressDataSourceProvider.get(), getIpAddressDataSource = singletonImpl.getIpAddressDataSourceProvider.get(), stringProvider = singletonImpl.stringProviderProvider.get())
+    700 -> MutableIsOpenBanScreenHolderImpl()
+    701 -> ReturnAppRouterImpl(navigationFlow = singletonImpl.navigationFlow())
+    699 -> ReturnAppInteractorImpl(mutableIsOpenBanHolder = singletonImpl.mutableIsOpenBanScreenHolderProvider.get(), router = singletonImpl.returnAppRouterProvider.get())
+    703 -> OpenMailImpl(context = singletonImpl.context(), dispatcherProvider = singletonImpl.dispatcherProvider.get())
+    702 -> SendUnbanErrorInteractorImpl(stringProvider = singletonImpl.stringProviderProvider.get(), userSettings = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), openMail = singletonImpl.openMailProvider.get())
+    704 -> VibrationHelper(context = singletonImpl.context())
+    705 -> SplashViewModelRouterImpl(navActionFlow = singletonImpl.navigationFlow())
+    706 -> WatchedViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    708 -> DisableWorkerModeRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), baseRemoteSourceFacade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    709 -> DisableWorkerModeRouterBase(navigationFlow = singletonImpl.navigationFlow())
+    707 -> DisableWorkerModeInteractorBase(disableWorkerModeRemoteSource = singletonImpl.disableWorkerModeRemoteSourceProvider.get(), getActualProfile = singletonImpl.getActualProfileProvider.get(), profileCacheWriter = singletonImpl.profileCacheWriterProvider.get(), disableWorkerModeRouter = singletonImpl.disableWorkerModeRouterProvider.get())
     else -> throw AssertionError(id)
   } as T
 }

@@ -1,5 +1,6 @@
 package ru.dratevik.app.common.android.framework.application
 
+import ru.dratevik.app.common.android.framework.viewmodel.BaseViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.google.common.collect.ImmutableMap
@@ -154,7 +155,6 @@ import ru.dratevik.app.other.pharmacies.listmypharmacy.ListMyPharmacyViewModel
 import ru.dratevik.app.other.pharmacies.listmypharmacy.interactor.ListPharmacyInteractorModule
 import ru.dratevik.app.other.pharmacies.listmypharmacy.router.ListMyPharmacyViewModelRouterModule
 import ru.dratevik.app.other.pharmacies.mapmypharmacy.MapYandexMyPharmacyViewModel
-import ru.dratevik.app.other.pharmacies.mapmypharmacy.graph.MapYandexMyPharmacyGraphViewModel
 import ru.dratevik.app.other.pharmacies.router.MyPharmacyViewModelRouterModule
 import ru.dratevik.app.other.pharmacies.search.SearchMyPharmacyViewModel
 import ru.dratevik.app.other.pharmacies.search.interactor.common.datasource.SearchHistoryLocalSource
@@ -258,7 +258,7 @@ internal class DaggerApp_HiltComponents_SingletonC_ViewModelCImpl(
   private val savedStateHandle: SavedStateHandle
 ) : App_HiltComponents.ViewModelC() {
   override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> =
-      ImmutableMap.builderWithExpectedSize<Class<*>, javax.inject.Provider<ViewModel>>(88)
+      ImmutableMap.builderWithExpectedSize<Class<*>, javax.inject.Provider<ViewModel>>(87)
           .put(ru.dratevik.app.other.profile.newProfile.addaddress.AddAddressForProfileViewModel::class.java, Provider<ViewModel> {
             AddAddressForProfileViewModel(validationAddressInteractorLazy = DoubleCheck.lazy<ValidationAddressInteractor>(Provider { singletonCImpl.validationAddressInteractorProvider.get() }),
                 suggestSearchAddressInteractorLazy = DoubleCheck.lazy<SuggestSearchAddressInteractor>(Provider { singletonCImpl.suggestSearchAddressInteractorProvider.get() }),
@@ -703,17 +703,6 @@ internal class DaggerApp_HiltComponents_SingletonC_ViewModelCImpl(
                 appForegroundStateObserver = singletonCImpl.appForegroundStateProvider.get(),
                 tripwire = singletonCImpl.cachingGetBannerTripwireProvider.get(),
                 openBannerTripwireInteractor = DoubleCheck.lazy<OpenBannerTripwireInteractor>(Provider { singletonCImpl.openBannerTripwireInteractorProvider.get() }))
-          })
-          .put(ru.dratevik.app.other.pharmacies.mapmypharmacy.graph.MapYandexMyPharmacyGraphViewModel::class.java, Provider<ViewModel> {
-            MapYandexMyPharmacyGraphViewModel(mUserSettingsHelper = (singletonCImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper),
-                flowEventBus = singletonCImpl.iFlowEventBusProvider.get(),
-                myPharmacyInteractor = singletonCImpl.myPharmacyInteractorProvider.get(),
-                pharmacyMapGraphRemoteSource = singletonCImpl.pharmacyMapGraphRemoteSourceProvider.get(),
-                changePharmacyFavoriteInteractor = singletonCImpl.changePharmacyFavoriteInteractorProvider.get(),
-                geoUtilsHelper = singletonCImpl.geoUtilsHelperProvider.get(),
-                sessionData = ru.dratevik.app.common.storage.session.SessionData.SEARCH,
-                stringProvider = singletonCImpl.stringProviderProvider.get(),
-                router = singletonCImpl.mapMyPharmacyViewModelRouterProvider.get())
           })
           .put(ru.dratevik.app.other.pharmacies.mapmypharmacy.MapYandexMyPharmacyViewModel::class.java, Provider<ViewModel> {
             MapYandexMyPharmacyViewModel(flowEventBus = singletonCImpl.iFlowEventBusProvider.get(),
@@ -1238,6 +1227,18 @@ internal class DaggerApp_HiltComponents_SingletonC_ViewModelCImpl(
             WorkerModeWarningBottomSheetViewModels(disableWorkerModeInteractor = singletonCImpl.disableWorkerModeInteractorProvider.get())
           })
           .build()
+          .mapValues { (_, provider) -> Provider<ViewModel> { injectBaseViewModel(provider.get()) } }
+
+  /**
+   * The members BaseViewModel declares for injection, set on every view model this component builds.
+   */
+  private fun injectBaseViewModel(viewModel: ViewModel): ViewModel {
+    if (viewModel is BaseViewModel) {
+      viewModel.dispatcherProvider = singletonCImpl.dispatcherProvider.get()
+      viewModel.openUnBanInteractor = singletonCImpl.openUnbanInteractorProvider.get()
+    }
+    return viewModel
+  }
 
   override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
 }

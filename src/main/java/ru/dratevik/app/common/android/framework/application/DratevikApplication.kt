@@ -32,7 +32,7 @@ import ru.dratevik.app.common.storage.room.tasks.OnAppUpdatedTask
 import timber.log.Timber
 
 @HiltAndroidApp
-class DratevikApplication : Application(), Configuration.Provider {
+open class DratevikApplication : Application(), Configuration.Provider {
     companion object {
         lateinit var applicationInstance: DratevikApplication
 

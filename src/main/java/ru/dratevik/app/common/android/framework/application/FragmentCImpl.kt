@@ -119,6 +119,10 @@ import ru.dratevik.app.purchase.summary.OrderSummaryFragment
 import ru.dratevik.app.start.onboarding.SlidingIntroFragment
 import ru.dratevik.app.start.onboarding.adapter.IntroPagerAdapter
 import ru.dratevik.app.start.splash.SplashFragment
+import ru.dratevik.app.start.splash.SplashContainerFragment
+import ru.dratevik.app.start.splash.old.OldSplashFragment
+import ru.dratevik.app.start.update.old.OldOnboardingUpdateFragment
+import ru.dratevik.app.purchase.address.edit.AddressFragment
 import ru.dratevik.app.start.update.OnboardingUpdateFragment
 
 /**
@@ -693,6 +697,35 @@ internal class DaggerApp_HiltComponents_SingletonC_FragmentCImpl(
     fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
   }
 
+  override fun injectSplashContainerFragment(fragment: SplashContainerFragment) {
+    fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
+    fragment.splashComposeAbAndFeature = singletonCImpl.splashComposeAbAndFeatureProvider.get()
+  }
+
+  override fun injectOldSplashFragment(fragment: OldSplashFragment) {
+    fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
+  }
+
+  override fun injectOldOnboardingUpdateFragment(fragment: OldOnboardingUpdateFragment) {
+    fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
+  }
+
+  override fun injectAddressFragment(fragment: AddressFragment) {
+    fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
+    fragment.uiBar = singletonCImpl.stateFlowProvider.get()
+    fragment.userSettingsHelper = singletonCImpl.provideUserSettingsHelperProvider.get()
+    fragment.loggerManager = singletonCImpl.loggerManagerProvider.get()
+  }
+
   override fun inject(fragment: SplashFragment) {
     fragment.enableSwipeToRefresh = singletonCImpl.enableSwipeToRefreshProvider.get()
     fragment.uiBar = singletonCImpl.stateFlowProvider.get()
@@ -839,7 +872,7 @@ internal class DaggerApp_HiltComponents_SingletonC_FragmentCImpl(
           val checkoutPriceSkeleton = BaseSkeletonItem(R.layout.item_layout_basket_checkout_price_skeleton)
           val widgetConstructor = GeneralViewHolderConstructorForAction(
               R.layout.item_layout_basket_widget,
-              ListMyPharmaciesLambda(26)
+              { view, action -> ListMyPharmaciesLambda(26)(view, action) as ru.dratevik.app.purchase.firststep.old.adapter.holder.BasketWidgetViewHolder }
           )
           // The adapter receives this list exactly as built. Reordering it changes the position
           // each constructor and skeleton item holds in the list.

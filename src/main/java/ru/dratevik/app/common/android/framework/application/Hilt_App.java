@@ -200,7 +200,7 @@ public abstract class Hilt_App extends DratevikApplication implements GeneratedC
             builder.verifyEmailTimeModule = new VerifyEmailTimeModule();
           }
           if (builder.workManagerModule == null) {
-            builder.workManagerModule = new WorkManagerModule();
+            builder.workManagerModule = WorkManagerModule.INSTANCE;
           }
           // Modules are passed by position, so the order must match the constructor's parameter
           // list. Every field is non-null at this point because of the checks above.

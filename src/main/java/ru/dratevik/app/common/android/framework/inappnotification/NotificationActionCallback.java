@@ -32,8 +32,8 @@ public final class NotificationActionCallback implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The activity is started first, so if this throws, the block is never handed over.
-        this.context.startActivity(this.notification.intent);
-        BuildersKt.launch(this.mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InAppNotificationViewKt$InAppNotificationView$1$1$1$1(this.draggableState, null));
+        this.context.startActivity(this.notification.getIntent());
+        BuildersKt.launch(this.mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InAppNotificationViewKt$InAppNotificationView$1$1$1(this.draggableState, null));
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ class FabUpScrollHelper(
     inner: BaseFragmentProductCard<*>,
     val recyclerView: RecyclerView,
     private val fab: FloatingActionButton,
-    private val appBarLayout: AppBarLayout,
+    val appBarLayout: AppBarLayout,
 ): RecyclerView.OnScrollListener() {
 
     private var animating: Boolean = false
@@ -28,7 +28,7 @@ class FabUpScrollHelper(
      */
     val speedFactor = 1500f / 6
     var divisor: Int = 1
-    private val smoothScroller: FabSmoothScroller by lazy {
+    val smoothScroller: FabSmoothScroller by lazy {
         FabSmoothScroller(this, recyclerView.context)
     }
 

@@ -26,27 +26,27 @@ public final class DeveloperInfoCopyAction implements Function0 {
         // onCopy unchanged, with no check here.
         switch (this.kind) {
             case 0:
-                String agentId = this.state.agentId;
+                String agentId = this.state.getAgentId();
                 this.onCopy.invoke(agentId);
                 return Unit.INSTANCE;
             case 1:
-                String fcmToken = this.state.fcmToken;
+                String fcmToken = this.state.getFcmToken();
                 this.onCopy.invoke(fcmToken);
                 return Unit.INSTANCE;
             case 2:
-                String deviceUuid = this.state.deviceUuid;
+                String deviceUuid = this.state.getDeviceUuid();
                 this.onCopy.invoke(deviceUuid);
                 return Unit.INSTANCE;
             case 3:
-                String varioqubId = this.state.varioqubId;
+                String varioqubId = this.state.getVarioqubId();
                 this.onCopy.invoke(varioqubId);
                 return Unit.INSTANCE;
             case 4:
-                String accessToken = this.state.accessToken;
+                String accessToken = this.state.getAccessToken();
                 this.onCopy.invoke(accessToken);
                 return Unit.INSTANCE;
             default:
-                String refreshToken = this.state.refreshToken;
+                String refreshToken = this.state.getRefreshToken();
                 this.onCopy.invoke(refreshToken);
                 return Unit.INSTANCE;
         }

@@ -2,7 +2,7 @@ package ru.dratevik.app.filters.screen.main.oldfragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ru.dratevik.app.common.android.ui.view.recyclerview.RecycerPaddingKt$addPaddingBottom$1;
+import ru.dratevik.app.common.android.ui.view.recyclerview.RecyclerPaddingsKt;
 import ru.dratevik.app.databinding.FragmentFiltersMainScreenBinding;
 
 /**
@@ -19,11 +19,11 @@ public final class RecyclerPaddingRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         FragmentFiltersMainScreenBinding binding = this.binding;
-        RecyclerView recyclerView = binding.recyclerView;
+        RecyclerView recyclerView = binding.mainRecycler;
         // The height is read when run, not when constructed. Before the panel is laid out,
         // getHeight() returns 0.
-        int height = binding.bottomPanel.getHeight();
+        int height = binding.find.getHeight();
         // Keeps the last list items visible above the bottom panel.
-        recyclerView.addItemDecoration(new RecycerPaddingKt$addPaddingBottom$1(recyclerView, height));
+        recyclerView.addItemDecoration(RecyclerPaddingsKt.itemDecorationsPaddingBottom(height));
     }
 }

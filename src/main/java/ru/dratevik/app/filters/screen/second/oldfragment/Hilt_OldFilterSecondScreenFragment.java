@@ -66,7 +66,7 @@ public abstract class Hilt_OldFilterSecondScreenFragment<VB extends ViewBinding>
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -93,7 +93,7 @@ public abstract class Hilt_OldFilterSecondScreenFragment<VB extends ViewBinding>
     LayoutInflater inflater = getLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get the fragment wrapper as their context, not the bare
     // activity.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

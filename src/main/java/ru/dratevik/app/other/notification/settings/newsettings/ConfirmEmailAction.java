@@ -17,8 +17,7 @@ public final class ConfirmEmailAction implements Function0 {
     NewNotificationSettingsViewModel viewModel = this.viewModel;
     // A new block is built on every call, so each invocation starts its own launch on the view
     // model.
-    NewNotificationSettingsViewModel$confirmEmail$1$1 block = new NewNotificationSettingsViewModel$confirmEmail$1$1(viewModel, null);
-    viewModel.launch(new HandlerDispatchFunction(11), block);
+    viewModel.getConfirmEmail().invoke();
     return Unit.INSTANCE;
   }
 }

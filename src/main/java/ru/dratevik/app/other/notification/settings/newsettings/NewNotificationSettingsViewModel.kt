@@ -68,7 +68,7 @@ class NewNotificationSettingsViewModel(
      * A new verification is requested only when no expiry time is pending. The event is emitted
      * either way, so a tap during a countdown still reaches the collector.
      */
-    private val confirmEmail: () -> Unit = {
+    val confirmEmail: () -> Unit = {
         launch {
             if (verifyEmail.expiryTime == null) {
                 verifyEmail.requestEmailVerification()
@@ -106,7 +106,7 @@ class NewNotificationSettingsViewModel(
         emailErrorState.value = if (profile?.userData?.email.isNullOrEmpty()) {
             stringProvider.getString(R.string.email_not_available_empty_email)
         } else {
-            if (profile?.userData?.emailVerified == true) {
+            if (profile?.userData?.emailVerified != true) {
                 stringProvider.getString(R.string.email_not_available_not_confirmed)
             } else {
                 null

@@ -28,8 +28,7 @@ public final class SettingsClickListener implements View.OnClickListener {
       case 0: {
         NewNotificationSettingsFragment fragment = (NewNotificationSettingsFragment) target;
         NewNotificationSettingsViewModel viewModel = fragment.getViewModel();
-        NewNotificationSettingsViewModel$apply$1 block = new NewNotificationSettingsViewModel$apply$1(viewModel, null);
-        viewModel.launch(new HandlerDispatchFunction(11), block);
+        viewModel.apply();
         break;
       }
       default: {

@@ -22,11 +22,11 @@ public final class EmptyScreenClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 EmptyScreenMyOrderViewHolder.Companion companion = EmptyScreenMyOrderViewHolder.Companion;
-                this.history.openCatalog.invoke();
+                this.history.getOpenCatalog().invoke();
                 return;
             default:
                 EmptyScreenMyOrderViewHolder.Companion companion2 = EmptyScreenMyOrderViewHolder.Companion;
-                this.history.openDiscounts.invoke();
+                this.history.getOpenDiscounts().invoke();
                 return;
         }
     }

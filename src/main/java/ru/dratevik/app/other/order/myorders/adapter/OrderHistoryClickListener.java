@@ -22,19 +22,19 @@ public final class OrderHistoryClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 MyOrdersItemHolder.Companion companion = MyOrdersItemHolder.Companion;
-                this.simple.openOrderDetails.invoke(this.simple.orderId);
+                this.simple.getOpenOrderDetails().invoke(this.simple.getOrderId());
                 return;
             case 1:
                 MyOrdersItemHolder.Companion companion2 = MyOrdersItemHolder.Companion;
-                this.simple.openMap.invoke(this.simple.orderId);
+                this.simple.getOpenMap().invoke(this.simple.getOrderId());
                 return;
             case 2:
                 MyOrdersItemHolder.Companion companion3 = MyOrdersItemHolder.Companion;
-                this.simple.closeOrder.invoke(this.simple.orderId);
+                this.simple.getCloseOrder().invoke(this.simple.getOrderId());
                 return;
             default:
                 MyOrdersItemHolder.Companion companion4 = MyOrdersItemHolder.Companion;
-                this.simple.repeatPayOrder.invoke(this.simple.orderId);
+                this.simple.getRepeatPayOrder().invoke(this.simple.getOrderId());
                 return;
         }
     }

@@ -7,6 +7,7 @@ import ru.dratevik.app.common.interactor.product.common.module.PagerIndexed
 import ru.dratevik.app.other.pharmacies.common.interactor.datasource.PharmacyListRemoteSource
 import ru.dratevik.app.other.pharmacies.common.interactor.datasource.PharmacyListRemoteSourceBase
 import ru.dratevik.app.other.pharmacies.common.interactor.datasource.module.PharmacyListResponseEntity
+import ru.dratevik.app.other.pharmacies.common.interactor.datasource.module.*
 
 class ListPharmacyInteractorBase(val pharmacyListRemoteSource: PharmacyListRemoteSource) :
     ListPharmacyInteractor {
@@ -34,36 +35,36 @@ class ListPharmacyInteractorBase(val pharmacyListRemoteSource: PharmacyListRemot
             ).getOrThrow() as PharmacyListResponseEntity
             val data = result.data
             // Null data or a null list gives an empty list; a null isFavorite counts as false.
-            val products = data?.getPharmacies()?.map {
+            val products = data?.pharmacies?.map {
                 PharmacyItemList(
-                    address = it.getAddress(),
-                    namePharmacy = it.getName(),
-                    pharmacyID = it.getPharmacyId(),
-                    isFavorite = it.getIsFavorite() == true,
-                    distance = it.getDistance(),
-                    timeWorkPharmacyList = ArrayList(it.getTimeWork().map { workPharmacy ->
+                    address = it.address,
+                    namePharmacy = it.name,
+                    pharmacyID = it.pharmacyId,
+                    isFavorite = it.isFavorite == true,
+                    distance = it.distance,
+                    timeWorkPharmacyList = ArrayList(it.timeWork.map { workPharmacy ->
                         PharmacyItemList.TimeWorkPharmacy(
-                            workPharmacy.getName(),
-                            workPharmacy.getStart(),
-                            workPharmacy.getEnd()
+                            workPharmacy.name,
+                            workPharmacy.start,
+                            workPharmacy.end
                         )
                     })
                 )
             }.orEmpty()
 
             // Mapped exactly like the main list, but kept apart as itemsFavorite.
-            val pharmacyFavorite = data?.getFavoritePharmacies()?.map {
+            val pharmacyFavorite = data?.favoritePharmacies?.map {
                 PharmacyItemList(
-                    address = it.getAddress(),
-                    namePharmacy = it.getName(),
-                    pharmacyID = it.getPharmacyId(),
-                    isFavorite = it.getIsFavorite() == true,
-                    distance = it.getDistance(),
-                    timeWorkPharmacyList = ArrayList(it.getTimeWork().map { workPharmacy ->
+                    address = it.address,
+                    namePharmacy = it.name,
+                    pharmacyID = it.pharmacyId,
+                    isFavorite = it.isFavorite == true,
+                    distance = it.distance,
+                    timeWorkPharmacyList = ArrayList(it.timeWork.map { workPharmacy ->
                         PharmacyItemList.TimeWorkPharmacy(
-                            workPharmacy.getName(),
-                            workPharmacy.getStart(),
-                            workPharmacy.getEnd()
+                            workPharmacy.name,
+                            workPharmacy.start,
+                            workPharmacy.end
                         )
                     })
                 )
@@ -71,7 +72,7 @@ class ListPharmacyInteractorBase(val pharmacyListRemoteSource: PharmacyListRemot
 
             // A missing total falls back to 0, so an empty response yields two empty lists and
             // totalCount 0.
-            val totalCount = data?.getTotalPharmacies() ?: 0
+            val totalCount = data?.totalPharmacies ?: 0
             RH.Success(
                 ListMyPharmacyResult(
                     items = products,

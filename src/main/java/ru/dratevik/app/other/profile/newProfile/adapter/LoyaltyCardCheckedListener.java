@@ -24,13 +24,13 @@ public final class LoyaltyCardCheckedListener implements CompoundButton.OnChecke
             case 0:
                 {
                     LoyaltyCardsViewHolder.Companion companion = LoyaltyCardsViewHolder.Companion;
-                    loyaltyCardsInfoData.onSecondaryCheckedChange.invoke(isChecked);
+                    loyaltyCardsInfoData.getOnMnogoRuCheckedChangeListener().invoke(isChecked);
                     return;
                 }
             default:
                 {
                     LoyaltyCardsViewHolder.Companion companion = LoyaltyCardsViewHolder.Companion;
-                    loyaltyCardsInfoData.onPrimaryCheckedChange.invoke(isChecked);
+                    loyaltyCardsInfoData.getOnZdcPlusCheckedChangeListener().invoke(isChecked);
                     return;
                 }
         }

@@ -16,9 +16,7 @@ public final class AddAddressSaveClickListener implements View.OnClickListener {
         // The view model is fetched when the click happens, so it matches the fragment's current
         // one.
         AddAddressForProfileViewModel viewModel = this.fragment.getViewModel();
-        AddAddressForProfileViewModel$saveOrUpdateAddress$1 block = new AddAddressForProfileViewModel$saveOrUpdateAddress$1(viewModel,
-                null);
         // Every click builds a new block and starts a separate launch.
-        viewModel.launchCatching(new HandlerDispatchFunction(11), block);
+        viewModel.launch(new HandlerDispatchFunction(11), (scope, continuation) -> viewModel.saveOrUpdateAddress(continuation));
     }
 }

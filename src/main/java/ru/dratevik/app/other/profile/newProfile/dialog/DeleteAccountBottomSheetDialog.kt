@@ -19,7 +19,7 @@ class DeleteAccountBottomSheetDialog :
 
 
     // Shared with the profile screen that opened this dialog
-    private val viewModel by viewModels<NewProfileViewModel>(ownerProducer = { requireParentFragment() })
+    val viewModel by viewModels<NewProfileViewModel>(ownerProducer = { requireParentFragment() })
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

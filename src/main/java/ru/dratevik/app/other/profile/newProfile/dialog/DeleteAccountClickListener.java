@@ -27,7 +27,7 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
 				DeleteAccountBottomSheetDialog deleteAccountBottomSheetDialog = this.dialog;
 				// The sheet is closed before the deletion request starts.
 				deleteAccountBottomSheetDialog.dismiss();
-				((NewProfileViewModel) deleteAccountBottomSheetDialog.viewModel.getValue()).deleteAccount();
+				((NewProfileViewModel) deleteAccountBottomSheetDialog.getViewModel()).deleteAccount();
 				return;
 		}
 	}

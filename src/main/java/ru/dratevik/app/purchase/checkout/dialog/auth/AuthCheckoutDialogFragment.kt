@@ -106,8 +106,8 @@ class AuthCheckoutDialogFragment : Hilt_AuthCheckoutDialogFragment<FragmentDialo
         })
 
         binding.getCodeSms.setOnClickListener {
-            // Re-submits the stored enteredCode rather than reading the code field.
-            viewModel.launch { viewModel.inputCode(viewModel.enteredCode.get()) }
+            // Requests the code again, or once signed in closes the dialog (the button's two roles).
+            viewModel.getPasswordOrSmsCode(reportMetric = true)
         }
 
         viewModel.nextButtonState.launchWhenStarted(

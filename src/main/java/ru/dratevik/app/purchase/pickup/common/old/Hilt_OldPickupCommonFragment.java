@@ -72,7 +72,7 @@ public abstract class Hilt_OldPickupCommonFragment<VB extends androidx.viewbindi
     android.view.LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflater is cloned around a wrapper that holds this fragment, so inflated views get it
     // through their context.
-    return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -91,7 +91,7 @@ public abstract class Hilt_OldPickupCommonFragment<VB extends androidx.viewbindi
   public final void ensureContextWrapper() {
     // Built once and kept, so a reattach reuses the old wrapper.
     if (contextWrapper == null) {
-      contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

@@ -88,7 +88,7 @@ public abstract class Hilt_OldPickupMapYandexFragment<VB extends ViewBinding> ex
         if (contextWrapper == null) {
             // Built only once; later attaches keep this wrapper even if super.getContext() returns
             // another context.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -116,6 +116,6 @@ public abstract class Hilt_OldPickupMapYandexFragment<VB extends ViewBinding> ex
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // A new wrapper is made on every call, so views inflated here get a context wrapped around
         // this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

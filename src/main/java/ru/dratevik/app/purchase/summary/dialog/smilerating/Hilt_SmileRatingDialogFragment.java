@@ -107,7 +107,7 @@ public abstract class Hilt_SmileRatingDialogFragment<VB extends ViewBinding>
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater gets its own wrapper so that views inflated here can reach the fragment
         // component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater,
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater,
                 this));
     }
 
@@ -133,7 +133,7 @@ public abstract class Hilt_SmileRatingDialogFragment<VB extends ViewBinding>
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
                     super.getContext(), this);
             // Read only together with the first wrapper; later attaches never update it.
             contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

@@ -204,8 +204,10 @@ abstract class BaseFragment : Fragment(), CentralSearchListener {
     fun <T> Flow<T>.collectFlowOnce(action: (T) -> Unit): Job =
         launchWhenStarted(viewLifecycleOwner, action)
 
+    @JvmName("collectFlowOf")
     fun <T> collectFlow(flow: Flow<T>, action: (T) -> Unit): Job = flow.collectFlow(action)
 
+    @JvmName("collectFlowOnceOf")
     fun <T> collectFlowOnce(flow: Flow<T>, action: (T) -> Unit): Job = flow.collectFlowOnce(action)
 
     /**

@@ -30,7 +30,7 @@ implements View.OnClickListener {
                 dialog.dismiss();
                 // This runs only after dismiss(), so the provider sees the dialog already closing.
                 // amountProvider must be non-null here.
-                dialog.amountProvider.invoke();
+                dialog.getAmountProvider().invoke();
                 return;
             }
         }

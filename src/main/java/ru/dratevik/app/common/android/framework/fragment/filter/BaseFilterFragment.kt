@@ -46,7 +46,7 @@ abstract class BaseFilterFragment<VB : ViewBinding>(
 
     private lateinit var filtersTabsLayoutBinding: FiltersTabsLayoutBinding
     private var appBarAnimation: Animation? = null
-    private var filterViewModel: BaseFilterViewModel? = null
+    var filterViewModel: BaseFilterViewModel? = null
     var sortingDialog: SortingButtonSheetDialog? = null
     private val filterSortAdapter = AdapterBaseFilterForSort()
     private var iconFilterEnabled: Boolean = true
@@ -137,11 +137,12 @@ abstract class BaseFilterFragment<VB : ViewBinding>(
         // observeViewModel only after super.onViewCreated.
         filtersTabsLayoutBinding = FiltersTabsLayoutBinding(view)
 
-        // All four controls open the same sorting sheet, and each may be absent from the layout.
+        // The sorting controls open the sorting sheet, the filter button the filter screen (FilterClickListener 2 and 3);
+        // each may be absent from the layout.
         filtersTabsLayoutBinding.selectedSorting?.setOnClickListener { openFilterSorting() }
         filtersTabsLayoutBinding.selectedSortingLayout?.setOnClickListener { openFilterSorting() }
-        filtersTabsLayoutBinding.filterCustomMenuBtn?.setOnClickListener { openFilterSorting() }
-        filtersTabsLayoutBinding.filterCustomMenuBtnLayout?.setOnClickListener { openFilterSorting() }
+        filtersTabsLayoutBinding.filterCustomMenuBtn?.setOnClickListener(FilterClickListener(this, 2))
+        filtersTabsLayoutBinding.filterCustomMenuBtnLayout?.setOnClickListener(FilterClickListener(this, 3))
 
         /** Анимация появления appBarFilter при показе #collapsingToolbar */
         appBarAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_down_app_bar)

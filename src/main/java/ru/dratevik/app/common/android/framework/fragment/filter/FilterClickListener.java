@@ -21,7 +21,7 @@ public final class FilterClickListener implements View.OnClickListener {
         // Ids 0 and 1 both open sorting. Id 2 and every other id open the filter.
         switch (this.actionId) {
             case 0:
-                BaseFilterViewModel baseFilterViewModel = this.fragment.viewModel;
+                BaseFilterViewModel baseFilterViewModel = this.fragment.getFilterViewModel();
                 // A null viewModel makes the click do nothing, with no error.
                 if (baseFilterViewModel != null) {
                     baseFilterViewModel.openSortingDialog();
@@ -29,21 +29,21 @@ public final class FilterClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                BaseFilterViewModel baseFilterViewModel2 = this.fragment.viewModel;
+                BaseFilterViewModel baseFilterViewModel2 = this.fragment.getFilterViewModel();
                 if (baseFilterViewModel2 != null) {
                     baseFilterViewModel2.openSortingDialog();
                     return;
                 }
                 return;
             case 2:
-                BaseFilterViewModel baseFilterViewModel3 = this.fragment.viewModel;
+                BaseFilterViewModel baseFilterViewModel3 = this.fragment.getFilterViewModel();
                 if (baseFilterViewModel3 != null) {
                     baseFilterViewModel3.openFilter();
                     return;
                 }
                 return;
             default:
-                BaseFilterViewModel baseFilterViewModel4 = this.fragment.viewModel;
+                BaseFilterViewModel baseFilterViewModel4 = this.fragment.getFilterViewModel();
                 if (baseFilterViewModel4 != null) {
                     baseFilterViewModel4.openFilter();
                     return;

@@ -60,7 +60,7 @@ abstract class BaseSearchViewModel(
 
       // A non-null fragment must implement CentralSearchListener, or the cast throws.
       if (fragment != null) {
-        (fragment as CentralSearchListener).onQueryChanged(text)
+        (fragment as CentralSearchListener).onQuerySubmitted(text)
       } else {
         setSearchText(text)
         searchFlow.emit(text)
@@ -77,7 +77,7 @@ abstract class BaseSearchViewModel(
         val fragment = searchFragment
 
         if (fragment !== null) {
-          (fragment as CentralSearchListener).onQueryChanged(result)
+          (fragment as CentralSearchListener).onQuerySubmitted(result)
         } else {
           setSearchText(result)
           searchFlow.emit(result)

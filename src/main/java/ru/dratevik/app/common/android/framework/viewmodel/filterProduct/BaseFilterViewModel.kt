@@ -31,6 +31,7 @@ abstract class BaseFilterViewModel(
      * must be visible across threads.
      */
     @Volatile
+    @set:JvmName("assignFilterProductData")
     var filterProductData: FilterProductData? = null
 
     val _filterEnabled = MutableStateFlow(true)

@@ -64,7 +64,7 @@ abstract class BaseProductsListViewModel(
         productListFacade.notificationProductListInteractor
     private val deepLinksInteractor: Lazy<DeepLinksInteractor> = productListFacade.deepLinksInteractor
 
-    val pager: PagerIndexed = PagerIndexed(PAGE_SIZE)
+    val pager: PagerIndexed = PagerIndexed(count = PAGE_SIZE)
     var loadJob: Job? = null
 
     val skeletonItems: List<GridProduct.Skeleton> =

@@ -10,7 +10,7 @@ class CachedDeferredDeeplinkProvider(
     dispatchers: DispatcherProvider
 ) : DeferredDeeplinkProvider {
 
-    private val scope = CoroutineScope(dispatchers.ioDispatcher)
+    val scope = CoroutineScope(dispatchers.ioDispatcher)
 
     /**
      * The request starts on first access, runs once on the IO dispatcher, and its result is shared

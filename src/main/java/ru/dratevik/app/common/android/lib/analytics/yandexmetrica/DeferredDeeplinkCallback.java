@@ -16,6 +16,6 @@ public final class DeferredDeeplinkCallback implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         CachedDeferredDeeplinkProvider provider = this.provider;
-        return BuildersKt.async(provider.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CachedDeferredDeeplinkProvider$deferred$2$1(provider, null));
+        return BuildersKt.async(provider.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CachedDeferredDeeplinkProvider$deferred$1$1(null));
     }
 }

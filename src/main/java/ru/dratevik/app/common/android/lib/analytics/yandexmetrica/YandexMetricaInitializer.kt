@@ -1,5 +1,6 @@
 package ru.dratevik.app.common.android.lib.analytics.yandexmetrica
 
+import ru.dratevik.app.BuildConfig
 import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
 import com.scottyab.rootbeer.RootBeer
 
@@ -24,7 +25,7 @@ class YandexMetricaInitializer(
     override fun initialize(application: DratevikApplication) {
         // With false here, the first activation is reported as a new install rather than an
         // update.
-        val config = AppMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY")
+        val config = AppMetricaConfig.newConfigBuilder(BuildConfig.APPMETRICA_API_KEY)
             .handleFirstActivationAsUpdate(false)
             .build()
         // Location is not sent with events.

@@ -32,7 +32,6 @@ public final class AddressFocusChangeListener implements View.OnFocusChangeListe
             case 0: {
                 AddressEditTextLayout editTextLayout = (AddressEditTextLayout) owner;
                 View.OnFocusChangeListener userFocusChangeListener = (View.OnFocusChangeListener) extra;
-                int defaultStyleAttr = AddressEditTextLayout.DEFAULT_STYLE_ATTR;
                 // The end icon is shown only while the field has focus.
                 editTextLayout.setEndIconVisible(hasFocus);
                 if (userFocusChangeListener != null) {

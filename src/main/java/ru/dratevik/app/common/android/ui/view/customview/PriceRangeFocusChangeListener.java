@@ -27,7 +27,7 @@ public final class PriceRangeFocusChangeListener implements View.OnFocusChangeLi
                 int defaultIndex = PriceToAndFromRangeSeekBar.DEFAULT_INDEX;
                 // On focus loss, the priceFrom hint is reset to the slider's current minimum.
                 if (!hasFocus) {
-                    PriceToAndFromRangeSeekBar.setPriceHint(binding.priceFrom, rangeSeekBar.binding.seekBar.getSelectedMinValue().doubleValue());
+                    PriceToAndFromRangeSeekBar.Companion.setPriceHint(binding.priceFrom, rangeSeekBar.getBinding().rangeSeekBar.getSelectedMinValue().doubleValue());
                 }
                 return;
             }
@@ -37,7 +37,7 @@ public final class PriceRangeFocusChangeListener implements View.OnFocusChangeLi
                 int defaultIndex = PriceToAndFromRangeSeekBar.DEFAULT_INDEX;
                 // On focus loss, the priceTo hint is reset to the slider's current maximum.
                 if (!hasFocus) {
-                    PriceToAndFromRangeSeekBar.setPriceHint(binding.priceTo, rangeSeekBar.binding.seekBar.getSelectedMaxValue().doubleValue());
+                    PriceToAndFromRangeSeekBar.Companion.setPriceHint(binding.priceTo, rangeSeekBar.getBinding().rangeSeekBar.getSelectedMaxValue().doubleValue());
                 }
                 return;
             }

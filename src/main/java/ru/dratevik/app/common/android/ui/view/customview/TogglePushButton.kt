@@ -21,13 +21,13 @@ class TogglePushButton @JvmOverloads constructor(
     defStyleAttr: Int = DEFAULT_STYLE_ATTR
 ) : CardView(context, attrs, defStyleAttr) {
 
-    private val root: LinearLayout
-    private val icon: ImageView
-    private val checkDrawable: Drawable? =
+    @JvmField val root: LinearLayout
+    @JvmField val icon: ImageView
+    @JvmField val checkDrawable: Drawable? =
         context.getDrawable(R.drawable.checkbox)?.apply {
             setTint(context.getColor(R.color.orange))
         }
-    private val label: TextView
+    @JvmField val label: TextView
 
     var backgroundResId: Int
 

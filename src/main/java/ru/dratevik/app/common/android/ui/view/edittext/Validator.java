@@ -19,6 +19,6 @@ public abstract class Validator {
     }
     Locale.getDefault();
     // Not a valid URL: combine it with the base URL
-    return (String) Constants.baseUrl.getValue() + url;
+    return Constants.INSTANCE.getLazyDefaults().getValue().getHostUrl() + url;
   }
 }

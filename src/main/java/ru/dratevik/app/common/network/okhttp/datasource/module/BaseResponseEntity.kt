@@ -8,7 +8,7 @@ import java.io.Serializable
  * Gson sets these fields by reflection, so any of them stays null when the JSON omits it;
  * subclasses fix the type of data.
  */
-abstract class BaseResponseEntity<T> : Serializable {
+open class BaseResponseEntity<T> : Serializable {
 
     @SerializedName("status") val status: String? = null
     @SerializedName("message") val message: String? = null

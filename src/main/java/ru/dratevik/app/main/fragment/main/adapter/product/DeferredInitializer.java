@@ -46,7 +46,7 @@ public final class DeferredInitializer implements Function0 {
         // singleton, which fits callbacks with no result.
         switch (this.index) {
             case 0:
-                LocalizedResourcesHelper localizedResourcesHelper = LocalizedResourcesHelper.instance;
+                LocalizedResourcesHelper localizedResourcesHelper = LocalizedResourcesHelper.INSTANCE;
                 DratevikApplication.Companion.getClass();
                 Configuration configuration = DratevikApplication.Companion.getApplicationInstance().getResources().getConfiguration();
                 // The application configuration is copied before its locale is changed, so the
@@ -67,15 +67,15 @@ public final class DeferredInitializer implements Function0 {
             case 3:
                 return Unit.INSTANCE;
             case 4:
-                int defaultCode = SearchMyPharmacyFragment.defaultCode;
+                int defaultCode = SearchMyPharmacyFragment.$stable;
                 return Unit.INSTANCE;
             case 5:
-                int defaultIndex = BasketFragment.DEFAULT_INDEX;
+                int defaultIndex = BasketFragment.$stable;
                 return Unit.INSTANCE;
             case 6:
                 return Unit.INSTANCE;
             case 7:
-                OrderCancellationDialogFragment.Companion companion = OrderCancellationDialogFragment.companion;
+                OrderCancellationDialogFragment.Companion companion = OrderCancellationDialogFragment.Companion;
                 return Unit.INSTANCE;
             case 8:
                 return Unit.INSTANCE;
@@ -108,21 +108,21 @@ public final class DeferredInitializer implements Function0 {
                 // whichever thread called invoke.
                 return new Handler(Looper.getMainLooper());
             case 20:
-                AppFonts appFonts = AppFonts.instance;
+                AppFonts appFonts = AppFonts.INSTANCE;
                 DratevikApplication.Companion.getClass();
                 Typeface typeface = ResourcesCompat.getFont(DratevikApplication.Companion.getApplicationInstance(), R.font.dalton_maag_effra);
                 // A font that cannot be loaded comes back null. Falling back to the platform
                 // default means callers never get null.
                 return typeface == null ? Typeface.DEFAULT : typeface;
             case 21:
-                AppFonts appFonts2 = AppFonts.instance;
+                AppFonts appFonts2 = AppFonts.INSTANCE;
                 DratevikApplication.Companion.getClass();
                 Typeface typeface2 = ResourcesCompat.getFont(DratevikApplication.Companion.getApplicationInstance(), R.font.dalton_maag_effra_medium);
                 // The medium and bold weights fall back to DEFAULT_BOLD, so text keeps a heavier
                 // weight when the font is missing.
                 return typeface2 == null ? Typeface.DEFAULT_BOLD : typeface2;
             case 22:
-                AppFonts appFonts3 = AppFonts.instance;
+                AppFonts appFonts3 = AppFonts.INSTANCE;
                 DratevikApplication.Companion.getClass();
                 Typeface typeface3 = ResourcesCompat.getFont(DratevikApplication.Companion.getApplicationInstance(), R.font.dalton_maag_effra_bold);
                 return typeface3 == null ? Typeface.DEFAULT_BOLD : typeface3;

@@ -24,12 +24,12 @@ public final class GridBannerClickListener implements View.OnClickListener {
             case 0:
                 gridBannerData = data;
                 GridBannerHolder.Companion companion = GridBannerHolder.Companion;
-                gridBannerData.bannerData.onPrimaryClick();
+                gridBannerData.getBannerData().invokeBannerClick();
                 return;
             default:
                 gridBannerData = data;
                 companion = GridBannerHolder.Companion;
-                gridBannerData.bannerData.onSecondaryClick();
+                gridBannerData.getBannerData().invokeAdvClick();
         }
     }
 }

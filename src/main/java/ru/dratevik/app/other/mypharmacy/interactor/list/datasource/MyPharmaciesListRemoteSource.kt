@@ -34,7 +34,7 @@ class MyPharmaciesListRemoteSource(
      */
     var userLocation: Coordinates? = null
     var cityId = ""
-    var pager = PagerIndexed(15)
+    var pager = PagerIndexed(count = 15)
     var searchText = ""
     var pharmacyIds: List<String> = emptyList()
 

@@ -20,20 +20,20 @@ public final class ProductClickListener implements View.OnClickListener {
         MyOrderDetailsProduct product = this.product;
         switch (index) {
             case 0:
-                MyOrderDetailsProductViewHolder.Companion companion = MyOrderDetailsProductViewHolder.companion;
-                String str = product.xmlId;
+                MyOrderDetailsProductViewHolder.Companion companion = MyOrderDetailsProductViewHolder.Companion;
+                String str = product.getXmlId();
                 // A product without xmlId ignores the click, so neither callback ever receives a
                 // null id.
                 if (str != null) {
-                    product.onProductClick.invoke(str, product.newCode);
+                    product.getOnProductClick().invoke(product.isFavorite(), false);
                     return;
                 }
                 return;
             default:
-                MyOrderDetailsProductViewHolder.Companion companion2 = MyOrderDetailsProductViewHolder.companion;
-                String str2 = product.xmlId;
+                MyOrderDetailsProductViewHolder.Companion companion2 = MyOrderDetailsProductViewHolder.Companion;
+                String str2 = product.getXmlId();
                 if (str2 != null) {
-                    product.onFavoriteItemClick.invoke(str2);
+                    product.getOnFavoriteItemClick().invoke(product.isFavorite());
                     return;
                 }
                 return;

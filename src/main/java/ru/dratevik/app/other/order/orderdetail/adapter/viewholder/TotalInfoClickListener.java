@@ -21,12 +21,12 @@ public final class TotalInfoClickListener implements View.OnClickListener {
         MyOrderDetailsTotalInfo info = this.info;
         switch (index) {
             case 0:
-                MyOrderDetailsTotalInfoViewHolder.Companion companion = MyOrderDetailsTotalInfoViewHolder.companion;
-                info.primaryAction.invoke();
+                MyOrderDetailsTotalInfoViewHolder.Companion companion = MyOrderDetailsTotalInfoViewHolder.Companion;
+                info.getOnRepeatOrderClick().invoke();
                 return;
             default:
-                MyOrderDetailsTotalInfoViewHolder.Companion companion2 = MyOrderDetailsTotalInfoViewHolder.companion;
-                info.secondaryAction.invoke();
+                MyOrderDetailsTotalInfoViewHolder.Companion companion2 = MyOrderDetailsTotalInfoViewHolder.Companion;
+                info.getOnCancelOrderClick().invoke();
                 return;
         }
     }

@@ -90,7 +90,7 @@ public abstract class Hilt_OrderRepeatDialogFragment<VB extends ViewBinding> ext
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so that views inflated by this fragment see the Hilt-aware
         // wrapper context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -110,7 +110,7 @@ public abstract class Hilt_OrderRepeatDialogFragment<VB extends ViewBinding> ext
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // contextFixed is computed only once, when the wrapper is first built, and keeps that
             // value afterwards.
             this.contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

@@ -7,9 +7,9 @@ import ru.dratevik.app.common.interactor.product.common.module.PagerIndexed
  */
 interface ProfileRepository {
     /**
-     * Uses a PagerIndexed built from 10; callers needing different paging use the overload below.
+     * Uses a PagerIndexed of 10 items a page; callers needing different paging use the overload below.
      */
-    suspend fun loadProfile(): Profile = loadProfile(PagerIndexed(10))
+    suspend fun loadProfile(): Profile = loadProfile(PagerIndexed(count = 10))
 
     suspend fun loadProfile(pager: PagerIndexed): Profile
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import ru.dratevik.app.purchase.pickup.common.PickupAction;
-import ru.dratevik.uikit.banner.BannerTripwireAction$CloseAction;
+import ru.dratevik.uikit.banner.BannerTripwireAction;
 
 /**
  * Callback with no arguments. It sends one fixed action to function1, chosen by kind, and always
@@ -56,7 +56,7 @@ public final class MapActionCallback implements Function0 {
                 this.function1.invoke(changeAction2);
                 return Unit.INSTANCE;
             default:
-                BannerTripwireAction$CloseAction closeAction = BannerTripwireAction$CloseAction.instance;
+                BannerTripwireAction.CloseAction closeAction = BannerTripwireAction.CloseAction.INSTANCE;
                 this.function1.invoke(closeAction);
                 return Unit.INSTANCE;
         }

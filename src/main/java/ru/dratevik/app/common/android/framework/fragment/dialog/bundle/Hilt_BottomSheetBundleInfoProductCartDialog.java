@@ -68,7 +68,7 @@ public abstract class Hilt_BottomSheetBundleInfoProductCartDialog<VB extends Vie
 
   public final void initContextWrapper() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // contextFixEnabled is read once, together with the first wrapper, and is not refreshed on
       // later attaches.
       contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -80,7 +80,7 @@ public abstract class Hilt_BottomSheetBundleInfoProductCartDialog<VB extends Vie
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated with this inflater get a context tied to this fragment. A new wrapper is made
     // on each call.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(
+    return layoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
         layoutInflater, this));
   }
 

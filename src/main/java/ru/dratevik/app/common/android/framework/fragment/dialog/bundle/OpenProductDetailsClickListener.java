@@ -2,7 +2,7 @@ package ru.dratevik.app.common.android.framework.fragment.dialog.bundle;
 
 import android.view.View;
 
-import lambdas.IndexedLambda;
+import app.callbacks.HandlerDispatchFunction;
 
 public final class OpenProductDetailsClickListener implements View.OnClickListener {
     public final BottomSheetBundleInfoProductCartDialog dialog;
@@ -19,9 +19,9 @@ public final class OpenProductDetailsClickListener implements View.OnClickListen
         // The view model is read and the work launched before dismiss(), while the dialog is still
         // attached.
         BottomSheetBundleInfoProductCartDialogViewModel viewModel = (BottomSheetBundleInfoProductCartDialogViewModel) dialog.viewModel.getValue();
-        BottomSheetBundleInfoProductCartDialogViewModel$openProductDetails$1 openProductDetails = new BottomSheetBundleInfoProductCartDialogViewModel$openProductDetails$1(viewModel,
+        kotlin.jvm.functions.Function2 openProductDetails = new BottomSheetBundleInfoProductCartDialogViewModel$openProductDetails$1(viewModel,
                 null);
-        viewModel.launch(new IndexedLambda(11), openProductDetails);
+        viewModel.launch(new HandlerDispatchFunction(11), openProductDetails);
         dialog.dismiss();
     }
 }

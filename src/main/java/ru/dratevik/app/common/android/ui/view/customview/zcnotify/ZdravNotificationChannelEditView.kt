@@ -31,6 +31,7 @@ class ZdravNotificationChannelEditView @JvmOverloads constructor(
      * This is the value from the last setNotifyChannel call. Until that call, copy on null gives
      * nothing and checkbox clicks are ignored.
      */
+    @set:JvmName("assignNotifyChannel")
     var notifyChannel: ServiceNotificationChannel? = null
 
     init {

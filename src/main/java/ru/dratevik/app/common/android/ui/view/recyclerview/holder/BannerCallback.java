@@ -22,14 +22,14 @@ public final class BannerCallback implements Function0 {
     switch (this.variant) {
       case 0:
         // When bannerData is null nothing fires, and null is returned instead of Unit.
-        BannerData bannerData = this.data.bannerData;
+        BannerData bannerData = this.data.getBannerData();
         if (bannerData != null) {
           bannerData.invokeBannerClick();
           return Unit.INSTANCE;
         }
         return null;
       default:
-        BannerData bannerData2 = this.data.bannerData;
+        BannerData bannerData2 = this.data.getBannerData();
         if (bannerData2 != null) {
           bannerData2.invokeAdvClick();
           return Unit.INSTANCE;

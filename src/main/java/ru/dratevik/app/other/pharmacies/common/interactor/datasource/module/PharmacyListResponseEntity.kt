@@ -246,3 +246,26 @@ class PharmacyListResponseEntity :
         }
     }
 }
+
+// Kotlin callers read the fields as properties; these go through the getters above.
+val PharmacyListResponseEntity.PharmacyListData.totalPharmacies: Int get() = getTotalPharmacies()
+val PharmacyListResponseEntity.PharmacyListData.pharmacies: List<PharmacyListResponseEntity.PharmacyForDelivery>?
+    get() = getPharmacies()
+val PharmacyListResponseEntity.PharmacyListData.favoritePharmacies: List<PharmacyListResponseEntity.PharmacyForDelivery>?
+    get() = getFavoritePharmacies()
+val PharmacyListResponseEntity.PharmacyForDelivery.pharmacyId: String? get() = getPharmacyId()
+val PharmacyListResponseEntity.PharmacyForDelivery.name: String? get() = getName()
+val PharmacyListResponseEntity.PharmacyForDelivery.address: String? get() = getAddress()
+val PharmacyListResponseEntity.PharmacyForDelivery.isFavorite: Boolean? get() = getIsFavorite()
+val PharmacyListResponseEntity.PharmacyForDelivery.distance: String? get() = getDistance()
+val PharmacyListResponseEntity.PharmacyForDelivery.open24: Boolean? get() = getOpen24()
+val PharmacyListResponseEntity.PharmacyForDelivery.optic: Boolean? get() = getOptic()
+val PharmacyListResponseEntity.PharmacyForDelivery.nonCash: Boolean? get() = getNonCash()
+val PharmacyListResponseEntity.PharmacyForDelivery.dratevikPharm: Boolean? get() = getDratevikPharm()
+val PharmacyListResponseEntity.PharmacyForDelivery.timeWork: List<PharmacyListResponseEntity.TimeWorkPharmacy>
+    get() = getTimeWork()
+val PharmacyListResponseEntity.PharmacyForDelivery.gpsLat: String? get() = getGpsLat()
+val PharmacyListResponseEntity.PharmacyForDelivery.gpsLong: String? get() = getGpsLong()
+val PharmacyListResponseEntity.TimeWorkPharmacy.name: String get() = getName()
+val PharmacyListResponseEntity.TimeWorkPharmacy.start: String get() = getStart()
+val PharmacyListResponseEntity.TimeWorkPharmacy.end: String get() = getEnd()

@@ -34,8 +34,8 @@ public final class AddressItemClickListener implements View.OnClickListener {
             int i2 = AddressViewHolder.VIEW_TYPE;
 
 
-            // Callbacks take the address text first and the id second; both calls keep this order.
-            addressListItem.onAddressSelected.invoke(this.item.addressString, this.item.addressId);
+            // Callbacks take the address id first and the text second; both calls keep this order.
+            addressListItem.getOnAddressSelected().invoke(this.item.getAddressId(), this.item.getAddressString());
 
             return ;
          default:
@@ -45,7 +45,7 @@ public final class AddressItemClickListener implements View.OnClickListener {
 
             // Any variant other than 0 reaches the edit callback, with the same arguments as
             // selection.
-            addressListItem.onAddressEdit.invoke(this.item.addressString, this.item.addressId);
+            addressListItem.getOnAddressEdit().invoke(this.item.getAddressId(), this.item.getAddressString());
 
             return ;
       }

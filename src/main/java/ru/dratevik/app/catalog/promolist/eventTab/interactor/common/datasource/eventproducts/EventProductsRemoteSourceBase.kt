@@ -31,10 +31,9 @@ class EventProductsRemoteSourceBase(
     // set before each request
     var eventFilter : String? = null
     /**
-     * Must be assigned before getOperation runs; reading it earlier throws
-     * UninitializedPropertyAccessException.
+     * Keeps the page size; the interactor sets the page before every request.
      */
-    lateinit var pager: PagerIndexed
+    var pager: PagerIndexed = PagerIndexed()
     var filterData: FilterProductData? = null
     var sortBy: String? = null
 

@@ -93,7 +93,7 @@ public abstract class Hilt_NeedAuthAndDrugNotifyDialogFragment<VB extends ViewBi
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive a context that is tied to this fragment.
-    LayoutInflater cloned = inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    LayoutInflater cloned = inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     return cloned;
   }
 
@@ -114,7 +114,7 @@ public abstract class Hilt_NeedAuthAndDrugNotifyDialogFragment<VB extends ViewBi
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       // Built once per fragment instance and never replaced.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

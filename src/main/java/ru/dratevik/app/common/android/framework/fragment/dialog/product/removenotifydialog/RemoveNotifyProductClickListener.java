@@ -22,14 +22,14 @@ public final class RemoveNotifyProductClickListener implements View.OnClickListe
         switch (this.actionId) {
             case 0: {
                 // The view model is looked up on each click, not when the listener is built.
-                RemoveNotifyProductViewModels viewModel = (RemoveNotifyProductViewModels) this.fragment.viewModel.getValue();
-                RemoveNotifyProductViewModels$goBack$1 block = new RemoveNotifyProductViewModels$goBack$1(viewModel, null);
+                RemoveNotifyProductViewModels viewModel = this.fragment.getViewModel();
+                kotlin.jvm.functions.Function2 block = new RemoveNotifyProductViewModels$goBack$1(viewModel, null);
                 viewModel.launch(new HandlerDispatchFunction(11), block);
                 return;
             }
             default: {
-                RemoveNotifyProductViewModels viewModel = (RemoveNotifyProductViewModels) this.fragment.viewModel.getValue();
-                RemoveNotifyProductViewModels$removeNotify$1 block = new RemoveNotifyProductViewModels$removeNotify$1(viewModel, null);
+                RemoveNotifyProductViewModels viewModel = this.fragment.getViewModel();
+                kotlin.jvm.functions.Function2 block = new RemoveNotifyProductViewModels$removeNotify$1(viewModel, null);
                 viewModel.launch(new HandlerDispatchFunction(11), block);
                 return;
             }

@@ -23,19 +23,19 @@ public final class ProductCardSimpleClickListener implements View.OnClickListene
     switch (this.variant) {
       case 0:
         ProductCardSimpleViewHolder productCardSimpleViewHolder = this.holder;
-        productCardSimpleViewHolder.actionHandler.invoke(this.card.openDetailsAction);
+        productCardSimpleViewHolder.getHandleAction().invoke(this.card.getOpenDetailsAction());
         return;
       case 1:
         ProductCardSimpleViewHolder productCardSimpleViewHolder2 = this.holder;
-        productCardSimpleViewHolder2.actionHandler.invoke(this.card.updateFavoriteAction);
+        productCardSimpleViewHolder2.getHandleAction().invoke(this.card.getUpdateFavoriteAction());
         return;
       case 2:
         ProductCardSimpleViewHolder productCardSimpleViewHolder3 = this.holder;
-        productCardSimpleViewHolder3.actionHandler.invoke(this.card.openBundleDialogAction);
+        productCardSimpleViewHolder3.getHandleAction().invoke(this.card.getOpenBundleDialogAction());
         return;
       default:
         ProductCardSimpleViewHolder productCardSimpleViewHolder4 = this.holder;
-        productCardSimpleViewHolder4.actionHandler.invoke(this.card.openBundleDialogAction);
+        productCardSimpleViewHolder4.getHandleAction().invoke(this.card.getOpenBundleDialogAction());
         return;
     }
   }

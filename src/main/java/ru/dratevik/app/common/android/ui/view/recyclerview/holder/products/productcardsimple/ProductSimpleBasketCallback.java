@@ -29,12 +29,13 @@ public final class ProductSimpleBasketCallback implements Function1 {
       case 0:
         // Only indexes from 0 to entries.size() - 1 are accepted; any other value throws
         // IndexOutOfBoundsException.
-        NotifyType notifyType = (NotifyType) NotifyType.entries.get(intValue);
-        DrugNotifyProductAction copyWithNotifyType = DrugNotifyProductAction.copyWithNotifyType(this.basket.drugNotifyAction, notifyType);
+        NotifyType notifyType = (NotifyType) NotifyType.getEntries().get(intValue);
+        DrugNotifyProductAction copyWithNotifyType = this.basket.getDrugNotifyAction().copy(this.basket.getDrugNotifyAction().getXmlId(), notifyType);
         this.function.invoke(copyWithNotifyType);
         return Unit.INSTANCE;
       default:
-        BasketUpdateProductInfo info = BasketUpdateProductInfo.copy(this.basket.updateAction.basketUpdateProductInfo, intValue, 0, 507);
+        BasketUpdateProductInfo old = this.basket.getUpdateAction().getBasketUpdateProductInfo();
+        BasketUpdateProductInfo info = old.copy(old.getXmlId(), old.getPriceTypeId(), intValue, old.getOldCount(), old.getSource(), old.getPrice(), old.getPriceOld(), old.getNameProduct(), old.getCategoriesPath());
         UpdateBasketProductAction updateBasketProductAction = new UpdateBasketProductAction(info);
         this.function.invoke(updateBasketProductAction);
         return Unit.INSTANCE;

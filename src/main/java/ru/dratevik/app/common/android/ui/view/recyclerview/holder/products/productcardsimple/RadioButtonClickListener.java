@@ -26,15 +26,15 @@ public final class RadioButtonClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (this.variant) {
       case 0:
-        Function1 function1 = this.holder.actionHandler;
+        Function1 function1 = this.holder.getHandleAction();
         // The pair element must be a RadioButtonIsg, or the cast throws.
         RadioButtonIsg radioButtonIsg = (RadioButtonIsg) this.pair.getSecond();
-        function1.invoke(radioButtonIsg.isEnabled ? radioButtonIsg.selectPriceTypeIdAction : NothingViewHolderAction.INSTANCE);
+        function1.invoke(radioButtonIsg.isEnabled() ? radioButtonIsg.getSelectPriceTypeIdAction() : NothingViewHolderAction.INSTANCE);
         return;
       default:
-        Function1 function12 = this.holder.actionHandler;
+        Function1 function12 = this.holder.getHandleAction();
         RadioButtonIsg radioButtonIsg2 = (RadioButtonIsg) this.pair.getFirst();
-        function12.invoke(radioButtonIsg2.isEnabled ? radioButtonIsg2.selectPriceTypeIdAction : NothingViewHolderAction.INSTANCE);
+        function12.invoke(radioButtonIsg2.isEnabled() ? radioButtonIsg2.getSelectPriceTypeIdAction() : NothingViewHolderAction.INSTANCE);
         return;
     }
   }

@@ -30,19 +30,19 @@ public final class ProductCardSimpleActionCallback implements Function0 {
   public final Object invoke() {
     switch (this.variant) {
       case 0:
-        OpenBundleDialogAction openBundleDialogAction = this.card.openBundleDialogAction;
+        OpenBundleDialogAction openBundleDialogAction = this.card.getOpenBundleDialogAction();
         this.function.invoke(openBundleDialogAction);
         return Unit.INSTANCE;
       case 1:
-        OpenDetailsAction openDetailsAction = this.card.openDetailsAction;
+        OpenDetailsAction openDetailsAction = this.card.getOpenDetailsAction();
         this.function.invoke(openDetailsAction);
         return Unit.INSTANCE;
       case 2:
-        UpdateFavoriteAction updateFavoriteAction = this.card.updateFavoriteAction;
+        UpdateFavoriteAction updateFavoriteAction = this.card.getUpdateFavoriteAction();
         this.function.invoke(updateFavoriteAction);
         return Unit.INSTANCE;
       default:
-        AdvertisingAction advertisingAction = this.card.advertisingAction;
+        AdvertisingAction advertisingAction = this.card.getAdvertisingAction();
         this.function.invoke(advertisingAction);
         return Unit.INSTANCE;
     }

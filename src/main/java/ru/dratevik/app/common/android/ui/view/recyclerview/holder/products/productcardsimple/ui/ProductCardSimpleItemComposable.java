@@ -50,11 +50,11 @@ public final class ProductCardSimpleItemComposable implements Function2 {
         // Both items take changed with its lowest bit set as their first argument; for example, 2
         // becomes 3.
         int a = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        ProductCardSimpleBundlesItemKt.ProductCardSimpleBundlesItem(a, composer, this.modifier, this.function1, this.card);
+        ProductCardSimpleBundlesItemKt.ProductCardSimpleBundlesItem(this.card, this.function1, this.modifier, composer, a);
         return Unit.INSTANCE;
       default:
         int a2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        ProductCardSimpleIsgItemKt.IsgItem(a2, composer, this.modifier, this.function1, this.card);
+        ProductCardSimpleIsgItemKt.ProductCardSimpleIsgItem(this.card, this.modifier, this.function1, composer, a2);
         return Unit.INSTANCE;
     }
   }

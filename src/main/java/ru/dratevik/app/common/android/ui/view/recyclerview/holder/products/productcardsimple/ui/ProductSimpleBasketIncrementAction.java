@@ -33,7 +33,7 @@ public final class ProductSimpleBasketIncrementAction implements Function0 {
     ProductSimpleBasket productSimpleBasket = this.basket;
     switch (i) {
       case 0:
-        GoodInSearch goodInSearch = productSimpleBasket.goodInSearch;
+        GoodInSearch goodInSearch = productSimpleBasket.getGoodInSearch();
         int basketCount = goodInSearch.getBasketCount();
         Integer priceTypeId = goodInSearch.getPriceTypeId();
         // The limit is priceTypeId capped at 999, or 0 when priceTypeId is null. With priceTypeId
@@ -44,21 +44,21 @@ public final class ProductSimpleBasketIncrementAction implements Function0 {
           // state must hold a non-null Boolean, or unboxing throws.
           mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
         } else {
-          IncrementBasketProductAction incrementAction = productSimpleBasket.incrementAction();
+          IncrementBasketProductAction incrementAction = productSimpleBasket.getIncrementAction();
           this.function.invoke(incrementAction);
         }
         return Unit.INSTANCE;
       default:
-        boolean z2 = productSimpleBasket.isAvailable;
+        boolean z2 = productSimpleBasket.isAvailable();
         Function1 function1 = this.function;
         if (z2) {
-          function1.invoke(productSimpleBasket.addAction);
+          function1.invoke(productSimpleBasket.getAddAction());
         } else {
           // For unavailable goods, notify above 1 sends removeNotifyAction, while 1 or below only
           // toggles state.
-          int i2 = productSimpleBasket.goodInSearch.notify;
+          int i2 = productSimpleBasket.getGoodInSearch().getNotify();
           if (i2 > 1) {
-            function1.invoke(productSimpleBasket.removeNotifyAction);
+            function1.invoke(productSimpleBasket.getRemoveNotifyAction());
           } else if (i2 <= 1) {
             MutableState mutableState2 = this.state;
             mutableState2.setValue(Boolean.valueOf(!((Boolean) mutableState2.getValue()).booleanValue()));

@@ -29,19 +29,19 @@ public final class RadioButtonCheckedCallback implements Function1 {
     boolean booleanValue = ((Boolean) obj).booleanValue();
     switch (i) {
       case 0:
-        RadioButtonIsg radioButtonIsg = (RadioButtonIsg) ((Pair) this.data.value).getFirst();
+        RadioButtonIsg radioButtonIsg = (RadioButtonIsg) ((Pair) this.data.getValue()).getFirst();
         // The action is sent only when the new checked value differs from isChecked. Repeating the
         // current state does nothing.
-        if (booleanValue != radioButtonIsg.isChecked) {
-          IsgRadioButtonClickAction isgRadioButtonClickAction = radioButtonIsg.selectPriceTypeIdAction;
+        if (booleanValue != radioButtonIsg.isChecked()) {
+          IsgRadioButtonClickAction isgRadioButtonClickAction = radioButtonIsg.getSelectPriceTypeIdAction();
           this.function.invoke(isgRadioButtonClickAction);
           return Unit.INSTANCE;
         }
         return Unit.INSTANCE;
       default:
-        RadioButtonIsg radioButtonIsg2 = (RadioButtonIsg) ((Pair) this.data.value).getSecond();
-        if (booleanValue != radioButtonIsg2.isChecked) {
-          IsgRadioButtonClickAction isgRadioButtonClickAction2 = radioButtonIsg2.selectPriceTypeIdAction;
+        RadioButtonIsg radioButtonIsg2 = (RadioButtonIsg) ((Pair) this.data.getValue()).getSecond();
+        if (booleanValue != radioButtonIsg2.isChecked()) {
+          IsgRadioButtonClickAction isgRadioButtonClickAction2 = radioButtonIsg2.getSelectPriceTypeIdAction();
           this.function.invoke(isgRadioButtonClickAction2);
           return Unit.INSTANCE;
         }

@@ -1,0 +1,71 @@
+package ru.dratevik.app
+
+import android.content.Context
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.findNavController
+import androidx.test.core.app.ApplicationProvider
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.dratevik.app.main.MainActivityReDesign
+import ru.dratevik.stub.backend.BackendServer
+
+/**
+ * Base of the job tests: the backend stand-in runs as pharmacy.example, the intro counts as shown,
+ * and the launcher is started as the system starts it and has reached home.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    lateinit var server: BackendServer
+    lateinit var activity: MainActivityReDesign
+
+    val context: Context get() = ApplicationProvider.getApplicationContext()
+
+    val nav: NavController get() = activity.findNavController(R.id.main_container)
+
+    /** The fragment the navigation host shows now. */
+    val screen: Fragment?
+        get() = activity.supportFragmentManager.findFragmentById(R.id.main_container)
+            ?.childFragmentManager?.primaryNavigationFragment
+
+    @Before
+    fun startApp() {
+        server = BackendServer().start()
+        context.getSharedPreferences("start_pref", Context.MODE_PRIVATE).edit()
+            .putBoolean("WAS_INTRO_SHOWN", true).commit()
+        activity = Robolectric.buildActivity(MainActivityReDesign::class.java).setup().get()
+        check(awaitUntil { nav.currentDestination?.id == R.id.homeScreen }) { "home was not reached" }
+    }
+
+    @After
+    fun stopBackend() = server.stop()
+
+    /** Runs the main looper (and lets background work answer) until the condition holds. */
+    fun awaitUntil(timeoutMs: Long = 5000, condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return true
+            Thread.sleep(25)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return condition()
+    }
+
+    /** Navigates as a NavAction does and waits for the destination's screen to be shown. */
+    fun open(id: Int, arguments: Bundle? = null): Fragment? {
+        nav.navigate(id, arguments, null)
+        awaitUntil { screen?.view != null }
+        return screen
+    }
+
+    fun <T : View> view(id: Int): T? = screen?.view?.findViewById(id)
+}

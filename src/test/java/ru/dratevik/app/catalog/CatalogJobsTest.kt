@@ -1,0 +1,155 @@
+package ru.dratevik.app.catalog
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import ru.dratevik.app.AppTest
+import ru.dratevik.app.R
+import ru.dratevik.app.catalog.catalog.RedCatalogFragment
+import ru.dratevik.app.catalog.discounts.DiscountsFragment
+import ru.dratevik.app.catalog.isgproducts.ProductISGFragment
+import ru.dratevik.app.catalog.analog.AnalogFragment
+import ru.dratevik.app.catalog.productcatalog.ProductCatalogFragment
+import ru.dratevik.app.catalog.productsofday.ProductsOfDayFragment
+import ru.dratevik.app.catalog.promolist.tab.PromoTabFragment
+import ru.dratevik.app.filters.screen.main.FilterMainScreenFragment
+import ru.dratevik.app.filters.screen.second.FilterSecondScreenFragment
+import ru.dratevik.app.common.android.framework.navigation.common.ProductDetailsNavAction
+
+/** A click on the shown view or Compose node whose text contains [text], or null when none is shown. */
+fun AppTest.clickOf(text: String, root: View? = screen?.view): (() -> Unit)? = when {
+    root is TextView && root.text?.contains(text) == true ->
+        generateSequence<View>(root) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
+            ?.let { v -> { v.performClick(); Unit } }
+    root is ViewRootForTest -> root.semanticsOwner.getAllSemanticsNodes(false).firstOrNull { n ->
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.contains(text) }
+    }?.let { n -> generateSequence<SemanticsNode>(n) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) } }
+        ?.let { a -> { a.action!!(); Unit } }
+    root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { clickOf(text, root.getChildAt(it)) }
+    else -> null
+}
+
+/** Whether a clickable view or node showing [text] appears on the screen. */
+fun AppTest.shown(text: String) = awaitUntil { clickOf(text) != null }
+
+fun AppTest.clickText(text: String) {
+    assertTrue("'$text' is not shown", shown(text))
+    clickOf(text)!!()
+}
+
+/** Opens the Catalog tab as its bottom-bar item does and waits for the backend's categories. */
+fun AppTest.openCatalogTab() {
+    activity.findViewById<View>(R.id.navigationCatalog)!!.performClick()
+    assertTrue(awaitUntil { screen is RedCatalogFragment } && shown("Витамины и БАД"))
+}
+
+/** Catalog jobs (C1-C7) run through the app's own screens against the backend stand-in. */
+@Config(qualifiers = "h1600dp")
+class CatalogJobsTest : AppTest() {
+    @Test
+    fun catalogTabShowsCategoriesAndLeadsThroughSubLevelToProductList() {
+        openCatalogTab()
+        clickText("Лекарства")
+        assertTrue(awaitUntil { nav.currentDestination?.id == R.id.CatalogFragment })
+        clickText("От простуды и гриппа")
+        assertTrue(awaitUntil { screen is ProductCatalogFragment })
+        assertTrue(shown("Парацетамол таблетки"))
+    }
+
+    /** Special category codes leave the catalog: "Анализы" (15) opens the site's page in a browser tab. */
+    @Test
+    fun analysesCategoryOpensTheSitePageInsteadOfAList() {
+        openCatalogTab()
+        clickText("Анализы")
+        val started = shadowOf(context as Application).let { app -> awaitUntil { app.peekNextStartedActivity() != null }; app.nextStartedActivity }
+        assertEquals("https://pharmacy.example/analizy/", started?.dataString)
+        assertEquals(R.id.navigationCatalog, nav.currentDestination?.id)
+    }
+
+    /** Without the backend the catalog keeps its placeholders and the activity's message toast tells why. */
+    @Test
+    fun catalogWithoutBackendShowsAMessageInsteadOfCategories() {
+        server.stop()
+        activity.findViewById<View>(R.id.navigationCatalog)!!.performClick()
+        assertTrue(awaitUntil(15000) { ShadowToast.getLatestToast() != null })
+        @Suppress("DEPRECATION") val toast = ShadowToast.getLatestToast().view as ViewGroup
+        assertTrue((0 until toast.childCount).any { (toast.getChildAt(it) as? TextView)?.text == context.getString(R.string.error) })
+        assertTrue(screen is RedCatalogFragment && clickOf("Витамины и БАД") == null)
+    }
+
+    /** The big-sale banner above the categories opens the promo its link names ("/promo/<alias>/"). */
+    @Test
+    fun bigSaleBannerOpensThePromoOfItsLink() {
+        openCatalogTab()
+        clickText("Осенние скидки")
+        assertTrue(awaitUntil { screen is PromoTabFragment })
+        assertEquals("autumn-sale", screen!!.arguments?.getString("PROMO_ALIAS"))
+    }
+
+    @Test
+    fun productListFilterNarrowsTheListToTheChosenProducer() {
+        openCatalogTab()
+        clickText("Лекарства")
+        clickText("Обезболивающие")
+        assertTrue(awaitUntil { screen is ProductCatalogFragment } && shown("Нурофен таблетки"))
+        assertTrue(awaitUntil { view<View>(R.id.filter_custom_menu_btn_layout)?.isShown == true })
+        view<View>(R.id.filter_custom_menu_btn_layout)!!.performClick()
+        assertTrue(awaitUntil { screen is FilterMainScreenFragment })
+        clickText("Производитель")
+        assertTrue(awaitUntil { screen is FilterSecondScreenFragment })
+        assertTrue(shown("Рекитт Бенкизер") && shown("Озон"))
+        clickText("Озон")
+        clickText("Применить")
+        assertTrue(awaitUntil { screen is FilterMainScreenFragment })
+        clickText("1 товар")
+        assertTrue(awaitUntil { screen is ProductCatalogFragment } && shown("Ибупрофен таблетки"))
+        // the list itself (the category's widget strip below it may still offer the other producer's product)
+        assertEquals(listOf("p3"), (screen as ProductCatalogFragment).viewModel.itemsFlow.value.map { it.xmlId })
+    }
+
+    @Test
+    fun discountsCategoryListsDiscountedProducts() {
+        openCatalogTab()
+        clickText("Скидки")
+        assertTrue(awaitUntil { screen is DiscountsFragment })
+        assertTrue(shown("Ибупрофен таблетки"))
+    }
+
+    @Test
+    fun expiringShelfLifeCategoryListsExpiringProducts() {
+        openCatalogTab()
+        clickText("Истекает срок годности")
+        assertTrue(awaitUntil { screen is ProductISGFragment })
+        assertTrue(shown("Аскорбиновая кислота драже"))
+    }
+
+    @Test
+    fun productsMnnRowOpensItsAnalogs() {
+        ProductDetailsNavAction("p4", null).let { open(it.id, it.arguments) }
+        assertTrue(awaitUntil { view<View>(R.id.ll_mnn)?.isShown == true })
+        view<View>(R.id.ll_mnn)!!.performClick()
+        assertTrue(awaitUntil { screen is AnalogFragment })
+        assertTrue(shown("Ибупрофен таблетки 200 мг, 50 шт."))
+    }
+
+    /** No navigation id or call site reaches this screen: it is shown in the running launcher as a fragment. */
+    @Test
+    fun productsOfDayScreenListsTheBackendsProductOfTheDay() {
+        val fragment = ProductsOfDayFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        assertTrue(awaitUntil { fragment.view?.let { clickOf("Витамин C 1000 мг", it) } != null })
+    }
+}

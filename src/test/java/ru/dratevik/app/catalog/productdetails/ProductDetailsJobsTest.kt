@@ -1,0 +1,126 @@
+package ru.dratevik.app.catalog.productdetails
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import ru.dratevik.app.AppTest
+import ru.dratevik.app.R
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import ru.dratevik.app.catalog.productdetails.adapter.ui.ImagesProductDetailsAction.ShowFullPictureDialog
+import ru.dratevik.app.catalog.productdetails.adapter.ui.ImagesProductDetailsState
+import ru.dratevik.app.catalog.productdetails.dialog.bundle.BundleProductInfoDialog
+import ru.dratevik.app.catalog.productdetails.dialog.pickurefull.PictureFullDialogFragment
+import ru.dratevik.app.catalog.productdetails.dialog.pickurefull.PictureFullInfo
+import ru.dratevik.app.common.android.framework.navigation.common.ProductDetailsNavAction
+import ru.dratevik.app.common.android.framework.navigation.productdetails.ProductDetailsFragmentToProductsInfoDialog
+import ru.dratevik.app.main.MainActivityReDesign
+import android.content.Context
+import androidx.core.os.bundleOf
+import org.junit.Assert.assertEquals
+import ru.dratevik.app.catalog.productdetails.dialog.productreview.DialogReviewProductDetail
+import ru.dratevik.app.catalog.productdetails.fragment.ReviewAllFragment
+import ru.dratevik.app.common.android.framework.fragment.dialog.loyalty.AboutSelectedProductDialogFragment
+import ru.dratevik.app.catalog.productdetails.dialog.selectedproduct.AddToCartSelectedProductDialogFragment
+import ru.dratevik.app.common.android.framework.navigation.loyalty.AboutSelectedProductNavAction
+
+/** Every text a view tree shows (shared by the product and search job tests). */
+fun View?.texts(): List<String> = when (this) {
+    null -> emptyList()
+    is TextView -> listOf(text.toString())
+    is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+    else -> emptyList()
+}
+
+/** The dialog of type T the navigation host shows now (dialogs are no primary navigation fragment). */
+inline fun <reified T : Fragment> MainActivityReDesign.shownDialog(): T? =
+    supportFragmentManager.findFragmentById(R.id.main_container)?.childFragmentManager?.fragments
+        ?.filterIsInstance<T>()?.lastOrNull()?.takeIf { (it as? DialogFragment)?.dialog?.isShowing != false }
+
+/** Signs in the data set's user as the app keeps a session (OnAuthInteractorImpl.saveAuthData's keys). */
+fun AppTest.signIn(phone: String = "79990000001") {
+    val t = server.store.issueTokens(phone)
+    context.getSharedPreferences("start_pref", Context.MODE_PRIVATE).edit()
+        .putString("token", t["accessToken"] as String).putString("ACCESS_TOKEN", t["accessToken"] as String)
+        .putString("REFRESH_TOKEN", t["refreshToken"] as String).putString("user_login", phone).commit()
+}
+
+class ProductDetailsJobsTest : AppTest() {
+
+    private fun openProduct(id: String) =
+        ProductDetailsNavAction(id, null).let { open(it.id, it.arguments) }
+
+    /** Opens the product page and waits until its data has replaced the placeholders. */
+    private fun loadedProduct(id: String): ProductDetailsViewModel {
+        openProduct(id)
+        val details = screen as ProductDetailsFragment
+        check(awaitUntil { details.viewModel.itemsState.value.items.any { it is ImagesProductDetailsState.Data } })
+        return details.viewModel
+    }
+
+    @Test
+    fun d1ProductCardOpensDetailsWithTheBackendsProduct() {
+        openProduct("p1")
+        assertTrue(screen is ProductDetailsFragment)
+        assertTrue(awaitUntil { screen?.view.texts().any { "Парацетамол таблетки 500 мг" in it } })
+    }
+
+    @Test
+    fun d2TappingAPhotoOpensThePhotosFullScreen() {
+        val model = loadedProduct("p1")
+        val images = model.itemsState.value.items.filterIsInstance<ImagesProductDetailsState.Data>().single()
+        // What the photo strip's click hands to the page (ImagesProductDetails → holderAction).
+        model.launch { model.openPictureFull(ShowFullPictureDialog(0, images.items)) }
+        assertTrue(awaitUntil { activity.shownDialog<PictureFullDialogFragment>() != null })
+        val shown = activity.shownDialog<PictureFullDialogFragment>()!!.requireArguments()
+            .getParcelable<PictureFullInfo>("NAV_ARGUMENTS")!!
+        assertTrue(shown.items.single().src.endsWith("/img/p1.png"))
+    }
+
+    @Test
+    fun d3BundleInfoFromTheProductPageShowsTheProduct() {
+        loadedProduct("p3")
+        ProductDetailsFragmentToProductsInfoDialog("p3").let { nav.navigate(it.id, it.arguments) }
+        assertTrue(awaitUntil {
+            activity.shownDialog<BundleProductInfoDialog>()?.view.texts().any { "Ибупрофен таблетки 200 мг" in it }
+        })
+    }
+
+    @Test
+    fun d4WritingAReviewSendsItAndTheListShowsIt() {
+        signIn()
+        // No destination or caller opens the all-reviews screen (see the report): it is hosted as is.
+        val all = ReviewAllFragment().apply { arguments = bundleOf("XML_ID_REVIEW" to "p1") }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, all).commitNow()
+        assertTrue(awaitUntil { all.binding.putToAddReview.isShown })
+        all.binding.putToAddReview.performClick()
+        assertTrue(awaitUntil { activity.supportFragmentManager.fragments.any { it is DialogReviewProductDetail } })
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<DialogReviewProductDetail>().single()
+        dialog.reviewEditText.setText("Помогает быстро")
+        dialog.sendReviewButton.performClick()
+        assertTrue(awaitUntil { dialog.llSuccess.isShown })
+        all.viewModel.getReview()
+        assertTrue(awaitUntil { all.view.texts().any { "Помогает быстро" in it } })
+    }
+
+    @Test
+    fun d6AboutTheSelectedProductOpensItsInfoSheet() {
+        loadedProduct("p1")
+        AboutSelectedProductNavAction().let { nav.navigate(it.id, it.arguments) }
+        assertTrue(awaitUntil { activity.shownDialog<AboutSelectedProductDialogFragment>() != null })
+        activity.shownDialog<AboutSelectedProductDialogFragment>()!!.binding.button.performClick()
+        assertTrue(awaitUntil { nav.currentDestination?.id == R.id.productDetailsFragment })
+    }
+
+    @Test
+    fun d6PickingTheProductOfTheMonthSavesItAndOffersTheBasket() {
+        signIn()
+        val model = loadedProduct("p1")
+        // What the "not picked" card's pick button runs (no page item offers it now: see the report).
+        NotPickedPickProduct(model)("p1", "paracetamol-500")
+        assertTrue(awaitUntil { activity.shownDialog<AddToCartSelectedProductDialogFragment>() != null })
+        assertEquals("p1", server.store.users["79990000001"]!!.selectedProduct)
+    }
+}

@@ -1,0 +1,38 @@
+package ru.dratevik.app.catalog.promolist
+
+import android.content.Intent
+import android.net.Uri
+import androidx.test.platform.app.InstrumentationRegistry
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.annotation.Config
+import ru.dratevik.app.AppTest
+import ru.dratevik.app.catalog.clickText
+import ru.dratevik.app.catalog.openCatalogTab
+import ru.dratevik.app.catalog.promolist.eventTab.EventTabFragment
+import ru.dratevik.app.catalog.promolist.tab.PromoTabFragment
+import ru.dratevik.app.catalog.shown
+import ru.dratevik.app.main.MainActivityReDesign
+
+/** Promotion jobs (M1-M3) run through the app's own screens against the backend stand-in. */
+@Config(qualifiers = "h1600dp")
+class PromoJobsTest : AppTest() {
+
+    @Test
+    fun promotionsCategoryListsPromosAndOnePromoShowsItsProducts() {
+        openCatalogTab()
+        clickText("Акции")
+        assertTrue(awaitUntil { screen is PromosListFragment } && shown("Витамины: второй в подарок"))
+        clickText("Осенние скидки")
+        assertTrue(awaitUntil { screen is PromoTabFragment })
+        assertTrue(shown("Ибупрофен таблетки"))
+    }
+
+    @Test
+    fun eventLinkOpensTheEventPageWithItsProducts() {
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity,
+            Intent(context, MainActivityReDesign::class.java).setAction(Intent.ACTION_VIEW).setData(Uri.parse("ru.dratevik://event_winter")))
+        assertTrue(awaitUntil { screen is EventTabFragment })
+        assertTrue(shown("Парацетамол сироп детский"))
+    }
+}

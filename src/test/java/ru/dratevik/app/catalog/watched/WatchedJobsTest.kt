@@ -1,0 +1,27 @@
+package ru.dratevik.app.catalog.watched
+
+import androidx.lifecycle.ViewModelProvider
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import ru.dratevik.app.AppTest
+import ru.dratevik.app.R
+import ru.dratevik.app.catalog.productdetails.ProductDetailsFragment
+import ru.dratevik.app.catalog.watched.ui.WatchedScreenState
+import ru.dratevik.app.common.android.framework.navigation.common.ProductDetailsNavAction
+import ru.dratevik.app.common.android.framework.navigation.home.OpenHomeToWatchedProductsNavAction
+
+class WatchedJobsTest : AppTest() {
+
+    @Test
+    fun e4AViewedProductIsListedUnderRecentlyViewed() {
+        ProductDetailsNavAction("p3", null).let { open(it.id, it.arguments) }
+        assertTrue(awaitUntil { (screen as ProductDetailsFragment).viewModel.shotProductState.value?.xmlId == "p3" })
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(awaitUntil { nav.currentDestination?.id == R.id.homeScreen })
+        OpenHomeToWatchedProductsNavAction().let { open(it.id, it.arguments) }
+        val watched = ViewModelProvider(screen as WatchedFragment)[WatchedViewModel::class.java]
+        assertTrue(awaitUntil {
+            (watched.state.value as? WatchedScreenState.Result)?.items.toString().contains("Ибупрофен таблетки 200 мг")
+        })
+    }
+}

@@ -1,0 +1,43 @@
+package ru.dratevik.app.common.interactor.deeplinks
+
+import android.content.Intent
+import android.net.Uri
+import androidx.test.platform.app.InstrumentationRegistry
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import ru.dratevik.app.AppTest
+import ru.dratevik.app.R
+import ru.dratevik.app.home.withText
+import ru.dratevik.app.main.MainActivityReDesign
+
+/** Links handed to the running launcher as the system hands them (onNewIntent with the link as data). */
+class DeepLinksJobsTest : AppTest() {
+
+    private fun follow(link: String) = InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(
+        activity, Intent(context, MainActivityReDesign::class.java).setAction(Intent.ACTION_VIEW).setData(Uri.parse(link)))
+
+    private fun shows(text: String) = awaitUntil { screen?.view?.withText(text)?.isNotEmpty() == true }
+
+    @Test
+    fun appLinkToAProductOpensItsPage() {
+        follow("ru.dratevik://p_p4.html")
+        assertTrue(awaitUntil { nav.currentDestination?.id == R.id.productDetailsFragment })
+        assertTrue(shows("Нурофен таблетки 200 мг, 20 шт."))
+    }
+
+    @Test
+    fun siteLinkToALeafCategoryOpensItsProductList() {
+        follow("https://dratevik.ru/catalog/lekarstva/ot-prostudy")
+        assertTrue(awaitUntil { nav.currentDestination?.id == R.id.productCatalogFragment })
+        assertEquals("ot-prostudy", screen?.arguments?.getString("category_alias"))
+        assertEquals("От простуды и гриппа", screen?.arguments?.getString("name_catalog"))
+    }
+
+    @Test
+    fun addToCartLinkPutsTheProductInTheBackendsBasketAndOpensTheBasketTab() {
+        follow("ru.dratevik://add_cart/p4")
+        assertTrue(awaitUntil { nav.currentDestination?.id == R.id.navigationBasket })
+        assertTrue(awaitUntil { "p4" in server.store.userForToken(null).cart.lines })
+    }
+}

@@ -1,0 +1,51 @@
+package ru.dratevik.app.common.service
+
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Bundle
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import ru.dratevik.app.AppTest
+import ru.dratevik.app.other.awaitFrames
+
+/** Q1/Q2: a received FCM or HMS message that is no order update becomes a system notification. */
+class PushJobsTest : AppTest() {
+
+    @Test
+    fun receivedInformationPushIsShownAsNotification() {
+        val service = Robolectric.buildService(ZdcFirebaseMessagingService::class.java).create().get()
+        val message = RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.notification.title", "Новости аптеки")
+            putString("gcm.notification.body", "Скидки недели")
+            putString("type", "event")
+            putString("eventType", "information")
+            putString("notificationId", "7")
+        })
+
+        service.onMessageReceived(message)
+
+        val manager = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        assertTrue("no notification: ${manager.allNotifications}", awaitFrames { manager.allNotifications.any {
+            it.extras.getCharSequence("android.title")?.toString() == "Новости аптеки" } })
+    }
+
+    @Test
+    fun receivedHmsPushIsShownAsNotification() {
+        val service = Robolectric.buildService(ZdcHmsPushService::class.java).create().get()
+
+        service.onMessageReceived(com.huawei.hms.push.RemoteMessage(Bundle().apply {
+            putString("notification.title", "Новости аптеки")
+            putString("type", "event")
+            putString("eventType", "information")
+            putString("notificationId", "8")
+        }))
+
+        val manager = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        assertTrue("no notification", awaitFrames { manager.allNotifications.any {
+            it.extras.getCharSequence("android.title")?.toString() == "Новости аптеки" } })
+    }
+}

@@ -1,0 +1,65 @@
+package ru.dratevik.app.other.notification
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.Shadows.shadowOf
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import ru.dratevik.app.AppTest
+import ru.dratevik.app.R
+import ru.dratevik.app.other.order.order
+import ru.dratevik.app.other.order.rowTexts
+import ru.dratevik.app.other.order.signIn
+
+/** Notifications of the signed-in user (K1-K3). */
+class NotificationJobsTest : AppTest() {
+
+
+    @Test
+    fun notificationCentreListsTheBackendsNotifications() {
+        val user = signIn()
+        order(user)
+        open(R.id.action_navigationOther_to_notificationFragment)
+        val list = view<RecyclerView>(R.id.notificationsRecyclerView)!!
+        assertTrue(awaitUntil { rowTexts(list).any { it.contains("Заказ принят") } })
+        // an order's notification opens the order and is marked viewed in the backend
+        list.getChildAt(0).performClick()
+        assertTrue(awaitUntil { nav.currentDestination?.id == R.id.orderDetailsFragment })
+        assertTrue(user.notifications[0].get("viewed") == true)
+    }
+
+    @Test
+    fun filterShowsOnlyTheReadNotifications() {
+        val user = signIn()
+        server.store.cancelOrder(user, order(user)["id"] as String, false)
+        user.notifications[1].put("viewed", true)
+        open(R.id.action_navigationOther_to_notificationFragment)
+        val list = view<RecyclerView>(R.id.notificationsRecyclerView)!!
+        assertTrue(awaitUntil { list.childCount == 2 })
+        shadowOf(activity).clickMenuItem(R.id.menu_filter)
+        assertTrue(awaitUntil { nav.currentDestination?.id == R.id.notificationFiltersFragment && screen?.view != null })
+        view<CheckBox>(R.id.viewedCheck)!!.performClick()
+        view<View>(R.id.applyBtn)!!.performClick()
+        assertTrue(awaitUntil { nav.currentDestination?.id == R.id.notificationFragment && screen?.view != null })
+        val filtered = view<RecyclerView>(R.id.notificationsRecyclerView)!!
+        assertTrue(awaitUntil { rowTexts(filtered).let { it.any { t -> t.contains("Заказ принят") } && it.none { t -> t.contains("отменён") } } })
+    }
+
+    @Test
+    fun settingsShowTheProfilesChannelsAndSaveAChange() {
+        val user = signIn()
+        open(R.id.action_navigationOther_to_notificationFragment)
+        shadowOf(activity).clickMenuItem(R.id.menu_settings)
+        assertTrue(awaitUntil { nav.currentDestination?.id == R.id.newNotificationSettingsFragment && screen?.view != null })
+        assertTrue(awaitUntil { view<TextView>(R.id.emailEdit)?.text.toString() == "anna@pharmacy.example" })
+        // order notifications by e-mail: off in the data set, switched on and saved
+        view<View>(R.id.notifications)!!.findViewById<View>(R.id.orders)!!.findViewById<View>(R.id.email)!!.performClick()
+        awaitUntil { view<View>(R.id.applyBtn)!!.isShown }
+        view<View>(R.id.applyBtn)!!.performClick()
+        assertTrue(awaitUntil { nav.currentDestination?.id == R.id.notificationFragment })
+        assertEquals(true, ((user.profile["notifications"] as Map<*, *>)["orders"] as Map<*, *>)["email"])
+    }
+}

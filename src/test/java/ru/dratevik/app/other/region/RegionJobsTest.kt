@@ -1,0 +1,60 @@
+package ru.dratevik.app.other.region
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.location.LocationManager
+import android.view.MotionEvent
+import android.widget.EditText
+import androidx.core.os.bundleOf
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import ru.dratevik.app.AppTest
+import ru.dratevik.app.R
+import ru.dratevik.app.home.awaitTicking
+import ru.dratevik.app.home.tap
+import ru.dratevik.app.home.withText
+
+class RegionJobsTest : AppTest() {
+
+    private fun shows(text: String) = awaitTicking { screen?.view?.withText(text)?.isNotEmpty() == true }
+
+    @Test
+    fun onboardingRegionSearchSavesTheChosenRegionAndGoesHome() {
+        // as SlidingIntroToRegionPickNavAction opens it
+        open(R.id.regionPickFragment, bundleOf("ONBOARDING" to true, "WAS_INTRO_PERMISSION_DENIED" to false))
+        val field = view<EditText>(R.id.region_search_et)!!
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            field.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10f, 10f, 0))
+        field.setText("Санкт")
+        assertTrue(shows("Санкт-Петербург, Невский пр., 28"))
+        screen!!.view!!.withText("Санкт-Петербург").first().tap()
+        assertTrue(awaitTicking { view<android.view.View>(R.id.confirm_region_btn)!!.isEnabled })
+        // the screen folds the suggestions away before the user confirms
+        assertTrue(awaitTicking { view<android.view.View>(R.id.region_rv)!!.visibility != android.view.View.VISIBLE })
+        view<android.view.View>(R.id.confirm_region_btn)!!.performClick()
+        assertTrue(awaitTicking { nav.currentDestination?.id == R.id.homeScreen })
+        assertEquals("Санкт-Петербург", context.getSharedPreferences("start_pref", Context.MODE_PRIVATE).getString("region_name", null))
+    }
+
+    @Test
+    fun withLocationRefusedTheScreenWatchesTheProvidersAndLocatesOnceOneIsOn() {
+        open(R.id.regionPickFragment, bundleOf("ONBOARDING" to true, "WAS_INTRO_PERMISSION_DENIED" to false))
+        val app = context as Application
+        fun watching() = shadowOf(app).registeredReceivers.any { it.broadcastReceiver is GeoProviderReceiver }
+        // the geolocation offer is declined
+        assertTrue(awaitTicking { ShadowDialog.getLatestDialog()?.isShowing == true })
+        ShadowDialog.getLatestDialog()!!.window!!.decorView.withText("Нет, спасибо").first().tap()
+        assertTrue(awaitTicking { watching() })
+        assertTrue((screen as RegionPickFragment).locationDisabled)
+
+        // a location provider is switched on
+        context.sendBroadcast(Intent(LocationManager.PROVIDERS_CHANGED_ACTION))
+        assertTrue(awaitTicking { !watching() })
+        assertFalse((screen as RegionPickFragment).locationDisabled)
+    }
+}

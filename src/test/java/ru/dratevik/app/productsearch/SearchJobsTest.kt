@@ -1,0 +1,47 @@
+package ru.dratevik.app.productsearch
+
+import android.view.inputmethod.EditorInfo
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import ru.dratevik.app.AppTest
+import ru.dratevik.app.R
+import ru.dratevik.app.catalog.productdetails.texts
+import ru.dratevik.app.common.android.framework.navigation.search.OpenSearchNavAction
+import ru.dratevik.app.productsearch.productlist.SearchFragment
+import ru.dratevik.app.productsearch.separatesearch.SeparateSearchFragment
+
+class SearchJobsTest : AppTest() {
+
+    @Test
+    fun e1SearchFieldOpensHintsThatFollowTheTypedText() {
+        // What a tap on the activity's search field does on a screen that blocks search (home).
+        activity.viewModel!!.searchOpener!!.openSeparateSearchFragment()
+        assertTrue(awaitUntil { screen is SeparateSearchFragment && screen?.isResumed == true })
+        activity.baseSearchActivityBinding.searchField!!.setText("Ибупро")
+        assertTrue(awaitUntil { screen?.view.texts().any { "Ибупрофен таблетки" in it } })
+        assertTrue(screen is SeparateSearchFragment)
+    }
+
+    @Test
+    fun e1TheKeyboardsSearchActionSubmitsTheTypedText() {
+        activity.viewModel!!.searchOpener!!.openSeparateSearchFragment()
+        assertTrue(awaitUntil { screen is SeparateSearchFragment && screen?.isResumed == true })
+        activity.baseSearchActivityBinding.searchField!!.apply { setText("Нурофен") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(awaitUntil { screen is SearchFragment && screen?.view.texts().any { "Нурофен таблетки 200 мг" in it } })
+    }
+
+    @Test
+    fun e2AQueryNothingMatchesSaysNothingWasFound() {
+        OpenSearchNavAction("Аспирин").let { open(it.id, it.arguments) }
+        assertTrue(awaitUntil { screen?.view.texts().any { "Товары не найдены" in it } })
+    }
+
+    @Test
+    fun e2SearchResultsListTheMatchingProducts() {
+        val action = OpenSearchNavAction("Парацетамол")
+        open(action.id, action.arguments)
+        assertTrue(screen is SearchFragment)
+        assertTrue(awaitUntil { screen?.view.texts().any { "Парацетамол сироп" in it } })
+    }
+}

@@ -1,0 +1,48 @@
+package ru.dratevik.app.start.update
+
+import android.app.Application
+import android.content.Intent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.core.os.bundleOf
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import ru.dratevik.app.AppTest
+import ru.dratevik.app.R
+import ru.dratevik.app.common.model.enums.UpdateState
+import ru.dratevik.app.home.awaitTicking
+
+class UpdateJobsTest : AppTest() {
+
+    // the clock stands still between frames, so screens left animating by earlier tests don't keep Compose busy
+    @get:Rule
+    val compose = createEmptyComposeRule().apply { mainClock.autoAdvance = false }
+
+    /** Opens the gate as SplashToOnboardingUpdateNavAction does and waits for its title. */
+    private fun gate(state: UpdateState, title: String) {
+        open(R.id.onboardingUpdateFragment, bundleOf("update_state" to state))
+        assertTrue(awaitFrames { runCatching { compose.onNodeWithText(title).assertExists() }.isSuccess })
+    }
+
+    @Test
+    fun requiredUpdateOpensTheStoreListingOrGoesOnHomeLater() {
+        gate(UpdateState.UPDATE_REQUIRED, "Версия устарела")
+        compose.onNodeWithText("Обновить").performClick()
+        var store: Intent? = null
+        assertTrue(awaitFrames { shadowOf(context as Application).nextStartedActivity?.also { store = it } != null })
+        assertEquals("market://details?id=${context.packageName}", store!!.dataString)
+
+        // pressed through its click action, as accessibility presses it
+        compose.onNodeWithText("Не сейчас").performSemanticsAction(SemanticsActions.OnClick)
+        assertTrue(awaitFrames { nav.currentDestination?.id == R.id.homeScreen })
+    }
+
+    private fun awaitFrames(timeoutMs: Long = 5000, condition: () -> Boolean) =
+        awaitTicking(timeoutMs) { compose.mainClock.advanceTimeByFrame(); condition() }
+}
