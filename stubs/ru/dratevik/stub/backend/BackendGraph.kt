@@ -147,10 +147,7 @@ class BackendGraph(schemaFile: File, private val s: BackendStore) {
         "getCodeApp" to DataFetcher<Any?> { env -> s.sendCode(env.str("phone")!!) },
         "login" to DataFetcher<Any?> { env -> s.login(env.str("phone")!!, env.str("code")!!) },
         "registerClient" to DataFetcher<Any?> { env -> env.arg("data").let { s.login(it["phone"] as String, it["smsCode"] as String, it["name"] as? String) } },
-        "loginOAuth" to DataFetcher<Any?> { env ->
-            // The OAuth provider can't be reached here: the stand-in answers as for an account it doesn't know.
-            mapOf("isRegistered" to false, "session" to mapOf("token" to mapOf("accessToken" to "", "refreshToken" to ""), "profile" to s.profile(s.guest)))
-        },
+        "loginOAuth" to DataFetcher<Any?> { env -> s.loginOAuth(env.str("token")) },
         "refreshToken" to DataFetcher<Any?> { env -> s.refresh(env.str("refreshToken")!!) },
         "logout" to DataFetcher<Any?> { env -> s.logout(env.graphQlContext.get<String?>("token")) },
         "cartMini" to DataFetcher<Any?> { env ->
@@ -194,7 +191,7 @@ class BackendGraph(schemaFile: File, private val s: BackendStore) {
         "updateAddress" to DataFetcher<Any?> { env -> s.saveAddress(env.user, env.str("id"), env.arg("address")) },
         "updateDeviceToken" to DataFetcher<Any?> { env -> env.user.profile["deviceToken"] = env.arg("input")["deviceToken"]; true },
         "confirmPushReceipt" to DataFetcher<Any?> { true },
-        "sendVerificationEmail" to DataFetcher<Any?> { env -> env.user.profile["email"] != null },
+        "sendVerificationEmail" to DataFetcher<Any?> { env -> (env.user.profile["email"] as? String)?.let { s.verificationEmails += it } != null },
     )
 
     private fun allCategories(): List<Map<String, Any?>> {

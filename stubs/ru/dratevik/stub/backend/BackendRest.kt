@@ -29,6 +29,17 @@ class BackendRest(private val s: BackendStore) {
 
     private fun signedIn(c: Call) = if (c.user === s.guest) throw Refusal("E_401", "Требуется вход") else c.user
 
+    /**
+     * The topics of changeUserInfo ({code, types: [{name, active}]}) as the schema's NotificationsInput: topic "order" is
+     * `orders` (the others go by their schema names), lines "Push", "SMS" and "E-mail" its push, sms and email; null when none.
+     */
+    private fun topicsAsNotifications(topics: Any?): Map<String, Any?>? = (topics as? List<*>)?.mapNotNull { it as? Map<String, Any?> }
+        ?.associate { t ->
+            (if (t["code"] == "order") "orders" else t["code"].toString()) to (t["types"] as? List<*>).orEmpty().mapNotNull { it as? Map<String, Any?> }
+                .associate { l -> l["name"].toString().lowercase().replace("e-mail", "email") to (l["active"] == true) }
+                .filterKeys { it in listOf("push", "sms", "email") }
+        }?.filterKeys { it in listOf("orders", "personalOffers", "adsAgreement") }?.takeIf { it.isNotEmpty() }
+
     private fun <T> page(r: List<T>, pager: Any?): List<T> = (pager as? Map<String, Any?>)?.let {
         val count = num(it["count"]).toInt().takeIf { n -> n > 0 } ?: return r
         r.drop((maxOf(1, num(it["page"]).toInt()) - 1) * count).take(count)
@@ -103,7 +114,8 @@ class BackendRest(private val s: BackendStore) {
             val u = signedIn(c)
             val b = c.body["birth"] as? Map<String, Any?>
             s.updateProfile(u, mapOf("name" to c.body["agentName"], "surname" to c.body["surname"], "patronymic" to c.body["surname1"],
-                "gender" to c.body["gender"], "birthday" to b?.let { "%02d.%02d.%04d".format(num(it["day"]).toInt(), num(it["month"]).toInt(), num(it["year"]).toInt()) }))
+                "gender" to c.body["gender"], "birthday" to b?.let { "%02d.%02d.%04d".format(num(it["day"]).toInt(), num(it["month"]).toInt(), num(it["year"]).toInt()) },
+                "notifications" to topicsAsNotifications(c.body["topics"])))
             null
         },
         "/api/changeEmail" to { c -> s.updateProfile(signedIn(c), mapOf("email" to c.body["email"])); null },

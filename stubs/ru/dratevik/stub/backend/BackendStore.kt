@@ -59,6 +59,10 @@ class BackendStore(val data: Map<String, Any?>) {
     private val codes = ConcurrentHashMap<String, String>()
     private val accessTokens = ConcurrentHashMap<String, String>()
     private val refreshTokens = ConcurrentHashMap<String, String>()
+    /** Yandex ID tokens the stand-in knows, with the phone of the account each signs in (tests add them). */
+    val oauthTokens = ConcurrentHashMap<String, String>()
+    /** The addresses verification letters were sent to, oldest first. */
+    val verificationEmails = java.util.concurrent.ConcurrentLinkedQueue<String>()
     private val key = SecretKeySpec(UUID.randomUUID().toString().toByteArray(), "HmacSHA256")
     private var orderSeq = 1000
     private var userSeq = 1
@@ -125,6 +129,14 @@ class BackendStore(val data: Map<String, Any?>) {
         return mutableMapOf("token" to issueTokens(phone), "profile" to profile(user))
     }
 
+    /** Sign-in by a Yandex ID token: a known token signs its account in (a new phone is registered). */
+    fun loginOAuth(token: String?): M {
+        val phone = token?.let { oauthTokens[it] } ?: throw IllegalArgumentException("Неизвестный токен Яндекс ID")
+        val registered = users.containsKey(phone)
+        val user = users.getOrPut(phone) { newUser(phone) }
+        return mutableMapOf("isRegistered" to registered, "session" to mapOf("token" to issueTokens(phone), "profile" to profile(user)))
+    }
+
     fun issueTokens(phone: String): M {
         val enc = Base64.getUrlEncoder().withoutPadding()
         val header = enc.encodeToString("""{"alg":"HS256","typ":"JWT"}""".toByteArray())
@@ -177,7 +189,8 @@ class BackendStore(val data: Map<String, Any?>) {
         v["url"] = "/product/${p["alias"]}/"
         v["category"] = categoryIndex[p["category"]]
         v["brand"] = mapOf("alias" to p["producer"].toString().lowercase(), "name" to p["producer"])
-        v["images"] = listOfNotNull(p["image"]).map { mapOf("src" to it) }
+        // an advertised product's photo carries its advertiser and the ad marking id (erid)
+        v["images"] = listOfNotNull(p["image"]).map { mapOf("src" to it, "advertiser" to p["advertiser"], "erid" to p["erid"]) }
         v["prices"] = listOf(mapOf("priceTypeID" to v["priceTypeID"], "price" to p["price"], "priceOld" to priceOld,
             "discount" to v["discount"], "maxQuantity" to stock, "hasPrefix" to false,
             "isExpirating" to (p["expirationDate"] != null), "dateExpired" to p["expirationDate"]))
@@ -391,7 +404,7 @@ class BackendStore(val data: Map<String, Any?>) {
             "pharmacy" to pharmacyView(ph, user),
             "deliveryParams" to mapOf("address" to ph["address"], "comment" to "", "dateText" to pickupText(ph), "paymentMethod" to payment,
                 "receiver" to mapOf("name" to user.profile["name"], "phone" to user.profile["phone"])),
-            "paymentParams" to mapOf("url" to "", "token" to "", "mode" to "toPay", "type" to payment, "returnURL" to ""),
+            "paymentParams" to mapOf("url" to "", "token" to "ct-$orderSeq", "mode" to "toPay", "type" to payment, "returnURL" to "https://pharmacy.example/cart/m/pay/return/"),
             "paymentStatus" to mapOf("status" to "waiting", "label" to "Оплата при получении"),
             "options" to mapOf("delivery" to mapOf<String, Any?>("address" to null)))
         user.orders.add(0, order)
@@ -449,7 +462,17 @@ class BackendStore(val data: Map<String, Any?>) {
         (u["isEmployeeMode"] as? Boolean)?.let { user.profile["isEmployeeModeEnable"] = it }
         // NotificationsInput holds the channels per topic (orders, personalOffers, adsAgreement); topics left out stay as they are.
         (u["notifications"] as? Map<*, *>)?.let { n -> user.profile["notifications"] = (user.profile["notifications"] as? Map<*, *>).orEmpty() + n }
+        (u["cardNumber"] as? String)?.let { linkCard(user, it) }
         return profile(user)
+    }
+
+    /** UpdateProfile.cardNumber issues the account's card: the plastic card given, or a new virtual one when empty. */
+    fun linkCard(user: User, number: String) {
+        val lp = user.profile.getOrPut("loyaltyProgram") { mutableMapOf<String, Any?>() } as M
+        val balance = mapOf("title" to "Баллы", "points" to 0, "type" to "DRATEVIK")
+        val info = lp.getOrPut("info") { mutableMapOf("type" to "dratevik", "points" to 0, "summaryBalance" to balance, "balances" to listOf(balance)) } as M
+        info["cards"] = listOf(mapOf("number" to number.ifEmpty { "29" + user.id.padStart(11, '0') }, "loyalty" to "dratevik",
+            "status" to "ACTIVATED", "type" to if (number.isEmpty()) "VIRTUAL" else "PLASTIC"))
     }
 
     fun saveAddress(user: User, id: String?, a: Map<String, Any?>): M {

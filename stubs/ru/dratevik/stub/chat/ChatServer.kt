@@ -48,6 +48,8 @@ class ChatServer(
     private val files = mutableMapOf<String, MutableList<Map<String, Any?>>>()
     private val pushTokens = mutableMapOf<String, String>()
     val scores = mutableMapOf<String, Int>()
+    /** The client ids the host app asked a token for. */
+    val tokenRequests = mutableListOf<String>()
 
     private var server: SocketIOServer? = null
     private lateinit var chat: SocketIONamespace
@@ -102,6 +104,9 @@ class ChatServer(
         client.joinRoom(uuid)
         client.sendEvent("registered", mapOf("uuid" to uuid))
     }
+
+    /** The visitor registered under [uuid], as the socket's "register" sent it. */
+    fun visitor(uuid: String): Map<String, Any?>? = synchronized(lock) { visitors[uuid] }
 
     fun history(uuid: String): List<Map<String, Any?>> = synchronized(lock) { messages[uuid].orEmpty().toList() }
 
@@ -161,7 +166,10 @@ class ChatServer(
                 request.method() == HttpMethod.GET && path == "configuration" -> ok to mapOf(
                     "typing_interval" to 3, "max_file_size" to MAX_FILE_SIZE, "chat_closed" to false
                 )
-                path == "auth/token" -> HttpResponseStatus.UNAUTHORIZED to mapOf("error" to "unknown key")
+                path == "auth/token" -> body().let {
+                    synchronized(lock) { tokenRequests += it["id"].toString() }
+                    HttpResponseStatus.UNAUTHORIZED to mapOf("error" to "unknown key")
+                }
                 else -> HttpResponseStatus.NOT_FOUND to mapOf("error" to "no ${request.method()} $path")
             }
         }

@@ -8,12 +8,14 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
+import java.time.Duration
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import ru.dratevik.app.main.MainActivityReDesign
 import ru.dratevik.stub.backend.BackendServer
 
@@ -48,16 +50,28 @@ abstract class AppTest {
     @After
     fun stopBackend() = server.stop()
 
-    /** Runs the main looper (and lets background work answer) until the condition holds. */
+    /**
+     * Moves the app on frame by frame (background work answering in between) until the condition holds; a loading
+     * shimmer's endless animation can't keep it busy.
+     */
     fun awaitUntil(timeoutMs: Long = 5000, condition: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return true
-            Thread.sleep(25)
+            nextFrame()
+            if (condition()) {
+                // let what still moves (list rows fading out, screen transitions) come to rest before the test goes on
+                repeat(20) { nextFrame() }
+                return true
+            }
+            Thread.sleep(10)
         }
-        shadowOf(Looper.getMainLooper()).idle()
         return condition()
+    }
+
+    /** One frame: vsync paused, the main looper's clock on 16 ms. A test with a Compose rule steps the rule's clock instead. */
+    open fun nextFrame() {
+        ShadowChoreographer.setPaused(true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
     }
 
     /** Navigates as a NavAction does and waits for the destination's screen to be shown. */

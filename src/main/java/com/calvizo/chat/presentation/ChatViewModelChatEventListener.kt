@@ -35,12 +35,12 @@ internal class ChatViewModelChatEventListener(private val model : ChatViewModel)
 	}
 	
 	override fun synchronized() {
-		// endSynchronization runs inside launchUI, while CHAT is set at once without waiting for
-		// that block.
+		// Called off the main thread (the socket's history answer): endSynchronization runs inside
+		// launchUI, and CHAT is posted to the main thread.
 		model.launchUI {
 			model.chatStateListener?.endSynchronization()
 		}
-		model.displayableUIObject.value = DisplayableUIObject.CHAT
+		model.displayableUIObject.postValue(DisplayableUIObject.CHAT)
 	}
 	
 	override fun updateDialogScore() {

@@ -15,9 +15,10 @@ import org.junit.After
 import org.junit.Rule
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
-import ru.dratevik.app.home.awaitTicking
 
 class CaptchaJobsTest : AppTest() {
 
@@ -37,7 +38,7 @@ class CaptchaJobsTest : AppTest() {
     fun aBannedClientPassesTheCaptchaAndReturnsToWhereItWas() {
         server.banned = true
         open(R.id.navigationCatalog) // the catalog asks the backend for its categories
-        assertTrue(awaitFrames { nav.currentDestination?.id == R.id.smartCaptchaFragment })
+        assertTrue(awaitUntil { nav.currentDestination?.id == R.id.smartCaptchaFragment })
 
         // the captcha page, once solved, hands its token to the app's NativeClient interface
         val page = awaitWebView()
@@ -45,19 +46,21 @@ class CaptchaJobsTest : AppTest() {
         val client = shadowOf(page).getJavascriptInterface("NativeClient") as YandexCaptchaJsInterface
         client.onGetToken("solved-token")
         val proceed = compose.onNodeWithText("Продолжить")
-        assertTrue(awaitFrames { runCatching { proceed.assertIsEnabled() }.isSuccess })
+        assertTrue(awaitUntil { runCatching { proceed.assertIsEnabled() }.isSuccess })
         proceed.performSemanticsAction(SemanticsActions.OnClick)
         // the success step stays 3 s before the screen closes
-        assertTrue(awaitFrames(15000) { nav.currentDestination?.id == R.id.navigationCatalog })
+        assertTrue(awaitUntil(15000) { nav.currentDestination?.id == R.id.navigationCatalog })
     }
 
     private fun awaitWebView(): WebView {
         var found: WebView? = null
         fun walk(v: View) { if (v is WebView) found = v else if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
-        assertTrue(awaitFrames { screen?.view?.let(::walk); found != null })
+        assertTrue(awaitUntil { screen?.view?.let(::walk); found != null })
         return found!!
     }
 
-    private fun awaitFrames(timeoutMs: Long = 5000, condition: () -> Boolean) =
-        awaitTicking(timeoutMs) { compose.mainClock.advanceTimeByFrame(); condition() }
+    override fun nextFrame() {
+        compose.mainClock.advanceTimeByFrame()
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+    }
 }

@@ -10,9 +10,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import org.robolectric.Shadows.shadowOf
 import ru.dratevik.app.AppTest
-import ru.dratevik.app.home.awaitTicking
 
 class MainJobsTest : AppTest() {
 
@@ -32,7 +33,7 @@ class MainJobsTest : AppTest() {
     fun tripwireBannerShowsTheBackendsBannerOnHomeAndOpensItsLink() {
         // the home screen's bar asks for the bottom banner; its text ends with an inline arrow
         val banner = compose.onNodeWithText("Бесплатная доставка от 2000 ₽", substring = true)
-        assertTrue(awaitFrames { runCatching { banner.assertExists() }.isSuccess })
+        assertTrue(awaitUntil { runCatching { banner.assertExists() }.isSuccess })
         banner.performClick()
         var started: Intent? = null
         assertTrue(awaitUntil { shadowOf(context as android.app.Application).nextStartedActivity?.also { started = it } != null })
@@ -40,6 +41,8 @@ class MainJobsTest : AppTest() {
         assertEquals("/delivery/", started!!.dataString)
     }
 
-    private fun awaitFrames(timeoutMs: Long = 5000, condition: () -> Boolean) =
-        awaitTicking(timeoutMs) { compose.mainClock.advanceTimeByFrame(); condition() }
+    override fun nextFrame() {
+        compose.mainClock.advanceTimeByFrame()
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+    }
 }

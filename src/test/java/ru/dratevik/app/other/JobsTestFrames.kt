@@ -1,51 +1,126 @@
 package ru.dratevik.app.other
 
-import android.os.Looper
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import java.time.Duration
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
-
-/**
- * Like AppTest.awaitUntil, but with vsync paused and the clock moved on one frame a step: a screen's
- * shimmer (an infinite Compose transition) would otherwise make each idle() draw frames for ever.
- */
-fun AppTest.awaitFrames(timeoutMs: Long = 5000, condition: () -> Boolean): Boolean {
-    ShadowChoreographer.setPaused(true)
-    val end = System.currentTimeMillis() + timeoutMs
-    while (System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-        if (condition()) return true
-        Thread.sleep(10)
-    }
-    return condition()
-}
+import ru.dratevik.app.common.android.framework.application.App
+import ru.dratevik.app.common.android.framework.application.DaggerApp_HiltComponents_SingletonC_SingletonCImpl
+import ru.dratevik.app.main.MainActivityReDesign
+import ru.dratevik.stub.backend.BackendStore
 
 /** I1 as a user does it: Other tab → "log in" → phone (10 digits) → the SMS code the backend issued. */
 fun AppTest.logIn(phone: String) {
     activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigationOther
-    check(awaitFrames { view<View>(R.id.navItemAut)?.visibility == View.VISIBLE }) { "no log-in row" }
+    check(awaitUntil { view<View>(R.id.navItemAut)?.visibility == View.VISIBLE }) { "no log-in row" }
     view<View>(R.id.navItemAut)!!.performClick()
-    check(awaitFrames { nav.currentDestination?.id == R.id.authFragment && view<View>(R.id.phoneField) != null }) { "no login screen: ${nav.currentDestination}" }
+    check(awaitUntil { nav.currentDestination?.id == R.id.authFragment && view<View>(R.id.phoneField) != null }) { "no login screen: ${nav.currentDestination}" }
     view<EditText>(R.id.phoneField)!!.setText(phone)
-    check(awaitFrames { view<View>(R.id.nextButton)!!.isEnabled }) { "next stays disabled" }
+    check(awaitUntil { view<View>(R.id.nextButton)!!.isEnabled }) { "next stays disabled" }
     view<View>(R.id.nextButton)!!.performClick()
-    check(awaitFrames { nav.currentDestination?.id == R.id.authSmsCodeFragment && view<View>(R.id.tvCode4) != null }) { "no code screen: ${nav.currentDestination}" }
+    check(awaitUntil { nav.currentDestination?.id == R.id.authSmsCodeFragment && view<View>(R.id.tvCode4) != null }) { "no code screen: ${nav.currentDestination}" }
     lateinit var code: String
-    check(awaitFrames { server.store.issuedCode(phone)?.also { code = it } != null }) { "no code sent" }
+    check(awaitUntil { server.store.issuedCode(phone)?.also { code = it } != null }) { "no code sent" }
     listOf(R.id.tvCode1, R.id.tvCode2, R.id.tvCode3, R.id.tvCode4).forEachIndexed { i, id -> view<EditText>(id)!!.setText(code.substring(i, i + 1)) }
 }
 
-/** Whether a view under [root] (e.g. a list's rows) shows [text]. */
-fun showsText(root: View?, text: String): Boolean = when (root) {
-    is android.widget.TextView -> root.isShown && root.text.contains(text)
-    is android.view.ViewGroup -> (0 until root.childCount).any { showsText(root.getChildAt(it), text) }
-    else -> false
+/** Every text a view tree holds. */
+fun View?.texts(): List<String> = when (this) {
+    null -> emptyList()
+    is TextView -> listOf(text.toString())
+    is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+    else -> emptyList()
 }
+
+/** Views under [this] whose text is [text]. */
+fun View.withText(text: String): List<View> = when {
+    this is TextView && this.text.toString() == text -> listOf(this)
+    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).withText(text) }
+    else -> emptyList()
+}
+
+/** Clicks the view or its nearest clickable ancestor, as a tap does. */
+fun View.tap() {
+    var v: View? = this
+    while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+    checkNotNull(v) { "nothing clickable around $this" }.performClick()
+}
+
+/** The texts the Compose screens under [root] show now (their semantics trees, laid out first; Robolectric draws no frames). */
+fun composeTexts(root: View?): List<String> = when (root) {
+    is ViewRootForTest -> ArrayList<String>().also { out ->
+        root.measureAndLayoutForTest()
+        fun walk(n: SemanticsNode) {
+            n.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
+            n.children.forEach(::walk)
+        }
+        walk(root.semanticsOwner.unmergedRootSemanticsNode)
+    }
+    is ViewGroup -> (0 until root.childCount).flatMap { composeTexts(root.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** Clicks the Compose node under [root] that shows [text] or has it as test tag (or the nearest clickable node above it), as a tap does; false when none is there. */
+fun composeClick(root: View?, text: String): Boolean {
+    fun find(n: SemanticsNode, clickable: SemanticsNode?): SemanticsNode? {
+        val c = if (n.config.getOrNull(SemanticsActions.OnClick) != null) n else clickable
+        if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
+            n.config.getOrNull(SemanticsProperties.TestTag) == text) return c
+        return n.children.firstNotNullOfOrNull { find(it, c) }
+    }
+    return when (root) {
+        is ViewRootForTest -> {
+            root.measureAndLayoutForTest()
+            find(root.semanticsOwner.unmergedRootSemanticsNode, null)?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() == true
+        }
+        is ViewGroup -> (0 until root.childCount).any { composeClick(root.getChildAt(it), text) }
+        else -> false
+    }
+}
+
+/** The dialog of type T the navigation host shows now (dialogs are no primary navigation fragment). */
+inline fun <reified T : Fragment> MainActivityReDesign.shownDialog(): T? =
+    supportFragmentManager.findFragmentById(R.id.main_container)?.childFragmentManager?.fragments
+        ?.filterIsInstance<T>()?.lastOrNull()?.takeIf { (it as? DialogFragment)?.dialog?.isShowing != false }
+
+/** Signs in as the data set's user the way the app keeps a session (OnAuthInteractorImpl.saveAuthData's keys). */
+fun AppTest.signIn(phone: String = "79990000001"): BackendStore.User {
+    val t = server.store.issueTokens(phone)
+    context.getSharedPreferences("start_pref", Context.MODE_PRIVATE).edit()
+        .putString("token", t["accessToken"] as String).putString("ACCESS_TOKEN", t["accessToken"] as String)
+        .putString("REFRESH_TOKEN", t["refreshToken"] as String).putString("user_login", phone).commit()
+    // the guest's profile that home cached before is out of date now
+    ((context as App).generatedComponent() as DaggerApp_HiltComponents_SingletonC_SingletonCImpl).profileCacheWriterProvider.get().fresh.set(false)
+    return server.store.users[phone]!!
+}
+
+/** F1 as a user does it: the product's card → "to basket"; returns once the backend's cart holds it. */
+fun AppTest.addToBasket(productId: String, name: String) {
+    open(R.id.productDetailsFragment, bundleOf("PRODUCT_ID" to productId))
+    // the button shows before the product has loaded: wait for its name too
+    check(awaitUntil(8000) { view<View>(R.id.put_to_add_basket_product)?.isShown == true && screen?.view.texts().any { it.startsWith(name) } }) { "no product $name" }
+    view<View>(R.id.put_to_add_basket_product)!!.performClick()
+    check(awaitUntil(10000) { server.store.guest.cart.lines.containsKey(productId) }) { "$productId not in the backend's cart" }
+}
+
+/** Q5: the app is opened with [link], as the system hands a deep link to the running launcher. */
+fun AppTest.follow(link: String) = InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(
+    activity, Intent(context, MainActivityReDesign::class.java).setAction(Intent.ACTION_VIEW).setData(Uri.parse(link)))
 
 fun AppTest.selectTab(id: Int) {
     activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = id

@@ -6,7 +6,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
-import ru.dratevik.app.catalog.productdetails.texts
+import ru.dratevik.app.other.texts
 import ru.dratevik.app.common.android.framework.navigation.search.OpenSearchNavAction
 import ru.dratevik.app.productsearch.productlist.SearchFragment
 import ru.dratevik.app.productsearch.separatesearch.SeparateSearchFragment

@@ -1,5 +1,7 @@
 package com.calvizo.chat.data.repository
 
+import android.os.Handler
+import android.os.Looper
 import com.calvizo.chat.data.api.socket.SocketApi
 import com.calvizo.chat.data.local.db.dao.FileDao
 import com.calvizo.chat.data.local.db.dao.MessagesDao
@@ -16,7 +18,8 @@ class AuthRepository(
 
     override fun connect(visitor: Visitor, listener: ChatEventListener?, connected: (Boolean) -> Unit) {
         socketApi.chatEventListener = listener
-        socketApi.connectionListener = connected
+        // The socket calls back on its own thread; the view model's callbacks set LiveData values on the main one.
+        socketApi.connectionListener = { isConnected -> Handler(Looper.getMainLooper()).post { connected(isConnected) } }
         socketApi.connect(ChatParams.socketUrl(), ChatParams.socketPath(), visitor)
     }
 

@@ -18,6 +18,7 @@ import ru.dratevik.app.catalog.productdetails.adapter.holder.PDFDescription
 import ru.dratevik.app.catalog.productdetails.adapter.holder.PriceProductDetails
 import ru.dratevik.app.catalog.productdetails.adapter.holder.TitleProductDetails
 import ru.dratevik.app.catalog.productdetails.adapter.holder.TradeFormsProduct
+import ru.dratevik.app.catalog.productdetails.adapter.holder.TradeFormsItem
 import ru.dratevik.app.catalog.productdetails.adapter.ui.ImagesProductDetailsState
 import ru.dratevik.app.catalog.productdetails.interactor.product.ProductDetails
 import ru.dratevik.app.catalog.productdetails.interactor.product.ProductDetailsResult
@@ -82,7 +83,7 @@ internal fun ProductDetailsViewModel.buildDetailsItems(result: ProductDetailsRes
         SelectedProductDetails.Hide,
         OkHandProductDetails.Hide,
         IsgAnalogProductDetails.Hide,
-        TradeFormsProduct.Hide,
+        tradeFormsOf(details),
         DeliveryTypeProductsDetails.Data(
             isAvailablePickup = details.isAvailablePickup,
             isAvailableBooking = details.isAvailableBooking,
@@ -121,6 +122,23 @@ internal fun ProductDetailsViewModel.buildDetailsItems(result: ProductDetailsRes
         toHorizontalProductsForWatched(result),
     )
 }
+
+/**
+ * The trade-forms row: a chip of another form loads that form's product (TradeFormsProductDataItem,
+ * a new product, so the loaded flag is reset first); the row's "all forms" button reports the
+ * more-click (TradeFormsMoreClickHandler).
+ */
+private fun ProductDetailsViewModel.tradeFormsOf(details: ProductDetails): BaseAdapterData =
+    details.tradeForm?.takeIf { it.isNotEmpty() }?.let { forms ->
+        TradeFormsProduct.Data(forms.mapTo(ArrayList()) { form ->
+            TradeFormsItem(form.title, form.items, { name, items, item, title, isSelected ->
+                if (!isSelected) {
+                    isDataLoaded = false
+                    TradeFormsProductDataItem(this)(item.alias, item.xmlID, items.firstOrNull { it.isSelected }?.title, title, name)
+                }
+            }, TradeFormsMoreClickHandler(this))
+        })
+    } ?: TradeFormsProduct.Hide
 
 private fun ProductDetailsViewModel.persistentImages(details: ProductDetails) =
     details.images.map {

@@ -50,6 +50,28 @@ class CalviZoFragment : Hilt_CalviZoFragment<FragmentCalvizoBinding>(
 
         // Sets the chat's server and session up before the view needs them.
         ChatInitializer(this, 1)()
+    }
+
+    /**
+     * Listeners are attached here; the token is asked for once the chat view exists.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Binds the chat view to this screen and starts the chat once the visitor is loaded.
+        ChatInitializer(this, 0)()
+
+        tryRun(
+            run = {
+                // Запрос разрешений, необходимых чату
+                binding!!.chatView.setOnPermissionListener(ChatPermissionRequester(this))
+                // Получить статус соединения
+                binding!!.chatView.registerChatStateListener(viewModel)
+            },
+            onError = {
+                Timber.i(it, "tryRunError")
+                Timber.i(it, it.message ?: "")
+            }
+        )
 
         tryRun(
             run = {
@@ -83,28 +105,6 @@ class CalviZoFragment : Hilt_CalviZoFragment<FragmentCalvizoBinding>(
 
                     binding!!.chatView.chatStart()
                 }
-            },
-            onError = {
-                Timber.i(it, "tryRunError")
-                Timber.i(it, it.message ?: "")
-            }
-        )
-    }
-
-    /**
-     * Listeners are attached here, after onCreate has already asked for the token.
-     */
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        // Binds the chat view to this screen and starts the chat once the visitor is loaded.
-        ChatInitializer(this, 0)()
-
-        tryRun(
-            run = {
-                // Запрос разрешений, необходимых чату
-                binding!!.chatView.setOnPermissionListener(ChatPermissionRequester(this))
-                // Получить статус соединения
-                binding!!.chatView.registerChatStateListener(viewModel)
             },
             onError = {
                 Timber.i(it, "tryRunError")

@@ -218,7 +218,7 @@ class PersonalPromosViewModel(
                 is ReferralBannerAction.OpenProgramTerms -> {
                     val data = action.data
                     router.navActionFlow.emit(
-                        ReferralProgramTermsDialogNavAction(data.referralStep, data.referrerStep)
+                        ReferralProgramTermsDialogNavAction(data.referrerStep, data.referralStep)
                     )
                 }
 

@@ -1,14 +1,12 @@
 package ru.dratevik.app.catalog.productdetails
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import ru.dratevik.app.other.texts
+import ru.dratevik.app.other.shownDialog
+import ru.dratevik.app.other.signIn
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import ru.dratevik.app.catalog.productdetails.adapter.ui.ImagesProductDetailsAction.ShowFullPictureDialog
 import ru.dratevik.app.catalog.productdetails.adapter.ui.ImagesProductDetailsState
 import ru.dratevik.app.catalog.productdetails.dialog.bundle.BundleProductInfoDialog
@@ -16,8 +14,6 @@ import ru.dratevik.app.catalog.productdetails.dialog.pickurefull.PictureFullDial
 import ru.dratevik.app.catalog.productdetails.dialog.pickurefull.PictureFullInfo
 import ru.dratevik.app.common.android.framework.navigation.common.ProductDetailsNavAction
 import ru.dratevik.app.common.android.framework.navigation.productdetails.ProductDetailsFragmentToProductsInfoDialog
-import ru.dratevik.app.main.MainActivityReDesign
-import android.content.Context
 import androidx.core.os.bundleOf
 import org.junit.Assert.assertEquals
 import ru.dratevik.app.catalog.productdetails.dialog.productreview.DialogReviewProductDetail
@@ -25,27 +21,6 @@ import ru.dratevik.app.catalog.productdetails.fragment.ReviewAllFragment
 import ru.dratevik.app.common.android.framework.fragment.dialog.loyalty.AboutSelectedProductDialogFragment
 import ru.dratevik.app.catalog.productdetails.dialog.selectedproduct.AddToCartSelectedProductDialogFragment
 import ru.dratevik.app.common.android.framework.navigation.loyalty.AboutSelectedProductNavAction
-
-/** Every text a view tree shows (shared by the product and search job tests). */
-fun View?.texts(): List<String> = when (this) {
-    null -> emptyList()
-    is TextView -> listOf(text.toString())
-    is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-    else -> emptyList()
-}
-
-/** The dialog of type T the navigation host shows now (dialogs are no primary navigation fragment). */
-inline fun <reified T : Fragment> MainActivityReDesign.shownDialog(): T? =
-    supportFragmentManager.findFragmentById(R.id.main_container)?.childFragmentManager?.fragments
-        ?.filterIsInstance<T>()?.lastOrNull()?.takeIf { (it as? DialogFragment)?.dialog?.isShowing != false }
-
-/** Signs in the data set's user as the app keeps a session (OnAuthInteractorImpl.saveAuthData's keys). */
-fun AppTest.signIn(phone: String = "79990000001") {
-    val t = server.store.issueTokens(phone)
-    context.getSharedPreferences("start_pref", Context.MODE_PRIVATE).edit()
-        .putString("token", t["accessToken"] as String).putString("ACCESS_TOKEN", t["accessToken"] as String)
-        .putString("REFRESH_TOKEN", t["refreshToken"] as String).putString("user_login", phone).commit()
-}
 
 class ProductDetailsJobsTest : AppTest() {
 

@@ -1,18 +1,15 @@
 package ru.dratevik.app.catalog.promolist
 
-import android.content.Intent
-import android.net.Uri
-import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.catalog.clickText
+import ru.dratevik.app.other.follow
 import ru.dratevik.app.catalog.openCatalogTab
 import ru.dratevik.app.catalog.promolist.eventTab.EventTabFragment
 import ru.dratevik.app.catalog.promolist.tab.PromoTabFragment
 import ru.dratevik.app.catalog.shown
-import ru.dratevik.app.main.MainActivityReDesign
 
 /** Promotion jobs (M1-M3) run through the app's own screens against the backend stand-in. */
 @Config(qualifiers = "h1600dp")
@@ -30,8 +27,7 @@ class PromoJobsTest : AppTest() {
 
     @Test
     fun eventLinkOpensTheEventPageWithItsProducts() {
-        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity,
-            Intent(context, MainActivityReDesign::class.java).setAction(Intent.ACTION_VIEW).setData(Uri.parse("ru.dratevik://event_winter")))
+        follow("ru.dratevik://event_winter")
         assertTrue(awaitUntil { screen is EventTabFragment })
         assertTrue(shown("Парацетамол сироп детский"))
     }

@@ -9,7 +9,6 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import ru.dratevik.app.AppTest
-import ru.dratevik.app.other.awaitFrames
 
 /** Q1/Q2: a received FCM or HMS message that is no order update becomes a system notification. */
 class PushJobsTest : AppTest() {
@@ -29,7 +28,7 @@ class PushJobsTest : AppTest() {
         service.onMessageReceived(message)
 
         val manager = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-        assertTrue("no notification: ${manager.allNotifications}", awaitFrames { manager.allNotifications.any {
+        assertTrue("no notification: ${manager.allNotifications}", awaitUntil { manager.allNotifications.any {
             it.extras.getCharSequence("android.title")?.toString() == "Новости аптеки" } })
     }
 
@@ -45,7 +44,7 @@ class PushJobsTest : AppTest() {
         }))
 
         val manager = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-        assertTrue("no notification", awaitFrames { manager.allNotifications.any {
+        assertTrue("no notification", awaitUntil { manager.allNotifications.any {
             it.extras.getCharSequence("android.title")?.toString() == "Новости аптеки" } })
     }
 }

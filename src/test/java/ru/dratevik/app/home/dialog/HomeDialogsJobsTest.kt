@@ -7,12 +7,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
-import ru.dratevik.app.home.awaitTicking
-import ru.dratevik.app.other.order.signIn
-import ru.dratevik.app.common.android.framework.navigation.home.OpenHomeToOrderInfoDialogNavAction
-import ru.dratevik.app.home.interactor.notification.NotificationDeliveryInfo
-import ru.dratevik.app.home.interactor.notification.NotificationFromOrders
-import ru.dratevik.app.home.withText
+import ru.dratevik.app.other.signIn
+import ru.dratevik.app.home.dialog.readytopickup.NotificationReadyToPickupDialogFragment
+import ru.dratevik.app.other.selectTab
+import ru.dratevik.app.other.tap
+import ru.dratevik.stub.backend.BackendStore
+import ru.dratevik.app.other.withText
 
 class HomeDialogsJobsTest : AppTest() {
 
@@ -25,22 +25,29 @@ class HomeDialogsJobsTest : AppTest() {
     fun enablePushOfferSwitchesOnThePushLinesOfTheUsersTopics() {
         val user = signIn()
         nav.navigate(R.id.enableNotificationMainBottomSheetDialog)
-        assertTrue(awaitTicking { dialog?.view?.findViewById<View>(R.id.buttonAllow) != null })
-        awaitTicking(1000) { false } // the topics load
+        assertTrue(awaitUntil { dialog?.view?.findViewById<View>(R.id.buttonAllow) != null })
+        awaitUntil(1000) { false } // the topics load
         dialog!!.requireView().findViewById<View>(R.id.buttonAllow)!!.performClick()
-        assertTrue(awaitTicking { dialog?.view?.findViewById<View>(R.id.llSuccess)?.visibility == View.VISIBLE })
+        assertTrue(awaitUntil { dialog?.view?.findViewById<View>(R.id.llSuccess)?.visibility == View.VISIBLE })
     }
 
     @Test
-    fun readyForPickupSheetShowsTheOrdersNoticeAndOpensThePharmacyOnTheMap() {
-        // as a tap on home's order card sends it (HomeViewModel.openOrderDetailsDialog)
-        val notice = NotificationFromOrders.Notification("1", "Заказ №1", null, "Заказ ждёт вас в аптеке",
-            NotificationDeliveryInfo.Pickup("ph1"))
-        val action = OpenHomeToOrderInfoDialogNavAction(notice)
-        nav.navigate(action.id, action.arguments)
-        assertTrue(awaitTicking { dialog?.view?.withText("Заказ ждёт вас в аптеке")?.isNotEmpty() == true })
-        assertTrue(dialog!!.requireView().withText("Заказ №1").isNotEmpty())
+    fun homeOrderCardOfAnOrderReadyForPickupOpensItsSheetWhichShowsThePharmacyOnTheMap() {
+        val user = signIn()
+        user.cart.lines["p1"] = BackendStore.Line("p1", "1", 1, true)
+        user.cart.pharmacyId = "ph1"
+        val order = server.store.saveOrder(user).apply { this["status"] = "ready_to_receive" }
+        val title = "Заказ №${order["id"]}"
+        // back at home, which loads the signed-in user's order notices
+        selectTab(R.id.navigationOther)
+        awaitUntil { nav.currentDestination?.id == R.id.navigationOther }
+        selectTab(R.id.navigationHome)
+        assertTrue("no order card", awaitUntil(8000) { nav.currentDestination?.id == R.id.homeScreen && screen?.view?.withText(title)?.isNotEmpty() == true })
+
+        screen!!.view!!.withText(title).first().tap()
+
+        assertTrue(awaitUntil { dialog is NotificationReadyToPickupDialogFragment && dialog?.view?.withText(title)?.isNotEmpty() == true })
         dialog!!.requireView().findViewById<View>(R.id.sheetRightBtn)!!.performClick()
-        assertTrue(awaitTicking { nav.currentDestination?.id == R.id.orderDetailsMapInfoFragment })
+        assertTrue(awaitUntil { nav.currentDestination?.id == R.id.orderDetailsMapInfoFragment })
     }
 }

@@ -7,7 +7,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
-import ru.dratevik.app.other.awaitFrames
 import ru.dratevik.app.other.logIn
 import ru.dratevik.app.other.menu.OtherFragment
 
@@ -19,26 +18,26 @@ class AuthJobsTest : AppTest() {
         logIn("9990000001")
 
         assertTrue("not back at Other: ${nav.currentDestination}",
-            awaitFrames(8000) { screen is OtherFragment && view<View>(R.id.navItemLogout)?.visibility == View.VISIBLE })
+            awaitUntil(8000) { screen is OtherFragment && view<View>(R.id.navItemLogout)?.visibility == View.VISIBLE })
         assertEquals(View.GONE, view<View>(R.id.navItemAut)!!.visibility)
-        assertTrue(awaitFrames { view<TextView>(R.id.navItemUserNameTextView)?.text?.contains("Анна") == true })
+        assertTrue(awaitUntil { view<TextView>(R.id.navItemUserNameTextView)?.text?.contains("Анна") == true })
     }
 
     @Test
     fun loggedInUserLogsOutFromOtherTab() {
         logIn("9990000001")
-        check(awaitFrames(8000) { screen is OtherFragment && view<View>(R.id.navItemLogout)?.visibility == View.VISIBLE })
+        check(awaitUntil(8000) { screen is OtherFragment && view<View>(R.id.navItemLogout)?.visibility == View.VISIBLE })
 
         view<View>(R.id.navItemLogout)!!.performClick()
 
-        assertTrue(awaitFrames { view<View>(R.id.navItemAut)?.visibility == View.VISIBLE && view<View>(R.id.navItemLogout)?.visibility == View.GONE })
+        assertTrue(awaitUntil { view<View>(R.id.navItemAut)?.visibility == View.VISIBLE && view<View>(R.id.navItemLogout)?.visibility == View.GONE })
     }
 
     @Test
     fun newNumberIsRegisteredAndGoesOnToCompleteTheProfile() {
         logIn("9990000077")
 
-        assertTrue("not at registration: ${nav.currentDestination}", awaitFrames(8000) { nav.currentDestination?.id == R.id.confirmAndSubscribeAuthFragment })
+        assertTrue("not at registration: ${nav.currentDestination}", awaitUntil(8000) { nav.currentDestination?.id == R.id.confirmAndSubscribeAuthFragment })
         assertTrue(server.store.users.containsKey("79990000077"))
     }
 }

@@ -1,24 +1,95 @@
 package ru.dratevik.app.other.calvizo
 
+import android.content.res.Resources
 import android.view.View
+import android.widget.TextView
+import com.calvizo.chat.initialization.Chat
+import com.calvizo.chat.presentation.ChatView
+import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowResources
+import org.robolectric.util.reflector.Direct
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
-import ru.dratevik.app.other.awaitFrames
 import ru.dratevik.app.other.logIn
+import ru.dratevik.stub.chat.ChatServer
 
-/** N1: the Other tab's chat row opens the support chat screen for a signed-in user. */
+/**
+ * N1: the Other tab's chat row opens the support chat; the chat asks for its token, registers the
+ * visitor at the chat server and a message sent in the chat view reaches the server and the list.
+ * The chat server stand-in runs on a free port beside the backend's 443, so the app's chat host
+ * resource is read with that port (as a configured chat host would name it).
+ */
+@Config(shadows = [CalviZoJobsTest.ChatHostResources::class])
 class CalviZoJobsTest : AppTest() {
 
+    private lateinit var chat: ChatServer
+
+    @Before
+    fun startChatServer() {
+        chat = ChatServer().start(0)
+        chatPort = chat.port
+    }
+
+    @After
+    fun stopChatServer() {
+        Chat.destroy()
+        chat.stop()
+    }
+
     @Test
-    fun chatRowOpensSupportChat() {
+    fun chatRowOpensSupportChatWhereAMessageReachesTheChatServer() {
         logIn("9990000001")
-        check(awaitFrames(8000) { nav.currentDestination?.id == R.id.navigationOther && view<View>(R.id.chat) != null })
+        check(awaitUntil(8000) { nav.currentDestination?.id == R.id.navigationOther && view<View>(R.id.chat) != null })
 
         view<View>(R.id.chat)!!.performClick()
 
-        assertTrue("not at chat: ${nav.currentDestination}", awaitFrames { nav.currentDestination?.id == R.id.calviZoFragment && screen?.view != null })
-        assertTrue(view<View>(R.id.chat_view) != null)
+        assertTrue("not at chat: ${nav.currentDestination}", awaitUntil { nav.currentDestination?.id == R.id.calviZoFragment && (screen as? CalviZoFragment)?.view != null })
+        val fragment = screen as CalviZoFragment
+        val chatView = view<ChatView>(R.id.chat_view)!!
+        assertTrue("no visitor registered", awaitUntil(10000) {
+            fragment.viewModel.visitor.value?.let { chat.visitor(it.uuid) } != null && chatView.binding.loading.visibility == View.GONE
+        })
+        val uuid = fragment.viewModel.visitor.value!!.uuid
+        assertTrue("no token asked", chat.tokenRequests.isNotEmpty())
+
+        chatView.binding.chatPlace.entryField.setText("Есть ли аптека рядом?")
+        chatView.binding.chatPlace.sendMessage.performClick()
+
+        assertTrue(awaitUntil { chat.history(uuid).any { it["text"] == "Есть ли аптека рядом?" } })
+        val list = chatView.binding.chatPlace.listWithMessage
+        assertTrue(awaitUntil {
+            (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(com.calvizo.chat.R.id.user_message)?.text?.toString() == "Есть ли аптека рядом?" }
+        })
+    }
+
+    /** The app's chat host resource names the chat server stand-in's port; other texts stay as they are. */
+    @Implements(Resources::class)
+    class ChatHostResources : ShadowResources() {
+        @RealObject
+        lateinit var real: Resources
+
+        @Implementation
+        fun getText(id: Int): CharSequence =
+            if (id == R.string.urlChatHost) "pharmacy.example:$chatPort" else reflector(ResourcesDirect::class.java, real).getText(id)
+
+        @ForType(Resources::class)
+        interface ResourcesDirect {
+            @Direct
+            fun getText(id: Int): CharSequence
+        }
+    }
+
+    companion object {
+        @Volatile
+        var chatPort = 443
     }
 }

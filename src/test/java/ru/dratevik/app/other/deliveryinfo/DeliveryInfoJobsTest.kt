@@ -5,7 +5,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
-import ru.dratevik.app.other.awaitFrames
 import ru.dratevik.app.other.saveIntroDefaultRegion
 import ru.dratevik.app.other.deliveryinfo.ui.DeliveryInfoScreenState
 
@@ -16,10 +15,10 @@ class DeliveryInfoJobsTest : AppTest() {
     fun deliveryPageShowsReceiveWaysPaymentAndReturnFromBackend() {
         saveIntroDefaultRegion()
         nav.navigate(R.id.action_navigationOther_to_infoHowOrder)
-        assertTrue(awaitFrames { screen is DeliveryInfoFragment })
+        assertTrue(awaitUntil { screen is DeliveryInfoFragment })
         val vm = (screen as DeliveryInfoFragment).viewModel
 
-        assertTrue("page not loaded", awaitFrames(8000) { vm.state.value is DeliveryInfoScreenState.Result })
+        assertTrue("page not loaded", awaitUntil(8000) { vm.state.value is DeliveryInfoScreenState.Result })
         val page = vm.state.value as DeliveryInfoScreenState.Result
         assertEquals(2, page.orderReceiveInfoItems.size)
         assertEquals(listOf("Оплата картой или наличными при получении", "Лекарства надлежащего качества возврату не подлежат"),

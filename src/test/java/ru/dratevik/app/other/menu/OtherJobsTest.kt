@@ -8,27 +8,26 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
-import ru.dratevik.app.other.awaitFrames
 
 /** O1: the "Other" tab for a guest: log-in row, version label, its information rows; L4 rules page; P1 entry. */
 class OtherJobsTest : AppTest() {
 
     private fun openOtherTab() {
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigationOther
-        check(awaitFrames { screen is OtherFragment && screen?.view != null }) { "Other tab not shown: ${nav.currentDestination}" }
+        check(awaitUntil { screen is OtherFragment && screen?.view != null }) { "Other tab not shown: ${nav.currentDestination}" }
     }
 
     private fun click(id: Int, destination: Int) {
-        check(awaitFrames { view<View>(id) != null }) { "no row ${context.resources.getResourceEntryName(id)} on ${nav.currentDestination}" }
+        check(awaitUntil { view<View>(id) != null }) { "no row ${context.resources.getResourceEntryName(id)} on ${nav.currentDestination}" }
         view<View>(id)!!.performClick()
         assertTrue("not at ${context.resources.getResourceEntryName(destination)}: ${nav.currentDestination}",
-            awaitFrames { nav.currentDestination?.id == destination })
+            awaitUntil { nav.currentDestination?.id == destination })
     }
 
     @Test
     fun otherTabShowsGuestMenuAndOpensInformationRows() {
         openOtherTab()
-        assertTrue(awaitFrames { view<View>(R.id.navItemAut)?.visibility == View.VISIBLE })
+        assertTrue(awaitUntil { view<View>(R.id.navItemAut)?.visibility == View.VISIBLE })
         assertEquals(View.GONE, view<View>(R.id.navItemLogout)!!.visibility)
         assertTrue(view<TextView>(R.id.otherVersion)!!.text.contains("2.48"))
 
@@ -50,7 +49,7 @@ class OtherJobsTest : AppTest() {
             org.robolectric.Shadows.shadowOf(activity).nextStartedActivity?.component?.className)
 
         click(R.id.aboutLoyalty, R.id.discountPointsRulesFragment)
-        assertTrue(awaitFrames { view<android.webkit.WebView>(R.id.webView)?.let {
+        assertTrue(awaitUntil { view<android.webkit.WebView>(R.id.webView)?.let {
             org.robolectric.Shadows.shadowOf(it).lastLoadedUrl == "https://pharmacy.example/loyalty-plus/" } == true })
     }
 }

@@ -1,5 +1,6 @@
 package ru.dratevik.app.other.notification
 
+import ru.dratevik.app.other.texts
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -11,8 +12,7 @@ import org.junit.Test
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
 import ru.dratevik.app.other.order.order
-import ru.dratevik.app.other.order.rowTexts
-import ru.dratevik.app.other.order.signIn
+import ru.dratevik.app.other.signIn
 
 /** Notifications of the signed-in user (K1-K3). */
 class NotificationJobsTest : AppTest() {
@@ -24,7 +24,7 @@ class NotificationJobsTest : AppTest() {
         order(user)
         open(R.id.action_navigationOther_to_notificationFragment)
         val list = view<RecyclerView>(R.id.notificationsRecyclerView)!!
-        assertTrue(awaitUntil { rowTexts(list).any { it.contains("Заказ принят") } })
+        assertTrue(awaitUntil { list.texts().any { it.contains("Заказ принят") } })
         // an order's notification opens the order and is marked viewed in the backend
         list.getChildAt(0).performClick()
         assertTrue(awaitUntil { nav.currentDestination?.id == R.id.orderDetailsFragment })
@@ -45,7 +45,7 @@ class NotificationJobsTest : AppTest() {
         view<View>(R.id.applyBtn)!!.performClick()
         assertTrue(awaitUntil { nav.currentDestination?.id == R.id.notificationFragment && screen?.view != null })
         val filtered = view<RecyclerView>(R.id.notificationsRecyclerView)!!
-        assertTrue(awaitUntil { rowTexts(filtered).let { it.any { t -> t.contains("Заказ принят") } && it.none { t -> t.contains("отменён") } } })
+        assertTrue(awaitUntil { filtered.texts().let { it.any { t -> t.contains("Заказ принят") } && it.none { t -> t.contains("отменён") } } })
     }
 
     @Test

@@ -15,13 +15,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
-import ru.dratevik.app.home.awaitTicking
-import ru.dratevik.app.home.tap
-import ru.dratevik.app.home.withText
+import ru.dratevik.app.other.tap
+import ru.dratevik.app.other.withText
 
 class RegionJobsTest : AppTest() {
 
-    private fun shows(text: String) = awaitTicking { screen?.view?.withText(text)?.isNotEmpty() == true }
+    private fun shows(text: String) = awaitUntil { screen?.view?.withText(text)?.isNotEmpty() == true }
 
     @Test
     fun onboardingRegionSearchSavesTheChosenRegionAndGoesHome() {
@@ -33,11 +32,11 @@ class RegionJobsTest : AppTest() {
         field.setText("Санкт")
         assertTrue(shows("Санкт-Петербург, Невский пр., 28"))
         screen!!.view!!.withText("Санкт-Петербург").first().tap()
-        assertTrue(awaitTicking { view<android.view.View>(R.id.confirm_region_btn)!!.isEnabled })
+        assertTrue(awaitUntil { view<android.view.View>(R.id.confirm_region_btn)!!.isEnabled })
         // the screen folds the suggestions away before the user confirms
-        assertTrue(awaitTicking { view<android.view.View>(R.id.region_rv)!!.visibility != android.view.View.VISIBLE })
+        assertTrue(awaitUntil { view<android.view.View>(R.id.region_rv)!!.visibility != android.view.View.VISIBLE })
         view<android.view.View>(R.id.confirm_region_btn)!!.performClick()
-        assertTrue(awaitTicking { nav.currentDestination?.id == R.id.homeScreen })
+        assertTrue(awaitUntil { nav.currentDestination?.id == R.id.homeScreen })
         assertEquals("Санкт-Петербург", context.getSharedPreferences("start_pref", Context.MODE_PRIVATE).getString("region_name", null))
     }
 
@@ -47,14 +46,14 @@ class RegionJobsTest : AppTest() {
         val app = context as Application
         fun watching() = shadowOf(app).registeredReceivers.any { it.broadcastReceiver is GeoProviderReceiver }
         // the geolocation offer is declined
-        assertTrue(awaitTicking { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertTrue(awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
         ShadowDialog.getLatestDialog()!!.window!!.decorView.withText("Нет, спасибо").first().tap()
-        assertTrue(awaitTicking { watching() })
+        assertTrue(awaitUntil { watching() })
         assertTrue((screen as RegionPickFragment).locationDisabled)
 
         // a location provider is switched on
         context.sendBroadcast(Intent(LocationManager.PROVIDERS_CHANGED_ACTION))
-        assertTrue(awaitTicking { !watching() })
+        assertTrue(awaitUntil { !watching() })
         assertFalse((screen as RegionPickFragment).locationDisabled)
     }
 }

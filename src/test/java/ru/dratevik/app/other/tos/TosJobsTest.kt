@@ -8,7 +8,6 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
-import ru.dratevik.app.other.awaitFrames
 
 /** O4: the terms screen (Other → terms) opens a document's section and loads its page. */
 class TosJobsTest : AppTest() {
@@ -16,11 +15,11 @@ class TosJobsTest : AppTest() {
     @Test
     fun tappingASectionExpandsItAndLoadsTheDocument() {
         nav.navigate(R.id.action_navigationOther_to_tosFragment)
-        assertTrue(awaitFrames { screen is TosFragment && view<View>(R.id.llUserAgreement) != null })
+        assertTrue(awaitUntil { screen is TosFragment && view<View>(R.id.llUserAgreement) != null })
 
         view<View>(R.id.llUserAgreement)!!.performClick()
 
-        assertTrue(awaitFrames { view<View>(R.id.wvUserAgreement)!!.visibility == View.VISIBLE })
+        assertTrue(awaitUntil { view<View>(R.id.wvUserAgreement)!!.visibility == View.VISIBLE })
         assertEquals("https://pharmacy.example/api/terms/getUserAgreement/", shadowOf(view<WebView>(R.id.wvUserAgreement)!!).lastLoadedUrl)
     }
 }

@@ -1,9 +1,7 @@
 package ru.dratevik.app.purchase.checkout
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -14,15 +12,10 @@ import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
 import ru.dratevik.stub.backend.BackendStore
 import ru.dratevik.app.purchase.checkout.interactor.verification.SelectPharmacyOrderData
-import ru.dratevik.app.purchase.firststep.composeClick
-import ru.dratevik.app.purchase.firststep.composeTexts
-
-/** Texts of the laid-out TextViews under [v]. */
-fun viewTexts(v: View?): List<String> = when (v) {
-    is TextView -> listOf(v.text.toString())
-    is ViewGroup -> (0 until v.childCount).flatMap { viewTexts(v.getChildAt(it)) }
-    else -> emptyList()
-}
+import ru.dratevik.app.other.addToBasket
+import ru.dratevik.app.other.composeClick
+import ru.dratevik.app.other.texts
+import ru.dratevik.app.other.composeTexts
 
 /** F4 checkout / place order, F5 SMS login in checkout. */
 class CheckoutJobsTest : AppTest() {
@@ -31,10 +24,7 @@ class CheckoutJobsTest : AppTest() {
 
     /** Puts [productId] into the basket from its product card and opens the basket tab. */
     fun basketWith(productId: String, name: String) {
-        open(R.id.productDetailsFragment, bundleOf("PRODUCT_ID" to productId))
-        check(awaitUntil { view<View>(R.id.put_to_add_basket_product)?.isShown == true })
-        view<View>(R.id.put_to_add_basket_product)!!.performClick()
-        check(awaitUntil(10000) { server.store.guest.cart.lines.containsKey(productId) })
+        addToBasket(productId, name)
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigationBasket
         check(awaitUntil(8000) { composeTexts(screen?.view).any { it.startsWith(name) } })
         // Robolectric's legacy graphics can't draw the Compose screens into the fade-out bitmap.
@@ -74,7 +64,7 @@ class CheckoutJobsTest : AppTest() {
         toCheckout()
         loginInCheckout()
         // The login row gives way to the account's recipient.
-        assertTrue("recipient: ${viewTexts(screen?.view)}", awaitUntil(8000) { view<View>(R.id.yandexButton) == null && "Анна" in viewTexts(screen?.view) })
+        assertTrue("recipient: ${screen?.view.texts()}", awaitUntil(8000) { view<View>(R.id.yandexButton) == null && "Анна" in screen?.view.texts() })
         assertEquals(null, server.store.issuedCode(phone))
     }
 

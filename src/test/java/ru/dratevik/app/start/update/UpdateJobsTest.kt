@@ -12,11 +12,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import org.robolectric.Shadows.shadowOf
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
 import ru.dratevik.app.common.model.enums.UpdateState
-import ru.dratevik.app.home.awaitTicking
 
 class UpdateJobsTest : AppTest() {
 
@@ -27,7 +28,7 @@ class UpdateJobsTest : AppTest() {
     /** Opens the gate as SplashToOnboardingUpdateNavAction does and waits for its title. */
     private fun gate(state: UpdateState, title: String) {
         open(R.id.onboardingUpdateFragment, bundleOf("update_state" to state))
-        assertTrue(awaitFrames { runCatching { compose.onNodeWithText(title).assertExists() }.isSuccess })
+        assertTrue(awaitUntil { runCatching { compose.onNodeWithText(title).assertExists() }.isSuccess })
     }
 
     @Test
@@ -35,14 +36,16 @@ class UpdateJobsTest : AppTest() {
         gate(UpdateState.UPDATE_REQUIRED, "Версия устарела")
         compose.onNodeWithText("Обновить").performClick()
         var store: Intent? = null
-        assertTrue(awaitFrames { shadowOf(context as Application).nextStartedActivity?.also { store = it } != null })
+        assertTrue(awaitUntil { shadowOf(context as Application).nextStartedActivity?.also { store = it } != null })
         assertEquals("market://details?id=${context.packageName}", store!!.dataString)
 
         // pressed through its click action, as accessibility presses it
         compose.onNodeWithText("Не сейчас").performSemanticsAction(SemanticsActions.OnClick)
-        assertTrue(awaitFrames { nav.currentDestination?.id == R.id.homeScreen })
+        assertTrue(awaitUntil { nav.currentDestination?.id == R.id.homeScreen })
     }
 
-    private fun awaitFrames(timeoutMs: Long = 5000, condition: () -> Boolean) =
-        awaitTicking(timeoutMs) { compose.mainClock.advanceTimeByFrame(); condition() }
+    override fun nextFrame() {
+        compose.mainClock.advanceTimeByFrame()
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+    }
 }

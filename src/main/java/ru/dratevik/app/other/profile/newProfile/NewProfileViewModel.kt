@@ -330,7 +330,7 @@ class NewProfileViewModel(
 
     fun deleteAccount() {
         launch({ false }) {
-            deleteAccountInteractor.delete()
+            DeleteAccountAction(this@NewProfileViewModel)()
         }
     }
 

@@ -83,6 +83,7 @@ import ru.dratevik.app.purchase.firststep.old.interactor.sync.SyncAndLoadBasketS
 import ru.dratevik.app.purchase.firststep.old.interactor.widget.OldBasketWidgetInteractor
 import ru.dratevik.app.purchase.firststep.old.interactor.widget.OldBasketWidgetResult
 import ru.dratevik.app.purchase.firststep.old.router.BasketViewModelRouter
+import ru.dratevik.app.purchase.firststep.old.onDeleteProduct as confirmDeleteProduct
 import ru.dratevik.uikit.model.BaseAdapterData
 import ru.dratevik.uikit.model.ViewHolderAction
 
@@ -357,21 +358,21 @@ class BasketFragmentViewModel(
         return true
     }
 
-    // When isAllChecked is true, every product is sent unchecked. Otherwise each product is sent
-    // its own availableForSelect value.
+    // isAllChecked is the select-all box's new state: false sends every product unchecked, true
+    // sends each product its own availableForSelect value.
     private suspend fun checkListProduct(isAllChecked: Boolean) {
         for (product in basketItems.value.filterIsInstance<ProductBasketData>()) {
             val card = product.itemInfo
-            checkItemBasketInteractorLazy.get()(card.xmlId, card.priceTypeId, !isAllChecked && card.availableForSelect)
+            checkItemBasketInteractorLazy.get()(card.xmlId, card.priceTypeId, isAllChecked && card.availableForSelect)
         }
         for (group in basketItems.value.filterIsInstance<ProductBasketISGData>()) {
-            // Groups that already have a checked product are left as they are unless everything gets checked
-            if (group.items.any { it.itemInfo.isChecked } && !isAllChecked) {
+            // Groups that already have a checked product are left as they are unless everything gets unchecked
+            if (group.items.any { it.itemInfo.isChecked } && isAllChecked) {
                 continue
             }
             for (product in group.items) {
                 val card = product.itemInfo
-                checkItemBasketInteractorLazy.get()(card.xmlId, card.priceTypeId, !isAllChecked && card.availableForSelect)
+                checkItemBasketInteractorLazy.get()(card.xmlId, card.priceTypeId, isAllChecked && card.availableForSelect)
             }
         }
     }
@@ -596,11 +597,9 @@ class BasketFragmentViewModel(
         performanceTrace = trace
         launch { selectedProductState.value = getActualSelectedProduct.loadActualSelectedProduct(isFirstLoad) }
         launch(::checkError) {
-            syncAndLoadBasketStepInteractor()
-            updateStepData()
-            // Reached only if the sync and the step update both finish without throwing. It stops
-            // whichever trace is stored at that moment.
-            performanceTrace?.stop()
+            // syncBasket shows the skeleton, reports the basket analytics, fills the list, loads the
+            // widgets and stops the stored trace once the basket has items.
+            syncBasket()
         }
     }
 
@@ -625,12 +624,9 @@ class BasketFragmentViewModel(
         loadBasketDataFromTimer()
     }
 
+    // Asks first: the fragment's delete dialog runs DeleteProduct2 on confirm.
     fun onDeleteProduct(xmlId: String, price: Double?, productId: Int, name: String) {
-        launch {
-            deleteBasketProductInteractor.get().invoke(
-                BasketDeletionProductInfo(xmlId = xmlId, priceTypeId = productId, source = source, price = price, priceOld = null, nameProduct = name, categoriesPath = null)
-            )
-        }
+        launch { confirmDeleteProduct(xmlId, price, productId, name) }
     }
 
     fun onFavoriteItemClick(xmlId: String, isFavorite: Boolean) {
@@ -655,8 +651,8 @@ class BasketFragmentViewModel(
         val receiveTypes = data.receiveTypeInfo.map { info ->
             BasketReceiveTypeFirstStep.ReceiveTypeStep(info.type, info.isChecked)
         }
-        list.add(BasketReceiveTypeFirstStep(ArrayList(receiveTypes), data.selectedReceiveType, ::onReceiveTypeSelected))
-        list.add(BasketAllCheckBoxData(::clickAllCheck, data.isCheckedAll))
+        list.add(BasketReceiveTypeFirstStep(ArrayList(receiveTypes), data.selectedReceiveType, ConvertOrderReceiveTypeData1(this)))
+        list.add(BasketAllCheckBoxData(ConvertAllCheckBoxData1(this), data.isCheckedAll))
         val productItems = ArrayList<BaseAdapterData>()
         for (group in data.items.groupBy { it.xmlId }.values) {
             // A group of several cards becomes one grouped row, sorted by productId and keyed by

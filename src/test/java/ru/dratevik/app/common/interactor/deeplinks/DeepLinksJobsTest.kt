@@ -1,21 +1,15 @@
 package ru.dratevik.app.common.interactor.deeplinks
 
-import android.content.Intent
-import android.net.Uri
-import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
-import ru.dratevik.app.home.withText
-import ru.dratevik.app.main.MainActivityReDesign
+import ru.dratevik.app.other.follow
+import ru.dratevik.app.other.withText
 
 /** Links handed to the running launcher as the system hands them (onNewIntent with the link as data). */
 class DeepLinksJobsTest : AppTest() {
-
-    private fun follow(link: String) = InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(
-        activity, Intent(context, MainActivityReDesign::class.java).setAction(Intent.ACTION_VIEW).setData(Uri.parse(link)))
 
     private fun shows(text: String) = awaitUntil { screen?.view?.withText(text)?.isNotEmpty() == true }
 

@@ -6,7 +6,6 @@ import org.junit.Test
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.common.android.framework.application.DaggerApp_HiltComponents_SingletonC_SingletonCImpl
 import ru.dratevik.app.common.android.framework.application.DratevikApplication
-import ru.dratevik.app.other.awaitFrames
 import ru.dratevik.app.other.logIn
 
 /** Q4: the sync work enqueued after a login merges the account's favourites into the local store. */
@@ -22,6 +21,6 @@ class SyncJobsTest : AppTest() {
 
         logIn("9990000001")
 
-        assertTrue("server favourite p5 not synced", awaitFrames(10000) { "p5" in favourites() })
+        assertTrue("server favourite p5 not synced", awaitUntil(10000) { "p5" in favourites() })
     }
 }

@@ -9,6 +9,7 @@ import ru.dratevik.app.common.interactor.notification.order.module.NotificationO
 import ru.dratevik.app.common.network.okhttp.datasource.BaseRemoteSource
 import ru.dratevik.app.common.network.okhttp.datasource.BaseRemoteSourceFacade
 import ru.dratevik.app.common.network.okhttp.net.ApiMethods
+import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
 import ru.dratevik.app.home.interactor.notification.NotificationDeliveryInfo
 import ru.dratevik.app.home.interactor.notification.NotificationFromOrders
 import ru.dratevik.app.home.interactor.notification.NotificationOrderRemoteSource
@@ -16,13 +17,14 @@ import timber.log.Timber
 
 class NotificationOrderRemoteSourceBase(
     facade: BaseRemoteSourceFacade,
-    private val apiMethods: ApiMethods
+    private val apiMethods: ApiMethods,
+    private val userSettingsHelper: IUserSettingsHelper
 ) : BaseRemoteSource<NotificationOrderRequestEntity, NotificationOrderResponseEntity>(
     facade
 ), NotificationOrderRemoteSource {
 
     override fun createRequest(): NotificationOrderRequestEntity {
-        return NotificationOrderRequestEntity()
+        return NotificationOrderRequestEntity(token = userSettingsHelper.getToken())
     }
 
     /**

@@ -17,10 +17,10 @@ class DisableWorkerModeRemoteSourceBase(
     ) {
 
     /**
-     * Optional.present sends smsNotify explicitly as false instead of leaving it absent.
+     * Optional.present sends isEmployeeMode explicitly as false instead of leaving it absent.
      */
     override fun getOperation(): Operation<DisableWorkModeMutation.Data> =
-        DisableWorkModeMutation(update = UpdateProfile(smsNotify = Optional.present(false)))
+        DisableWorkModeMutation(update = UpdateProfile(isEmployeeMode = Optional.present(false)))
 
     /**
      * Logs only at info level and never rethrows. The stack trace belongs to the new exception.

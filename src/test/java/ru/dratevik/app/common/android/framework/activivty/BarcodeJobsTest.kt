@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import ru.dratevik.app.AppTest
-import ru.dratevik.app.catalog.productdetails.texts
+import ru.dratevik.app.other.texts
 import ru.dratevik.app.productsearch.productlist.SearchFragment
 
 class BarcodeJobsTest : AppTest() {

@@ -7,7 +7,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.common.service.ZdcFirebaseMessagingService
-import ru.dratevik.app.other.pharmacies.composeTexts
+import ru.dratevik.app.other.composeTexts
 
 /** K5: an order push that arrives while the app is open shows as the in-app banner, not in the tray. */
 class InAppNotificationJobsTest : AppTest() {

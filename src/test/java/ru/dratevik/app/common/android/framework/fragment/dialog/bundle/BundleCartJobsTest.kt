@@ -3,8 +3,8 @@ package ru.dratevik.app.common.android.framework.fragment.dialog.bundle
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.dratevik.app.AppTest
-import ru.dratevik.app.catalog.productdetails.shownDialog
-import ru.dratevik.app.catalog.productdetails.texts
+import ru.dratevik.app.other.shownDialog
+import ru.dratevik.app.other.texts
 import ru.dratevik.app.common.android.framework.navigation.common.BundleInfoForDialog
 import ru.dratevik.app.common.android.framework.navigation.common.DialogBundleProductsNavAction
 

@@ -4,8 +4,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.catalog.productdetails.ProductDetailsFragment
-import ru.dratevik.app.catalog.productdetails.shownDialog
-import ru.dratevik.app.catalog.productdetails.signIn
+import ru.dratevik.app.other.shownDialog
+import ru.dratevik.app.other.signIn
 import ru.dratevik.app.R
 import ru.dratevik.app.catalog.productdetails.removeNotifyProduct
 import ru.dratevik.app.common.android.framework.fragment.dialog.product.needauth.NeedAuthAndDrugNotifyDialogFragment

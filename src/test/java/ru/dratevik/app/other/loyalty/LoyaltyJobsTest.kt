@@ -1,0 +1,119 @@
+package ru.dratevik.app.other.loyalty
+
+import android.view.View
+import android.widget.EditText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import kotlinx.coroutines.runBlocking
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+import ru.dratevik.app.AppTest
+import ru.dratevik.app.R
+import ru.dratevik.app.common.android.framework.application.App
+import ru.dratevik.app.common.android.framework.application.DaggerApp_HiltComponents_SingletonC_SingletonCImpl
+import ru.dratevik.stub.backend.BackendStore
+import ru.dratevik.app.common.android.framework.navigation.common.OldLoyaltyPharmacyDescriptionDialogFragment
+import ru.dratevik.app.common.android.framework.navigation.loyalty.ActivateOrReleaseLoyaltyCardNavAction
+import ru.dratevik.app.other.loyalty.loyaltycard.LoyaltyCardFragment
+import ru.dratevik.app.other.loyalty.loyaltycardform.LoyaltyCardFormFragment
+import ru.dratevik.app.other.selectTab
+import ru.dratevik.app.other.signIn
+import ru.dratevik.app.other.tap
+import ru.dratevik.app.other.texts
+import ru.dratevik.app.other.withText
+
+/** L2 (card release after log-in) and L6 (a pharmacy balance's explanation on the Other tab). */
+class LoyaltyJobsTest : AppTest() {
+
+    private val component get() = (context as App).generatedComponent() as DaggerApp_HiltComponents_SingletonC_SingletonCImpl
+
+    /** A signed-in account the backend knows without a card (as a first log-in creates it). */
+    private fun newAccount(phone: String, profile: Map<String, String> = emptyMap()): BackendStore.User {
+        server.store.run { sendCode(phone); login(phone, issuedCode(phone)!!) }
+        server.store.users[phone]!!.profile.putAll(profile)
+        val user = signIn(phone)
+        // a guest's profile request home sent before may answer after the sign-in: the cache is made stale again then
+        awaitUntil(2000) { false }
+        component.profileCacheWriterProvider.get().fresh.set(false)
+        return user
+    }
+
+    /** The data set's user signed in; the guest's loyalty info home cached is out of date then, as after a log-in. */
+    private fun signInWithCard() {
+        signIn()
+        runBlocking { component.loyaltyCacheWriterProvider.get().setFresh(false) }
+    }
+
+    private fun openCardScreen() {
+        ActivateOrReleaseLoyaltyCardNavAction().let { open(it.id, it.arguments) }
+        check(awaitUntil { screen is LoyaltyCardFragment && view<View>(R.id.activateBtn) != null })
+    }
+
+    private fun shownSheetTexts() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView.texts()
+
+    @Test
+    fun l2PlasticCardNumberAndHolderFormReachTheBackendAndTheCardShows() {
+        val user = newAccount("79990000002", mapOf("name" to "Пётр", "surname" to "Петров", "patronymic" to "Петрович", "gender" to "male", "birthday" to "03.04.1985"))
+        openCardScreen()
+
+        view<EditText>(R.id.cardNumberTv)!!.setText("2000 0000 00015")
+        view<View>(R.id.activateBtn)!!.performClick()
+        assertTrue("not at the form: ${nav.currentDestination}", awaitUntil(8000) { screen is LoyaltyCardFormFragment && view<EditText>(R.id.editTextTextPersonName)?.text.toString() == "Пётр" })
+        assertTrue(awaitUntil { view<View>(R.id.activateBtn)!!.isEnabled })
+        view<View>(R.id.activateBtn)!!.performClick()
+
+        assertTrue("the backend got no card", awaitUntil(8000) { (user.profile["loyaltyProgram"] as? Map<*, *>)?.get("info") != null })
+        val card = (((user.profile["loyaltyProgram"] as Map<*, *>)["info"] as Map<*, *>)["cards"] as List<*>).single() as Map<*, *>
+        assertEquals("2000000000015", card["number"])
+        assertTrue(awaitUntil { shownSheetTexts().orEmpty().contains(context.getString(R.string.bottom_sheet_card_activated_title)) })
+        assertTrue("still on the card screens: ${nav.currentDestination}", awaitUntil { nav.currentDestination?.id !in setOf(R.id.loyaltyCardFragment, R.id.loyaltyCardFormFragment) })
+    }
+
+    @Test
+    fun l2VirtualCardButtonIssuesTheCard() {
+        val user = newAccount("79990000003")
+        openCardScreen()
+
+        view<View>(R.id.virtualCardBtn)!!.performClick()
+
+        assertTrue("the backend issued no card", awaitUntil(8000) { (user.profile["loyaltyProgram"] as? Map<*, *>)?.get("info") != null })
+        val card = (((user.profile["loyaltyProgram"] as Map<*, *>)["info"] as Map<*, *>)["cards"] as List<*>).single() as Map<*, *>
+        assertEquals("VIRTUAL", card["type"])
+        assertTrue(awaitUntil { shownSheetTexts().orEmpty().contains(context.getString(R.string.bottom_sheet_card_virtual_ready_title)) })
+        assertTrue(awaitUntil { nav.currentDestination?.id != R.id.loyaltyCardFragment })
+    }
+
+    @Test
+    fun l2UnknownCardNumberStaysWithTheCardNotAvailableError() {
+        newAccount("79990000004")
+        openCardScreen()
+
+        view<EditText>(R.id.cardNumberTv)!!.setText("2000000000099")
+        view<View>(R.id.activateBtn)!!.performClick()
+
+        val input = { view<com.google.android.material.textfield.TextInputLayout>(R.id.cardNumberInput) }
+        assertTrue(awaitUntil(8000) { input()?.error?.toString() == context.getString(R.string.card_not_available) })
+        assertEquals(R.id.loyaltyCardFragment, nav.currentDestination?.id)
+        assertTrue(server.store.users["79990000004"]!!.profile["loyaltyProgram"] == null)
+    }
+
+    @Test
+    fun l6PharmacyBalanceOnOtherOpensItsExplanation() {
+        signInWithCard()
+        selectTab(R.id.navigationOther)
+        val row = { activity.findViewById<View>(R.id.pharmacyLoyaltyCardList)?.withText("Ожидают начисления")?.firstOrNull() }
+        val list = { activity.findViewById<RecyclerView>(R.id.pharmacyLoyaltyCardList) }
+        assertTrue("no pharmacy balances on Other", awaitUntil(15000) { list()?.isShown == true && list()!!.adapter?.itemCount == 2 })
+        list()!!.scrollToPosition(1) // the second card, as a swipe shows it
+        assertTrue(awaitUntil { row()?.isShown == true })
+        row()!!.tap()
+
+        assertTrue("no explanation: ${nav.currentDestination}", awaitUntil {
+            nav.currentDestination?.id in setOf(R.id.loyaltyPharmacyDescriptionDialogFragment, R.id.oldLoyaltyPharmacyDescriptionDialogFragment)
+        })
+        val sheet = activity.supportFragmentManager.findFragmentById(R.id.main_container)!!.childFragmentManager.fragments.last()
+        assertTrue(awaitUntil { sheet.view.texts().any { "партнёров" in it } })
+        assertTrue(sheet is LoyaltyPharmacyDescriptionDialogFragment || sheet is OldLoyaltyPharmacyDescriptionDialogFragment)
+    }
+}

@@ -1,0 +1,98 @@
+package ru.dratevik.app.other.profile.newProfile
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import ru.dratevik.app.AppTest
+import ru.dratevik.app.R
+import ru.dratevik.app.other.profile.newProfile.dialog.DeleteAccountBottomSheetDialog
+import ru.dratevik.app.other.profile.newProfile.dialog.VerifyEmailDialog
+import ru.dratevik.app.other.profile.newProfile.dialog.VerifyEmailSuccessDialog
+import ru.dratevik.app.other.shownDialog
+import ru.dratevik.app.other.tap
+import ru.dratevik.app.other.texts
+import ru.dratevik.app.other.withText
+import ru.dratevik.app.other.selectTab
+import ru.dratevik.app.other.signIn
+
+/** I5: verify the e-mail from the profile; I6: delete the account from the profile. */
+class AccountJobsTest : AppTest() {
+
+    private fun openProfile() {
+        selectTab(R.id.navigationOther)
+        check(awaitUntil(8000) { view<View>(R.id.profile)?.isShown == true }) { "no profile row" }
+        view<View>(R.id.profile)!!.performClick()
+        check(awaitUntil { nav.currentDestination?.id == R.id.profileFragment }) { "not at profile: ${nav.currentDestination}" }
+    }
+
+    /** The list's row view with [id], scrolled into place. */
+    private fun row(id: Int): View? {
+        val list = view<RecyclerView>(R.id.recycler) ?: return null
+        (0 until (list.adapter?.itemCount ?: 0)).forEach { i ->
+            list.scrollToPosition(i)
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+            list.layout(list.left, list.top, list.right, list.bottom)
+            list.findViewById<View>(id)?.takeIf { it.isShown }?.let { return it }
+        }
+        return null
+    }
+
+    private inline fun <reified T : Fragment> sheet(): T? = screen?.childFragmentManager?.fragments?.filterIsInstance<T>()?.firstOrNull()
+
+    @Test
+    fun confirmSendsTheLetterAndTheConfirmedAddressIsReportedOnReturn() {
+        val user = signIn()
+        user.profile["emailVerified"] = false
+        openProfile()
+        assertTrue("no confirm link", awaitUntil(8000) { row(R.id.confirm_email) != null })
+
+        row(R.id.confirm_email)!!.performClick()
+
+        assertTrue(awaitUntil { sheet<VerifyEmailDialog>()?.view != null })
+        assertTrue(awaitUntil { "anna@pharmacy.example" in server.store.verificationEmails })
+        sheet<VerifyEmailDialog>()!!.requireView().findViewById<View>(R.id.good)!!.performClick()
+        // the user follows the letter's link, then comes back to the app
+        user.profile["emailVerified"] = true
+        InstrumentationRegistry.getInstrumentation().run {
+            runOnMainSync { callActivityOnPause(activity); callActivityOnStop(activity); callActivityOnRestart(activity); callActivityOnStart(activity); callActivityOnResume(activity) }
+        }
+        assertTrue("no success sheet: ${nav.currentDestination}", awaitUntil(8000) { nav.currentDestination?.id == R.id.verifyEmailSuccessDialog })
+        assertTrue(awaitUntil { "Почта подтверждена" in activity.shownDialog<VerifyEmailSuccessDialog>()?.view.texts() })
+    }
+
+    @Test
+    fun aSecondConfirmWithinTheMinuteSendsNoSecondLetter() {
+        signIn().profile["emailVerified"] = false
+        openProfile()
+        assertTrue("no confirm link", awaitUntil(8000) { row(R.id.confirm_email) != null })
+        row(R.id.confirm_email)!!.performClick()
+        assertTrue(awaitUntil { server.store.verificationEmails.size == 1 && sheet<VerifyEmailDialog>()?.view != null })
+        sheet<VerifyEmailDialog>()!!.requireView().findViewById<View>(R.id.good)!!.performClick()
+
+        // the link now counts down and sends nothing
+        assertTrue("link: ${row(R.id.confirm_email).texts()}", awaitUntil(8000) { row(R.id.confirm_email).texts().firstOrNull()?.startsWith("Отправить повторно через") == true })
+        row(R.id.confirm_email)!!.performClick()
+        awaitUntil(1000) { false }
+        assertEquals(1, server.store.verificationEmails.size)
+    }
+
+    @Test
+    fun deleteAccountConfirmedDeletesItAtTheBackendAndSignsOut() {
+        signIn()
+        openProfile()
+        assertTrue("no delete row", awaitUntil(8000) { row(R.id.delete_acc) != null })
+
+        row(R.id.delete_acc)!!.performClick()
+        assertTrue(awaitUntil { sheet<DeleteAccountBottomSheetDialog>()?.view != null })
+        assertTrue("Удалить аккаунт?" in sheet<DeleteAccountBottomSheetDialog>()!!.view.texts())
+        sheet<DeleteAccountBottomSheetDialog>()!!.requireView().withText("Удалить").single().tap()
+
+        assertTrue("not deleted", awaitUntil(8000) { !server.store.users.containsKey("79990000001") })
+        assertTrue("still signed in: ${nav.currentDestination}", awaitUntil { nav.currentDestination?.id == R.id.navigationOther && view<View>(R.id.navItemAut)?.visibility == View.VISIBLE })
+        assertEquals(View.GONE, view<View>(R.id.navItemLogout)!!.visibility)
+    }
+}

@@ -1,0 +1,36 @@
+package ru.dratevik.app.purchase.address.list
+
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import ru.dratevik.app.AppTest
+import ru.dratevik.app.R
+import ru.dratevik.app.other.addToBasket
+import ru.dratevik.app.other.composeClick
+import ru.dratevik.app.other.composeTexts
+import ru.dratevik.app.other.selectTab
+
+/** Puts [productId] into the guest's basket from its card, picks courier delivery in the basket tab and goes on. */
+fun AppTest.deliveryNextStep(productId: String = "p1", name: String = "Парацетамол") {
+    val user = server.store.guest
+    addToBasket(productId, name)
+    selectTab(R.id.navigationBasket)
+    check(awaitUntil(15000) { composeClick(screen?.view, "ReceiveSelectionTag:RECEIVE_TYPE_BUTTON_courier") }) { "no courier: ${composeTexts(screen?.view)}" }
+    // Robolectric's legacy graphics can't draw the Compose screens into the fade-out bitmap.
+    screen!!.exitTransition = null
+    check(awaitUntil(8000) { user.cart.receiveType == "courier" && composeClick(screen?.view, "BasketFirstStepBottomBarTag:NEXT_STEP_BUTTON") })
+}
+
+/** F2: the saved delivery addresses that follow the basket when courier delivery is chosen. */
+class AddressListJobsTest : AppTest() {
+
+    @Test
+    fun savedAddressIsChosenAndLeadsToTheCheckout() {
+        // An address entered on an earlier order is kept with the cart.
+        server.store.saveAddress(server.store.guest, null, mapOf("formattedAddress" to "Москва, ул. Арбат, 10"))
+        deliveryNextStep("p5", "Витамин C")
+        assertTrue("list: ${nav.currentDestination}", awaitUntil(8000) { nav.currentDestination?.id == R.id.addressListFragment && "Москва, ул. Арбат, 10" in composeTexts(screen?.view) })
+        screen!!.exitTransition = null
+        assertTrue(composeClick(screen?.view, "Подтвердить"))
+        assertTrue("checkout: ${nav.currentDestination}", awaitUntil(8000) { nav.currentDestination?.id == R.id.orderFragment })
+    }
+}

@@ -1,0 +1,77 @@
+package ru.dratevik.app.purchase.pay
+
+import android.view.View
+import android.webkit.WebView
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import ru.dratevik.app.AppTest
+import ru.dratevik.app.R
+import ru.dratevik.app.common.android.framework.application.App
+import ru.dratevik.app.common.android.framework.application.DaggerApp_HiltComponents_SingletonC_SingletonCImpl
+import ru.dratevik.app.common.android.framework.navigation.purchase.checkout.CheckoutToPayNavAction
+import ru.dratevik.app.other.signIn
+import ru.dratevik.app.other.texts
+import ru.dratevik.app.purchase.checkout.interactor.save.GetPreOrdersService
+import ru.dratevik.app.purchase.checkout.interactor.save.PreOrderSaveData
+import ru.dratevik.stub.backend.BackendStore
+
+/**
+ * Saves the signed-in user's cart ([ids] at ph1, paid [payment]) by the checkout's own save request and
+ * returns the order as SaveOrderInteractorImpl gets it.
+ */
+fun AppTest.placeOrder(payment: String = "online", vararg ids: String = arrayOf("p1")): PreOrderSaveData {
+    val user = signIn()
+    ids.forEach { user.cart.lines[it] = BackendStore.Line(it, "1", 1, true) }
+    user.cart.pharmacyId = "ph1"
+    user.cart.payment = payment
+    val save = ((context as App).generatedComponent() as DaggerApp_HiltComponents_SingletonC_SingletonCImpl).getPreOrdersServiceDataSourceProvider.get()
+    save.preOrdersService = GetPreOrdersService(user.profile["phone"] as String, "https://pharmacy.example", "moscowregion", user.cart.id)
+    return runBlocking { save.execute().getOrThrow() }.orders.single()
+}
+
+/** Opens the payment screen as the checkout does after the save, and returns its WebView. */
+fun AppTest.pay(order: PreOrderSaveData): WebView {
+    val action = CheckoutToPayNavAction(order.paymentUrl, order)
+    open(action.id, action.arguments)
+    return checkNotNull(view<WebView>(R.id.webView))
+}
+
+/** F6: card payment in the WebView, finished by the payment page's return URL. */
+class CardPayJobsTest : AppTest() {
+
+    @Test
+    fun paymentSuccessLeadsToThePaidOrderSummary() {
+        val order = placeOrder()
+        val web = pay(order)
+        // No payment link came back: the app builds the payment page's address from the token.
+        assertEquals("https://pharmacy.example/cart/m/pay/${order.orderNumber}/", shadowOf(web).lastLoadedUrl)
+        shadowOf(web).webViewClient.onPageStarted(web, order.returnUrl + "?status=success", null)
+        assertTrue(awaitUntil(8000) { nav.currentDestination?.id == R.id.orderSummaryFragment && screen?.view.texts().contains("Оплачено") })
+        assertTrue(screen?.view.texts().toString(), "Заказ № ${order.orderNumber}" in screen?.view.texts().orEmpty())
+    }
+
+    @Test
+    fun paymentFailureShowsTheOrderAsNotPlaced() {
+        val web = pay(placeOrder())
+        // Pages of the payment form itself don't end the payment.
+        shadowOf(web).webViewClient.onPageStarted(web, "https://pay.example/form?fail=0", null)
+        awaitUntil(500) { false }
+        assertEquals(R.id.cardPayFragment, nav.currentDestination?.id)
+        shadowOf(web).webViewClient.onPageStarted(web, "https://pharmacy.example/cart/m/pay/return/?status=fail", null)
+        assertTrue(awaitUntil(8000) { nav.currentDestination?.id == R.id.orderSummaryFragment && view<View>(R.id.payErrorText) != null })
+        // The order card tells of the failed payment and offers a new order instead of the pickup date and price.
+        assertTrue(view<View>(R.id.payErrorText)!!.isShown && view<View>(R.id.newOrderButton)!!.isShown)
+        assertFalse(view<View>(R.id.pickupDate)!!.isShown || view<View>(R.id.price)!!.isShown)
+    }
+
+    @Test
+    fun leavingThePaymentPageByBackCountsAsAFailedPayment() {
+        pay(placeOrder())
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue("${nav.currentDestination}", awaitUntil(8000) { nav.currentDestination?.id == R.id.orderSummaryFragment && view<View>(R.id.payErrorText)?.isShown == true })
+    }
+}
