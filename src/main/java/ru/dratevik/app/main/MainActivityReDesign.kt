@@ -1,5 +1,6 @@
 package ru.dratevik.app.main
 
+import ru.dratevik.app.common.android.framework.activivty.MainActivityStateHandler
 import android.content.Intent
 import android.graphics.Rect
 import android.net.Uri
@@ -245,7 +246,7 @@ class MainActivityReDesign : Hilt_MainActivityReDesign<ActivityMainReDeasignBind
         }.launchIn(lifecycleScope)
 
         mainViewModel.uiBar.launchWhenCreated(this) { uiBar ->
-            setBackArrowVisible(uiBar.isBackVisible)
+            MainActivityStateHandler(this, 7)(uiBar)
         }
 
         mainViewModel.refreshEvents.launchWhenCreated(this) {

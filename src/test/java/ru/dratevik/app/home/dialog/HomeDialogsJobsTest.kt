@@ -44,7 +44,8 @@ class HomeDialogsJobsTest : AppTest() {
         selectTab(R.id.navigationHome)
         assertTrue("no order card", awaitUntil(8000) { nav.currentDestination?.id == R.id.homeScreen && screen?.view?.withText(title)?.isNotEmpty() == true })
 
-        screen!!.view!!.withText(title).first().tap()
+        // the home list may be rebuilt while its blocks load: tap the card where it stands then
+        assertTrue(awaitUntil { screen?.view?.withText(title)?.firstOrNull()?.let { it.tap(); true } == true })
 
         assertTrue(awaitUntil { dialog is NotificationReadyToPickupDialogFragment && dialog?.view?.withText(title)?.isNotEmpty() == true })
         dialog!!.requireView().findViewById<View>(R.id.sheetRightBtn)!!.performClick()

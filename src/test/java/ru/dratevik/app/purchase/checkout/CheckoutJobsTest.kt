@@ -2,6 +2,7 @@ package ru.dratevik.app.purchase.checkout
 
 import android.view.View
 import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -62,6 +63,8 @@ class CheckoutJobsTest : AppTest() {
     @Test
     fun smsLoginInTheCheckoutSignsTheUserIn() {
         toCheckout()
+        // the checkout's bar settings reach the activity's toolbar
+        assertTrue(awaitUntil { activity.findViewById<Toolbar>(R.id.toolbar)?.title == context.getString(R.string.checkout_order_registration_title) })
         loginInCheckout()
         // The login row gives way to the account's recipient.
         assertTrue("recipient: ${screen?.view.texts()}", awaitUntil(8000) { view<View>(R.id.yandexButton) == null && "Анна" in screen?.view.texts() })
