@@ -81,6 +81,8 @@ class OldBasketJobsTest : AppTest() {
     fun nextStepByPickupLeadsToThePharmacyChoice() {
         oldBasketWith("p4", "Нурофен") // above the minimum order sum
         assertTrue("next step enabled", awaitUntil(8000) { oldBasket?.view?.findViewById<View>(R.id.nextStepButton)?.isEnabled == true })
+        // the basket's fade-out would copy its Compose rows into a bitmap, which Robolectric's legacy graphics can't draw
+        screen!!.exitTransition = null
         oldBasket!!.requireView().findViewById<View>(R.id.nextStepButton)!!.performClick()
         assertTrue("pickup step: ${nav.currentDestination}", awaitUntil(8000) { nav.currentDestination?.id == R.id.pickupCommonFragment })
     }
