@@ -34,8 +34,8 @@ fun AppTest.logIn(phone: String) {
     check(awaitUntil { view<View>(R.id.nextButton)!!.isEnabled }) { "next stays disabled" }
     view<View>(R.id.nextButton)!!.performClick()
     check(awaitUntil { nav.currentDestination?.id == R.id.authSmsCodeFragment && view<View>(R.id.tvCode4) != null }) { "no code screen: ${nav.currentDestination}" }
-    lateinit var code: String
-    check(awaitUntil { server.store.issuedCode(phone)?.also { code = it } != null }) { "no code sent" }
+    check(awaitUntil { server.store.issuedCode(phone) != null }) { "no code sent" }
+    val code = server.store.issuedCode(phone)!! // read once the frames settle: the app may have asked for a code again
     listOf(R.id.tvCode1, R.id.tvCode2, R.id.tvCode3, R.id.tvCode4).forEachIndexed { i, id -> view<EditText>(id)!!.setText(code.substring(i, i + 1)) }
 }
 
