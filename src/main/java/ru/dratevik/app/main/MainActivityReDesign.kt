@@ -1,6 +1,5 @@
 package ru.dratevik.app.main
 
-import ru.dratevik.app.common.android.framework.activivty.MainActivityStateHandler
 import android.content.Intent
 import android.graphics.Rect
 import android.net.Uri
@@ -34,6 +33,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.dratevik.app.R
+import ru.dratevik.app.common.android.framework.activivty.MainActivityStateHandler
 import ru.dratevik.app.common.android.framework.fragment.ui.EnableSwipeToRefresh
 import ru.dratevik.app.common.android.framework.inappnotification.InAppNotificationInitializer
 import ru.dratevik.app.common.android.framework.navigation.BackNavigation
