@@ -197,7 +197,8 @@ class BackendRest(private val s: BackendStore) {
         val reply = try {
             mapOf("status" to "OK", "message" to "", "data" to handler(Call(json, s.userForToken(token), token)))
         } catch (e: Refusal) {
-            return (if (e.status == "E_401") 401 else 200) to gson.toJson(mapOf("status" to e.status, "message" to e.message, "data" to null))
+            // the unban check's caller reads only the HTTP status (UnbanIpAddressRemoteSource)
+            return (if (e.status == "E_401") 401 else if (path.startsWith("/unban/")) 400 else 200) to gson.toJson(mapOf("status" to e.status, "message" to e.message, "data" to null))
         }
         return 200 to gson.toJson(reply)
     }

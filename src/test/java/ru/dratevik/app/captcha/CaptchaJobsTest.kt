@@ -50,6 +50,15 @@ class CaptchaJobsTest : AppTest() {
         proceed.performSemanticsAction(SemanticsActions.OnClick)
         // the success step stays 3 s before the screen closes
         assertTrue(awaitUntil(15000) { nav.currentDestination?.id == R.id.navigationCatalog })
+
+        // banned again, a check the backend refuses (no token) shows the failure
+        server.banned = true
+        open(R.id.navigationCatalog)
+        assertTrue(awaitUntil { nav.currentDestination?.id == R.id.smartCaptchaFragment })
+        (shadowOf(awaitWebView()).getJavascriptInterface("NativeClient") as YandexCaptchaJsInterface).onGetToken("")
+        assertTrue(awaitUntil { runCatching { proceed.assertIsEnabled() }.isSuccess })
+        proceed.performSemanticsAction(SemanticsActions.OnClick)
+        assertTrue(awaitUntil { runCatching { compose.onNodeWithText("Проверка не пройдена").assertExists() }.isSuccess })
     }
 
     private fun awaitWebView(): WebView {

@@ -38,7 +38,7 @@ class MainJobsTest : AppTest() {
         var started: Intent? = null
         assertTrue(awaitUntil { shadowOf(context as android.app.Application).nextStartedActivity?.also { started = it } != null })
         assertEquals(Intent.ACTION_VIEW, started!!.action)
-        assertEquals("/delivery/", started!!.dataString)
+        assertEquals("https://dratevik.ru/delivery/", started!!.dataString)
     }
 
     override fun nextFrame() {

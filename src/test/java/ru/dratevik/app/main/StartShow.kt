@@ -1,7 +1,9 @@
 package ru.dratevik.app.main
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import androidx.navigation.findNavController
@@ -38,9 +40,11 @@ class StartShow {
                 context.getSharedPreferences("start_pref", Context.MODE_PRIVATE).edit().putBoolean("WAS_INTRO_SHOWN", true).commit()
             }
             val link = System.getProperty("start.link")
-            val intent = Intent(context, MainActivityReDesign::class.java).setAction(Intent.ACTION_MAIN)
-            if (link != null) intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(link))
-            val activity = Robolectric.buildActivity(MainActivityReDesign::class.java, intent).setup().get()
+            // a link names no activity: it goes to the one the package manager resolves it to, as the system hands it
+            val intent = if (link == null) Intent(context, MainActivityReDesign::class.java).setAction(Intent.ACTION_MAIN)
+                else Intent(Intent.ACTION_VIEW, Uri.parse(link))
+            val target = context.packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) ?: error("no activity takes $link")
+            val activity = Robolectric.buildActivity(Class.forName(target.activityInfo.name).asSubclass(Activity::class.java), intent).setup().get()
             val nav = activity.findNavController(R.id.main_container)
             val tab = when (System.getProperty("start.tab")) {
                 "catalog" -> R.id.navigationCatalog

@@ -5,6 +5,8 @@ import android.os.Looper
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
+import dagger.hilt.EntryPoints
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,7 +16,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import ru.dratevik.app.R
+import ru.dratevik.app.common.android.framework.application.DaggerApp_HiltComponents_SingletonC_SingletonCImpl
+import ru.dratevik.app.common.android.framework.application.DratevikApplication
+import ru.dratevik.app.other.tap
+import ru.dratevik.app.other.texts
+import ru.dratevik.app.other.withText
 import ru.dratevik.stub.backend.BackendServer
 
 /**
@@ -35,8 +43,10 @@ class StartTest {
     @After
     fun stopBackend() = server.stop()
 
+    private lateinit var activity: MainActivityReDesign
+
     private fun launch(): NavController {
-        val activity = Robolectric.buildActivity(MainActivityReDesign::class.java).setup().get()
+        activity = Robolectric.buildActivity(MainActivityReDesign::class.java).setup().get()
         val controller = activity.findNavController(R.id.main_container)
         assertEquals(R.id.splashContainerFragment, controller.currentDestination?.id)
         return controller
@@ -59,6 +69,23 @@ class StartTest {
     fun firstStartGoesFromTheSplashToTheIntroAndMarksItShown() {
         assertEquals(R.id.slidingIntroFragment, launch().awaitLeaving(R.id.splashContainerFragment))
         assertTrue(prefs.getBoolean("WAS_INTRO_SHOWN", false))
+
+        // «Выбрать регион позже» saves the default region, and the sheet asks about it by name (no region
+        // chosen yet, as before the start's background sync has chosen one)
+        runBlocking {
+            (EntryPoints.get(activity.applicationContext, DratevikApplication.DratevikApplicationEntryPoint::class.java) as DaggerApp_HiltComponents_SingletonC_SingletonCImpl)
+                .provideUserSettingsHelperProvider.get().saveRegion(null)
+        }
+        activity.window.decorView.withText("Выбрать регион позже").first().tap()
+        var sheet: List<String> = emptyList()
+        repeat(100) {
+            if (sheet.none { it.startsWith("Ваш регион") }) {
+                Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idle()
+                sheet = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView.texts()
+            }
+        }
+        assertTrue(sheet.toString(), "Ваш регион — Москва и область?" in sheet)
     }
 
     @Test

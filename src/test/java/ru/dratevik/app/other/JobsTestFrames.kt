@@ -2,6 +2,7 @@ package ru.dratevik.app.other
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -118,9 +119,13 @@ fun AppTest.addToBasket(productId: String, name: String) {
     check(awaitUntil(10000) { server.store.guest.cart.lines.containsKey(productId) }) { "$productId not in the backend's cart" }
 }
 
-/** Q5: the app is opened with [link], as the system hands a deep link to the running launcher. */
-fun AppTest.follow(link: String) = InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(
-    activity, Intent(context, MainActivityReDesign::class.java).setAction(Intent.ACTION_VIEW).setData(Uri.parse(link)))
+/** Q5: the app is opened with [link], as the system hands a deep link to the running launcher (the activity its package manager resolves the link to). */
+fun AppTest.follow(link: String) {
+    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+    val target = context.packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo?.name
+    check(target == MainActivityReDesign::class.java.name) { "$link resolves to $target, not the launcher" }
+    InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, intent)
+}
 
 fun AppTest.selectTab(id: Int) {
     activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = id

@@ -28,13 +28,9 @@ class SlidingIntroViewModel(
     val regionFlow = mutableRegionFlow.asSharedFlow()
 
     fun onSkipClicked() {
+        // The name is read once the default region is saved.
         launch {
             saveDefaultRegionIfNeeded()
-        }
-
-        // This runs in a separate coroutine from the save above, so the emitted name may be read
-        // before the default region is saved.
-        launch {
             mutableRegionFlow.emit(userSettingsHelper.getRegionName())
         }
 
@@ -74,16 +70,14 @@ class SlidingIntroViewModel(
         // A non-empty stored name counts as a user choice and is never overwritten.
         if (userSettingsHelper.getRegionName().isEmpty()) {
             // если регион не выбран пользователем - сохраняем дефолтный - Москва
-            launch {
-                userSettingsHelper.saveRegion(
-                    RegionsDataResult(
-                        "Москва и область",
-                        "moscowregion",
-                        "55.7522200",
-                        "37.6155600"
-                    )
+            userSettingsHelper.saveRegion(
+                RegionsDataResult(
+                    "Москва и область",
+                    "moscowregion",
+                    "55.7522200",
+                    "37.6155600"
                 )
-            }
+            )
         }
     }
 

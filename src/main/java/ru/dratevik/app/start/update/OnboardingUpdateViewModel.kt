@@ -79,8 +79,8 @@ class OnboardingUpdateViewModel(
                     imageRes = R.drawable.ic_update,
                 )
             }
-            // ACTUAL and FORCE_UPDATE never reach this screen; they get the required-update text.
-            UpdateState.ACTUAL, UpdateState.FORCE_UPDATE -> UpdateScreenState(
+            // ACTUAL never reaches this screen; it gets the required-update text.
+            UpdateState.ACTUAL -> UpdateScreenState(
                 title = stringProvider.getString(R.string.onboarding_update_old_version),
                 subTitle = stringProvider.getString(R.string.onboarding_update_old_version_subtitle),
                 actionText = stringProvider.getString(R.string.onboarding_update),
@@ -131,7 +131,7 @@ class OnboardingUpdateViewModel(
                 UpdateState.UPDATE_REQUIRED_DISCLAIMER -> {
                     goToNextScreen()
                 }
-                UpdateState.ACTUAL, UpdateState.FORCE_UPDATE -> Unit
+                UpdateState.ACTUAL -> Unit
             }
         }
     }

@@ -42,6 +42,15 @@ class UpdateJobsTest : AppTest() {
         // pressed through its click action, as accessibility presses it
         compose.onNodeWithText("Не сейчас").performSemanticsAction(SemanticsActions.OnClick)
         assertTrue(awaitUntil { nav.currentDestination?.id == R.id.homeScreen })
+
+        // the server's forced update (its minimal version above the app's) leads the splash to the same gate
+        @Suppress("UNCHECKED_CAST")
+        (server.store.data["app"] as MutableMap<String, Any?>)["minVersion"] = 100_000
+        open(R.id.splashContainerFragment)
+        assertTrue(awaitUntil(10000) { nav.currentDestination?.id == R.id.onboardingUpdateFragment })
+        assertTrue(awaitUntil { runCatching { compose.onNodeWithText("Версия устарела").assertExists() }.isSuccess })
+        compose.onNodeWithText("Не сейчас").performSemanticsAction(SemanticsActions.OnClick)
+        assertTrue(awaitUntil { nav.currentDestination?.id == R.id.homeScreen })
     }
 
     override fun nextFrame() {

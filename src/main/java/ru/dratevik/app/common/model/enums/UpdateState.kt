@@ -6,6 +6,5 @@ enum class UpdateState {
     UPDATE_RECOMMENDED,
     UPDATE_REQUIRED,
     UPDATE_REQUIRED_DISCLAIMER,
-    FORCE_UPDATE,
     WEB_ONLY,
 }

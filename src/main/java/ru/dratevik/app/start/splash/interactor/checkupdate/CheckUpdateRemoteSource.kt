@@ -38,7 +38,7 @@ internal class CheckUpdateRemoteSource(
     override fun mapData(data: CheckUpdateQuery.Data): UpdateState {
         return when (data.checkForUpdate.status) {
             CheckForUpdateStatus.WEB_ONLY -> UpdateState.WEB_ONLY
-            CheckForUpdateStatus.FORCE_UPDATE -> UpdateState.FORCE_UPDATE
+            CheckForUpdateStatus.FORCE_UPDATE -> UpdateState.UPDATE_REQUIRED
             CheckForUpdateStatus.UPDATE_RECOMMENDED -> UpdateState.UPDATE_RECOMMENDED
             CheckForUpdateStatus.ACTUAL -> UpdateState.ACTUAL
             CheckForUpdateStatus.UNKNOWN__ -> UpdateState.ACTUAL
