@@ -2,13 +2,15 @@ package ru.dratevik.app.other.profile.newProfile
 
 import ru.dratevik.app.other.texts
 import android.view.View
+import android.widget.EditText
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
 import ru.dratevik.app.other.logIn
 
-/** I4: the Other tab's profile row opens the profile with the account's data from the backend. */
+/** I4: the Other tab's profile row opens the profile with the account's data from the backend; an emptied name is not saved. */
 class ProfileJobsTest : AppTest() {
 
     @Test
@@ -20,5 +22,19 @@ class ProfileJobsTest : AppTest() {
 
         assertTrue("not at profile: ${nav.currentDestination}", awaitUntil { nav.currentDestination?.id == R.id.profileFragment })
         assertTrue("account data not shown", awaitUntil(8000) { view<View>(R.id.recycler).texts().any { "anna@pharmacy.example" in it } })
+
+        // the name emptied (the e-mail given in a form the app accepts: its check takes a domain ending of 2-6 letters)
+        val user = server.store.users["79990000001"]!!
+        view<EditText>(R.id.email)!!.setText("anna@pharmacy.ru")
+        view<EditText>(R.id.name)!!.setText("")
+        check(awaitUntil { view<View>(R.id.save)?.isShown == true }) { "no save button" }
+        view<View>(R.id.save)!!.performClick()
+        assertTrue("no error at the name", awaitUntil { "Поле не может быть пустым" in view<View>(R.id.nameLayout).texts() })
+        awaitUntil(1000) { false }
+        assertEquals("Анна" to "anna@pharmacy.example", user.profile["name"] to user.profile["email"])
+        // a name given again is saved
+        view<EditText>(R.id.name)!!.setText("Мария")
+        view<View>(R.id.save)!!.performClick()
+        assertTrue("not saved: ${user.profile}", awaitUntil(8000) { user.profile["name"] == "Мария" && user.profile["email"] == "anna@pharmacy.ru" })
     }
 }
