@@ -1,5 +1,6 @@
 package ru.dratevik.app.other.profile.newProfile
 
+import android.content.Context
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -16,10 +17,11 @@ import ru.dratevik.app.other.shownDialog
 import ru.dratevik.app.other.tap
 import ru.dratevik.app.other.texts
 import ru.dratevik.app.other.withText
+import ru.dratevik.app.other.logIn
 import ru.dratevik.app.other.selectTab
 import ru.dratevik.app.other.signIn
 
-/** I5: verify the e-mail from the profile; I6: delete the account from the profile. */
+/** I5: verify the e-mail from the profile; I6: delete the account from the profile; I7: log out from the profile and from the Other tab. */
 class AccountJobsTest : AppTest() {
 
     private fun openProfile() {
@@ -94,5 +96,28 @@ class AccountJobsTest : AppTest() {
         assertTrue("not deleted", awaitUntil(8000) { !server.store.users.containsKey("79990000001") })
         assertTrue("still signed in: ${nav.currentDestination}", awaitUntil { nav.currentDestination?.id == R.id.navigationOther && view<View>(R.id.navItemAut)?.visibility == View.VISIBLE })
         assertEquals(View.GONE, view<View>(R.id.navItemLogout)!!.visibility)
+    }
+
+    @Test
+    fun logOutFromTheOtherTabAndFromTheProfileEndsTheBackendSession() {
+        fun session() = context.getSharedPreferences("start_pref", Context.MODE_PRIVATE).getString("ACCESS_TOKEN", null)
+        signIn()
+        val first = session()
+        assertTrue(server.store.userForToken(first) !== server.store.guest)
+        selectTab(R.id.navigationOther)
+        check(awaitUntil(8000) { view<View>(R.id.navItemLogout)?.visibility == View.VISIBLE }) { "no log-out row" }
+        view<View>(R.id.navItemLogout)!!.performClick()
+        assertTrue("not signed out", awaitUntil { view<View>(R.id.navItemAut)?.visibility == View.VISIBLE })
+        assertTrue("Other tab's log-out left the session live", awaitUntil { server.store.userForToken(first) === server.store.guest })
+
+        logIn("9990000001")
+        check(awaitUntil(8000) { nav.currentDestination?.id == R.id.navigationOther && view<View>(R.id.profile) != null }) { "not signed in" }
+        val second = session()
+        assertTrue(server.store.userForToken(second) !== server.store.guest)
+        openProfile()
+        assertTrue("no log-out row", awaitUntil(8000) { row(R.id.logout) != null })
+        row(R.id.logout)!!.performClick()
+        assertTrue("profile's log-out left the session live", awaitUntil(8000) { server.store.userForToken(second) === server.store.guest })
+        assertTrue("not back at Other, signed out", awaitUntil { nav.currentDestination?.id == R.id.navigationOther && view<View>(R.id.navItemAut)?.visibility == View.VISIBLE })
     }
 }

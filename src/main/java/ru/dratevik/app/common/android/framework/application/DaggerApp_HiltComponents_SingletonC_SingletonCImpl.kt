@@ -636,6 +636,8 @@ import ru.dratevik.app.other.profile.newProfile.interactor.fullprofile.GetActual
 import ru.dratevik.app.other.profile.newProfile.interactor.fullprofile.GetFavoritePharmaciesBase
 import ru.dratevik.app.other.profile.newProfile.interactor.fullprofile.datasource.ProfileRemoteSourceBase
 import ru.dratevik.app.other.profile.newProfile.interactor.fullprofile.datasource.ProfileRepositoryBase
+import ru.dratevik.app.other.profile.newProfile.interactor.graph.UserLogOutGraphInteractorBase
+import ru.dratevik.app.other.profile.newProfile.interactor.graph.datasource.LogoutGraphRemoteSourceBase
 import ru.dratevik.app.other.profile.newProfile.interactor.loyalty.UpdateLoyaltyBase
 import ru.dratevik.app.other.profile.newProfile.interactor.loyalty.datasource.UpdateLoyaltyRemoteSourceBase
 import ru.dratevik.app.other.profile.newProfile.interactor.userinfo.ClearUserSession
@@ -1854,8 +1856,14 @@ internal class DaggerApp_HiltComponents_SingletonC_SingletonCImpl(
   val closeRegistrationMetricsProvider: Provider<CloseRegistrationMetricsBase> =
       DoubleCheck.provider<CloseRegistrationMetricsBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 319))
 
-  val userLogOutInteractorProvider: Provider<UserLogOutInteractorBase> =
-      DoubleCheck.provider<UserLogOutInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 320))
+  val userLogOutInteractorProvider: Provider<UserLogOutGraphInteractorBase> =
+      DoubleCheck.provider<UserLogOutGraphInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 320))
+
+  val userLogOutInteractorBaseProvider: Provider<UserLogOutInteractorBase> =
+      DoubleCheck.provider<UserLogOutInteractorBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 720))
+
+  val logoutGraphRemoteSourceProvider: Provider<LogoutGraphRemoteSourceBase> =
+      DoubleCheck.provider<LogoutGraphRemoteSourceBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 721))
 
   val closeRegistrationInteractorRouterProvider: Provider<CloseRegistrationInteractorRouterBase> =
       DoubleCheck.provider<CloseRegistrationInteractorRouterBase>(DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider(this, 321))
@@ -3448,7 +3456,9 @@ internal class DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvi
     314 -> GetActualProfileBase(cache = singletonImpl.profileCacheWriterProvider.get(), repository = singletonImpl.profileRepositoryProvider.get())
     317 -> CalviZoRouterBase(navigationFlow = singletonImpl.navigationFlow())
     319 -> CloseRegistrationMetricsBase(appMetricaHelper = singletonImpl.appMetricaHelperProvider.get())
-    320 -> UserLogOutInteractorBase(userInfoLocalSource = singletonImpl.userInfoLocalSourceProvider.get(), clearFavoriteLocalSource = singletonImpl.clearFavoriteLocalSourceProvider.get(), notifyLocaleSource = singletonImpl.notifyLocaleSourceProvider.get(), notificationsGalvenorLocalSource = singletonImpl.notificationsGalvenorLocalSourceProvider.get(), basketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get(), loyaltyCacheWriter = singletonImpl.loyaltyCacheWriterProvider.get(), updateUserIdForYandexMetrica = singletonImpl.updateUserIdForYandexMetricaProvider.get())
+    320 -> UserLogOutGraphInteractorBase(logoutGraphRemoteSource = singletonImpl.logoutGraphRemoteSourceProvider.get(), clearUserSession = singletonImpl.clearUserSessionProvider.get())
+    721 -> LogoutGraphRemoteSourceBase(client = singletonImpl.apolloClientProvider.get(), facade = singletonImpl.baseRemoteSourceFacadeProvider.get())
+    720 -> UserLogOutInteractorBase(userInfoLocalSource = singletonImpl.userInfoLocalSourceProvider.get(), clearFavoriteLocalSource = singletonImpl.clearFavoriteLocalSourceProvider.get(), notifyLocaleSource = singletonImpl.notifyLocaleSourceProvider.get(), notificationsGalvenorLocalSource = singletonImpl.notificationsGalvenorLocalSourceProvider.get(), basketLocalSource = singletonImpl.syncBasketLocalSourceProvider.get(), loyaltyCacheWriter = singletonImpl.loyaltyCacheWriterProvider.get(), updateUserIdForYandexMetrica = singletonImpl.updateUserIdForYandexMetricaProvider.get())
     321 -> CloseRegistrationInteractorRouterBase(navigationFlow = singletonImpl.navigationFlow())
     318 -> CloseRegistrationInteractorBase(metrics = singletonImpl.closeRegistrationMetricsProvider.get(), userLogOutInteractor = singletonImpl.userLogOutInteractorProvider.get(), router = singletonImpl.closeRegistrationInteractorRouterProvider.get())
     322 -> CancelRegistrationDialogViewModelRouterBase(navigationFlow = singletonImpl.navigationFlow())

@@ -1106,7 +1106,7 @@ internal class DaggerApp_HiltComponents_SingletonC_ViewModelCImpl(
                 userLocationManager = singletonCImpl.userLocationManagerProvider.get(),
                 userSettingsHelper = (singletonCImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper),
                 regionRouter = singletonCImpl.regionRouterProvider.get(),
-                userLogOutInteractor = DoubleCheck.lazy<UserLogOutInteractorBase>(Provider { singletonCImpl.userLogOutInteractorProvider.get() }))
+                userLogOutInteractor = DoubleCheck.lazy<UserLogOutInteractorBase>(Provider { singletonCImpl.userLogOutInteractorBaseProvider.get() }))
           })
           .put(ru.dratevik.app.favorit.dialog.RemoveFavoriteProductViewModels::class.java, Provider<ViewModel> {
             RemoveFavoriteProductViewModels(savedStateHandle = savedStateHandle,
