@@ -11,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
+import ru.dratevik.app.common.android.ui.view.customview.zccheckbox.ZdravCheckBoxWithText
 import ru.dratevik.app.other.order.order
 import ru.dratevik.app.other.signIn
 
@@ -49,17 +50,25 @@ class NotificationJobsTest : AppTest() {
     }
 
     @Test
-    fun settingsShowTheProfilesChannelsAndSaveAChange() {
+    fun settingsShowTheProfilesChannelsAndSaveTheChanges() {
         val user = signIn()
         open(R.id.action_navigationOther_to_notificationFragment)
         shadowOf(activity).clickMenuItem(R.id.menu_settings)
         assertTrue(awaitUntil { nav.currentDestination?.id == R.id.newNotificationSettingsFragment && screen?.view != null })
         assertTrue(awaitUntil { view<TextView>(R.id.emailEdit)?.text.toString() == "anna@pharmacy.example" })
         // order notifications by e-mail: off in the data set, switched on and saved
-        view<View>(R.id.notifications)!!.findViewById<View>(R.id.orders)!!.findViewById<View>(R.id.email)!!.performClick()
+        fun box(topic: Int, channel: Int) = view<View>(R.id.notifications)!!.findViewById<View>(topic)!!.findViewById<ZdravCheckBoxWithText>(channel)!!
+        box(R.id.orders, R.id.email).performClick()
+        // then personal offers by SMS ticked and order pushes unticked: each edit is kept and shown
+        box(R.id.personal_offers, R.id.sms).performClick()
+        box(R.id.orders, R.id.push).performClick()
+        assertTrue(awaitUntil { box(R.id.orders, R.id.email).getChecked() && box(R.id.personal_offers, R.id.sms).getChecked() && !box(R.id.orders, R.id.push).getChecked() })
         awaitUntil { view<View>(R.id.applyBtn)!!.isShown }
         view<View>(R.id.applyBtn)!!.performClick()
         assertTrue(awaitUntil { nav.currentDestination?.id == R.id.notificationFragment })
-        assertEquals(true, ((user.profile["notifications"] as Map<*, *>)["orders"] as Map<*, *>)["email"])
+        val saved = user.profile["notifications"] as Map<*, *>
+        assertEquals(true, (saved["orders"] as Map<*, *>)["email"])
+        assertEquals(true, (saved["personalOffers"] as Map<*, *>)["sms"])
+        assertEquals(false, (saved["orders"] as Map<*, *>)["push"])
     }
 }

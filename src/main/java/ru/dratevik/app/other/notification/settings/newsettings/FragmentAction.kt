@@ -16,9 +16,10 @@ class FragmentAction(
             0 -> {
                 with (fragment) {
                     it as Notifications
-                    // After each edit, refresh the channel error and the save button from the new
-                    // notifications.
+                    // After each edit, show it in the channels view (the next tap starts from it),
+                    // then refresh the channel error and the save button from the new notifications.
                     viewModel.notifications = it
+                    binding!!.notifications.setupNotifications(it)
                     viewModel.channelErrorState.value = viewModel.getChannelError()
                     viewModel.updateSaveButton()
                 }
