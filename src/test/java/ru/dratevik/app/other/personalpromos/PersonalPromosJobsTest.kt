@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.yandex.varioqub.config.Varioqub
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.dratevik.app.AppTest
@@ -50,6 +51,6 @@ class PersonalPromosJobsTest : AppTest() {
         ReferralProgramTermsDialogNavAction(referrerStep = 100, level = 50).let { nav.navigate(it.id, it.arguments) }
         assertTrue("no terms", awaitUntil { activity.shownDialog<ReferralProgramTermsDialogFragment>()?.view != null })
         val terms = activity.shownDialog<ReferralProgramTermsDialogFragment>()!!.requireView().findViewById<TextView>(R.id.terms)!!.text.toString()
-        assertTrue(terms, terms.startsWith("Другу 50") && "вам 100" in terms)
+        assertEquals("Другу 50 баллов, вам 100 баллов", terms)
     }
 }
