@@ -127,7 +127,7 @@ class BackendGraph(schemaFile: File, private val s: BackendStore) {
             val a = env.arg("input")
             s.mapItems(s.pharmacySearch(null, a["filters"] as? Map<String, Any?>, env.user), a) { s.pharmacyView(it, env.user).apply { put("__typename", "Pharmacy") } }
         },
-        "cartPharmacy" to DataFetcher<Any?> { env -> s.cartPharmacy(env.user, env.str("pharmacyId")!!) },
+        "cartPharmacy" to DataFetcher<Any?> { env -> s.takeGuestCart(env.user, env.str("id")); s.cartPharmacy(env.user, env.str("pharmacyId")!!) },
         "cartPharmacyList" to DataFetcher<Any?> { env -> cartPharmacyList(env, env.arg("search")) },
         "cartPharmacyMap" to DataFetcher<Any?> { env -> cartPharmacyMap(env, env.arg("search")) },
         "cartPharmacies" to DataFetcher<Any?> { env ->
@@ -152,11 +152,12 @@ class BackendGraph(schemaFile: File, private val s: BackendStore) {
         "logout" to DataFetcher<Any?> { env -> s.logout(env.graphQlContext.get<String?>("token")) },
         "cartMini" to DataFetcher<Any?> { env ->
             val input = env.arg("input")
+            s.takeGuestCart(env.user, input["id"])
             (input["items"] as? List<Map<String, Any?>>)?.let { s.setCart(env.user, it) }
             s.cartView(env.user)
         },
         "cartClear" to DataFetcher<Any?> { env -> env.user.cart.lines.clear(); mapOf("id" to env.user.cart.id) },
-        "cartPreOrder" to DataFetcher<Any?> { env -> s.preOrder(env.user, env.arg("input")) },
+        "cartPreOrder" to DataFetcher<Any?> { env -> s.takeGuestCart(env.user, env.arg("input")["id"]); s.preOrder(env.user, env.arg("input")) },
         "cartSaveOrders" to DataFetcher<Any?> { env ->
             val o = s.saveOrder(env.user)
             mapOf("marketplaceId" to o["id"], "orders" to listOf(o), "total" to o["total"])

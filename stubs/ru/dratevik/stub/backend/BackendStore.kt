@@ -296,13 +296,19 @@ class BackendStore(val data: Map<String, Any?>) {
 
     // ---------------------------------------------------------------- cart
 
+    /** Updates or adds the lines given and drops those sent at quantity 0; the cart's other lines stay (the app sends one line at a time). */
     fun setCart(user: User, items: List<Map<String, Any?>>) {
-        user.cart.lines.clear()
         for (i in items) {
             val id = i["productID"] as String
             val q = num(i["quantity"]).toInt()
             if (q > 0 && product(id) != null) user.cart.lines[id] = Line(id, i["priceTypeID"]?.toString() ?: "1", q, i["isChecked"] as? Boolean ?: true)
+            else if (q <= 0) user.cart.lines.remove(id)
         }
+    }
+
+    /** A signed-in caller that sends the guest cart's id has just signed in: the guest's lines move into its cart. */
+    fun takeGuestCart(user: User, cartId: Any?) {
+        if (user !== guest && cartId == guest.cart.id) { user.cart.lines.putAll(guest.cart.lines); guest.cart.lines.clear() }
     }
 
     fun cartItem(l: Line, user: User, pharmacyId: String? = null): M {

@@ -9,6 +9,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
 import ru.dratevik.stub.backend.BackendStore
@@ -72,10 +73,19 @@ class CheckoutJobsTest : AppTest() {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp") // the products' title below the pharmacy is laid out
+    fun signingInFromTheCheckoutKeepsTheBasket() {
+        toCheckout()
+        loginInCheckout()
+        assertTrue("recipient: ${screen?.view.texts()}", awaitUntil(8000) { "Анна" in screen?.view.texts() })
+        // the guest's basket moves to the account: the checkout lists its product
+        assertTrue("products: ${screen?.view.texts()}", awaitUntil(8000) { "Товары (1)" in screen?.view.texts() })
+        assertEquals(setOf("p4"), server.store.users[phone]!!.cart.lines.keys)
+    }
+
+    @Test
     fun orderIsPlacedFromTheCheckout() {
         toCheckout()
-        // After a login the app moves the basket to the account by a WorkManager sync, which Robolectric doesn't run.
-        server.store.users[phone]!!.cart.lines["p4"] = BackendStore.Line("p4", "1", 1, true)
         loginInCheckout()
         check(awaitUntil(8000) { view<View>(R.id.saveOrderButton)?.isEnabled == true })
         view<View>(R.id.saveOrderButton)!!.performClick()

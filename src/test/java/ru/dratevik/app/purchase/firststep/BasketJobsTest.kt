@@ -1,21 +1,32 @@
 package ru.dratevik.app.purchase.firststep
 
 import ru.dratevik.app.other.addToBasket
+import ru.dratevik.app.other.composeClick
 import ru.dratevik.app.other.composeTexts
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
 
 /** F1: basket. */
+@Config(qualifiers = "h1600dp") // the «Похожие товары» strip below the products is laid out
 class BasketJobsTest : AppTest() {
 
     @Test
     fun productAddedOnItsCardShowsInTheBasketTab() {
         addToBasket("p1", "Парацетамол таблетки")
+        addToBasket("p3", "Ибупрофен таблетки")
+        // the app sends one line at a time: the backend's cart keeps the first product
+        assertEquals(setOf("p1", "p3"), server.store.guest.cart.lines.keys)
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigationBasket
         assertTrue("basket tab", awaitUntil { nav.currentDestination?.id == R.id.navigationBasket })
-        assertTrue("basket shows the product", awaitUntil(8000) { composeTexts(screen?.view).any { it.startsWith("Парацетамол таблетки") } })
+        assertTrue("basket shows the products", awaitUntil(8000) { composeTexts(screen?.view).let { t -> t.any { it.startsWith("Парацетамол таблетки") } && t.any { it.startsWith("Ибупрофен таблетки") } } })
+        // «В корзину» on a product of the «Похожие товары» strip adds it
+        assertTrue("strip: ${composeTexts(screen?.view)}", awaitUntil(8000) { "Похожие товары" in composeTexts(screen?.view) })
+        assertTrue(composeClick(screen?.view, "ProductCardSimpleBasketItemTag:BUTTON"))
+        assertTrue("strip product in the backend's cart: ${server.store.guest.cart.lines.keys}", awaitUntil(8000) { server.store.guest.cart.lines.size == 3 })
     }
 }

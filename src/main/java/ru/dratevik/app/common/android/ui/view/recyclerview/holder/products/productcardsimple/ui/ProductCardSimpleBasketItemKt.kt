@@ -56,7 +56,7 @@ fun Counter(
 ) {
     val isDeletePopupExpanded = rememberSaveable { mutableStateOf(false) }
 
-    // Actions from here are Int counts, while the button sends the ProductSimpleBasket or a menu
+    // Actions from here are Int counts, while the button sends the card's basket action or a menu
     // item, so the receiver tells them apart by type.
     ru.dratevik.uikit.control.Counter(
         count = data.goodInSearch.getBasketCount(),
@@ -108,13 +108,7 @@ fun BasketButton(
 
     Box {
         // An unavailable product offers the subscription menu instead of the basket action
-        val onButtonClick = {
-            if (data.goodInSearch.hasPositivePrice()) {
-                onClickAction(data)
-            } else {
-                isDeletePopupExpanded.value = true
-            }
-        }
+        val onButtonClick = ProductSimpleBasketIncrementAction(data, onClickAction, isDeletePopupExpanded, 1)
 
         NormalButton(
             onClick = { onButtonClick() },
