@@ -279,15 +279,19 @@ class BackendStore(val data: Map<String, Any?>) {
 
     fun pharmacy(id: String?): Map<String, Any?>? = pharmacies.firstOrNull { it["id"] == id }
 
-    /** Pharmacies whose name or address holds [text]; filters: the toggle "isFavorite" and lists of categories or payment types. */
+    /** Pharmacies whose name or address holds [text] (or the simple filter "pharmacy.search"); filters: the toggle "isFavorite"
+     *  and lists of categories, payment types or pharmacy ids ("pharmacy.id"). */
     fun pharmacySearch(text: String?, filters: Map<String, Any?>?, user: User) = pharmacies.filter { ph ->
+        val text = text ?: list(filters?.get("simple")).firstOrNull { it["id"] == "pharmacy.search" }?.get("val") as? String
         (text.isNullOrBlank() || listOf("name", "address").any { ph[it]?.toString()?.contains(text.trim(), true) == true }) &&
             list(filters?.get("toggles")).none { it["id"] == "isFavorite" && it["val"] == true && ph["id"] !in user.favoritePharmacies } &&
-            list(filters?.get("lists")).all { l -> anyList(l["vals"]).any { it in anyList(ph[l["id"]]) } }
+            list(filters?.get("lists")).all { l -> anyList(l["vals"]).any { it in (if (l["id"] == "pharmacy.id") listOf(ph["id"]) else anyList(ph[l["id"]])) } }
     }
 
     /** Pharmacies inside the box; below zoom 12 those that fall together are shown as one cluster. */
     fun mapItems(r: List<Map<String, Any?>>, box: Map<String, Any?>, point: (Map<String, Any?>) -> M): List<M> {
+        // A box without area (the pickup search's hints send one, at zoom 0) bounds nothing: every pharmacy as its point.
+        if (num(box["xMin"]) == num(box["xMax"]) && num(box["yMin"]) == num(box["yMax"])) return r.map(point)
         val inBox = r.filter { num(it["long"]) in num(box["xMin"])..num(box["xMax"]) && num(it["lat"]) in num(box["yMin"])..num(box["yMax"]) }
         if (num(box["zoom"]) >= 12 || inBox.size < 2) return inBox.map(point)
         return listOf(mutableMapOf("__typename" to "Cluster", "id" to "cluster-" + inBox.joinToString("-") { it["id"].toString() },

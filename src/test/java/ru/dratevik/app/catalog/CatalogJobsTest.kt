@@ -17,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import ru.dratevik.app.AppTest
+import ru.dratevik.app.other.composeTexts
 import ru.dratevik.app.R
 import ru.dratevik.app.catalog.catalog.RedCatalogFragment
 import ru.dratevik.app.catalog.discounts.DiscountsFragment
@@ -105,6 +106,8 @@ class CatalogJobsTest : AppTest() {
         clickText("Лекарства")
         clickText("Обезболивающие")
         assertTrue(awaitUntil { screen is ProductCatalogFragment } && shown("Нурофен таблетки"))
+        val unfiltered = { (screen as? ProductCatalogFragment)?.viewModel?.itemsFlow?.value?.map { it.xmlId } }
+        val all = unfiltered()
         assertTrue(awaitUntil { view<View>(R.id.filter_custom_menu_btn_layout)?.isShown == true })
         view<View>(R.id.filter_custom_menu_btn_layout)!!.performClick()
         assertTrue(awaitUntil { screen is FilterMainScreenFragment })
@@ -118,6 +121,13 @@ class CatalogJobsTest : AppTest() {
         assertTrue(awaitUntil { screen is ProductCatalogFragment } && shown("Ибупрофен таблетки"))
         // the list itself (the category's widget strip below it may still offer the other producer's product)
         assertEquals(listOf("p3"), (screen as ProductCatalogFragment).viewModel.itemsFlow.value.map { it.xmlId })
+        // the filter screen again: its bar's reset clears the chosen producer, and back returns the cleared filter
+        view<View>(R.id.filter_custom_menu_btn_layout)!!.performClick()
+        assertTrue(awaitUntil { screen is FilterMainScreenFragment } && shown("Озон"))
+        clickText("Сбросить")
+        assertTrue(awaitUntil { composeTexts(screen?.view).none { it.contains("Озон") } })
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue("${unfiltered()} != $all", awaitUntil { unfiltered() == all })
     }
 
     @Test

@@ -3,15 +3,18 @@ package ru.dratevik.app.other.pharmacies
 import ru.dratevik.app.other.texts
 import ru.dratevik.app.other.composeTexts
 import ru.dratevik.app.other.composeClick
+import ru.dratevik.app.other.typeInto
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
@@ -48,6 +51,33 @@ class PharmacyJobsTest : AppTest() {
         // the toolbar's list icon turns the map into the list
         assertTrue(awaitUntil { composeClick(screen!!.requireView(), "ToolBarMyPharmaciesTag_Icon") })
         assertTrue(awaitUntil { composeTexts(screen!!.requireView()).containsAll(listOf("Аптека на Тверской", "Аптека на Арбате")) })
+        // a search: the list's field opens the search, whose hints are the matching pharmacies only
+        assertTrue(typeInto(screen!!.requireView(), ""))
+        assertTrue(awaitUntil { typeInto(screen!!.requireView(), "Арбат", "SearchAndFilterPharmacyBarTag:SEARCH_INPUT") })
+        val texts = { composeTexts(screen!!.requireView()) }
+        assertTrue(texts().toString(), awaitUntil(8000) { "Аптека на Арбате" in texts() })
+        assertFalse(texts().toString(), texts().any { it.contains("Тверск") || it.contains("Финляндск") })
+        // the hint chosen, the list holds that pharmacy only
+        assertTrue(composeClick(screen!!.requireView(), "Аптека на Арбате"))
+        assertTrue(texts().toString(), awaitUntil(8000) { "Москва, ул. Арбат, 20" in texts() })
+        assertFalse(texts().toString(), texts().any { it.contains("Тверск") || it.contains("Финляндск") })
+    }
+
+    @Test
+    fun myPharmaciesFavouritesTabListsTheMarkedPharmacy() {
+        val user = signIn()
+        open(R.id.action_navigationOther_to_myPharmaciesFragment)
+        assertTrue(awaitUntil { composeClick(screen!!.requireView(), "ToolBarMyPharmaciesTag_Icon") })
+        // the pharmacy's card from its row (a bottom sheet in a window of its own), and its star there
+        assertTrue(composeTexts(screen!!.requireView()).toString(), awaitUntil(8000) { composeClick(screen!!.requireView(), "Аптека на Арбате") })
+        val sheet = { ShadowDialog.getLatestDialog()?.window?.decorView }
+        assertTrue(awaitUntil(8000) { composeClick(sheet(), "PharmacyInfoMyPharmaciesBottomSheetTag_FavoriteImage") })
+        assertTrue(awaitUntil { "ph2" in user.favoritePharmacies })
+        // the Favourites tab lists the marked pharmacy only
+        assertTrue(composeClick(screen!!.requireView(), "SwitchTabsMyPharmaciesTag_FavoritePharmaciesRow"))
+        val texts = { composeTexts(screen!!.requireView()) }
+        assertTrue(texts().toString(), awaitUntil(8000) { "Москва, ул. Арбат, 20" in texts() })
+        assertFalse(texts().toString(), texts().any { it.contains("Тверск") || it.contains("Финляндск") })
     }
 
     @Test

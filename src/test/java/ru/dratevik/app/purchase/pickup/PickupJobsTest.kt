@@ -1,6 +1,9 @@
 package ru.dratevik.app.purchase.pickup
 
 import android.view.View
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.dratevik.app.AppTest
@@ -11,6 +14,7 @@ import ru.dratevik.app.other.composeTexts
 import ru.dratevik.app.other.selectTab
 import ru.dratevik.app.other.shownDialog
 import ru.dratevik.app.other.texts
+import ru.dratevik.app.other.typeInto
 import ru.dratevik.app.purchase.pickup.choosepharmacydialogmulti.ChoosePharmacyMultiPostDialogFragment
 
 /** F3: choosing the pickup pharmacy, the basket's next step for pickup. */
@@ -28,22 +32,44 @@ class PickupJobsTest : AppTest() {
         screen!!.exitTransition = null
     }
 
-    /** The list of the pickup step, and the pharmacy's card the click on its row opens. */
-    private fun pharmacyCard(productId: String, name: String): () -> View? {
+    /** The list of the pickup step, and the card of [pharmacy] (at [address]) the click on its row opens. */
+    private fun pharmacyCard(productId: String, name: String, pharmacy: String = "Аптека на Тверской", address: String = "Москва, Тверская ул., 7"): () -> View? {
         pickupStep(productId, name)
         check(awaitUntil(8000) { composeClick(screen?.view, "SearchAndFilterPharmacyBarTag:SWITCH_STATE_BUTTON") })
-        assertTrue(composeTexts(screen?.view).toString(), awaitUntil(8000) { composeTexts(screen?.view).any { it.contains("Аптека на Тверской") } })
-        check(composeClick(screen?.view, "Аптека на Тверской"))
+        assertTrue(composeTexts(screen?.view).toString(), awaitUntil(8000) { composeTexts(screen?.view).any { it.contains(pharmacy) } })
+        check(composeClick(screen?.view, pharmacy))
         assertTrue("dialog: ${nav.currentDestination}", awaitUntil(8000) { nav.currentDestination?.id == R.id.choosePharmacyMultiPostDialogFragment })
         val dialog = { activity.shownDialog<ChoosePharmacyMultiPostDialogFragment>()?.view }
-        assertTrue(dialog().texts().toString(), awaitUntil(8000) { "Москва, Тверская ул., 7" in dialog().texts() && dialog()?.findViewById<View>(R.id.putToAddBasket)?.isEnabled == true })
+        assertTrue(dialog().texts().toString(), awaitUntil(8000) { address in dialog().texts() && dialog()?.findViewById<View>(R.id.putToAddBasket)?.isEnabled == true })
         return dialog
     }
 
     @Test
     fun pharmacyChosenFromTheListLeadsToTheCheckout() {
-        val dialog = pharmacyCard("p1", "Парацетамол")
+        // (a product above the data set's minimum order sum, which the pharmacy has)
+        val dialog = pharmacyCard("p7", "Комплекс мультивитаминов")
         dialog()!!.findViewById<View>(R.id.putToAddBasket)!!.performClick()
         assertTrue("checkout: ${nav.currentDestination}", awaitUntil(8000) { nav.currentDestination?.id == R.id.orderFragment })
+    }
+
+    @Test
+    fun pharmacyWithoutTheProductCannotBeTakenToTheCheckout() {
+        // (a product only one pharmacy has: the list puts the others, Арбат among them, right after it)
+        val dialog = pharmacyCard("p6", "Аскорбиновая кислота", "Аптека на Арбате", "Москва, ул. Арбат, 20")
+        val button = { dialog()!!.findViewById<TextView>(R.id.putToAddBasket)!! }
+        // the button says why (the option's minimum-sum message) instead of offering the pickup
+        assertTrue(button().text.toString(), awaitUntil(8000) { button().text.toString() != context.getString(R.string.pickup_from_this_pharmacy) })
+        button().performClick()
+        assertFalse("checkout: ${nav.currentDestination}", awaitUntil(3000) { nav.currentDestination?.id == R.id.orderFragment })
+        assertEquals(R.id.choosePharmacyMultiPostDialogFragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun searchNarrowsToTheMatchingPharmacy() {
+        pickupStep("p7", "Комплекс мультивитаминов")
+        assertTrue(awaitUntil(8000) { typeInto(screen?.view, "Арбат") })
+        // the backend's pharmacies for the typed text, as hints over the map
+        assertTrue(composeTexts(screen?.view).toString(), awaitUntil(8000) { composeTexts(screen?.view).any { it.startsWith("Аптека на Арбате") } })
+        assertFalse(composeTexts(screen?.view).toString(), composeTexts(screen?.view).any { it.contains("Тверск") || it.contains("Финляндск") })
     }
 }

@@ -57,4 +57,9 @@ class FilterMainScreenFragment :
         super.onViewCreated(view, savedInstanceState)
         observeViewModel(viewModel)
     }
+
+    // Back (the bar's arrow too) returns the chosen values, as the find button does.
+    override fun onBackPressed() {
+        viewModel.returnResult()
+    }
 }

@@ -149,9 +149,9 @@ class ChoosePharmacyMultiPostDialogFragment :
             }
 
             viewModel.commentEmpty.launchWhenStarted(viewLifecycleOwner) {
-                // The button can only act after commentEmpty first emits; the emitted value is
-                // ignored. It goes on to checkout with the chosen option.
-                putToAddBasket.setOnClickListener(ContinueButtonClickListener(this@ChoosePharmacyMultiPostDialogFragment))
+                // The button can only act after commentEmpty first emits: true goes on to checkout
+                // with the chosen option; false (the option's minimum-sum message) greys it out.
+                PharmacyButtonStateHandler(this@ChoosePharmacyMultiPostDialogFragment, binding).invoke(it)
             }
 
             viewModel.receiveTypeAvailable.launchWhenStarted(viewLifecycleOwner) {

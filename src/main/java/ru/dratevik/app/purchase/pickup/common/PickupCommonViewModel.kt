@@ -166,8 +166,8 @@ class PickupCommonViewModel(
         launch({ onErrorLoad(it) }) { loadPickupData(fromCameraChanged) }
 
     /**
-     * On the list with the list feature the query goes to the server search. Otherwise it filters
-     * the local search history.
+     * On the list with the list feature the query goes to the server search. Otherwise it loads
+     * the search hints (loadSearch); an empty query shows the search history.
      */
     private fun updateSearchQuery(query: String) {
         var wasOnList = false
@@ -725,22 +725,6 @@ class PickupCommonViewModel(
         }
     }
 
-    private suspend fun loadSearch(query: String) {
-        mutableState.update {
-            it.copy(isLoadingSearch = true)
-        }
-
-        val recentQueries: List<SearchPharmacyHistoryEntity> = searchHistoryLocalSource.get().getAll()
-            .filter { it.searchText.contains(query, ignoreCase = true) }
-
-        mutableState.update {
-            it.copy(
-                isLoadingSearch = false,
-                searchHintList = toSearchHints(recentQueries).toPersistentList()
-            )
-        }
-    }
-
     /**
      * The 500 ms delay debounces typing: each new query cancels the previous searchJob, so a job
      * cancelled during the delay never reaches the server.
@@ -1054,7 +1038,7 @@ class PickupCommonViewModel(
             .toPersistentList()
     }
 
-    private fun toSearchHints(recentQueries: List<SearchPharmacyHistoryEntity>): ArrayList<PickupSearchHint> =
+    fun toSearchHints(recentQueries: List<SearchPharmacyHistoryEntity>): ArrayList<PickupSearchHint> =
         recentQueries.mapTo(
             arrayListOf<PickupSearchHint>(),
             { model -> PickupSearchHint.History(title = model.searchText, key = "${model.timeStamp}") }

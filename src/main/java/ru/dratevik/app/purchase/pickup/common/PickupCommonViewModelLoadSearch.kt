@@ -33,8 +33,8 @@ internal suspend fun PickupCommonViewModel.loadSearch(query: String) {
         if (isList) {
             // Загружаем поисковые подсказки адресов
             val bound = cameraPosition.get()?.customBound ?: return
-            val requestData = pharmacySearchHintInteractor.get().loadPharmacySearchHint(
-                bound = bound,
+            val requestData = pharmacySearchHintInteractor.get()(
+                customBound = bound,
                 query = query
             )
             // Добавление полученных подсказок в результат запроса
@@ -44,12 +44,12 @@ internal suspend fun PickupCommonViewModel.loadSearch(query: String) {
                 listOf(PickupSearchHint.Empty)
             } else {
                 requestData.map {
-                    // The id joins pharmacyId and address, and query holds the pharmacy id rather
-                    // than the typed text.
+                    // The key joins the id and address; the row's action carries the id and the
+                    // address.
                     PickupSearchHint.Hint(
-                        id = it.pharmacyId + it.address,
-                        query = it.pharmacyId,
-                        name = it.address
+                        key = it.id + it.address,
+                        id = it.id,
+                        title = it.address
                     )
                 }
             }
@@ -57,7 +57,7 @@ internal suspend fun PickupCommonViewModel.loadSearch(query: String) {
             // Загружаем поисковые подсказки аптек
             val response = searchHintsPharmacyInteractor.get().searchHints(
                 query = query,
-                filters = filters,
+                params = ArrayList(filters),
             )
             // Fetched once for all hints rather than per item.
             val userLocation = userLocationManager.getLocation()
@@ -67,28 +67,28 @@ internal suspend fun PickupCommonViewModel.loadSearch(query: String) {
             } else {
                 response.items.map {
                     // Distance stays an empty string when the user location is unknown.
-                    val format = userLocation?.distanceTo(it.locationPharmacy)?.toFloat()?.let { distance ->
-                        PharmacyDistanceFormatter.formatDistanceWithProvider(distance = distance, stringProvider = stringProvider)
+                    val format = it.locationPharmacy?.let { location -> userLocation?.distanceTo(location) }?.let { distance ->
+                        PharmacyDistanceFormatter.formatDistanceWithProvider(distance, stringProvider)
                     } ?: ""
                     PickupSearchHint.PharmacyHint(
-                        id = it.address + it.id,
-                        query = query,
-                        name = it.name,
-                        address = it.address,
+                        key = it.address + it.id,
+                        title = it.name,
+                        subtitle = it.address,
+                        spanned = query,
                         distance = format,
-                        location = it.locationPharmacy,
+                        coordinates = it.locationPharmacy,
                     )
                 }
             }
         }
     } else {
         // Если запрос пустой то выгружаем историю поиска
-        val isHistoryNotEmpty = searchHistoryLocalSource.get().getAll().toSearchHints().isNotEmpty()
+        val isHistoryNotEmpty = toSearchHints(searchHistoryLocalSource.get().getAll()).isNotEmpty()
         queryList = if (isHistoryNotEmpty) {
             // The history header goes first, followed by the stored entries.
             listOf(
                 listOf(PickupSearchHint.HistoryHeader),
-                searchHistoryLocalSource.get().getAll().toSearchHints()
+                toSearchHints(searchHistoryLocalSource.get().getAll())
             ).flatten()
         } else {
             emptyList()
@@ -97,7 +97,7 @@ internal suspend fun PickupCommonViewModel.loadSearch(query: String) {
     // Обновление стейта
     mutableState.update {
         it.copy(
-            queryList = queryList.toImmutableList(),
+            searchHintList = queryList.toImmutableList(),
             isLoadingSearch = false,
         )
     }

@@ -40,17 +40,17 @@ public final class FilterMainScreenAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // The loop body is recomputed from a fresh getValue() on each pass until
-                // mutableStateFlow.e accepts the pair, so it must stay free of side effects.
-                MutableStateFlow mutableStateFlow = filterMainScreenViewModel.productDataState;
+                // compareAndSet accepts the pair, so it must stay free of side effects.
+                MutableStateFlow mutableStateFlow = filterMainScreenViewModel.getProductDataState();
                 // Rebuilds the product data with every item deselected and the range reset.
                 do {
                     obj = mutableStateFlow.getValue();
                     FilterProductData filterProductData = (FilterProductData) obj;
                     obj2 = null;
-                    // A null state is written back as null, and a null getAll() stays null rather
+                    // A null state is written back as null, and a null getLists() stays null rather
                     // than becoming an empty list.
                     if (filterProductData != null) {
-                        List<FiltersSearchData> all = filterProductData.getAll();
+                        List<FiltersSearchData> all = filterProductData.getLists();
                         ArrayList arrayList;
                         if (all != null) {
                             Iterable<FiltersSearchData> iterable = all;
@@ -61,9 +61,10 @@ public final class FilterMainScreenAction implements Function0 {
                                 // unselected. Group order and item order are kept.
                                 ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                                 for (ItemFilterData itemFilterData : iterable2) {
-                                    arrayList2.add(ItemFilterData.withSelected(itemFilterData, false));
+                                    arrayList2.add(itemFilterData.copy(itemFilterData.getId(), itemFilterData.getTitle(), itemFilterData.getCount(), false));
                                 }
-                                arrayList.add(FiltersSearchData.withItems(filtersSearchData, arrayList2));
+                                arrayList.add(filtersSearchData.copy(filtersSearchData.getId(), filtersSearchData.getTitle(), arrayList2,
+                                        filtersSearchData.isSearchEnabled(), filtersSearchData.getSearchPlaceholder(), filtersSearchData.getAllowsMultipleSelection()));
                             }
                         } else {
                             arrayList = null;
@@ -72,9 +73,9 @@ public final class FilterMainScreenAction implements Function0 {
                         RangeData resetRange = null;
                         if (range != null) {
                             double min = range.getMin();
-                            resetRange = RangeData.withValues(range, range.getMax(), min);
+                            resetRange = range.copy(range.getId(), min, range.getMax(), min, range.getMax());
                         }
-                        obj2 = FilterProductData.copyWith(filterProductData, resetRange, arrayList, 12);
+                        obj2 = filterProductData.copy(resetRange, arrayList, filterProductData.getType(), filterProductData.getDataSearch());
                     }
                 } while (!mutableStateFlow.compareAndSet(obj, obj2));
                 // Runs once, only after the loop has stored the new state.

@@ -11,7 +11,7 @@ import ru.dratevik.app.filters.screen.main.FilterMainScreenViewModel;
 
 public final class ProductFilterContent implements Function2 {
     /**
-     * 0 draws FilterToolbar, and any other value draws Content.
+     * 0 draws FilterToolbar, and any other value draws ProductFilterMainScreen again (its restart).
      */
     public final int variant;
     public final FilterMainScreenViewModel $viewModel;
@@ -41,7 +41,7 @@ public final class ProductFilterContent implements Function2 {
                 }
                 break;
             default:
-                ProductFilterMainScreenKt.Content(this.$viewModel, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ProductFilterMainScreenKt.ProductFilterMainScreen(this.$viewModel, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

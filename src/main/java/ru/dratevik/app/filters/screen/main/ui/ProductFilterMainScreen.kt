@@ -5,21 +5,22 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
 
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
+import ru.dratevik.app.R
 import ru.dratevik.app.filters.screen.main.FilterMainScreenViewModel
 import ru.dratevik.app.filters.screen.main.adapter.data.FilterItemsInfoData
 import ru.dratevik.app.filters.screen.main.adapter.data.RangeUIData
@@ -81,7 +82,9 @@ internal fun ProductFilterMainScreen(model: FilterMainScreenViewModel) {
         modifier = Modifier
             .fillMaxSize()
             .testTag("FilterMainScreen:MAIN"),
-        topBar = { FilterToolbar(onBack = { model.returnResult() }) },
+        // The bar's action resets the chosen values (FilterMainScreenAction kind 1); back leaves
+        // through the fragment's back, which returns the result.
+        topBar = { ProductFilterContent(model).invoke(currentComposer, 0) },
         bottomBar = {
             MainFilterFindButton(
                 state = buttonState.value,
@@ -95,13 +98,13 @@ internal fun ProductFilterMainScreen(model: FilterMainScreenViewModel) {
 }
 
 @Composable
-internal fun FilterToolbar(onBack: () -> Unit) {
+internal fun FilterToolbar(onReset: () -> Unit) {
     TopBar(
         title = "Фильтр",
         backNavigationEnabled = true,
         actions = {
-            IconButton(onClick = onBack) {
-                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+            TextButton(onClick = onReset) {
+                Text(stringResource(R.string.menu_reset))
             }
         },
     )
