@@ -446,6 +446,7 @@ class BackendStore(val data: Map<String, Any?>) {
             mapOf("total" to user.orders.count { statuses == null || it["status"] in statuses })
         }
         val lp: M = LinkedHashMap(user.profile["loyaltyProgram"] as? Map<String, Any?> ?: emptyMap())
+        lp.putIfAbsent("info", noCardInfo()) // an account without a card, as a new account is
         val history = list(lp["history"])
         lp["historyPoints"] = graphql.schema.DataFetcher<Any?> { env -> mapOf("items" to page(history, env.getArgument("pagination"))) }
         lp["selectedProduct"] = graphql.schema.DataFetcher<Any?> { _ ->
@@ -469,10 +470,15 @@ class BackendStore(val data: Map<String, Any?>) {
     /** UpdateProfile.cardNumber issues the account's card: the plastic card given, or a new virtual one when empty. */
     fun linkCard(user: User, number: String) {
         val lp = user.profile.getOrPut("loyaltyProgram") { mutableMapOf<String, Any?>() } as M
-        val balance = mapOf("title" to "Баллы", "points" to 0, "type" to "DRATEVIK")
-        val info = lp.getOrPut("info") { mutableMapOf("type" to "dratevik", "points" to 0, "summaryBalance" to balance, "balances" to listOf(balance)) } as M
+        val info = lp.getOrPut("info") { noCardInfo() } as M
         info["cards"] = listOf(mapOf("number" to number.ifEmpty { "29" + user.id.padStart(11, '0') }, "loyalty" to "dratevik",
             "status" to "ACTIVATED", "type" to if (number.isEmpty()) "VIRTUAL" else "PLASTIC"))
+    }
+
+    /** The loyalty info of an account in the program without a card: no points, no cards. */
+    private fun noCardInfo(): M {
+        val balance = mapOf("title" to "Баллы", "points" to 0, "type" to "DRATEVIK")
+        return mutableMapOf("type" to "dratevik", "points" to 0, "summaryBalance" to balance, "balances" to listOf(balance))
     }
 
     fun saveAddress(user: User, id: String?, a: Map<String, Any?>): M {

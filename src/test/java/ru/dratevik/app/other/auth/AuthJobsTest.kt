@@ -1,6 +1,8 @@
 package ru.dratevik.app.other.auth
 
 import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,5 +41,21 @@ class AuthJobsTest : AppTest() {
 
         assertTrue("not at registration: ${nav.currentDestination}", awaitUntil(8000) { nav.currentDestination?.id == R.id.confirmAndSubscribeAuthFragment })
         assertTrue(server.store.users.containsKey("79990000077"))
+
+        // name, e-mail, the e-mail box ticked and the SMS box not: the backend gets them as the screen names them
+        view<EditText>(R.id.inputName)!!.setText("Иван")
+        view<EditText>(R.id.inputEmail)!!.setText("ivan.petrov@pharmacy.ru")
+        view<CheckBox>(R.id.emailSubscription)!!.isChecked = true
+        view<CheckBox>(R.id.smsSubscription)!!.isChecked = false
+        view<View>(R.id.confirmButton)!!.performClick()
+        val profile = server.store.users["79990000077"]!!.profile
+        assertTrue("the backend got no name: $profile", awaitUntil(8000) { profile["name"] == "Иван" })
+        assertEquals("ivan.petrov@pharmacy.ru", profile["email"])
+        for (topic in listOf("adsAgreement", "personalOffers", "orders")) {
+            val channels = (profile["notifications"] as Map<*, *>)[topic] as Map<*, *>
+            assertEquals("$topic by e-mail", true, channels["email"])
+            assertEquals("$topic by SMS", false, channels["sms"])
+        }
+        assertTrue("registration stays open", awaitUntil(8000) { nav.currentDestination?.id !in setOf(R.id.confirmAndSubscribeAuthFragment, R.id.authSmsCodeFragment) })
     }
 }

@@ -47,16 +47,16 @@ class YandexAuthJobsTest : AppTest() {
     }
 
     @Test
-    fun yandexIdOfAnUnknownPhoneRegistersItAndReturnsSignedIn() {
+    fun yandexIdOfAnUnknownPhoneRegistersItAndGoesOnToTheCardScreen() {
         server.store.oauthTokens["ya-token-new"] = "79990000055"
         openLoginScreen()
         YandexAuthSdkContract.setResult(YandexAuthResult.Success(YandexAuthToken("ya-token-new")))
 
         view<View>(R.id.yandexButton)!!.performClick()
 
-        // a new account has no loyalty program yet: the app goes back to the screen that asked for the login
-        assertTrue("not back at Other: ${nav.currentDestination}",
-            awaitUntil(8000) { nav.currentDestination?.id == R.id.navigationOther && view<View>(R.id.navItemLogout)?.visibility == View.VISIBLE })
+        // a new account has no card yet: after the login the app opens the card screen
+        assertTrue("not at the card screen", awaitUntil(8000) { nav.currentDestination?.id == R.id.loyaltyCardFragment })
+        assertTrue(userSettings.isLoggedIn())
         assertTrue(server.store.users.containsKey("79990000055"))
         assertEquals("79990000055", server.store.userForToken(userSettings.getToken()).profile["phone"])
     }

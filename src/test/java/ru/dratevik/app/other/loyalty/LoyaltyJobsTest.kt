@@ -21,9 +21,10 @@ import ru.dratevik.app.other.selectTab
 import ru.dratevik.app.other.signIn
 import ru.dratevik.app.other.tap
 import ru.dratevik.app.other.texts
+import ru.dratevik.app.other.typePhoneAndCode
 import ru.dratevik.app.other.withText
 
-/** L2 (card release after log-in) and L6 (a pharmacy balance's explanation on the Other tab). */
+/** L2 (card release after log-in, and through a new phone's registration from home's offer) and L6 (a pharmacy balance's explanation on the Other tab). */
 class LoyaltyJobsTest : AppTest() {
 
     private val component get() = (context as App).generatedComponent() as DaggerApp_HiltComponents_SingletonC_SingletonCImpl
@@ -82,6 +83,22 @@ class LoyaltyJobsTest : AppTest() {
         assertEquals("VIRTUAL", card["type"])
         assertTrue(awaitUntil { shownSheetTexts().orEmpty().contains(context.getString(R.string.bottom_sheet_card_virtual_ready_title)) })
         assertTrue(awaitUntil { nav.currentDestination?.id != R.id.loyaltyCardFragment })
+    }
+
+    @Test
+    fun l2CardReleaseOfferOnHomeRegistersANewPhoneAndIssuesItsCard() {
+        val offer = { activity.findViewById<View>(R.id.releaseCard) }
+        assertTrue("no card offer on home", awaitUntil(8000) { offer()?.isShown == true })
+        offer()!!.performClick()
+        typePhoneAndCode("9990000005")
+        assertTrue("not at registration: ${nav.currentDestination}", awaitUntil(8000) { nav.currentDestination?.id == R.id.confirmAndSubscribeAuthFragment })
+        view<View>(R.id.skipButton)!!.performClick()
+
+        val user = server.store.users["79990000005"]!!
+        assertTrue("the backend issued no card", awaitUntil(8000) { (user.profile["loyaltyProgram"] as? Map<*, *>)?.get("info") != null })
+        val card = (((user.profile["loyaltyProgram"] as Map<*, *>)["info"] as Map<*, *>)["cards"] as List<*>).single() as Map<*, *>
+        assertEquals("VIRTUAL", card["type"])
+        assertTrue("registration stays open", awaitUntil(8000) { nav.currentDestination?.id !in setOf(R.id.confirmAndSubscribeAuthFragment, R.id.authSmsCodeFragment) })
     }
 
     @Test

@@ -161,7 +161,7 @@ class ConfirmAndSubscribeAuthViewModel(
     fun sendUserData(
         fullName: String,
         email: String,
-        email18password: Boolean,
+        emailSubscription: Boolean,
         smsSubscription: Boolean,
         pushSubscription: Boolean,
     ) {
@@ -171,7 +171,7 @@ class ConfirmAndSubscribeAuthViewModel(
             updateRegistration.updateRegistration(
                 fullName.trim(),
                 email.trim(),
-                email18password,
+                emailSubscription,
                 smsSubscription,
                 pushSubscription
             )

@@ -24,7 +24,7 @@ class ConfirmAuthSubmitListener(
         viewModel.sendUserData(
             fullName = name,
             email = email,
-            email18password = subscribedOnEmail,
+            emailSubscription = subscribedOnEmail,
             smsSubscription = subscribedOnSms,
             pushSubscription = pushSubscription
         )

@@ -29,7 +29,7 @@ class LoyaltyCardFormCallback(
                 editTextTextPersonPatronymic.setText(it?.patronymic.orEmpty())
                 editTextDate.setText(it?.birthDay ?: "")
                 // A missing sex value passes null, which EditText shows as empty text.
-                editTextGender.setText(it?.sex?.value)
+                editTextGender.setText(it?.sex?.title)
             }
             Unit
         }

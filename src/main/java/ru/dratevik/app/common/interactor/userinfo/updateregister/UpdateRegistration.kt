@@ -2,10 +2,10 @@ package ru.dratevik.app.common.interactor.userinfo.updateregister
 
 interface UpdateRegistration {
     suspend fun updateRegistration(
-        phone: String,
-        surname: String,
-        promoNotification: Boolean,
-        statusNotification: Boolean,
-        smsNotification: Boolean,
+        name: String,
+        email: String,
+        emailSubscription: Boolean,
+        smsSubscription: Boolean,
+        pushSubscription: Boolean,
     )
 }

@@ -14,43 +14,41 @@ class UpdateRegistrationBase(
     private val updateUserInfoRepository: UpdateUserInfoRepository
 ) : UpdateRegistration {
     /**
-     * The first two channels follow statusNotification and the third follows promoNotification.
-     * SMS is on only when smsNotification and that channel's flag are both true: sms=true,
-     * status=false turns SMS off for the first two channels.
+     * Each topic's channels follow the screen's boxes: e-mail, SMS and push.
      */
     override suspend fun updateRegistration(
-        phone: String,
-        surname: String,
-        promoNotification: Boolean,
-        statusNotification: Boolean,
-        smsNotification: Boolean,
+        name: String,
+        email: String,
+        emailSubscription: Boolean,
+        smsSubscription: Boolean,
+        pushSubscription: Boolean,
     ) {
         (updateUserInfoRepository as UpdateUserInfoRepositoryBase).updateUserInfoWithNotifications(
             userInfo = UserData(
-                surname = surname,
-                name = "",
+                surname = null,
+                name = name,
                 patronymic = null,
                 sex = null,
                 birthDay = null,
-                phone = phone,
-                email = null,
+                phone = null,
+                email = email,
                 emailVerified = null
             ),
             notifications = Notifications(
                 ServiceNotificationChannel(
-                    smsInteraction = smsNotification && statusNotification,
-                    emailInteraction = statusNotification,
-                    pushInteraction = statusNotification
+                    smsInteraction = smsSubscription,
+                    emailInteraction = emailSubscription,
+                    pushInteraction = pushSubscription
                 ),
                 ServiceNotificationChannel(
-                    smsInteraction = smsNotification && statusNotification,
-                    emailInteraction = statusNotification,
-                    pushInteraction = statusNotification
+                    smsInteraction = smsSubscription,
+                    emailInteraction = emailSubscription,
+                    pushInteraction = pushSubscription
                 ),
                 ServiceNotificationChannel(
-                    smsInteraction = smsNotification && promoNotification,
-                    emailInteraction = promoNotification,
-                    pushInteraction = promoNotification
+                    smsInteraction = smsSubscription,
+                    emailInteraction = emailSubscription,
+                    pushInteraction = pushSubscription
                 )
             )
         )

@@ -108,11 +108,11 @@ class AuthCheckoutDialogViewModel(
                     // changed.
                     if (code.length > 2 || nickName)
                         updateRegistration.updateRegistration(
-                            phone = phone.normalizedPhone,
-                            surname = code,
-                            promoNotification = false,
-                            statusNotification = sendNotifications.get(),
-                            smsNotification = sendNotifications.get()
+                            name = code,
+                            email = "",
+                            emailSubscription = sendNotifications.get(),
+                            smsSubscription = sendNotifications.get(),
+                            pushSubscription = sendNotifications.get()
                         )
                 }
             }

@@ -36,7 +36,7 @@ class UpdateLoyaltyCardGraphRemoteSourceBase(
             gender = run {
                 // A missing sex leaves gender absent, and UNKNOWN is sent as Apollo's UNKNOWN__ enum
                 // value.
-                when (loyaltyForm.sex?.let { Sex.fromValue(it) }) {
+                when (loyaltyForm.sex?.let { Sex.fromString(it) }) {
                     Sex.MALE -> Gender.male
                     Sex.FEMALE -> Gender.female
                     Sex.UNKNOWN -> Gender.UNKNOWN__

@@ -1,8 +1,8 @@
 package ru.dratevik.app.other.profile.newProfile.interactor.fullprofile
 
 /**
- * The user's sex: value is the key kept in the profile cache and the loyalty form, title the text
- * the profile screen shows and its gender menu hands back.
+ * The user's sex: value is the key kept in the profile cache, title the text the profile screen
+ * and the loyalty form show and their gender menus hand back.
  */
 enum class Sex(val value: String, val title: String) {
     MALE("male", "Мужской"),
