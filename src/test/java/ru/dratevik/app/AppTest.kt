@@ -8,11 +8,13 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
 import java.time.Duration
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -28,6 +30,7 @@ abstract class AppTest {
 
     lateinit var server: BackendServer
     lateinit var activity: MainActivityReDesign
+    private lateinit var controller: ActivityController<MainActivityReDesign>
 
     val context: Context get() = ApplicationProvider.getApplicationContext()
 
@@ -41,14 +44,28 @@ abstract class AppTest {
     @Before
     fun startApp() {
         server = BackendServer().start()
+        // An earlier test of this JVM started WorkManager for its own app (its database and component); this app starts its own.
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
         context.getSharedPreferences("start_pref", Context.MODE_PRIVATE).edit()
             .putBoolean("WAS_INTRO_SHOWN", true).commit()
-        activity = Robolectric.buildActivity(MainActivityReDesign::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivityReDesign::class.java).setup()
+        activity = controller.get()
         check(awaitUntil { nav.currentDestination?.id == R.id.homeScreen }) { "home was not reached" }
     }
 
+    /**
+     * The activity is destroyed and the main looper drained before Robolectric resets the looper for the next test:
+     * a dispatch Compose left pending there would be dropped, and Compose's main dispatcher, which lives as long as
+     * the JVM, would wait for it for good, so the next test's screens would never recompose.
+     */
     @After
-    fun stopBackend() = server.stop()
+    fun stopApp() {
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        server.stop()
+    }
 
     /**
      * Moves the app on frame by frame (background work answering in between) until the condition holds; a loading
