@@ -15,8 +15,8 @@ class SearchJobsTest : AppTest() {
 
     @Test
     fun e1SearchFieldOpensHintsThatFollowTheTypedText() {
-        // What a tap on the activity's search field does on a screen that blocks search (home).
-        activity.viewModel!!.searchOpener!!.openSeparateSearchFragment()
+        // A tap on the activity's search field focuses it (home blocks search: the tap opens the hints).
+        activity.baseSearchActivityBinding.searchField!!.requestFocus()
         assertTrue(awaitUntil { screen is SeparateSearchFragment && screen?.isResumed == true })
         activity.baseSearchActivityBinding.searchField!!.setText("Ибупро")
         assertTrue(awaitUntil { screen?.view.texts().any { "Ибупрофен таблетки" in it } })
@@ -27,6 +27,20 @@ class SearchJobsTest : AppTest() {
     fun e1TheKeyboardsSearchActionSubmitsTheTypedText() {
         activity.viewModel!!.searchOpener!!.openSeparateSearchFragment()
         assertTrue(awaitUntil { screen is SeparateSearchFragment && screen?.isResumed == true })
+        activity.baseSearchActivityBinding.searchField!!.apply { setText("Нурофен") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(awaitUntil { screen is SearchFragment && screen?.view.texts().any { "Нурофен таблетки 200 мг" in it } })
+        // a second query in a row: back on the hints, the newly typed text stays while its hints load, and gives its own results
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(awaitUntil { screen is SeparateSearchFragment && screen?.isResumed == true })
+        activity.baseSearchActivityBinding.searchField!!.setText("Витамин")
+        assertTrue(awaitUntil { screen?.view.texts().any { "Витамин C 1000 мг" in it } })
+        activity.baseSearchActivityBinding.searchField!!.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(awaitUntil { screen is SearchFragment && screen?.view.texts().any { "Витамин C 1000 мг" in it } })
+    }
+
+    @Test
+    fun e2ASearchFromHomeListsTheMatchingProducts() {
+        // typed on home without opening the hints, submitted with the keyboard's search key
         activity.baseSearchActivityBinding.searchField!!.apply { setText("Нурофен") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertTrue(awaitUntil { screen is SearchFragment && screen?.view.texts().any { "Нурофен таблетки 200 мг" in it } })
     }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import ru.dratevik.app.R
@@ -141,6 +142,9 @@ class SeparateSearchViewModel(
      */
     fun onQueryChanged(query: String) {
         currentQuery = query
+        // The field holds the text now: a submitted one kept for the bar is dropped, so the bar's
+        // next publish does not write it back over what is typed.
+        hintsBarSettingsState.update { it.copy(searchText = null) }
         searchJob?.cancel()
         searchJob = launch({ onGetFreshSearchHintsError(it) }) {
             if (query.isEmpty()) getEmptySearchHints() else runGetFreshSearchHints(query)

@@ -158,7 +158,10 @@ abstract class BaseSearchActivity<VB : ViewBinding>(
             baseSearchActivityBinding.searchVoice?.setVisible(false)
         }
 
-        baseSearchActivityBinding.searchField?.setOnFocusChangeListener { _, _ -> }
+        // A tap that focuses the field opens the hints screen through the screen's search opener.
+        baseSearchActivityBinding.searchField?.setOnFocusChangeListener { _, hasFocus ->
+            if (hasFocus) viewModel?.searchOpener?.openSeparateSearchFragment()
+        }
         baseSearchActivityBinding.searchBarcode?.setOnClickListener {
             openBarcodeScanner()
         }

@@ -119,6 +119,6 @@ abstract class BaseSearchViewModel(
     }
 
     fun setSearchText(word: String) {
-        mutableSearchText.setValue(word)
+        mutableSearchText.postValue(word)
     }
 }
