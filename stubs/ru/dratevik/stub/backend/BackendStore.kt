@@ -194,6 +194,10 @@ class BackendStore(val data: Map<String, Any?>) {
         v["prices"] = listOf(mapOf("priceTypeID" to v["priceTypeID"], "price" to p["price"], "priceOld" to priceOld,
             "discount" to v["discount"], "maxQuantity" to stock, "hasPrefix" to false,
             "isExpirating" to (p["expirationDate"] != null), "dateExpired" to p["expirationDate"]))
+        // a bundle's parts are the products its bundleItemsSimple names
+        v["bundleItems"] = list(p["bundleItemsSimple"]).mapNotNull { product(it["id"] as String) }.map { productView(it, user) }
+        // the loyalty "product of the month": the user's pick, else one in stock can be picked
+        v["selectedProductType"] = when { user.selectedProduct == p["id"] -> "selected"; stock > 0 -> "available"; else -> "notInStock" }
         v["analogs"] = graphql.schema.DataFetcher<Any?> { env ->
             mapOf("products" to page(analogs(p, true).map { productView(it, user) }, env.getArgument("paginator")))
         }

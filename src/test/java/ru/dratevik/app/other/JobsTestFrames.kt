@@ -29,6 +29,11 @@ fun AppTest.logIn(phone: String) {
     activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigationOther
     check(awaitUntil { view<View>(R.id.navItemAut)?.visibility == View.VISIBLE }) { "no log-in row" }
     view<View>(R.id.navItemAut)!!.performClick()
+    logInOnTheLoginScreen(phone)
+}
+
+/** The log-in screen's steps, wherever it was opened from: phone (10 digits) → the SMS code the backend issued. */
+fun AppTest.logInOnTheLoginScreen(phone: String) {
     check(awaitUntil { nav.currentDestination?.id == R.id.authFragment && view<View>(R.id.phoneField) != null }) { "no login screen: ${nav.currentDestination}" }
     view<EditText>(R.id.phoneField)!!.setText(phone)
     check(awaitUntil { view<View>(R.id.nextButton)!!.isEnabled }) { "next stays disabled" }

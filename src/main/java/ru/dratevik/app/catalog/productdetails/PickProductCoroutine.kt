@@ -42,7 +42,7 @@ internal class PickProductCoroutine(
                         SelectedProductDetails.ActiveInStockSelectedProductDetails(
                             header = viewModel.stringProvider.getFormattedString(
                                 resId = R.string.selected_product_of_month_formatter,
-                                Month.current().name,
+                                Month.current().title,
                             ),
                             onInfo = ActiveInStockAction(viewModel)
                         )

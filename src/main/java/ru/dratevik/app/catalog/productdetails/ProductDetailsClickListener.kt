@@ -49,19 +49,17 @@ class ProductDetailsClickListener(
                 if (book is ButtonProductDetails.ProductNotAvailable) {
                     val hasNotification: Boolean = book.hasNotifyId
 
-                    val internalId: Int = book.notifyId
-
                     // With no existing notification, the user picks a channel from a popup menu.
                     // The index goes to ProductDetailsInputHandler kind 1.
                     if (!hasNotification) {
                         view.showPopupMenu(ProductDetailsInputHandler(1, c))
                     } else {
-                        // An existing notification opens a bottom sheet that receives its
-                        // notifyId.
+                        // An existing notification opens a bottom sheet; its confirm removes the
+                        // notification by the product's id (what the removal dialog looks it up by).
                         BaseBottomSheetDialog.showUnsubscribeDialog(
                             c.context,
                             LazyProvider(7),
-                            { c.viewModel.launch { c.viewModel.removeNotifyProduct(internalId.toString()) } }
+                            { c.viewModel.launch { c.viewModel.removeNotifyProduct(c.viewModel.shotProductState.value?.xmlId) } }
                         )
                     }
                 }

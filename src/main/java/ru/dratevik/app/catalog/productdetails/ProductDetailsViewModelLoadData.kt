@@ -8,6 +8,7 @@ import ru.dratevik.app.catalog.common.event.CollectionType
 import ru.dratevik.app.catalog.productdetails.adapter.holder.AnalogProductsDetails
 import ru.dratevik.app.catalog.productdetails.adapter.holder.BannerProductDetails
 import ru.dratevik.app.catalog.productdetails.adapter.holder.BundleListProductDetails
+import ru.dratevik.app.catalog.productdetails.adapter.holder.BundleProductData
 import ru.dratevik.app.catalog.productdetails.adapter.holder.DeliveryTypeProductsDetails
 import ru.dratevik.app.catalog.productdetails.adapter.holder.DescriptionItem
 import ru.dratevik.app.catalog.productdetails.adapter.holder.DescriptionProductDetails
@@ -22,11 +23,15 @@ import ru.dratevik.app.catalog.productdetails.adapter.holder.TradeFormsItem
 import ru.dratevik.app.catalog.productdetails.adapter.ui.ImagesProductDetailsState
 import ru.dratevik.app.catalog.productdetails.interactor.product.ProductDetails
 import ru.dratevik.app.catalog.productdetails.interactor.product.ProductDetailsResult
+import ru.dratevik.app.catalog.productdetails.interactor.product.SelectedProductType
 import ru.dratevik.app.common.android.ui.hidable.Hidable
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.HorizontalProducts
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.ListType
 import ru.dratevik.app.common.android.ui.view.viewholder.selectedproduct.SelectedProductDetails
+import ru.dratevik.app.common.interactor.product.common.module.Badge
+import ru.dratevik.app.common.model.Month
 import ru.dratevik.app.common.model.formatters.formatPriceRubles
+import ru.dratevik.app.common.model.mapper.BannerMapper
 import ru.dratevik.uikit.model.BaseAdapterData
 
 /**
@@ -58,7 +63,9 @@ internal fun ProductDetailsViewModel.buildDetailsItems(result: ProductDetailsRes
     val details = result.productDetails
     val widgets = result.widgetsResult
     return listOf(
-        BannerProductDetails.Hide,
+        result.banner?.banners?.firstOrNull()?.let {
+            BannerProductDetails.Data(BannerMapper.fromAdvertisement(it, BannersDataBannerClick(this), BannersDataAdvertiserClick(this)))
+        } ?: BannerProductDetails.Hide,
         TitleProductDetails.Data(
             source = source,
             xmlId = details.xmlId,
@@ -80,7 +87,7 @@ internal fun ProductDetailsViewModel.buildDetailsItems(result: ProductDetailsRes
             points = Hidable.Hide,
             sku = details.sku,
         ),
-        SelectedProductDetails.Hide,
+        selectedProductOf(details),
         OkHandProductDetails.Hide,
         IsgAnalogProductDetails.Hide,
         tradeFormsOf(details),
@@ -92,10 +99,10 @@ internal fun ProductDetailsViewModel.buildDetailsItems(result: ProductDetailsRes
             minAmountPickup = 0,
             infoDelivery = DeliveryTypeInfoClick(this),
         ),
-        BundleListProductDetails.Hide,
+        bundleListOf(details),
         HorizontalProducts.Hide(ListType.BundlesWithProduct),
         toRelatedItem(widgets.relatedList, R.string.title_product_details, CollectionType.OFTEN_TOGETHER, false),
-        AnalogProductsDetails.Hide,
+        analogsOf(details),
         InfoProductDetails.Data(
             isBad = details.isBad,
             isHonestSign = details.isHonestSign,
@@ -121,6 +128,63 @@ internal fun ProductDetailsViewModel.buildDetailsItems(result: ProductDetailsRes
         toRelatedItem(widgets.popularProductsInCategories, R.string.popular_title_product_details, CollectionType.POPULAR_PRODUCTS, false),
         toHorizontalProductsForWatched(result),
     )
+}
+
+/**
+ * The selected-product block by the product's type: one that can be picked offers the pick
+ * (NotPickedPickProduct, which opens the add-to-cart dialog), the picked one shows the month's header;
+ * the others show nothing.
+ */
+private fun ProductDetailsViewModel.selectedProductOf(details: ProductDetails): SelectedProductDetails =
+    when (details.selectedProductType) {
+        SelectedProductType.CAN_BE_SELECTED -> SelectedProductDetails.NotPickedSelectedProductDetails(
+            buttonLoading = false,
+            xmlId = details.xmlId,
+            alias = details.newCode,
+            onInfo = NotPickedInfoClick(this),
+            onPickProduct = { xmlId, alias -> NotPickedPickProduct(this)(xmlId.orEmpty(), alias.orEmpty()) },
+        )
+        SelectedProductType.SELECTED -> SelectedProductDetails.ActiveInStockSelectedProductDetails(
+            header = stringProvider.getFormattedString(R.string.selected_product_of_month_formatter, Month.current().title),
+            onInfo = ActiveInStockAction(this),
+        )
+        else -> SelectedProductDetails.Hide
+    }
+
+/**
+ * A bundle's composition: a row opens the part's info dialog (MapToBundleInfoFunction, by the part's alias).
+ */
+private fun ProductDetailsViewModel.bundleListOf(details: ProductDetails): BaseAdapterData =
+    details.bundleItems?.takeIf { it.isNotEmpty() }?.let { items ->
+        BundleListProductDetails.Data(items.map { item ->
+            BundleProductData(
+                quantity = item.quantity,
+                name = item.name,
+                shortName = item.shortName,
+                pictureSrc = item.pictureSrc,
+                price = item.price,
+                xmlId = item.xmlId,
+                newCode = item.newCode,
+                badges = item.badges.filterIsInstance<Badge>(),
+                openDialogInfo = { MapToBundleInfoFunction(this)(item.newCode) },
+            )
+        })
+    } ?: BundleListProductDetails.Hide
+
+/**
+ * The analogs row; its "all" opens the analogs screen for this block (onAnalogsClick).
+ */
+private fun ProductDetailsViewModel.analogsOf(details: ProductDetails): BaseAdapterData {
+    if (details.analogs.analogsItems.isEmpty()) return AnalogProductsDetails.Hide
+    lateinit var analogs: AnalogProductsDetails.Data
+    analogs = AnalogProductsDetails.Data(
+        items = details.analogs.analogsItems.map { toProductCardSimple(it) },
+        totalItems = details.analogs.analogsCount,
+        mnn = details.mnn,
+        xmlId = details.xmlId,
+        openAnalogAll = { onAnalogsClick(analogs) },
+    )
+    return analogs
 }
 
 /**

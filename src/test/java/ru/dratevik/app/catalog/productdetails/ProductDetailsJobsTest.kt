@@ -1,6 +1,14 @@
 package ru.dratevik.app.catalog.productdetails
 
 import ru.dratevik.app.other.texts
+import ru.dratevik.app.other.tap
+import ru.dratevik.app.other.logIn
+import com.yandex.varioqub.config.Varioqub
+import ru.dratevik.app.common.android.ui.view.viewholder.selectedproduct.SelectedProductDetails
+import ru.dratevik.app.other.withText
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import ru.dratevik.app.catalog.productdetails.adapter.holder.BundleListProductDetails
 import ru.dratevik.app.other.shownDialog
 import ru.dratevik.app.other.signIn
 import org.junit.Assert.assertTrue
@@ -56,10 +64,16 @@ class ProductDetailsJobsTest : AppTest() {
 
     @Test
     fun d3BundleInfoFromTheProductPageShowsTheProduct() {
-        loadedProduct("p3")
-        ProductDetailsFragmentToProductsInfoDialog("p3").let { nav.navigate(it.id, it.arguments) }
+        // a bundle's page lists its parts (the backend's bundleItems) with their counts
+        val model = loadedProduct("p9")
+        val bundle = model.itemsState.value.items.filterIsInstance<BundleListProductDetails.Data>().single()
+        assertEquals(listOf("Витамин C 1000 мг" to "2x", "Мультивитамины" to "1x"), bundle.items.map { it.displayName to it.quantityText })
+        screen!!.requireView().findViewById<RecyclerView>(R.id.product_details_recycler_view)!!.scrollToPosition(model.itemsState.value.items.indexOf(bundle))
+        assertTrue(awaitUntil { screen!!.requireView().withText("Витамин C 1000 мг").isNotEmpty() })
+        // a part's row opens the part's info
+        screen!!.requireView().withText("Витамин C 1000 мг").first().tap()
         assertTrue(awaitUntil {
-            activity.shownDialog<BundleProductInfoDialog>()?.view.texts().any { "Ибупрофен таблетки 200 мг" in it }
+            activity.shownDialog<BundleProductInfoDialog>()?.view.texts().any { "Витамин C 1000 мг, 30 шипучих таблеток" in it }
         })
     }
 
@@ -91,11 +105,20 @@ class ProductDetailsJobsTest : AppTest() {
 
     @Test
     fun d6PickingTheProductOfTheMonthSavesItAndOffersTheBasket() {
-        signIn()
+        // the selected-product flag on; logged in as a user does (the page reads the user's loyalty card afresh)
+        Varioqub.setDefaults(mapOf("selected_product" to true))
+        logIn("9990000001")
+        check(awaitUntil(8000) { view<View>(R.id.navItemLogout)?.visibility == View.VISIBLE })
         val model = loadedProduct("p1")
-        // What the "not picked" card's pick button runs (no page item offers it now: see the report).
-        NotPickedPickProduct(model)("p1", "paracetamol-500")
+        // the page's selected-product block offers the pick
+        val block = model.itemsState.value.items.filterIsInstance<SelectedProductDetails.NotPickedSelectedProductDetails>().single()
+        screen!!.requireView().findViewById<RecyclerView>(R.id.product_details_recycler_view)!!.scrollToPosition(model.itemsState.value.items.indexOf(block))
+        assertTrue(awaitUntil { screen?.view?.findViewById<View>(R.id.pick_button)?.isShown == true })
+        screen!!.requireView().findViewById<View>(R.id.pick_button)!!.performClick()
         assertTrue(awaitUntil { activity.shownDialog<AddToCartSelectedProductDialogFragment>() != null })
         assertEquals("p1", server.store.users["79990000001"]!!.selectedProduct)
+        // and then shows the product as this month's pick
+        assertTrue(awaitUntil { screen?.view.texts().any { it.startsWith("Товар месяца: ") } })
+        Varioqub.setDefaults(mapOf("selected_product" to false))
     }
 }

@@ -13,8 +13,9 @@ class BackMainAuthScreenAction : OnBackResultAction() {
      */
     val loginVirtualCardRelease = true
 
+    // A log-in's result, as the dialog's log-in sends it (AuthDialogReturnResultNavAction), with the card flag.
     override val arguments: Bundle?
-        get() = bundleOf("IS_LOGIN_VIRTUAL_CARD_RELEASE" to loginVirtualCardRelease)
+        get() = bundleOf("IS_LOGIN_RETURN" to true, "IS_LOGIN_VIRTUAL_CARD_RELEASE" to loginVirtualCardRelease)
 
     override val resultKey: String
         get() = "LOGIN_RESULT"

@@ -4,10 +4,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.catalog.productdetails.ProductDetailsFragment
+import ru.dratevik.app.catalog.productdetails.ProductDetailsInputHandler
 import ru.dratevik.app.other.shownDialog
 import ru.dratevik.app.other.signIn
 import ru.dratevik.app.R
-import ru.dratevik.app.catalog.productdetails.removeNotifyProduct
+import android.view.View
+import android.widget.TextView
+import org.robolectric.shadows.ShadowDialog
+import ru.dratevik.app.common.android.framework.fragment.dialog.BaseBottomSheetDialog
+import ru.dratevik.app.other.logInOnTheLoginScreen
 import ru.dratevik.app.common.android.framework.fragment.dialog.product.needauth.NeedAuthAndDrugNotifyDialogFragment
 import ru.dratevik.app.common.android.framework.fragment.dialog.product.removenotifydialog.RemoveNotifyProductDialogFragment
 import ru.dratevik.app.common.android.framework.fragment.dialog.product.successnotifydialog.SuccessNotifyProductsDialogFragment
@@ -39,14 +44,29 @@ class NotifyJobsTest : AppTest() {
     }
 
     @Test
+    fun d7AGuestsNotifyIsMadeOnceTheyLogIn() {
+        // «Сообщить о поступлении» → the menu's «Рассылка на почту» (index 0) → the dialog's «Вход» opens the log-in
+        val page = outOfStockPage()
+        assertTrue(awaitUntil { page.view?.findViewById<TextView>(R.id.put_to_add_basket_product)?.text == "Сообщить о поступлении" })
+        ProductDetailsInputHandler(1, page)(0)
+        assertTrue(awaitUntil { (ShadowDialog.getLatestDialog() as? BaseBottomSheetDialog)?.isShowing == true })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.second_button)!!.performClick()
+        logInOnTheLoginScreen("9990000001")
+        assertTrue(awaitUntil(10000) { server.store.users["79990000001"]!!.notifies.any { it["xmlId"] == "p8" && it["toEmail"] == true } })
+    }
+
+    @Test
     fun d7ConfirmedRemovalDeletesTheNotifyOnTheBackend() {
         signIn()
         val page = outOfStockPage()
         page.viewModel.drugNotify("p8", NotifyType.SMS)
         assertTrue(awaitUntil { activity.shownDialog<SuccessNotifyProductsDialogFragment>() != null })
         nav.popBackStack(R.id.productDetailsFragment, false)
-        // What the card's "remove notify" button hands to the page (RemoveNotifyProductAction → holderAction).
-        page.viewModel.launch { page.viewModel.removeNotifyProduct("p8") }
+        // the page's «Вы подписаны» → the sheet's «Отписаться» → the removal dialog
+        assertTrue(awaitUntil { page.view?.findViewById<TextView>(R.id.put_to_add_basket_product)?.text == "Вы подписаны" })
+        page.requireView().findViewById<View>(R.id.put_to_add_basket_product)!!.performClick()
+        assertTrue(awaitUntil { (ShadowDialog.getLatestDialog() as? BaseBottomSheetDialog)?.isShowing == true })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.second_button)!!.performClick()
         assertTrue(awaitUntil { activity.shownDialog<RemoveNotifyProductDialogFragment>() != null })
         activity.shownDialog<RemoveNotifyProductDialogFragment>()!!.binding.sheetLeftBtn.performClick()
         assertTrue(awaitUntil { server.store.users["79990000001"]!!.notifies.isEmpty() && nav.currentDestination?.id == R.id.productDetailsFragment })
