@@ -110,6 +110,9 @@ class BackendStore(val data: Map<String, Any?>) {
     /** The one form a phone is kept under ("79990000001"), whichever form ("+7…", 10 digits) a request sends. */
     fun phoneKey(phone: String) = "7" + phone.filter { it.isDigit() }.takeLast(10)
 
+    /** A phone as the server gives it out ("+79990000001"), the form the app's own phones take (its Phone formatter drops the "+7"). */
+    fun shownPhone(phone: Any?) = (phone as String).let { if (it.isEmpty()) it else "+$it" }
+
     fun sendCode(phone: String): Boolean {
         val code = (1000 + java.util.Random().nextInt(9000)).toString()
         codes[phoneKey(phone)] = code
@@ -362,7 +365,12 @@ class BackendStore(val data: Map<String, Any?>) {
         val lines = checkedLines(user)
         val courier = if (user.cart.receiveType == "pickup") 0.0 else num(data["courierPrice"])
         val total = total(lines, courier)
-        val payments = listOf("card", "cash").map { mapOf("type" to it, "selected" to (it == (user.cart.payment ?: "card"))) }
+        // PaymentType as the checkout maps it: online pays on the payment page, pharmacy at the counter, card and cash to the courier
+        fun payments(types: List<String>) = types.map { mapOf("type" to it, "selected" to (it == (user.cart.payment?.takeIf { p -> p in types } ?: types[0]))) }
+        // delivery dates from tomorrow in the form the app parses (DateUtils.parseDate); the app sends the chosen one back as its id
+        val days = (1..3).map { Date(System.currentTimeMillis() + it * 86_400_000L) }
+        val dates = days.map { SimpleDateFormat("yyyy-MM-dd", Locale("ru")).format(it) }
+        val dateId = ((input["delivery"] as? Map<*, *>)?.get("dateId") as? String)?.takeIf { it in dates } ?: dates[0]
         return mutableMapOf("id" to user.cart.id, "total" to total,
             "groups" to listOf(mapOf("items" to lines.map { cartItem(it, user, user.cart.pharmacyId) })),
             "pharmacy" to user.cart.pharmacyId?.let { mapOf("id" to it) },
@@ -370,11 +378,12 @@ class BackendStore(val data: Map<String, Any?>) {
             "deliveryGroups" to listOf(mapOf("dateText" to "Завтра", "receiveType" to user.cart.receiveType,
                 "items" to lines.map { l -> val p = product(l.productId)!!; mapOf("id" to p["id"], "name" to p["name"], "image" to p["image"],
                     "quantity" to l.quantity, "amount" to num(p["price"]) * l.quantity, "totalAmount" to num(p["price"]) * l.quantity) })),
-            "availableOptions" to mapOf("pickup" to mapOf("payments" to payments),
-                "delivery" to mapOf("addresses" to user.addresses, "paymentOptions" to payments,
-                    "dates" to listOf(mapOf("id" to "d1", "label" to "Завтра", "text" to "Завтра", "selected" to true,
+            "availableOptions" to mapOf("pickup" to mapOf("payments" to payments(listOf("online", "pharmacy"))),
+                "delivery" to mapOf("addresses" to user.addresses, "paymentOptions" to payments(listOf("online", "card", "cash")),
+                    "dates" to dates.mapIndexed { i, d -> val text = SimpleDateFormat("d MMMM", Locale("ru")).format(days[i])
+                        mapOf("id" to d, "label" to text, "text" to text, "selected" to (d == dateId),
                         "intervals" to listOf(mapOf("id" to "i1", "text" to "10:00–18:00", "price" to num(data["courierPrice"]),
-                            "tariffId" to 1, "isExpress" to false, "isFree" to false, "selected" to true)))))),
+                            "tariffId" to 1, "isExpress" to false, "isFree" to false, "selected" to true))) })),
             "loyalty" to emptyList<Any>())
     }
 
@@ -395,7 +404,7 @@ class BackendStore(val data: Map<String, Any?>) {
         }
         val now = Date()
         val fmt = SimpleDateFormat("dd.MM.yyyy", Locale("ru"))
-        val payment = user.cart.payment ?: "card"
+        val payment = user.cart.payment ?: "online"
         val order: M = mutableMapOf("id" to (++orderSeq).toString(), "type" to if (user.cart.receiveType == "pickup") "pickup" else "delivery",
             "receiveType" to user.cart.receiveType, "status" to "accepted", "statuses" to mutableListOf("accepted"),
             "canBeCancel" to true, "createDate" to fmt.format(now), "receiveDate" to fmt.format(Date(now.time + 86_400_000L)),
@@ -403,8 +412,9 @@ class BackendStore(val data: Map<String, Any?>) {
             "lines" to lines.map { Line(it.productId, it.priceTypeID, it.quantity, true) },
             "pharmacy" to pharmacyView(ph, user),
             "deliveryParams" to mapOf("address" to ph["address"], "comment" to "", "dateText" to pickupText(ph), "paymentMethod" to payment,
-                "receiver" to mapOf("name" to user.profile["name"], "phone" to user.profile["phone"])),
-            "paymentParams" to mapOf("url" to "", "token" to "ct-$orderSeq", "mode" to "toPay", "type" to payment, "returnURL" to "https://pharmacy.example/cart/m/pay/return/"),
+                "receiver" to mapOf("name" to user.profile["name"], "phone" to shownPhone(user.profile["phone"]))),
+            // only an online payment has a payment page to go to
+            "paymentParams" to mapOf("url" to "", "token" to "ct-$orderSeq", "mode" to if (payment == "online") "toPay" else "paid", "type" to payment, "returnURL" to "https://pharmacy.example/cart/m/pay/return/"),
             "paymentStatus" to mapOf("status" to "waiting", "label" to "Оплата при получении"),
             "options" to mapOf("delivery" to mapOf<String, Any?>("address" to null)))
         user.orders.add(0, order)
@@ -435,6 +445,7 @@ class BackendStore(val data: Map<String, Any?>) {
 
     fun profile(user: User): M {
         val v: M = LinkedHashMap(user.profile)
+        v["phone"] = shownPhone(user.profile["phone"])
         v["addresses"] = user.addresses
         v["favoriteProducts"] = mapOf("items" to user.favorites.toList(), "total" to user.favorites.size)
         v["favoritePharmacies"] = graphql.schema.DataFetcher<Any?> { env ->

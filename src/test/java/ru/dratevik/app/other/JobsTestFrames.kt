@@ -11,7 +11,9 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -91,6 +93,17 @@ fun composeClick(root: View?, text: String): Boolean {
         is ViewGroup -> (0 until root.childCount).any { composeClick(root.getChildAt(it), text) }
         else -> false
     }
+}
+
+/** Types [text] into the first Compose text field under [root], as the keyboard does; false when none is there. */
+fun typeInto(root: View?, text: String): Boolean = when (root) {
+    is ViewRootForTest -> {
+        root.measureAndLayoutForTest()
+        root.semanticsOwner.getAllSemanticsNodes(false).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
+            ?.config?.get(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text)) == true
+    }
+    is ViewGroup -> (0 until root.childCount).any { typeInto(root.getChildAt(it), text) }
+    else -> false
 }
 
 /** The dialog of type T the navigation host shows now (dialogs are no primary navigation fragment). */

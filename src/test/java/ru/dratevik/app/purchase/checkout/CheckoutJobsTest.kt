@@ -2,13 +2,17 @@ package ru.dratevik.app.purchase.checkout
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
 import ru.dratevik.stub.backend.BackendStore
@@ -17,6 +21,7 @@ import ru.dratevik.app.other.addToBasket
 import ru.dratevik.app.other.composeClick
 import ru.dratevik.app.other.texts
 import ru.dratevik.app.other.composeTexts
+import ru.dratevik.app.purchase.address.list.deliveryNextStep
 
 /** F4 checkout / place order, F5 SMS login in checkout. */
 class CheckoutJobsTest : AppTest() {
@@ -42,8 +47,8 @@ class CheckoutJobsTest : AppTest() {
         check(awaitUntil(8000) { view<View>(R.id.saveOrderButton)?.isShown == true })
     }
 
-    /** In the checkout's login row: phone, SMS code in the dialog, back in the checkout as the user. */
-    fun loginInCheckout() {
+    /** In the checkout's login row: phone, SMS code in the dialog ([beforeCode] runs on the dialog first), back in the checkout as the user. */
+    fun loginInCheckout(phone: String = this.phone, beforeCode: (DialogFragment) -> Unit = {}) {
         // The list is rebuilt while the checkout loads: type the phone into the row that stays.
         check(awaitUntil(8000) {
             view<EditText>(R.id.phoneField)?.takeIf { it.text.isNullOrEmpty() }?.setText(phone.drop(1))
@@ -53,10 +58,11 @@ class CheckoutJobsTest : AppTest() {
         check(awaitUntil(8000) { nav.currentDestination?.id == R.id.authCheckoutDialogFragment }) { "dialog: ${nav.currentDestination}" }
         val dialog = { screen!!.parentFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull() }
         check(awaitUntil(8000) { dialog()?.view?.findViewById<View>(R.id.codeField)?.isShown == true && server.store.issuedCode(phone) != null })
+        beforeCode(dialog()!!)
         dialog()!!.requireView().findViewById<EditText>(R.id.codeField)!!.setText(server.store.issuedCode(phone))
         // Signed in, the dialog's button turns to "continue" and leads back to the checkout.
-        check(awaitUntil(8000) { server.store.issuedCode(phone) == null && dialog()?.view?.findViewById<View>(R.id.getCodeSms)?.isEnabled == true })
-        dialog()!!.requireView().findViewById<View>(R.id.getCodeSms)!!.performClick()
+        check(awaitUntil(8000) { server.store.issuedCode(phone) == null && dialog()?.view?.findViewById<TextView>(R.id.nextButton)?.let { it.isEnabled && it.text == "Продолжить" } == true })
+        dialog()!!.requireView().findViewById<View>(R.id.nextButton)!!.performClick()
         check(awaitUntil(8000) { nav.currentDestination?.id == R.id.orderFragment }) { "back: ${nav.currentDestination}" }
     }
 
@@ -69,6 +75,41 @@ class CheckoutJobsTest : AppTest() {
         // The login row gives way to the account's recipient.
         assertTrue("recipient: ${screen?.view.texts()}", awaitUntil(8000) { view<View>(R.id.yandexButton) == null && "Анна" in screen?.view.texts() })
         assertEquals(null, server.store.issuedCode(phone))
+        // the account's phone, as the server gives it, in the app's own form
+        assertTrue("phone: ${screen?.view.texts()}", "+7 999 000-00-01" in screen?.view.texts())
+    }
+
+    @Test
+    fun aNewPhoneGetsTheCodeFieldAndAWrongCodeItsError() {
+        toCheckout()
+        loginInCheckout("79990000077") { dialog ->
+            val v = dialog.requireView()
+            // no account yet: the name field beside the code field
+            assertTrue(v.findViewById<View>(R.id.nameLayout)!!.isShown && v.findViewById<View>(R.id.codeField)!!.isShown)
+            val code = server.store.issuedCode("79990000077")
+            v.findViewById<EditText>(R.id.codeField)!!.setText(if (code == "1111") "2222" else "1111")
+            val codeLayout = v.findViewById<TextInputLayout>(R.id.codeLayout)!!
+            assertTrue("error: ${codeLayout.error}", awaitUntil(8000) { codeLayout.error == "Неверный код" })
+            assertNotEquals("Проверить код", v.findViewById<TextView>(R.id.nextButton)!!.text.toString())
+        }
+        assertTrue(server.store.users.containsKey("79990000077"))
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun courierOrderIsPlacedFromTheCheckout() {
+        server.store.saveAddress(server.store.guest, null, mapOf("formattedAddress" to "Москва, ул. Арбат, 10"))
+        deliveryNextStep("p4", "Нурофен")
+        check(awaitUntil(8000) { nav.currentDestination?.id == R.id.addressListFragment && composeClick(screen?.view, "Подтвердить") })
+        check(awaitUntil(8000) { nav.currentDestination?.id == R.id.orderFragment && view<View>(R.id.saveOrderButton)?.isShown == true })
+        // the delivery dates the backend offers, the first one tomorrow
+        assertTrue("dates: ${screen?.view.texts()}", awaitUntil(8000) { view<TextView>(R.id.tvDay)?.text == "Завтра" })
+        server.store.users[phone]!!.cart.lines["p4"] = BackendStore.Line("p4", "1", 1, true)
+        loginInCheckout()
+        check(awaitUntil(8000) { view<View>(R.id.saveOrderButton)?.isEnabled == true })
+        view<View>(R.id.saveOrderButton)!!.performClick()
+        assertTrue("payment: ${nav.currentDestination}", awaitUntil(10000) { nav.currentDestination?.id == R.id.cardPayFragment })
+        assertEquals(listOf("courier"), server.store.users[phone]!!.orders.map { it["receiveType"] })
     }
 
     @Test

@@ -2,6 +2,7 @@ package ru.dratevik.app.purchase.pay
 
 import android.view.View
 import android.webkit.WebView
+import androidx.core.os.bundleOf
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,6 +18,7 @@ import ru.dratevik.app.other.signIn
 import ru.dratevik.app.other.texts
 import ru.dratevik.app.purchase.checkout.interactor.save.GetPreOrdersService
 import ru.dratevik.app.purchase.checkout.interactor.save.PreOrderSaveData
+import ru.dratevik.app.purchase.checkout.interactor.verification.SelectPharmacyOrderData
 import ru.dratevik.stub.backend.BackendStore
 
 /**
@@ -66,6 +68,19 @@ class CardPayJobsTest : AppTest() {
         // The order card tells of the failed payment and offers a new order instead of the pickup date and price.
         assertTrue(view<View>(R.id.payErrorText)!!.isShown && view<View>(R.id.newOrderButton)!!.isShown)
         assertFalse(view<View>(R.id.pickupDate)!!.isShown || view<View>(R.id.price)!!.isShown)
+    }
+
+    @Test
+    fun aFailedPaymentOfTheCheckoutsOrderShowsThePayError() {
+        signIn().cart.lines["p4"] = BackendStore.Line("p4", "1", 1, true)
+        open(R.id.orderFragment, bundleOf("SELECT_PHARMACY_DATA" to SelectPharmacyOrderData("ph2"), "ORDER_RECEIVE_TYPE" to "pickup"))
+        check(awaitUntil(8000) { view<View>(R.id.saveOrderButton)?.isEnabled == true })
+        // the checkout's payment as offered: the one paid on the payment page
+        view<View>(R.id.saveOrderButton)!!.performClick()
+        assertTrue("payment: ${nav.currentDestination}", awaitUntil(10000) { nav.currentDestination?.id == R.id.cardPayFragment })
+        val web = checkNotNull(view<WebView>(R.id.webView))
+        shadowOf(web).webViewClient.onPageStarted(web, "https://pharmacy.example/cart/m/pay/return/?status=fail", null)
+        assertTrue(awaitUntil(8000) { nav.currentDestination?.id == R.id.orderSummaryFragment && view<View>(R.id.payErrorText)?.isShown == true })
     }
 
     @Test

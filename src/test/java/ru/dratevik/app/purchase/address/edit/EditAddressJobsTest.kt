@@ -1,33 +1,16 @@
 package ru.dratevik.app.purchase.address.edit
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
 import ru.dratevik.app.other.composeClick
+import ru.dratevik.app.other.typeInto
 import ru.dratevik.app.purchase.address.list.deliveryNextStep
 
 /** F2: the address form the basket opens for courier delivery when no address is saved. */
 class EditAddressJobsTest : AppTest() {
-
-    /** Types [text] into the first Compose text field under [root] (the address field), as the keyboard does. */
-    private fun typeInto(root: View?, text: String): Boolean = when (root) {
-        is ViewRootForTest -> {
-            root.measureAndLayoutForTest()
-            root.semanticsOwner.getAllSemanticsNodes(false).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
-                ?.config?.get(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text)) == true
-        }
-        is ViewGroup -> (0 until root.childCount).any { typeInto(root.getChildAt(it), text) }
-        else -> false
-    }
 
     @Test
     fun withoutSavedAddressesTheAddressIsEnteredFromTheSuggestions() {

@@ -2,12 +2,15 @@ package ru.dratevik.app.purchase.address.list
 
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
 import ru.dratevik.app.other.addToBasket
 import ru.dratevik.app.other.composeClick
 import ru.dratevik.app.other.composeTexts
 import ru.dratevik.app.other.selectTab
+import ru.dratevik.app.other.texts
+import ru.dratevik.app.other.typeInto
 
 /** Puts [productId] into the guest's basket from its card, picks courier delivery in the basket tab and goes on. */
 fun AppTest.deliveryNextStep(productId: String = "p1", name: String = "Парацетамол") {
@@ -32,5 +35,22 @@ class AddressListJobsTest : AppTest() {
         screen!!.exitTransition = null
         assertTrue(composeClick(screen?.view, "Подтвердить"))
         assertTrue("checkout: ${nav.currentDestination}", awaitUntil(8000) { nav.currentDestination?.id == R.id.orderFragment })
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun aSecondAddressIsAddedFromTheListAndChosen() {
+        server.store.saveAddress(server.store.guest, null, mapOf("formattedAddress" to "Москва, ул. Арбат, 10"))
+        deliveryNextStep("p5", "Витамин C")
+        assertTrue("list: ${nav.currentDestination}", awaitUntil(8000) { nav.currentDestination?.id == R.id.addressListFragment && "Москва, ул. Арбат, 10" in composeTexts(screen?.view) })
+        screen!!.exitTransition = null
+        assertTrue(composeClick(screen?.view, "Добавить адрес"))
+        assertTrue("form: ${nav.currentDestination}", awaitUntil(8000) { nav.currentDestination?.id == R.id.editAddressFragment && screen?.view != null })
+        screen!!.exitTransition = null
+        assertTrue(awaitUntil { typeInto(screen?.view, "Москва, Тверская ул., 1") })
+        assertTrue(awaitUntil(8000) { composeClick(screen?.view, "Готово") })
+        assertTrue("checkout: ${nav.currentDestination}", awaitUntil(8000) { nav.currentDestination?.id == R.id.orderFragment })
+        // the checkout delivers to the address just added
+        assertTrue("checkout: ${screen?.view.texts()}", awaitUntil(8000) { "Москва, Тверская ул., 1" in screen?.view.texts() })
     }
 }

@@ -104,6 +104,12 @@ fun Content(
                 onAction(action)
             }
         }
+
+        // Appended after the addresses, so with zero addresses the list still holds the
+        // add-address item.
+        item {
+            AddAddressButton(Modifier, onAction)
+        }
     }
 }
 

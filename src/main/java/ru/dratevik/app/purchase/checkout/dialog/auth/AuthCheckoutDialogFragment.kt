@@ -70,13 +70,12 @@ class AuthCheckoutDialogFragment : Hilt_AuthCheckoutDialogFragment<FragmentDialo
 
         viewModel.phoneExistsFlow.launchWhenStarted(
             viewLifecycleOwner,
-        ) {
-            binding.codeLayout.isVisible = it
-        }
+            AuthCheckoutViewUpdater(binding, 1)
+        )
 
         with(binding.codeField) {
             addTextChangedListener(afterTextChanged = { text ->
-                viewModel.launch { viewModel.inputCode(text.toString()) }
+                viewModel.launch(AuthCheckoutErrorHandler(viewModel, 1)) { viewModel.inputCode(text.toString()) }
             })
             // The cursor error colour is set only on API 29 and newer; older versions keep the
             // default.
@@ -92,9 +91,8 @@ class AuthCheckoutDialogFragment : Hilt_AuthCheckoutDialogFragment<FragmentDialo
 
         viewModel.errorMessageState.launchWhenStarted(
             viewLifecycleOwner,
-        ) { errorMessage ->
-            binding.codeLayout.error = errorMessage
-        }
+            AuthCheckoutViewUpdater(binding, 2)
+        )
 
         // Name edits are stored in enteredCode, and updateUserName runs only once the user is
         // authorized.
@@ -105,17 +103,15 @@ class AuthCheckoutDialogFragment : Hilt_AuthCheckoutDialogFragment<FragmentDialo
             }
         })
 
-        binding.getCodeSms.setOnClickListener {
+        binding.nextButton.setOnClickListener {
             // Requests the code again, or once signed in closes the dialog (the button's two roles).
             viewModel.getPasswordOrSmsCode(reportMetric = true)
         }
 
         viewModel.nextButtonState.launchWhenStarted(
             viewLifecycleOwner,
-        ) { nextButton ->
-            binding.getCodeSms.text = nextButton.text
-            binding.getCodeSms.isEnabled = nextButton.isEnable
-        }
+            AuthCheckoutViewUpdater(binding, 0)
+        )
 
         binding.cbAcceptOrderStateInform.setOnCheckedChangeListener { _, checked ->
             viewModel.sendNotifications.set(checked)
