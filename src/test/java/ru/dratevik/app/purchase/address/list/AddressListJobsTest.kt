@@ -27,6 +27,7 @@ fun AppTest.deliveryNextStep(productId: String = "p1", name: String = "Пара�
 class AddressListJobsTest : AppTest() {
 
     @Test
+    @Config(qualifiers = "h2000dp")
     fun savedAddressIsChosenAndLeadsToTheCheckout() {
         // An address entered on an earlier order is kept with the cart.
         server.store.saveAddress(server.store.guest, null, mapOf("formattedAddress" to "Москва, ул. Арбат, 10"))
@@ -35,22 +36,14 @@ class AddressListJobsTest : AppTest() {
         screen!!.exitTransition = null
         assertTrue(composeClick(screen?.view, "Подтвердить"))
         assertTrue("checkout: ${nav.currentDestination}", awaitUntil(8000) { nav.currentDestination?.id == R.id.orderFragment })
-    }
-
-    @Test
-    @Config(qualifiers = "h2000dp")
-    fun aSecondAddressIsAddedFromTheListAndChosen() {
-        server.store.saveAddress(server.store.guest, null, mapOf("formattedAddress" to "Москва, ул. Арбат, 10"))
-        deliveryNextStep("p5", "Витамин C")
-        assertTrue("list: ${nav.currentDestination}", awaitUntil(8000) { nav.currentDestination?.id == R.id.addressListFragment && "Москва, ул. Арбат, 10" in composeTexts(screen?.view) })
-        screen!!.exitTransition = null
-        assertTrue(composeClick(screen?.view, "Добавить адрес"))
+        // back on the list, a second address is added and the checkout delivers to it
+        nav.popBackStack()
+        assertTrue("list: ${nav.currentDestination}", awaitUntil(8000) { nav.currentDestination?.id == R.id.addressListFragment && composeClick(screen?.view, "Добавить адрес") })
         assertTrue("form: ${nav.currentDestination}", awaitUntil(8000) { nav.currentDestination?.id == R.id.editAddressFragment && screen?.view != null })
         screen!!.exitTransition = null
         assertTrue(awaitUntil { typeInto(screen?.view, "Москва, Тверская ул., 1") })
         assertTrue(awaitUntil(8000) { composeClick(screen?.view, "Готово") })
         assertTrue("checkout: ${nav.currentDestination}", awaitUntil(8000) { nav.currentDestination?.id == R.id.orderFragment })
-        // the checkout delivers to the address just added
         assertTrue("checkout: ${screen?.view.texts()}", awaitUntil(8000) { "Москва, Тверская ул., 1" in screen?.view.texts() })
     }
 }
