@@ -1,5 +1,6 @@
 package ru.dratevik.app.productsearch
 
+import android.view.MotionEvent
 import android.view.inputmethod.EditorInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,8 +16,9 @@ class SearchJobsTest : AppTest() {
 
     @Test
     fun e1SearchFieldOpensHintsThatFollowTheTypedText() {
-        // A tap on the activity's search field focuses it (home blocks search: the tap opens the hints).
-        activity.baseSearchActivityBinding.searchField!!.requestFocus()
+        // A tap on the activity's search field (home blocks search: the tap opens the hints).
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            activity.baseSearchActivityBinding.searchField!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10f, 10f, 0))
         assertTrue(awaitUntil { screen is SeparateSearchFragment && screen?.isResumed == true })
         activity.baseSearchActivityBinding.searchField!!.setText("Ибупро")
         assertTrue(awaitUntil { screen?.view.texts().any { "Ибупрофен таблетки" in it } })

@@ -158,9 +158,12 @@ abstract class BaseSearchActivity<VB : ViewBinding>(
             baseSearchActivityBinding.searchVoice?.setVisible(false)
         }
 
-        // A tap that focuses the field opens the hints screen through the screen's search opener.
-        baseSearchActivityBinding.searchField?.setOnFocusChangeListener { _, hasFocus ->
-            if (hasFocus) viewModel?.searchOpener?.openSeparateSearchFragment()
+        baseSearchActivityBinding.searchField?.setOnFocusChangeListener { _, _ -> }
+        // A tap on the field opens the hints screen through the screen's search opener, as the barcode path does
+        // (not its focus: the field also takes focus when a focused view of the screen before goes away).
+        baseSearchActivityBinding.searchField?.setOnTouchListener { _, event ->
+            if (event.action == MotionEvent.ACTION_UP) viewModel?.searchOpener?.openSeparateSearchFragment()
+            false
         }
         baseSearchActivityBinding.searchBarcode?.setOnClickListener {
             openBarcodeScanner()
