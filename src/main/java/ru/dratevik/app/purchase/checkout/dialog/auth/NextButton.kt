@@ -1,7 +1,7 @@
 package ru.dratevik.app.purchase.checkout.dialog.auth
 
 /**
- * Label and enabled state for the getCodeSms button, emitted by nextButtonState.
+ * Label and enabled state for the dialog's next button, emitted by nextButtonState.
  */
 data class NextButton(
     val text: String,
