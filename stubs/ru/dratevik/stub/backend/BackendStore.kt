@@ -111,7 +111,7 @@ class BackendStore(val data: Map<String, Any?>) {
     fun phoneKey(phone: String) = "7" + phone.filter { it.isDigit() }.takeLast(10)
 
     /** A phone as the server gives it out ("+79990000001"), the form the app's own phones take (its Phone formatter drops the "+7"). */
-    fun shownPhone(phone: Any?) = (phone as String).let { if (it.isEmpty()) it else "+$it" }
+    fun shownPhone(phone: Any?) = (phone as String).let { if (it.isEmpty()) it else "+" + phoneKey(it) }
 
     fun sendCode(phone: String): Boolean {
         val code = (1000 + java.util.Random().nextInt(9000)).toString()
