@@ -62,9 +62,12 @@ abstract class AppTest {
      */
     @After
     fun stopApp() {
-        controller.pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idle()
-        server.stop()
+        try {
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            server.stop()
+        }
     }
 
     /**

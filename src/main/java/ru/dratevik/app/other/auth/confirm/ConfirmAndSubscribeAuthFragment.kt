@@ -52,10 +52,11 @@ class ConfirmAndSubscribeAuthFragment :
     }
 
     /**
-     * The keyboard is hidden a moment later, once focus has settled on neither input.
+     * The keyboard is hidden a moment later, once focus has settled on neither input; not when the
+     * screen's view is gone by then (its inputs also lose focus when the screen closes).
      */
     fun scheduleKeyboardHide() {
-        view?.postDelayed({ ConfirmAuthStateHandler(this, 2)(null) }, 100)
+        view?.postDelayed({ if (view != null) ConfirmAuthStateHandler(this, 2)(null) }, 100)
     }
 
     override fun onBackPressed() {
