@@ -21,6 +21,13 @@ import org.robolectric.shadows.ShadowChoreographer
 import ru.dratevik.app.main.MainActivityReDesign
 import ru.dratevik.stub.backend.BackendServer
 
+/** Drops the WorkManager an earlier test of this JVM started for its own app (its database and component), so that this test's app starts its own. */
+fun dropEarlierWorkManager() {
+    for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+        WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+    }
+}
+
 /**
  * Base of the job tests: the backend stand-in runs as pharmacy.example, the intro counts as shown,
  * and the launcher is started as the system starts it and has reached home.
@@ -44,10 +51,7 @@ abstract class AppTest {
     @Before
     fun startApp() {
         server = BackendServer().start()
-        // An earlier test of this JVM started WorkManager for its own app (its database and component); this app starts its own.
-        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
-            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-        }
+        dropEarlierWorkManager()
         context.getSharedPreferences("start_pref", Context.MODE_PRIVATE).edit()
             .putBoolean("WAS_INTRO_SHOWN", true).commit()
         controller = Robolectric.buildActivity(MainActivityReDesign::class.java).setup()

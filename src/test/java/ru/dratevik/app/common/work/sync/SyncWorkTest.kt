@@ -10,7 +10,6 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
-import androidx.work.impl.WorkManagerImpl
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
@@ -20,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.dratevik.app.common.work.sync.interactor.SyncUserDataInteractor
+import ru.dratevik.app.dropEarlierWorkManager
 
 /** The sync is scheduled through the app's own interactor and run by WorkManager. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,10 +40,7 @@ class SyncWorkTest {
             }
         }
         val executor = Executors.newSingleThreadExecutor()
-        // An earlier test of this JVM may have started the app's WorkManager; this test starts its own.
-        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
-            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-        }
+        dropEarlierWorkManager()
         WorkManager.initialize(
             context,
             Configuration.Builder()
