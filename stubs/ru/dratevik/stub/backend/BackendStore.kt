@@ -326,7 +326,7 @@ class BackendStore(val data: Map<String, Any?>) {
         val p = product(l.productId)!!
         val price = num(p["price"])
         return mutableMapOf("product" to productView(p, user), "quantity" to l.quantity, "price" to price,
-            "priceTypeID" to l.priceTypeID, "isChecked" to l.checked, "amount" to price * l.quantity,
+            "priceTypeID" to l.priceTypeID, "isChecked" to l.checked, "amount" to (price + discount(p)) * l.quantity,
             "totalAmount" to price * l.quantity, "totalDiscount" to discount(p) * l.quantity,
             "availableForSelect" to (stock(p, pharmacyId) >= l.quantity), "isExpirating" to (p["expirationDate"] != null))
     }
@@ -359,7 +359,7 @@ class BackendStore(val data: Map<String, Any?>) {
         val available = lines.filter { stock(product(it.productId)!!, pharmacyId) >= it.quantity }
         val t = total(available)
         val items = lines.map { l -> val p = product(l.productId)!!; mapOf("id" to p["id"], "name" to p["name"], "image" to p["image"],
-            "quantity" to l.quantity, "amount" to num(p["price"]) * l.quantity, "totalAmount" to num(p["price"]) * l.quantity,
+            "quantity" to l.quantity, "amount" to (num(p["price"]) + discount(p)) * l.quantity, "totalAmount" to num(p["price"]) * l.quantity,
             "available" to (l in available)) }
         val delivery = mapOf("receiveType" to "pickup", "isChecked" to true, "amount" to t["amount"], "totalAmount" to t["totalAmount"],
             "points" to t["points"], "buttonText" to "Забронировать", "isOfflinePromo" to false,
@@ -391,7 +391,7 @@ class BackendStore(val data: Map<String, Any?>) {
             "receiveTypes" to listOf("pickup", "courier").map { mapOf("type" to it, "isChecked" to (it == user.cart.receiveType), "amount" to total["totalAmount"]) },
             "deliveryGroups" to listOf(mapOf("dateText" to "Завтра", "receiveType" to user.cart.receiveType,
                 "items" to lines.map { l -> val p = product(l.productId)!!; mapOf("id" to p["id"], "name" to p["name"], "image" to p["image"],
-                    "quantity" to l.quantity, "amount" to num(p["price"]) * l.quantity, "totalAmount" to num(p["price"]) * l.quantity) })),
+                    "quantity" to l.quantity, "amount" to (num(p["price"]) + discount(p)) * l.quantity, "totalAmount" to num(p["price"]) * l.quantity) })),
             "availableOptions" to mapOf("pickup" to mapOf("payments" to payments(listOf("online", "pharmacy"))),
                 "delivery" to mapOf("addresses" to user.addresses, "paymentOptions" to payments(listOf("online", "card", "cash")),
                     "dates" to dates.mapIndexed { i, d -> val text = SimpleDateFormat("d MMMM", Locale("ru")).format(days[i])

@@ -24,6 +24,9 @@ class BasketJobsTest : AppTest() {
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigationBasket
         assertTrue("basket tab", awaitUntil { nav.currentDestination?.id == R.id.navigationBasket })
         assertTrue("basket shows the products", awaitUntil(8000) { composeTexts(screen?.view).let { t -> t.any { it.startsWith("Парацетамол таблетки") } && t.any { it.startsWith("Ибупрофен таблетки") } } })
+        // the line's price, its old price (150 ₽) and the discount
+        val line = composeTexts(screen?.view).dropWhile { !it.startsWith("Ибупрофен таблетки") }
+        assertEquals(listOf("120", "150", "-30"), line.subList(1, 4).map { it.substringBefore('\u00a0') })
         // «В корзину» on a product of the «Похожие товары» strip adds it
         assertTrue("strip: ${composeTexts(screen?.view)}", awaitUntil(8000) { "Похожие товары" in composeTexts(screen?.view) })
         assertTrue(composeClick(screen?.view, "ProductCardSimpleBasketItemTag:BUTTON"))
