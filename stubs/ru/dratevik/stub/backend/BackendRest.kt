@@ -27,6 +27,13 @@ class BackendRest(private val s: BackendStore) {
     private val viewedOrders = HashSet<String>()
     private fun today() = SimpleDateFormat("dd.MM.yyyy", Locale("ru")).format(Date())
 
+    /** The text of each order status (the schema's OrderStatusType) that the order's notices give. */
+    private val statusTexts = mapOf("accepted" to "Заказ принят", "confirmed" to "Заказ подтверждён", "pending_payment" to "Заказ ожидает оплаты",
+        "collecting" to "Заказ собирается", "assembly_completed" to "Заказ собран", "deliver_to_the_pharmacy" to "Заказ доставляется в аптеку",
+        "pending_delivery" to "Заказ ожидает отправки", "transferred_to_delivery_service" to "Заказ передан в службу доставки",
+        "ready_to_receive" to "Заказ готов к получению", "receive_completed" to "Заказ получен", "cancelled" to "Заказ отменён",
+        "cancelled_by_customer" to "Заказ отменён покупателем", "any_refund" to "Возврат по заказу")
+
     private fun signedIn(c: Call) = if (c.user === s.guest) throw Refusal("E_401", "Требуется вход") else c.user
 
     /**
@@ -80,7 +87,7 @@ class BackendRest(private val s: BackendStore) {
         "/api/dashboard/notifications" to { c ->
             mapOf("notifications" to signedIn(c).orders.filter { it["canBeCancel"] == true }.map { o ->
                 val ph = o["pharmacy"] as Map<String, Any?>
-                mapOf("orderId" to o["id"], "partnerId" to null, "title" to "Заказ №${o["id"]}", "body" to "Заказ собирается",
+                mapOf("orderId" to o["id"], "partnerId" to null, "title" to "Заказ №${o["id"]}", "body" to statusTexts[o["status"]],
                     "pharmacyId" to ph["id"], "deliveryInfo" to mapOf("address" to ph["address"], "comment" to "",
                         "coordinates" to mapOf("latitude" to ph["lat"].toString(), "longitude" to ph["long"].toString())))
             })

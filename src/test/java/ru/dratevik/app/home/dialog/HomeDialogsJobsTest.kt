@@ -48,6 +48,7 @@ class HomeDialogsJobsTest : AppTest() {
         assertTrue(awaitUntil { screen?.view?.withText(title)?.firstOrNull()?.let { it.tap(); true } == true })
 
         assertTrue(awaitUntil { dialog is NotificationReadyToPickupDialogFragment && dialog?.view?.withText(title)?.isNotEmpty() == true })
+        assertTrue(dialog!!.view!!.withText("Заказ готов к получению").isNotEmpty())
         dialog!!.requireView().findViewById<View>(R.id.sheetRightBtn)!!.performClick()
         assertTrue(awaitUntil { nav.currentDestination?.id == R.id.orderDetailsMapInfoFragment })
     }
