@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backend server at https://pharmacy.example (not a real service): an HTTPS
  * server on 127.0.0.1 that answers GraphQL at /bff/query (BackendGraph) and the REST methods of
- * ApiMethods, ScalarApiMethods and UnbanApiMethods (BackendRest), over one BackendStore built
+ * ApiMethods, ScalarApiMethods and UnbanApiMethods (BackendRest) and the online orders' payment page
+ * at /cart/m/pay/, over one BackendStore built
  * from stubs/backend/data.json. Its certificate (stubs/backend/server.p12) is for
  * DNS:pharmacy.example; runs and tests map that name to 127.0.0.1 (-Djdk.net.hosts.file) and
  * trust stubs/backend/truststore.p12.
@@ -75,6 +76,7 @@ class BackendServer(private val dir: File = File(System.getProperty("backend.dir
             ex.sendResponseHeaders(403, -1)
             return
         }
+        if (path.startsWith("/cart/m/pay/")) return payPage(ex, path.removePrefix("/cart/m/pay/"), body)
         val (code, answer) = try {
             if (path == "/bff/query") 200 to gson.toJson(graphql(body, token)) else rest.call(path, ex.requestMethod, body, token, gson)
         } catch (e: Exception) {
@@ -85,6 +87,31 @@ class BackendServer(private val dir: File = File(System.getProperty("backend.dir
         ex.responseHeaders.add("Content-Type", if (answer.startsWith("{") || answer.startsWith("[")) "application/json; charset=utf-8" else "text/plain; charset=utf-8")
         ex.sendResponseHeaders(code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) ex.responseBody.write(bytes)
+    }
+
+    /**
+     * The payment page of an online order at /cart/m/pay/{id}/ (the link the app builds from the order's token): the sum to pay
+     * with «Оплатить» and «Отказаться». Its form's POST records the outcome as the order's payment status (success when paid,
+     * error when refused) and sends the page on to the order's return URL with status=success or status=fail.
+     */
+    private fun payPage(ex: HttpExchange, id: String, body: String) {
+        val o = store.users.values.flatMap { it.orders }.firstOrNull { it["id"] == id }
+        if (o == null) {
+            ex.sendResponseHeaders(404, -1)
+            return
+        }
+        if (ex.requestMethod == "POST") {
+            val paid = "action=pay" in body.split("&")
+            o["paymentStatus"] = mapOf("status" to if (paid) "success" else "error", "label" to if (paid) "Оплачен" else "Не оплачен")
+            ex.responseHeaders.add("Location", "${(o["paymentParams"] as Map<*, *>)["returnURL"]}?status=${if (paid) "success" else "fail"}")
+            ex.sendResponseHeaders(303, -1)
+            return
+        }
+        val page = ("<html><body><h1>Заказ №$id</h1><p>К оплате: %.2f ₽</p><form method=\"post\"><button name=\"action\" value=\"pay\">Оплатить</button> " +
+            "<button name=\"action\" value=\"refuse\">Отказаться</button></form></body></html>").format(BackendStore.num((o["total"] as Map<*, *>)["totalAmount"])).toByteArray()
+        ex.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
+        ex.sendResponseHeaders(200, page.size.toLong())
+        ex.responseBody.write(page)
     }
 
     /** Runs one GraphQL request ({query, variables, operationName}) as the user the token belongs to. */

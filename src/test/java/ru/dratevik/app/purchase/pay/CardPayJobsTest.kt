@@ -20,6 +20,8 @@ import ru.dratevik.app.purchase.checkout.interactor.save.GetPreOrdersService
 import ru.dratevik.app.purchase.checkout.interactor.save.PreOrderSaveData
 import ru.dratevik.app.purchase.checkout.interactor.verification.SelectPharmacyOrderData
 import ru.dratevik.stub.backend.BackendStore
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * Saves the signed-in user's cart ([ids] at ph1, paid [payment]) by the checkout's own save request and
@@ -42,6 +44,15 @@ fun AppTest.pay(order: PreOrderSaveData): WebView {
     return checkNotNull(view<WebView>(R.id.webView))
 }
 
+/** A tap on the payment page's button [action] (pay or refuse): the WebView posts the page's form and goes where its answer sends it. */
+fun payOnThePage(web: WebView, action: String) {
+    val post = URL(shadowOf(web).lastLoadedUrl).openConnection() as HttpURLConnection
+    post.instanceFollowRedirects = false
+    post.doOutput = true
+    post.outputStream.use { it.write("action=$action".toByteArray()) }
+    shadowOf(web).webViewClient.onPageStarted(web, post.getHeaderField("Location"), null)
+}
+
 /** F6: card payment in the WebView, finished by the payment page's return URL. */
 class CardPayJobsTest : AppTest() {
 
@@ -51,9 +62,12 @@ class CardPayJobsTest : AppTest() {
         val web = pay(order)
         // No payment link came back: the app builds the payment page's address from the token.
         assertEquals("https://pharmacy.example/cart/m/pay/${order.orderNumber}/", shadowOf(web).lastLoadedUrl)
-        shadowOf(web).webViewClient.onPageStarted(web, order.returnUrl + "?status=success", null)
+        payOnThePage(web, "pay")
         assertTrue(awaitUntil(8000) { nav.currentDestination?.id == R.id.orderSummaryFragment && screen?.view.texts().contains("Оплачено") })
         assertTrue(screen?.view.texts().toString(), "Заказ № ${order.orderNumber}" in screen?.view.texts().orEmpty())
+        // the backend keeps the payment: the order history reads the order as paid
+        open(R.id.action_otherFragment_to_myOrdersFragment)
+        assertTrue(awaitUntil(8000) { view<View>(R.id.recycler).texts().contains("Оплачен") })
     }
 
     @Test
