@@ -64,7 +64,7 @@ class BackendRest(private val s: BackendStore) {
         "/api/v2/setDrugNotify" to { c ->
             val u = signedIn(c)
             val id = c.body["xml_id"]?.toString()?.takeIf { s.product(it) != null } ?: throw Refusal("E_404", "Товар не найден")
-            val n = mutableMapOf<String, Any?>("notifyId" to (u.notifies.maxOfOrNull { num(it["notifyId"]).toInt() } ?: 0) + 1,
+            val n = mutableMapOf<String, Any?>("notifyId" to (u.notifies.maxOfOrNull { num(it["notifyId"]).toInt() } ?: 1000) + 1,
                 "xmlId" to id, "toPhone" to (c.body["toPhone"] == true), "toEmail" to (c.body["toEmail"] == true))
             u.notifies += n
             mapOf("notifyId" to n["notifyId"])

@@ -184,7 +184,7 @@ class BackendStore(val data: Map<String, Any?>) {
         v["sku"] = p["id"]
         v["priceOld"] = priceOld
         v["discount"] = discount(p)
-        v.putIfAbsent("priceTypeID", "1")
+        v.putIfAbsent("priceTypeID", if (p["expirationDate"] != null) "14" else "1") // 14: the expiring-stock price
         v["maxQuantity"] = stock
         v["availableForOrder"] = stock > 0
         v["availableForBooking"] = stock > 0

@@ -24,12 +24,15 @@ import ru.dratevik.app.catalog.productdetails.adapter.ui.ImagesProductDetailsSta
 import ru.dratevik.app.catalog.productdetails.interactor.product.ProductDetails
 import ru.dratevik.app.catalog.productdetails.interactor.product.ProductDetailsResult
 import ru.dratevik.app.catalog.productdetails.interactor.product.SelectedProductType
+import ru.dratevik.app.common.android.framework.viewmodel.product.event.ShortProductInfoForEvent
 import ru.dratevik.app.common.android.ui.hidable.Hidable
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.HorizontalProducts
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.ListType
 import ru.dratevik.app.common.android.ui.view.viewholder.selectedproduct.SelectedProductDetails
 import ru.dratevik.app.common.interactor.product.common.module.Badge
 import ru.dratevik.app.common.model.Month
+import ru.dratevik.app.common.model.formatters.DateUtils
+import ru.dratevik.app.common.model.formatters.formatNegativePrice
 import ru.dratevik.app.common.model.formatters.formatPriceRubles
 import ru.dratevik.app.common.model.mapper.BannerMapper
 import ru.dratevik.uikit.model.BaseAdapterData
@@ -83,13 +86,14 @@ internal fun ProductDetailsViewModel.buildDetailsItems(result: ProductDetailsRes
         PriceProductDetails.Data(
             price = details.price?.formatPriceRubles(false).orEmpty(),
             priceOld = details.priceOld?.let { Hidable.Data(it.formatPriceRubles(false)) } ?: Hidable.Hide,
-            discounts = Hidable.Hide,
+            discounts = details.priceOld?.minus(details.price ?: 0.0)?.takeIf { it > 0 }
+                ?.let { Hidable.Data(it.formatNegativePrice()) } ?: Hidable.Hide,
             points = Hidable.Hide,
             sku = details.sku,
         ),
         selectedProductOf(details),
-        OkHandProductDetails.Hide,
-        IsgAnalogProductDetails.Hide,
+        details.dateExpired?.takeIf { details.isOnlyIsg }?.let { OkHandProductDetails.Data(it) } ?: OkHandProductDetails.Hide,
+        isgAnalogOf(details),
         tradeFormsOf(details),
         DeliveryTypeProductsDetails.Data(
             isAvailablePickup = details.isAvailablePickup,
@@ -150,6 +154,32 @@ private fun ProductDetailsViewModel.selectedProductOf(details: ProductDetails): 
         )
         else -> SelectedProductDetails.Hide
     }
+
+/**
+ * The same product's expiring-stock offer (pricesProductData): its basket button and counter go to the
+ * IsgAnalogData* actions with the offer's own price type.
+ */
+private fun ProductDetailsViewModel.isgAnalogOf(details: ProductDetails): BaseAdapterData {
+    val offer = details.pricesProductData ?: return IsgAnalogProductDetails.Hide
+    val event = ShortProductInfoForEvent(offer.price, offer.priceOld, offer.name, details.pathCategory, offer.xmlId,
+        details.newCode, offer.priceTypeID, details.isBundle, false, null)
+    return IsgAnalogProductDetails.Data(
+        shortProductInfoForEvent = event,
+        name = offer.name,
+        xmlId = offer.xmlId,
+        imgSrc = offer.imgSrc,
+        price = offer.price,
+        priceOld = offer.priceOld,
+        discount = offer.discount,
+        maxQuantity = offer.maxQuantity,
+        expirationDay = offer.dateExpired?.let { DateUtils.daysUntilExpiration(it) }?.let { Hidable.Data(it) } ?: Hidable.Hide,
+        dateExpiredText = offer.dateExpired?.let { Hidable.Data(stringProvider.getFormattedString(R.string.data_validity, DateUtils.formatDateDotted(it))) } ?: Hidable.Hide,
+        basketCount = 0,
+        addToBasketClick = { IsgAnalogDataProductInfo(this)(event) },
+        incrementItem = { _, count -> IsgAnalogDataIncrement(this)(event, count as Int) },
+        decrementClick = { _, count -> IsgAnalogDataDecrement(this)(event, count as Int) },
+    )
+}
 
 /**
  * A bundle's composition: a row opens the part's info dialog (MapToBundleInfoFunction, by the part's alias).

@@ -6,7 +6,13 @@ import ru.dratevik.app.other.logIn
 import com.yandex.varioqub.config.Varioqub
 import ru.dratevik.app.common.android.ui.view.viewholder.selectedproduct.SelectedProductDetails
 import ru.dratevik.app.other.withText
+import android.app.Application
 import android.view.View
+import android.widget.TextView
+import org.robolectric.Shadows.shadowOf
+import ru.dratevik.app.catalog.productdetails.adapter.holder.OkHandProductDetails
+import ru.dratevik.app.catalog.productdetails.adapter.holder.PriceProductDetails
+import ru.dratevik.app.other.addToBasket
 import androidx.recyclerview.widget.RecyclerView
 import ru.dratevik.app.catalog.productdetails.adapter.holder.BundleListProductDetails
 import ru.dratevik.app.other.shownDialog
@@ -43,11 +49,38 @@ class ProductDetailsJobsTest : AppTest() {
         return details.viewModel
     }
 
+    /** Scrolls the page's list to its section of type T. */
+    private inline fun <reified T> scrollTo() {
+        val items = (screen as ProductDetailsFragment).viewModel.itemsState.value.items
+        screen!!.requireView().findViewById<RecyclerView>(R.id.product_details_recycler_view)!!.scrollToPosition(items.indexOfFirst { it is T })
+    }
+
     @Test
     fun d1ProductCardOpensDetailsWithTheBackendsProduct() {
         openProduct("p1")
         assertTrue(screen is ProductDetailsFragment)
         assertTrue(awaitUntil { screen?.view.texts().any { "Парацетамол таблетки 500 мг" in it } })
+        // the price pair 45 / 60 as the discount
+        scrollTo<PriceProductDetails.Data>()
+        assertTrue(awaitUntil { "-15\u00a0₽" in screen?.view.texts().orEmpty() })
+    }
+
+    @Test
+    fun d1AtTheStockLimitThePlusTellsTheLimit() {
+        addToBasket("p7", "Комплекс мультивитаминов") // 4 in stock
+        for (n in 2..4) {
+            view<View>(R.id.icon_product_inc_product)!!.performClick()
+            check(awaitUntil(10000) { view<TextView>(R.id.product_count_checkout_product)?.text.toString() == "$n" }) { "no $n" }
+        }
+        view<View>(R.id.icon_product_inc_product)!!.performClick()
+        assertTrue(awaitUntil { shadowOf(context as Application).latestPopupWindow?.contentView.texts().contains("Можно добавить не более 4 шт.") })
+    }
+
+    @Test
+    fun d1AProductOfExpiringStockOnlyTellsItsShelfLife() {
+        loadedProduct("p6")
+        scrollTo<OkHandProductDetails.Data>()
+        assertTrue(awaitUntil { screen?.view.texts().any { Regex("Срок годности \\d+ \\S+").matches(it) } })
     }
 
     @Test

@@ -5,11 +5,10 @@ import android.content.res.Resources
 object LocalizedResourcesHelper {
 
     /**
-     * The system Resources object is fetched only on first access. It holds framework resources
-     * only, not the app's own.
+     * The app's Resources in Russian (DeferredInitializer 0), fetched only on first access.
      */
     val lazyResources = lazy {
-        Resources.getSystem()
+        DeferredInitializer(0).invoke() as Resources
     }
 
 }

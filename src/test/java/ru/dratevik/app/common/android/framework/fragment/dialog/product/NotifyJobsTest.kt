@@ -3,6 +3,9 @@ package ru.dratevik.app.common.android.framework.fragment.dialog.product
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.dratevik.app.AppTest
+import ru.dratevik.app.catalog.clickText
+import ru.dratevik.app.catalog.openCatalogTab
+import ru.dratevik.app.catalog.shown
 import ru.dratevik.app.catalog.productdetails.ProductDetailsFragment
 import ru.dratevik.app.catalog.productdetails.ProductDetailsInputHandler
 import ru.dratevik.app.other.shownDialog
@@ -10,6 +13,7 @@ import ru.dratevik.app.other.signIn
 import ru.dratevik.app.R
 import android.view.View
 import android.widget.TextView
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import ru.dratevik.app.common.android.framework.fragment.dialog.BaseBottomSheetDialog
 import ru.dratevik.app.other.typePhoneAndCode
@@ -34,6 +38,19 @@ class NotifyJobsTest : AppTest() {
         outOfStockPage().viewModel.drugNotify("p8", NotifyType.SMS)
         assertTrue(awaitUntil { activity.shownDialog<SuccessNotifyProductsDialogFragment>() != null })
         assertTrue(server.store.users["79990000001"]!!.notifies.any { it["xmlId"] == "p8" && it["toPhone"] == true })
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun d7ACardsNotifyLeavesTheCardSubscribed() {
+        signIn()
+        openCatalogTab()
+        clickText("Гигиена")
+        clickText("Зубные пасты")
+        clickText("Сообщить о поступлении")
+        assertTrue(awaitUntil { activity.shownDialog<SuccessNotifyProductsDialogFragment>() != null })
+        activity.shownDialog<SuccessNotifyProductsDialogFragment>()!!.dismiss()
+        assertTrue(shown("Вы подписаны"))
     }
 
     @Test
