@@ -482,9 +482,9 @@ class BackendStore(val data: Map<String, Any?>) {
     }
 
     fun updateProfile(user: User, u: Map<String, Any?>): M {
+        (u["email"] as? String)?.takeIf { it != user.profile["email"] }?.let { user.profile["emailVerified"] = false }
         for (k in listOf("name", "surname", "patronymic", "email", "birthday")) u[k]?.let { user.profile[k] = it }
         (u["gender"] as? String)?.let { user.profile["gender"] = it }
-        (u["email"] as? String)?.let { user.profile["emailVerified"] = false }
         (u["isEmployeeMode"] as? Boolean)?.let { user.profile["isEmployeeModeEnable"] = it }
         // NotificationsInput holds the channels per topic (orders, personalOffers, adsAgreement); topics left out stay as they are.
         (u["notifications"] as? Map<*, *>)?.let { n -> user.profile["notifications"] = (user.profile["notifications"] as? Map<*, *>).orEmpty() + n }

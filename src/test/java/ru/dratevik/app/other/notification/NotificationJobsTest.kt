@@ -55,7 +55,7 @@ class NotificationJobsTest : AppTest() {
         open(R.id.action_navigationOther_to_notificationFragment)
         shadowOf(activity).clickMenuItem(R.id.menu_settings)
         assertTrue(awaitUntil { nav.currentDestination?.id == R.id.newNotificationSettingsFragment && screen?.view != null })
-        assertTrue(awaitUntil { view<TextView>(R.id.emailEdit)?.text.toString() == "anna@pharmacy.example" })
+        assertTrue(awaitUntil { view<TextView>(R.id.emailEdit)?.text.toString() == "anna@pharmacy.test" })
         // order notifications by e-mail: off in the data set, switched on and saved
         fun box(topic: Int, channel: Int) = view<View>(R.id.notifications)!!.findViewById<View>(topic)!!.findViewById<ZdravCheckBoxWithText>(channel)!!
         box(R.id.orders, R.id.email).performClick()

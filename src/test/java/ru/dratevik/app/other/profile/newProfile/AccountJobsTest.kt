@@ -55,7 +55,7 @@ class AccountJobsTest : AppTest() {
         row(R.id.confirm_email)!!.performClick()
 
         assertTrue(awaitUntil { sheet<VerifyEmailDialog>()?.view != null })
-        assertTrue(awaitUntil { "anna@pharmacy.example" in server.store.verificationEmails })
+        assertTrue(awaitUntil { "anna@pharmacy.test" in server.store.verificationEmails })
         sheet<VerifyEmailDialog>()!!.requireView().findViewById<View>(R.id.good)!!.performClick()
         // the user follows the letter's link, then comes back to the app
         user.profile["emailVerified"] = true

@@ -10,7 +10,7 @@ import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
 import ru.dratevik.app.other.logIn
 
-/** I4: the Other tab's profile row opens the profile with the account's data from the backend; an emptied name is not saved. */
+/** I4: the Other tab's profile row opens the profile with the account's data from the backend; an emptied name is not saved, a name given is (an unchanged e-mail stays confirmed). */
 class ProfileJobsTest : AppTest() {
 
     @Test
@@ -21,20 +21,20 @@ class ProfileJobsTest : AppTest() {
         view<View>(R.id.profile)!!.performClick()
 
         assertTrue("not at profile: ${nav.currentDestination}", awaitUntil { nav.currentDestination?.id == R.id.profileFragment })
-        assertTrue("account data not shown", awaitUntil(8000) { view<View>(R.id.recycler).texts().any { "anna@pharmacy.example" in it } })
+        assertTrue("account data not shown", awaitUntil(8000) { view<View>(R.id.recycler).texts().any { "anna@pharmacy.test" in it } })
 
-        // the name emptied (the e-mail given in a form the app accepts: its check takes a domain ending of 2-6 letters)
+        // the name emptied
         val user = server.store.users["79990000001"]!!
-        view<EditText>(R.id.email)!!.setText("anna@pharmacy.ru")
         view<EditText>(R.id.name)!!.setText("")
         check(awaitUntil { view<View>(R.id.save)?.isShown == true }) { "no save button" }
         view<View>(R.id.save)!!.performClick()
         assertTrue("no error at the name", awaitUntil { "Поле не может быть пустым" in view<View>(R.id.nameLayout).texts() })
         awaitUntil(1000) { false }
-        assertEquals("Анна" to "anna@pharmacy.example", user.profile["name"] to user.profile["email"])
-        // a name given again is saved
+        assertEquals("Анна" to "anna@pharmacy.test", user.profile["name"] to user.profile["email"])
+        // a name given again is saved; the e-mail, not changed, stays confirmed
         view<EditText>(R.id.name)!!.setText("Мария")
         view<View>(R.id.save)!!.performClick()
-        assertTrue("not saved: ${user.profile}", awaitUntil(8000) { user.profile["name"] == "Мария" && user.profile["email"] == "anna@pharmacy.ru" })
+        assertTrue("not saved: ${user.profile}", awaitUntil(8000) { user.profile["name"] == "Мария" })
+        assertEquals("anna@pharmacy.test" to true, user.profile["email"] to user.profile["emailVerified"])
     }
 }
