@@ -3,6 +3,7 @@ package ru.dratevik.app.common.work.sync.interactor.syncfavorite.datasource
 import kotlinx.coroutines.withContext
 import ru.dratevik.app.common.android.lib.coroutine.DispatcherProvider
 import ru.dratevik.app.common.storage.room.dao.FavoriteProductsDao
+import ru.dratevik.app.common.storage.room.dao.FavoriteProductsDao_Impl
 import ru.dratevik.app.common.storage.room.entitiies.FavoriteProductsRoomEntity
 import ru.dratevik.app.common.work.sync.interactor.syncfavorite.SyncFavoriteProductLocalSource
 
@@ -12,13 +13,17 @@ class SyncFavoriteProductLocalSourceBase(
 ) : SyncFavoriteProductLocalSource {
 
     /**
-     * Replaces the stored favorites wholesale: everything is deleted first, then the given list is
-     * inserted on the io dispatcher. An empty list leaves no favorites stored.
+     * Replaces the stored favorites wholesale in one transaction on the io dispatcher: everything is
+     * deleted first, then the given list is inserted, so syncs running at once (the sync work's and
+     * the favorites screen's) don't both insert and leave every favorite twice. An empty list leaves
+     * no favorites stored.
      */
     override suspend fun updateFavorites(favorites: List<FavoriteProductsRoomEntity>) {
         withContext(dispatcherProvider.ioDispatcher) {
-            favoriteProductsDao.deleteAll()
-            favoriteProductsDao.addAll(listFavoriteProductEntities = favorites)
+            (favoriteProductsDao as FavoriteProductsDao_Impl).__db.runInTransaction {
+                favoriteProductsDao.deleteAll()
+                favoriteProductsDao.addAll(listFavoriteProductEntities = favorites)
+            }
         }
     }
 
