@@ -48,6 +48,7 @@ import ru.dratevik.app.other.profile.newProfile.interactor.fullprofile.GetFavori
 import ru.dratevik.app.other.profile.newProfile.interactor.fullprofile.Profile
 import ru.dratevik.app.other.profile.newProfile.interactor.fullprofile.DeliveryAddress
 import ru.dratevik.app.other.profile.newProfile.interactor.fullprofile.FavoritePharmacy
+import ru.dratevik.app.other.profile.newProfile.interactor.fullprofile.Sex
 import ru.dratevik.app.other.profile.newProfile.interactor.fullprofile.UserData
 import ru.dratevik.app.other.profile.newProfile.interactor.userinfo.UserLogOutInteractor
 import ru.dratevik.app.other.profile.newProfile.interactor.verifyemail.VerifyEmailTime
@@ -416,6 +417,42 @@ class NewProfileViewModel(
         flowUserInformationChanged.value,
         { userInfoClickEvent.tryEmit(Unit) }
     )
+
+    /**
+     * update on a null value keeps it null, so edits are dropped until user data has been filled.
+     */
+    private fun onSurnameChange(value: String) {
+        userDataState.update { it?.copy(surname = value) }
+    }
+
+    private fun onNameChange(value: String) {
+        userDataState.update { it?.copy(name = value) }
+    }
+
+    private fun onPatronymicChange(value: String) {
+        userDataState.update { it?.copy(patronymic = value) }
+    }
+
+    private fun onEmailChange(value: String) {
+        userDataState.update { it?.copy(email = value) }
+    }
+
+    private fun onGenderChange(value: String) {
+        userDataState.update { it?.copy(sex = Sex.fromString(value)) }
+    }
+
+    private fun onBirthDayChange(value: String) {
+        userDataState.update { it?.copy(birthDay = value) }
+    }
+
+    /**
+     * Gaining focus clears the not-correct flag. Losing focus leaves it as it was.
+     */
+    private fun onEmailFocus(hasFocus: Boolean) {
+        if (hasFocus) {
+            flowEmailIsNotCorrect.value = false
+        }
+    }
 
     private fun combineEmailEndIcon(data: UserInfoData, icon: EmailEndIcon?): UserInfoData =
         if (data is UserInfoEditData) data.copy(emailVerifyEndIcon = icon) else data
