@@ -1,6 +1,10 @@
 package ru.dratevik.app.common.interactor.deeplinks
 
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.dratevik.app.AppTest
@@ -26,6 +30,13 @@ class DeepLinksJobsTest : AppTest() {
         assertTrue(awaitUntil { nav.currentDestination?.id == R.id.productCatalogFragment })
         assertEquals("ot-prostudy", screen?.arguments?.getString("category_alias"))
         assertEquals("От простуды и гриппа", screen?.arguments?.getString("name_catalog"))
+    }
+
+    @Test
+    fun siteLinkTheAppDoesNotRouteIsLeftToABrowser() {
+        // the app hands it on as a VIEW (CustomTabsProviderBase); were it the launcher's, it would come back here
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://dratevik.ru/delivery/"))
+        assertNull(context.packageManager.resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY))
     }
 
     @Test
