@@ -50,11 +50,9 @@ internal suspend fun HomeViewModel.loadConfig() {
         list.map { if (it is FreeDeliveryBanner) freeDeliveryBanner else it }
     }
 
-    // Only the last digit picks the plural form, e.g. 23 pharmacies gives quantity 3, while the
-    // full count fills the text.
     val pharmacyText = stringProvider.getOrderPlural(
         R.plurals.plurals_pharmacy_nearby,
-        config.numberOfPharmacies % 10,
+        config.numberOfPharmacies,
         config.numberOfPharmacies
     )
 

@@ -126,6 +126,15 @@ class CatalogJobsTest : AppTest() {
         assertTrue(awaitUntil { screen is FilterMainScreenFragment } && shown("Озон"))
         clickText("Сбросить")
         assertTrue(awaitUntil { composeTexts(screen?.view).none { it.contains("Озон") } })
+        // a producer and a country no product shares: none, counted by the Russian plural
+        for ((list, item) in listOf("Производитель" to "Озон", "Страна" to "Великобритания")) {
+            clickText(list)
+            assertTrue(awaitUntil { screen is FilterSecondScreenFragment })
+            clickText(item)
+            clickText("Применить")
+        }
+        assertTrue(awaitUntil { screen is FilterMainScreenFragment } && shown("0 товаров"))
+        clickText("Сбросить")
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue("${unfiltered()} != $all", awaitUntil { unfiltered() == all })
     }

@@ -48,9 +48,9 @@ class PersonalPromosJobsTest : AppTest() {
     fun m4ReferralTermsShowTheProgrammesSteps() {
         // what the referral banner's about icon sends (PersonalPromosViewModel: OpenProgramTerms); the banner
         // itself stays off, as ReferralProgramFeature is Off in the program
-        ReferralProgramTermsDialogNavAction(referrerStep = 100, level = 50).let { nav.navigate(it.id, it.arguments) }
+        ReferralProgramTermsDialogNavAction(referrerStep = 21, level = 2).let { nav.navigate(it.id, it.arguments) }
         assertTrue("no terms", awaitUntil { activity.shownDialog<ReferralProgramTermsDialogFragment>()?.view != null })
         val terms = activity.shownDialog<ReferralProgramTermsDialogFragment>()!!.requireView().findViewById<TextView>(R.id.terms)!!.text.toString()
-        assertEquals("Другу 50 баллов, вам 100 баллов", terms)
+        assertEquals("Другу 2 балла, вам 21 балл", terms)
     }
 }

@@ -116,17 +116,15 @@ class FilterMainScreenViewModel(
             buttonState.update {
                 val textButton =
                     if (productDataState.value?.type == TypeSearchFilter.PROMO_LIST) {
-                        // The plural form follows the last digit of the count. For example, 23
-                        // gives lastDigit 3 and passes 23 as the format argument.
                         stringProvider.getOrderPlural(
                             R.plurals.plurals_filter_promo,
-                            countElements % 10,
+                            countElements,
                             countElements
                         )
                     } else {
                         stringProvider.getOrderPlural(
                             R.plurals.plurals_filter_product,
-                            countElements % 10,
+                            countElements,
                             countElements
                         )
                     }

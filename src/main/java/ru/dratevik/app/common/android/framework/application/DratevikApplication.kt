@@ -18,6 +18,7 @@ import dagger.hilt.internal.Preconditions
 import dagger.internal.DoubleCheck
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import ru.dratevik.app.common.android.framework.russianLocale
 import ru.dratevik.app.common.android.framework.withRussianLocale
 import ru.dratevik.app.common.android.lib.analytics.yandexmetrica.YandexMetricaInitializer
 import ru.dratevik.app.common.android.lib.firebase.FirebaseInitializer
@@ -55,6 +56,9 @@ open class DratevikApplication : Application(), Configuration.Provider {
 
     override fun onCreate() {
         super.onCreate()
+        // The host (Robolectric) pushes its device configuration into these resources after
+        // attachBaseContext, over the Russian locale, and activities share them: it is set again.
+        resources.updateConfiguration(android.content.res.Configuration(resources.configuration).apply { setLocale(russianLocale) }, resources.displayMetrics)
         applicationInstance = this
         QLog.LOGGING_LEVEL = 1
         val application = Contexts.getApplication(this)

@@ -167,13 +167,13 @@ class OldFilterMainScreenViewModel(
                 if (filterData.value?.type == TypeSearchFilter.PROMO_LIST) {
                     stringProvider.getOrderPlural(
                         R.plurals.plurals_filter_promo,
-                        count.rem(10),
+                        count,
                         count
                     )
                 } else {
                     stringProvider.getOrderPlural(
                         R.plurals.plurals_filter_product,
-                        count.rem(10),
+                        count,
                         count
                     )
                 }
