@@ -59,6 +59,11 @@ class CaptchaJobsTest : AppTest() {
         assertTrue(awaitUntil { runCatching { proceed.assertIsEnabled() }.isSuccess })
         proceed.performSemanticsAction(SemanticsActions.OnClick)
         assertTrue(awaitUntil { runCatching { compose.onNodeWithText("Проверка не пройдена").assertExists() }.isSuccess })
+        // the support address to write to, which «Написать в поддержку» mails with the client's IP address
+        compose.onNodeWithText("support@pharmacy.example").assertExists()
+        compose.onNodeWithText("Написать в поддержку").performSemanticsAction(SemanticsActions.OnClick)
+        assertTrue(awaitUntil { shadowOf(context as android.app.Application).nextStartedActivity?.dataString
+            ?.let { it.startsWith("mailto:support@pharmacy.example?") && "IP адреса 127.0.0.1" in it } == true })
     }
 
     private fun awaitWebView(): WebView {

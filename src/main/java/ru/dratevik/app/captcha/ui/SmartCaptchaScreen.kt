@@ -228,7 +228,7 @@ fun ErrorStepContent(
             modifier = Modifier
                 .padding(top = 8.dp)
                 .fillMaxWidth(),
-            onClick = { onCaptchaResult(step.email) }
+            onClick = { onCaptchaResult(step.ipAddress) }
         )
     }
 }

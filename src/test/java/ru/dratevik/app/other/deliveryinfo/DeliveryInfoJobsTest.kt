@@ -20,6 +20,7 @@ class DeliveryInfoJobsTest : AppTest() {
 
         assertTrue("page not loaded", awaitUntil(8000) { vm.state.value is DeliveryInfoScreenState.Result })
         val page = vm.state.value as DeliveryInfoScreenState.Result
+        assertEquals("Доставка и оплата в Москве", page.titleDeliveryInfo)
         assertEquals(2, page.orderReceiveInfoItems.size)
         assertEquals(listOf("Оплата картой или наличными при получении", "Лекарства надлежащего качества возврату не подлежат"),
             page.otherInfo.map { it.text })

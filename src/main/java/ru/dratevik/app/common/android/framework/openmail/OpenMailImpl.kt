@@ -22,6 +22,8 @@ class OpenMailImpl(
         Intent(Intent.ACTION_SENDTO).also { intent ->
             val uri = "mailto:${address}?cc=&subject=${subject}&body=${body}"
             intent.data = uri.toUri()
+            // context is the application's: without a new task startActivity throws
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
             // Only a missing mail app is caught and logged; any other exception reaches the
             // caller.
