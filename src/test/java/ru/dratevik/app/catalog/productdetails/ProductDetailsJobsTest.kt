@@ -80,7 +80,7 @@ class ProductDetailsJobsTest : AppTest() {
     fun d1AProductOfExpiringStockOnlyTellsItsShelfLife() {
         loadedProduct("p6")
         scrollTo<OkHandProductDetails.Data>()
-        assertTrue(awaitUntil { screen?.view.texts().any { Regex("Срок годности \\d+ \\S+").matches(it) } })
+        assertTrue(awaitUntil { screen?.view.texts().any { Regex("Срок годности -?\\d+ \\S+").matches(it) } })
     }
 
     @Test

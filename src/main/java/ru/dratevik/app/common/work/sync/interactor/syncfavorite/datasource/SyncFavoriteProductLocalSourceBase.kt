@@ -1,9 +1,10 @@
 package ru.dratevik.app.common.work.sync.interactor.syncfavorite.datasource
 
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import ru.dratevik.app.common.android.lib.coroutine.DispatcherProvider
 import ru.dratevik.app.common.storage.room.dao.FavoriteProductsDao
-import ru.dratevik.app.common.storage.room.dao.FavoriteProductsDao_Impl
 import ru.dratevik.app.common.storage.room.entitiies.FavoriteProductsRoomEntity
 import ru.dratevik.app.common.work.sync.interactor.syncfavorite.SyncFavoriteProductLocalSource
 
@@ -13,18 +14,21 @@ class SyncFavoriteProductLocalSourceBase(
 ) : SyncFavoriteProductLocalSource {
 
     /**
-     * Replaces the stored favorites wholesale in one transaction on the io dispatcher: everything is
+     * Replaces the stored favorites wholesale on the io dispatcher, one replacement at a time: everything is
      * deleted first, then the given list is inserted, so syncs running at once (the sync work's and
      * the favorites screen's) don't both insert and leave every favorite twice. An empty list leaves
      * no favorites stored.
      */
     override suspend fun updateFavorites(favorites: List<FavoriteProductsRoomEntity>) {
         withContext(dispatcherProvider.ioDispatcher) {
-            (favoriteProductsDao as FavoriteProductsDao_Impl).__db.runInTransaction {
+            replacing.withLock {
                 favoriteProductsDao.deleteAll()
                 favoriteProductsDao.addAll(listFavoriteProductEntities = favorites)
             }
         }
     }
 
+    private companion object {
+        val replacing = Mutex()
+    }
 }
