@@ -27,6 +27,8 @@ class BackendStore(val data: Map<String, Any?>) {
         var pharmacyId: String? = null
         var receiveType = "pickup"
         var payment: String? = null
+        /** The DeliveryInput the checkout last sent (address, date, interval, comment, recipient). */
+        var delivery: Map<String, Any?>? = null
     }
 
     /** One account: what its requests change is kept here. */
@@ -376,9 +378,15 @@ class BackendStore(val data: Map<String, Any?>) {
         (input["pharmacyId"] as? String)?.let { user.cart.pharmacyId = it }
         (input["receiveType"] as? String)?.let { user.cart.receiveType = it }
         ((input["payment"] as? Map<*, *>)?.get("type") as? String)?.let { user.cart.payment = it }
+        // the delivery address the checkout sends is kept with the caller's addresses (the address list reads them back): a new one is added
+        (input["delivery"] as? Map<String, Any?>)?.let { d -> user.cart.delivery = d
+            val id = (d["addressId"] as? String)?.takeIf { i -> user.addresses.any { it["id"] == i } }
+            (d["address"] as? Map<String, Any?>)?.takeIf { a -> id != null || user.addresses.none { it["formattedAddress"] == a["formattedAddress"] } }?.let { saveAddress(user, id, it) } }
         val lines = checkedLines(user)
         val courier = if (user.cart.receiveType == "pickup") 0.0 else num(data["courierPrice"])
         val total = total(lines, courier)
+        // past the basket a guest signs in (the checkout's phone and code row) before the order can be placed
+        if (user === guest && input["step"] != "cart") total["button"] = (total["button"] as Map<*, *>) + ("available" to false)
         // PaymentType as the checkout maps it: online pays on the payment page, pharmacy at the counter, card and cash to the courier
         fun payments(types: List<String>) = types.map { mapOf("type" to it, "selected" to (it == (user.cart.payment?.takeIf { p -> p in types } ?: types[0]))) }
         // delivery dates from tomorrow in the form the app parses (DateUtils.parseDate); the app sends the chosen one back as its id
@@ -405,6 +413,7 @@ class BackendStore(val data: Map<String, Any?>) {
 
     /** Makes an order of the cart's checked lines at the chosen pharmacy, takes them from its stock and out of the cart. */
     fun saveOrder(user: User): M {
+        if (user === guest) throw IllegalStateException("Войдите, чтобы оформить заказ")
         val lines = checkedLines(user)
         if (lines.isEmpty()) throw IllegalStateException("Корзина пуста")
         val ph = pharmacy(user.cart.pharmacyId)
@@ -419,18 +428,23 @@ class BackendStore(val data: Map<String, Any?>) {
         val now = Date()
         val fmt = SimpleDateFormat("dd.MM.yyyy", Locale("ru"))
         val payment = user.cart.payment ?: "online"
+        // a courier order goes with the courier price to the address and on the date the checkout sent
+        val delivery = user.cart.delivery?.takeIf { user.cart.receiveType != "pickup" }
+        val address = delivery?.get("address") as? Map<String, Any?>
+        val day = (delivery?.get("dateId") as? String)?.let { SimpleDateFormat("yyyy-MM-dd", Locale("ru")).parse(it) }
         val order: M = mutableMapOf("id" to (++orderSeq).toString(), "type" to if (user.cart.receiveType == "pickup") "pickup" else "delivery",
             "receiveType" to user.cart.receiveType, "status" to "accepted", "statuses" to mutableListOf("accepted"),
-            "canBeCancel" to true, "createDate" to fmt.format(now), "receiveDate" to fmt.format(Date(now.time + 86_400_000L)),
-            "items" to lines.map { cartItem(it, user, ph["id"] as String) }, "total" to total(lines),
+            "canBeCancel" to true, "createDate" to fmt.format(now), "receiveDate" to fmt.format(day ?: Date(now.time + 86_400_000L)),
+            "items" to lines.map { cartItem(it, user, ph["id"] as String) }, "total" to total(lines, if (delivery != null) num(data["courierPrice"]) else 0.0),
             "lines" to lines.map { Line(it.productId, it.priceTypeID, it.quantity, true) },
             "pharmacy" to pharmacyView(ph, user),
-            "deliveryParams" to mapOf("address" to ph["address"], "comment" to "", "dateText" to pickupText(ph), "paymentMethod" to payment,
-                "receiver" to mapOf("name" to user.profile["name"], "phone" to shownPhone(user.profile["phone"]))),
+            "deliveryParams" to mapOf("address" to (address?.get("formattedAddress") ?: ph["address"]), "comment" to (delivery?.get("comment") ?: ""),
+                "dateText" to (day?.let { SimpleDateFormat("d MMMM", Locale("ru")).format(it) } ?: pickupText(ph)), "paymentMethod" to payment,
+                "receiver" to mapOf("name" to (delivery?.get("recipientName") ?: user.profile["name"]), "phone" to shownPhone(delivery?.get("recipientPhone") ?: user.profile["phone"]))),
             // only an online payment has a payment page to go to
             "paymentParams" to mapOf("url" to "", "token" to "ct-$orderSeq", "mode" to if (payment == "online") "toPay" else "paid", "type" to payment, "returnURL" to "https://pharmacy.example/cart/m/pay/return/"),
             "paymentStatus" to mapOf("status" to "waiting", "label" to "Оплата при получении"),
-            "options" to mapOf("delivery" to mapOf<String, Any?>("address" to null)))
+            "options" to mapOf("delivery" to mapOf<String, Any?>("address" to address)))
         user.orders.add(0, order)
         user.notify(order, "Заказ принят и будет собран в аптеке ${ph["name"]}")
         lines.forEach { user.cart.lines.remove(it.productId) }

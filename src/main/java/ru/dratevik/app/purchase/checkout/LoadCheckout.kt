@@ -149,8 +149,8 @@ private fun CheckoutViewModel.checkoutItems(
             toPaymentMethodDatas(
                 courier?.paymentMethods.orEmpty(),
                 paymentMethod.get(),
-                null,
-                true,
+                courier?.paymentMethods,
+                false,
             )
         )
     } else {
@@ -183,7 +183,7 @@ private fun CheckoutViewModel.checkoutItems(
                 )
             )
             items.add(TitlePaymentMethodData(false))
-            items.addAll(toPaymentMethodDatas(pickup.paymentMethods, paymentMethod.get(), null, true))
+            items.addAll(toPaymentMethodDatas(pickup.paymentMethods, paymentMethod.get(), pickup.paymentMethods, true))
         }
     }
 

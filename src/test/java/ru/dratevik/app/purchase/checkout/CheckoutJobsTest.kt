@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,7 +20,9 @@ import ru.dratevik.stub.backend.BackendStore
 import ru.dratevik.app.purchase.checkout.interactor.verification.SelectPharmacyOrderData
 import ru.dratevik.app.other.addToBasket
 import ru.dratevik.app.other.composeClick
+import ru.dratevik.app.other.tap
 import ru.dratevik.app.other.texts
+import ru.dratevik.app.other.withText
 import ru.dratevik.app.other.composeTexts
 import ru.dratevik.app.purchase.address.list.deliveryNextStep
 
@@ -69,6 +72,11 @@ class CheckoutJobsTest : AppTest() {
     @Test
     fun smsLoginInTheCheckoutSignsTheUserIn() {
         toCheckout()
+        // a guest's order waits for the sign-in: «Оформить» stays off once the checkout has loaded, a tap places nothing
+        check(awaitUntil(8000) { screen?.view.texts().orEmpty().any { it.startsWith("310") } }) { "total: ${screen?.view.texts()}" }
+        assertFalse(view<View>(R.id.saveOrderButton)!!.isEnabled)
+        view<View>(R.id.saveOrderButton)!!.performClick()
+        assertTrue(server.store.guest.orders.isEmpty())
         // the checkout's bar settings reach the activity's toolbar
         assertTrue(awaitUntil { activity.findViewById<Toolbar>(R.id.toolbar)?.title == context.getString(R.string.checkout_order_registration_title) })
         loginInCheckout()
@@ -106,10 +114,17 @@ class CheckoutJobsTest : AppTest() {
         assertTrue("dates: ${screen?.view.texts()}", awaitUntil(8000) { view<TextView>(R.id.tvDay)?.text == "Завтра" })
         server.store.users[phone]!!.cart.lines["p4"] = BackendStore.Line("p4", "1", 1, true)
         loginInCheckout()
-        check(awaitUntil(8000) { view<View>(R.id.saveOrderButton)?.isEnabled == true })
+        // cash to the courier (F6): no payment page, the order's summary follows
+        check(awaitUntil(8000) { screen?.view?.withText("Наличными")?.firstOrNull()?.tap() != null })
+        check(awaitUntil(8000) { server.store.users[phone]!!.cart.payment == "cash" && view<View>(R.id.saveOrderButton)?.isEnabled == true })
         view<View>(R.id.saveOrderButton)!!.performClick()
-        assertTrue("payment: ${nav.currentDestination}", awaitUntil(10000) { nav.currentDestination?.id == R.id.cardPayFragment })
-        assertEquals(listOf("courier"), server.store.users[phone]!!.orders.map { it["receiveType"] })
+        assertTrue("summary: ${nav.currentDestination}", awaitUntil(10000) { nav.currentDestination?.id == R.id.orderSummaryFragment })
+        val order = server.store.users[phone]!!.orders.single()
+        assertEquals("courier", order["receiveType"])
+        // saved as the checkout showed it: with the courier price, to the address chosen
+        assertEquals(310.0 + 199.0, (order["total"] as Map<*, *>)["totalAmount"])
+        assertEquals("Москва, ул. Арбат, 10", (order["deliveryParams"] as Map<*, *>)["address"])
+        assertEquals("cash", (order["deliveryParams"] as Map<*, *>)["paymentMethod"])
     }
 
     @Test

@@ -6,6 +6,7 @@ import org.junit.Test
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
 import ru.dratevik.app.other.composeClick
+import ru.dratevik.app.other.composeTexts
 import ru.dratevik.app.other.typeInto
 import ru.dratevik.app.purchase.address.list.deliveryNextStep
 
@@ -25,5 +26,9 @@ class EditAddressJobsTest : AppTest() {
         assertTrue(typeInto(screen?.view, "Москва, ул. Арбат, 10"))
         assertTrue(awaitUntil(8000) { composeClick(screen?.view, "Готово") })
         assertTrue("checkout: ${nav.currentDestination}", awaitUntil(8000) { nav.currentDestination?.id == R.id.orderFragment })
+        // the address is kept: the basket's next courier step lists it instead of an empty form
+        nav.popBackStack(R.id.navigationBasket, false)
+        assertTrue("basket: ${nav.currentDestination} ${composeTexts(screen?.view)}", awaitUntil(8000) { composeClick(screen?.view, "BasketFirstStepBottomBarTag:NEXT_STEP_BUTTON") })
+        assertTrue("list: ${nav.currentDestination}", awaitUntil(8000) { nav.currentDestination?.id == R.id.addressListFragment && "Москва, ул. Арбат, 10" in composeTexts(screen?.view) })
     }
 }
