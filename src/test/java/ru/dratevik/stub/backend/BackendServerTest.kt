@@ -66,19 +66,21 @@ class BackendServerTest {
 
     @Test
     fun cartBecomesAnOrderThatCanBeCancelled() {
-        send(CartMiniMutation(cart("p1" to 2, "p3" to 1))).dataAssertNoErrors
-        val lines = send(SyncCartMiniMutation(CartMiniInput(Optional.Absent, "Moscowregion", Optional.Absent))).dataAssertNoErrors
+        // a signed-in user's cart: a guest's order is refused
+        val token = server.store.issueTokens("79990000001")["accessToken"] as String
+        send(CartMiniMutation(cart("p1" to 2, "p3" to 1)), token).dataAssertNoErrors
+        val lines = send(SyncCartMiniMutation(CartMiniInput(Optional.Absent, "Moscowregion", Optional.Absent)), token).dataAssertNoErrors
             .cartMini.groups.flatMap { it.items }
         assertEquals(listOf("p1" to 2, "p3" to 1), lines.map { it.product.id to it.quantity })
 
-        val order = send(CartSaveOrdersMutation("cart", "Moscowregion")).dataAssertNoErrors.cartSaveOrders.ordersFragment
+        val order = send(CartSaveOrdersMutation("cart", "Moscowregion"), token).dataAssertNoErrors.cartSaveOrders.ordersFragment
         val made = order.orders.single().orderFragment
         assertEquals(210.0, made.total.cartTotalFragment.totalAmount, 0.001)
         assertEquals(8, stock("p1", "ph1"))
-        assertTrue(server.store.guest.cart.lines.isEmpty())
+        assertTrue(server.store.users["79990000001"]!!.cart.lines.isEmpty())
 
-        assertTrue(send(CancelOrderMutation("Moscowregion", made.id, Optional.Absent)).dataAssertNoErrors.cancelOrder)
-        val cancelled = send(OrderInfoQuery(made.id)).dataAssertNoErrors.newOrder.myOrder
+        assertTrue(send(CancelOrderMutation("Moscowregion", made.id, Optional.Absent), token).dataAssertNoErrors.cancelOrder)
+        val cancelled = send(OrderInfoQuery(made.id), token).dataAssertNoErrors.newOrder.myOrder
         assertEquals(OrderStatusType.cancelled_by_customer, cancelled.status)
         assertFalse(cancelled.canBeCancel)
         assertEquals(10, stock("p1", "ph1"))
