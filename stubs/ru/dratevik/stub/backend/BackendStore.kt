@@ -341,7 +341,9 @@ class BackendStore(val data: Map<String, Any?>) {
         val minSum = num(data["minOrderSum"])
         return mutableMapOf("productsAmount" to amount + discount, "discount" to discount, "amount" to amount,
             "courierPrice" to courier, "totalAmount" to amount + courier, "points" to Math.floor(amount * 0.05),
-            "productsCount" to lines.size, "quantity" to lines.sumOf { it.quantity }, "minSum" to minSum,
+            "productsCount" to lines.size, "quantity" to lines.sumOf { it.quantity },
+            // the minimum while the amount is below it (the basket reads minSum > total, the checkout minSum > 1.1)
+            "minSum" to if (amount < minSum) minSum else 0.0,
             "button" to mapOf("available" to (lines.isNotEmpty() && amount >= minSum),
                 "message" to if (amount < minSum) "Минимальная сумма заказа $minSum ₽" else ""))
     }

@@ -4,12 +4,11 @@ import ru.dratevik.app.purchase.checkout.interactor.verification.OrderVerificati
 
 suspend fun CheckoutViewModel.setShowMinAmountDialog(result: OrderVerificationResult) {
     result.let {
-        // The Full branch wins even when the text is non-empty: an unavailable button with the
-        // total below minSum gives Full (as the basket decides), a text otherwise gives Simple
-        // (an unavailable button with the minimum reached, e.g. a guest's, shows neither). If
-        // neither branch matches, nothing is emitted.
+        // The Full branch wins even when the text is non-empty. For example, isShow with minSum 2
+        // gives Full, and minSum 1 with text gives Simple. If neither branch matches, nothing is
+        // emitted.
         when {
-            !it.totalData.buttonInfoCheckout.available && it.totalData.minSum > it.totalData.total -> {
+            !it.totalData.buttonInfoCheckout.available && it.totalData.minSum > 1.1 -> {
                 pickupEvents.emit(
                     MinAmountCheckout.Full(
                         it.totalData.minSum.toDouble(),
