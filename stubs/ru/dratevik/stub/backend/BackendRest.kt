@@ -88,7 +88,7 @@ class BackendRest(private val s: BackendStore) {
             mapOf("notifications" to signedIn(c).orders.filter { it["canBeCancel"] == true }.map { o ->
                 val ph = o["pharmacy"] as Map<String, Any?>
                 mapOf("orderId" to o["id"], "partnerId" to null, "title" to "Заказ №${o["id"]}", "body" to statusTexts[o["status"]],
-                    "pharmacyId" to ph["id"], "deliveryInfo" to mapOf("address" to ph["address"], "comment" to "",
+                    "pharmacyId" to ph["id"], "deliveryInfo" to mapOf("address" to ((o["deliveryParams"] as? Map<*, *>)?.get("address") ?: ph["address"]), "comment" to "",
                         "coordinates" to mapOf("latitude" to ph["lat"].toString(), "longitude" to ph["long"].toString())))
             })
         },

@@ -448,7 +448,7 @@ class BackendStore(val data: Map<String, Any?>) {
             "paymentStatus" to mapOf("status" to "waiting", "label" to "Оплата при получении"),
             "options" to mapOf("delivery" to mapOf<String, Any?>("address" to address)))
         user.orders.add(0, order)
-        user.notify(order, "Заказ принят и будет собран в аптеке ${ph["name"]}")
+        user.notify(order, if (address != null) "Заказ принят и будет доставлен по адресу ${address["formattedAddress"]}" else "Заказ принят и будет собран в аптеке ${ph["name"]}")
         lines.forEach { user.cart.lines.remove(it.productId) }
         return order
     }
