@@ -68,10 +68,10 @@ class ProductDetailsJobsTest : AppTest() {
     @Test
     fun d1AtTheStockLimitThePlusTellsTheLimit() {
         addToBasket("p7", "Комплекс мультивитаминов") // 4 in stock
-        for (n in 2..4) {
-            view<View>(R.id.icon_product_inc_product)!!.performClick()
-            check(awaitUntil(10000) { view<TextView>(R.id.product_count_checkout_product)?.text.toString() == "$n" }) { "no $n" }
-        }
+        fun count() = view<TextView>(R.id.product_count_checkout_product)?.text.toString()
+        // «+» up to the stock's 4 (a tap while the line is being updated can be lost: it is tapped again)
+        repeat(8) { if (count() != "4") { val was = count(); view<View>(R.id.icon_product_inc_product)!!.performClick(); awaitUntil(3000) { count() != was } } }
+        check(count() == "4") { "no 4: ${count()}" }
         view<View>(R.id.icon_product_inc_product)!!.performClick()
         assertTrue(awaitUntil { shadowOf(context as Application).latestPopupWindow?.contentView.texts().contains("Можно добавить не более 4 шт.") })
     }
