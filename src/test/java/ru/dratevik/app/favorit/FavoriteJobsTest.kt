@@ -7,13 +7,10 @@ import org.junit.Test
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
 import android.view.ViewGroup
-import dagger.hilt.EntryPoints
-import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
-import ru.dratevik.app.common.android.framework.application.DaggerApp_HiltComponents_SingletonC_SingletonCImpl
-import ru.dratevik.app.common.android.framework.application.DratevikApplication
 import ru.dratevik.app.other.logIn
 import ru.dratevik.app.other.selectTab
+import ru.dratevik.app.other.storedFavourites
 
 /** J1: the Favourites tab lists the signed-in user's favourite products with the backend's data; one removed by its heart stays removed. */
 class FavoriteJobsTest : AppTest() {
@@ -36,10 +33,8 @@ class FavoriteJobsTest : AppTest() {
         user.favorites += listOf("p7", "p9")
         logIn("9990000001")
         check(awaitUntil(8000) { nav.currentDestination?.id == R.id.navigationOther })
-        val dao = (EntryPoints.get(context.applicationContext, DratevikApplication.DratevikApplicationEntryPoint::class.java)
-            as DaggerApp_HiltComponents_SingletonC_SingletonCImpl).appDatabaseProvider.get().favoriteProductsDao()
-        // the login's sync has brought them into Room (which refuses the main thread)
-        check(awaitUntil(10000) { Executors.newSingleThreadExecutor().submit<Int> { dao.getAll().size }.get() == 2 })
+        // the login's sync has brought them into Room
+        check(awaitUntil(10000) { storedFavourites().size == 2 })
         selectTab(R.id.navigationFavorite)
         // the product cards shown (a row's right card is kept, hidden, when the row has one product)
         fun cards(v: View): List<View> = if (v.id == R.id.left_product || v.id == R.id.right_product) listOfNotNull(v.takeIf { it.isShown })

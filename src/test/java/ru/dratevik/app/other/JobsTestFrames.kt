@@ -130,6 +130,13 @@ fun AppTest.signIn(phone: String = "79990000001"): BackendStore.User {
     return server.store.users[phone]!!
 }
 
+/** The product ids of the favourites Room holds (read off the main thread, which Room refuses). */
+fun AppTest.storedFavourites(): List<String> {
+    val dao = ((context as App).generatedComponent() as DaggerApp_HiltComponents_SingletonC_SingletonCImpl).appDatabaseProvider.get().favoriteProductsDao()
+    val reader = java.util.concurrent.Executors.newSingleThreadExecutor()
+    try { return reader.submit<List<String>> { dao.getAll().map { it.xmlId } }.get() } finally { reader.shutdown() }
+}
+
 /** F1 as a user does it: the product's card → "to basket"; returns once the backend's cart holds it. */
 fun AppTest.addToBasket(productId: String, name: String) {
     open(R.id.productDetailsFragment, bundleOf("PRODUCT_ID" to productId))
