@@ -9,6 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
+import ru.dratevik.app.main.MainActivityReDesign
 import ru.dratevik.app.other.follow
 import ru.dratevik.app.other.withText
 
@@ -30,6 +31,12 @@ class DeepLinksJobsTest : AppTest() {
         assertTrue(awaitUntil { nav.currentDestination?.id == R.id.productCatalogFragment })
         assertEquals("ot-prostudy", screen?.arguments?.getString("category_alias"))
         assertEquals("От простуды и гриппа", screen?.arguments?.getString("name_catalog"))
+        // the system hands the launcher a site link its filter takes, a bare path (no trailing slash) too
+        for (link in listOf("https://dratevik.ru/cart", "https://dratevik.ru/search?what=омега")) {
+            val view = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+            val found = context.packageManager.resolveActivity(view, PackageManager.MATCH_DEFAULT_ONLY)
+            assertEquals(link, MainActivityReDesign::class.java.name, found?.activityInfo?.name)
+        }
     }
 
     @Test
