@@ -37,7 +37,10 @@ class RegionJobsTest : AppTest() {
         assertTrue(awaitUntil { view<android.view.View>(R.id.region_rv)!!.visibility != android.view.View.VISIBLE })
         view<android.view.View>(R.id.confirm_region_btn)!!.performClick()
         assertTrue(awaitUntil { nav.currentDestination?.id == R.id.homeScreen })
-        assertEquals("Санкт-Петербург", context.getSharedPreferences("start_pref", Context.MODE_PRIVATE).getString("region_name", null))
+        val prefs = context.getSharedPreferences("start_pref", Context.MODE_PRIVATE)
+        assertEquals("Санкт-Петербург", prefs.getString("region_name", null))
+        // the code the catalogue and «Как заказать» ask the backend with is the picked region's
+        assertEquals("SPBregion", prefs.getString("region_code", null))
     }
 
     @Test
