@@ -48,7 +48,7 @@ class BackendGraph(schemaFile: File, private val s: BackendStore) {
         "filtersConfig" to DataFetcher<Any?> { env ->
             val search = mutableMapOf<String, Any?>("categoryID" to (env.str("categoryID") ?: env.str("categoryAlias")), "query" to env.str("query"))
             env.str("eventAlias")?.let { search["filters"] = mapOf("simple" to listOf(mapOf("id" to "isEvent", "val" to it))) }
-            s.filtersConfig(s.search(search).first.filter { env.str("type") != "expired" || it["expirationDate"] != null })
+            s.filtersConfig(s.search(search).first.filter { env.str("type") != "expired" || s.expiring(it) })
         },
         "autocomplete" to DataFetcher<Any?> { env ->
             val q = env.str("query")!!
@@ -72,7 +72,7 @@ class BackendGraph(schemaFile: File, private val s: BackendStore) {
         "goodsOfDay" to DataFetcher<Any?> { env -> list(env, listOfNotNull(s.products.filter { s.stock(it) > 0 }.maxByOrNull { s.discount(it) })) },
         "sales" to DataFetcher<Any?> { env -> list(env, s.products.filter { s.discount(it) > 0 }.sortedByDescending { s.discount(it) }) },
         "novelty" to DataFetcher<Any?> { env -> list(env, s.products.filter { it["isNew"] == true }) },
-        "expiringProducts" to DataFetcher<Any?> { env -> list(env, s.products.filter { it["expirationDate"] != null }) },
+        "expiringProducts" to DataFetcher<Any?> { env -> list(env, s.products.filter { s.expiring(it) }) },
         "personalProducts" to DataFetcher<Any?> { env ->
             val u = env.user
             val cats = (u.favorites + u.orders.flatMap { o -> (o["lines"] as List<BackendStore.Line>).map { it.productId } })
@@ -83,7 +83,7 @@ class BackendGraph(schemaFile: File, private val s: BackendStore) {
             val u = env.user
             mapOf("items" to list(env.arg("input")["items"]).map { w ->
                 val given = BackendStore.anyList(w["productIDs"]) + list(w["products"]).map { it["id"] } +
-                    (if (w["alias"] == "RelatedProductsInCart") u.cart.lines.keys.toList() else emptyList())
+                    (if (w["alias"] == "RelatedProductsInCart") u.cart.lines.values.map { it.productId } else emptyList())
                 val cats = BackendStore.anyList(w["categoryIDs"]).flatMap { s.categoryTree(it.toString()) } +
                     given.mapNotNull { id -> s.product(id.toString())?.get("category") }
                 val q = w["query"] as? String

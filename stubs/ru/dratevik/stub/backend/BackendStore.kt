@@ -20,10 +20,13 @@ typealias M = MutableMap<String, Any?>
 @Suppress("UNCHECKED_CAST")
 class BackendStore(val data: Map<String, Any?>) {
 
-    class Line(val productId: String, var priceTypeID: String, var quantity: Int, var checked: Boolean)
+    class Line(val productId: String, var priceTypeID: String, var quantity: Int, var checked: Boolean) {
+        val key get() = productId to priceTypeID
+    }
 
     class Cart(val id: String) {
-        val lines = LinkedHashMap<String, Line>()
+        /** One line per product and price type (a product's regular and expiring stock are two lines). */
+        val lines = LinkedHashMap<Pair<String, String>, Line>()
         var pharmacyId: String? = null
         var receiveType = "pickup"
         var payment: String? = null
@@ -177,6 +180,16 @@ class BackendStore(val data: Map<String, Any?>) {
 
     fun discount(p: Map<String, Any?>) = maxOf(0.0, num(p["priceOld"]) - num(p["price"]))
 
+    /** What a price type of the product sells: type 14 of a product with expiring stock beside its regular one is that stock
+     *  ("expiring": its own price, priceOld, stock and expirationDate), any other the product itself. */
+    fun offer(p: Map<String, Any?>, priceTypeID: Any?): Map<String, Any?> =
+        (p["expiring"] as? Map<String, Any?>)?.takeIf { priceTypeID == "14" } ?: p
+
+    fun offer(l: Line) = offer(product(l.productId)!!, l.priceTypeID)
+
+    /** Whether the product has expiring stock: all of it (its own expirationDate) or beside the regular one. */
+    fun expiring(p: Map<String, Any?>) = p["expirationDate"] != null || p["expiring"] != null
+
     /** A product as the app reads it: the data file's entry plus what follows from stock and the user. */
     fun productView(p: Map<String, Any?>, user: User): M {
         val v: M = LinkedHashMap(p)
@@ -196,9 +209,11 @@ class BackendStore(val data: Map<String, Any?>) {
         v["brand"] = mapOf("alias" to p["producer"].toString().lowercase(), "name" to p["producer"])
         // an advertised product's photo carries its advertiser and the ad marking id (erid)
         v["images"] = listOfNotNull(p["image"]).map { mapOf("src" to it, "advertiser" to p["advertiser"], "erid" to p["erid"]) }
-        v["prices"] = listOf(mapOf("priceTypeID" to v["priceTypeID"], "price" to p["price"], "priceOld" to priceOld,
-            "discount" to v["discount"], "maxQuantity" to stock, "hasPrefix" to false,
-            "isExpirating" to (p["expirationDate"] != null), "dateExpired" to p["expirationDate"]))
+        // the product's own price, and the expiring stock beside it as a second entry of type 14
+        fun price(type: Any?, o: Map<String, Any?>) = mapOf("priceTypeID" to type, "price" to o["price"], "priceOld" to maxOf(num(o["priceOld"]), num(o["price"])),
+            "discount" to discount(o), "maxQuantity" to stock(o), "hasPrefix" to false,
+            "isExpirating" to (o["expirationDate"] != null), "dateExpired" to o["expirationDate"])
+        v["prices"] = listOf(price(v["priceTypeID"], p)) + listOfNotNull((p["expiring"] as? Map<String, Any?>)?.let { price("14", it) })
         // a bundle's parts are the products its bundleItemsSimple names
         v["bundleItems"] = list(p["bundleItemsSimple"]).mapNotNull { product(it["id"] as String) }.map { productView(it, user) }
         // the loyalty "product of the month": the user's pick, else one in stock can be picked
@@ -230,7 +245,7 @@ class BackendStore(val data: Map<String, Any?>) {
                 val id = sf["id"] as String; val v = sf["val"]?.toString().orEmpty()
                 r = when (id) {
                     "isDiscountsOnly" -> r.filter { discount(it) > 0 }
-                    "isExpiredAvailableOnly" -> r.filter { it["expirationDate"] != null }
+                    "isExpiredAvailableOnly" -> r.filter { expiring(it) }
                     "isEvent" -> r.filter { v.isEmpty() || v in anyList(it["events"]) }
                     "promoAlias" -> r.filter { v in anyList(it["promos"]) }
                     "favorite" -> r.filter { (it["id"] in user.favorites) == (v == "true") }
@@ -309,13 +324,12 @@ class BackendStore(val data: Map<String, Any?>) {
 
     // ---------------------------------------------------------------- cart
 
-    /** Updates or adds the lines given and drops those sent at quantity 0; the cart's other lines stay (the app sends one line at a time). */
+    /** Updates or adds the lines given (by product and price type) and drops those sent at quantity 0; the cart's other lines stay (the app sends one line at a time). */
     fun setCart(user: User, items: List<Map<String, Any?>>) {
         for (i in items) {
-            val id = i["productID"] as String
-            val q = num(i["quantity"]).toInt()
-            if (q > 0 && product(id) != null) user.cart.lines[id] = Line(id, i["priceTypeID"]?.toString() ?: "1", q, i["isChecked"] as? Boolean ?: true)
-            else if (q <= 0) user.cart.lines.remove(id)
+            val l = Line(i["productID"] as String, i["priceTypeID"]?.toString() ?: "1", num(i["quantity"]).toInt(), i["isChecked"] as? Boolean ?: true)
+            if (l.quantity > 0 && product(l.productId) != null) user.cart.lines[l.key] = l
+            else if (l.quantity <= 0) user.cart.lines.remove(l.key)
         }
     }
 
@@ -326,18 +340,21 @@ class BackendStore(val data: Map<String, Any?>) {
 
     fun cartItem(l: Line, user: User, pharmacyId: String? = null): M {
         val p = product(l.productId)!!
-        val price = num(p["price"])
-        return mutableMapOf("product" to productView(p, user), "quantity" to l.quantity, "price" to price,
-            "priceTypeID" to l.priceTypeID, "isChecked" to l.checked, "amount" to (price + discount(p)) * l.quantity,
-            "totalAmount" to price * l.quantity, "totalDiscount" to discount(p) * l.quantity,
-            "availableForSelect" to (stock(p, pharmacyId) >= l.quantity), "isExpirating" to (p["expirationDate"] != null))
+        val o = offer(l)
+        val price = num(o["price"])
+        // the line's product gives the stock and shelf life of the line's price type
+        return mutableMapOf("product" to productView(p, user) + mapOf("maxQuantity" to stock(o), "expirationDate" to o["expirationDate"]),
+            "quantity" to l.quantity, "price" to price,
+            "priceTypeID" to l.priceTypeID, "isChecked" to l.checked, "amount" to (price + discount(o)) * l.quantity,
+            "totalAmount" to price * l.quantity, "totalDiscount" to discount(o) * l.quantity,
+            "availableForSelect" to (stock(o, pharmacyId) >= l.quantity), "isExpirating" to (o["expirationDate"] != null))
     }
 
     fun checkedLines(user: User) = user.cart.lines.values.filter { it.checked }
 
     fun total(lines: Collection<Line>, courier: Double = 0.0): M {
-        val amount = lines.sumOf { num(product(it.productId)!!["price"]) * it.quantity }
-        val discount = lines.sumOf { discount(product(it.productId)!!) * it.quantity }
+        val amount = lines.sumOf { num(offer(it)["price"]) * it.quantity }
+        val discount = lines.sumOf { discount(offer(it)) * it.quantity }
         val minSum = num(data["minOrderSum"])
         return mutableMapOf("productsAmount" to amount + discount, "discount" to discount, "amount" to amount,
             "courierPrice" to courier, "totalAmount" to amount + courier, "points" to Math.floor(amount * 0.05),
@@ -355,15 +372,15 @@ class BackendStore(val data: Map<String, Any?>) {
 
     /** How many of the cart's checked lines a pharmacy can give in full. */
     fun availableAt(ph: Map<String, Any?>, user: User) =
-        checkedLines(user).count { stock(product(it.productId)!!, ph["id"] as String) >= it.quantity }
+        checkedLines(user).count { stock(offer(it), ph["id"] as String) >= it.quantity }
 
     fun cartPharmacy(user: User, pharmacyId: String): M {
         val ph = pharmacy(pharmacyId) ?: throw IllegalArgumentException("Аптека $pharmacyId не найдена")
         val lines = checkedLines(user)
-        val available = lines.filter { stock(product(it.productId)!!, pharmacyId) >= it.quantity }
+        val available = lines.filter { stock(offer(it), pharmacyId) >= it.quantity }
         val t = total(available)
-        val items = lines.map { l -> val p = product(l.productId)!!; mapOf("id" to p["id"], "name" to p["name"], "image" to p["image"],
-            "quantity" to l.quantity, "amount" to (num(p["price"]) + discount(p)) * l.quantity, "totalAmount" to num(p["price"]) * l.quantity,
+        val items = lines.map { l -> val p = product(l.productId)!!; val o = offer(l); mapOf("id" to p["id"], "name" to p["name"], "image" to p["image"],
+            "quantity" to l.quantity, "amount" to (num(o["price"]) + discount(o)) * l.quantity, "totalAmount" to num(o["price"]) * l.quantity,
             "available" to (l in available)) }
         val delivery = mapOf("receiveType" to "pickup", "isChecked" to true, "amount" to t["amount"], "totalAmount" to t["totalAmount"],
             "points" to t["points"], "buttonText" to "Забронировать", "isOfflinePromo" to false,
@@ -400,8 +417,8 @@ class BackendStore(val data: Map<String, Any?>) {
             "pharmacy" to user.cart.pharmacyId?.let { mapOf("id" to it) },
             "receiveTypes" to listOf("pickup", "courier").map { mapOf("type" to it, "isChecked" to (it == user.cart.receiveType), "amount" to total["totalAmount"]) },
             "deliveryGroups" to listOf(mapOf("dateText" to "Завтра", "receiveType" to user.cart.receiveType,
-                "items" to lines.map { l -> val p = product(l.productId)!!; mapOf("id" to p["id"], "name" to p["name"], "image" to p["image"],
-                    "quantity" to l.quantity, "amount" to (num(p["price"]) + discount(p)) * l.quantity, "totalAmount" to num(p["price"]) * l.quantity) })),
+                "items" to lines.map { l -> val p = product(l.productId)!!; val o = offer(l); mapOf("id" to p["id"], "name" to p["name"], "image" to p["image"],
+                    "quantity" to l.quantity, "amount" to (num(o["price"]) + discount(o)) * l.quantity, "totalAmount" to num(o["price"]) * l.quantity) })),
             "availableOptions" to mapOf("pickup" to mapOf("payments" to payments(listOf("online", "pharmacy"))),
                 "delivery" to mapOf("addresses" to user.addresses, "paymentOptions" to payments(listOf("online", "card", "cash")),
                     "dates" to dates.mapIndexed { i, d -> val text = SimpleDateFormat("d MMMM", Locale("ru")).format(days[i])
@@ -422,7 +439,7 @@ class BackendStore(val data: Map<String, Any?>) {
             ?: pharmacies.firstOrNull { availableAt(it, user) == lines.size }
             ?: throw IllegalStateException("Нет аптеки, где есть все товары")
         for (l in lines) {
-            val s = product(l.productId)!!["stock"] as MutableMap<String, Any?>
+            val s = offer(l)["stock"] as MutableMap<String, Any?>
             val have = num(s[ph["id"]]).toInt()
             if (have < l.quantity) throw IllegalStateException("Товара ${l.productId} нет в нужном количестве")
             s[ph["id"] as String] = have - l.quantity
@@ -449,7 +466,7 @@ class BackendStore(val data: Map<String, Any?>) {
             "options" to mapOf("delivery" to mapOf<String, Any?>("address" to address)))
         user.orders.add(0, order)
         user.notify(order, if (address != null) "Заказ принят и будет доставлен по адресу ${address["formattedAddress"]}" else "Заказ принят и будет собран в аптеке ${ph["name"]}")
-        lines.forEach { user.cart.lines.remove(it.productId) }
+        lines.forEach { user.cart.lines.remove(it.key) }
         return order
     }
 
@@ -464,9 +481,9 @@ class BackendStore(val data: Map<String, Any?>) {
         user.notify(o, "Заказ отменён")
         val phId = (o["pharmacy"] as Map<*, *>)["id"] as String
         for (l in o["lines"] as List<Line>) {
-            val s = product(l.productId)!!["stock"] as MutableMap<String, Any?>
+            val s = offer(l)["stock"] as MutableMap<String, Any?>
             s[phId] = num(s[phId]).toInt() + l.quantity
-            if (returnItems) user.cart.lines.getOrPut(l.productId) { Line(l.productId, l.priceTypeID, 0, true) }.quantity += l.quantity
+            if (returnItems) user.cart.lines.getOrPut(l.key) { Line(l.productId, l.priceTypeID, 0, true) }.quantity += l.quantity
         }
         return true
     }

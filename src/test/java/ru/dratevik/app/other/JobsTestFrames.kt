@@ -143,7 +143,7 @@ fun AppTest.addToBasket(productId: String, name: String) {
     // the button shows before the product has loaded: wait for its name too
     check(awaitUntil(8000) { view<View>(R.id.put_to_add_basket_product)?.isShown == true && screen?.view.texts().any { it.startsWith(name) } }) { "no product $name" }
     view<View>(R.id.put_to_add_basket_product)!!.performClick()
-    check(awaitUntil(10000) { server.store.guest.cart.lines.containsKey(productId) }) { "$productId not in the backend's cart" }
+    check(awaitUntil(10000) { server.store.guest.cart.lines.keys.any { it.first == productId } }) { "$productId not in the backend's cart" }
 }
 
 /** Q5: the app is opened with [link], as the system hands a deep link to the running launcher (the activity its package manager resolves the link to). */

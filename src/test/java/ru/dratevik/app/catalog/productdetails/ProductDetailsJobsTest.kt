@@ -11,6 +11,9 @@ import android.view.View
 import android.widget.TextView
 import org.robolectric.Shadows.shadowOf
 import ru.dratevik.app.catalog.productdetails.adapter.holder.OkHandProductDetails
+import ru.dratevik.app.catalog.productdetails.adapter.holder.IsgAnalogProductDetails
+import ru.dratevik.app.other.composeTexts
+import ru.dratevik.app.other.selectTab
 import ru.dratevik.app.catalog.productdetails.adapter.holder.PriceProductDetails
 import ru.dratevik.app.other.addToBasket
 import androidx.recyclerview.widget.RecyclerView
@@ -81,6 +84,23 @@ class ProductDetailsJobsTest : AppTest() {
         loadedProduct("p6")
         scrollTo<OkHandProductDetails.Data>()
         assertTrue(awaitUntil { screen?.view.texts().any { Regex("Срок годности -?\\d+ \\S+").matches(it) } })
+    }
+
+    @Test
+    fun d1TheExpiringStockBesideTheRegularOneGoesToTheBasketAtItsOwnPrice() {
+        // p2 has regular stock (89 ₽) and expiring stock beside it (59 ₽): the page offers the expiring stock
+        loadedProduct("p2")
+        scrollTo<IsgAnalogProductDetails.Data>()
+        assertTrue(awaitUntil { screen?.view.texts().any { it.startsWith("Аналоги со сроком годности") } })
+        // its «В корзину» puts a line of the expiring stock's price type 14 into the cart (tapped again while the tap is lost)
+        val cart = server.store.guest.cart.lines
+        repeat(3) { if (cart.isEmpty()) { view<View>(R.id.btn_add_basket)!!.performClick(); awaitUntil(4000) { cart.isNotEmpty() } } }
+        assertEquals(setOf("p2" to "14"), cart.keys)
+        // the basket shows the line with the expiring stock's shelf life and price
+        selectTab(R.id.navigationBasket)
+        assertTrue(awaitUntil(8000) { composeTexts(screen?.view).any { it.startsWith("Парацетамол сироп") } })
+        val line = composeTexts(screen?.view).dropWhile { !it.startsWith("Парацетамол сироп") }
+        assertEquals(listOf("31.03.2027", "59", "89", "-30"), line.subList(1, 5).map { it.substringBefore('\u00a0') })
     }
 
     @Test

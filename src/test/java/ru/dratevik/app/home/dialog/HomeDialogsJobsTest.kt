@@ -34,7 +34,7 @@ class HomeDialogsJobsTest : AppTest() {
     @Test
     fun homeOrderCardOfAnOrderReadyForPickupOpensItsSheetWhichShowsThePharmacyOnTheMap() {
         val user = signIn()
-        user.cart.lines["p1"] = BackendStore.Line("p1", "1", 1, true)
+        user.cart.lines["p1" to "1"] = BackendStore.Line("p1", "1", 1, true)
         user.cart.pharmacyId = "ph1"
         val order = server.store.saveOrder(user).apply { this["status"] = "ready_to_receive" }
         val title = "Заказ №${order["id"]}"

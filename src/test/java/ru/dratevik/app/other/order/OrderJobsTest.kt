@@ -16,7 +16,7 @@ import ru.dratevik.stub.backend.BackendStore
 
 /** Places an order of one piece of each product at pharmacy ph1 in the backend, as the checkout would. */
 fun AppTest.order(user: BackendStore.User, vararg ids: String = arrayOf("p1")): Map<String, Any?> {
-    ids.forEach { user.cart.lines[it] = BackendStore.Line(it, "1", 1, true) }
+    ids.forEach { user.cart.lines[it to "1"] = BackendStore.Line(it, "1", 1, true) }
     user.cart.pharmacyId = "ph1"
     return server.store.saveOrder(user)
 }
@@ -71,7 +71,7 @@ class OrderJobsTest : AppTest() {
         assertTrue(awaitUntil { repeat()?.isShown == true })
         repeat()!!.performClick()
         assertTrue(awaitUntil { nav.currentDestination?.id == R.id.orderRepeatDialogFragment })
-        assertEquals(setOf("p1", "p5"), user.cart.lines.keys)
+        assertEquals(setOf("p1" to "1", "p5" to "1"), user.cart.lines.keys)
     }
 
     @Test

@@ -112,7 +112,7 @@ class CheckoutJobsTest : AppTest() {
         check(awaitUntil(8000) { nav.currentDestination?.id == R.id.orderFragment && view<View>(R.id.saveOrderButton)?.isShown == true })
         // the delivery dates the backend offers, the first one tomorrow
         assertTrue("dates: ${screen?.view.texts()}", awaitUntil(8000) { view<TextView>(R.id.tvDay)?.text == "Завтра" })
-        server.store.users[phone]!!.cart.lines["p4"] = BackendStore.Line("p4", "1", 1, true)
+        server.store.users[phone]!!.cart.lines["p4" to "1"] = BackendStore.Line("p4", "1", 1, true)
         loginInCheckout()
         // cash to the courier (F6): no payment page, the order's summary follows
         check(awaitUntil(8000) { screen?.view?.withText("Наличными")?.firstOrNull()?.tap() != null })
@@ -135,7 +135,7 @@ class CheckoutJobsTest : AppTest() {
         assertTrue("recipient: ${screen?.view.texts()}", awaitUntil(8000) { "Анна" in screen?.view.texts() })
         // the guest's basket moves to the account: the checkout lists its product
         assertTrue("products: ${screen?.view.texts()}", awaitUntil(8000) { "Товары (1)" in screen?.view.texts() })
-        assertEquals(setOf("p4"), server.store.users[phone]!!.cart.lines.keys)
+        assertEquals(setOf("p4" to "1"), server.store.users[phone]!!.cart.lines.keys)
     }
 
     @Test

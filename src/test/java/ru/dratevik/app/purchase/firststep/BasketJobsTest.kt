@@ -20,7 +20,7 @@ class BasketJobsTest : AppTest() {
         addToBasket("p1", "Парацетамол таблетки")
         addToBasket("p3", "Ибупрофен таблетки")
         // the app sends one line at a time: the backend's cart keeps the first product
-        assertEquals(setOf("p1", "p3"), server.store.guest.cart.lines.keys)
+        assertEquals(setOf("p1" to "1", "p3" to "1"), server.store.guest.cart.lines.keys)
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigationBasket
         assertTrue("basket tab", awaitUntil { nav.currentDestination?.id == R.id.navigationBasket })
         assertTrue("basket shows the products", awaitUntil(8000) { composeTexts(screen?.view).let { t -> t.any { it.startsWith("Парацетамол таблетки") } && t.any { it.startsWith("Ибупрофен таблетки") } } })

@@ -29,7 +29,7 @@ import java.net.URL
  */
 fun AppTest.placeOrder(payment: String = "online", vararg ids: String = arrayOf("p1")): PreOrderSaveData {
     val user = signIn()
-    ids.forEach { user.cart.lines[it] = BackendStore.Line(it, "1", 1, true) }
+    ids.forEach { user.cart.lines[it to "1"] = BackendStore.Line(it, "1", 1, true) }
     user.cart.pharmacyId = "ph1"
     user.cart.payment = payment
     val save = ((context as App).generatedComponent() as DaggerApp_HiltComponents_SingletonC_SingletonCImpl).getPreOrdersServiceDataSourceProvider.get()
@@ -86,7 +86,7 @@ class CardPayJobsTest : AppTest() {
 
     @Test
     fun aFailedPaymentOfTheCheckoutsOrderShowsThePayError() {
-        signIn().cart.lines["p4"] = BackendStore.Line("p4", "1", 1, true)
+        signIn().cart.lines["p4" to "1"] = BackendStore.Line("p4", "1", 1, true)
         open(R.id.orderFragment, bundleOf("SELECT_PHARMACY_DATA" to SelectPharmacyOrderData("ph2"), "ORDER_RECEIVE_TYPE" to "pickup"))
         check(awaitUntil(8000) { view<View>(R.id.saveOrderButton)?.isEnabled == true })
         // the checkout's payment as offered: the one paid on the payment page

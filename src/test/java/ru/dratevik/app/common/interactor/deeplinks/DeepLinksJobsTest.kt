@@ -43,6 +43,6 @@ class DeepLinksJobsTest : AppTest() {
     fun addToCartLinkPutsTheProductInTheBackendsBasketAndOpensTheBasketTab() {
         follow("ru.dratevik://add_cart/p4")
         assertTrue(awaitUntil { nav.currentDestination?.id == R.id.navigationBasket })
-        assertTrue(awaitUntil { "p4" in server.store.userForToken(null).cart.lines })
+        assertTrue(awaitUntil { ("p4" to "1") in server.store.userForToken(null).cart.lines })
     }
 }

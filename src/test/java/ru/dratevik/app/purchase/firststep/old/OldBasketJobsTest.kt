@@ -74,7 +74,7 @@ class OldBasketJobsTest : AppTest() {
         oldBasketWith()
         assertTrue("all checked", awaitUntil { oldBasket?.view?.findViewById<android.widget.CheckBox>(R.id.allCheckbox)?.isChecked == true })
         oldBasket!!.requireView().findViewById<View>(R.id.allCheckbox)!!.performClick()
-        assertTrue("backend line unchecked", awaitUntil(8000) { server.store.guest.cart.lines["p1"]?.checked == false })
+        assertTrue("backend line unchecked", awaitUntil(8000) { server.store.guest.cart.lines["p1" to "1"]?.checked == false })
     }
 
     @Test
@@ -93,7 +93,7 @@ class OldBasketJobsTest : AppTest() {
         oldBasket!!.requireView().findViewById<View>(R.id.icon_product_dec_product)!!.performClick()
         val dialog = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         assertTrue("delete dialog", awaitUntil { dialog()?.window?.decorView?.withText(context.getString(R.string.delete))?.isNotEmpty() == true })
-        assertTrue("still in the cart until confirmed", server.store.guest.cart.lines.containsKey("p1"))
+        assertTrue("still in the cart until confirmed", server.store.guest.cart.lines.containsKey("p1" to "1"))
         dialog()!!.window!!.decorView.withText(context.getString(R.string.delete)).first().tap()
         assertTrue("backend cart cleared", awaitUntil(8000) { server.store.guest.cart.lines.isEmpty() })
         assertTrue("empty basket shown", awaitUntil { oldBasket?.view?.findViewById<View>(R.id.catalogButton)?.isShown == true })
