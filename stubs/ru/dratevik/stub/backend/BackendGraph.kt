@@ -160,7 +160,8 @@ class BackendGraph(schemaFile: File, private val s: BackendStore) {
         "cartPreOrder" to DataFetcher<Any?> { env -> s.takeGuestCart(env.user, env.arg("input")["id"]); s.preOrder(env.user, env.arg("input")) },
         "cartSaveOrders" to DataFetcher<Any?> { env ->
             val o = s.saveOrder(env.user)
-            mapOf("marketplaceId" to o["id"], "orders" to listOf(o), "total" to o["total"])
+            // the checkout reads the saved order's receive type as it sent it (courier), the order readers as deliver_to_customer
+            mapOf("marketplaceId" to o["id"], "orders" to listOf(o + ("receiveType" to env.user.cart.receiveType)), "total" to o["total"])
         },
         "cancelOrder" to DataFetcher<Any?> { env -> s.cancelOrder(env.user, env.str("orderID")!!, env.getArgument<Boolean>("returnItemsToBasket") == true) },
         "updateFavoriteProducts" to DataFetcher<Any?> { env ->

@@ -184,7 +184,7 @@ class BackendRest(private val s: BackendStore) {
         val total = o["total"] as Map<String, Any?>
         return mapOf("orderId" to o["id"], "total" to total["totalAmount"], "discount" to total["discount"], "points" to num(total["points"]).toInt(),
             "status" to STATUS_CODES.indexOf(o["status"]), "statusText" to o["status"], "orderInsertDate" to mapOf("date" to o["createDate"]),
-            "pharmId" to ph["id"], "deliveryType" to o["receiveType"], "isCancelationAvailable" to o["canBeCancel"], "isRepeatAvailable" to true,
+            "pharmId" to ph["id"], "deliveryType" to o["type"], "isCancelationAvailable" to o["canBeCancel"], "isRepeatAvailable" to true,
             "isOrderPaid" to ((o["paymentStatus"] as? Map<*, *>)?.get("status") == "success"),
             "isViewed" to (o["id"] in viewedOrders), "pharmacyInfo" to mapOf("name" to ph["name"], "address" to ph["address"]),
             "orderItems" to (o["items"] as List<Map<String, Any?>>).map { i ->

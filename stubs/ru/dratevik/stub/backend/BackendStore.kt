@@ -435,7 +435,7 @@ class BackendStore(val data: Map<String, Any?>) {
         val address = delivery?.get("address") as? Map<String, Any?>
         val day = (delivery?.get("dateId") as? String)?.let { SimpleDateFormat("yyyy-MM-dd", Locale("ru")).parse(it) }
         val order: M = mutableMapOf("id" to (++orderSeq).toString(), "type" to if (user.cart.receiveType == "pickup") "pickup" else "delivery",
-            "receiveType" to user.cart.receiveType, "status" to "accepted", "statuses" to mutableListOf("accepted"),
+            "receiveType" to if (user.cart.receiveType == "courier") "deliver_to_customer" else user.cart.receiveType, "status" to "accepted", "statuses" to mutableListOf("accepted"),
             "canBeCancel" to true, "createDate" to fmt.format(now), "receiveDate" to fmt.format(day ?: Date(now.time + 86_400_000L)),
             "items" to lines.map { cartItem(it, user, ph["id"] as String) }, "total" to total(lines, if (delivery != null) num(data["courierPrice"]) else 0.0),
             "lines" to lines.map { Line(it.productId, it.priceTypeID, it.quantity, true) },

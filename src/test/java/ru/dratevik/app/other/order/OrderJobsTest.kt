@@ -6,8 +6,10 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
 import ru.dratevik.app.common.android.framework.fragment.dialog.cancellationreasons.CancellationReasonsDialogViewModel
@@ -40,12 +42,30 @@ class OrderJobsTest : AppTest() {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp") // both orders' rows are laid out
     fun clickOnAnOrderOpensItsDetails() {
-        val id = order(signIn())["id"] as String
+        val user = signIn()
+        // a courier order to an address, then a pickup order paid at the pharmacy (listed first)
+        user.cart.receiveType = "courier"
+        user.cart.delivery = mapOf("address" to mapOf("formattedAddress" to "Москва, Тверская ул., 1"))
+        val courier = order(user)["id"] as String
+        user.cart.receiveType = "pickup"
+        user.cart.payment = "pharmacy"
+        val id = order(user)["id"] as String
         openHistory(id).getChildAt(0).performClick()
         assertTrue(awaitUntil { nav.currentDestination?.id == R.id.orderDetailsFragment })
         val details = view<RecyclerView>(R.id.recycler)!!
-        assertTrue(awaitUntil { details.texts().containsAll(listOf("Заказ № $id", "Аптека на Тверской")) })
+        assertTrue(details.texts().toString(), awaitUntil { details.texts().containsAll(listOf("Заказ № $id", "Аптека на Тверской", "Оплата при получении")) })
+        // the courier order's details: delivery to its address, not pickup at the pharmacy
+        nav.popBackStack()
+        // a tap while the list reloads can be lost: the courier order's row is tapped again until its details open
+        check(awaitUntil {
+            if (nav.currentDestination?.id == R.id.myOrdersFragment) view<RecyclerView>(R.id.recycler)?.getChildAt(1)?.takeIf { "Заказ № $courier" in it.texts() }?.performClick()
+            nav.currentDestination?.id == R.id.orderDetailsFragment
+        })
+        val texts = { view<RecyclerView>(R.id.recycler)?.texts().orEmpty() }
+        assertTrue(texts().toString(), awaitUntil { texts().containsAll(listOf("Заказ № $courier", "Москва, Тверская ул., 1", "Доставка")) })
+        assertFalse(texts().toString(), "Самовывоз" in texts())
     }
 
     @Test

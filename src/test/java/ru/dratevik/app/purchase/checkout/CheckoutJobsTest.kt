@@ -120,7 +120,7 @@ class CheckoutJobsTest : AppTest() {
         view<View>(R.id.saveOrderButton)!!.performClick()
         assertTrue("summary: ${nav.currentDestination}", awaitUntil(10000) { nav.currentDestination?.id == R.id.orderSummaryFragment })
         val order = server.store.users[phone]!!.orders.single()
-        assertEquals("courier", order["receiveType"])
+        assertEquals("deliver_to_customer", order["receiveType"])
         // saved as the checkout showed it: with the courier price, to the address chosen
         assertEquals(310.0 + 199.0, (order["total"] as Map<*, *>)["totalAmount"])
         assertEquals("Москва, ул. Арбат, 10", (order["deliveryParams"] as Map<*, *>)["address"])
