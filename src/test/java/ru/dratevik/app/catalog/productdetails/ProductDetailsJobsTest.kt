@@ -93,9 +93,12 @@ class ProductDetailsJobsTest : AppTest() {
         scrollTo<IsgAnalogProductDetails.Data>()
         assertTrue(awaitUntil { screen?.view.texts().any { it.startsWith("Аналоги со сроком годности") } })
         // its «В корзину» puts a line of the expiring stock's price type 14 into the cart (tapped again while the tap is lost)
+        assertEquals("В корзину", view<TextView>(R.id.btn_add_basket)!!.text.toString())
         val cart = server.store.guest.cart.lines
         repeat(3) { if (cart.isEmpty()) { view<View>(R.id.btn_add_basket)!!.performClick(); awaitUntil(4000) { cart.isNotEmpty() } } }
         assertEquals(setOf("p2" to "14"), cart.keys)
+        // the block's counter then takes the line's count in the button's place
+        assertTrue(awaitUntil { view<TextView>(R.id.product_count)?.text?.toString() == "1" && !view<View>(R.id.btn_add_basket)!!.isShown })
         // the basket shows the line with the expiring stock's shelf life and price
         selectTab(R.id.navigationBasket)
         assertTrue(awaitUntil(8000) { composeTexts(screen?.view).any { it.startsWith("Парацетамол сироп") } })
