@@ -18,6 +18,8 @@ import ru.dratevik.app.common.android.framework.navigation.loyalty.ActivateOrRel
 import ru.dratevik.app.other.loyalty.loyaltycard.LoyaltyCardFragment
 import ru.dratevik.app.other.loyalty.loyaltycardform.LoyaltyCardFormFragment
 import ru.dratevik.app.other.selectTab
+import ru.dratevik.app.other.logIn
+import ru.dratevik.app.other.menu.OtherFragment
 import ru.dratevik.app.other.signIn
 import ru.dratevik.app.other.tap
 import ru.dratevik.app.other.texts
@@ -51,6 +53,8 @@ class LoyaltyJobsTest : AppTest() {
         check(awaitUntil { screen is LoyaltyCardFragment && view<View>(R.id.activateBtn) != null })
     }
 
+    private fun virtualReadySheets() = ShadowDialog.getShownDialogs().count { it.window?.decorView.texts().contains(context.getString(R.string.bottom_sheet_card_virtual_ready_title)) }
+
     private fun shownSheetTexts() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView.texts()
 
     @Test
@@ -73,8 +77,11 @@ class LoyaltyJobsTest : AppTest() {
 
     @Test
     fun l2VirtualCardButtonIssuesTheCard() {
-        val user = newAccount("79990000003")
-        openCardScreen()
+        // a log-in to an account without a card goes on to the card screen
+        server.store.run { sendCode("79990000003"); login("79990000003", issuedCode("79990000003")!!) }
+        val user = server.store.users["79990000003"]!!
+        logIn("9990000003")
+        check(awaitUntil(8000) { screen is LoyaltyCardFragment && view<View>(R.id.virtualCardBtn) != null }) { "no card screen: ${nav.currentDestination}" }
 
         view<View>(R.id.virtualCardBtn)!!.performClick()
 
@@ -82,7 +89,8 @@ class LoyaltyJobsTest : AppTest() {
         val card = (((user.profile["loyaltyProgram"] as Map<*, *>)["info"] as Map<*, *>)["cards"] as List<*>).single() as Map<*, *>
         assertEquals("VIRTUAL", card["type"])
         assertTrue(awaitUntil { shownSheetTexts().orEmpty().contains(context.getString(R.string.bottom_sheet_card_virtual_ready_title)) })
-        assertTrue(awaitUntil { nav.currentDestination?.id != R.id.loyaltyCardFragment })
+        assertTrue("not back at Other: ${nav.currentDestination}", awaitUntil { screen.let { it is OtherFragment && it.isResumed } })
+        assertEquals(1, virtualReadySheets())
     }
 
     @Test
@@ -99,6 +107,7 @@ class LoyaltyJobsTest : AppTest() {
         val card = (((user.profile["loyaltyProgram"] as Map<*, *>)["info"] as Map<*, *>)["cards"] as List<*>).single() as Map<*, *>
         assertEquals("VIRTUAL", card["type"])
         assertTrue("registration stays open", awaitUntil(8000) { nav.currentDestination?.id !in setOf(R.id.confirmAndSubscribeAuthFragment, R.id.authSmsCodeFragment) })
+        assertTrue(awaitUntil { virtualReadySheets() == 1 })
     }
 
     @Test

@@ -147,7 +147,7 @@ class ConfirmAndSubscribeAuthViewModel(
             activateAndFetchLoyaltyCard
                 .get()
                 .releaseVirtualLoyaltyCard()
-            confirmAndSubscribeViewModelRouter.navigationFlow.emit(BackMainAuthScreenAction())
+            confirmAndSubscribeViewModelRouter.navigationFlow.emit(BackMainAuthScreenAction(loginVirtualCardRelease = true))
             setLoading(false)
         }
     }

@@ -6,12 +6,10 @@ import ru.dratevik.app.R
 import ru.dratevik.app.common.android.framework.navigation.BackNavigation
 import ru.dratevik.app.common.android.framework.navigation.OnBackResultAction
 
-class BackMainAuthScreenAction : OnBackResultAction() {
-
-    /**
-     * This is always true, so the arguments bundle always carries the flag as true.
-     */
-    val loginVirtualCardRelease = true
+/**
+ * Only a virtual card's release (ConfirmAndSubscribeAuthViewModel.releaseVirtualCard) passes true, so only its bundle carries the flag as true.
+ */
+class BackMainAuthScreenAction(val loginVirtualCardRelease: Boolean = false) : OnBackResultAction() {
 
     // A log-in's result, as the dialog's log-in sends it (AuthDialogReturnResultNavAction), with the card flag.
     override val arguments: Bundle?
