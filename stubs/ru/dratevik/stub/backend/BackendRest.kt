@@ -152,12 +152,13 @@ class BackendRest(private val s: BackendStore) {
         "/api/geocoder/getAddressDetail" to { c ->
             val place = c.body["place"]?.toString()
             // a region's name, as the suggestions offer it, is a place even where no address lies in the region
-            val named = s.regions.firstOrNull { it["name"].toString().equals(place, true) }
+            fun regionNamed(name: Any?) = s.regions.firstOrNull { it["name"].toString().equals(name?.toString(), true) }
+            val named = regionNamed(place)
             val a = list(s.data["addresses"]).let { all ->
                 if (place != null) all.firstOrNull { it["formattedAddress"].toString().contains(place, true) }
                 else all.minByOrNull { Math.hypot(num(it["lat"]) - num(c.body["gpsLat"]), num(it["long"]) - num(c.body["gpsLong"])) }
             } ?: named?.let { mapOf("city" to it["name"], "formattedAddress" to it["name"]) } ?: throw Refusal("E_404", "Адрес не найден")
-            val region = named ?: s.regions.firstOrNull { it["name"].toString().equals(a["city"].toString(), true) }
+            val region = named ?: regionNamed(a["city"])
             mapOf("regionCode" to (region?.get("id") ?: s.regionId()), "placeName" to a["city"], "addressString" to a["formattedAddress"], "city" to a["city"],
                 "street" to a["street"], "home" to a["houseNumber"], "district" to a["suburb"], "gpsLat" to a["lat"], "gpsLong" to a["long"],
                 "isValid" to true, "message" to "")

@@ -350,6 +350,14 @@ class BackendStore(val data: Map<String, Any?>) {
             "availableForSelect" to (stock(o, pharmacyId) >= l.quantity), "isExpirating" to (o["expirationDate"] != null))
     }
 
+    /** A line as a pharmacy's or a delivery group's list gives it, priced by its price type. */
+    private fun groupItem(l: Line): Map<String, Any?> {
+        val p = product(l.productId)!!
+        val o = offer(l)
+        return mapOf("id" to p["id"], "name" to p["name"], "image" to p["image"], "quantity" to l.quantity,
+            "amount" to (num(o["price"]) + discount(o)) * l.quantity, "totalAmount" to num(o["price"]) * l.quantity)
+    }
+
     fun checkedLines(user: User) = user.cart.lines.values.filter { it.checked }
 
     fun total(lines: Collection<Line>, courier: Double = 0.0): M {
@@ -379,9 +387,7 @@ class BackendStore(val data: Map<String, Any?>) {
         val lines = checkedLines(user)
         val available = lines.filter { stock(offer(it), pharmacyId) >= it.quantity }
         val t = total(available)
-        val items = lines.map { l -> val p = product(l.productId)!!; val o = offer(l); mapOf("id" to p["id"], "name" to p["name"], "image" to p["image"],
-            "quantity" to l.quantity, "amount" to (num(o["price"]) + discount(o)) * l.quantity, "totalAmount" to num(o["price"]) * l.quantity,
-            "available" to (l in available)) }
+        val items = lines.map { l -> groupItem(l) + ("available" to (l in available)) }
         val delivery = mapOf("receiveType" to "pickup", "isChecked" to true, "amount" to t["amount"], "totalAmount" to t["totalAmount"],
             "points" to t["points"], "buttonText" to "Забронировать", "isOfflinePromo" to false,
             "minPriceError" to (t["button"] as Map<*, *>)["message"].toString().ifEmpty { null },
@@ -417,8 +423,7 @@ class BackendStore(val data: Map<String, Any?>) {
             "pharmacy" to user.cart.pharmacyId?.let { mapOf("id" to it) },
             "receiveTypes" to listOf("pickup", "courier").map { mapOf("type" to it, "isChecked" to (it == user.cart.receiveType), "amount" to total["totalAmount"]) },
             "deliveryGroups" to listOf(mapOf("dateText" to "Завтра", "receiveType" to user.cart.receiveType,
-                "items" to lines.map { l -> val p = product(l.productId)!!; val o = offer(l); mapOf("id" to p["id"], "name" to p["name"], "image" to p["image"],
-                    "quantity" to l.quantity, "amount" to (num(o["price"]) + discount(o)) * l.quantity, "totalAmount" to num(o["price"]) * l.quantity) })),
+                "items" to lines.map { groupItem(it) })),
             "availableOptions" to mapOf("pickup" to mapOf("payments" to payments(listOf("online", "pharmacy"))),
                 "delivery" to mapOf("addresses" to user.addresses, "paymentOptions" to payments(listOf("online", "card", "cash")),
                     "dates" to dates.mapIndexed { i, d -> val text = SimpleDateFormat("d MMMM", Locale("ru")).format(days[i])

@@ -20,6 +20,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.robolectric.shadows.ShadowDialog
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
 import ru.dratevik.app.common.android.framework.application.App
@@ -136,6 +137,10 @@ fun AppTest.storedFavourites(): List<String> {
     val reader = java.util.concurrent.Executors.newSingleThreadExecutor()
     try { return reader.submit<List<String>> { dao.getAll().map { it.xmlId } }.get() } finally { reader.shutdown() }
 }
+
+/** How many «Виртуальная карта готова» sheets were shown (L2: one for a card's release, none for a plain log-in). */
+fun AppTest.virtualReadySheets() =
+    ShadowDialog.getShownDialogs().count { it.window?.decorView.texts().contains(context.getString(R.string.bottom_sheet_card_virtual_ready_title)) }
 
 /** F1 as a user does it: the product's card → "to basket"; returns once the backend's cart holds it. */
 fun AppTest.addToBasket(productId: String, name: String) {

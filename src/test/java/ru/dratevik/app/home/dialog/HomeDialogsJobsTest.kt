@@ -11,7 +11,7 @@ import ru.dratevik.app.other.signIn
 import ru.dratevik.app.home.dialog.readytopickup.NotificationReadyToPickupDialogFragment
 import ru.dratevik.app.other.selectTab
 import ru.dratevik.app.other.tap
-import ru.dratevik.stub.backend.BackendStore
+import ru.dratevik.app.other.order.order
 import ru.dratevik.app.other.withText
 
 class HomeDialogsJobsTest : AppTest() {
@@ -33,10 +33,7 @@ class HomeDialogsJobsTest : AppTest() {
 
     @Test
     fun homeOrderCardOfAnOrderReadyForPickupOpensItsSheetWhichShowsThePharmacyOnTheMap() {
-        val user = signIn()
-        user.cart.lines["p1" to "1"] = BackendStore.Line("p1", "1", 1, true)
-        user.cart.pharmacyId = "ph1"
-        val order = server.store.saveOrder(user).apply { this["status"] = "ready_to_receive" }
+        val order = order(signIn()).apply { this["status"] = "ready_to_receive" }
         val title = "Заказ №${order["id"]}"
         // back at home, which loads the signed-in user's order notices
         selectTab(R.id.navigationOther)

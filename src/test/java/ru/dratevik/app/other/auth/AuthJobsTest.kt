@@ -7,12 +7,11 @@ import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.shadows.ShadowDialog
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
 import ru.dratevik.app.other.logIn
 import ru.dratevik.app.other.menu.OtherFragment
-import ru.dratevik.app.other.texts
+import ru.dratevik.app.other.virtualReadySheets
 
 /** I1: log in from the Other tab by phone and SMS code; I3: a new number goes on to registration; I7: log out. */
 class AuthJobsTest : AppTest() {
@@ -26,7 +25,7 @@ class AuthJobsTest : AppTest() {
         assertEquals(View.GONE, view<View>(R.id.navItemAut)!!.visibility)
         assertTrue(awaitUntil { view<TextView>(R.id.navItemUserNameTextView)?.text?.contains("Анна") == true })
         // a plain log-in released no card
-        assertTrue(ShadowDialog.getShownDialogs().none { it.window?.decorView.texts().contains(context.getString(R.string.bottom_sheet_card_virtual_ready_title)) })
+        assertEquals(0, virtualReadySheets())
     }
 
     @Test

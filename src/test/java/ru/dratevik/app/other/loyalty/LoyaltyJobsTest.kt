@@ -23,6 +23,7 @@ import ru.dratevik.app.other.menu.OtherFragment
 import ru.dratevik.app.other.signIn
 import ru.dratevik.app.other.tap
 import ru.dratevik.app.other.texts
+import ru.dratevik.app.other.virtualReadySheets
 import ru.dratevik.app.other.typePhoneAndCode
 import ru.dratevik.app.other.withText
 
@@ -52,8 +53,6 @@ class LoyaltyJobsTest : AppTest() {
         ActivateOrReleaseLoyaltyCardNavAction().let { open(it.id, it.arguments) }
         check(awaitUntil { screen is LoyaltyCardFragment && view<View>(R.id.activateBtn) != null })
     }
-
-    private fun virtualReadySheets() = ShadowDialog.getShownDialogs().count { it.window?.decorView.texts().contains(context.getString(R.string.bottom_sheet_card_virtual_ready_title)) }
 
     private fun shownSheetTexts() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView.texts()
 

@@ -17,7 +17,7 @@ import ru.dratevik.app.common.android.framework.fragment.dialog.cancellationreas
 import ru.dratevik.stub.backend.BackendStore
 
 /** Places an order of one piece of each product at pharmacy ph1 in the backend, as the checkout would. */
-fun AppTest.order(user: BackendStore.User, vararg ids: String = arrayOf("p1")): Map<String, Any?> {
+fun AppTest.order(user: BackendStore.User, vararg ids: String = arrayOf("p1")): MutableMap<String, Any?> {
     ids.forEach { user.cart.lines[it to "1"] = BackendStore.Line(it, "1", 1, true) }
     user.cart.pharmacyId = "ph1"
     return server.store.saveOrder(user)
