@@ -30,7 +30,7 @@ class BasketContainerFragment : Hilt_BasketContainerFragment<FragmentBasketConta
 
         // The child's tag is its class simple name, so the shown fragment can be found by tag.
         childFragmentManager.beginTransaction()
-            .add(R.id.basketContainer, nextFragment, nextFragment::class.simpleName)
+            .replace(R.id.basketContainer, nextFragment, nextFragment::class.simpleName)
             .commit()
     }
 }

@@ -2,6 +2,8 @@ package ru.dratevik.app.other.order
 
 import ru.dratevik.app.other.texts
 import ru.dratevik.app.other.signIn
+import ru.dratevik.app.other.selectTab
+import ru.dratevik.app.other.shownDialog
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +16,8 @@ import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
 import ru.dratevik.app.common.android.framework.fragment.dialog.cancellationreasons.CancellationReasonsDialogViewModel
 import ru.dratevik.app.common.android.framework.fragment.dialog.cancellationreasons.ui.CancellationReasonsDialogAction
+import ru.dratevik.app.other.order.orderdetail.dialog.repeat.OrderRepeatDialogFragment
+import ru.dratevik.app.purchase.firststep.BasketContainerFragment
 import ru.dratevik.stub.backend.BackendStore
 
 /** Places an order of one piece of each product at pharmacy ph1 in the backend, as the checkout would. */
@@ -84,6 +88,9 @@ class OrderJobsTest : AppTest() {
     @Test
     fun repeatPutsTheOrdersProductsBackIntoTheBasket() {
         val user = signIn()
+        selectTab(R.id.navigationBasket) // the basket was shown before, as after a checkout
+        assertTrue(awaitUntil { screen is BasketContainerFragment && screen!!.childFragmentManager.fragments.isNotEmpty() })
+        selectTab(R.id.navigationOther)
         openHistory(order(user, "p1", "p5")["id"] as String).getChildAt(0).performClick()
         assertTrue(awaitUntil { nav.currentDestination?.id == R.id.orderDetailsFragment && screen?.view != null })
         val details = view<RecyclerView>(R.id.recycler)!!
@@ -92,6 +99,10 @@ class OrderJobsTest : AppTest() {
         repeat()!!.performClick()
         assertTrue(awaitUntil { nav.currentDestination?.id == R.id.orderRepeatDialogFragment })
         assertEquals(setOf("p1" to "1", "p5" to "1"), user.cart.lines.keys)
+        // "open the basket": the container holds one basket, not the earlier one under a new one
+        activity.shownDialog<OrderRepeatDialogFragment>()!!.requireView().findViewById<View>(R.id.confirmButton)!!.performClick()
+        assertTrue(awaitUntil { screen is BasketContainerFragment && screen!!.view != null })
+        assertEquals(1, screen!!.childFragmentManager.fragments.size)
     }
 
     @Test

@@ -2,6 +2,7 @@ package ru.dratevik.app.purchase.pickup
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,6 +17,7 @@ import ru.dratevik.app.other.shownDialog
 import ru.dratevik.app.other.texts
 import ru.dratevik.app.other.typeInto
 import ru.dratevik.app.purchase.pickup.choosepharmacydialogmulti.ChoosePharmacyMultiPostDialogFragment
+import ru.dratevik.stub.backend.BackendStore
 
 /** F3: choosing the pickup pharmacy, the basket's next step for pickup. */
 class PickupJobsTest : AppTest() {
@@ -46,8 +48,12 @@ class PickupJobsTest : AppTest() {
 
     @Test
     fun pharmacyChosenFromTheListLeadsToTheCheckout() {
-        // (a product above the data set's minimum order sum, which the pharmacy has)
+        // (a product above the data set's minimum order sum, which the pharmacy has, beside a second line)
+        server.store.guest.cart.lines["p1" to "1"] = BackendStore.Line("p1", "1", 1, true)
         val dialog = pharmacyCard("p7", "Комплекс мультивитаминов")
+        // the card shows both lines' products side by side
+        val products = dialog()!!.findViewById<RecyclerView>(R.id.recyclerProducts)!!
+        assertEquals(products.texts().toString(), 2, products.childCount)
         dialog()!!.findViewById<View>(R.id.putToAddBasket)!!.performClick()
         assertTrue("checkout: ${nav.currentDestination}", awaitUntil(8000) { nav.currentDestination?.id == R.id.orderFragment })
     }
