@@ -16,6 +16,12 @@ import ru.dratevik.app.R
 class BasketJobsTest : AppTest() {
 
     @Test
+    fun emptyBasketTabShowsItsEmptyScreen() {
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigationBasket
+        assertTrue("empty basket: ${composeTexts(screen?.view)}", awaitUntil(8000) { "В корзине пока пусто" in composeTexts(screen?.view) })
+    }
+
+    @Test
     fun productAddedOnItsCardShowsInTheBasketTab() {
         addToBasket("p1", "Парацетамол таблетки")
         addToBasket("p3", "Ибупрофен таблетки")
