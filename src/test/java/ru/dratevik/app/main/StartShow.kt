@@ -6,6 +6,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -56,7 +58,10 @@ class StartShow {
             }
             var shown = ""
             val end = System.currentTimeMillis() + 1000L * (System.getProperty("start.seconds")?.toLong() ?: 20)
+            // a screen's fade-out copies it into a bitmap, which Robolectric's legacy graphics can't make for Compose icons: screens change without it
+            fun FragmentManager.noFadeOut(): Unit = fragments.forEach { it.exitTransition = null; it.childFragmentManager.noFadeOut() }
             while (System.currentTimeMillis() < end) {
+                (activity as FragmentActivity).supportFragmentManager.noFadeOut()
                 ShadowChoreographer.setPaused(true)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
                 val root = activity.window.decorView
