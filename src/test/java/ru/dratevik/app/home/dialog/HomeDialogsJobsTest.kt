@@ -26,6 +26,7 @@ class HomeDialogsJobsTest : AppTest() {
         val user = signIn()
         nav.navigate(R.id.enableNotificationMainBottomSheetDialog)
         assertTrue(awaitUntil { dialog?.view?.findViewById<View>(R.id.buttonAllow) != null })
+        assertTrue(listOf("Разрешить", "Не сейчас").all { dialog!!.requireView().withText(it).isNotEmpty() })
         awaitUntil(1000) { false } // the topics load
         dialog!!.requireView().findViewById<View>(R.id.buttonAllow)!!.performClick()
         assertTrue(awaitUntil { dialog?.view?.findViewById<View>(R.id.llSuccess)?.visibility == View.VISIBLE })

@@ -89,6 +89,7 @@ class OrderJobsTest : AppTest() {
         val details = view<RecyclerView>(R.id.recycler)!!
         val repeat = { details.scrollToPosition(details.adapter!!.itemCount - 1); view<View>(R.id.repeatOrderButton) }
         assertTrue(awaitUntil { repeat()?.isShown == true })
+        assertTrue(details.texts().containsAll(listOf("Повторить заказ", "Отменить заказ")))
         repeat()!!.performClick()
         assertTrue(awaitUntil { nav.currentDestination?.id == R.id.orderRepeatDialogFragment })
         assertEquals(setOf("p1" to "1", "p5" to "1"), user.cart.lines.keys)
