@@ -58,8 +58,15 @@ class LoyaltyJobsTest : AppTest() {
 
     @Test
     fun l2PlasticCardNumberAndHolderFormReachTheBackendAndTheCardShows() {
-        val user = newAccount("79990000002", mapOf("name" to "Пётр", "surname" to "Петров", "patronymic" to "Петрович", "gender" to "male", "birthday" to "03.04.1985"))
-        openCardScreen()
+        // a known account without a card logs in from home's card offer: its data, not the guest's profile home read, fills the form
+        server.store.run { sendCode("79990000002"); login("79990000002", issuedCode("79990000002")!!) }
+        val user = server.store.users["79990000002"]!!
+        user.profile.putAll(mapOf("name" to "Пётр", "surname" to "Петров", "patronymic" to "Петрович", "gender" to "male", "birthday" to "03.04.1985"))
+        val offer = { activity.findViewById<View>(R.id.releaseCard) }
+        check(awaitUntil(8000) { offer()?.isShown == true }) { "no card offer on home" }
+        offer()!!.performClick()
+        typePhoneAndCode("9990000002")
+        check(awaitUntil(8000) { screen is LoyaltyCardFragment && view<View>(R.id.activateBtn) != null }) { "no card screen: ${nav.currentDestination}" }
 
         view<EditText>(R.id.cardNumberTv)!!.setText("2000 0000 00015")
         view<View>(R.id.activateBtn)!!.performClick()

@@ -11,6 +11,8 @@ import ru.dratevik.app.common.android.lib.carshlyticsid.SetUserIdForCrashlyticsI
 import ru.dratevik.app.common.interactor.loyaltyprogram.AcceptLoyaltyCardReleaseOfferLocalSource
 import ru.dratevik.app.common.network.common.updatefcm.AuthUpdateFcmTokenInteractor
 import ru.dratevik.app.common.network.graph.request.auth.module.AuthData
+import ru.dratevik.app.common.storage.cache.profilecache.ProfileCacheBase
+import ru.dratevik.app.common.storage.cache.profilecache.ProfileCacheWriter
 import ru.dratevik.app.common.storage.sharedpreferences.SharedPreferencesFacadeBase
 import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
 import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
@@ -23,7 +25,8 @@ class OnAuthInteractorImpl(
     private val authUpdateFcmTokenInteractor: AuthUpdateFcmTokenInteractor,
     private val syncWorkerInteractor: StartSyncWorkerInteractor,
     private val acceptLoyaltyCardReleaseOffer: AcceptLoyaltyCardReleaseOfferLocalSource,
-    private val setUserIdForCrashlytics: SetUserIdForCrashlytics
+    private val setUserIdForCrashlytics: SetUserIdForCrashlytics,
+    private val profileCacheWriter: ProfileCacheWriter
 ): OnAuthInteractor {
 
     /**
@@ -44,6 +47,9 @@ class OnAuthInteractorImpl(
             preferences.putString2("user_role", it.role)
             preferences.putString2("REFRESH_TOKEN", it.refreshToken)
             preferences.putString2("ACCESS_TOKEN", it.accessToken)
+            // The profile cached before the log-in (a guest's) is not this account's: the next
+            // read loads it again.
+            (profileCacheWriter as ProfileCacheBase).fresh.set(false)
         }
 
         val metricaUserId = authData!!.userId.toString()
