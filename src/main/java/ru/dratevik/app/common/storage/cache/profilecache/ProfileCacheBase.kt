@@ -114,6 +114,7 @@ class ProfileCacheBase(
         this.profile = profile
         updatePrefs(profile)
         fresh.set(true)
+        start()
     }
 
 }
