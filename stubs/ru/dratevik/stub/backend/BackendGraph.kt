@@ -48,7 +48,8 @@ class BackendGraph(schemaFile: File, private val s: BackendStore) {
         "filtersConfig" to DataFetcher<Any?> { env ->
             val search = mutableMapOf<String, Any?>("categoryID" to (env.str("categoryID") ?: env.str("categoryAlias")), "query" to env.str("query"))
             env.str("eventAlias")?.let { search["filters"] = mapOf("simple" to listOf(mapOf("id" to "isEvent", "val" to it))) }
-            s.filtersConfig(s.search(search).first.filter { env.str("type") != "expired" || s.expiring(it) })
+            val expired = env.str("type") == "expired"
+            s.filtersConfig(s.search(search).first.filter { !expired || s.expiring(it) }.map { if (expired) s.expiringOffer(it) else it })
         },
         "autocomplete" to DataFetcher<Any?> { env ->
             val q = env.str("query")!!

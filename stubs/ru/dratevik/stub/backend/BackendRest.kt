@@ -156,7 +156,7 @@ class BackendRest(private val s: BackendStore) {
             val named = regionNamed(place)
             val a = list(s.data["addresses"]).let { all ->
                 if (place != null) all.firstOrNull { it["formattedAddress"].toString().contains(place, true) }
-                else all.minByOrNull { Math.hypot(num(it["lat"]) - num(c.body["gpsLat"]), num(it["long"]) - num(c.body["gpsLong"])) }
+                else all.takeIf { c.body["gpsLat"] != null && c.body["gpsLong"] != null }?.minByOrNull { Math.hypot(num(it["lat"]) - num(c.body["gpsLat"]), num(it["long"]) - num(c.body["gpsLong"])) }
             } ?: named?.let { mapOf("city" to it["name"], "formattedAddress" to it["name"]) } ?: throw Refusal("E_404", "Адрес не найден")
             val region = named ?: regionNamed(a["city"])
             mapOf("regionCode" to (region?.get("id") ?: s.regionId()), "placeName" to a["city"], "addressString" to a["formattedAddress"], "city" to a["city"],

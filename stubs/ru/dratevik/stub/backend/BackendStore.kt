@@ -190,6 +190,9 @@ class BackendStore(val data: Map<String, Any?>) {
     /** Whether the product has expiring stock: all of it (its own expirationDate) or beside the regular one. */
     fun expiring(p: Map<String, Any?>) = p["expirationDate"] != null || p["expiring"] != null
 
+    /** A product as a list of expiring stock serves it: expiring stock beside the regular one as the product's own (its price, stock and date, type 14). */
+    fun expiringOffer(p: Map<String, Any?>): Map<String, Any?> = (p["expiring"] as? Map<String, Any?>)?.let { p - "expiring" + it + ("priceTypeID" to "14") } ?: p
+
     /** A product as the app reads it: the data file's entry plus what follows from stock and the user. */
     fun productView(p: Map<String, Any?>, user: User): M {
         val v: M = LinkedHashMap(p)
@@ -240,12 +243,11 @@ class BackendStore(val data: Map<String, Any?>) {
                 r = if (l["id"] == "cat") { val tree = vals.flatMap { categoryTree(categoryByIdOrAlias(it)?.get("id") as? String ?: it) }.toSet(); r.filter { it["category"] in tree } }
                 else r.filter { p -> vals.any { v -> v == p[l["id"]]?.toString() || (p[l["id"]] as? List<*>)?.contains(v) == true } }
             }
-            for (g in list(f["ranges"])) r = r.filter { num(it[g["id"]]) in num(g["min"])..num(g["max"]) }
             for (sf in list(f["simple"])) {
                 val id = sf["id"] as String; val v = sf["val"]?.toString().orEmpty()
                 r = when (id) {
                     "isDiscountsOnly" -> r.filter { discount(it) > 0 }
-                    "isExpiredAvailableOnly" -> r.filter { expiring(it) }
+                    "isExpiredAvailableOnly" -> r.filter { expiring(it) }.map { expiringOffer(it) }
                     "isEvent" -> r.filter { v.isEmpty() || v in anyList(it["events"]) }
                     "promoAlias" -> r.filter { v in anyList(it["promos"]) }
                     "favorite" -> r.filter { (it["id"] in user.favorites) == (v == "true") }
@@ -253,6 +255,7 @@ class BackendStore(val data: Map<String, Any?>) {
                     else -> r.filter { p -> p[id]?.toString() == v || v in anyList(p[id]) }
                 }
             }
+            for (g in list(f["ranges"])) r = r.filter { num(it[g["id"]]) in num(g["min"])..num(g["max"]) }
         }
         r = sort(r, s["sort"] as? Map<String, Any?>)
         val total = r.size
@@ -524,8 +527,9 @@ class BackendStore(val data: Map<String, Any?>) {
         for (k in listOf("name", "surname", "patronymic", "email", "birthday")) u[k]?.let { user.profile[k] = it }
         (u["gender"] as? String)?.let { user.profile["gender"] = it }
         (u["isEmployeeMode"] as? Boolean)?.let { user.profile["isEmployeeModeEnable"] = it }
-        // NotificationsInput holds the channels per topic (orders, personalOffers, adsAgreement); topics left out stay as they are.
-        (u["notifications"] as? Map<*, *>)?.let { n -> user.profile["notifications"] = (user.profile["notifications"] as? Map<*, *>).orEmpty() + n }
+        // NotificationsInput holds the channels per topic (orders, personalOffers, adsAgreement); topics and channels left out stay as they are.
+        (u["notifications"] as? Map<*, *>)?.let { n -> val old = (user.profile["notifications"] as? Map<*, *>).orEmpty()
+            user.profile["notifications"] = old + n.mapValues { (k, v) -> (old[k] as? Map<*, *>).orEmpty() + (v as? Map<*, *>).orEmpty() } }
         (u["cardNumber"] as? String)?.let { linkCard(user, it) }
         return profile(user)
     }

@@ -18,6 +18,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.other.composeTexts
+import ru.dratevik.app.other.signIn
+import ru.dratevik.app.other.withText
 import ru.dratevik.app.R
 import ru.dratevik.app.catalog.catalog.RedCatalogFragment
 import ru.dratevik.app.catalog.discounts.DiscountsFragment
@@ -141,10 +143,16 @@ class CatalogJobsTest : AppTest() {
 
     @Test
     fun discountsCategoryListsDiscountedProducts() {
+        val user = signIn()
         openCatalogTab()
         clickText("Скидки")
         assertTrue(awaitUntil { screen is DiscountsFragment })
         assertTrue(shown("Ибупрофен таблетки"))
+        // K4: its push offer turns pushes on and leaves the order SMS the user had
+        clickText("Подписаться")
+        fun topic(name: String) = (user.profile["notifications"] as Map<*, *>)[name] as Map<*, *>
+        assertTrue(awaitUntil { topic("adsAgreement")["push"] == true })
+        assertEquals(mapOf("sms" to true, "push" to true, "email" to false), topic("orders"))
     }
 
     @Test
@@ -153,6 +161,10 @@ class CatalogJobsTest : AppTest() {
         clickText("Истекает срок годности")
         assertTrue(awaitUntil { screen is ProductISGFragment })
         assertTrue(shown("Аскорбиновая кислота драже"))
+        // a product with regular and expiring stock is priced by the expiring one, the line its «В корзину» adds
+        fun price() = screen?.view?.withText("Парацетамол сироп детский 120 мг/5 мл, 100 мл")?.firstOrNull()?.let { v ->
+            generateSequence(v) { it.parent as? View }.firstNotNullOfOrNull { it.findViewById<TextView>(R.id.product_price) }?.text?.toString() }
+        assertTrue("priced ${price()}", awaitUntil { price()?.startsWith("59") == true })
     }
 
     @Test

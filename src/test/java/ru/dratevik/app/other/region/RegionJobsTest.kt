@@ -6,6 +6,7 @@ import android.content.Intent
 import android.location.LocationManager
 import android.view.MotionEvent
 import android.widget.EditText
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,10 +50,14 @@ class RegionJobsTest : AppTest() {
         val app = context as Application
         fun watching() = shadowOf(app).registeredReceivers.any { it.broadcastReceiver is GeoProviderReceiver }
         // the geolocation offer is declined
-        assertTrue(awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        fun shown() = view<TextView>(R.id.current_region_tv)!!.text.toString()
+        assertTrue(awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && shown().isNotEmpty() })
+        val stored = shown()
         ShadowDialog.getLatestDialog()!!.window!!.decorView.withText("Нет, спасибо").first().tap()
         assertTrue(awaitUntil { watching() })
         assertTrue((screen as RegionPickFragment).locationDisabled)
+        // with no location to go by, «Вы здесь?» keeps the stored region
+        assertFalse(awaitUntil(2000) { shown() != stored })
 
         // a location provider is switched on
         context.sendBroadcast(Intent(LocationManager.PROVIDERS_CHANGED_ACTION))
