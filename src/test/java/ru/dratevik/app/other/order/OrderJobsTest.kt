@@ -90,6 +90,8 @@ class OrderJobsTest : AppTest() {
         val user = signIn()
         selectTab(R.id.navigationBasket) // the basket was shown before, as after a checkout
         assertTrue(awaitUntil { screen is BasketContainerFragment && screen!!.childFragmentManager.fragments.isNotEmpty() })
+        // the empty basket's fade-out would copy its Compose icons into a bitmap, which Robolectric's legacy graphics can't draw
+        screen!!.exitTransition = null
         selectTab(R.id.navigationOther)
         openHistory(order(user, "p1", "p5")["id"] as String).getChildAt(0).performClick()
         assertTrue(awaitUntil { nav.currentDestination?.id == R.id.orderDetailsFragment && screen?.view != null })
