@@ -422,8 +422,9 @@ class BackendStore(val data: Map<String, Any?>) {
         val dates = days.map { SimpleDateFormat("yyyy-MM-dd", Locale("ru")).format(it) }
         val dateId = ((input["delivery"] as? Map<*, *>)?.get("dateId") as? String)?.takeIf { it in dates } ?: dates[0]
         return mutableMapOf("id" to user.cart.id, "total" to total,
-            // an empty cart has no groups (the basket reads no groups as empty; a group holds at least one line)
-            "groups" to if (lines.isEmpty()) emptyList() else listOf(mapOf("items" to lines.map { cartItem(it, user, user.cart.pharmacyId) })),
+            // the basket's step lists unchecked lines too (the basket reads each line's isChecked); an empty cart has no groups (the basket reads no groups as empty; a group holds at least one line)
+            "groups" to (if (input["step"] == "cart") user.cart.lines.values.toList() else lines).let { shown ->
+                if (shown.isEmpty()) emptyList() else listOf(mapOf("items" to shown.map { cartItem(it, user, user.cart.pharmacyId) })) },
             "pharmacy" to user.cart.pharmacyId?.let { mapOf("id" to it) },
             "receiveTypes" to listOf("pickup", "courier").map { mapOf("type" to it, "isChecked" to (it == user.cart.receiveType), "amount" to total["totalAmount"]) },
             "deliveryGroups" to listOf(mapOf("dateText" to "Завтра", "receiveType" to user.cart.receiveType,

@@ -75,6 +75,8 @@ class OldBasketJobsTest : AppTest() {
         assertTrue("all checked", awaitUntil { oldBasket?.view?.findViewById<android.widget.CheckBox>(R.id.allCheckbox)?.isChecked == true })
         oldBasket!!.requireView().findViewById<View>(R.id.allCheckbox)!!.performClick()
         assertTrue("backend line unchecked", awaitUntil(8000) { server.store.guest.cart.lines["p1" to "1"]?.checked == false })
+        // the unchecked line stays listed, its box unchecked
+        assertTrue("listed unchecked: ${oldBasket?.view.texts()}", awaitUntil(8000) { oldBasket?.view?.findViewById<android.widget.CheckBox>(R.id.allCheckbox)?.isChecked == false && oldBasket?.view.texts().any { it.startsWith("Парацетамол") } })
     }
 
     @Test
