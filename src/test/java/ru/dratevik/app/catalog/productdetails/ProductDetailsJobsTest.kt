@@ -144,6 +144,12 @@ class ProductDetailsJobsTest : AppTest() {
         assertTrue(awaitUntil { activity.supportFragmentManager.fragments.any { it is DialogReviewProductDetail } })
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<DialogReviewProductDetail>().single()
         dialog.reviewEditText.setText("Помогает быстро")
+        // a send the backend refuses (no such product) gives the button back to send again
+        dialog.productId = "none"
+        dialog.sendReviewButton.performClick()
+        assertTrue(awaitUntil { dialog.sendReviewButton.isEnabled })
+        assertEquals("Отправить отзыв", dialog.sendReviewButton.text.toString())
+        dialog.productId = "p1"
         dialog.sendReviewButton.performClick()
         assertTrue(awaitUntil { dialog.llSuccess.isShown })
         all.viewModel.getReview()

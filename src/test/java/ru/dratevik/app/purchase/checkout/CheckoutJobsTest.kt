@@ -143,11 +143,16 @@ class CheckoutJobsTest : AppTest() {
         toCheckout()
         loginInCheckout()
         check(awaitUntil(8000) { view<View>(R.id.saveOrderButton)?.isEnabled == true })
+        // «another recipient» shows the recipient's name field: the name entered goes with the order
+        view<View>(R.id.checkRecipient)!!.performClick()
+        assertTrue(awaitUntil { view<View>(R.id.nameLayout)?.isShown == true })
+        view<EditText>(R.id.nameField)!!.setText("Иван Петров")
         view<View>(R.id.saveOrderButton)!!.performClick()
         // The stand-in asks card orders to be paid online: the checkout passes on to the payment page (F6).
         assertTrue("payment: ${nav.currentDestination}", awaitUntil(10000) { nav.currentDestination?.id == R.id.cardPayFragment })
         val orders = server.store.users[phone]!!.orders
         assertEquals(1, orders.size)
         assertEquals(listOf("p4"), orders.flatMap { o -> (o["lines"] as List<*>).map { (it as BackendStore.Line).productId } })
+        assertEquals("Иван Петров", server.store.users[phone]!!.cart.delivery?.get("recipientName"))
     }
 }

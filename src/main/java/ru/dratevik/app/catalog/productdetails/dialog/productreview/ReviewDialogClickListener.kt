@@ -26,7 +26,7 @@ class ReviewDialogClickListener(
                     // on failure, so a second tap cannot send again.
                     detail.reviewEditText.isEnabled = false
                     detail.sendReviewButton.isEnabled = false
-                    detail.sendReviewButton.text = detail.getString(R.string.sed_review_dialog)
+                    detail.sendReviewButton.text = detail.getString(R.string.product_reviews_write_sent_review)
                 }
             }
             else -> {

@@ -14,7 +14,7 @@ class ReviewSendErrorHandler(
         e.printStackTrace()
         detail.reviewEditText.isEnabled = true
         detail.sendReviewButton.isEnabled = true
-        detail.sendReviewButton.text = detail.getString(R.string.product_reviews_write_sent_review)
+        detail.sendReviewButton.text = detail.getString(R.string.sed_review_dialog)
     }
 
 }

@@ -73,8 +73,7 @@ class RecipientOrderViewHolder(
             // and field visibility.
             checkRecipient.setOnClickListener {
                 with(item) {
-                    isCheckedRecipient = checkRecipient.isChecked.not()
-                    checkRecipient.isChecked = isCheckedRecipient
+                    isCheckedRecipient = checkRecipient.isChecked
                     nameLayout.setVisible(isCheckedRecipient)
                     phoneLayout.setVisible(isCheckedRecipient)
                 }
@@ -83,14 +82,14 @@ class RecipientOrderViewHolder(
             nameLayout.run {
                 setVisible(item.isCheckedRecipient)
                 // Typing in the field drops the stored error, so the next bind does not show it
-                // again.
-                onNameChanged = { item.errorName = null }
+                // again, and hands the name (and below the phone) to the view model for the order.
+                onNameChanged = { item.errorName = null; item.updateRecipientName(it) }
                 error = item.errorName
             }
 
             phoneLayout.run {
                 setVisible(item.isCheckedRecipient)
-                onPhoneChanged = { item.errorPhone = null }
+                onPhoneChanged = { item.errorPhone = null; item.updateRecipientPhone(it) }
                 error = item.errorPhone
             }
         }
