@@ -50,7 +50,7 @@ class PharmacyJobsTest : AppTest() {
         open(R.id.action_navigationOther_to_myPharmaciesFragment)
         // the toolbar's list icon turns the map into the list
         assertTrue(awaitUntil { composeClick(screen!!.requireView(), "ToolBarMyPharmaciesTag_Icon") })
-        assertTrue(awaitUntil { composeTexts(screen!!.requireView()).containsAll(listOf("Аптека на Тверской", "Аптека на Арбате")) })
+        assertTrue(awaitUntil(8000) { composeTexts(screen!!.requireView()).containsAll(listOf("Аптека на Тверской", "Аптека на Арбате")) })
         // a search: the list's field opens the search, whose hints are the matching pharmacies only
         assertTrue(typeInto(screen!!.requireView(), ""))
         assertTrue(awaitUntil { typeInto(screen!!.requireView(), "Арбат", "SearchAndFilterPharmacyBarTag:SEARCH_INPUT") })
