@@ -47,9 +47,10 @@ class BackendGraph(schemaFile: File, private val s: BackendStore) {
         "product" to DataFetcher<Any?> { env -> s.product(env.str("slug")!!)?.let { s.productView(it, env.user) } ?: error("Товар ${env.str("slug")} не найден") },
         "filtersConfig" to DataFetcher<Any?> { env ->
             val search = mutableMapOf<String, Any?>("categoryID" to (env.str("categoryID") ?: env.str("categoryAlias")), "query" to env.str("query"))
-            env.str("eventAlias")?.let { search["filters"] = mapOf("simple" to listOf(mapOf("id" to "isEvent", "val" to it))) }
-            val expired = env.str("type") == "expired"
-            s.filtersConfig(s.search(search).first.filter { !expired || s.expiring(it) }.map { if (expired) s.expiringOffer(it) else it })
+            // an event's filters take its products, the expired list's those with expiring stock as the list serves them
+            search["filters"] = mapOf("simple" to listOfNotNull(env.str("eventAlias")?.let { mapOf("id" to "isEvent", "val" to it) },
+                mapOf("id" to "isExpiredAvailableOnly").takeIf { env.str("type") == "expired" }))
+            s.filtersConfig(s.search(search).first)
         },
         "autocomplete" to DataFetcher<Any?> { env ->
             val q = env.str("query")!!
