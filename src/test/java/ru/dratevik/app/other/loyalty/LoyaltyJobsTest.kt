@@ -33,9 +33,22 @@ class LoyaltyJobsTest : AppTest() {
     private val component get() = (context as App).generatedComponent() as DaggerApp_HiltComponents_SingletonC_SingletonCImpl
 
     /** A signed-in account the backend knows without a card (as a first log-in creates it). */
-    private fun newAccount(phone: String, profile: Map<String, String> = emptyMap()): BackendStore.User {
+    /** An account the backend knows by [phone], with [profile]'s data, not signed in here. */
+    private fun knownAccount(phone: String, profile: Map<String, String> = emptyMap()): BackendStore.User {
         server.store.run { sendCode(phone); login(phone, issuedCode(phone)!!) }
-        server.store.users[phone]!!.profile.putAll(profile)
+        return server.store.users[phone]!!.also { it.profile.putAll(profile) }
+    }
+
+    /** Home's card offer tapped by the guest, who logs in there by the SMS code sent to [phone] (its ten digits). */
+    private fun logInFromHomesCardOffer(phone: String) {
+        val offer = { activity.findViewById<View>(R.id.releaseCard) }
+        assertTrue("no card offer on home", awaitUntil(8000) { offer()?.isShown == true })
+        offer()!!.performClick()
+        typePhoneAndCode(phone)
+    }
+
+    private fun newAccount(phone: String, profile: Map<String, String> = emptyMap()): BackendStore.User {
+        knownAccount(phone, profile)
         val user = signIn(phone)
         // a guest's profile request home sent before may answer after the sign-in: the cache is made stale again then
         awaitUntil(2000) { false }
@@ -59,13 +72,8 @@ class LoyaltyJobsTest : AppTest() {
     @Test
     fun l2PlasticCardNumberAndHolderFormReachTheBackendAndTheCardShows() {
         // a known account without a card logs in from home's card offer: its data, not the guest's profile home read, fills the form
-        server.store.run { sendCode("79990000002"); login("79990000002", issuedCode("79990000002")!!) }
-        val user = server.store.users["79990000002"]!!
-        user.profile.putAll(mapOf("name" to "Пётр", "surname" to "Петров", "patronymic" to "Петрович", "gender" to "male", "birthday" to "03.04.1985"))
-        val offer = { activity.findViewById<View>(R.id.releaseCard) }
-        check(awaitUntil(8000) { offer()?.isShown == true }) { "no card offer on home" }
-        offer()!!.performClick()
-        typePhoneAndCode("9990000002")
+        val user = knownAccount("79990000002", mapOf("name" to "Пётр", "surname" to "Петров", "patronymic" to "Петрович", "gender" to "male", "birthday" to "03.04.1985"))
+        logInFromHomesCardOffer("9990000002")
         check(awaitUntil(8000) { screen is LoyaltyCardFragment && view<View>(R.id.activateBtn) != null }) { "no card screen: ${nav.currentDestination}" }
 
         view<EditText>(R.id.cardNumberTv)!!.setText("2000 0000 00015")
@@ -101,10 +109,7 @@ class LoyaltyJobsTest : AppTest() {
 
     @Test
     fun l2CardReleaseOfferOnHomeRegistersANewPhoneAndIssuesItsCard() {
-        val offer = { activity.findViewById<View>(R.id.releaseCard) }
-        assertTrue("no card offer on home", awaitUntil(8000) { offer()?.isShown == true })
-        offer()!!.performClick()
-        typePhoneAndCode("9990000005")
+        logInFromHomesCardOffer("9990000005")
         assertTrue("not at registration: ${nav.currentDestination}", awaitUntil(8000) { nav.currentDestination?.id == R.id.confirmAndSubscribeAuthFragment })
         view<View>(R.id.skipButton)!!.performClick()
 
