@@ -116,10 +116,10 @@ class OtherViewModel(
         launch(::handleLoadUserInfoError) {
             loadUserInfoEvent()
 
-            // Non-NPF users skip the loyalty lookup entirely and get the same no-card state as
-            // users with NoLoyalty.
+            // Guests skip the loyalty lookup and get the logged-out states, as loadUserInfoEvent's
+            // own setupLoyaltyState gives them.
             if (!userSettingsHelper.isLoggedIn()) {
-                noCardState()
+                setupLoyaltyState(NotAuthLoyalty)
             } else {
                 val loyaltyProgram = getActualLoyaltyInfo.getActual()
                 if (loyaltyProgram !is NotAuthLoyalty) {
