@@ -74,7 +74,7 @@ class BackendGraph(schemaFile: File, private val s: BackendStore) {
         "goodsOfDay" to DataFetcher<Any?> { env -> list(env, listOfNotNull(s.products.filter { s.stock(it) > 0 }.maxByOrNull { s.discount(it) })) },
         "sales" to DataFetcher<Any?> { env -> list(env, s.products.filter { s.discount(it) > 0 }.sortedByDescending { s.discount(it) }) },
         "novelty" to DataFetcher<Any?> { env -> list(env, s.products.filter { it["isNew"] == true }) },
-        "expiringProducts" to DataFetcher<Any?> { env -> list(env, s.products.filter { s.expiring(it) }) },
+        "expiringProducts" to DataFetcher<Any?> { env -> list(env, s.search(mapOf("filters" to mapOf("simple" to listOf(mapOf("id" to "isExpiredAvailableOnly"))))).first) },
         "personalProducts" to DataFetcher<Any?> { env ->
             val u = env.user
             val cats = (u.favorites + u.orders.flatMap { o -> (o["lines"] as List<BackendStore.Line>).map { it.productId } })

@@ -113,6 +113,14 @@ class CatalogJobsTest : AppTest() {
         assertTrue(awaitUntil { view<View>(R.id.filter_custom_menu_btn_layout)?.isShown == true })
         view<View>(R.id.filter_custom_menu_btn_layout)!!.performClick()
         assertTrue(awaitUntil { screen is FilterMainScreenFragment })
+        // the price slider's upper thumb moved to 150 leaves one of the two products, and the button counts it
+        fun thumbs(v: View?): List<SemanticsNode> = when (v) {
+            is ViewRootForTest -> v.semanticsOwner.getAllSemanticsNodes(false).filter { it.config.getOrNull(SemanticsActions.SetProgress) != null }
+            is ViewGroup -> (0 until v.childCount).flatMap { thumbs(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        assertTrue(awaitUntil { thumbs(screen?.view).lastOrNull()?.config?.get(SemanticsActions.SetProgress)?.action?.invoke(150f) == true })
+        assertTrue(shown("1 товар"))
         clickText("Производитель")
         assertTrue(awaitUntil { screen is FilterSecondScreenFragment })
         assertTrue(shown("Рекитт Бенкизер") && shown("Озон"))

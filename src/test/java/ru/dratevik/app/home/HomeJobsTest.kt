@@ -1,5 +1,8 @@
 package ru.dratevik.app.home
 
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import ru.dratevik.app.other.withText
 import ru.dratevik.app.other.tap
 import org.junit.Assert.assertEquals
@@ -7,6 +10,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
+import ru.dratevik.app.common.android.ui.view.recyclerview.holder.HorizontalProducts
+import ru.dratevik.app.common.android.ui.view.recyclerview.holder.ListType
 
 class HomeJobsTest : AppTest() {
 
@@ -15,6 +20,19 @@ class HomeJobsTest : AppTest() {
         assertTrue(awaitUntil(8000) { screen?.view?.withText("Витамин C 1000 мг, 30 шипучих таблеток")?.isNotEmpty() == true })
         // a row without a subtitle shows none
         assertTrue(screen!!.view!!.withText("Пусто").isEmpty())
+        // the shelf-life block shows a product with expiring stock beside its regular one at the expiring price, as its list does
+        val block = { (screen as HomeFragment).viewModel.homeItemsState.value.indexOfFirst { it is HorizontalProducts.Data && it.listType == ListType.ExpiringProducts } }
+        fun scrolledTo(i: Int) = view<RecyclerView>(R.id.recycler)!!.apply {
+            // laid out at once, as the profile's rows are: no layout pass follows a scroll here
+            scrollToPosition(i)
+            measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+            layout(left, top, right, bottom)
+        }
+        fun price() = scrolledTo(block()).findViewHolderForAdapterPosition(block())?.itemView?.withText("Парацетамол сироп детский 120 мг/5 мл, 100 мл")?.firstOrNull()
+            ?.let { v -> generateSequence(v) { it.parent as? View }.firstNotNullOfOrNull { it.findViewById<TextView>(R.id.product_price) }?.text?.toString() }
+        assertTrue(awaitUntil(8000) { block() >= 0 })
+        assertTrue("priced ${price()}", awaitUntil { price()?.startsWith("59") == true })
+        scrolledTo(0)
         assertTrue(awaitUntil { screen?.view?.withText("Лекарства")?.isNotEmpty() == true })
         screen!!.view!!.withText("Лекарства").first().tap()
         assertTrue(awaitUntil { nav.currentDestination?.id == R.id.CatalogFragment })

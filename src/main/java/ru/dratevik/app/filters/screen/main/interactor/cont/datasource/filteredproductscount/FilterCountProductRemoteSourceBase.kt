@@ -42,7 +42,7 @@ class FilterCountProductRemoteSourceBase(
             productFilter?.range?.takeIf {
                 it.selectMin != it.min || it.selectMax != it.max
             }?.run {
-                listOf(ProductSearchFilterRange(id, min.toDouble(), max.toDouble()))
+                listOf(ProductSearchFilterRange(id, selectMin, selectMax))
             }
         )
 

@@ -52,7 +52,7 @@ class PromoFilterCountRemoteSourceBase(
             productFilter?.range?.takeIf {
                 it.selectMin != it.min || it.selectMax != it.max
             }?.run {
-                listOf(SearchFilterRange(id, min.toDouble(), max.toDouble()))
+                listOf(SearchFilterRange(id, selectMin, selectMax))
             }
         )
 
