@@ -31,8 +31,9 @@ internal suspend fun CheckoutViewModel.applyOrder() {
         if (useSavedMnogoRu.get()) mnogoRuCard.get() as String? else null,
         addressData.get() as UserAddressResult?,
         attemptCount.get(),
-        recipientPhone.get() as String,
-        recipientName.get() as String,
+        // The typed recipient goes only while «another recipient» is ticked; else the account holder
+        if (saveRecipient.get()) recipientPhone.get() as String else "",
+        if (saveRecipient.get()) recipientName.get() as String else "",
         loyaltyType.get() as LoyaltyCheckout
     )
 

@@ -337,14 +337,14 @@ class CheckoutViewModel(
         }
 
     fun updateSubmitEnabled() {
-        // recipientInvalid is true when there is no recipient row, when the row is not another
-        // recipient, or when both its name and phone are null.
+        // recipientInvalid is true when the row is ticked for another recipient while both its
+        // name and phone are empty.
         val recipient = itemsState.value.filterIsInstance<RecipientOrderData>().firstOrNull()
-        val recipientInvalid = !(recipient != null && recipient.isCheckedRecipient &&
-            (recipient.recipientName.isNotEmpty() || recipient.recipientPhone.isNotEmpty()))
-        // Submit is enabled only when canAutoSubmit is set and recipientInvalid is true. The
+        val recipientInvalid = recipient != null && recipient.isCheckedRecipient &&
+            recipient.recipientName.isEmpty() && recipient.recipientPhone.isEmpty()
+        // Submit is enabled only when canAutoSubmit is set and recipientInvalid is false. The
         // previous value is ignored.
-        submitEnabledState.update { canAutoSubmit.get() && recipientInvalid }
+        submitEnabledState.update { canAutoSubmit.get() && !recipientInvalid }
     }
 
     fun showSkeleton() {

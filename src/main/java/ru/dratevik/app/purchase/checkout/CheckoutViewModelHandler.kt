@@ -55,9 +55,9 @@ class CheckoutViewModelHandler(
                 model.itemsState.update { items ->
                     items.map { next ->
                         if (next is RecipientOrderData) {
-                            // Typing a name by hand drops isMe and revalidates the name. Only
-                            // RecipientOrderData items change.
-                            next.copy(isCheckedRecipient = true, errorName = model.validateName(value))
+                            // Typing a name by hand keeps it on the row, ticks the row and
+                            // revalidates the name. Only RecipientOrderData items change.
+                            next.copy(recipientName = value, isCheckedRecipient = true, errorName = model.validateName(value))
                         } else {
                             next
                         }
@@ -79,7 +79,7 @@ class CheckoutViewModelHandler(
                             } else {
                                 model.stringProvider.getString(R.string.settings_field_is_not_correct)
                             }
-                            next.copy(isCheckedRecipient = true, errorPhone = str2)
+                            next.copy(recipientPhone = value, isCheckedRecipient = true, errorPhone = str2)
                         } else {
                             next
                         }

@@ -114,6 +114,9 @@ class CheckoutJobsTest : AppTest() {
         assertTrue("dates: ${screen?.view.texts()}", awaitUntil(8000) { view<TextView>(R.id.tvDay)?.text == "Завтра" })
         server.store.users[phone]!!.cart.lines["p4" to "1"] = BackendStore.Line("p4", "1", 1, true)
         loginInCheckout()
+        // ticked «another recipient»: the courier brings the order to the name typed
+        check(awaitUntil(8000) { view<View>(R.id.checkRecipient)?.performClick() != null && view<View>(R.id.nameLayout)?.isShown == true })
+        view<EditText>(R.id.nameField)!!.setText("Иван Петров")
         // cash to the courier (F6): no payment page, the order's summary follows
         check(awaitUntil(8000) { screen?.view?.withText("Наличными")?.firstOrNull()?.tap() != null })
         check(awaitUntil(8000) { server.store.users[phone]!!.cart.payment == "cash" && view<View>(R.id.saveOrderButton)?.isEnabled == true })
@@ -125,6 +128,7 @@ class CheckoutJobsTest : AppTest() {
         assertEquals(310.0 + 199.0, (order["total"] as Map<*, *>)["totalAmount"])
         assertEquals("Москва, ул. Арбат, 10", (order["deliveryParams"] as Map<*, *>)["address"])
         assertEquals("cash", (order["deliveryParams"] as Map<*, *>)["paymentMethod"])
+        assertEquals("Иван Петров", ((order["deliveryParams"] as Map<*, *>)["receiver"] as Map<*, *>)["name"])
     }
 
     @Test
@@ -143,16 +147,24 @@ class CheckoutJobsTest : AppTest() {
         toCheckout()
         loginInCheckout()
         check(awaitUntil(8000) { view<View>(R.id.saveOrderButton)?.isEnabled == true })
-        // «another recipient» shows the recipient's name field: the name entered goes with the order
+        // «another recipient» shows the recipient's fields: a wrong phone's error goes once the phone is corrected
         view<View>(R.id.checkRecipient)!!.performClick()
         assertTrue(awaitUntil { view<View>(R.id.nameLayout)?.isShown == true })
         view<EditText>(R.id.nameField)!!.setText("Иван Петров")
+        view<EditText>(R.id.phoneField)!!.setText("903")
+        assertTrue(awaitUntil { view<TextInputLayout>(R.id.phoneLayout)!!.error == "Поле заполнено неверно" })
+        view<EditText>(R.id.phoneField)!!.setText("9032223344")
+        assertTrue("error: ${view<TextInputLayout>(R.id.phoneLayout)!!.error}", awaitUntil { view<TextInputLayout>(R.id.phoneLayout)!!.error == null })
+        // unticked again, the order goes to the account holder without the typed recipient
+        view<View>(R.id.checkRecipient)!!.performClick()
+        assertTrue(awaitUntil { view<View>(R.id.nameLayout)?.isShown == false })
         view<View>(R.id.saveOrderButton)!!.performClick()
         // The stand-in asks card orders to be paid online: the checkout passes on to the payment page (F6).
         assertTrue("payment: ${nav.currentDestination}", awaitUntil(10000) { nav.currentDestination?.id == R.id.cardPayFragment })
         val orders = server.store.users[phone]!!.orders
         assertEquals(1, orders.size)
         assertEquals(listOf("p4"), orders.flatMap { o -> (o["lines"] as List<*>).map { (it as BackendStore.Line).productId } })
-        assertEquals("Иван Петров", server.store.users[phone]!!.cart.delivery?.get("recipientName"))
+        assertEquals(null, server.store.users[phone]!!.cart.delivery?.get("recipientName"))
+        assertEquals(null, server.store.users[phone]!!.cart.delivery?.get("recipientPhone"))
     }
 }

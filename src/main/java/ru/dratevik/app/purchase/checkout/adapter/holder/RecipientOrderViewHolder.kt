@@ -53,8 +53,8 @@ class RecipientOrderViewHolder(
     }
 
     /**
-     * Reassigned on every bind, so watchers installed once at creation always clear errors on the
-     * item currently bound. A recycled holder switches to the new item.
+     * Reassigned on every bind, so watchers installed once at creation always hand text on through
+     * the item currently bound. A recycled holder switches to the new item.
      */
     private lateinit var onNameChanged: (String) -> Unit
     private lateinit var onPhoneChanged: (String) -> Unit
@@ -70,10 +70,11 @@ class RecipientOrderViewHolder(
             checkRecipient.setVisible(item.isVisibleRecipient)
             checkRecipient.isChecked = item.isCheckedRecipient
             // The new state is stored on the item, so a later rebind shows the same check state
-            // and field visibility.
+            // and field visibility, and handed to the view model, which decides the order's recipient.
             checkRecipient.setOnClickListener {
                 with(item) {
                     isCheckedRecipient = checkRecipient.isChecked
+                    updateCheckRecipient(isCheckedRecipient)
                     nameLayout.setVisible(isCheckedRecipient)
                     phoneLayout.setVisible(isCheckedRecipient)
                 }
@@ -81,15 +82,15 @@ class RecipientOrderViewHolder(
 
             nameLayout.run {
                 setVisible(item.isCheckedRecipient)
-                // Typing in the field drops the stored error, so the next bind does not show it
-                // again, and hands the name (and below the phone) to the view model for the order.
-                onNameChanged = { item.errorName = null; item.updateRecipientName(it) }
+                // Typing in the field hands the name (and below the phone) to the view model for the
+                // order; its checked copy of the row, with the error it finds, is bound anew.
+                onNameChanged = { item.updateRecipientName(it) }
                 error = item.errorName
             }
 
             phoneLayout.run {
                 setVisible(item.isCheckedRecipient)
-                onPhoneChanged = { item.errorPhone = null; item.updateRecipientPhone(it) }
+                onPhoneChanged = { item.updateRecipientPhone(it) }
                 error = item.errorPhone
             }
         }
