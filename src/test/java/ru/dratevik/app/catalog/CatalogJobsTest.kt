@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowToast
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.other.composeTexts
 import ru.dratevik.app.other.signIn
+import ru.dratevik.app.other.tap
 import ru.dratevik.app.other.withText
 import ru.dratevik.app.R
 import ru.dratevik.app.catalog.catalog.RedCatalogFragment
@@ -171,7 +172,8 @@ class CatalogJobsTest : AppTest() {
     fun productsMnnRowOpensItsAnalogs() {
         ProductDetailsNavAction("p4", null).let { open(it.id, it.arguments) }
         assertTrue(awaitUntil { view<View>(R.id.ll_mnn)?.isShown == true })
-        view<View>(R.id.ll_mnn)!!.performClick()
+        // a finger on the ingredient's name taps its row
+        screen!!.requireView().withText("Ибупрофен").single().tap()
         assertTrue(awaitUntil { screen is AnalogFragment })
         assertTrue(shown("Ибупрофен таблетки 200 мг, 50 шт."))
     }
