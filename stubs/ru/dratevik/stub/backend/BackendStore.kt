@@ -373,7 +373,7 @@ class BackendStore(val data: Map<String, Any?>) {
             // the minimum while the amount is below it (the basket reads minSum > total, the checkout minSum > 1.1)
             "minSum" to if (amount < minSum) minSum else 0.0,
             "button" to mapOf("available" to (lines.isNotEmpty() && amount >= minSum),
-                "message" to if (amount < minSum) "Минимальная сумма заказа $minSum ₽" else ""))
+                "message" to if (amount < minSum) "Минимальная сумма заказа ${String.format(Locale("ru"), "%.2f", minSum).removeSuffix(",00")} ₽" else ""))
     }
 
     fun cartView(user: User, pharmacyId: String? = null): M = mutableMapOf("id" to user.cart.id, "regionId" to regionId(),
@@ -415,6 +415,9 @@ class BackendStore(val data: Map<String, Any?>) {
         val total = total(lines, courier)
         // past the basket a guest signs in (the checkout's phone and code row) before the order can be placed
         if (user === guest && input["step"] != "cart") total["button"] = (total["button"] as Map<*, *>) + ("available" to false)
+        // the basket's next-step button reads its label from the message once it is available: a pickup goes on to choose the pharmacy
+        if (input["step"] == "cart" && (total["button"] as Map<*, *>)["available"] == true)
+            total["button"] = (total["button"] as Map<*, *>) + ("message" to if (user.cart.receiveType == "pickup") "Выбрать аптеку" else "Продолжить")
         // PaymentType as the checkout maps it: online pays on the payment page, pharmacy at the counter, card and cash to the courier
         fun payments(types: List<String>) = types.map { mapOf("type" to it, "selected" to (it == (user.cart.payment?.takeIf { p -> p in types } ?: types[0]))) }
         // delivery dates from tomorrow in the form the app parses (DateUtils.parseDate); the app sends the chosen one back as its id

@@ -19,6 +19,8 @@ class BasketJobsTest : AppTest() {
     fun emptyBasketTabShowsItsEmptyScreen() {
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigationBasket
         assertTrue("empty basket: ${composeTexts(screen?.view)}", awaitUntil(8000) { "В корзине пока пусто" in composeTexts(screen?.view) })
+        // the discounts button reads its own label, not the catalog button's
+        assertTrue("empty basket: ${composeTexts(screen?.view)}", "Смотреть скидки" in composeTexts(screen?.view))
     }
 
     @Test
@@ -30,6 +32,8 @@ class BasketJobsTest : AppTest() {
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigationBasket
         assertTrue("basket tab", awaitUntil { nav.currentDestination?.id == R.id.navigationBasket })
         assertTrue("basket shows the products", awaitUntil(8000) { composeTexts(screen?.view).let { t -> t.any { it.startsWith("Парацетамол таблетки") } && t.any { it.startsWith("Ибупрофен таблетки") } } })
+        // 165 ₽ is below the minimum sum: the next-step button says so
+        assertTrue("bottom bar: ${composeTexts(screen?.view)}", awaitUntil { "Минимальная сумма заказа 300 ₽" in composeTexts(screen?.view) })
         // the line's price, its old price (150 ₽) and the discount
         val line = composeTexts(screen?.view).dropWhile { !it.startsWith("Ибупрофен таблетки") }
         assertEquals(listOf("120", "150", "-30"), line.subList(1, 4).map { it.substringBefore('\u00a0') })
@@ -37,5 +41,14 @@ class BasketJobsTest : AppTest() {
         assertTrue("strip: ${composeTexts(screen?.view)}", awaitUntil(8000) { "Похожие товары" in composeTexts(screen?.view) })
         assertTrue(composeClick(screen?.view, "ProductCardSimpleBasketItemTag:BUTTON"))
         assertTrue("strip product in the backend's cart: ${server.store.guest.cart.lines.keys}", awaitUntil(8000) { server.store.guest.cart.lines.size == 3 })
+    }
+
+    @Test
+    fun nextStepButtonReadsItsLabelOnceTheMinimumIsReached() {
+        addToBasket("p4", "Нурофен")
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigationBasket
+        assertTrue("basket shows the product", awaitUntil(8000) { composeTexts(screen?.view).any { it.startsWith("Нурофен") } })
+        // 310 ₽ reaches the minimum: the pickup's next step is choosing the pharmacy
+        assertTrue("basket: ${composeTexts(screen?.view)}", awaitUntil(8000) { "Выбрать аптеку" in composeTexts(screen?.view) })
     }
 }
