@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ru.dratevik.app.other.withText
 import ru.dratevik.app.other.tap
+import ru.dratevik.app.other.laidOutAt
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,12 +23,7 @@ class HomeJobsTest : AppTest() {
         assertTrue(screen!!.view!!.withText("Пусто").isEmpty())
         // the shelf-life block shows a product with expiring stock beside its regular one at the expiring price, as its list does
         val block = { (screen as HomeFragment).viewModel.homeItemsState.value.indexOfFirst { it is HorizontalProducts.Data && it.listType == ListType.ExpiringProducts } }
-        fun scrolledTo(i: Int) = view<RecyclerView>(R.id.recycler)!!.apply {
-            // laid out at once, as the profile's rows are: no layout pass follows a scroll here
-            scrollToPosition(i)
-            measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
-            layout(left, top, right, bottom)
-        }
+        fun scrolledTo(i: Int) = view<RecyclerView>(R.id.recycler)!!.laidOutAt(i)
         fun price() = scrolledTo(block()).findViewHolderForAdapterPosition(block())?.itemView?.withText("Парацетамол сироп детский 120 мг/5 мл, 100 мл")?.firstOrNull()
             ?.let { v -> generateSequence(v) { it.parent as? View }.firstNotNullOfOrNull { it.findViewById<TextView>(R.id.product_price) }?.text?.toString() }
         assertTrue(awaitUntil(8000) { block() >= 0 })

@@ -18,6 +18,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.robolectric.shadows.ShadowDialog
@@ -61,6 +62,13 @@ fun View.withText(text: String): List<View> = when {
     this is TextView && this.text.toString() == text -> listOf(this)
     this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).withText(text) }
     else -> emptyList()
+}
+
+/** Scrolls the list to [position] and lays it out at once (no layout pass follows a scroll here, as Robolectric draws no frames). */
+fun RecyclerView.laidOutAt(position: Int) = apply {
+    scrollToPosition(position)
+    measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+    layout(left, top, right, bottom)
 }
 
 /** Clicks the view or its nearest clickable ancestor, as a tap does. */

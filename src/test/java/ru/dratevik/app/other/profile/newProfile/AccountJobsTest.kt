@@ -15,6 +15,7 @@ import ru.dratevik.app.other.profile.newProfile.dialog.VerifyEmailDialog
 import ru.dratevik.app.other.profile.newProfile.dialog.VerifyEmailSuccessDialog
 import ru.dratevik.app.other.shownDialog
 import ru.dratevik.app.other.tap
+import ru.dratevik.app.other.laidOutAt
 import ru.dratevik.app.other.texts
 import ru.dratevik.app.other.withText
 import ru.dratevik.app.other.logIn
@@ -35,10 +36,7 @@ class AccountJobsTest : AppTest() {
     private fun row(id: Int): View? {
         val list = view<RecyclerView>(R.id.recycler) ?: return null
         (0 until (list.adapter?.itemCount ?: 0)).forEach { i ->
-            list.scrollToPosition(i)
-            list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
-            list.layout(list.left, list.top, list.right, list.bottom)
-            list.findViewById<View>(id)?.takeIf { it.isShown }?.let { return it }
+            list.laidOutAt(i).findViewById<View>(id)?.takeIf { it.isShown }?.let { return it }
         }
         return null
     }
