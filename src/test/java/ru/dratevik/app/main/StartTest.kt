@@ -1,10 +1,14 @@
 package ru.dratevik.app.main
 
 import android.content.Context
+import android.graphics.Rect
 import android.os.Looper
+import android.view.View
+import java.time.Duration
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager.widget.ViewPager
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -76,7 +80,11 @@ class StartTest {
             (EntryPoints.get(activity.applicationContext, DratevikApplication.DratevikApplicationEntryPoint::class.java) as DaggerApp_HiltComponents_SingletonC_SingletonCImpl)
                 .provideUserSettingsHelperProvider.get().saveRegion(null)
         }
-        activity.window.decorView.withText("Выбрать регион позже").first().tap()
+        activity!!.findViewById<View>(R.id.skip_btn)!!.tap() // to the last intro page, where the choice shows
+        // the pager's scroll runs on drawn frames, which Robolectric doesn't draw: it lands on the chosen page at once
+        activity!!.findViewById<ViewPager>(R.id.intro_pager)!!.apply { setCurrentItem(currentItem, false) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        activity.window.decorView.withText("Выбрать регион позже").first { it.getGlobalVisibleRect(Rect()) }.tap()
         var sheet: List<String> = emptyList()
         repeat(100) {
             if (sheet.none { it.startsWith("Ваш регион") }) {

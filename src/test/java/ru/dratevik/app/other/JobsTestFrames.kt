@@ -3,7 +3,11 @@ package ru.dratevik.app.other
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Rect
 import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -21,6 +25,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
@@ -71,11 +77,21 @@ fun RecyclerView.laidOutAt(position: Int) = apply {
     layout(left, top, right, bottom)
 }
 
-/** Clicks the view or its nearest clickable ancestor, as a tap does. */
+/**
+ * Touches the view at its centre through its window, a down and an up, as a finger does: whatever is drawn on top
+ * there takes the touch. The view is first brought into sight, as a user scrolls to it.
+ */
 fun View.tap() {
-    var v: View? = this
-    while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-    checkNotNull(v) { "nothing clickable around $this" }.performClick()
+    val looper = shadowOf(Looper.getMainLooper())
+    requestRectangleOnScreen(Rect(0, 0, width, height), true)
+    looper.idleFor(Duration.ofMillis(16))
+    val at = IntArray(2).also(::getLocationInWindow)
+    val down = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + width / 2f, at[1] + height / 2f, 0)
+            .also { rootView.dispatchTouchEvent(it) }.recycle()
+    }
+    looper.idle()
 }
 
 /** The texts the Compose screens under [root] show now (their semantics trees, laid out first; Robolectric draws no frames). */
