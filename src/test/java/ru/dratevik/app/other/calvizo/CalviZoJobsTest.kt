@@ -2,6 +2,7 @@ package ru.dratevik.app.other.calvizo
 
 import android.content.res.Resources
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import com.calvizo.chat.initialization.Chat
 import com.calvizo.chat.presentation.ChatView
@@ -20,6 +21,7 @@ import org.robolectric.util.reflector.Reflector.reflector
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
 import ru.dratevik.app.other.logIn
+import ru.dratevik.app.other.tap
 import ru.dratevik.stub.chat.ChatServer
 
 /**
@@ -61,8 +63,12 @@ class CalviZoJobsTest : AppTest() {
         val uuid = fragment.viewModel.visitor.value!!.uuid
         assertTrue("no token asked", chat.tokenRequests.isNotEmpty())
 
-        chatView.binding.chatPlace.entryField.setText("Есть ли аптека рядом?")
-        chatView.binding.chatPlace.sendMessage.performClick()
+        // A finger on the entry field focuses it, the typing goes there, and a finger on send sends.
+        val entryField = chatView.binding.chatPlace.entryField
+        entryField.tap()
+        assertTrue("the entry field took no touch", entryField.isFocused)
+        (entryField.rootView.findFocus() as EditText).setText("Есть ли аптека рядом?")
+        chatView.binding.chatPlace.sendMessage.tap()
 
         assertTrue(awaitUntil { chat.history(uuid).any { it["text"] == "Есть ли аптека рядом?" } })
         val list = chatView.binding.chatPlace.listWithMessage
