@@ -94,7 +94,7 @@ class FavoriteProductsFragment :
 
         viewModel.onShowView()
         initRecycler()
-        observeViewModel(viewModel)
+        bindViewModel(viewModel)
         initView()
     }
 

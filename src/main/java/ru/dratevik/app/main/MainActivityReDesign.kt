@@ -57,6 +57,7 @@ import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
 import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
 import ru.dratevik.app.common.android.framework.appforegroundstate.AppForegroundStateImpl
 import ru.dratevik.app.databinding.ActivityMainReDeasignBinding
+import ru.dratevik.app.filters.screen.main.ui.DispatchLambda
 import ru.dratevik.app.main.uri.toUriFields
 import ru.dratevik.uikit.banner.BannerTripwire
 import ru.dratevik.uikit.banner.BannerTripwireState
@@ -115,9 +116,9 @@ class MainActivityReDesign : Hilt_MainActivityReDesign<ActivityMainReDeasignBind
             val swipeHostFragment =
                 supportFragmentManager.findFragmentById(R.id.main_container) as NavHostFragment
             enableSwipeToRefresh.refreshingFlow.launchWhenCreated(this@MainActivityReDesign) {
-                // The spinner shows only while refreshing is requested and the host fragment is
-                // visible.
-                binding.g.isRefreshing = it && swipeHostFragment.isVisible
+                // The flag says whether the shown screen can be pulled; the refresh listener
+                // reloads it.
+                DispatchLambda(3, this@MainActivityReDesign, swipeHostFragment).invoke(it)
             }
             // The banner check reads bannerTripwireState at the moment paddingState emits. A
             // banner change by itself only updates the state and does not recompute this padding.

@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -71,6 +72,14 @@ class CatalogJobsTest : AppTest() {
         clickText("От простуды и гриппа")
         assertTrue(awaitUntil { screen is ProductCatalogFragment })
         assertTrue(shown("Парацетамол таблетки"))
+        // the loaded list shows no spinner, and a pull reloads it (the product's new name shows): the layout's listener is
+        // called as a pull calls it once its spinner has slid in (a view animation, run by draws Robolectric doesn't do)
+        val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)!!
+        assertTrue(swipe.isEnabled && !swipe.isRefreshing)
+        @Suppress("UNCHECKED_CAST")
+        (server.store.products.first { "Парацетамол таблетки" in it["name"].toString() } as MutableMap<String, Any?>)["name"] = "Парацетамол таблетки новые"
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertTrue(shown("Парацетамол таблетки новые"))
     }
 
     /** Special category codes leave the catalog: "Анализы" (15) opens the site's page in a browser tab. */

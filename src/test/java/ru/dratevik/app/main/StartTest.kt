@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import ru.dratevik.app.R
 import ru.dratevik.app.common.android.framework.application.DaggerApp_HiltComponents_SingletonC_SingletonCImpl
@@ -70,6 +71,7 @@ class StartTest {
             .getSharedPreferences("start_pref", Context.MODE_PRIVATE)
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp") // a phone's screen: on Robolectric's 470dp the intro page's last line, the choice, is cut off
     fun firstStartGoesFromTheSplashToTheIntroAndMarksItShown() {
         assertEquals(R.id.slidingIntroFragment, launch().awaitLeaving(R.id.splashContainerFragment))
         assertTrue(prefs.getBoolean("WAS_INTRO_SHOWN", false))
@@ -80,10 +82,9 @@ class StartTest {
             (EntryPoints.get(activity.applicationContext, DratevikApplication.DratevikApplicationEntryPoint::class.java) as DaggerApp_HiltComponents_SingletonC_SingletonCImpl)
                 .provideUserSettingsHelperProvider.get().saveRegion(null)
         }
-        activity!!.findViewById<View>(R.id.skip_btn)!!.tap() // to the last intro page, where the choice shows
-        // the pager's scroll runs on drawn frames, which Robolectric doesn't draw: it lands on the chosen page at once
-        activity!!.findViewById<ViewPager>(R.id.intro_pager)!!.apply { setCurrentItem(currentItem, false) }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        activity.findViewById<View>(R.id.skip_btn)!!.tap() // to the last intro page, where the choice shows
+        // the pager scrolls there in its draw passes (computeScroll), which Robolectric doesn't run: one pass once the scroll's time is up
+        activity.findViewById<ViewPager>(R.id.intro_pager)!!.apply { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); computeScroll() }
         activity.window.decorView.withText("Выбрать регион позже").first { it.getGlobalVisibleRect(Rect()) }.tap()
         var sheet: List<String> = emptyList()
         repeat(100) {

@@ -165,7 +165,8 @@ abstract class BaseFilterFragment<VB : ViewBinding>(
     fun observeViewModel(viewModel: BaseFilterViewModel) {
         // Stored so that onFilterResult can update this model and reload products.
         filterViewModel = viewModel
-        super.observeViewModel(viewModel)
+        // Bound as the product card's model too, so a pull or a region change (refresh()) reloads the list.
+        bindViewModel(viewModel)
 
         viewModel.filterEnabled.collectFlowOnce { filterState ->
             iconFilterEnabled = filterState
