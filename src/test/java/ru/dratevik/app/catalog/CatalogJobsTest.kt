@@ -174,6 +174,16 @@ class CatalogJobsTest : AppTest() {
         fun price() = screen?.view?.withText("Парацетамол сироп детский 120 мг/5 мл, 100 мл")?.firstOrNull()?.let { v ->
             generateSequence(v) { it.parent as? View }.firstNotNullOfOrNull { it.findViewById<TextView>(R.id.product_price) }?.text?.toString() }
         assertTrue("priced ${price()}", awaitUntil { price()?.startsWith("59") == true })
+        // C5: its bar's «Сортировка», touched as a finger does, offers the sorts, and «По цене» lists the products by price
+        val isg = screen as ProductISGFragment
+        assertTrue("no «Сортировка»", awaitUntil { view<View>(R.id.selected_sorting)?.isShown == true })
+        view<View>(R.id.selected_sorting)!!.tap()
+        assertTrue(awaitUntil { isg.sortingDialog?.isShowing == true })
+        isg.sortingDialog!!.window!!.decorView.withText("По цене").single().tap()
+        val byPrice = server.store.search(mapOf("filters" to mapOf("simple" to listOf(mapOf("id" to "isExpiredAvailableOnly"))),
+            "sort" to mapOf("type" to "price", "side" to "asc"))).first.map { it["id"] }.take(isg.viewModel.pager.count)
+        fun ids() = isg.viewModel.itemsFlow.value.map { it.xmlId }
+        assertTrue("${ids()} != $byPrice", awaitUntil { ids() == byPrice })
     }
 
     @Test

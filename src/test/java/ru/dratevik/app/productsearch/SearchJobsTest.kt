@@ -1,13 +1,16 @@
 package ru.dratevik.app.productsearch
 
 import android.view.MotionEvent
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
+import ru.dratevik.app.other.tap
 import ru.dratevik.app.other.texts
+import ru.dratevik.app.other.withText
 import ru.dratevik.app.common.android.framework.navigation.search.OpenSearchNavAction
 import ru.dratevik.app.productsearch.productlist.SearchFragment
 import ru.dratevik.app.productsearch.separatesearch.SeparateSearchFragment
@@ -59,5 +62,15 @@ class SearchJobsTest : AppTest() {
         open(action.id, action.arguments)
         assertTrue(screen is SearchFragment)
         assertTrue(awaitUntil { screen?.view.texts().any { "Парацетамол сироп" in it } })
+        // sorted by price from its bar («Сортировка», touched as a finger does): each product listed once, in the backend's order
+        val search = screen as SearchFragment
+        assertTrue(awaitUntil { view<View>(R.id.selected_sorting)?.isShown == true })
+        view<View>(R.id.selected_sorting)!!.tap()
+        assertTrue(awaitUntil { search.sortingDialog?.isShowing == true })
+        search.sortingDialog!!.window!!.decorView.withText("По цене").single().tap()
+        val byPrice = server.store.search(mapOf("query" to "Парацетамол", "sort" to mapOf("type" to "price", "side" to "asc")))
+            .first.map { it["id"] }.take(search.viewModel.pager.count)
+        fun ids() = search.viewModel.itemsFlow.value.map { it.xmlId }
+        assertTrue("${ids()} != $byPrice", awaitUntil { ids() == byPrice })
     }
 }

@@ -145,8 +145,8 @@ class ProductISGViewModel(
         if (filterProductData == null) {
             // A failure here throws after the products have already been appended, so loadingError
             // runs even though the list has data.
-            filterProductData = isgFiltersProductsGraphRemoteSource.execute()
-                .getOrThrow()
+            isgFiltersProductsGraphRemoteSource.execute()
+                .getOrThrow()?.let { setFilterProductData(it) }
         }
     }
 

@@ -272,9 +272,11 @@ class SearchViewModel @Inject constructor(
         }
 
     suspend fun loadSearch() {
-        // The interest block is cleared only on the first page and kept while more pages load.
+        // The interest block and the items are cleared only on the first page and kept while more
+        // pages load, so a reload after a sort or a filter does not append to the old items.
         if (pager.page == 1) {
             interestFlow.value = null
+            itemsFlow.update { emptyList() }
         }
         // The header is cleared before the request, so an old header is not shown while the new
         // result loads. It is set again from the response below.
@@ -299,7 +301,7 @@ class SearchViewModel @Inject constructor(
         headerSearchProducts.value = searchQueryResult.header
         setPageCount(searchQueryResult.data.totalCount)
 
-        // New items are appended to the ones already loaded. This method never clears the list.
+        // New items are appended to the ones already loaded (cleared above on the first page).
         itemsFlow.update { it + searchQueryResult.data.items.filterIsInstance<GoodInSearch>() }
 
         // A non-null value here hides items and banners and may show the empty-result block.
