@@ -171,7 +171,7 @@ fun AppTest.addToBasket(productId: String, name: String) {
     open(R.id.productDetailsFragment, bundleOf("PRODUCT_ID" to productId))
     // the button shows before the product has loaded: wait for its name too
     check(awaitUntil(8000) { view<View>(R.id.put_to_add_basket_product)?.isShown == true && screen?.view.texts().any { it.startsWith(name) } }) { "no product $name" }
-    view<View>(R.id.put_to_add_basket_product)!!.performClick()
+    view<View>(R.id.put_to_add_basket_product)!!.tap()
     check(awaitUntil(10000) { server.store.guest.cart.lines.keys.any { it.first == productId } }) { "$productId not in the backend's cart" }
 }
 

@@ -73,9 +73,9 @@ class ProductDetailsJobsTest : AppTest() {
         addToBasket("p7", "Комплекс мультивитаминов") // 4 in stock
         fun count() = view<TextView>(R.id.product_count_checkout_product)?.text.toString()
         // «+» up to the stock's 4 (a tap while the line is being updated can be lost: it is tapped again)
-        repeat(8) { if (count() != "4") { val was = count(); view<View>(R.id.icon_product_inc_product)!!.performClick(); awaitUntil(3000) { count() != was } } }
+        repeat(8) { if (count() != "4") { val was = count(); view<View>(R.id.icon_product_inc_product)!!.tap(); awaitUntil(3000) { count() != was } } }
         check(count() == "4") { "no 4: ${count()}" }
-        view<View>(R.id.icon_product_inc_product)!!.performClick()
+        view<View>(R.id.icon_product_inc_product)!!.tap()
         assertTrue(awaitUntil { shadowOf(context as Application).latestPopupWindow?.contentView.texts().contains("Можно добавить не более 4 шт.") })
     }
 

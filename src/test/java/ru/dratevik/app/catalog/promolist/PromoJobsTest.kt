@@ -6,6 +6,7 @@ import org.robolectric.annotation.Config
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.catalog.clickText
 import ru.dratevik.app.other.follow
+import ru.dratevik.app.other.withText
 import ru.dratevik.app.catalog.openCatalogTab
 import ru.dratevik.app.catalog.promolist.eventTab.EventTabFragment
 import ru.dratevik.app.catalog.promolist.tab.PromoTabFragment
@@ -23,6 +24,8 @@ class PromoJobsTest : AppTest() {
         clickText("Осенние скидки")
         assertTrue(awaitUntil { screen is PromoTabFragment })
         assertTrue(shown("Ибупрофен таблетки"))
+        // the promo's own details above its products
+        assertTrue(awaitUntil { screen!!.requireView().withText("Скидки до 25% на лекарства от простуды").any { it.isShown } })
     }
 
     @Test
@@ -30,5 +33,6 @@ class PromoJobsTest : AppTest() {
         follow("ru.dratevik://event_winter")
         assertTrue(awaitUntil { screen is EventTabFragment })
         assertTrue(shown("Парацетамол сироп детский"))
+        assertTrue(awaitUntil { screen!!.requireView().withText("Всё, что нужно в холода").any { it.isShown } })
     }
 }

@@ -122,6 +122,33 @@ class LoyaltyJobsTest : AppTest() {
     }
 
     @Test
+    fun l2HomesCardOfferClosesByItsCross() {
+        // a finger on the guest offer's × closes the offer: no log-in for a card opens
+        val offer = { activity.findViewById<View>(R.id.releaseCard) }
+        assertTrue("no card offer on home", awaitUntil(8000) { offer()?.isShown == true })
+        val home = nav.currentDestination?.id
+        (offer()!!.parent as View).findViewById<View>(R.id.close_btn)!!.tap()
+        assertTrue("the offer stays", awaitUntil { offer()?.isShown != true })
+        assertEquals(home, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun l2SignedInCardOfferActivatesAndClosesWithoutIssuingACard() {
+        // Other's offer to a signed-in account without a card: «Активировать» opens the card's activation, × closes the offer
+        val user = newAccount("79990000006")
+        selectTab(R.id.navigationOther)
+        val activate = { view<View>(R.id.activate) }
+        assertTrue("no signed-in card offer on Other", awaitUntil(8000) { activate()?.isShown == true })
+        activate()!!.tap()
+        assertTrue("no card screen: ${nav.currentDestination}, card ${user.profile["loyaltyProgram"]}", awaitUntil(8000) { nav.currentDestination?.id == R.id.loyaltyCardSimpleFragment })
+        nav.popBackStack()
+        assertTrue(awaitUntil(8000) { activate()?.isShown == true })
+        (activate()!!.parent as View).findViewById<View>(R.id.close_btn)!!.tap()
+        assertTrue("the offer stays", awaitUntil { activate()?.isShown != true && screen is OtherFragment })
+        assertTrue("a card was issued", user.profile["loyaltyProgram"] == null)
+    }
+
+    @Test
     fun l2UnknownCardNumberStaysWithTheCardNotAvailableError() {
         newAccount("79990000004")
         openCardScreen()
