@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -18,6 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.other.composeTexts
+import ru.dratevik.app.other.laidOutAt
 import ru.dratevik.app.other.signIn
 import ru.dratevik.app.other.tap
 import ru.dratevik.app.other.withText
@@ -71,6 +73,16 @@ class CatalogJobsTest : AppTest() {
         clickText("От простуды и гриппа")
         assertTrue(awaitUntil { screen is ProductCatalogFragment })
         assertTrue(shown("Парацетамол таблетки"))
+        // a finger on its card's «В корзину» puts it in the cart, and on the card's + then adds one more
+        fun card(id: Int) = screen?.view?.withText("Парацетамол таблетки 500 мг, 20 шт.")?.firstOrNull()
+            ?.let { v -> generateSequence(v) { it.parent as? View }.firstNotNullOfOrNull { it.findViewById<View>(id) } }
+        fun inCart() = server.store.guest.cart.lines.values.filter { it.productId == "p1" }.sumOf { it.quantity }
+        assertTrue(awaitUntil { card(R.id.putToAddBasket)?.isShown == true })
+        card(R.id.putToAddBasket)!!.tap()
+        assertTrue("in cart: ${inCart()}", awaitUntil(8000) { inCart() == 1 })
+        assertTrue(awaitUntil { card(R.id.icon_product_inc)?.isShown == true && card(R.id.putToAddBasket)?.isShown == false })
+        card(R.id.icon_product_inc)!!.tap()
+        assertTrue("in cart: ${inCart()}", awaitUntil(8000) { inCart() == 2 })
     }
 
     /** Special category codes leave the catalog: "Анализы" (15) opens the site's page in a browser tab. */
@@ -157,7 +169,9 @@ class CatalogJobsTest : AppTest() {
         clickText("Скидки")
         assertTrue(awaitUntil { screen is DiscountsFragment })
         assertTrue(shown("Ибупрофен таблетки"))
-        // K4: its push offer turns pushes on and leaves the order SMS the user had
+        // K4: its push offer (the list's 5th item, or its last) turns pushes on and leaves the order SMS the user had
+        val list = view<RecyclerView>(R.id.discounts_recycler_view)!!
+        assertTrue(awaitUntil { list.laidOutAt(minOf(4, list.adapter!!.itemCount - 1)); clickOf("Подписаться") != null })
         clickText("Подписаться")
         fun topic(name: String) = (user.profile["notifications"] as Map<*, *>)[name] as Map<*, *>
         assertTrue(awaitUntil { topic("adsAgreement")["push"] == true })

@@ -11,6 +11,7 @@ import org.junit.Assert.assertEquals
 import ru.dratevik.app.other.logIn
 import ru.dratevik.app.other.selectTab
 import ru.dratevik.app.other.storedFavourites
+import ru.dratevik.app.other.tap
 
 /** J1: the Favourites tab lists the signed-in user's favourite products with the backend's data; one removed by its heart stays removed. */
 class FavoriteJobsTest : AppTest() {
@@ -43,7 +44,7 @@ class FavoriteJobsTest : AppTest() {
         check(awaitUntil(8000) { listed().size == 2 }) { "favourites not listed: ${listed()}" }
 
         cards(view(R.id.recyclerFavoriteProducts)!!).single { v -> v.texts().any { it.startsWith("Набор") } }
-            .findViewById<View>(R.id.favorite_product_pic)!!.performClick()
+            .findViewById<View>(R.id.favorite_product_pic)!!.tap()
         assertTrue("not removed at the backend", awaitUntil(8000) { user.favorites.toList() == listOf("p7") })
 
         selectTab(R.id.navigationHome)
