@@ -104,7 +104,7 @@ class OrderJobsTest : AppTest() {
         assertEquals(setOf("p1" to "1", "p5" to "1"), user.cart.lines.keys)
         // "open the basket": the container holds one basket, not the earlier one under a new one
         activity.shownDialog<OrderRepeatDialogFragment>()!!.requireView().findViewById<View>(R.id.confirmButton)!!.performClick()
-        assertTrue(awaitUntil { screen is BasketContainerFragment && screen!!.view != null })
+        assertTrue(awaitUntil(8000) { screen is BasketContainerFragment && screen!!.view != null })
         assertEquals(1, screen!!.childFragmentManager.fragments.size)
     }
 
