@@ -4,7 +4,9 @@ import ru.dratevik.app.other.texts
 import ru.dratevik.app.other.signIn
 import ru.dratevik.app.other.selectTab
 import ru.dratevik.app.other.shownDialog
+import ru.dratevik.app.other.tap
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -110,9 +112,11 @@ class OrderJobsTest : AppTest() {
 
     @Test
     fun pickupOrderOpensItsPharmacyOnTheMap() {
-        openHistory(order(signIn())["id"] as String).getChildAt(0).performClick()
-        assertTrue(awaitUntil { nav.currentDestination?.id == R.id.orderDetailsFragment && view<View>(R.id.orderFinal) != null })
-        view<View>(R.id.orderFinal)!!.performClick()
+        openHistory(order(signIn()).also { it["status"] = "ready_to_receive" }["id"] as String).getChildAt(0).performClick()
+        // ready to pick up: the row to the pharmacy on the map shows, with its word
+        assertTrue(awaitUntil { nav.currentDestination?.id == R.id.orderDetailsFragment && view<View>(R.id.orderFinal)?.isShown == true })
+        assertEquals(context.getString(R.string.in_map), view<TextView>(R.id.orderFinal)!!.text.toString())
+        view<View>(R.id.orderFinal)!!.tap()
         assertTrue(awaitUntil { nav.currentDestination?.id == R.id.orderDetailsMapInfoFragment && screen?.view != null })
         assertTrue(awaitUntil { screen!!.view!!.texts().containsAll(listOf("Аптека на Тверской", "Пн–Вс 08:00–22:00")) })
     }

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,6 +21,7 @@ import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
 import ru.dratevik.app.other.order.order
 import ru.dratevik.app.other.signIn
+import ru.dratevik.app.other.tap
 
 /** Pharmacies outside the checkout (G1-G3). */
 class PharmacyJobsTest : AppTest() {
@@ -87,5 +89,8 @@ class PharmacyJobsTest : AppTest() {
         // the toolbar's list/map icon turns the map into the list
         shadowOf(activity).clickMenuItem(R.id.view_state)
         assertTrue(awaitUntil { screen!!.requireView().texts().containsAll(listOf("Аптека на Тверской", "Аптека на Арбате")) })
+        // the «Мои аптеки» tab turns the list to the favourites' page
+        view<View>(R.id.favoritesButton)!!.tap()
+        assertTrue(awaitUntil { view<ViewPager>(R.id.listViewPager)!!.currentItem == 0 })
     }
 }

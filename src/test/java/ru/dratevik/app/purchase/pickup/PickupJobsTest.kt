@@ -1,5 +1,6 @@
 package ru.dratevik.app.purchase.pickup
 
+import android.app.Application
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -7,6 +8,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
 import ru.dratevik.app.other.addToBasket
@@ -14,6 +17,7 @@ import ru.dratevik.app.other.composeClick
 import ru.dratevik.app.other.composeTexts
 import ru.dratevik.app.other.selectTab
 import ru.dratevik.app.other.shownDialog
+import ru.dratevik.app.other.tap
 import ru.dratevik.app.other.texts
 import ru.dratevik.app.other.typeInto
 import ru.dratevik.app.purchase.pickup.choosepharmacydialogmulti.ChoosePharmacyMultiPostDialogFragment
@@ -54,17 +58,24 @@ class PickupJobsTest : AppTest() {
         // the card shows both lines' products side by side
         val products = dialog()!!.findViewById<RecyclerView>(R.id.recyclerProducts)!!
         assertEquals(products.texts().toString(), 2, products.childCount)
+        assertEquals(context.getString(R.string.favorite), dialog()!!.findViewById<TextView>(R.id.cbFavorite)!!.text.toString())
         dialog()!!.findViewById<View>(R.id.putToAddBasket)!!.performClick()
         assertTrue("checkout: ${nav.currentDestination}", awaitUntil(8000) { nav.currentDestination?.id == R.id.orderFragment })
     }
 
     @Test
+    @Config(qualifiers = "h2000dp") // the card's receive options below the pharmacy are laid out
     fun pharmacyWithoutTheProductCannotBeTakenToTheCheckout() {
         // (a product only one pharmacy has: the list puts the others, Арбат among them, right after it)
         val dialog = pharmacyCard("p6", "Аскорбиновая кислота", "Аптека на Арбате", "Москва, ул. Арбат, 20")
         val button = { dialog()!!.findViewById<TextView>(R.id.putToAddBasket)!! }
         // the button says why (the option's minimum-sum message) instead of offering the pickup
         assertTrue(button().text.toString(), awaitUntil(8000) { button().text.toString() != context.getString(R.string.pickup_from_this_pharmacy) })
+        // a finger on the receive option's name: the option says it too
+        val option = { dialog()!!.findViewById<View>(R.id.nameDelivery) }
+        check(awaitUntil { option()?.isShown == true })
+        option()!!.tap()
+        assertTrue(awaitUntil { shadowOf(context as Application).latestPopupWindow?.contentView.texts().contains(button().text.toString()) })
         button().performClick()
         assertFalse("checkout: ${nav.currentDestination}", awaitUntil(3000) { nav.currentDestination?.id == R.id.orderFragment })
         assertEquals(R.id.choosePharmacyMultiPostDialogFragment, nav.currentDestination?.id)

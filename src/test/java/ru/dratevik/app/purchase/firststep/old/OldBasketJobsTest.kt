@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
@@ -20,6 +21,7 @@ import ru.dratevik.app.purchase.common.interactor.feature.FirstStepComposeFeatur
 import ru.dratevik.app.purchase.firststep.BasketContainerFragment
 
 /** F1 through the old basket (BasketContainerFragment picks it when FirstStepComposeFeature is off). */
+@Config(qualifiers = "h2000dp") // the list above the next-step bar lays out the product's row
 class OldBasketJobsTest : AppTest() {
 
     /** Turns the container's compose toggle off once Hilt has injected it, before the container picks its child. */
@@ -92,12 +94,16 @@ class OldBasketJobsTest : AppTest() {
     @Test
     fun minusOnTheLastItemAsksThenClearsTheCart() {
         oldBasketWith()
-        oldBasket!!.requireView().findViewById<View>(R.id.icon_product_dec_product)!!.performClick()
+        oldBasket!!.requireView().findViewById<View>(R.id.icon_product_dec_product)!!.tap()
         val dialog = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         assertTrue("delete dialog", awaitUntil { dialog()?.window?.decorView?.withText(context.getString(R.string.delete))?.isNotEmpty() == true })
         assertTrue("still in the cart until confirmed", server.store.guest.cart.lines.containsKey("p1" to "1"))
         dialog()!!.window!!.decorView.withText(context.getString(R.string.delete)).first().tap()
         assertTrue("backend cart cleared", awaitUntil(8000) { server.store.guest.cart.lines.isEmpty() })
         assertTrue("empty basket shown", awaitUntil { oldBasket?.view?.findViewById<View>(R.id.catalogButton)?.isShown == true })
+        // its catalog button (not the discounts one) opens the catalog
+        screen!!.exitTransition = null
+        oldBasket!!.requireView().findViewById<View>(R.id.catalogButton)!!.tap()
+        assertTrue("catalog: ${nav.currentDestination}", awaitUntil(8000) { nav.currentDestination?.id == R.id.navigationCatalog })
     }
 }
