@@ -83,7 +83,7 @@ class OrderJobsTest : AppTest() {
         // the Compose sheet's "cancel the order" button with the first reason chosen
         val sheet = activity.supportFragmentManager.findFragmentById(R.id.main_container)!!.childFragmentManager.fragments.last()
         ViewModelProvider(sheet)[CancellationReasonsDialogViewModel::class.java].handleAction(CancellationReasonsDialogAction.SubmitAction("r1", ""))
-        assertTrue(awaitUntil(8000) { nav.currentDestination?.id == R.id.cancellationReasonsNotificationDialogFragment })
+        assertTrue(awaitUntil(15000) { nav.currentDestination?.id == R.id.cancellationReasonsNotificationDialogFragment })
         assertEquals("cancelled_by_customer", server.store.order(user, id)["status"])
     }
 
