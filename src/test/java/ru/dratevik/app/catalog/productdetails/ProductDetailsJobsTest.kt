@@ -38,6 +38,7 @@ import ru.dratevik.app.catalog.productdetails.fragment.ReviewAllFragment
 import ru.dratevik.app.common.android.framework.fragment.dialog.loyalty.AboutSelectedProductDialogFragment
 import ru.dratevik.app.catalog.productdetails.dialog.selectedproduct.AddToCartSelectedProductDialogFragment
 import ru.dratevik.app.common.android.framework.navigation.loyalty.AboutSelectedProductNavAction
+import ru.dratevik.app.home.dialog.AdvertisingDialogFragment
 
 class ProductDetailsJobsTest : AppTest() {
 
@@ -66,6 +67,21 @@ class ProductDetailsJobsTest : AppTest() {
         // the price pair 45 / 60 as the discount
         scrollTo<PriceProductDetails.Data>()
         assertTrue(awaitUntil { "-15\u00a0₽" in screen?.view.texts().orEmpty() })
+    }
+
+    @Test
+    fun d1TheBannersAdLabelOpensTheAdvertiserSheet() {
+        // a banner for the product page (the data set holds none of this type)
+        val content = server.store.data["content"] as MutableMap<String, Any?>
+        content["advertisementApp"] = content["advertisementApp"] as List<*> + mapOf(
+            "type" to "card_detail_app", "advName" to "Эвалар", "title" to "Витамины", "bannerLink" to "/img/adv-vitamins.png",
+            "deepLink" to "https://dratevik.ru/catalog/vitaminy/", "erID" to "", "productIDs" to emptyList<String>()
+        )
+        loadedProduct("p1")
+        assertTrue(awaitUntil { view<View>(R.id.ic_label_advertising)?.isShown == true })
+        // a finger on the label reaches the label, not the banner under it
+        view<View>(R.id.ic_label_advertising)!!.tap()
+        assertTrue(awaitUntil { activity.shownDialog<AdvertisingDialogFragment>()?.view.texts().any { it.startsWith("Рекламодатель: Эвалар") } })
     }
 
     @Test

@@ -1,9 +1,12 @@
 package ru.dratevik.app.catalog.promolist
 
+import android.view.View
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 import ru.dratevik.app.AppTest
+import ru.dratevik.app.R
 import ru.dratevik.app.catalog.clickText
 import ru.dratevik.app.other.follow
 import ru.dratevik.app.other.withText
@@ -26,6 +29,9 @@ class PromoJobsTest : AppTest() {
         assertTrue(shown("Ибупрофен таблетки"))
         // the promo's own details above its products
         assertTrue(awaitUntil { screen!!.requireView().withText("Скидки до 25% на лекарства от простуды").any { it.isShown } })
+        // the loaded details take the skeleton's place
+        assertTrue(screen!!.requireView().findViewById<View>(R.id.details_layout)!!.isShown)
+        assertFalse(screen!!.requireView().findViewById<View>(R.id.skeleton_promo)!!.isShown)
     }
 
     @Test

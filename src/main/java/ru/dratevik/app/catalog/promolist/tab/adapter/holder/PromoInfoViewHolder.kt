@@ -37,6 +37,8 @@ class PromoInfoViewHolder(itemView: View) :
             binding.detailsLayout.visibility = View.INVISIBLE
             return
         }
+        binding.skeletonPromo.setVisible(false)
+        binding.detailsLayout.setVisible(true)
 
         val textDetails = promo.description
         val picture = binding.promoDetailsPicture
