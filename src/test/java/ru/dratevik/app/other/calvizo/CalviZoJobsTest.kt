@@ -75,6 +75,17 @@ class CalviZoJobsTest : AppTest() {
         assertTrue(awaitUntil {
             (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(com.calvizo.chat.R.id.user_message)?.text?.toString() == "Есть ли аптека рядом?" }
         })
+
+        // A finished dialog (the socket's "dialog_finished") asks for a score: a finger on × closes it,
+        // a finger on the fifth star sends 5. The warning's retry has its picture too.
+        val feedback = chatView.binding.chatPlace.userFeedback
+        chatView.viewModel.chatEventListener.finishDialog("dialog-1")
+        feedback.closeFeedback.tap()
+        assertTrue("× took no touch", feedback.root.visibility == View.GONE)
+        chatView.viewModel.chatEventListener.finishDialog("dialog-1")
+        feedback.feedbackStar5.tap()
+        assertTrue("no score: ${chat.scores}", awaitUntil { chat.scores["dialog-1"] == 5 })
+        assertTrue(chatView.binding.warning.warningRefresh.drawable != null)
     }
 
     /** The app's chat host resource names the chat server stand-in's port; other texts stay as they are. */
