@@ -16,7 +16,6 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
-import ru.dratevik.app.common.android.framework.fragment.dialog.cancellationreasons.CancellationReasonsDialogFragment
 import ru.dratevik.app.common.android.framework.fragment.dialog.cancellationreasons.CancellationReasonsDialogViewModel
 import ru.dratevik.app.common.android.framework.fragment.dialog.cancellationreasons.ui.CancellationReasonsDialogAction
 import ru.dratevik.app.other.order.orderdetail.dialog.repeat.OrderRepeatDialogFragment
@@ -82,7 +81,7 @@ class OrderJobsTest : AppTest() {
         openHistory(id).getChildAt(0).findViewById<View>(R.id.buttoncloseOrder)!!.performClick()
         assertTrue(awaitUntil { nav.currentDestination?.id == R.id.cancellationReasonsDialogFragment })
         // the Compose sheet's "cancel the order" button with the first reason chosen
-        val sheet = activity.shownDialog<CancellationReasonsDialogFragment>()!!
+        val sheet = activity.supportFragmentManager.findFragmentById(R.id.main_container)!!.childFragmentManager.fragments.last()
         ViewModelProvider(sheet)[CancellationReasonsDialogViewModel::class.java].handleAction(CancellationReasonsDialogAction.SubmitAction("r1", ""))
         assertTrue(awaitUntil(8000) { nav.currentDestination?.id == R.id.cancellationReasonsNotificationDialogFragment })
         assertEquals("cancelled_by_customer", server.store.order(user, id)["status"])
