@@ -13,6 +13,10 @@ import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.HorizontalProducts
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.ListType
+import ru.dratevik.app.home.adapter.holder.SeasonSelectionsRowUI
+import ru.dratevik.app.home.dialog.AdvertisingDialogFragment
+import ru.dratevik.app.other.shownDialog
+import ru.dratevik.app.other.texts
 
 class HomeJobsTest : AppTest() {
 
@@ -33,5 +37,22 @@ class HomeJobsTest : AppTest() {
         screen!!.view!!.withText("Лекарства").first().tap()
         assertTrue(awaitUntil { nav.currentDestination?.id == R.id.CatalogFragment })
         assertEquals("Лекарства", screen!!.arguments?.getString("NAME_CATEGORIES_KEY"))
+    }
+
+    @Test
+    fun seasonBannersAdLabelOpensItsOwnAdvertiser() {
+        // four selections (the block shows no fewer), each with its own advertiser: the first row shows the first two side by side
+        val content = server.store.data["content"] as MutableMap<String, Any?>
+        val left = (content["seasonSelections"] as List<Map<String, Any?>>).first()
+        content["seasonSelections"] = listOf(left) + (2..4).map { left + mapOf("alias" to "season$it", "advertiserTransition" to mapOf("name" to "Рекламодатель $it", "erid" to "erid-$it")) }
+        val home = screen as HomeFragment
+        home.viewModel.loadHomeContent(false)
+        val row = { home.viewModel.homeItemsState.value.indexOfFirst { it is SeasonSelectionsRowUI.Data && it.leftBanner.advName != it.rightBanner.advName } }
+        assertTrue(awaitUntil(8000) { row() >= 0 })
+        val label = { view<RecyclerView>(R.id.recycler)!!.laidOutAt(row()).findViewHolderForAdapterPosition(row())?.itemView?.findViewById<View>(R.id.icLabelAdvertisingLeft) }
+        assertTrue(awaitUntil { label()?.isShown == true })
+        label()!!.tap()
+        val advertiser = left["advertiserTransition"] as Map<*, *>
+        assertTrue(awaitUntil { activity.shownDialog<AdvertisingDialogFragment>()?.view.texts().contains("Рекламодатель: ${advertiser["name"]}, erid: ${advertiser["erid"]}") })
     }
 }

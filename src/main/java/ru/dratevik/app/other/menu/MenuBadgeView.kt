@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
-import android.widget.FrameLayout
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
 
@@ -16,13 +16,14 @@ class MenuBadgeView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : FrameLayout(context, attrs, defStyle) {
+) : LinearLayout(context, attrs, defStyle) {
 
     private val valueText = TextView(context).apply { gravity = Gravity.CENTER }
     private val extraText = TextView(context).apply { gravity = Gravity.CENTER }
     private val shimmer = View(context)
 
     init {
+        orientation = VERTICAL
         addView(valueText)
         addView(extraText)
         addView(shimmer, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
