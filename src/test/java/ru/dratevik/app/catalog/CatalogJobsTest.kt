@@ -5,11 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,6 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.other.composeTexts
+import ru.dratevik.app.other.laidOutAt
 import ru.dratevik.app.other.signIn
 import ru.dratevik.app.other.tap
 import ru.dratevik.app.other.withText
@@ -71,6 +74,24 @@ class CatalogJobsTest : AppTest() {
         clickText("От простуды и гриппа")
         assertTrue(awaitUntil { screen is ProductCatalogFragment })
         assertTrue(shown("Парацетамол таблетки"))
+        // a finger on its card's «В корзину» puts it in the cart, and on the card's + then adds one more
+        fun card(id: Int) = screen?.view?.withText("Парацетамол таблетки 500 мг, 20 шт.")?.firstOrNull()
+            ?.let { v -> generateSequence(v) { it.parent as? View }.firstNotNullOfOrNull { it.findViewById<View>(id) } }
+        fun inCart() = server.store.guest.cart.lines.values.filter { it.productId == "p1" }.sumOf { it.quantity }
+        assertTrue(awaitUntil { card(R.id.putToAddBasket)?.isShown == true })
+        card(R.id.putToAddBasket)!!.tap()
+        assertTrue("in cart: ${inCart()}", awaitUntil(8000) { inCart() == 1 })
+        assertTrue(awaitUntil { card(R.id.icon_product_inc)?.isShown == true && card(R.id.putToAddBasket)?.isShown == false })
+        card(R.id.icon_product_inc)!!.tap()
+        assertTrue("in cart: ${inCart()}", awaitUntil(8000) { inCart() == 2 })
+        // the loaded list shows no spinner, and a pull reloads it (the product's new name shows): the layout's listener is
+        // called as a pull calls it once its spinner has slid in (a view animation, run by draws Robolectric doesn't do)
+        val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)!!
+        assertTrue(swipe.isEnabled && !swipe.isRefreshing)
+        @Suppress("UNCHECKED_CAST")
+        (server.store.products.first { "Парацетамол таблетки" in it["name"].toString() } as MutableMap<String, Any?>)["name"] = "Парацетамол таблетки новые"
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertTrue(shown("Парацетамол таблетки новые"))
     }
 
     /** Special category codes leave the catalog: "Анализы" (15) opens the site's page in a browser tab. */
@@ -157,7 +178,9 @@ class CatalogJobsTest : AppTest() {
         clickText("Скидки")
         assertTrue(awaitUntil { screen is DiscountsFragment })
         assertTrue(shown("Ибупрофен таблетки"))
-        // K4: its push offer turns pushes on and leaves the order SMS the user had
+        // K4: its push offer (the list's 5th item, or its last) turns pushes on and leaves the order SMS the user had
+        val list = view<RecyclerView>(R.id.discounts_recycler_view)!!
+        assertTrue(awaitUntil { list.laidOutAt(minOf(4, list.adapter!!.itemCount - 1)); clickOf("Подписаться") != null })
         clickText("Подписаться")
         fun topic(name: String) = (user.profile["notifications"] as Map<*, *>)[name] as Map<*, *>
         assertTrue(awaitUntil { topic("adsAgreement")["push"] == true })
@@ -174,6 +197,16 @@ class CatalogJobsTest : AppTest() {
         fun price() = screen?.view?.withText("Парацетамол сироп детский 120 мг/5 мл, 100 мл")?.firstOrNull()?.let { v ->
             generateSequence(v) { it.parent as? View }.firstNotNullOfOrNull { it.findViewById<TextView>(R.id.product_price) }?.text?.toString() }
         assertTrue("priced ${price()}", awaitUntil { price()?.startsWith("59") == true })
+        // C5: its bar's «Сортировка», touched as a finger does, offers the sorts, and «По цене» lists the products by price
+        val isg = screen as ProductISGFragment
+        assertTrue("no «Сортировка»", awaitUntil { view<View>(R.id.selected_sorting)?.isShown == true })
+        view<View>(R.id.selected_sorting)!!.tap()
+        assertTrue(awaitUntil { isg.sortingDialog?.isShowing == true })
+        isg.sortingDialog!!.window!!.decorView.withText("По цене").single().tap()
+        val byPrice = server.store.search(mapOf("filters" to mapOf("simple" to listOf(mapOf("id" to "isExpiredAvailableOnly"))),
+            "sort" to mapOf("type" to "price", "side" to "asc"))).first.map { it["id"] }.take(isg.viewModel.pager.count)
+        fun ids() = isg.viewModel.itemsFlow.value.map { it.xmlId }
+        assertTrue("${ids()} != $byPrice", awaitUntil { ids() == byPrice })
     }
 
     @Test
