@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
@@ -16,16 +17,19 @@ class MenuBadgeView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : LinearLayout(context, attrs, defStyle) {
+) : FrameLayout(context, attrs, defStyle) {
 
     private val valueText = TextView(context).apply { gravity = Gravity.CENTER }
     private val extraText = TextView(context).apply { gravity = Gravity.CENTER }
     private val shimmer = View(context)
 
     init {
-        orientation = VERTICAL
-        addView(valueText)
-        addView(extraText)
+        // the value and its extra line stand one under the other; the shimmer lies over them while the value loads
+        addView(LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(valueText)
+            addView(extraText)
+        })
         addView(shimmer, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         extraText.isVisible = false
         shimmer.isVisible = false

@@ -4,6 +4,7 @@ import ru.dratevik.app.other.texts
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,20 +23,37 @@ class DiscountPointsJobsTest : AppTest() {
         logIn("9990000001")
         check(awaitUntil(8000) { nav.currentDestination?.id == R.id.navigationOther && view<View>(R.id.loyaltyCard)?.isShown == true }) { "no loyalty card on Other" }
 
-        // the orders row's badge shows its count and its extra text («x1») apart
-        val badge = view<ViewGroup>(R.id.extraBadgeItem)!!
-        val (count, extra) = badge.getChildAt(0) to badge.getChildAt(1)
-        fun View.inWindow() = IntArray(2).also(::getLocationInWindow).let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
-        assertTrue("count ${count.isShown}, extra ${extra.isShown}", awaitUntil { count.isShown && extra.isShown })
-        assertFalse("${count.inWindow()} ${extra.inWindow()}", Rect.intersects(count.inWindow(), extra.inWindow()))
+        // the orders row's badge shows its count and its extra text («x1») apart, and the card's texts («Двойные баллы» and the points) lie apart
+        assertTrue("badge: ${view<View>(R.id.extraBadgeItem).texts()}", awaitUntil { view<View>(R.id.extraBadgeItem)!!.shownTexts().size == 2 })
+        assertNoTextOverlaps(view(R.id.extraBadgeItem)!!)
+        assertNoTextOverlaps(view(R.id.loyaltyCardContainer)!!)
 
         view<View>(R.id.loyaltyCard)!!.tap()
 
         assertTrue("not at points history: ${nav.currentDestination}", awaitUntil { nav.currentDestination?.id == R.id.discountPointsHistoryFragment })
         assertTrue("history not shown", awaitUntil(8000) { view<View>(R.id.pointsHistoryList).texts().any { "01.10.2026" in it } })
         assertTrue(view<View>(R.id.pointsHistoryList).texts().any { "+40" in it })
+        // the balances' rows show their title («Доступно») apart from their points
+        assertTrue(awaitUntil { view<View>(R.id.pharmacyLoyaltyCardContainer).texts().any { "Доступно" in it } })
+        assertNoTextOverlaps(view(R.id.pharmacyLoyaltyCardContainer)!!)
+        assertNoTextOverlaps(view(R.id.loyaltyCardContainer)!!)
         // the card lies above the history, not under it: a tap on it opens the card's rules
         view<View>(R.id.loyaltyCardContainer)!!.tap()
         assertTrue("not at the rules: ${nav.currentDestination}", awaitUntil { nav.currentDestination?.id == R.id.discountPointsRulesFragment })
+    }
+
+    private fun View.shownTexts(): List<TextView> = when {
+        this is TextView -> if (isShown && text.isNotEmpty()) listOf(this) else emptyList()
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).shownTexts() }
+        else -> emptyList()
+    }
+
+    private fun View.inWindow() = IntArray(2).also(::getLocationInWindow).let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
+
+    /** No shown text under [root] lies on another one. */
+    private fun assertNoTextOverlaps(root: View) {
+        val texts = root.shownTexts()
+        for ((i, a) in texts.withIndex()) for (b in texts.drop(i + 1))
+            assertFalse("«${a.text}» ${a.inWindow()} lies on «${b.text}» ${b.inWindow()}", Rect.intersects(a.inWindow(), b.inWindow()))
     }
 }

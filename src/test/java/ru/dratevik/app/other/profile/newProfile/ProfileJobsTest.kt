@@ -1,9 +1,11 @@
 package ru.dratevik.app.other.profile.newProfile
 
 import ru.dratevik.app.other.texts
+import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.dratevik.app.AppTest
@@ -27,6 +29,9 @@ class ProfileJobsTest : AppTest() {
         val user = server.store.users["79990000001"]!!
         view<EditText>(R.id.name)!!.setText("")
         check(awaitUntil { view<View>(R.id.save)?.isShown == true }) { "no save button" }
+        // the save button stands apart from the form, not on it
+        val inWindow = { v: View -> IntArray(2).also(v::getLocationInWindow).let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        assertFalse(Rect.intersects(inWindow(view(R.id.save)!!), inWindow(view(R.id.recycler)!!)))
         view<View>(R.id.save)!!.performClick()
         assertTrue("no error at the name", awaitUntil { "Поле не может быть пустым" in view<View>(R.id.nameLayout).texts() })
         awaitUntil(1000) { false }
