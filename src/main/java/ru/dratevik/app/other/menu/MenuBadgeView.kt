@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
 
@@ -23,8 +24,12 @@ class MenuBadgeView @JvmOverloads constructor(
     private val shimmer = View(context)
 
     init {
-        addView(valueText)
-        addView(extraText)
+        // the value and its extra line stand one under the other; the shimmer lies over them while the value loads
+        addView(LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(valueText)
+            addView(extraText)
+        })
         addView(shimmer, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         extraText.isVisible = false
         shimmer.isVisible = false
