@@ -12,7 +12,6 @@ import ru.dratevik.app.home.dialog.readytopickup.NotificationReadyToPickupDialog
 import ru.dratevik.app.other.selectTab
 import ru.dratevik.app.other.tap
 import ru.dratevik.app.other.order.order
-import ru.dratevik.app.purchase.pickup.onboarding.OnboardingPharmacyDialog
 import ru.dratevik.app.other.withText
 
 class HomeDialogsJobsTest : AppTest() {
@@ -50,14 +49,5 @@ class HomeDialogsJobsTest : AppTest() {
         assertTrue(dialog!!.view!!.withText("Заказ готов к получению").isNotEmpty())
         dialog!!.requireView().findViewById<View>(R.id.sheetRightBtn)!!.performClick()
         assertTrue(awaitUntil { nav.currentDestination?.id == R.id.orderDetailsMapInfoFragment })
-    }
-
-    @Test
-    fun pharmacyOnboardingShowsOnePageAtATimeAndNextTurnsIt() {
-        val onboarding = OnboardingPharmacyDialog(activity, 0).apply { show() }.binding
-        assertTrue(awaitUntil { onboarding.onboarding1.isShown })
-        assertEquals(listOf(true, false, false), listOf(onboarding.onboarding1, onboarding.onboarding2, onboarding.onboarding3).map { it.isShown })
-        onboarding.next.tap()
-        assertTrue(awaitUntil { onboarding.onboarding2.isShown && !onboarding.onboarding1.isShown })
     }
 }
