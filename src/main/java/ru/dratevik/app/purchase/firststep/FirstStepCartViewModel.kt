@@ -124,6 +124,8 @@ class FirstStepCartViewModel(
         .toStateFlow(FirstStepCartState.Result.SKELETON)
 
     var changeJob: Job? = null
+    /** The running cart load; a newer load or receive type cancels it, so its older cart is not written over the newer one. */
+    var loadJob: Job? = null
     var trace: Trace? = null
 
     fun changeItem(event: ConfirmChangeProductBasket) {
@@ -187,11 +189,12 @@ class FirstStepCartViewModel(
                     hashMapOf("type" to action.type.name)
                 )
 
-                // A pending change is cancelled so it cannot apply over the new receive type.
-                // selectedReceiveType is not stored in changeJob, so later cart changes do not
+                // A pending change or cart load is cancelled so it cannot apply over the new receive
+                // type. selectedReceiveType is not stored in changeJob, so later cart changes do not
                 // cancel it.
                 changeJob?.cancel()
-                launch { selectedReceiveType() }
+                loadJob?.cancel()
+                loadJob = launch { selectedReceiveType() }
             }
 
             is AllCheckedAction -> launch { clickAllCheck(action) }
@@ -422,13 +425,16 @@ class FirstStepCartViewModel(
      * A pull-to-refresh or explicit load always bypasses cached cart data.
      */
     fun loadCart() {
-        launch { updateCart(forceReload = true) }
+        loadJob?.cancel()
+        loadJob = launch { updateCart(forceReload = true) }
     }
 
     /**
      * A trace is started only on a forced reload and replaces any previous one. Every emission
      * replaces the state through ChangeItemCollector. The
-     * receive type sent is the one checked in the state at call time, or null if none is.
+     * receive type sent is the one checked in mutableState at call time, or null if none is: state
+     * takes a tap's update only once the main thread has passed it through the overlays, and this
+     * runs on a background thread right after the tap.
      */
     suspend fun updateCart(forceReload: Boolean) {
         if (forceReload) {
@@ -439,7 +445,7 @@ class FirstStepCartViewModel(
         }
         firstStepCartInteractor(
                 needSync = forceReload,
-                receiveType = state.value.getSelectedReceiveType()
+                receiveType = mutableState.value.getSelectedReceiveType()
             )
             .collect(ChangeItemCollector(this))
         // This is reached only when the cart flow completes. If the collecting coroutine is

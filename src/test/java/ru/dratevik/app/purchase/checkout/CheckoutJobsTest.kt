@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
@@ -25,6 +26,10 @@ import ru.dratevik.app.other.texts
 import ru.dratevik.app.other.withText
 import ru.dratevik.app.other.composeTexts
 import ru.dratevik.app.purchase.address.list.deliveryNextStep
+import ru.dratevik.app.purchase.firststep.FirstStepCartViewModel
+import ru.dratevik.app.purchase.firststep.old.adapter.model.BasketWidgetState
+import ru.dratevik.app.purchase.firststep.ui.FirstStepCartState
+import ru.dratevik.uikit.detail.DetailState
 
 /** F4 checkout / place order, F5 SMS login in checkout. */
 class CheckoutJobsTest : AppTest() {
@@ -129,6 +134,31 @@ class CheckoutJobsTest : AppTest() {
         assertEquals("Москва, ул. Арбат, 10", (order["deliveryParams"] as Map<*, *>)["address"])
         assertEquals("cash", (order["deliveryParams"] as Map<*, *>)["paymentMethod"])
         assertEquals("Иван Петров", ((order["deliveryParams"] as Map<*, *>)["receiver"] as Map<*, *>)["name"])
+    }
+
+    @Test
+    fun receiveTypeChosenBackInTheBasketTakes() {
+        toCheckout()
+        loginInCheckout()
+        val user = server.store.users[phone]!!
+        server.store.saveAddress(user, null, mapOf("formattedAddress" to "Москва, ул. Арбат, 10"))
+        nav.popBackStack(R.id.navigationBasket, false)
+        check(awaitUntil(8000) { "Выбрать аптеку" in composeTexts(screen?.view) })
+        val basket = ViewModelProvider(screen!!.childFragmentManager.fragments.single())[FirstStepCartViewModel::class.java]
+        // back in the basket the user changes their mind, courier, pickup, courier, each tap as the cart the tap before
+        // asked for has come in (its strip too), before the screen redraws: each cart that comes in is of the type tapped, as the backend's cart
+        for (type in listOf("courier", "pickup", "courier")) {
+            check(composeClick(screen?.view, "ReceiveSelectionTag:RECEIVE_TYPE_BUTTON_$type"))
+            val cart = { (basket.mutableState.value as? FirstStepCartState.Result)?.takeIf { it.detail is DetailState.Data && it.widgets != BasketWidgetState.SKELETON } }
+            val end = System.currentTimeMillis() + 8000
+            while (cart() == null && System.currentTimeMillis() < end) Thread.sleep(5)
+            assertEquals(type, cart()?.let { with(FirstStepCartViewModel) { it.getSelectedReceiveType() } }?.name)
+            assertEquals(type, user.cart.receiveType)
+        }
+        assertTrue("basket: ${composeTexts(screen?.view)}", awaitUntil(8000) { "Продолжить" in composeTexts(screen?.view) })
+        // the next step follows the type shown: the courier's address list
+        check(awaitUntil { composeClick(screen?.view, "BasketFirstStepBottomBarTag:NEXT_STEP_BUTTON") })
+        assertTrue("next step: ${nav.currentDestination}", awaitUntil(8000) { nav.currentDestination?.id == R.id.addressListFragment })
     }
 
     @Test

@@ -20,11 +20,9 @@ fun AppTest.deliveryNextStep(productId: String = "p1", name: String = "Пара�
     check(awaitUntil(15000) { composeClick(screen?.view, "ReceiveSelectionTag:RECEIVE_TYPE_BUTTON_courier") }) { "no courier: ${composeTexts(screen?.view)}" }
     // Robolectric's legacy graphics can't draw the Compose screens into the fade-out bitmap.
     screen!!.exitTransition = null
-    // a tap while the basket still loads can be lost: courier is tapped again until the backend holds it
-    check(awaitUntil(15000) {
-        if (user.cart.receiveType != "courier") { composeClick(screen?.view, "ReceiveSelectionTag:RECEIVE_TYPE_BUTTON_courier"); false }
-        else composeClick(screen?.view, "BasketFirstStepBottomBarTag:NEXT_STEP_BUTTON")
-    }) { "no next step: ${user.cart.receiveType} ${composeTexts(screen?.view)}" }
+    // the tap takes: once the backend's cart holds courier, the basket goes on
+    check(awaitUntil(15000) { user.cart.receiveType == "courier" && composeClick(screen?.view, "BasketFirstStepBottomBarTag:NEXT_STEP_BUTTON") }) {
+        "no next step: ${user.cart.receiveType} ${composeTexts(screen?.view)}" }
 }
 
 /** F2: the saved delivery addresses that follow the basket when courier delivery is chosen. */
