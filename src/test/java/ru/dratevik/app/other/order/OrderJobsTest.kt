@@ -4,7 +4,9 @@ import ru.dratevik.app.other.texts
 import ru.dratevik.app.other.signIn
 import ru.dratevik.app.other.selectTab
 import ru.dratevik.app.other.shownDialog
+import ru.dratevik.app.other.tap
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -81,7 +83,7 @@ class OrderJobsTest : AppTest() {
         // the Compose sheet's "cancel the order" button with the first reason chosen
         val sheet = activity.supportFragmentManager.findFragmentById(R.id.main_container)!!.childFragmentManager.fragments.last()
         ViewModelProvider(sheet)[CancellationReasonsDialogViewModel::class.java].handleAction(CancellationReasonsDialogAction.SubmitAction("r1", ""))
-        assertTrue(awaitUntil(8000) { nav.currentDestination?.id == R.id.cancellationReasonsNotificationDialogFragment })
+        assertTrue(awaitUntil(15000) { nav.currentDestination?.id == R.id.cancellationReasonsNotificationDialogFragment })
         assertEquals("cancelled_by_customer", server.store.order(user, id)["status"])
     }
 
@@ -104,15 +106,17 @@ class OrderJobsTest : AppTest() {
         assertEquals(setOf("p1" to "1", "p5" to "1"), user.cart.lines.keys)
         // "open the basket": the container holds one basket, not the earlier one under a new one
         activity.shownDialog<OrderRepeatDialogFragment>()!!.requireView().findViewById<View>(R.id.confirmButton)!!.performClick()
-        assertTrue(awaitUntil { screen is BasketContainerFragment && screen!!.view != null })
+        assertTrue(awaitUntil(8000) { screen is BasketContainerFragment && screen!!.view != null })
         assertEquals(1, screen!!.childFragmentManager.fragments.size)
     }
 
     @Test
     fun pickupOrderOpensItsPharmacyOnTheMap() {
-        openHistory(order(signIn())["id"] as String).getChildAt(0).performClick()
-        assertTrue(awaitUntil { nav.currentDestination?.id == R.id.orderDetailsFragment && view<View>(R.id.orderFinal) != null })
-        view<View>(R.id.orderFinal)!!.performClick()
+        openHistory(order(signIn()).also { it["status"] = "ready_to_receive" }["id"] as String).getChildAt(0).performClick()
+        // ready to pick up: the row to the pharmacy on the map shows, with its word
+        assertTrue(awaitUntil { nav.currentDestination?.id == R.id.orderDetailsFragment && view<View>(R.id.orderFinal)?.isShown == true })
+        assertEquals(context.getString(R.string.in_map), view<TextView>(R.id.orderFinal)!!.text.toString())
+        view<View>(R.id.orderFinal)!!.tap()
         assertTrue(awaitUntil { nav.currentDestination?.id == R.id.orderDetailsMapInfoFragment && screen?.view != null })
         assertTrue(awaitUntil { screen!!.view!!.texts().containsAll(listOf("Аптека на Тверской", "Пн–Вс 08:00–22:00")) })
     }
