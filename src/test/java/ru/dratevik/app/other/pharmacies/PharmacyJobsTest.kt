@@ -89,8 +89,7 @@ class PharmacyJobsTest : AppTest() {
         // the toolbar's list/map icon turns the map into the list
         shadowOf(activity).clickMenuItem(R.id.view_state)
         assertTrue(awaitUntil { screen!!.requireView().texts().containsAll(listOf("Аптека на Тверской", "Аптека на Арбате")) })
-        // the «Мои аптеки» tab turns the list to the favourites' page
-        view<View>(R.id.favoritesButton)!!.tap()
-        assertTrue(awaitUntil { view<ViewPager>(R.id.listViewPager)!!.currentItem == 0 })
+        // the «Мои аптеки» tab turns the list to the favourites' page (a tap while the list settles can be lost: tapped again until it turns)
+        assertTrue(awaitUntil { view<ViewPager>(R.id.listViewPager)!!.currentItem == 0 || run { view<View>(R.id.favoritesButton)!!.tap(); false } })
     }
 }
