@@ -94,6 +94,9 @@ fun View.tap() {
     looper.idle()
 }
 
+/** The view's bounds in its window. */
+fun View.inWindow() = IntArray(2).also(::getLocationInWindow).let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
+
 /** The texts the Compose screens under [root] show now (their semantics trees, laid out first; Robolectric draws no frames). */
 fun composeTexts(root: View?): List<String> = when (root) {
     is ViewRootForTest -> ArrayList<String>().also { out ->

@@ -12,6 +12,7 @@ import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
 import ru.dratevik.app.other.logIn
 import ru.dratevik.app.other.order.order
+import ru.dratevik.app.other.inWindow
 import ru.dratevik.app.other.tap
 
 /** L3: the Other tab's loyalty card opens the points history with the backend's entries; the card there opens its rules. */
@@ -47,8 +48,6 @@ class DiscountPointsJobsTest : AppTest() {
         this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).shownTexts() }
         else -> emptyList()
     }
-
-    private fun View.inWindow() = IntArray(2).also(::getLocationInWindow).let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
 
     /** No shown text under [root] lies on another one. */
     private fun assertNoTextOverlaps(root: View) {

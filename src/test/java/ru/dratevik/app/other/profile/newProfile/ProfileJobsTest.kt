@@ -1,5 +1,6 @@
 package ru.dratevik.app.other.profile.newProfile
 
+import ru.dratevik.app.other.inWindow
 import ru.dratevik.app.other.texts
 import android.graphics.Rect
 import android.view.View
@@ -30,8 +31,7 @@ class ProfileJobsTest : AppTest() {
         view<EditText>(R.id.name)!!.setText("")
         check(awaitUntil { view<View>(R.id.save)?.isShown == true }) { "no save button" }
         // the save button stands apart from the form, not on it
-        val inWindow = { v: View -> IntArray(2).also(v::getLocationInWindow).let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
-        assertFalse(Rect.intersects(inWindow(view(R.id.save)!!), inWindow(view(R.id.recycler)!!)))
+        assertFalse(Rect.intersects(view<View>(R.id.save)!!.inWindow(), view<View>(R.id.recycler)!!.inWindow()))
         view<View>(R.id.save)!!.performClick()
         assertTrue("no error at the name", awaitUntil { "Поле не может быть пустым" in view<View>(R.id.nameLayout).texts() })
         awaitUntil(1000) { false }
