@@ -91,8 +91,10 @@ class ProductDetailsJobsTest : AppTest() {
         // «+» up to the stock's 4 (a tap while the line is being updated can be lost: it is tapped again)
         repeat(8) { if (count() != "4") { val was = count(); view<View>(R.id.icon_product_inc_product)!!.tap(); awaitUntil(3000) { count() != was } } }
         check(count() == "4") { "no 4: ${count()}" }
-        view<View>(R.id.icon_product_inc_product)!!.tap()
-        assertTrue(awaitUntil { shadowOf(context as Application).latestPopupWindow?.contentView.texts().contains("Можно добавить не более 4 шт.") })
+        // one more tells the limit (tapped again the same way)
+        fun told() = shadowOf(context as Application).latestPopupWindow?.contentView.texts().contains("Можно добавить не более 4 шт.")
+        repeat(3) { if (!told()) { view<View>(R.id.icon_product_inc_product)!!.tap(); awaitUntil(3000) { told() } } }
+        assertTrue(told())
     }
 
     @Test
