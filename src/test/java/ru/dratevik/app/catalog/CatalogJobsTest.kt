@@ -84,6 +84,10 @@ class CatalogJobsTest : AppTest() {
         assertTrue(awaitUntil { card(R.id.icon_product_inc)?.isShown == true && card(R.id.putToAddBasket)?.isShown == false })
         card(R.id.icon_product_inc)!!.tap()
         assertTrue("in cart: ${inCart()}", awaitUntil(8000) { inCart() == 2 })
+        // signed in, the card's heart puts the product in the backend's favourites
+        val user = signIn()
+        card(R.id.favorite_product_pic)!!.tap()
+        assertTrue(awaitUntil(8000) { "p1" in user.favorites })
         // the loaded list shows no spinner, and a pull reloads it (the product's new name shows): the layout's listener is
         // called as a pull calls it once its spinner has slid in (a view animation, run by draws Robolectric doesn't do)
         val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)!!
@@ -194,9 +198,14 @@ class CatalogJobsTest : AppTest() {
         assertTrue(awaitUntil { screen is ProductISGFragment })
         assertTrue(shown("Аскорбиновая кислота драже"))
         // a product with regular and expiring stock is priced by the expiring one, the line its «В корзину» adds
-        fun price() = screen?.view?.withText("Парацетамол сироп детский 120 мг/5 мл, 100 мл")?.firstOrNull()?.let { v ->
-            generateSequence(v) { it.parent as? View }.firstNotNullOfOrNull { it.findViewById<TextView>(R.id.product_price) }?.text?.toString() }
+        fun card(id: Int) = screen?.view?.withText("Парацетамол сироп детский 120 мг/5 мл, 100 мл")?.firstOrNull()?.let { v ->
+            generateSequence(v) { it.parent as? View }.firstNotNullOfOrNull { it.findViewById<View>(id) } }
+        fun price() = (card(R.id.product_price) as? TextView)?.text?.toString()
         assertTrue("priced ${price()}", awaitUntil { price()?.startsWith("59") == true })
+        // signed in, its heart puts it in the backend's favourites
+        val user = signIn()
+        card(R.id.favorite_product_pic)!!.tap()
+        assertTrue(awaitUntil(8000) { "p2" in user.favorites })
         // C5: its bar's «Сортировка», touched as a finger does, offers the sorts, and «По цене» lists the products by price
         val isg = screen as ProductISGFragment
         assertTrue("no «Сортировка»", awaitUntil { view<View>(R.id.selected_sorting)?.isShown == true })
