@@ -76,13 +76,15 @@ class CalviZoJobsTest : AppTest() {
             (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(com.calvizo.chat.R.id.user_message)?.text?.toString() == "Есть ли аптека рядом?" }
         })
 
-        // A finished dialog (the socket's "dialog_finished") asks for a score: a finger on × closes it,
+        // A finished dialog (the chat server's "dialog_finished") asks for a score: a finger on × closes it,
         // a finger on the fifth star sends 5. The warning's retry has its picture too.
         val feedback = chatView.binding.chatPlace.userFeedback
-        chatView.viewModel.chatEventListener.finishDialog("dialog-1")
+        chat.finishDialog(uuid, "dialog-1")
+        assertTrue("no score row", awaitUntil { feedback.root.visibility == View.VISIBLE })
         feedback.closeFeedback.tap()
         assertTrue("× took no touch", feedback.root.visibility == View.GONE)
-        chatView.viewModel.chatEventListener.finishDialog("dialog-1")
+        chat.finishDialog(uuid, "dialog-1")
+        assertTrue(awaitUntil { feedback.root.visibility == View.VISIBLE })
         feedback.feedbackStar5.tap()
         assertTrue("no score: ${chat.scores}", awaitUntil { chat.scores["dialog-1"] == 5 })
         assertTrue(chatView.binding.warning.warningRefresh.drawable != null)

@@ -80,7 +80,7 @@ class SocketApi(
         socket.on(EVENT_REGISTERED, SocketBoundListener(socket, this, 1))
         socket.on(EVENT_HISTORY, SocketBoundListener(this, uncheckedChannel(historyChannel)))
         socket.on(EVENT_CHAT_CLOSED) { args ->
-            chatEventListener?.setChatStateClosed(true, args.firstOrNull()?.toString() ?: "")
+            viewModelScope.launch(Dispatchers.Main) { chatEventListener?.setChatStateClosed(true, args.firstOrNull()?.toString() ?: "") }
         }
         socket.connect()
     }
@@ -172,17 +172,17 @@ class SocketApi(
 
         @JvmStatic
         fun onFifthSocketEvent(api: SocketApi, args: Array<Any?>) {
-            api.chatEventListener?.operatorStartWriteMessage()
+            api.viewModelScope.launch(Dispatchers.Main) { api.chatEventListener?.operatorStartWriteMessage() }
         }
 
         @JvmStatic
         fun onSixthSocketEvent(api: SocketApi, args: Array<Any?>) {
-            api.chatEventListener?.operatorStopWriteMessage()
+            api.viewModelScope.launch(Dispatchers.Main) { api.chatEventListener?.operatorStopWriteMessage() }
         }
 
         @JvmStatic
         fun onSeventhSocketEvent(api: SocketApi, args: Array<Any?>) {
-            api.chatEventListener?.finishDialog(args.firstOrNull()?.toString() ?: "")
+            api.viewModelScope.launch(Dispatchers.Main) { api.chatEventListener?.finishDialog(args.firstOrNull()?.toString() ?: "") }
         }
 
         /** Connected: register the visitor. */
