@@ -3,6 +3,8 @@
  * the catalogue, pharmacies, promos and the signed-in users' carts, favourites, orders and
  * profiles, held in memory and built at start from stubs/backend/data.json. Sign-in is a plain
  * stand-in: it issues a code, accepts that code and hands out tokens.
+ * Points at the checkout: an account whose card holds points may write off up to its card's points and the goods' total
+ * (whole points); asked for, they come off the checkout's total, and the order placed takes them off the card.
  */
 package ru.dratevik.stub.backend
 
@@ -32,6 +34,9 @@ class BackendStore(val data: Map<String, Any?>) {
         var payment: String? = null
         /** The DeliveryInput the checkout last sent (address, date, interval, comment, recipient). */
         var delivery: Map<String, Any?>? = null
+        /** Whether the checkout asked for the card's points to be written off (requests without loyalty keep it), and how many that came to. */
+        var usePoints = false
+        var points = 0
     }
 
     /** One account: what its requests change is kept here. */
@@ -418,6 +423,12 @@ class BackendStore(val data: Map<String, Any?>) {
         // the basket's next-step button reads its label from the message once it is available: a pickup goes on to choose the pharmacy
         if (input["step"] == "cart" && (total["button"] as Map<*, *>)["available"] == true)
             total["button"] = (total["button"] as Map<*, *>) + ("message" to if (user.cart.receiveType == "pickup") "Выбрать аптеку" else "Продолжить")
+        // the card's points the checkout may write off, and those it asked for (a dratevik loyalty with params.selected) off the total
+        val card = card(user)?.takeIf { num(it["points"]) > 0 }
+        val max = card?.let { minOf(num(it["points"]), Math.floor(num(total["amount"]))).toInt() } ?: 0
+        (input["loyalty"] as? Map<*, *>)?.let { user.cart.usePoints = it["type"] == "dratevik" && (it["params"] as? Map<*, *>)?.get("selected") == true }
+        user.cart.points = if (user.cart.usePoints) max else 0
+        total["totalAmount"] = num(total["totalAmount"]) - user.cart.points
         // PaymentType as the checkout maps it: online pays on the payment page, pharmacy at the counter, card and cash to the courier
         fun payments(types: List<String>) = types.map { mapOf("type" to it, "selected" to (it == (user.cart.payment?.takeIf { p -> p in types } ?: types[0]))) }
         // delivery dates from tomorrow in the form the app parses (DateUtils.parseDate); the app sends the chosen one back as its id
@@ -438,7 +449,9 @@ class BackendStore(val data: Map<String, Any?>) {
                         mapOf("id" to d, "label" to text, "text" to text, "selected" to (d == dateId),
                         "intervals" to listOf(mapOf("id" to "i1", "text" to "10:00–18:00", "price" to num(data["courierPrice"]),
                             "tariffId" to 1, "isExpress" to false, "isFree" to false, "selected" to true))) })),
-            "loyalty" to emptyList<Any>())
+            "loyalty" to listOfNotNull(card?.let { mapOf("type" to "dratevik", "selected" to (user.cart.points > 0), "params" to mapOf(
+                "balances" to listOf(mapOf("role" to "client", "available" to (max > 0), "applied" to user.cart.points, "maxCount" to max, "error" to "")),
+                "promo" to mapOf("available" to false, "selected" to false, "code" to "", "error" to "", "errorDescription" to ""))) }))
     }
 
     // ---------------------------------------------------------------- orders
@@ -467,7 +480,8 @@ class BackendStore(val data: Map<String, Any?>) {
         val order: M = mutableMapOf("id" to (++orderSeq).toString(), "type" to if (user.cart.receiveType == "pickup") "pickup" else "delivery",
             "receiveType" to if (user.cart.receiveType == "courier") "deliver_to_customer" else user.cart.receiveType, "status" to "accepted", "statuses" to mutableListOf("accepted"),
             "canBeCancel" to true, "createDate" to fmt.format(now), "receiveDate" to fmt.format(day ?: Date(now.time + 86_400_000L)),
-            "items" to lines.map { cartItem(it, user, ph["id"] as String) }, "total" to total(lines, if (delivery != null) num(data["courierPrice"]) else 0.0),
+            "items" to lines.map { cartItem(it, user, ph["id"] as String) }, "total" to total(lines, if (delivery != null) num(data["courierPrice"]) else 0.0)
+                .also { it["totalAmount"] = num(it["totalAmount"]) - user.cart.points },
             "lines" to lines.map { Line(it.productId, it.priceTypeID, it.quantity, true) },
             "pharmacy" to pharmacyView(ph, user),
             "deliveryParams" to mapOf("address" to (address?.get("formattedAddress") ?: ph["address"]), "comment" to (delivery?.get("comment") ?: ""),
@@ -478,8 +492,12 @@ class BackendStore(val data: Map<String, Any?>) {
             "paymentStatus" to mapOf("status" to "waiting", "label" to "Оплата при получении"),
             "options" to mapOf("delivery" to mapOf<String, Any?>("address" to address)))
         user.orders.add(0, order)
+        // the points written off leave the card: its points, its summary and its DRATEVIK balance
+        card(user)?.takeIf { user.cart.points > 0 }?.let { c -> (listOf(c, c["summaryBalance"]) + anyList(c["balances"]).filter { (it as Map<*, *>)["type"] == "DRATEVIK" })
+            .forEach { (it as M)["points"] = num(it["points"]).toInt() - user.cart.points } }
         user.notify(order, if (address != null) "Заказ принят и будет доставлен по адресу ${address["formattedAddress"]}" else "Заказ принят и будет собран в аптеке ${ph["name"]}")
         lines.forEach { user.cart.lines.remove(it.key) }
+        user.cart.usePoints = false
         return order
     }
 
@@ -538,6 +556,9 @@ class BackendStore(val data: Map<String, Any?>) {
         (u["cardNumber"] as? String)?.let { linkCard(user, it) }
         return profile(user)
     }
+
+    /** The account's loyalty info when it holds a card. */
+    private fun card(user: User) = ((user.profile["loyaltyProgram"] as? Map<*, *>)?.get("info") as? M)?.takeIf { anyList(it["cards"]).isNotEmpty() }
 
     /** UpdateProfile.cardNumber issues the account's card: the plastic card given, or a new virtual one when empty. */
     fun linkCard(user: User, number: String) {

@@ -17,6 +17,7 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
+import ru.dratevik.app.common.model.formatters.formatPriceRubles
 import ru.dratevik.stub.backend.BackendStore
 import ru.dratevik.app.purchase.checkout.interactor.verification.SelectPharmacyOrderData
 import ru.dratevik.app.other.addToBasket
@@ -170,6 +171,27 @@ class CheckoutJobsTest : AppTest() {
         // the guest's basket moves to the account: the checkout lists its product
         assertTrue("products: ${screen?.view.texts()}", awaitUntil(8000) { "Товары (1)" in screen?.view.texts() })
         assertEquals(setOf("p4" to "1"), server.store.users[phone]!!.cart.lines.keys)
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp") // the points row below the products is laid out
+    fun pointsTickedAtTheCheckoutComeOffTheTotalAndTheCard() {
+        toCheckout()
+        loginInCheckout()
+        val card = (server.store.users[phone]!!.profile["loyaltyProgram"] as Map<*, *>)["info"] as Map<*, *>
+        val had = BackendStore.num(card["points"])
+        // the stand-in's rule: no more than the card's points and the goods' total (Нурофен, 310 ₽)
+        val off = minOf(had, 310.0)
+        // a finger on «Списать баллы»'s box: the checkout asks for the write-off and shows the total less the points
+        check(awaitUntil(8000) { view<View>(R.id.cbUsePoints)?.isEnabled == true })
+        view<View>(R.id.cbUsePoints)!!.tap()
+        val total = { view<TextView>(R.id.totalPriceTextView)?.text.toString() }
+        assertTrue("total: ${total()}", awaitUntil(8000) { total() == (310.0 - off).formatPriceRubles(false) })
+        check(awaitUntil(8000) { view<View>(R.id.saveOrderButton)?.isEnabled == true })
+        view<View>(R.id.saveOrderButton)!!.performClick()
+        check(awaitUntil(10000) { server.store.users[phone]!!.orders.isNotEmpty() })
+        assertEquals(310.0 - off, (server.store.users[phone]!!.orders.single()["total"] as Map<*, *>)["totalAmount"])
+        assertEquals(had - off, BackendStore.num(card["points"]), 0.0)
     }
 
     @Test
