@@ -1,11 +1,17 @@
 package ru.dratevik.app.productsearch
 
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.speech.RecognizerIntent
 import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
 import ru.dratevik.app.other.tap
@@ -26,6 +32,24 @@ class SearchJobsTest : AppTest() {
         activity.baseSearchActivityBinding.searchField!!.setText("Ибупро")
         assertTrue(awaitUntil { screen?.view.texts().any { "Ибупрофен таблетки" in it } })
         assertTrue(screen is SeparateSearchFragment)
+    }
+
+    @Test
+    fun e1TheMicPutsTheSpokenWordsInTheSearchField() {
+        // a recognizer is installed: the emptied field shows the mic
+        val recognizer = ComponentName("com.example.voice", "com.example.voice.Recognize")
+        shadowOf(context.packageManager).addActivityIfNotPresent(recognizer)
+        shadowOf(context.packageManager).addIntentFilterForActivity(recognizer,
+            IntentFilter(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        activity.baseSearchActivityBinding.searchField!!.setText("")
+        val mic = activity.baseSearchActivityBinding.searchVoice!!
+        assertTrue(awaitUntil { mic.isShown && mic.width > 0 })
+        mic.tap()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, started?.intent?.action)
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("Нурофен")))
+        assertTrue(awaitUntil { activity.baseSearchActivityBinding.searchField!!.text.toString() == "Нурофен" })
     }
 
     @Test

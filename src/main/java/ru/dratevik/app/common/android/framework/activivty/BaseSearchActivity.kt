@@ -168,9 +168,7 @@ abstract class BaseSearchActivity<VB : ViewBinding>(
         baseSearchActivityBinding.searchBarcode?.setOnClickListener {
             openBarcodeScanner()
         }
-        baseSearchActivityBinding.searchVoice?.setOnClickListener {
-            openVoiceSearch()
-        }
+        baseSearchActivityBinding.searchVoice?.setOnClickListener(SearchActivityClickListener(this, 1))
         // The search IME action submits the text (SearchEditorActionListener type 0); others fall through.
         baseSearchActivityBinding.searchField?.setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -209,8 +207,6 @@ abstract class BaseSearchActivity<VB : ViewBinding>(
             }
         })
     }
-
-    protected open fun openVoiceSearch() {}
 
     protected open fun openCustomMenu() {}
 

@@ -45,7 +45,7 @@ internal class SearchActivityResultCallback(
                     activity.viewModel?.openVoiceInputResult(
                         res.data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
                     ) { text ->
-                        activity.baseSearchActivityBinding.searchField?.setText(text)
+                        activity.runOnUiThread { activity.baseSearchActivityBinding.searchField?.setText(text) }
                     }
                 }
             }
