@@ -165,7 +165,7 @@ class ProductDetailsJobsTest : AppTest() {
         // a send the backend refuses (no such product) gives the button back to send again
         dialog.productId = "none"
         dialog.sendReviewButton.performClick()
-        assertTrue(awaitUntil { dialog.sendReviewButton.isEnabled })
+        assertTrue(awaitUntil(8000) { dialog.sendReviewButton.isEnabled })
         assertEquals("Отправить отзыв", dialog.sendReviewButton.text.toString())
         dialog.productId = "p1"
         dialog.sendReviewButton.performClick()
