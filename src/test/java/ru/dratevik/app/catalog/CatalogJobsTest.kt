@@ -24,6 +24,7 @@ import ru.dratevik.app.other.laidOutAt
 import ru.dratevik.app.other.signIn
 import ru.dratevik.app.other.tap
 import ru.dratevik.app.other.withText
+import ru.dratevik.app.other.inCardOf
 import ru.dratevik.app.R
 import ru.dratevik.app.catalog.catalog.RedCatalogFragment
 import ru.dratevik.app.catalog.discounts.DiscountsFragment
@@ -75,8 +76,7 @@ class CatalogJobsTest : AppTest() {
         assertTrue(awaitUntil { screen is ProductCatalogFragment })
         assertTrue(shown("Парацетамол таблетки"))
         // a finger on its card's «В корзину» puts it in the cart, and on the card's + then adds one more
-        fun card(id: Int) = screen?.view?.withText("Парацетамол таблетки 500 мг, 20 шт.")?.firstOrNull()
-            ?.let { v -> generateSequence(v) { it.parent as? View }.firstNotNullOfOrNull { it.findViewById<View>(id) } }
+        fun card(id: Int) = screen?.view?.inCardOf<View>("Парацетамол таблетки 500 мг, 20 шт.", id)
         fun inCart() = server.store.guest.cart.lines.values.filter { it.productId == "p1" }.sumOf { it.quantity }
         assertTrue(awaitUntil { card(R.id.putToAddBasket)?.isShown == true })
         card(R.id.putToAddBasket)!!.tap()
@@ -198,8 +198,7 @@ class CatalogJobsTest : AppTest() {
         assertTrue(awaitUntil { screen is ProductISGFragment })
         assertTrue(shown("Аскорбиновая кислота драже"))
         // a product with regular and expiring stock is priced by the expiring one, the line its «В корзину» adds
-        fun card(id: Int) = screen?.view?.withText("Парацетамол сироп детский 120 мг/5 мл, 100 мл")?.firstOrNull()?.let { v ->
-            generateSequence(v) { it.parent as? View }.firstNotNullOfOrNull { it.findViewById<View>(id) } }
+        fun card(id: Int) = screen?.view?.inCardOf<View>("Парацетамол сироп детский 120 мг/5 мл, 100 мл", id)
         fun price() = (card(R.id.product_price) as? TextView)?.text?.toString()
         assertTrue("priced ${price()}", awaitUntil { price()?.startsWith("59") == true })
         // signed in, its heart puts it in the backend's favourites

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ru.dratevik.app.other.withText
+import ru.dratevik.app.other.inCardOf
 import ru.dratevik.app.other.tap
 import ru.dratevik.app.other.laidOutAt
 import org.junit.Assert.assertEquals
@@ -28,8 +29,8 @@ class HomeJobsTest : AppTest() {
         // the shelf-life block shows a product with expiring stock beside its regular one at the expiring price, as its list does
         val block = { (screen as HomeFragment).viewModel.homeItemsState.value.indexOfFirst { it is HorizontalProducts.Data && it.listType == ListType.ExpiringProducts } }
         fun scrolledTo(i: Int) = view<RecyclerView>(R.id.recycler)!!.laidOutAt(i)
-        fun price() = scrolledTo(block()).findViewHolderForAdapterPosition(block())?.itemView?.withText("Парацетамол сироп детский 120 мг/5 мл, 100 мл")?.firstOrNull()
-            ?.let { v -> generateSequence(v) { it.parent as? View }.firstNotNullOfOrNull { it.findViewById<TextView>(R.id.product_price) }?.text?.toString() }
+        fun price() = scrolledTo(block()).findViewHolderForAdapterPosition(block())?.itemView
+            ?.inCardOf<TextView>("Парацетамол сироп детский 120 мг/5 мл, 100 мл", R.id.product_price)?.text?.toString()
         assertTrue(awaitUntil(8000) { block() >= 0 })
         assertTrue("priced ${price()}", awaitUntil { price()?.startsWith("59") == true })
         scrolledTo(0)

@@ -70,6 +70,10 @@ fun View.withText(text: String): List<View> = when {
     else -> emptyList()
 }
 
+/** The view [id] of the card that shows [text] under [this]: the nearest one up from that text. */
+fun <T : View> View.inCardOf(text: String, id: Int): T? = withText(text).firstOrNull()
+    ?.let { v -> generateSequence(v) { it.parent as? View }.firstNotNullOfOrNull { it.findViewById<T>(id) } }
+
 /** Scrolls the list to [position] and lays it out at once (no layout pass follows a scroll here, as Robolectric draws no frames). */
 fun RecyclerView.laidOutAt(position: Int) = apply {
     scrollToPosition(position)
