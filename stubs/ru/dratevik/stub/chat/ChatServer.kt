@@ -6,7 +6,7 @@
  * socket "register" (visitor) joins the visitor's room and answers "registered"; "history" answers the
  * visitor's messages; "message" stores the visitor's message and echoes it to the room; "feedback"
  * stores a dialog's score; finishDialog sends "dialog_finished" (the dialog's id) to a visitor's room as an
- * operator finishing the dialog does. REST: GET/POST messages, POST (multipart) and GET files, GET persons/{id},
+ * operator finishing the dialog does; operatorTyping sends "operator_typing" as an operator typing does. REST: GET/POST messages, POST (multipart) and GET files, GET persons/{id},
  * POST notifications/token, GET configuration; POST auth/token always refuses (the host app's key is
  * a licence this stand-in does not grant).
  */
@@ -110,6 +110,8 @@ class ChatServer(
     fun visitor(uuid: String): Map<String, Any?>? = synchronized(lock) { visitors[uuid] }
 
     fun finishDialog(uuid: String, dialogId: String) = chat.getRoomOperations(uuid).sendEvent("dialog_finished", dialogId)
+
+    fun operatorTyping(uuid: String) = chat.getRoomOperations(uuid).sendEvent("operator_typing")
 
     fun history(uuid: String): List<Map<String, Any?>> = synchronized(lock) { messages[uuid].orEmpty().toList() }
 

@@ -76,6 +76,11 @@ class CalviZoJobsTest : AppTest() {
             (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(com.calvizo.chat.R.id.user_message)?.text?.toString() == "Есть ли аптека рядом?" }
         })
 
+        // The operator typing (the chat server's "operator_typing") shows the typing line with its words.
+        val typing = chatView.binding.chatPlace.stateActionOperator
+        chat.operatorTyping(uuid)
+        assertTrue("typing line: «${typing.text}»", awaitUntil { typing.isShown && typing.text.toString() == "Оператор печатает…" })
+
         // A finished dialog (the chat server's "dialog_finished") asks for a score: a finger on × closes it,
         // a finger on the fifth star sends 5. The warning's retry has its picture too.
         val feedback = chatView.binding.chatPlace.userFeedback
