@@ -57,7 +57,7 @@ class BackendGraph(schemaFile: File, private val s: BackendStore) {
             val found = s.products.filter { s.matches(it, q) }
             mapOf("products" to products(env, found.take(num(env.getArgument("size") ?: 5).toInt())),
                 "categories" to allCategories().filter { it["name"].toString().contains(q, true) },
-                "sts" to if (found.isEmpty()) emptyList() else listOf(mapOf("st" to q, "amount" to found.size)),
+                "sts" to if (found.isEmpty() || q.isEmpty()) emptyList() else listOf(mapOf("st" to q, "amount" to found.size)),
                 "taps" to emptyList<Any>())
         },
         "additionalMnnProducts" to DataFetcher<Any?> { env ->

@@ -32,6 +32,9 @@ class SearchJobsTest : AppTest() {
         activity.baseSearchActivityBinding.searchField!!.setText("Ибупро")
         assertTrue(awaitUntil { screen?.view.texts().any { "Ибупрофен таблетки" in it } })
         assertTrue(screen is SeparateSearchFragment)
+        // the «Часто ищут» row of the typed words runs their search (tapped again while the hints settle)
+        assertTrue(awaitUntil { screen is SearchFragment || run { screen?.view?.withText("Ибупро")?.firstOrNull()?.tap(); false } })
+        assertTrue(awaitUntil { screen?.view.texts().any { "Ибупрофен таблетки" in it } })
     }
 
     @Test

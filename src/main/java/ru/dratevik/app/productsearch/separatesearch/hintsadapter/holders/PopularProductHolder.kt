@@ -7,6 +7,7 @@ import ru.dratevik.app.common.android.ui.view.recyclerview.holder.BaseViewHolder
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.GeneralViewHolderConstructor
 import ru.dratevik.app.common.android.ui.view.setVisible
 import ru.dratevik.app.databinding.SearchHistoryOftenItemBinding
+import ru.dratevik.app.other.loyalty.ActionClickListener
 import ru.dratevik.app.productsearch.separatesearch.hintsadapter.models.OftenSearchedProductData
 import ru.dratevik.uikit.model.BaseAdapterData
 
@@ -31,8 +32,7 @@ class PopularProductHolder(itemView: View) :
     }
 
     init {
-        itemView.setOnClickListener {
-        }
+        itemView.setOnClickListener(ActionClickListener(14, this))
     }
 
     override fun bind(data: BaseAdapterData) {
