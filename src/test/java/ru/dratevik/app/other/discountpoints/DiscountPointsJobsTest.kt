@@ -8,6 +8,7 @@ import android.widget.TextView
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
 import ru.dratevik.app.other.logIn
@@ -19,8 +20,14 @@ import ru.dratevik.app.other.tap
 class DiscountPointsJobsTest : AppTest() {
 
     @Test
+    @Config(qualifiers = "h2000dp") // the card's burn and accrual blocks leave the history's rows on screen
     fun loyaltyCardOpensPointsHistory() {
-        order(server.store.users["79990000001"]!!)
+        val user = server.store.users["79990000001"]!!
+        order(user)
+        // points both to burn and to accrue: the card shows the two blocks side by side
+        @Suppress("UNCHECKED_CAST")
+        (((user.profile["loyaltyProgram"] as Map<String, Any?>)["info"] as MutableMap<String, Any?>)["summaryBalance"] as MutableMap<String, Any?>)["pointsEvents"] =
+            listOf(mapOf("type" to "BURN", "date" to "2026-12-31", "points" to 50), mapOf("type" to "ACCRUAL", "date" to "2026-12-20", "points" to 40))
         logIn("9990000001")
         check(awaitUntil(8000) { nav.currentDestination?.id == R.id.navigationOther && view<View>(R.id.loyaltyCard)?.isShown == true }) { "no loyalty card on Other" }
 
@@ -28,6 +35,7 @@ class DiscountPointsJobsTest : AppTest() {
         assertTrue("badge: ${view<View>(R.id.extraBadgeItem).texts()}", awaitUntil { view<View>(R.id.extraBadgeItem)!!.shownTexts().size == 2 })
         assertNoTextOverlaps(view(R.id.extraBadgeItem)!!)
         assertNoTextOverlaps(view(R.id.loyaltyCardContainer)!!)
+        assertBurnBesideAccrual()
 
         view<View>(R.id.loyaltyCard)!!.tap()
 
@@ -38,6 +46,7 @@ class DiscountPointsJobsTest : AppTest() {
         assertTrue(awaitUntil { view<View>(R.id.pharmacyLoyaltyCardContainer).texts().any { "Доступно" in it } })
         assertNoTextOverlaps(view(R.id.pharmacyLoyaltyCardContainer)!!)
         assertNoTextOverlaps(view(R.id.loyaltyCardContainer)!!)
+        assertBurnBesideAccrual()
         // the card lies above the history, not under it: a tap on it opens the card's rules
         view<View>(R.id.loyaltyCardContainer)!!.tap()
         assertTrue("not at the rules: ${nav.currentDestination}", awaitUntil { nav.currentDestination?.id == R.id.discountPointsRulesFragment })
@@ -47,6 +56,13 @@ class DiscountPointsJobsTest : AppTest() {
         this is TextView -> if (isShown && text.isNotEmpty()) listOf(this) else emptyList()
         this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).shownTexts() }
         else -> emptyList()
+    }
+
+    /** «Сгорят 31.12,» over its points stands left of «Будут начислены 20.12» over theirs, tops aligned. */
+    private fun assertBurnBesideAccrual() {
+        assertTrue("blocks not shown", awaitUntil { view<View>(R.id.willBurnContainer)?.isShown == true && view<View>(R.id.willAddContainer)?.isShown == true })
+        val (burn, add) = view<View>(R.id.willBurnContainer)!!.inWindow() to view<View>(R.id.willAddContainer)!!.inWindow()
+        assertTrue("burn $burn, accrual $add", burn.right <= add.left && burn.top == add.top)
     }
 
     /** No shown text under [root] lies on another one. */
