@@ -21,7 +21,7 @@ import timber.log.Timber
  * profile keeps its last value.
  */
 class ProfileCacheBase(
-    private val prefs: IUserSettingsHelper,
+    val prefs: IUserSettingsHelper,
     private val userLocalSource: UserInfoLocalSource,
     dispatcherProvider: DispatcherProvider,
 ) :
@@ -108,12 +108,15 @@ class ProfileCacheBase(
 
     /**
      * profile is replaced before the prefs are written. fresh becomes true only after updatePrefs
-     * returns, so if it throws, fresh keeps its previous value.
+     * returns, so if it throws, fresh keeps its previous value. A profile asked for under another
+     * session (a guest's answer landing after a log-in) is not written, and one whose session ends
+     * while the prefs are written does not count as fresh.
      */
-    suspend fun write(profile: Profile?) {
+    suspend fun write(profile: Profile?, session: String = prefs.getToken()) {
+        if (session != prefs.getToken()) return
         this.profile = profile
         updatePrefs(profile)
-        fresh.set(true)
+        if (session == prefs.getToken()) fresh.set(true)
         start()
     }
 

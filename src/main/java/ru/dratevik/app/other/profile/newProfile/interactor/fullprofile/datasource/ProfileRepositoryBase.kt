@@ -13,10 +13,13 @@ class ProfileRepositoryBase(
 ): ProfileRepository {
 
   override suspend fun loadProfile(indexed: PagerIndexed) = supervisorScope {
+    // The session the profile is asked for under: an answer that lands after a log-in is not the
+    // account's.
+    val session = (profileCacheWriter as ProfileCacheBase).prefs.getToken()
     val profile = remoteSource.fetchProfile(indexed)
     // Runs only after fetchProfile returns, so a failed fetch leaves the cache unchanged and the
     // exception reaches the caller.
-    (profileCacheWriter as ProfileCacheBase).write(profile)
+    (profileCacheWriter as ProfileCacheBase).write(profile, session)
     profile
   }
 }
