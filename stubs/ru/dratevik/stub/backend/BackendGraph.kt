@@ -162,8 +162,10 @@ class BackendGraph(schemaFile: File, private val s: BackendStore) {
         "cartPreOrder" to DataFetcher<Any?> { env -> s.takeGuestCart(env.user, env.arg("input")["id"]); s.preOrder(env.user, env.arg("input")) },
         "cartSaveOrders" to DataFetcher<Any?> { env ->
             val o = s.saveOrder(env.user)
-            // the checkout reads the saved order's receive type as it sent it (courier), the order readers as deliver_to_customer
-            mapOf("marketplaceId" to o["id"], "orders" to listOf(o + ("receiveType" to env.user.cart.receiveType)), "total" to o["total"])
+            // the checkout reads the saved order's receive type as it sent it (courier), the order readers as deliver_to_customer;
+            // its summary reads the total's points as those the order accrues, the order readers as those written off
+            val total = (o["total"] as Map<String, Any?>) + ("points" to s.total(o["lines"] as List<BackendStore.Line>)["points"])
+            mapOf("marketplaceId" to o["id"], "orders" to listOf(o + mapOf("receiveType" to env.user.cart.receiveType, "total" to total)), "total" to total)
         },
         "cancelOrder" to DataFetcher<Any?> { env -> s.cancelOrder(env.user, env.str("orderID")!!, env.getArgument<Boolean>("returnItemsToBasket") == true) },
         "updateFavoriteProducts" to DataFetcher<Any?> { env ->

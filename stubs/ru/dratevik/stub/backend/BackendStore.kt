@@ -4,7 +4,7 @@
  * profiles, held in memory and built at start from stubs/backend/data.json. Sign-in is a plain
  * stand-in: it issues a code, accepts that code and hands out tokens.
  * Points at the checkout: an account whose card holds points may write off up to its card's points and the goods' total
- * (whole points); asked for, they come off the checkout's total, and the order placed takes them off the card.
+ * (whole points); asked for, they come off the checkout's total, and the order placed carries them as its total's points and takes them off the card.
  */
 package ru.dratevik.stub.backend
 
@@ -423,12 +423,12 @@ class BackendStore(val data: Map<String, Any?>) {
         // the basket's next-step button reads its label from the message once it is available: a pickup goes on to choose the pharmacy
         if (input["step"] == "cart" && (total["button"] as Map<*, *>)["available"] == true)
             total["button"] = (total["button"] as Map<*, *>) + ("message" to if (user.cart.receiveType == "pickup") "Выбрать аптеку" else "Продолжить")
-        // the card's points the checkout may write off, and those it asked for (a dratevik loyalty with params.selected) off the total
+        // the card's points the checkout may write off, and those it asked for (a dratevik loyalty with params.selected) off the checkout's total (the basket's step keeps the goods' total)
         val card = card(user)?.takeIf { num(it["points"]) > 0 }
         val max = card?.let { minOf(num(it["points"]), Math.floor(num(total["amount"]))).toInt() } ?: 0
         (input["loyalty"] as? Map<*, *>)?.let { user.cart.usePoints = it["type"] == "dratevik" && (it["params"] as? Map<*, *>)?.get("selected") == true }
         user.cart.points = if (user.cart.usePoints) max else 0
-        total["totalAmount"] = num(total["totalAmount"]) - user.cart.points
+        if (input["step"] != "cart") total["totalAmount"] = num(total["totalAmount"]) - user.cart.points
         // PaymentType as the checkout maps it: online pays on the payment page, pharmacy at the counter, card and cash to the courier
         fun payments(types: List<String>) = types.map { mapOf("type" to it, "selected" to (it == (user.cart.payment?.takeIf { p -> p in types } ?: types[0]))) }
         // delivery dates from tomorrow in the form the app parses (DateUtils.parseDate); the app sends the chosen one back as its id
@@ -481,7 +481,7 @@ class BackendStore(val data: Map<String, Any?>) {
             "receiveType" to if (user.cart.receiveType == "courier") "deliver_to_customer" else user.cart.receiveType, "status" to "accepted", "statuses" to mutableListOf("accepted"),
             "canBeCancel" to true, "createDate" to fmt.format(now), "receiveDate" to fmt.format(day ?: Date(now.time + 86_400_000L)),
             "items" to lines.map { cartItem(it, user, ph["id"] as String) }, "total" to total(lines, if (delivery != null) num(data["courierPrice"]) else 0.0)
-                .also { it["totalAmount"] = num(it["totalAmount"]) - user.cart.points },
+                .also { it["totalAmount"] = num(it["totalAmount"]) - user.cart.points; it["points"] = user.cart.points },
             "lines" to lines.map { Line(it.productId, it.priceTypeID, it.quantity, true) },
             "pharmacy" to pharmacyView(ph, user),
             "deliveryParams" to mapOf("address" to (address?.get("formattedAddress") ?: ph["address"]), "comment" to (delivery?.get("comment") ?: ""),

@@ -62,6 +62,9 @@ class OrderJobsTest : AppTest() {
         assertTrue(awaitUntil { nav.currentDestination?.id == R.id.orderDetailsFragment })
         val details = view<RecyclerView>(R.id.recycler)!!
         assertTrue(details.texts().toString(), awaitUntil { details.texts().containsAll(listOf("Заказ № $id", "Аптека на Тверской", "Оплата при получении")) })
+        // no points were written off at its checkout: the «−N баллов» row stays hidden
+        check(awaitUntil { !view<TextView>(R.id.orderTotalCost)?.text.isNullOrEmpty() })
+        assertFalse("points: ${view<TextView>(R.id.orderTotalBallDic)!!.text}", view<View>(R.id.orderTotalBallDic)!!.isShown)
         // the courier order's details: delivery to its address, not pickup at the pharmacy
         nav.popBackStack()
         // a tap while the list reloads can be lost: the courier order's row is tapped again until its details open

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
+import ru.dratevik.app.common.model.formatters.formatIntPrice
 import ru.dratevik.app.common.model.formatters.formatPriceRubles
 import ru.dratevik.stub.backend.BackendStore
 import ru.dratevik.app.purchase.checkout.interactor.verification.SelectPharmacyOrderData
@@ -49,6 +51,11 @@ class CheckoutJobsTest : AppTest() {
     /** Basket with p4 (310 ₽) -> next step (pickup) -> pharmacy ph2 chosen as the pickup screen does -> checkout. */
     fun toCheckout() {
         basketWith("p4", "Нурофен")
+        basketToCheckout()
+    }
+
+    /** From the basket: next step (pickup) -> pharmacy ph2 chosen as the pickup screen does -> checkout. */
+    fun basketToCheckout() {
         check(awaitUntil { composeClick(screen?.view, "BasketFirstStepBottomBarTag:NEXT_STEP_BUTTON") })
         check(awaitUntil(8000) { nav.currentDestination?.id == R.id.pickupCommonFragment }) { "pickup step: ${nav.currentDestination}" }
         screen!!.exitTransition = null
@@ -183,15 +190,34 @@ class CheckoutJobsTest : AppTest() {
         // the stand-in's rule: no more than the card's points and the goods' total (Нурофен, 310 ₽)
         val off = minOf(had, 310.0)
         // a finger on «Списать баллы»'s box: the checkout asks for the write-off and shows the total less the points
-        check(awaitUntil(8000) { view<View>(R.id.cbUsePoints)?.isEnabled == true })
-        view<View>(R.id.cbUsePoints)!!.tap()
-        val total = { view<TextView>(R.id.totalPriceTextView)?.text.toString() }
-        assertTrue("total: ${total()}", awaitUntil(8000) { total() == (310.0 - off).formatPriceRubles(false) })
+        val tick = {
+            check(awaitUntil(8000) { view<View>(R.id.cbUsePoints)?.isEnabled == true })
+            view<View>(R.id.cbUsePoints)!!.tap()
+            val total = { view<TextView>(R.id.totalPriceTextView)?.text.toString() }
+            assertTrue("total: ${total()}", awaitUntil(8000) { total() == (310.0 - off).formatPriceRubles(false) })
+        }
+        tick()
+        // back in the basket while ticked: its total stays the goods' total; the checkout opened again asks for no points, ticked again
+        nav.popBackStack(R.id.navigationBasket, false)
+        val basketTotal = { composeTexts(screen?.view).dropWhile { it != context.getString(R.string.total) }.getOrNull(1) }
+        assertTrue("basket total: ${basketTotal()}", awaitUntil(8000) { basketTotal() == 310.0.formatPriceRubles(false) })
+        basketToCheckout()
+        tick()
         check(awaitUntil(8000) { view<View>(R.id.saveOrderButton)?.isEnabled == true })
         view<View>(R.id.saveOrderButton)!!.performClick()
         check(awaitUntil(10000) { server.store.users[phone]!!.orders.isNotEmpty() })
         assertEquals(310.0 - off, (server.store.users[phone]!!.orders.single()["total"] as Map<*, *>)["totalAmount"])
         assertEquals(had - off, BackendStore.num(card["points"]), 0.0)
+        // the placed order's details, once the checkout has passed on to the payment page, show the points written off
+        // at its checkout (a tap while the list loads is retapped)
+        check(awaitUntil(8000) { nav.currentDestination?.id == R.id.cardPayFragment })
+        open(R.id.action_otherFragment_to_myOrdersFragment)
+        check(awaitUntil(8000) {
+            if (nav.currentDestination?.id == R.id.myOrdersFragment) view<RecyclerView>(R.id.recycler)?.getChildAt(0)?.performClick()
+            nav.currentDestination?.id == R.id.orderDetailsFragment
+        })
+        val points = { view<TextView>(R.id.orderTotalBallDic)?.takeIf { it.isShown }?.text.toString() }
+        assertTrue("points: ${points()}", awaitUntil(8000) { points() == context.getString(R.string.count_dec_points_order_new, off.toInt().formatIntPrice()) })
     }
 
     @Test
