@@ -1,7 +1,9 @@
 package ru.dratevik.app.purchase.firststep
 
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.job
 import ru.dratevik.app.purchase.firststep.interactor.firststep.FirstStepCart
 import ru.dratevik.app.purchase.firststep.ui.FirstStepCartState
 import ru.dratevik.app.purchase.firststep.ui.FirstStepToolBarState
@@ -9,17 +11,19 @@ import timber.log.Timber
 
 /**
  * Writes each cart emitted by the change-item flow into the view model's state, replacing the
- * previous state.
+ * previous state, unless the collecting job was cancelled meanwhile (a newer tap then owns the state).
  */
 internal class ChangeItemCollector(
     private val viewModel: FirstStepCartViewModel
 ) : FlowCollector<FirstStepCart> {
     override suspend fun emit(value: FirstStepCart) {
+        val job = currentCoroutineContext().job
         value.let { cart: FirstStepCart ->
             val state = viewModel.mutableState
             when (cart) {
                 is FirstStepCart.Error -> {
                     state.update {
+                        if (!job.isActive) return@update it
                         FirstStepCartState.Empty(
                             FirstStepToolBarState(
                                 visibleClear = false,
@@ -35,6 +39,7 @@ internal class ChangeItemCollector(
                 }
                 is FirstStepCart.Empty -> {
                     state.update {
+                        if (!job.isActive) return@update it
                         FirstStepCartState.Empty(
                             FirstStepToolBarState(
                                 visibleClear = false,
@@ -47,6 +52,7 @@ internal class ChangeItemCollector(
                 }
                 is FirstStepCart.Result -> {
                     state.update {
+                        if (!job.isActive) return@update it
                         with(viewModel) { cart.toResultState() }
                     }
                     // The trace is stopped only when a Result arrives, so Error and Empty leave it

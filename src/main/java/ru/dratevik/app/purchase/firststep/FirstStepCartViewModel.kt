@@ -157,6 +157,11 @@ class FirstStepCartViewModel(
             is FirstStepCartState.Empty.OpenSaleAction -> launch { openSaleScreen() }
             is NextStepAction -> launch(::nextStepError) { nextStep() }
             is ReceiveSelectionAction -> {
+                // A pending change or cart load is cancelled before the update below, so it cannot
+                // apply over the new receive type. selectedReceiveType is not stored in changeJob, so
+                // later cart changes do not cancel it.
+                changeJob?.cancel()
+                loadJob?.cancel()
                 // This update is optimistic. Only the chosen receive type stays checked, and the
                 // bottom bar is disabled with its animation flags reset until the cart reloads. If
                 // the state is not a Result or the receive block is not Data, the state is left
@@ -189,11 +194,6 @@ class FirstStepCartViewModel(
                     hashMapOf("type" to action.type.name)
                 )
 
-                // A pending change or cart load is cancelled so it cannot apply over the new receive
-                // type. selectedReceiveType is not stored in changeJob, so later cart changes do not
-                // cancel it.
-                changeJob?.cancel()
-                loadJob?.cancel()
                 loadJob = launch { selectedReceiveType() }
             }
 
