@@ -71,6 +71,14 @@ class SearchJobsTest : AppTest() {
     }
 
     @Test
+    fun e1WordsThatMatchNothingSayNothingWasFoundInTheHints() {
+        activity.viewModel!!.searchOpener!!.openSeparateSearchFragment()
+        assertTrue(awaitUntil { screen is SeparateSearchFragment && screen?.isResumed == true })
+        activity.baseSearchActivityBinding.searchField!!.setText("абракадабра")
+        assertTrue(awaitUntil { screen?.view?.withText("Ничего не найдено").orEmpty().any { it.isShown && it.height > 0 } })
+    }
+
+    @Test
     fun e2ASearchFromHomeListsTheMatchingProducts() {
         // typed on home without opening the hints, submitted with the keyboard's search key
         activity.baseSearchActivityBinding.searchField!!.apply { setText("Нурофен") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)

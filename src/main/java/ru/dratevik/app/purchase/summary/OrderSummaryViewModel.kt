@@ -14,6 +14,7 @@ import ru.dratevik.app.common.android.framework.viewmodel.BaseViewModel
 import ru.dratevik.app.common.android.ui.hidable.Hidable
 import ru.dratevik.app.common.interactor.orderhistory.close.CloseOrderInteractor
 import ru.dratevik.app.common.model.formatters.formatPriceRubles
+import ru.dratevik.app.common.model.formatters.formatIntPrice
 import ru.dratevik.app.other.order.myorders.interactor.cancellationreasons.CancellationReason
 import ru.dratevik.app.purchase.checkout.interactor.save.MultiOrders
 import ru.dratevik.app.purchase.checkout.interactor.save.PreOrderSaveData
@@ -128,8 +129,8 @@ class OrderSummaryViewModel @Inject constructor(
                 totalPrice = summary.totalPrice.formatPriceRubles(false),
                 deliveryPrice = summary.deliveryPrice.toPriceHidable(),
                 discount = summary.discount.toPriceHidable(),
-                bonusOut = summary.bonusOut.toPriceHidable(),
-                bonusIn = summary.bonusIn.toPriceHidable(),
+                bonusOut = summary.bonusOut.toPointsHidable("-"),
+                bonusIn = summary.bonusIn.toPointsHidable("+"),
             )
         )
         addCommonItems(
@@ -168,8 +169,8 @@ class OrderSummaryViewModel @Inject constructor(
                     totalPrice = total.totalAmount.formatPriceRubles(false),
                     deliveryPrice = total.courierPrice.toPriceHidable(),
                     discount = total.discount.toPriceHidable(),
-                    bonusOut = total.bonusOut.toPriceHidable(),
-                    bonusIn = total.bonusIn.toPriceHidable(),
+                    bonusOut = total.bonusOut.toPointsHidable("-"),
+                    bonusIn = total.bonusIn.toPointsHidable("+"),
                 )
             )
         }
@@ -347,6 +348,9 @@ class OrderSummaryViewModel @Inject constructor(
 
     private fun Double.toPriceHidable(): Hidable<String> =
         if (this == 0.0) Hidable.Hide else Hidable.Data(formatPriceRubles(false))
+
+    private fun Double.toPointsHidable(sign: String): Hidable<String> =
+        if (this == 0.0) Hidable.Hide else Hidable.Data(sign + toInt().formatIntPrice())
 
     private data class Quad(val date: String, val isCard: Boolean, val isCash: Boolean, val inPharmacy: Boolean)
 }

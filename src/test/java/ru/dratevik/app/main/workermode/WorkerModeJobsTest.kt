@@ -33,9 +33,9 @@ class WorkerModeJobsTest : AppTest() {
         assertTrue(awaitUntil(8000) { user.profile["isEmployeeModeEnable"] == false })
         assertTrue(awaitUntil { sheet == null })
         assertEquals(R.id.homeScreen, nav.currentDestination?.id)
-        // the rewritten profile counts as out of worker mode: Home warns no more
-        selectTab(R.id.navigationOther)
-        awaitUntil { nav.currentDestination?.id == R.id.navigationOther }
+        // the rewritten profile counts as out of worker mode: Home warns no more (Catalog, unlike Other, loads no profile)
+        selectTab(R.id.navigationCatalog)
+        awaitUntil { nav.currentDestination?.id == R.id.navigationCatalog }
         selectTab(R.id.navigationHome)
         awaitUntil(1500) { false }
         assertTrue(sheet == null)

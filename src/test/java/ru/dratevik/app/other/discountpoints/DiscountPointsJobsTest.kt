@@ -5,10 +5,10 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.annotation.Config
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
 import ru.dratevik.app.other.logIn
@@ -20,7 +20,6 @@ import ru.dratevik.app.other.tap
 class DiscountPointsJobsTest : AppTest() {
 
     @Test
-    @Config(qualifiers = "h2000dp") // the card's burn and accrual blocks leave the history's rows on screen
     fun loyaltyCardOpensPointsHistory() {
         val user = server.store.users["79990000001"]!!
         order(user)
@@ -50,6 +49,11 @@ class DiscountPointsJobsTest : AppTest() {
         // the card lies above the history, not under it: a tap on it opens the card's rules
         view<View>(R.id.loyaltyCardContainer)!!.tap()
         assertTrue("not at the rules: ${nav.currentDestination}", awaitUntil { nav.currentDestination?.id == R.id.discountPointsRulesFragment })
+        // back on the history, below the card's blocks on the small screen: the screen scrolls up to its last row
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(awaitUntil(8000) { view<RecyclerView>(R.id.pointsHistoryList)?.let { it.childCount > 0 && it.childCount == it.adapter?.itemCount } == true })
+        view<RecyclerView>(R.id.pointsHistoryList)!!.run { getChildAt(childCount - 1) }.run { requestRectangleOnScreen(Rect(0, 0, width, height), true); awaitUntil(500) { false }
+            assertTrue("last row ${inWindow()} off ${screen!!.requireView().inWindow()}", screen!!.requireView().inWindow().contains(inWindow())) }
     }
 
     private fun View.shownTexts(): List<TextView> = when {

@@ -1,6 +1,7 @@
 package ru.dratevik.app.purchase.summary
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,6 +42,9 @@ class OrderSummaryJobsTest : AppTest() {
         val order = placeOrder("online", "p1", "p5")
         val list = summaryOf(order)
         assertTrue(list.find { it.withText("Аптека на Тверской").firstOrNull() } != null)
+        // the purchase's points read as points, as the checkout shows them
+        val bonusIn = list.find { it.findViewById<TextView>(R.id.bonusIn)?.takeIf(View::isShown) } as TextView
+        assertTrue(bonusIn.text.toString(), bonusIn.text.startsWith("+") && "₽" !in bonusIn.text)
         list.find { it.findViewById(R.id.detailsButton) }!!.performClick()
         assertTrue(awaitUntil { nav.currentDestination?.id == R.id.productsInOrder })
         val sheet = { activity.supportFragmentManager.findFragmentById(R.id.main_container)!!.childFragmentManager.fragments.last().view }

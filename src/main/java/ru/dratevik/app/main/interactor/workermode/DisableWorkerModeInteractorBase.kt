@@ -23,7 +23,7 @@ class DisableWorkerModeInteractorBase(
         (disableWorkerModeRemoteSource as DisableWorkerModeRemoteSourceBase).execute()
         // A null profile is still passed to write. Otherwise the cached copy has
         // personalPromoCount reset to 0.
-        getActualProfile.fetchActualProfile()?.copy(personalPromoCount = 0)
+        getActualProfile.fetchActualProfile(true)?.copy(personalPromoCount = 0)
             .let { (profileCacheWriter as ProfileCacheBase).write(it) }
 
         (disableWorkerModeRouter as DisableWorkerModeRouterBase).navigationFlow.emit(SimpleBackAction)
