@@ -147,7 +147,8 @@ class DiscountPointsFragment :
 
             swipeRefreshLayout.setOnRefreshListener(DiscountPointsRefreshListener(this@DiscountPointsFragment))
             // a pull refreshes only with the card block shown whole and the history at its top
-            swipeRefreshLayout.setOnChildScrollUpCallback { _, _ -> root.findViewById<View>(R.id.pointsHistoryAppBar)!!.top < 0 || pointsHistoryList.canScrollVertically(-1) }
+            val appBar = root.findViewById<View>(R.id.pointsHistoryAppBar)!!
+            swipeRefreshLayout.setOnChildScrollUpCallback { _, _ -> appBar.top < 0 || pointsHistoryList.canScrollVertically(-1) }
 
             val pharmacyLoyaltyCardAdapter = PharmacyLoyaltyCardAdapter()
             val scrollHelper = RvHorizontalScrollHelper().apply {
