@@ -9,6 +9,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -109,6 +114,14 @@ class OrderJobsTest : AppTest() {
         assertEquals(setOf("p1" to "1", "p5" to "1"), user.cart.lines.keys)
         // "open the basket": the container holds one basket, not the earlier one under a new one
         activity.shownDialog<OrderRepeatDialogFragment>()!!.requireView().findViewById<View>(R.id.confirmButton)!!.performClick()
+        // with the background pool busy (as under load) while the dialog's «back» closes it, the basket still follows
+        Thread.sleep(200)
+        val pool = maxOf(2, Runtime.getRuntime().availableProcessors())
+        val (busy, release) = CountDownLatch(pool) to CountDownLatch(1)
+        repeat(pool) { CoroutineScope(Dispatchers.Default).launch { busy.countDown(); release.await() } }
+        busy.await(5, TimeUnit.SECONDS)
+        awaitUntil(1000) { activity.shownDialog<OrderRepeatDialogFragment>() == null }
+        release.countDown()
         assertTrue(awaitUntil(8000) { screen is BasketContainerFragment && screen!!.view != null })
         assertEquals(1, screen!!.childFragmentManager.fragments.size)
     }
