@@ -1,8 +1,6 @@
 package ru.dratevik.app.common.android.framework.fragment.dialog.cancellationreasons.interactor.router
 
-import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.withContext
 
 import ru.dratevik.app.common.android.framework.fragment.dialog.cancellationreasons.interactor.CancellationReasonsInteractorRouter
 import ru.dratevik.app.common.android.framework.navigation.SimpleBackAction
@@ -17,10 +15,9 @@ class CancellationReasonsInteractorRouterImpl(
 
     /**
      * Order matters: the back action closes the current dialog before the notification is opened.
-     * Each emit can suspend until the flow accepts it. Closing the dialog cancels the scope that
-     * calls this, so both emits run NonCancellable.
+     * Each emit can suspend until the flow accepts it.
      */
-    suspend fun openNotificationDialog(reasonText: String, cancelled: Boolean) = withContext(NonCancellable) {
+    suspend fun openNotificationDialog(reasonText: String, cancelled: Boolean) {
         with (navigationFlow) {
             // закрываем диалог предыдущий
             emit(
