@@ -32,5 +32,6 @@ class AdvertisingDialogFragment :
         viewModel.webOpenEvents.collectInViewLifecycle(
             AdvertisingDialogCallback(AdvertisingDialogCallback.WEB_OPEN, this)
         )
+        observeViewModel(viewModel)
     }
 }

@@ -114,8 +114,8 @@ class AdvertisingDialogViewModel constructor(
                 link = link.removeRange(hostIndex, hostIndex + hostUrl.length)
             }
             (interactor.copyTextProvider as CopyTextProviderBase).copyText(link)
-            (copyAndDismiss.router as AdvertisingDialogRouterBase).navActionFlow.emit(SimpleBackAction)
             showMessage(R.string.copy_link_product_advertising)
+            (copyAndDismiss.router as AdvertisingDialogRouterBase).navActionFlow.emit(SimpleBackAction)
         }
     }
 

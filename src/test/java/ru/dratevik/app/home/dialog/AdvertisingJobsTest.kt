@@ -4,6 +4,7 @@ import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.junit.Test
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
@@ -27,11 +28,12 @@ class AdvertisingJobsTest : AppTest() {
         // the policy button opens the marketing policy page
         sheet.binding.sheetButtonWeb.performClick()
         assertTrue(awaitUntil { shadowOf(context as android.app.Application).peekNextStartedActivity()?.data?.toString() == "https://shop.example/marketing-policy/" })
-        // the photo's ad carries the product's link: copied with the erid on the shop's host, and the sheet closes
+        // the photo's ad carries the product's link: copied with the erid on the shop's host, the sheet says so and closes
         assertEquals(View.VISIBLE, sheet.binding.sheetButtonProduct.visibility)
         sheet.binding.sheetButtonProduct.performClick()
         val clipboard = context.getSystemService(android.content.ClipboardManager::class.java)!!
         assertTrue(awaitUntil { clipboard.primaryClip?.getItemAt(0)?.text?.toString() == "https://shop.example/product/nurofen-200/?erid=2VtzqxAbCd1" })
+        @Suppress("DEPRECATION") assertTrue(awaitUntil { "Ссылка скопирована" in ShadowToast.getLatestToast()?.view.texts() })
         assertTrue(awaitUntil { activity.shownDialog<AdvertisingDialogFragment>() == null })
     }
 }

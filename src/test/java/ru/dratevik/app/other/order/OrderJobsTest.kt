@@ -19,10 +19,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
 import ru.dratevik.app.common.android.framework.fragment.dialog.cancellationreasons.CancellationReasonsDialogViewModel
 import ru.dratevik.app.common.android.framework.fragment.dialog.cancellationreasons.ui.CancellationReasonsDialogAction
+import ru.dratevik.app.other.order.common.dialog.OrderCancelDialogFragment
 import ru.dratevik.app.other.order.orderdetail.dialog.repeat.OrderRepeatDialogFragment
 import ru.dratevik.app.purchase.firststep.BasketContainerFragment
 import ru.dratevik.stub.backend.BackendStore
@@ -92,6 +94,19 @@ class OrderJobsTest : AppTest() {
         val sheet = activity.supportFragmentManager.findFragmentById(R.id.main_container)!!.childFragmentManager.fragments.last()
         ViewModelProvider(sheet)[CancellationReasonsDialogViewModel::class.java].handleAction(CancellationReasonsDialogAction.SubmitAction("r1", ""))
         assertTrue(awaitUntil(8000) { nav.currentDestination?.id == R.id.cancellationReasonsNotificationDialogFragment })
+        assertEquals("cancelled_by_customer", server.store.order(user, id)["status"])
+    }
+
+    /** With no cancellation reasons in the backend the plain dialog asks to confirm, cancels the order and says so. */
+    @Test
+    fun cancelWithoutReasonsCancelsTheOrderAndSaysSo() {
+        (server.store.data["cancellationReasons"] as MutableList<*>).clear()
+        val user = signIn()
+        val id = order(user)["id"] as String
+        openHistory(id).getChildAt(0).findViewById<View>(R.id.buttoncloseOrder)!!.performClick()
+        assertTrue(awaitUntil { activity.shownDialog<OrderCancelDialogFragment>()?.view != null })
+        activity.shownDialog<OrderCancelDialogFragment>()!!.binding.confirmButton.performClick()
+        @Suppress("DEPRECATION") assertTrue(awaitUntil(8000) { "Заказ отменён" in ShadowToast.getLatestToast()?.view.texts() })
         assertEquals("cancelled_by_customer", server.store.order(user, id)["status"])
     }
 

@@ -25,5 +25,6 @@ class OrderCancelDialogFragment :
         binding.confirmButton.setOnClickListener(OrderCancelClickListener(this, 0))
         binding.cancelButton.setText(R.string.cancellation_reasons_dialog_cancel_button)
         binding.cancelButton.setOnClickListener(OrderCancelClickListener(this, 1))
+        observeViewModel(viewModel)
     }
 }
