@@ -38,9 +38,7 @@ val LocalOverscrollFactory =
 fun rememberOverscrollEffect(): OverscrollEffect? {
     val factory = LocalOverscrollFactory.current ?: return null
     return remember(factory) {
-        // Only an AndroidEdgeEffectOverscrollFactory may be provided here. Any other
-        // OverscrollFactory makes this cast throw ClassCastException.
-        val androidFactory = factory as AndroidEdgeEffectOverscrollFactory
-        AndroidEdgeEffectOverscrollEffect(androidFactory.a_2, androidFactory.b, androidFactory.c, androidFactory.d)
+        // Any provided OverscrollFactory creates its own effect here.
+        factory.createOverscrollEffect()
     }
 }
