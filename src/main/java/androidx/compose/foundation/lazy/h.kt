@@ -169,15 +169,15 @@ class h : Function2<Any?, Any?, Any?> {
                     // Keep the interceptor outermost so it is found quickly
                     val interceptor = removed[ContinuationInterceptor.Key]
                     result = if (interceptor == null) {
-                        CombinedContext(element, removed)
+                        CombinedContext(removed, element)
                     } else {
                         val left = removed.minusKey(ContinuationInterceptor.Key)
                         if (left === EmptyCoroutineContext) {
                             // When the interceptor was the only thing left, nothing goes between
                             // it and the new element.
-                            CombinedContext(interceptor, element)
+                            CombinedContext(element, interceptor)
                         } else {
-                            CombinedContext(interceptor, CombinedContext(element, left))
+                            CombinedContext(CombinedContext(left, element), interceptor)
                         }
                     }
                 }
