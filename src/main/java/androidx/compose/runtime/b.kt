@@ -65,6 +65,7 @@ import ru.dratevik.uikit.button.NormalButtonKt
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 
 /**
@@ -390,7 +391,8 @@ class b(
 
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The title is the confirm string resource, resolved through the composer.
-                    val title = stringResource(ru.dratevik.app.R.string.confirm)
+                    @OptIn(InternalComposeApi::class)
+                    val title = composer.consume(LocalContext).getString(ru.dratevik.app.R.string.confirm)
                     val isButtonEnabled = state1.value.isButtonEnabled
 
                     val buttonModifier = Modifier.fillMaxWidth(1.0f)
