@@ -2,6 +2,7 @@ package app.helpers
 
 import android.os.Parcel
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -158,6 +159,7 @@ abstract class FormatHelpers {
             StringBuilder(holderName).append(field).toString()
 
         @JvmStatic
+        @Composable
         fun spacerWithShape(cornerRadius: Float, shimmerModifier: Modifier, composer: Composer) {
             Spacer(shimmerModifier.clip(RoundedCornerShape(cornerRadius.dp)).shimmer())
         }
@@ -229,6 +231,7 @@ abstract class FormatHelpers {
          * The group ends only after the spacer has been emitted.
          */
         @JvmStatic
+        @Composable
         fun spacerWithShapeAndFlag(
             cornerRadius: Float,
             shimmerModifier: Modifier,
