@@ -31,8 +31,8 @@ public final class FileDao_Impl implements FileDao {
       @Override
       public String createQuery() {
         // nullif stores an idKey of 0 as NULL, so idKey 0 is written as NULL and idKey 7 as 7. OR
-        // ABORT makes a constraint conflict throw instead of replacing the row.
-        return "INSERT OR ABORT INTO `files` (`uuid`,`file_name`,`idKey`) VALUES (?,?,nullif(?, 0))";
+        // REPLACE makes a constraint conflict replace the existing row instead of throwing.
+        return "INSERT OR REPLACE INTO `files` (`uuid`,`file_name`,`idKey`) VALUES (?,?,nullif(?, 0))";
       }
 
       @Override
