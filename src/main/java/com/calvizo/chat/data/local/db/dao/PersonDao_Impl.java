@@ -20,9 +20,8 @@ public final class PersonDao_Impl implements PersonDao {
     this.__insertionAdapterOfPersonEntity = new EntityInsertionAdapter<PersonEntity>(__db) {
       @Override
       public String createQuery() {
-        // OR ABORT: a row that breaks a table constraint throws, the transaction rolls back, and
-        // any stored preview stays as it was.
-        return "INSERT OR ABORT INTO `persons` (`person_id`,`person_preview`) VALUES (?,?)";
+        // OR REPLACE: a row whose person_id is already stored replaces the stored preview.
+        return "INSERT OR REPLACE INTO `persons` (`person_id`,`person_preview`) VALUES (?,?)";
       }
 
       @Override
