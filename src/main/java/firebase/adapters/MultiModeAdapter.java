@@ -43,9 +43,8 @@ public final class MultiModeAdapter implements Function, ComponentFactory, Trans
                     // An empty list returns an empty ArrayList.
                     result = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator iterator = iterable.iterator();
-                    if (iterator.hasNext()) {
-                        ((WorkSpec.WorkInfoPojo) iterator.next()).getClass();
-                        throw null;
+                    while (iterator.hasNext()) {
+                        result.add(((WorkSpec.WorkInfoPojo) iterator.next()).toWorkInfo());
                     }
                 }
                 return result;
