@@ -326,6 +326,8 @@ fun FirstStepContent(
         // only when a different instance is stored, so the page loads once per WebView, not on
         // every recomposition.
         snapshotFlow { webView }.collect {
+            it?.settings?.javaScriptEnabled = true
+            it?.addJavascriptInterface(yandexCaptchaJsInterface, "NativeClient")
             it?.loadUrl(captchaUrl)
         }
     }
