@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.View
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.fragment.app.DialogFragment
 import kotlinx.coroutines.flow.update
 import ru.dratevik.app.R
@@ -324,14 +325,14 @@ class CatalogActionHandler(
                 val group = target as PharmacyProductsGroup
                 val scope = arg as LazyListScope
                 val products = group.products
-                // Each product's list key is its image URL. Compose requires keys
+                // Each product's list key is its position in the group with its image URL. Compose requires keys
                 // to be unique within the list and fails at runtime on a duplicate, so two
                 // products in one group must never map to the same key.
-                val productKey = { product: PharmacyPickupProduct -> product.imageSrc }
-                scope.items(
+                val productKey = { index: Int, product: PharmacyPickupProduct -> "$index:${product.imageSrc}" }
+                scope.itemsIndexed(
                     items = products,
-                    key = { product -> productKey(product) as Any },
-                ) { product ->
+                    key = { index, product -> productKey(index, product) },
+                ) { _, product ->
                     PharmacyPickupProductItem(product)
                 }
                 Unit
