@@ -90,7 +90,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<FragmentProductDetail
 
     private val productsDetailsMenu = object : MenuProvider {
 
-        private var shareAvailable = true
+        var shareAvailable = true
 
         // Runs after every invalidateOptionsMenu call, so the icon always matches isFavorite.
         override fun onPrepareMenu(menu: Menu) {
@@ -103,6 +103,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<FragmentProductDetail
         }
 
         override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+            shareAvailable = true
             menuInflater.inflate(R.menu.product_details, menu)
         }
 
@@ -117,8 +118,9 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<FragmentProductDetail
                 }
                 R.id.action_post -> {
 
-                    // Only the first tap starts a share for this menu provider. Later taps still
-                    // return true, so they are consumed, but they start nothing.
+                    // Only the first tap starts a share until that share arrives or the menu is
+                    // created again. Later taps still return true, so they are consumed, but they
+                    // start nothing.
                     if (shareAvailable) {
                         shareAvailable = false
                         viewModel.dynamicLinkShare()
@@ -473,6 +475,8 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<FragmentProductDetail
         }
 
         viewModel.effects.collectFlow {
+            // The share has reached the screen, so the next tap may start another one.
+            productsDetailsMenu.shareAvailable = true
             val productName = it.nameProduct
             // startActivity needs an attached fragment, so shares that arrive while detached are
             // dropped.
@@ -481,7 +485,6 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<FragmentProductDetail
                 Intent().apply {
                     action = Intent.ACTION_SEND
                     type = "text/plain"
-                    addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     putExtra(Intent.EXTRA_SUBJECT, productName)
                     // The shared body is only the link. The product name is used as the subject
                     // and as the chooser title.
