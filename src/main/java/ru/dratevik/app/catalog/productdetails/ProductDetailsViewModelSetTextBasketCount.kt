@@ -13,7 +13,7 @@ suspend fun ProductDetailsViewModel.setTextBasketCount(count: String) {
     // Clamp the entered count to the available quantity (at most 999); zero becomes one
     if (newCount > 0) {
         if (newCount <= min(maxCount, 999)) onDeleteOrUpdateProduct(newCount)
-        else onDeleteOrUpdateProduct(maxCount)
+        else onDeleteOrUpdateProduct(min(maxCount, 999))
     } else if (newCount == 0) {
         onDeleteOrUpdateProduct(1)
     }
