@@ -69,7 +69,10 @@ class IsgAnalogViewHolder(
         /** дата срока годности */
         when (val dateExpiredText = data.dateExpiredText) {
             is Hidable.Hide -> dateTv.setVisible(false)
-            is Hidable.Data -> dateTv.text = dateExpiredText.value
+            is Hidable.Data -> {
+                dateTv.setVisible(true)
+                dateTv.text = dateExpiredText.value
+            }
         }
         /** цена */
         val price = data.price
@@ -84,6 +87,7 @@ class IsgAnalogViewHolder(
         if (priceOld == null || priceOld == 0.0 || priceOld <= price) {
             oldPriceTv.setVisible(false)
         } else {
+            oldPriceTv.setVisible(true)
             oldPriceTv.setPriceText(priceOld)
             // The strike-through flag is OR-ed in, so other paint flags stay set.
             oldPriceTv.paintFlags = oldPriceTv.paintFlags or (Paint.STRIKE_THRU_TEXT_FLAG)
@@ -95,6 +99,7 @@ class IsgAnalogViewHolder(
         } else {
             // The discount is shown with a leading minus, for example "-" followed by the
             // formatted amount.
+            saleTv.setVisible(true)
             saleTv.text = "-" + discount.formatPriceRubles(false)
         }
 
