@@ -75,6 +75,9 @@ class TitleProductViewHolder constructor(
                 // Rating is shown only for products that are not isReceipt and whose outerRating
                 // parses to a positive number. The reviews count is written only when it is
                 // positive.
+                ratingLayout.setVisible(false)
+                reviewsCountProduct.text = ""
+
                 if (rating != null && !isReceipt) {
                     val rate = rating.toFloatOrNull() ?: 0f
 
