@@ -7,6 +7,7 @@ import com.yandex.varioqub.config.Varioqub
 import ru.dratevik.app.common.android.ui.view.viewholder.selectedproduct.SelectedProductDetails
 import ru.dratevik.app.other.withText
 import android.app.Application
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import org.robolectric.Shadows.shadowOf
@@ -149,6 +150,30 @@ class ProductDetailsJobsTest : AppTest() {
         assertTrue(awaitUntil {
             activity.shownDialog<BundleProductInfoDialog>()?.view.texts().any { "Витамин C 1000 мг, 30 шипучих таблеток" in it }
         })
+    }
+
+    @Test
+    fun d3APartsInfoTheBackendCannotFindKeepsItsSkeleton() {
+        loadedProduct("p9")
+        scrollTo<BundleListProductDetails.Data>()
+        assertTrue(awaitUntil { screen!!.requireView().withText("Витамин C 1000 мг").isNotEmpty() })
+        // the part leaves the catalogue: its details request now fails
+        (server.store.products as MutableList<MutableMap<String, Any?>>).removeAll { it["id"] == "p5" }
+        // under Robolectric a crash only reaches the main thread's uncaught-exception handler
+        val uncaught = mutableListOf<Throwable>()
+        val main = Looper.getMainLooper().thread
+        val was = main.uncaughtExceptionHandler
+        main.setUncaughtExceptionHandler { _, e -> uncaught += e }
+        try {
+            screen!!.requireView().withText("Витамин C 1000 мг").first().tap()
+            assertTrue(awaitUntil { activity.shownDialog<BundleProductInfoDialog>() != null })
+            awaitUntil(8000) { uncaught.isNotEmpty() }
+        } finally {
+            main.uncaughtExceptionHandler = was
+        }
+        assertEquals(emptyList<Throwable>(), uncaught)
+        val dialog = activity.shownDialog<BundleProductInfoDialog>()!!
+        assertEquals(dialog.viewModel.items, dialog.viewModel.state.value)
     }
 
     @Test

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import ru.dratevik.app.R
 import ru.dratevik.app.catalog.productdetails.adapter.holder.DescriptionItem
@@ -42,7 +43,13 @@ class BundleProductInfoDialogViewModel(
     fun loadData(productId: String) {
         viewModelScope.launch {
             // If this call throws, nothing below runs and the state keeps its previous list.
-            val productDetails = productDetailsRemoteSource.fetchDetails(productId)
+            val productDetails = try {
+                productDetailsRemoteSource.fetchDetails(productId)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                return@launch
+            }
             val list = mutableListOf<BaseAdapterData>(InfoProductForBundleDialogData(
                 productDetails.image,
                 productDetails.name,
