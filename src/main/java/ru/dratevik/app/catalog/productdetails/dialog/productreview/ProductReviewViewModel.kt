@@ -19,11 +19,11 @@ class ProductReviewViewModel @Inject constructor(
 
     // Reviews
 
-    private val reviewEvents = MutableSharedFlow<RH<BaseResponseEntity<String>>>()
+    private val reviewEvents = MutableSharedFlow<RH<BaseResponseEntity<String>>>(replay = 1)
 
     /**
-     * There is no replay, so a result emitted while no collector is active is dropped and never
-     * reaches the dialog.
+     * The latest result is replayed, so a result emitted while no collector is active still
+     * reaches the dialog once it collects again.
      */
     val reviewResults = reviewEvents.asSharedFlow()
 
