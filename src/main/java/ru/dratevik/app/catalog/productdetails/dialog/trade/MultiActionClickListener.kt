@@ -79,10 +79,10 @@ class MultiActionClickListener(
                 val contentVisibility = (third as ItemAboutContentBinding)
                 val root = binding.root
 
-                // Plays the collapse animation while the title row is visible, otherwise the
+                // Plays the collapse animation while the content is visible, otherwise the
                 // expand animation.
                 binding.image.startAnimation(
-                    if (root.isVisible()) fromFragment.collapseAnimation else fromFragment.expandAnimation
+                    if (contentVisibility.root.isVisible()) fromFragment.collapseAnimation else fromFragment.expandAnimation
                 )
                 contentVisibility.root.setVisible(contentVisibility.root.isVisible().not())
                 // Scrolling parents use this to bring the title row into view.
