@@ -45,9 +45,8 @@ class TradeFormsItemsAdapter : ListAdapter<FormTradeItemGraphData, RecyclerView.
 
     class SleepNightDiffCallback : DiffUtil.ItemCallback<FormTradeItemGraphData>() {
         override fun areItemsTheSame(oldItem: FormTradeItemGraphData, newItem: FormTradeItemGraphData): Boolean {
-            // Rows are matched by selection state alone, so rows with equal isSelected count as
-            // the same item.
-            return oldItem.isSelected == newItem.isSelected
+            // Rows are matched by title, so a change in selection state keeps the same item.
+            return oldItem.title == newItem.title
         }
 
         override fun areContentsTheSame(oldItem: FormTradeItemGraphData, newItem: FormTradeItemGraphData): Boolean {
