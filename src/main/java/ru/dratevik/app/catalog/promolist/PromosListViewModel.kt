@@ -92,6 +92,7 @@ class PromosListViewModel(
 
         if (result.enablePushesState) {
             itemsState.update { list ->
+                if (list.any { it is EnablePushesData }) return@update list
                 val item = EnablePushesData(
                     progressVisible = false,
                     checkBoxChecked = true,
