@@ -134,9 +134,9 @@ class EventTabViewModel @Inject constructor(
 
         // Keep the click callback from the initial value; only the event info is replaced.
         eventInfoFlow.update { value -> EventItemData(eventInfo, value.onClick) }
-        // The alias from the details response replaces the saved one, so banners and products are
-        // requested with it.
-        eventAlias = eventInfo.alias.orEmpty()
+        // The alias from the details response, when present, replaces the saved one, so banners and
+        // products are requested with it.
+        eventAlias = eventInfo.alias?.takeIf { it.isNotEmpty() } ?: eventAlias
         // Загружаем баннеры
         if (filterProductData == null) {
             withContext(dispatcherProvider.mainDispatcher) {
