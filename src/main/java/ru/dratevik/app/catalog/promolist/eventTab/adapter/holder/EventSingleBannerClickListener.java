@@ -20,13 +20,13 @@ public final class EventSingleBannerClickListener implements View.OnClickListene
         switch (this.variant) {
             case 0:
                 EventSingleBannerData eventSingleBannerData = this.data;
-                EventSingleBannerHolder.Companion companion = EventSingleBannerHolder.companion;
-                eventSingleBannerData.onPrimaryClick.invoke();
+                EventSingleBannerHolder.Companion companion = EventSingleBannerHolder.Companion;
+                eventSingleBannerData.getOnPrimaryClick().invoke(view);
                 return;
             default:
                 EventSingleBannerData eventSingleBannerData2 = this.data;
-                EventSingleBannerHolder.Companion companion2 = EventSingleBannerHolder.companion;
-                eventSingleBannerData2.onSecondaryClick.invoke();
+                EventSingleBannerHolder.Companion companion2 = EventSingleBannerHolder.Companion;
+                eventSingleBannerData2.getOnSecondaryClick().invoke(view);
                 return;
         }
     }
