@@ -97,9 +97,11 @@ abstract class BaseSearchActivity<VB : ViewBinding>(
                         // Replaces any earlier pending hide, so rapid taps leave only one
                         // scheduled.
                         touchTimer?.cancel()
+                        val touchX = event.getRawX().toInt()
+                        val touchY = event.getRawY().toInt()
                         touchTimer = Timer().apply {
                             schedule(object : TimerTask() {
-                                override fun run() {
+                                override fun run() = runOnUiThread {
                                     // Focus is read again after the delay because the touch may
                                     // have moved it to another EditText. The test still uses the
                                     // original touch coordinates.
@@ -108,8 +110,8 @@ abstract class BaseSearchActivity<VB : ViewBinding>(
                                         val rect = Rect()
                                         v.getGlobalVisibleRect(rect)
                                         if (!rect.contains(
-                                                event.getRawX().toInt(),
-                                                event.getRawY().toInt()
+                                                touchX,
+                                                touchY
                                             )
                                         ) {
                                             KeyboardUtils.hideKeyboard(this@BaseSearchActivity)
