@@ -47,7 +47,7 @@ implements Function2 {
                 Composer impl = (Composer)composer;
                 if (impl.shouldExecute(changed, flags & 1)) {
                     // The fragment draws its content with 0 passed as its flags.
-                    this.fragment.Content(0, impl);
+                    this.fragment.content(impl, 0);
                 } else {
                     impl.skipToGroupEnd();
                 }
