@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import dagger.Lazy
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -59,7 +60,7 @@ internal class BottomSheetBundleInfoProductCartDialogViewModel @Inject construct
      * count follows the response, not the bundle size.
      */
     fun loadDataByXmlId(list: List<String>) {
-        viewModelScope.launch {
+        viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
             // The source is obtained here, so it is created only when loading starts.
             val productByXmlIdGraphRemoteSource = productByXmlIdRemoteSource.get()
             // A failed result is rethrown here, and the state keeps its skeleton rows.
