@@ -22,7 +22,7 @@ public final class CancellationReasonsContentLambda implements Function2 {
         ((Integer) o2).getClass();
         // The lowest bit set here marks the call as forced.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-        dialog.content(changed, composer);
+        dialog.content(composer, changed);
         return Unit.INSTANCE;
     }
 }
