@@ -7,6 +7,7 @@ import ru.dratevik.app.common.interactor.orderhistory.close.CloseOrderInteractor
 import ru.dratevik.app.common.interactor.orderhistory.close.CloseOrderInteractorBase
 import ru.dratevik.app.common.interactor.orderhistory.close.Reason
 
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 /**
@@ -21,7 +22,7 @@ class CancellationReasonsInteractorImpl(
 
     /**
      * The notification dialog opens on both paths: with the returned result on success, or as not
-     * cancelled when any throwable is caught.
+     * cancelled when any throwable other than coroutine cancellation is caught.
      */
     override suspend fun cancelOrder(orderId: String, reason: Reason?) {
         // The event is sent before the cancel call, so it is reported even when cancellation then
@@ -38,6 +39,8 @@ class CancellationReasonsInteractorImpl(
             with (router as CancellationReasonsInteractorRouterImpl) {
                 openNotificationDialog(orderId, result)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             // The empty-string fallback keeps the log message non-null when the throwable has
             // none.
