@@ -53,7 +53,7 @@ fun CancellationReasonsNotificationBottomSheet(
         // The button reports Apply, which goes back and, when an order id exists, also emits the
         // order-close action.
         NotificationContent(state.value) {
-            coroutineScope.launch { sheetState.show() }
+            coroutineScope.launch { sheetState.hide() }
             model.handleAction(
                 CancellationReasonsNotificationBottomSheetAction.ApplyNotificationDialogAction
             )
