@@ -124,9 +124,9 @@ abstract class BaseFilterFragment<VB : ViewBinding>(
         // Runs after onViewCreated, so filtersTabsLayoutBinding is already initialized here.
         super.onStart()
 
-        // Elevated only while collapsingToolbar is visible; a layout without that toolbar counts
+        // Elevated only while collapsingToolbar is not visible; a layout without that toolbar counts
         // as not visible.
-        applyUiBar(createUiBar().withElevation(filtersTabsLayoutBinding.collapsingToolbar?.isVisible == true))
+        applyUiBar(createUiBar().withElevation(filtersTabsLayoutBinding.collapsingToolbar?.isVisible != true))
         setUiBar(createUiBar())
     }
 
