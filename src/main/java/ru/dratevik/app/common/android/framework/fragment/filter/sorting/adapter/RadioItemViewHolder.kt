@@ -16,8 +16,8 @@ import ru.dratevik.uikit.model.BaseAdapterData
 class RadioItemViewHolder(containerView: View) :
     BaseViewHolder<SortingBase, ItemSortingCheckBoxBinding>(containerView, ItemSortingCheckBoxBinding::bind) {
 
-    val selectedSpan = CustomTypefaceSpan(AppFonts.regularTypeface.value)
-    val unselectedSpan = CustomTypefaceSpan(AppFonts.boldTypeface.value)
+    val selectedSpan = CustomTypefaceSpan(AppFonts.boldTypeface.value)
+    val unselectedSpan = CustomTypefaceSpan(AppFonts.regularTypeface.value)
 
     /**
      * Each bind replaces the text, check state and click listener, so a recycled row keeps nothing
