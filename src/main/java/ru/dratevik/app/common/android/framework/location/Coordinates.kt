@@ -34,7 +34,7 @@ data class Coordinates(
         var a = cos(lat1) * cos(lon1) * cos(lat2) * cos(lon2) +
                 cos(lat1) * sin(lon1) * cos(lat2) * sin(lon2) +
                 sin(lat1) * sin(lat2)
-        return Re.toFloat() * acos(a).toFloat() / 1000
+        return Re.toFloat() * acos(a.coerceIn(-1.0, 1.0)).toFloat() / 1000
     }
 
     /**
@@ -53,7 +53,7 @@ data class Coordinates(
         var a = cos(lat1) * cos(lon1) * cos(lat2) * cos(lon2) +
                 cos(lat1) * sin(lon1) * cos(lat2) * sin(lon2) +
                 sin(lat1) * sin(lat2)
-        return Re.toFloat() * acos(a).toFloat() / 1000
+        return Re.toFloat() * acos(a.coerceIn(-1.0, 1.0)).toFloat() / 1000
     }
 
     /**
