@@ -32,7 +32,10 @@ class RequestActivityResult<O, T>(
         resultCallback?.also { throw IllegalStateException("Предыдущий запрос ещё не завершён!") }
         // The callback is stored before launching, so a result delivered right after launch still
         // finds a continuation to resume.
-        resultCallback = { continuation.resume(it) }
+        resultCallback = {
+            resultCallback = null
+            continuation.resume(it)
+        }
         launcher.launch(input)
     }
 }
