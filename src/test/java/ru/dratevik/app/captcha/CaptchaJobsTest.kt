@@ -63,7 +63,7 @@ class CaptchaJobsTest : AppTest() {
         compose.onNodeWithText("support@pharmacy.example").assertExists()
         compose.onNodeWithText("Написать в поддержку").performSemanticsAction(SemanticsActions.OnClick)
         assertTrue(awaitUntil { shadowOf(context as android.app.Application).nextStartedActivity?.dataString
-            ?.let { it.startsWith("mailto:support@pharmacy.example?") && "IP адреса 127.0.0.1" in it } == true })
+            ?.let { it.startsWith("mailto:support@pharmacy.example?") && "IP адреса 127.0.0.1" in android.net.Uri.decode(it) } == true })
     }
 
     private fun awaitWebView(): WebView {

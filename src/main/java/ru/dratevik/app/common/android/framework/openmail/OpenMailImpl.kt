@@ -3,6 +3,7 @@ package ru.dratevik.app.common.android.framework.openmail
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import androidx.core.net.toUri
 import kotlinx.coroutines.withContext
 import ru.dratevik.app.common.android.lib.coroutine.DispatcherProvider
@@ -20,7 +21,7 @@ class OpenMailImpl(
     ) {
         // SENDTO with a mailto URI resolves only to apps that handle email.
         Intent(Intent.ACTION_SENDTO).also { intent ->
-            val uri = "mailto:${address}?cc=&subject=${subject}&body=${body}"
+            val uri = "mailto:${address}?cc=&subject=${Uri.encode(subject)}&body=${Uri.encode(body)}"
             intent.data = uri.toUri()
             // context is the application's: without a new task startActivity throws
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
