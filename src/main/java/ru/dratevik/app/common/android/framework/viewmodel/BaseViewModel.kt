@@ -7,6 +7,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -130,7 +131,7 @@ abstract class BaseViewModel : ViewModel() {
                 // Every throwable from the block, cancellation included, is caught here and handed
                 // to the handler on the main dispatcher, so the loading and message updates start
                 // from there.
-                withContext(context = dispatcherProvider.mainDispatcher) {
+                withContext(context = NonCancellable + dispatcherProvider.mainDispatcher) {
                     coroutineExceptionHandler.handleException(coroutineContext, e)
                 }
             }
