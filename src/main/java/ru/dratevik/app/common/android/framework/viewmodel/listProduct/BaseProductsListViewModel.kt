@@ -76,6 +76,7 @@ abstract class BaseProductsListViewModel(
         )
 
     private val emptyViewFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    private var emptyViewJob: Job? = null
     val emptyViewState: StateFlow<Boolean> = emptyViewFlow.asStateFlow()
 
     protected val favoriteListFlow: MutableStateFlow<List<BaseAdapterData>> = MutableStateFlow(emptyList())
@@ -226,7 +227,8 @@ abstract class BaseProductsListViewModel(
     fun setEmptyView(isEmpty: Boolean) {
         emptyViewFlow.update { isEmpty }
         if (isEmpty) {
-            launch {
+            emptyViewJob?.cancel()
+            emptyViewJob = launch {
                 // The empty-result block is published first. Watched products and then products of
                 // the day are appended as each fetch finishes, so the screen fills in stages.
                 val emptyList = mutableListOf<BaseAdapterData>(
