@@ -48,8 +48,8 @@ class PermissionResultHandler(
             else -> { // permission request result
                 @Suppress("UNCHECKED_CAST")
                 val isGranted = result as Map<String, Boolean>
-                // Every entry writes the same PERMISSION_DENIED key, so the last entry iterated
-                // decides the stored value. Each granted entry restarts location handling, and an
+                // A granted entry clears PERMISSION_DENIED; it is set only when no entry is
+                // granted. Each granted entry restarts location handling, and an
                 // empty map changes nothing.
                 isGranted.entries.forEach {
                     if (it.value) {
@@ -57,7 +57,7 @@ class PermissionResultHandler(
                         fragment.requestUserLocation()
                         ((fragment.userSettingsHelper as UserSettingsHelper).sharedPref as SharedPreferencesFacadeBase)
                             .putBoolean2("PERMISSION_DENIED", false)
-                    } else {
+                    } else if (!isGranted.containsValue(true)) {
                         ((fragment.userSettingsHelper as UserSettingsHelper).sharedPref as SharedPreferencesFacadeBase)
                             .putBoolean2("PERMISSION_DENIED", true)
                     }
