@@ -375,13 +375,14 @@ abstract class PharmaciesYandexMapFragmentBase<VB : ViewBinding>(
             }
 
         permissionLauncher?.unregister()
-        // Only caches the result and reshows the layer. Tracking is not restarted here.
+        // Caches the result, reshows the layer and starts tracking.
         permissionLauncher = registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) { result ->
             userLocationLayer?.setVisible(true)
             userLocationLayer?.setObjectListener(this)
             cachedUserGeoPermission = result
+            startLocationTracking()
         }
     }
 
