@@ -19,8 +19,8 @@ class CustomTypefaceSpan(
     private companion object {
 
         private fun applyTypeface(paint: TextPaint, typeface: Typeface?) {
-            // Nothing changes when the paint has no typeface yet or no typeface is given.
-            val oldFontStyle: Int = paint.typeface?.style ?: return
+            // Nothing changes when no typeface is given.
+            val oldFontStyle: Int = paint.typeface?.style ?: Typeface.NORMAL
             val fontToSet: Typeface = typeface ?: return
             // Styles the old typeface had but the new font lacks are faked. For example,
             // BOLD_ITALIC (3) with a BOLD font (1) gives 3 and not 1 = 2, so only the italic skew
