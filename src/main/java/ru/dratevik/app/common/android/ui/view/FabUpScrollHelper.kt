@@ -35,8 +35,16 @@ class FabUpScrollHelper(
     init {
         val lifecycleObserver = object : DefaultLifecycleObserver {
 
-            // Detaches both the scroll listener and the click handler. Nothing here attaches them
-            // again, so the FAB stays inert after the owner stops.
+            // Attaches the scroll listener and the click handler again when the owner starts.
+            override fun onStart(owner: LifecycleOwner) {
+                super.onStart(owner)
+                recyclerView.removeOnScrollListener(this@FabUpScrollHelper)
+                recyclerView.addOnScrollListener(this@FabUpScrollHelper)
+                fab.setOnClickListener { scrollToTop() }
+            }
+
+            // Detaches both the scroll listener and the click handler. onStart attaches them
+            // again when the owner returns.
             override fun onStop(owner: LifecycleOwner) {
                 super.onStop(owner)
                 with(recyclerView) {
@@ -46,14 +54,16 @@ class FabUpScrollHelper(
             }
         }
         recyclerView.addOnScrollListener(this@FabUpScrollHelper)
-        fab.setOnClickListener {
-            // The scroller instance is reused, so the target is set again before every start.
-            smoothScroller.targetPosition = 0
-            recyclerView.layoutManager!!.startSmoothScroll(smoothScroller)
-            // Expands the app bar along with the scroll, so the header shows again at the top.
-            appBarLayout.setExpanded(true)
-        }
+        fab.setOnClickListener { scrollToTop() }
         inner.lifecycle.addObserver(lifecycleObserver)
+    }
+
+    private fun scrollToTop() {
+        // The scroller instance is reused, so the target is set again before every start.
+        smoothScroller.targetPosition = 0
+        recyclerView.layoutManager!!.startSmoothScroll(smoothScroller)
+        // Expands the app bar along with the scroll, so the header shows again at the top.
+        appBarLayout.setExpanded(true)
     }
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
