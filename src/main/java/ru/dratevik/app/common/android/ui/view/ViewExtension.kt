@@ -56,15 +56,15 @@ fun View.setPressScaleTouchListener() {
                     .start()
             }
             // A click fires only if the press started on this view and the finger is still inside
-            // its bounds on release.
-            MotionEvent.ACTION_UP -> {
+            // its bounds on release; a cancel only restores the scale.
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 view.animate()
                     .scaleX(1f)
                     .scaleY(1f)
                     .setDuration(100)
                     .start()
 
-                if (isDown && inVew) {
+                if (event.action == MotionEvent.ACTION_UP && isDown && inVew) {
                     this.performClick()
                 }
 
