@@ -10,6 +10,8 @@ import ru.dratevik.app.R
 
 class AddressEditTextLayout : TextInputLayout {
 
+    private var focusListener: View.OnFocusChangeListener? = null
+
     constructor(
         context: Context,
         attrs: AttributeSet?
@@ -29,12 +31,13 @@ class AddressEditTextLayout : TextInputLayout {
     }
 
     /**
-     * Runs on every attach and replaces the EditText's focus listener, including one installed
+     * Runs on every attach and sets the EditText's focus listener, keeping one installed
      * earlier through setOnFocusChangeListener.
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         setEndIconVisible(false)
+        focusListener?.let { setOnFocusChangeListener(it); return }
         editText?.onFocusChangeListener =
                 View.OnFocusChangeListener {
                     _,
@@ -45,11 +48,12 @@ class AddressEditTextLayout : TextInputLayout {
     }
 
     /**
-     * The listener goes on the inner EditText, not on this layout. It does nothing if there is no
-     * EditText yet. The icon shows only while the field is focused and non-empty, and the callback
+     * The listener goes on the inner EditText, not on this layout. If there is no EditText yet,
+     * it is installed on attach. The icon shows only while the field is focused and non-empty, and the callback
      * receives the EditText as its view.
      */
     override fun setOnFocusChangeListener(l: View.OnFocusChangeListener?) {
+        focusListener = l
         editText?.onFocusChangeListener =
                 View.OnFocusChangeListener { _, focused ->
                     setEndIconVisible(
