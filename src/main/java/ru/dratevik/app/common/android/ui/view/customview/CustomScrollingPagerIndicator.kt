@@ -9,6 +9,7 @@ import android.util.AttributeSet
 import android.util.SparseArray
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import ru.dratevik.app.R
 
@@ -28,6 +29,32 @@ class CustomScrollingPagerIndicator : View {
   private var cachedChildWidth = 0f
   private var startOffset = 0
   private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+  private var observedRecyclerAdapter: RecyclerView.Adapter<*>? = null
+  private var recyclerDataObserver: RecyclerView.AdapterDataObserver? = null
+  private var observedPagerAdapter: PagerAdapter? = null
+  private var pagerDataObserver: DataSetObserver? = null
+
+  private fun registerDataObservers() {
+    recyclerDataObserver?.let { observedRecyclerAdapter?.registerAdapterDataObserver(it) }
+    pagerDataObserver?.let { observedPagerAdapter?.registerDataSetObserver(it) }
+  }
+
+  private fun unregisterDataObservers() {
+    recyclerDataObserver?.let { observedRecyclerAdapter?.unregisterAdapterDataObserver(it) }
+    pagerDataObserver?.let { observedPagerAdapter?.unregisterDataSetObserver(it) }
+  }
+
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    registerDataObservers()
+    recyclerDataObserver?.onChanged()
+    pagerDataObserver?.onChanged()
+  }
+
+  override fun onDetachedFromWindow() {
+    unregisterDataObservers()
+    super.onDetachedFromWindow()
+  }
   private val scrollListener = object : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
       updateFromRecyclerView(recyclerView)
@@ -300,7 +327,10 @@ class CustomScrollingPagerIndicator : View {
         itemCount: Int
       ) = onChanged()
     }
-    recyclerView.adapter?.registerAdapterDataObserver(adapterDataObserver)
+    if (isAttachedToWindow) unregisterDataObservers()
+    observedRecyclerAdapter = recyclerView.adapter
+    recyclerDataObserver = adapterDataObserver
+    if (isAttachedToWindow) registerDataObservers()
     recyclerView.adapter?.let {
       setCount(it.itemCount)
       updateFromRecyclerView(recyclerView)
@@ -356,7 +386,10 @@ class CustomScrollingPagerIndicator : View {
 
       override fun onInvalidated() = onChanged()
     }
-    pagerAdapter?.registerDataSetObserver(dataObserver)
+    if (isAttachedToWindow) unregisterDataObservers()
+    observedPagerAdapter = pagerAdapter
+    pagerDataObserver = dataObserver
+    if (isAttachedToWindow) registerDataObservers()
     if (this.pageChangeListener == null) {
       this.pageChangeListener = object : ViewPager.OnPageChangeListener {
 
