@@ -35,11 +35,11 @@ class PriceToAndFromRangeSeekBar : LinearLayoutCompat {
         binding.priceFrom.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable) {
                 val selectedMinPrice =
-                    s.toString().toIntOrNull() ?: DEFAULT_INDEX
+                    s.toString().toDoubleOrNull() ?: DEFAULT_INDEX.toDouble()
                 // The listener only fires when the integer part differs from the bar's current
                 // minimum. Text that setPriceHint writes back with the same whole value therefore
                 // does not notify again.
-                if (selectedMinPrice != binding.rangeSeekBar.selectedMinValue.toInt()) {
+                if (selectedMinPrice.toInt() != binding.rangeSeekBar.selectedMinValue.toInt()) {
                     binding.rangeSeekBar.selectedMinValue = selectedMinPrice
                     listener(
                         binding.rangeSeekBar.selectedMinValue.toDouble(),
@@ -64,11 +64,11 @@ class PriceToAndFromRangeSeekBar : LinearLayoutCompat {
             }
         })
 
-        // On focus gain and on focus loss alike, the hint (and non-empty text) is rewritten to the
-        // rounded parsed value.
+        // On focus gain and on focus loss alike, the hint is rewritten to the rounded parsed value
+        // and non-empty text to its whole part.
         binding.priceFrom.setOnFocusChangeListener { _, hasFocus ->
             val selectedMinPrice =
-                (binding.priceFrom.text?.toString()?.toIntOrNull() ?: DEFAULT_INDEX).toDouble()
+                (binding.priceFrom.text?.toString()?.toDoubleOrNull() ?: DEFAULT_INDEX.toDouble())
 
             if (!hasFocus) {
                 val shownPrice =
@@ -138,7 +138,7 @@ class PriceToAndFromRangeSeekBar : LinearLayoutCompat {
             priceEditText.hint = "${Math.round(value)}"
             priceEditText.text?.let {
                 if (it.isNotEmpty()) {
-                    priceEditText.setText("${Math.round(value)}")
+                    priceEditText.setText("${value.toInt()}")
                 }
             }
         }
