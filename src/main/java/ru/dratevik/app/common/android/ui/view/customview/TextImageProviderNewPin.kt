@@ -18,7 +18,7 @@ import kotlin.math.sqrt
 
 /**
  * Pin bitmap showing "available из total" over a state-dependent background. getId returns the
- * pharmacy key, so each pharmacy has its own id.
+ * pharmacy key combined with the drawn state, so each look of a pharmacy has its own id.
  */
 class TextImageProviderNewPin(
     pharmacy: MapPointsData.PinPharmacy,
@@ -36,7 +36,7 @@ class TextImageProviderNewPin(
     private val displayMetrics = activity.resources.displayMetrics
 
     override fun getId(): String {
-        return pharmacyId
+        return "$pharmacyId-$position-$totalCount-$hasTwoPointsLabel-$isDratevikPharmacy-$isFavorite-$isSelected-$isAvailable"
     }
 
     override fun getImage(): Bitmap {
@@ -142,7 +142,7 @@ class TextImageProviderNewPin(
         val secondIcon =
             if (isFavorite) {
                 // favorite
-                getAppContext().getDrawable(R.drawable.ic_favorite_icon_pharmacy)?.apply {
+                getAppContext().getDrawable(R.drawable.ic_favorite_icon_pharmacy)?.mutate()?.apply {
                     // On a highlighted pin the favourite icon is tinted white, to match the white
                     // text.
                     if (selected) {
