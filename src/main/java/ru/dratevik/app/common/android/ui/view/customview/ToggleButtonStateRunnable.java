@@ -38,7 +38,8 @@ public final class ToggleButtonStateRunnable implements Runnable {
                 int defaultStyleAttr = TogglePushButton.DEFAULT_STYLE_ATTR;
                 button.setCardElevation(25.0f);
                 button.root.setBackgroundResource(R.drawable.toggle_btn_background_disabled);
-                button.icon.setImageDrawable(button.getContext().getDrawable(button.getBackgroundResId()));
+                int backgroundResId = button.getBackgroundResId();
+                button.icon.setImageDrawable(backgroundResId != 0 ? button.getContext().getDrawable(backgroundResId) : null);
                 button.label.setTextColor(button.getContext().getColor(R.color.gray_3));
                 button.animate().alpha(1.0f).setDuration(duration);
                 return;
