@@ -37,6 +37,8 @@ class TogglePushButton @JvmOverloads constructor(
 
     private var active: Boolean = true
 
+    private val activeElevation: Float = cardElevation
+
     init {
         inflate(context, R.layout.toggle_btn_layout, this)
 
@@ -76,6 +78,7 @@ class TogglePushButton @JvmOverloads constructor(
         if (active) {
             label.setTextColor(context.getColor(R.color.gray_3))
             root.setBackgroundResource(R.drawable.toggle_btn_background_disabled)
+            cardElevation = activeElevation
             isClickable = true
             isFocusable = true
             setPressScaleTouchListener()
