@@ -55,7 +55,7 @@ class ZdravBadgeTextWithIcon @JvmOverloads constructor(
             field = value
             binding.badgeExtra.text = value
 
-            binding.badgeExtra.visibility = View.VISIBLE
+            binding.badgeExtra.isVisible = binding.badge.isVisible
         }
 
     var badgeColorId: Int = context.getColor(R.color.gray_3)
@@ -73,7 +73,7 @@ class ZdravBadgeTextWithIcon @JvmOverloads constructor(
             field = value
             binding.badge.isVisible = value
 
-            binding.badgeExtra.visibility = View.VISIBLE
+            binding.badgeExtra.isVisible = value
         }
 
     /**
