@@ -48,6 +48,8 @@ class RvHorizontalScrollHelper {
             }
             // Dropping the reference on destroy keeps the helper from holding a dead view.
             Lifecycle.Event.ON_DESTROY -> {
+                handler.removeCallbacksAndMessages(null)
+                autoScrollRunnable = null
                 recyclerView = null
             }
             else -> Unit
