@@ -12,6 +12,8 @@ class HeightAnimatorScrollListener(
 
     private var animatedPositions: List<Int> = emptyList()
 
+    private var heightAnimator: ValueAnimator? = null
+
     /**
      * Resizes the list (the constructor's view, not the callback argument) to the first completely
      * visible item.
@@ -35,7 +37,8 @@ class HeightAnimatorScrollListener(
                     animatedPositions = (completelyVisiblePosition - 1..completelyVisiblePosition + 1).toList()
 
                     // Animates from the current list height to the measured height over 250 ms.
-                    ValueAnimator.ofInt(this.recyclerView.height, final).apply {
+                    heightAnimator?.cancel()
+                    heightAnimator = ValueAnimator.ofInt(this.recyclerView.height, final).apply {
                         duration = 250
                         addUpdateListener { animation ->
                             // Applies the animated height to the list
@@ -44,7 +47,8 @@ class HeightAnimatorScrollListener(
                             params.height = animation.animatedValue as Int
                             target.layoutParams = params
                         }
-                    }.start()
+                    }
+                    heightAnimator?.start()
 
                     super.onScrolled(recyclerView, dx, dy)
                 }
