@@ -34,7 +34,7 @@ public final class InterestProductComposable implements Function2 {
     int intValue = ((Integer) obj2).intValue();
     switch (i) {
       case 0:
-        InterestProductViewHolder.Companion companion = InterestProductViewHolder.companion;
+        InterestProductViewHolder.Companion companion = InterestProductViewHolder.Companion;
         // changed is false only when the low two bits equal 2. For example, 2 and 6 give false,
         // while 0, 1 and 3 give true.
         boolean changed = (intValue & 3) != 2;
@@ -46,7 +46,7 @@ public final class InterestProductComposable implements Function2 {
         }
         return Unit.INSTANCE;
       default:
-        InterestProductViewHolder.Companion companion2 = InterestProductViewHolder.companion;
+        InterestProductViewHolder.Companion companion2 = InterestProductViewHolder.Companion;
         boolean changed2 = (intValue & 3) != 2;
         Composer composerImpl2 = (Composer) composer;
         if (composerImpl2.shouldExecute(changed2, intValue & 1)) {
