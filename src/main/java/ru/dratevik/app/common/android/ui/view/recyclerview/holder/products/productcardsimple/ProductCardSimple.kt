@@ -160,7 +160,7 @@ data class ProductCardSimple(
                     )
                 },
                 countBasket = basketCountItems.firstOrNull {
-                    it.xmlId == goodInSearch.xmlId && it.priceTypeId == goodInSearch.quantity
+                    it.xmlId == goodInSearch.xmlId && it.priceTypeId == goodInSearch.priceTypeId
                 }?.quantity ?: 0
             )
         )
