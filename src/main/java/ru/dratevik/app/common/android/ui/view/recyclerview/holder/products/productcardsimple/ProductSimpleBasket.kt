@@ -30,12 +30,12 @@ data class ProductSimpleBasket(
     val drugNotifyAction = DrugNotifyProductAction(goodInSearch.xmlId, NotifyType.SMS)
 
     /**
-     * Without a positive price, notify above 1 or below 1 picks a subscribe label. Every other
+     * Without a positive price, notify of 1 or above, or below 1, picks a subscribe label. Every other
      * case gets the add-to-basket label.
      */
     fun getButtonTextRes(): Int {
         return when {
-            !goodInSearch.hasPositivePrice() && goodInSearch.notify > 1 -> R.string.subscribe_button_watched_on
+            !goodInSearch.hasPositivePrice() && goodInSearch.notify >= 1 -> R.string.subscribe_button_watched_on
             !goodInSearch.hasPositivePrice() && goodInSearch.notify < 1 -> R.string.subscribe_button_watched
             else -> R.string.add_to_basket
         }
