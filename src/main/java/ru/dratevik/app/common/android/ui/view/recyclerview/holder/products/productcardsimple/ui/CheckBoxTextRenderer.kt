@@ -38,7 +38,7 @@ class CheckBoxTextRenderer(
                 Text(
                     text = (data.value as Pair<RadioButtonIsg, RadioButtonIsg>).second.text as AnnotatedString,
                     style = TextStyles.caption,
-                    modifier = Modifier.testTag("ProductCardSimpleIsgItem_FirstCheckBoxText"),
+                    modifier = Modifier.testTag("ProductCardSimpleIsgItem_SecondCheckBoxText"),
                     color = MaterialTheme.colorScheme.onPrimary,
                 )
             }
