@@ -37,7 +37,11 @@ fun ProductCardSimpleBundlesItem(
     handleAction: (ViewBundleAction) -> Unit,
     modifier: Modifier
 ) {
-    handleAction(data.viewBundleAction)
+    // Keyed on the product, so the bundle view is reported once per product shown, not on each
+    // recomposition.
+    LaunchedEffect(key1 = data.key) {
+        handleAction(data.viewBundleAction)
+    }
 
     val (bundleName, bundleCount, viewAction) = Triple(
         first = data.bundleInfo,
@@ -122,5 +126,4 @@ fun ProductCardSimpleBundlesItem(
             bundleNameWidth.intValue = newFirstTextViewWidth.roundToInt()
         }
     }
-    handleAction(viewAction)
 }
