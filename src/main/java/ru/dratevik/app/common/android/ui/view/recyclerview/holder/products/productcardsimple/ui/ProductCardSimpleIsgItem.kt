@@ -32,7 +32,6 @@ fun ProductCardSimpleIsgItem(
     modifier: Modifier,
     handleAction: (Any) -> Unit
 ) {
-    handleAction(data.isgViewAction)
     val goodInSearch = data.goodInSearch
     val prices = goodInSearch.prices
     val xmlId = goodInSearch.xmlId
@@ -75,7 +74,7 @@ fun ProductCardSimpleIsgItem(
                 onCheckedChange = { handleAction(radioButtons.second.selectPriceTypeIdAction) },
                 modifier = Modifier
                     .testTag(
-                        tag = "ProductCardSimpleIsgItem_FirstCheckBox"
+                        tag = "ProductCardSimpleIsgItem_SecondCheckBox"
                     ),
                 setIconRes = R.drawable.address_checked_new,
                 offsetIconRes = R.drawable.isg_checkbox_disabled,
