@@ -29,9 +29,10 @@ class WorkDayFormatter {
                     workDayWithTime.append("Будни, ${key.open} - ${key.close}")
                         .append("\n")
                 }
-                // Three or more days print as a range from the first to the last by order, even
-                // with gaps.
-                weekDays != null && weekDays.size > 2 -> {
+                // Three or more consecutive days print as a range from the first to the last by
+                // order.
+                weekDays != null && weekDays.size > 2 &&
+                    weekDays.maxOf { it.order } - weekDays.minOf { it.order } == weekDays.size - 1 -> {
                     // Sorts the list stored in schedule in place.
                     weekDays.sortBy { it.order }
                     workDayWithTime
@@ -40,8 +41,8 @@ class WorkDayFormatter {
                         .append("\n")
                 }
                 else -> {
-                    // One or two days are joined with ", " and followed by a space before the
-                    // hours.
+                    // One or two days, or days with gaps, are joined with ", " and followed by a
+                    // space before the hours.
                     weekDays?.forEachIndexed { index, weekDay ->
                         workDayWithTime.append(weekDay.abbreviation)
                         if (index != weekDays.size - 1) {

@@ -30,7 +30,7 @@ internal class WorkDayFormatter {
                     && weekDays.none { it in weekEnds }) {
                     builder.append("Будни, ${openCloseTime.open} - ${openCloseTime.close}")
                     builder.appendLine()
-                } else if (weekDays != null && weekDays.size > 2) {
+                } else if (weekDays != null && weekDays.size > 2 && isConsecutive(weekDays)) {
                     if (weekDays.size > 1) {
                         weekDays.sortBy { it.order }
                     }
@@ -38,8 +38,8 @@ internal class WorkDayFormatter {
                     builder.append(" ${openCloseTime.open} - ${openCloseTime.close}")
                     builder.appendLine()
                 } else {
-                    // One or two days are listed in insertion order, comma-separated, then the
-                    // hours.
+                    // One or two days, or days that are not consecutive, are listed in insertion
+                    // order, comma-separated, then the hours.
                     weekDays?.forEachIndexed { index, weekDay ->
                         builder.append(weekDay.abbreviation)
                         if (index != weekDays.size - 1) {
@@ -55,5 +55,10 @@ internal class WorkDayFormatter {
             // Drops the newline left by the last appendLine. An empty map gives an empty string.
             builder.removeSuffix("\n").toString()
         }
+    }
+
+    private fun isConsecutive(days: List<WeekDay>): Boolean {
+        val sorted = days.sortedBy { it.order }
+        return sorted.last().order - sorted.first().order == sorted.size - 1
     }
 }
