@@ -37,11 +37,11 @@ class ExpiredInStockSelectedProductViewHolder(
 
                 // Replace a previously appended info icon (preceded by two spaces) with a fresh one
                 val updatedText = SpannableStringBuilder(text)
-                // The text here is just data.header. Everything from two characters before the
-                // first '#' to the end is cut, so "Title  #" becomes "Title".
-                if (updatedText.contains("#")) {
+                // The text here is just data.header. Only a trailing "  #" placeholder is cut,
+                // so "Title  #" becomes "Title".
+                if (updatedText.endsWith("  #")) {
                     updatedText.delete(
-                        updatedText.indexOf('#')-2,
+                        updatedText.length-3,
                         updatedText.length
                     )
                 }
