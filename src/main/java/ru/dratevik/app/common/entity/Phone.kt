@@ -39,7 +39,7 @@ data class Phone(
         val containsDigit = comment.any { char -> char.isDigit() }
 
         return if (containsDigit) {
-            formatPhone("tel:+7$1$2$3$4")
+            formatPhone("tel:+7$1$2$3$4") + "," + comment.filter { char -> char.isDigit() }
         } else {
             formatPhone("tel:+7$1$2$3$4")
         }
