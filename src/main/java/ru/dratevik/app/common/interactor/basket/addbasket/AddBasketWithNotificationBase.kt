@@ -4,6 +4,7 @@ import ru.dratevik.app.catalog.productdetails.interactor.product.ProductDetailsD
 import ru.dratevik.app.common.interactor.basketproduct.basketinterator.BasketItemInteractor
 import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 class AddBasketWithNotificationBase(
     private val userSettings: IUserSettingsHelper,
@@ -11,7 +12,7 @@ class AddBasketWithNotificationBase(
     private val basketItemInteractor: BasketItemInteractor,
 ) : AddBasketWithNotification {
     /**
-     * Exceptions from loading or adding are logged and not rethrown, so the caller gets no failure
+     * Exceptions other than cancellation from loading or adding are logged and not rethrown, so the caller gets no failure
      * signal.
      */
     override suspend fun addBasketAndNotify(productId: String) {
@@ -23,6 +24,8 @@ class AddBasketWithNotificationBase(
                 .let { product ->
                     basketItemInteractor.addBasketItem(product.priceTypeId ?: 1, product.xmlId)
                 }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e(e, "AddBasketWithNotificationBase")
         }
