@@ -7,6 +7,7 @@ import ru.dratevik.app.common.storage.room.entitiies.LocalBasketRoomEntity
 import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
 import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 class BasketItemInteractorImpl(
 	private val updateCartMiniDataSource: UpdateCartMiniDataSource,
@@ -41,7 +42,7 @@ class BasketItemInteractorImpl(
 
 	/**
 	 * Sends just this one item, then merges the returned items into the local store and saves the
-	 * returned id as card id. Any exception, including a failed cast, is only logged.
+	 * returned id as card id. Cancellation is rethrown; any other exception, including a failed cast, is only logged.
 	 */
 	suspend fun updateBasket(itemKey: String, productId: Int, quantity: Int) {
 		try {
@@ -69,7 +70,8 @@ class BasketItemInteractorImpl(
 			}
 
 		} catch (e: Exception) {
-			Timber.i(e, e.message ?: "")
+			if (e is CancellationException) throw e
+			Timber.e(e, e.message ?: "")
 		}
 	}
 
