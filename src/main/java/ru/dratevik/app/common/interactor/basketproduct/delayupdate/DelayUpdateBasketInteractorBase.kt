@@ -17,6 +17,7 @@ internal class DelayUpdateBasketInteractorBase(
 
     private val mutex = Mutex()
     private val delayedActions: HashMap<String, DelayAndActionSuspend> = hashMapOf()
+    private val actionsMutex = Mutex()
 
     override suspend fun delayUpdate(
         xmlId: String,
@@ -27,14 +28,20 @@ internal class DelayUpdateBasketInteractorBase(
         // Write the new quantity locally first so it shows at once, before any server call.
         with(syncBasketLocalSource) { updateBasketItem(xmlId, priceTypeId, true, quantity) }
 
-        // Отменяем ранее отложенное обновление этого товара
-        delayedActions[xmlId]?.job?.cancelAndJoin()
+        val action = actionsMutex.withLock {
+            // Отменяем ранее отложенное обновление этого товара
+            delayedActions[xmlId]?.job?.cancelAndJoin()
 
-        if (delayed) {
-            // Any earlier pending action for this xmlId was cancelled and joined above, so the map
-            // holds at most one per product.
-            delayedActions[xmlId] = DelayAndActionSuspend { updateBasket(xmlId, priceTypeId, quantity) }
-            delayedActions[xmlId]?.start()
+            if (delayed) {
+                // Any earlier pending action for this xmlId was cancelled and joined above, so the map
+                // holds at most one per product.
+                delayedActions[xmlId] = DelayAndActionSuspend { updateBasket(xmlId, priceTypeId, quantity) }
+                delayedActions[xmlId]
+            } else null
+        }
+        // Started outside the lock, so a later call can cancel it during its one-second wait.
+        if (action != null) {
+            action.start()
         } else {
             updateBasket(xmlId, priceTypeId, quantity)
         }
