@@ -7,6 +7,7 @@ import ru.dratevik.app.other.shownDialog
 import ru.dratevik.app.other.tap
 import android.view.View
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import java.util.concurrent.CountDownLatch
@@ -139,6 +140,26 @@ class OrderJobsTest : AppTest() {
         release.countDown()
         assertTrue(awaitUntil(8000) { screen is BasketContainerFragment && screen!!.view != null })
         assertEquals(1, screen!!.childFragmentManager.fragments.size)
+    }
+
+    @Test
+    fun repeatPutsBackTheOrderedQuantity() {
+        val user = signIn()
+        user.cart.lines["p1" to "1"] = BackendStore.Line("p1", "1", 3, true)
+        user.cart.pharmacyId = "ph1"
+        openHistory(server.store.saveOrder(user)["id"] as String).getChildAt(0).performClick()
+        assertTrue(awaitUntil { nav.currentDestination?.id == R.id.orderDetailsFragment && screen?.view != null })
+        val details = view<RecyclerView>(R.id.recycler)!!
+        val repeat = { details.scrollToPosition(details.adapter!!.itemCount - 1); view<View>(R.id.repeatOrderButton) }
+        assertTrue(awaitUntil { repeat()?.isShown == true })
+        repeat()!!.performClick()
+        assertTrue(awaitUntil { nav.currentDestination?.id == R.id.orderRepeatDialogFragment })
+        activity.shownDialog<OrderRepeatDialogFragment>()!!.requireView().findViewById<View>(R.id.cancelButton)!!.performClick()
+        assertTrue(awaitUntil { nav.currentDestination?.id == R.id.orderDetailsFragment })
+        // the product's card counts the basket's line as the app keeps it (the basket tab would fetch it again)
+        open(R.id.productDetailsFragment, bundleOf("PRODUCT_ID" to "p1"))
+        fun count() = view<TextView>(R.id.product_count_checkout_product)?.text?.toString()
+        assertTrue("count: ${count()}", awaitUntil(8000) { count() == "3" })
     }
 
     @Test

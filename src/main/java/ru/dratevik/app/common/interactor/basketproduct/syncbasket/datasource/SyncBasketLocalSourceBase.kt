@@ -77,7 +77,7 @@ internal class SyncBasketLocalSourceBase constructor(
                     product.count = count
                     localBasketDao.update(product)
                 }
-                else -> {
+                count > 0 -> {
                     localBasketDao.insert(
                         LocalBasketRoomEntity(
                             priceTypeId = priceTypeId,
@@ -128,8 +128,13 @@ internal class SyncBasketLocalSourceBase constructor(
 
             basketList.forEach { item ->
                 if (!oldBasketList.hasSameItems(item)) {
-                    // New rows get count 1 and are checked, since addItem takes only the key.
-                    addItem(item.priceTypeId, item.xmlId)
+                    // New rows keep the incoming count and check state.
+                    updateBasketItem(
+                        item.xmlId,
+                        item.priceTypeId,
+                        item.isChecked,
+                        item.count
+                    )
                 }
             }
 
