@@ -103,15 +103,15 @@ class CatalogListGraphRemoteSourceBase(
                                                                 child.categoryItemFragment.path,
                                                                 arrayListOf()
                                                             )
-                                                        }?.toMutableList() as ArrayList<CategoryRed>
+                                                        }?.toMutableList() as? ArrayList<CategoryRed> ?: arrayListOf()
                                                     )
-                                                }?.toMutableList() as ArrayList<CategoryRed>
+                                                }?.toMutableList() as? ArrayList<CategoryRed> ?: arrayListOf()
                                             )
-                                        }?.toMutableList() as ArrayList<CategoryRed>
+                                        }?.toMutableList() as? ArrayList<CategoryRed> ?: arrayListOf()
                                     )
-                                }?.toMutableList() as ArrayList<CategoryRed>
+                                }?.toMutableList() as? ArrayList<CategoryRed> ?: arrayListOf()
                             )
-                        }?.toMutableList() as ArrayList<CategoryRed>
+                        }?.toMutableList() as? ArrayList<CategoryRed> ?: arrayListOf()
                     )
                 }.toMutableList() as ArrayList<CategoryRed>
             )
