@@ -10,6 +10,7 @@ import ru.dratevik.app.common.storage.sharedpreferences.getString
 import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
 import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
 
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 class UpdateFcmTokenInteractor(
@@ -48,6 +49,8 @@ class UpdateFcmTokenInteractor(
                 isHuaweiService = isHuaweiService
             )
             true
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Only failures of the remote call are caught here. An error from the casts before the
             // try reaches the caller.
