@@ -84,7 +84,7 @@ class OldUpdateFcmTokenRemoteSourceBase(
                         response.raw().code >= 400 -> {
                             throw CommunicationClientException(
                                 message = stringProvider.getString(R.string.communication_err_msg),
-                                httpCode = 399,
+                                httpCode = response.raw().code,
                                 headers = response.raw().headers.toHttpClientHeadersFromOkHttp()
                             )
                         }
