@@ -34,12 +34,11 @@ class UpdateLoyaltyCardGraphRemoteSourceBase(
             surname = Optional.presentIfNotNull(loyaltyForm.lastName),
             patronymic = Optional.presentIfNotNull(loyaltyForm.patronymic),
             gender = run {
-                // A missing sex leaves gender absent, and UNKNOWN is sent as Apollo's UNKNOWN__ enum
-                // value.
+                // A missing or UNKNOWN sex leaves gender absent.
                 when (loyaltyForm.sex?.let { Sex.fromString(it) }) {
                     Sex.MALE -> Gender.male
                     Sex.FEMALE -> Gender.female
-                    Sex.UNKNOWN -> Gender.UNKNOWN__
+                    Sex.UNKNOWN -> null
                     else -> null
                 }
             }.let { Optional.presentIfNotNull(it) },
