@@ -7,6 +7,7 @@ import ru.dratevik.app.common.interactor.promobanner.BannerTripwire
 import ru.dratevik.app.common.interactor.promobanner.BannerTripwireDataSource
 import ru.dratevik.app.common.network.okhttpgraph.BffClient
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 class BannerTripwireRemoteSource(
     private val bffClient: BffClient
@@ -34,6 +35,7 @@ class BannerTripwireRemoteSource(
             }
             return BannerTripwire.Empty
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             val dataSourceExc = BannerTripwireException(e)
             Timber.i(dataSourceExc, dataSourceExc.message ?: "")
             // Client errors reach the caller. Any other failure gives NoActual, so the next call
