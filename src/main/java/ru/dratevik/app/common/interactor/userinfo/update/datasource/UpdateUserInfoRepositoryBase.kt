@@ -37,7 +37,7 @@ class UpdateUserInfoRepositoryBase(
             null -> null
             Sex.MALE -> Gender.male
             Sex.FEMALE -> Gender.female
-            Sex.UNKNOWN -> Gender.UNKNOWN__
+            Sex.UNKNOWN -> null
         }
         // A null userInfo or null field becomes Absent and is left out of the mutation;
         // notifications are never sent from here.
@@ -74,7 +74,7 @@ class UpdateUserInfoRepositoryBase(
             null -> null
             Sex.MALE -> Gender.male
             Sex.FEMALE -> Gender.female
-            Sex.UNKNOWN -> Gender.UNKNOWN__
+            Sex.UNKNOWN -> null
         }
         // Null notifications leave the whole field out; a null channel leaves only that channel
         // out.
