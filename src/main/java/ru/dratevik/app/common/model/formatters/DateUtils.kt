@@ -169,7 +169,7 @@ object DateUtils {
         if (dateString != null) {
             for (format in dateFormats) {
                 try {
-                    val res = format.parse(dateString)
+                    val res = format.parse(dateString.replace(Regex("(T\\d{2}:\\d{2}:\\d{2}\\.\\d{3})\\d+"), "\$1"))
                     return res
                 } catch (e: Exception) {
                 }
