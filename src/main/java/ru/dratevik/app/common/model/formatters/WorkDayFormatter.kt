@@ -24,8 +24,8 @@ class WorkDayFormatter {
         schedule.keys.forEach { key ->
             val weekDays = schedule[key]
             when {
-                // Five days that do not include both Saturday and Sunday are labelled as weekdays.
-                weekDays != null && weekDays.size == 5 && !weekDays.containsAll(listOf(SATURDAY, SUNDAY)) -> {
+                // Five days that include neither Saturday nor Sunday are labelled as weekdays.
+                weekDays != null && weekDays.size == 5 && weekDays.none { it == SATURDAY || it == SUNDAY } -> {
                     workDayWithTime.append("Будни, ${key.open} - ${key.close}")
                         .append("\n")
                 }
