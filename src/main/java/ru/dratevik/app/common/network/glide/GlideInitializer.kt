@@ -10,12 +10,13 @@ import okhttp3.Response
 import ru.dratevik.app.common.android.framework.application.InitializationOnApplicationCreate
 import ru.dratevik.app.common.android.framework.application.DratevikApplication
 import java.io.InputStream
+import java.security.KeyStore
 import java.security.SecureRandom
 import java.security.cert.X509Certificate
 import java.util.concurrent.TimeUnit
-import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
 /**
@@ -32,30 +33,37 @@ class GlideInitializer(
             .get(application)
             .registry
 
-        // Клиент без проверки сертификатов и имени хоста
+        // Клиент с проверкой сертификатов и имени хоста
         val client = try {
 
-            val trustAllCerts = arrayOf<TrustManager>(
+            val defaultTrustManager = TrustManagerFactory
+                .getInstance(TrustManagerFactory.getDefaultAlgorithm())
+                .apply { init(null as KeyStore?) }
+                .trustManagers
+                .filterIsInstance<X509TrustManager>()
+                .first()
+
+            val trustManagers = arrayOf<TrustManager>(
                 @SuppressLint("CustomX509TrustManager")
                 object : X509TrustManager {
                     override fun checkClientTrusted(
                         chain: Array<X509Certificate>,
                         authType: String
-                    ) = Unit
+                    ) = defaultTrustManager.checkClientTrusted(chain, authType)
 
                     override fun checkServerTrusted(
                         chain: Array<X509Certificate>,
                         authType: String
-                    ) = Unit
+                    ) = defaultTrustManager.checkServerTrusted(chain, authType)
 
                     override fun getAcceptedIssuers(): Array<X509Certificate> {
-                        return arrayOf()
+                        return defaultTrustManager.acceptedIssuers
                     }
                 }
             )
 
             val sslContext = SSLContext.getInstance("SSL")
-            sslContext.init(null, trustAllCerts, SecureRandom())
+            sslContext.init(null, trustManagers, SecureRandom())
             val sslSocketFactory = sslContext.socketFactory
             val builder = OkHttpClient.Builder()
 
@@ -63,7 +71,7 @@ class GlideInitializer(
             builder.readTimeout(10, TimeUnit.SECONDS)
             builder.writeTimeout(10, TimeUnit.SECONDS)
 
-            builder.sslSocketFactory(sslSocketFactory, trustAllCerts[0] as X509TrustManager)
+            builder.sslSocketFactory(sslSocketFactory, trustManagers[0] as X509TrustManager)
 
             // Убирает стандартный User-Agent и добавляет заголовки приложения
             builder.addNetworkInterceptor(object : Interceptor {
@@ -85,8 +93,6 @@ class GlideInitializer(
                     return chain.proceed(request)
                 }
             })
-
-            builder.hostnameVerifier(HostnameVerifier { _, _ -> true })
 
             builder.build()
         } catch (e: Exception) {
