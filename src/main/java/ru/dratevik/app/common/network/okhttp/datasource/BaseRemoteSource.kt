@@ -130,7 +130,7 @@ abstract class BaseRemoteSource<RequestEntity : Any, ResponseEntity : Any>(
     }
 
     /**
-     * The retry runs once and its status field is not checked. Exceptions here reach the catch
+     * The retry runs once. Exceptions here reach the catch
      * blocks in execute.
      */
     private suspend fun replaceMakeNetworkRequest(response: Response<out ResponseEntity?>): RH<ResponseEntity> {
@@ -147,6 +147,14 @@ abstract class BaseRemoteSource<RequestEntity : Any, ResponseEntity : Any>(
                     code = "${retry.code()}",
                     message = retry.message().ifEmpty { strings.getString(R.string.error) }
                 )
+            }
+            val retryEntity = data as? BaseResponseEntity<*>
+            val retryStatus = retryEntity?.status
+            if (retryEntity != null && data !is EmptyBaseRemoteEntity && retryEntity.data == null) {
+                throw DratevikException(message = retryEntity.message ?: strings.getString(R.string.error_response_body))
+            }
+            if (retryStatus?.startsWith("E_", ignoreCase = true) == true) {
+                throw DratevikException(code = retryStatus, message = retryEntity?.message)
             }
             RH.Success(data)
         }
