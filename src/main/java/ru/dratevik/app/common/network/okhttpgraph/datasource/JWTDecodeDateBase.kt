@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.nio.charset.Charset
+import java.util.concurrent.ConcurrentHashMap
 import kotlin.io.encoding.Base64
 import kotlin.io.encoding.ExperimentalEncodingApi
 import kotlin.time.DurationUnit
@@ -16,9 +17,9 @@ class JWTDecodeDateBase : JWTDecodeDate {
     }
 
     /**
-     * Keyed by the full token string, and entries are never removed.
+     * Keyed by the full token string; entries whose expiry has passed are dropped when a new token is cached.
      */
-    private val expiryCache = mutableMapOf<String, Long>()
+    private val expiryCache = ConcurrentHashMap<String, Long>()
 
     // Reads the "exp" claim of the token payload and returns it in milliseconds, cached per token
     @OptIn(ExperimentalEncodingApi::class)
@@ -40,6 +41,8 @@ class JWTDecodeDateBase : JWTDecodeDate {
             // exp is in epoch seconds, so 1700000000 becomes 1700000000000.
             gson.fromJson(payload, JWTExp::class.java)
                 .exp.toDuration(DurationUnit.SECONDS).inWholeMilliseconds.also {
+                    val now = System.currentTimeMillis()
+                    expiryCache.entries.removeAll { entry -> entry.value < now }
                     expiryCache[jwt] = it
                 }
         }
