@@ -3,6 +3,7 @@ package ru.dratevik.app.common.network.okhttpgraph.datasource.refreshtoken
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.exception.ApolloHttpException
 import dagger.Lazy
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.async
@@ -94,7 +95,7 @@ public class NeedUpdateTokenBase(
                     }
 
                     // Если рефреш не идет
-                    val newJob = async {
+                    val newJob = async(start = CoroutineStart.LAZY) {
                         refresh(refreshToken)
                     }
 
@@ -102,6 +103,7 @@ public class NeedUpdateTokenBase(
                     while (!casSuccess && refreshJob.get() == null) {
                         casSuccess = refreshJob.compareAndSet(null, newJob)
                     }
+                    if (!casSuccess) newJob.cancel()
 
                     if (casSuccess) {
                         try {
