@@ -91,7 +91,7 @@ class NotificationInteractorImpl(
             systemNotification.showNotification(senderNotification)
         }
 
-        if (notification.title != null) return
+        if (notification.title == null) return
 
         if (!pushConfirmationFeature.isEnabled) return
 
