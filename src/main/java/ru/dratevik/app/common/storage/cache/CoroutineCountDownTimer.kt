@@ -2,11 +2,14 @@ package ru.dratevik.app.common.storage.cache
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Ticks once per TIMER_STEP. For example, a duration of 600000 ms gives remaining values 540000
@@ -19,9 +22,10 @@ abstract class CoroutineCountDownTimer(coroutineDispatcher: CoroutineDispatcher,
      */
     private val scope: CoroutineScope = CoroutineScope(coroutineDispatcher + SupervisorJob())
     private var job: Job? = null
+    private val mutex = Mutex()
 
     fun start() {
-        scope.launch {
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { mutex.withLock {
             // A start while a countdown is running is ignored; it does not restart the timer.
             if (job?.isActive == true) {
                 return@launch
@@ -40,18 +44,18 @@ abstract class CoroutineCountDownTimer(coroutineDispatcher: CoroutineDispatcher,
                 // This clears the job reference, so the next start begins a new countdown.
                 cancel()
             }
-        }
+        } }
     }
 
     fun cancel() {
-        scope.launch {
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { mutex.withLock {
             // Cancelling twice, or cancelling before any start, does nothing.
             if (job?.isCancelled == true) {
                 return@launch
             }
             job?.cancelAndJoin()
             job = null
-        }
+        } }
     }
 
     abstract fun onTick(remainingTimeETA: Long)
