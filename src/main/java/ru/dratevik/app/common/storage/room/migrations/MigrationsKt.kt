@@ -111,7 +111,7 @@ val MIGRATION_9_10 = object : Migration(9, 10) {
 
             val gson = Gson()
 
-            val cursor = database.query("SELECT * FROM notifications_galvenor_table_name")
+            database.query("SELECT * FROM notifications_galvenor_table_name").use { cursor ->
 
             val idInd = getColumnIndexOrThrow(cursor, "id")
             val currDateInd = getColumnIndexOrThrow(cursor, "currentDate")
@@ -186,6 +186,7 @@ val MIGRATION_9_10 = object : Migration(9, 10) {
                         )
                     )
                 }
+            }
             }
         } catch (_: Exception) { }
 
