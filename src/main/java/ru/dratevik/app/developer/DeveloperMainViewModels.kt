@@ -211,7 +211,7 @@ class DeveloperMainViewModels(
                 Pattern.compile(Pattern.quote(query), Pattern.CASE_INSENSITIVE)
             // title and rcName are joined with no separator, so a match may span both: title "ab"
             // with rcName "cd" matches the query "bc".
-            val textSearch = with(feature) { name + rcName }
+            val textSearch = with(feature) { name + rcName.orEmpty() }
             val matcher: Matcher = pattern.matcher(textSearch)
             matcher.find()
         }.toImmutableList()
@@ -295,7 +295,7 @@ class DeveloperMainViewModels(
             }
         }.also { saveFunction ->
             // Selecting the original host again cancels the pending change
-            if (pendingSaves[saveFunction.id] != null && nameHost == currentHostType.name) {
+            if (nameHost == currentHostType.name) {
                 pendingSaves.remove(saveFunction.id)
             } else {
                 pendingSaves[saveFunction.id] = saveFunction
