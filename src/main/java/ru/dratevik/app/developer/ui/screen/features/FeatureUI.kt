@@ -16,7 +16,7 @@ data class FeatureUI(
     val selectType: (AbAndFeatureEnableType) -> Unit,
 ) {
 
-    val alpha: Float = if (availableRC) 1f else 0f
+    val alpha: Float = if (availableRC) 1f else 0.5f
 
     val textColor: Color =
         if (isValidationRcName) Color.Unspecified else AppColors.red
