@@ -123,7 +123,7 @@ fun Content(
         }
 
         // The text field appears only for reasons that ask for a comment.
-        if (selectedReason != null && selectedReason.requiresComment) {
+        if (selectedReason != null && selectedReason.hasComment) {
             MultilineTextInput(
                 modifier = Modifier.height(106.dp),
                 value = comment,
@@ -163,7 +163,7 @@ fun Content(
             // Must match the 5-character limit above: "abcd" (4) keeps Send disabled for a
             // comment-requiring reason, "abcde" (5) enables it. Reasons without that flag need
             // only a selection.
-            val isSendEnabled = selectedReason != null && (!selectedReason.requiresComment || comment.length >= 5)
+            val isSendEnabled = selectedReason != null && (!selectedReason.hasComment || comment.length >= 5)
 
             NormalButton(
                 onClick = {
