@@ -6,6 +6,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import ru.dratevik.app.common.android.framework.getNavArguments
 import ru.dratevik.app.common.android.framework.navigation.myorder.CancellationReasonsDialogArguments
@@ -52,8 +53,8 @@ class CancellationReasonsDialogViewModel(
 
     fun handleAction(action: CancellationReasonsDialogAction) {
         viewModelScope.launch {
-            // Optimistic update: if another action replaced the state while this one ran, the
-            // handler runs again against the new state until the swap succeeds.
+            // Optimistic update: if another action replaced the state while this one ran, this
+            // result is dropped and the handler does not run again.
             while (true) {
                 val currentState = mutableState.value
                 val newState = when (action) {
@@ -65,9 +66,8 @@ class CancellationReasonsDialogViewModel(
                         action.comment
                     )
                 }
-                if (mutableState.compareAndSet(currentState, newState)) {
-                    break
-                }
+                mutableState.compareAndSet(currentState, newState)
+                break
             }
         }
     }
@@ -134,14 +134,14 @@ class CancellationReasonsDialogViewModel(
         if (closeSucceeded) {
             return CancellationReasonsDialogState.Notification(
                 title = "Заказ отменён",
-                message = "Спасибо за\u00a0обратную связь! Каждый день мы стараемся стать лучше для\u00a0вас",
-                buttonLabel = "Хорошо"
+                text = "Спасибо за\u00a0обратную связь! Каждый день мы стараемся стать лучше для\u00a0вас",
+                buttonText = "Хорошо"
             )
         } else {
             return CancellationReasonsDialogState.Notification(
                 title = "Не смогли отменить заказ",
-                message = "Попробуйте ещё раз через несколько минут",
-                buttonLabel = "Понятно"
+                text = "Попробуйте ещё раз через несколько минут",
+                buttonText = "Понятно"
             )
         }
     }
@@ -150,9 +150,11 @@ class CancellationReasonsDialogViewModel(
         orderId: String,
         reason: Reason
     ): Boolean {
-        // Any exception counts as a failed close and shows the failure notification.
+        // Any exception other than cancellation counts as a failed close and shows the failure notification.
         return try {
             closeOrderInteractor.closeOrder(orderId, reason)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e(e, e.message)
             false
