@@ -80,14 +80,10 @@ class OldFilterMainScreenViewModel(
     }
 
     private fun updateMinMaxSelect(min: Double, max: Double) {
-        // apply changes the range inside the same instance and hands that instance back, and a
-        // StateFlow only emits a value that differs from the current one, so adapterItems is not
-        // rebuilt by this change.
+        // copy builds a new instance holding the new range, and a StateFlow only emits a value
+        // that differs from the current one, so adapterItems is rebuilt by this change.
         filterData.update { data ->
-            data?.apply {
-                range?.selectMax = max
-                range?.selectMin = min
-            }
+            data?.copy(range = data.range?.copy(selectMin = min, selectMax = max))
         }
         updateSizeElements()
     }
