@@ -19,10 +19,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import ru.dratevik.app.AppTest
+import ru.dratevik.app.other.composeClick
 import ru.dratevik.app.other.composeTexts
 import ru.dratevik.app.other.laidOutAt
 import ru.dratevik.app.other.signIn
 import ru.dratevik.app.other.tap
+import ru.dratevik.app.other.typeInto
 import ru.dratevik.app.other.withText
 import ru.dratevik.app.other.inCardOf
 import ru.dratevik.app.R
@@ -173,6 +175,23 @@ class CatalogJobsTest : AppTest() {
         clickText("Сбросить")
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue("${unfiltered()} != $all", awaitUntil { unfiltered() == all })
+    }
+
+    @Test
+    fun productListFilterAppliesAFromPriceTypedIntoThePriceField() {
+        openCatalogTab()
+        clickText("Лекарства")
+        clickText("Обезболивающие")
+        assertTrue(awaitUntil { screen is ProductCatalogFragment } && shown("Нурофен таблетки"))
+        assertTrue(awaitUntil { view<View>(R.id.filter_custom_menu_btn_layout)?.isShown == true })
+        view<View>(R.id.filter_custom_menu_btn_layout)!!.performClick()
+        assertTrue(awaitUntil { screen is FilterMainScreenFragment })
+        // the screen's first field is «От»: 200 leaves out Ибупрофен (120) and keeps Нурофен (310)
+        assertTrue(awaitUntil { typeInto(screen?.view, "200") })
+        assertTrue(awaitUntil { composeClick(screen?.view, "FilterMainScreen:FIND_BUTTON") })
+        assertTrue(awaitUntil { screen is ProductCatalogFragment })
+        fun prices() = (screen as ProductCatalogFragment).viewModel.itemsFlow.value.map { (server.store.product(it.xmlId)!!["price"] as Number).toDouble() }
+        assertTrue("${prices()}", awaitUntil { prices().isNotEmpty() && prices().all { it >= 200 } })
     }
 
     @Test

@@ -65,6 +65,7 @@ internal fun FilterPriceRangeSlider(
               // Accepted only when at most data.max and below the current end, then clamped up to
               // data.min. With min 100, typing 50 gives start 100.
               range.value = maxOf(number.toFloat(), data.min.toFloat())..range.value.endInclusive
+              data.updateMinMaxSelect(range.value.start.toDouble(), range.value.endInclusive.toDouble())
             }
           }
         },
@@ -103,6 +104,7 @@ internal fun FilterPriceRangeSlider(
               // Mirror of the lower bound: must exceed the start and is clamped down to data.max.
               // With max 5000, typing 9000 gives end 5000.
               range.value = range.value.start..minOf(number.toFloat(), data.max.toFloat())
+              data.updateMinMaxSelect(range.value.start.toDouble(), range.value.endInclusive.toDouble())
             }
           }
         },
