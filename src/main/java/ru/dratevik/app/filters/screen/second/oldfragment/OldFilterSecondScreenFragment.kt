@@ -30,9 +30,9 @@ class OldFilterSecondScreenFragment :
     private val viewModel by viewModels<OldFilterSecondScreenViewModel>()
 
     private val holderConstructors = listOf(
-        FiltersItemsInfoViewHolder.holderConstructor(),
-        RangeViewHolder.holderConstructor(),
-        FiltersItemViewHolder.holderConstructor(),
+        FiltersItemsInfoViewHolder.createConstructor(),
+        RangeViewHolder.createConstructor(),
+        FiltersItemViewHolder.createConstructor(),
     )
 
     override fun onSearchAction(searchText: String) {
