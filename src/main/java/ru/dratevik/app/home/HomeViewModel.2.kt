@@ -154,6 +154,8 @@ class HomeViewModel(
 
     private var loadingJob: Job? = null
 
+    private val contentJobs = mutableListOf<Job>()
+
     // This is the template for the screen. The order here is the order on screen. Each loader
     // finds its slot by type, or by type plus ListType or MainPageBannerType, and replaces only
     // that slot. A new section therefore needs a placeholder here, or its loader has nothing to
@@ -360,10 +362,11 @@ class HomeViewModel(
         )
     }
 
-    // Resets and reloads the heavy sections only when some placeholder is still a BaseSkeleton or
-    // a refresh is requested. The sections after that block are relaunched on every call.
+    // Resets and reloads the heavy sections only when some placeholder other than the pharmacy
+    // banner is still a BaseSkeleton or a refresh is requested. The sections after that block are
+    // relaunched on every call.
     fun loadHomeContent(isRefresh: Boolean) {
-        if (homeItemsState.value.filterIsInstance<BaseSkeleton>().isNotEmpty() || isRefresh) {
+        if (homeItemsState.value.filterIsInstance<BaseSkeleton>().any { it !is PharmacyBanner } || isRefresh) {
             // The reset runs before any loader is launched. A loader that finishes quickly
             // therefore writes into the fresh template and is not wiped by the reset.
             homeItemsState.update {
@@ -392,7 +395,9 @@ class HomeViewModel(
             }
         }
         // Loyalty gets isRefresh so its source can decide whether to fetch again. The calls after
-        // it take no flag and start a new collection on each call.
+        // it take no flag; each call replaces the collections started by the previous call.
+        contentJobs.forEach { it.cancel() }
+        contentJobs.clear()
         loadLoyaltyInfo(isRefresh = isRefresh)
         loadSelectedProduct()
         requestNotificationPermissionIfNeed()
@@ -576,7 +581,7 @@ class HomeViewModel(
     }
 
     private fun loadSeasonSelections() {
-        launch {
+        contentJobs += launch {
             seasonSelectionsInteractor().collect { data ->
                 homeItemsState.update {
                     it.map { home ->
@@ -591,7 +596,7 @@ class HomeViewModel(
     }
 
     private fun loadSales() {
-        launch {
+        contentJobs += launch {
             salesInteractor().collect { dataState ->
                 homeItemsState.update { data ->
                     data.updateHorizontalProduct(
@@ -603,7 +608,7 @@ class HomeViewModel(
     }
 
     private fun loadNoveltyProducts() {
-        launch {
+        contentJobs += launch {
             noveltyInteractor.getNoveltyProductList().collect { newProducts ->
                 homeItemsState.update { data ->
                     data.updateHorizontalProduct(
@@ -615,7 +620,7 @@ class HomeViewModel(
     }
 
     private fun loadExpiring() {
-        launch {
+        contentJobs += launch {
             expiringInteractor().collect { dataState ->
                 homeItemsState.update { data ->
                     data.updateHorizontalProduct(
@@ -627,7 +632,7 @@ class HomeViewModel(
     }
 
     private fun loadWatchedProduct() {
-        launch {
+        contentJobs += launch {
             watchedHome.get().invoke().collect { dataState ->
                 homeItemsState.update { data ->
                     data.updateHorizontalProduct(
@@ -647,7 +652,7 @@ class HomeViewModel(
     // Every emission replaces the slot with NewOrders, including an empty list. Whether an empty
     // list is visible is left to the view.
     private fun loadNotificationOrder() {
-        launch {
+        contentJobs += launch {
             getNotificationOrders().collect { notifications ->
                 homeItemsState.update { itemList ->
                     itemList.map { item ->
@@ -668,7 +673,7 @@ class HomeViewModel(
     }
 
     private fun loadLoyaltyInfo(isRefresh: Boolean) {
-        launch {
+        contentJobs += launch {
             getLoyaltyInfo(isRefresh).collect { loyaltyProgram ->
                 homeItemsState.update {
                     // A null loyalty result hides the card instead of keeping the previous one.
@@ -685,7 +690,7 @@ class HomeViewModel(
     }
 
     private fun loadSelectedProduct() {
-        launch {
+        contentJobs += launch {
             getActualSelectedProduct().collect { selectedProduct ->
                 homeItemsState.update { list ->
                     list.map { item ->
