@@ -109,9 +109,9 @@ class AdvertisingDialogViewModel constructor(
             val hostPrefix = if (hostUrl.last() == '/') hostUrl else "$hostUrl/"
             // Drop the repeated host when an absolute link got the host prefix
             if (Regex("$hostPrefix.*$hostPrefix").find(link) != null) {
-                // Only the last occurrence of hostUrl is removed, so the first prefix stays.
-                val hostIndex = link.lastIndexOf(hostUrl)
-                link = link.removeRange(hostIndex, hostIndex + hostUrl.length)
+                // Only the last occurrence of hostPrefix is removed, so the first prefix stays.
+                val hostIndex = link.lastIndexOf(hostPrefix)
+                link = link.removeRange(hostIndex, hostIndex + hostPrefix.length)
             }
             (interactor.copyTextProvider as CopyTextProviderBase).copyText(link)
             showMessage(R.string.copy_link_product_advertising)
