@@ -29,8 +29,8 @@ class EnableNotificationOfferDialogViewModel(
 
     var isLoaded = false
     /**
-     * Stays empty until the fetch in preloadData finishes; enabling before that saves an empty
-     * list.
+     * Stays empty until the fetch in preloadData finishes; enabling before that fetches the
+     * topics first.
      */
     private var topics = listOf<Topic>()
 
@@ -67,6 +67,10 @@ class EnableNotificationOfferDialogViewModel(
             true
         }) {
             screenState.value = ScreenState.LOADING
+            if (topics.isEmpty()) {
+                this@EnableNotificationOfferDialogViewModel.topics =
+                    getUserInfoInteractor.invoke(false).getOrThrow().topics
+            }
             // Turn on every push line of every topic before saving
             for (topic in topics) {
                 for (line in topic.types.orEmpty()) {
