@@ -85,13 +85,15 @@ class NotificationOrderAdapter :
                     root.layoutParams?.width = UnitUtils.dpToPx(320, root.context)
                 }
 
+                holder.timer?.cancel()
+                holder.timer = null
                 val timeView = tvOrderPayment
                 // A null or non-positive result skips the timer and reports it as finished during
                 // this bind.
                 val millis = DateUtils.millisUntil(timePaymentNotification.paymentExpirationDate)
                 if (millis != null && millis > 0) {
                     // Ticks once a second.
-                    object : CountDownTimer(millis, 1000) {
+                    holder.timer = object : CountDownTimer(millis, 1000) {
                         override fun onTick(millisUntilFinished: Long) {
                             // Despite their names, the first value is seconds within the minute
                             // and the second is minutes within the hour. For example, 125000 ms
@@ -140,6 +142,14 @@ class NotificationOrderAdapter :
         }
     }
 
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        if (holder is TimePaymentItemViewHolder) {
+            holder.timer?.cancel()
+            holder.timer = null
+        }
+    }
+
     inner class NotificationItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val binding = ItemHomeNotificationBinding.bind(view)
     }
@@ -160,6 +170,7 @@ class NotificationOrderAdapter :
 
     inner class TimePaymentItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val binding = ItemHomeTimerPaymentBinding.bind(view)
+        var timer: CountDownTimer? = null
     }
 
     companion object {
