@@ -39,6 +39,7 @@ class AboutFragment : Hilt_AboutFragment<FragmentAboutBinding>(FragmentAboutBind
         super.onViewCreated(view, savedInstanceState)
 
         // Same seven titles, in the same order, as the title ids in aboutItems.
+        titles.clear()
         titles.addAll(
             arrayOf(
                 getString(R.string.about_title1),
@@ -51,6 +52,7 @@ class AboutFragment : Hilt_AboutFragment<FragmentAboutBinding>(FragmentAboutBind
             )
         )
 
+        aboutItems.clear()
         aboutItems.addAll(
             arrayListOf(
                 AboutItem(R.drawable.about_ic_small_1, R.string.about_title1, R.string.about_text1),
