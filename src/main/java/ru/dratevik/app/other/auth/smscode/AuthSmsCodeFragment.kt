@@ -146,7 +146,7 @@ class AuthSmsCodeFragment :
                         return@setOnKeyListener false
                     }
                     // When this field is already empty, the previous field is cleared and focused.
-                    // The key is consumed either way.
+                    // The key is consumed only in that case.
                     if (text.toString() == "") {
                         tvCode1.apply {
                             text = null
@@ -154,7 +154,7 @@ class AuthSmsCodeFragment :
                             setSelection(tvCode1.length())
                         }
                     }
-                    true
+                    text.toString() == ""
                 }
             }
             tvCode3.apply {
@@ -183,7 +183,7 @@ class AuthSmsCodeFragment :
                             setSelection(tvCode2.length())
                         }
                     }
-                    true
+                    text.toString() == ""
                 }
             }
             tvCode4.apply {
@@ -262,6 +262,9 @@ class AuthSmsCodeFragment :
 
         observeViewModel(viewModel)
 
+        smsReceiver?.let {
+            activity?.unregisterReceiver(it)
+        }
         smsReceiver = authSmsHelper.getSmsReceiver {
             viewModel.setCodeFromMessage(it)
         }
