@@ -23,19 +23,19 @@ public final class AuthSmsCodeTouchListener implements View.OnTouchListener {
         // keyboard on press and returns false, so the view still receives the event.
         switch (mode) {
             case 0:
-                view.performClick();
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) view.performClick();
                 result = true;
                 break;
             case 1:
-                view.performClick();
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) view.performClick();
                 result = true;
                 break;
             case 2:
-                view.performClick();
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) view.performClick();
                 result = true;
                 break;
             case 3:
-                view.performClick();
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) view.performClick();
                 result = true;
                 break;
             case 4:
