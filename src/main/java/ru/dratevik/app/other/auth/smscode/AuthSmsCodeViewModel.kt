@@ -76,8 +76,8 @@ class AuthSmsCodeViewModel(private val savedStateHandle: SavedStateHandle, priva
         viewModelScope.launch {
             // A code is emitted only when the message contains the localized "code" word,
             // case-insensitively. Otherwise an empty string is emitted. If the word is present but
-            // there is no four-digit run, this emits the text "null".
-            _code.emit(if (message?.contains((stringProvider as StringProviderBase).getString(R.string.code), ignoreCase = true) == true) Regex("\\d{4}").find(message)?.value.toString() else "")
+            // there is no four-digit run, this emits an empty string.
+            _code.emit(if (message?.contains((stringProvider as StringProviderBase).getString(R.string.code), ignoreCase = true) == true) Regex("\\d{4}").find(message)?.value.orEmpty() else "")
         }
     }
 
