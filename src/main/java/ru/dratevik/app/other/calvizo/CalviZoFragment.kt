@@ -7,7 +7,10 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import com.calvizo.chat.initialization.Chat
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.take
 import ru.dratevik.app.R
+import ru.dratevik.app.common.android.ui.flow.launchWhenCreated
 import ru.dratevik.app.common.exception.tryRun
 import ru.dratevik.app.databinding.FragmentCalvizoBinding
 import timber.log.Timber
@@ -84,26 +87,28 @@ class CalviZoFragment : Hilt_CalviZoFragment<FragmentCalvizoBinding>(
                 // Подписаться на прослушивание получения количества новых сообщений
                 binding!!.chatView.registerMessageListener(NewMessagesListener())
 
-                // Получить токен авторизации
-                binding!!.chatView.getTokenAuthorization(
-                    "YOUR_CALVIZO_KEY",
-                    viewModel.readId()) { log, token ->
-                    Timber.i(log)
+                // Получить токен авторизации, когда посетитель загружен: его UUID тогда уже сохранён
+                viewModel.visitor.filterNotNull().take(1).launchWhenCreated(viewLifecycleOwner) { visitor ->
+                    binding!!.chatView.getTokenAuthorization(
+                        "YOUR_CALVIZO_KEY",
+                        viewModel.readId()) { log, token ->
+                        Timber.i(log)
 
-                    // Without a token, the client id and visitor data are not passed, but the chat
-                    // is still started below.
-                    if (token != null) {
-                        // Передать токен авторизации и другие данные
-                        binding!!.chatView.idClient = viewModel.readId()
-                        binding!!.chatView.langCode = "ru"
-                        binding!!.chatView.setData(
-                            viewModel.readId(),
-                            viewModel.visitor.value,
-                            "ru",
-                        )
+                        // Without a token, the client id and visitor data are not passed, but the chat
+                        // is still started below.
+                        if (token != null) {
+                            // Передать токен авторизации и другие данные
+                            binding!!.chatView.idClient = viewModel.readId()
+                            binding!!.chatView.langCode = "ru"
+                            binding!!.chatView.setData(
+                                viewModel.readId(),
+                                visitor,
+                                "ru",
+                            )
+                        }
+
+                        binding!!.chatView.chatStart()
                     }
-
-                    binding!!.chatView.chatStart()
                 }
             },
             onError = {

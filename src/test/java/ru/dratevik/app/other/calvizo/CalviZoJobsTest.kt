@@ -1,11 +1,17 @@
 package ru.dratevik.app.other.calvizo
 
+import android.content.Context
 import android.content.res.Resources
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.calvizo.chat.initialization.Chat
 import com.calvizo.chat.presentation.ChatView
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -93,6 +99,28 @@ class CalviZoJobsTest : AppTest() {
         feedback.feedbackStar5.tap()
         assertTrue("no score: ${chat.scores}", awaitUntil { chat.scores["dialog-1"] == 5 })
         assertTrue(chatView.binding.warning.warningRefresh.drawable != null)
+    }
+
+    @Test
+    fun firstChatTokenIsAskedForTheNewVisitorsUuid() {
+        logIn("9990000001")
+        check(awaitUntil(8000) { nav.currentDestination?.id == R.id.navigationOther && view<View>(R.id.chat) != null })
+        context.getSharedPreferences("start_pref", Context.MODE_PRIVATE).edit().remove("UUID_CHAT").commit()
+
+        view<View>(R.id.chat)!!.performClick()
+        // with the background pool busy (as under load) until the chat screen is up, the visitor and its new UUID load after it
+        val pool = maxOf(2, Runtime.getRuntime().availableProcessors())
+        val (busy, release) = CountDownLatch(pool) to CountDownLatch(1)
+        repeat(pool) { CoroutineScope(Dispatchers.Default).launch { busy.countDown(); release.await() } }
+        busy.await(5, TimeUnit.SECONDS)
+        val shown = awaitUntil { (screen as? CalviZoFragment)?.view != null }
+        release.countDown()
+        assertTrue("not at chat: ${nav.currentDestination}", shown)
+
+        val fragment = screen as CalviZoFragment
+        assertTrue("no token asked", awaitUntil(10000) { fragment.viewModel.visitor.value != null && chat.tokenRequests.isNotEmpty() })
+        val uuid = fragment.viewModel.visitor.value!!.uuid
+        assertTrue("token asked for ${chat.tokenRequests}, visitor $uuid", chat.tokenRequests.first().contains(uuid))
     }
 
     /** The app's chat host resource names the chat server stand-in's port; other texts stay as they are. */
