@@ -49,7 +49,7 @@ fun DeliveryInfoScreenDescriptionItem(pair: Pair<String, Any?>) {
 	}
 	var animatable = remember {
 		Animatable(
-			initialValue = 0f
+			initialValue = if (state.value) 180f else 0f
 		)
 	}
 	var scope = rememberCoroutineScope()
