@@ -159,6 +159,7 @@ class DiscountPointsFragment :
             pharmacyLoyaltyCardContainer.pharmacyLoyaltyCardList.adapter = pharmacyLoyaltyCardAdapter
 
             historyViewModel.loyaltyCardState.launchWhenCreated(viewLifecycleOwner) {
+                pharmacyLoyaltyCardContainer.pharmacyLoyaltyCardList.isVisible = true
                 when (it) {
                     PharmacyLoyaltyCardState.Not -> {
                         // No pharmacy balances: the card list is hidden.
@@ -198,7 +199,9 @@ class DiscountPointsFragment :
 
                     healthCityGameBannerClose.setOnClickListener {
                         (historyViewModel.events as DiscountPointsEventsImpl).appMetrica.sendBannerClose("loyalty_page")
-                        // Hides the banner in the current view only.
+                        ((historyViewModel.healthCityBannerDataSource as DiscountPointsHealthCityBannerDataSourceImpl).sharedPreferences as SharedPreferencesFacadeBase)
+                            .sharedPref.edit().putBoolean("DISCOUNT_POINTS_HEALTH_CITY_BANNER_CLOSED", true).apply()
+                        // Hides the banner and keeps it closed on later visits.
                         healthCityGameBanner.isVisible = false
                     }
                 }
