@@ -1,5 +1,6 @@
 package ru.dratevik.app.other.loyalty
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -37,7 +38,11 @@ class LoyaltyPharmacyDescriptionDialogFragment :
             binding.understandButton.setOnClickListener {
                 // ACTION_VIEW throws ActivityNotFoundException when no installed app handles the
                 // parsed URI.
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+                } catch (e: ActivityNotFoundException) {
+                    // No app can open the link; the sheet stays open.
+                }
             }
         }
     }
