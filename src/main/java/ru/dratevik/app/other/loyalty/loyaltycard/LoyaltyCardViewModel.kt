@@ -55,7 +55,7 @@ class LoyaltyCardViewModel(
     fun validateLoyaltyCard(cardNumber: String) {
         // Errors are reported on a separate coroutine
         launch({ error ->
-            viewModelScope.launch { handleError(error as DratevikException) }
+            viewModelScope.launch { if (error is DratevikException) handleError(error) else setLoading(false) }
             false
         }) {
             setLoading(true)
@@ -73,7 +73,7 @@ class LoyaltyCardViewModel(
 
     fun releaseVirtualCard() {
         launch({ error ->
-            viewModelScope.launch { handleError(error as DratevikException) }
+            viewModelScope.launch { if (error is DratevikException) handleError(error) else setLoading(false) }
             false
         }) {
             setLoading(true)
