@@ -20,12 +20,12 @@ public final class EventSingleBannerInvoker implements Function0 {
         switch (this.variant) {
             case 0:
                 EventSingleBannerData eventSingleBannerData = this.data;
-                eventSingleBannerData.banner.trackClick();
+                eventSingleBannerData.getBanner().trackClick();
                 // The click is tracked before the click event is sent.
-                eventSingleBannerData.sendBannerClickEvent.invoke();
+                eventSingleBannerData.getSendBannerClickEvent().invoke();
                 return Unit.INSTANCE;
             default:
-                this.data.banner.trackImpression();
+                this.data.getBanner().trackImpression();
                 return Unit.INSTANCE;
         }
     }
