@@ -48,6 +48,7 @@ class DialogEnableLocation(
             // Регистрируем ожидание результата
             resultCallback = { result ->
                 // Приложение вернулось после диалога
+                resultCallback = null
                 continuation.resume(availabilityCheck.hasLocationPermission())
             }
 
