@@ -11,11 +11,11 @@ class URLSpanNoUnderline(
 ): CustomURLSpan(url, { callback() }) {
 
     // URLSpan styling runs first, then the underline is removed. The fake-style logic matches
-    // CustomTypefaceSpan, so a missing typeface on either side keeps only the link styling.
+    // CustomTypefaceSpan, so a missing typeface keeps only the link styling.
     override fun updateDrawState(ds: TextPaint) {
         super.updateDrawState(ds)
         ds.isUnderlineText = false;
-        val oldFontStyle: Int = ds.typeface?.style ?: return
+        val oldFontStyle: Int = ds.typeface?.style ?: Typeface.NORMAL
         val fontToSet: Typeface = typeface ?: return
         val fakeStyleToSet = oldFontStyle and fontToSet.style.inv()
         if (fakeStyleToSet and Typeface.BOLD != 0) {
