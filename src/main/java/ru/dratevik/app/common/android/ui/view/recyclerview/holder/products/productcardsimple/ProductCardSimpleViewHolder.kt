@@ -223,11 +223,11 @@ class ProductCardSimpleViewHolder(
             }
 
             binding.putToAddBasket.setOnClickListener {
-                // Available goods go to the basket. When notify is above 1 the subscription is
+                // Available goods go to the basket. When notify is 1 or above the subscription is
                 // removed; otherwise an SMS notification is requested.
                 when {
                     product.isAvailable -> handleAction(product.addAction)
-                    product.goodInSearch.notify > 1 -> handleAction(product.removeNotifyAction)
+                    product.goodInSearch.notify >= 1 -> handleAction(product.removeNotifyAction)
                     else -> handleAction(product.drugNotifyAction)
                 }
             }
