@@ -13,6 +13,8 @@ import ru.dratevik.uikit.model.BaseAdapterData
 class MyOrdersItemHolder(view: View, createBinding: (View) -> ItemMyOrderBinding) :
     BaseViewHolder<OrderHistorySimple, ItemMyOrderBinding>(view, createBinding) {
 
+    private var repeatPayTimer: RepeatPayCountDownTimer? = null
+
     override fun bind(data: BaseAdapterData) {
         data as OrderHistorySimple
         with(binding) {
@@ -44,6 +46,7 @@ class MyOrdersItemHolder(view: View, createBinding: (View) -> ItemMyOrderBinding
 
             totalPrice.setPriceText(data.totalAmount, strikethrough = false)
             with(buttonRepeatPay) {
+                repeatPayTimer?.cancel()
                 // A null or non-positive remaining time hides the button, even when repeat payment
                 // is allowed.
                 val timer = DateUtils.millisUntil(data.paymentExpirationDate)
@@ -51,7 +54,7 @@ class MyOrdersItemHolder(view: View, createBinding: (View) -> ItemMyOrderBinding
                     visible = true
                     // The timer counts down from the remaining time, updates the button text and
                     // hides the button when it reaches zero.
-                    RepeatPayCountDownTimer(timer, this).start()
+                    repeatPayTimer = RepeatPayCountDownTimer(timer, this).apply { start() }
                     setOnClickListener { data.repeatPayOrder(data.orderId) }
                 } else {
                     visible = false
