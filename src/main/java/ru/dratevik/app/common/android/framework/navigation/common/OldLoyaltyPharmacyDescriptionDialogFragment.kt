@@ -1,5 +1,6 @@
 package ru.dratevik.app.common.android.framework.navigation.common
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -35,7 +36,13 @@ class OldLoyaltyPharmacyDescriptionDialogFragment : BottomSheetDialogFragmentVie
             descriptionText.text = TextUtils.concat(text, " ", spanGreen)
             // The listener is on the whole text view, so a tap anywhere in the description opens
             // the link.
-            descriptionText.setOnClickListener { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link))) }
+            descriptionText.setOnClickListener {
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+                } catch (e: ActivityNotFoundException) {
+                    // No app can open the link; the sheet stays open.
+                }
+            }
         }
         binding!!.understandButton.setOnClickListener { dismiss() }
     }
