@@ -55,20 +55,17 @@ class CancellationReasonsDialogViewModel(
         viewModelScope.launch {
             // Optimistic update: if another action replaced the state while this one ran, this
             // result is dropped and the handler does not run again.
-            while (true) {
-                val currentState = mutableState.value
-                val newState = when (action) {
-                    is CancellationReasonsDialogAction.AbortAction -> abortCancellation()
-                    is CancellationReasonsDialogAction.CloseDialogAction -> closeDialog(currentState)
-                    is CancellationReasonsDialogAction.SubmitAction -> submitCancellation(
-                        currentState,
-                        action.cancellationReason,
-                        action.comment
-                    )
-                }
-                mutableState.compareAndSet(currentState, newState)
-                break
+            val currentState = mutableState.value
+            val newState = when (action) {
+                is CancellationReasonsDialogAction.AbortAction -> abortCancellation()
+                is CancellationReasonsDialogAction.CloseDialogAction -> closeDialog(currentState)
+                is CancellationReasonsDialogAction.SubmitAction -> submitCancellation(
+                    currentState,
+                    action.cancellationReason,
+                    action.comment
+                )
             }
+            mutableState.compareAndSet(currentState, newState)
         }
     }
 

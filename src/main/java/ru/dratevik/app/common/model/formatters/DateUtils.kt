@@ -167,9 +167,11 @@ object DateUtils {
      */
     fun parseDate(dateString: String?): Date? {
         if (dateString != null) {
+            // Fraction digits past the third are cut once, before the patterns are tried.
+            val millisString = dateString.replace(Regex("(T\\d{2}:\\d{2}:\\d{2}\\.\\d{3})\\d+"), "\$1")
             for (format in dateFormats) {
                 try {
-                    val res = format.parse(dateString.replace(Regex("(T\\d{2}:\\d{2}:\\d{2}\\.\\d{3})\\d+"), "\$1"))
+                    val res = format.parse(millisString)
                     return res
                 } catch (e: Exception) {
                 }

@@ -35,10 +35,10 @@ class FabUpScrollHelper(
     init {
         val lifecycleObserver = object : DefaultLifecycleObserver {
 
-            // Attaches the scroll listener and the click handler again when the owner starts.
+            // Attaches the scroll listener and the click handler each time the owner starts
+            // (addObserver replays the start to an owner that has already started).
             override fun onStart(owner: LifecycleOwner) {
                 super.onStart(owner)
-                recyclerView.removeOnScrollListener(this@FabUpScrollHelper)
                 recyclerView.addOnScrollListener(this@FabUpScrollHelper)
                 fab.setOnClickListener { scrollToTop() }
             }
@@ -53,8 +53,6 @@ class FabUpScrollHelper(
                 }
             }
         }
-        recyclerView.addOnScrollListener(this@FabUpScrollHelper)
-        fab.setOnClickListener { scrollToTop() }
         inner.lifecycle.addObserver(lifecycleObserver)
     }
 

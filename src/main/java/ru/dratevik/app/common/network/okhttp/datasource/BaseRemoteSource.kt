@@ -63,7 +63,6 @@ abstract class BaseRemoteSource<RequestEntity : Any, ResponseEntity : Any>(
             val data = response.body()
             val entity = data as? BaseResponseEntity<*>
             val apiReplyCode = entity?.status
-            val apiReplyMsg = entity?.message
             val requestUrl = raw.request.url
 
             if(httpCode == HttpURLConnection.HTTP_UNAUTHORIZED){
@@ -95,15 +94,7 @@ abstract class BaseRemoteSource<RequestEntity : Any, ResponseEntity : Any>(
                 if (apiReplyCode?.contains("E_12") == true) {
                     return replaceMakeNetworkRequest(response)
                 }
-                if (entity != null) {
-                    // Only EmptyBaseRemoteEntity may arrive with null data.
-                    if (data !is EmptyBaseRemoteEntity && entity.data == null) {
-                        throw DratevikException(message = apiReplyMsg ?: strings.getString(R.string.error_response_body))
-                    }
-                }
-                if (apiReplyCode?.startsWith("E_", ignoreCase = true) == true) {
-                    throw DratevikException(code = apiReplyCode, message = apiReplyMsg)
-                }
+                checkReply(data)
                 RH.Success(data)
             }
         } catch (e: DratevikException) {
@@ -148,15 +139,21 @@ abstract class BaseRemoteSource<RequestEntity : Any, ResponseEntity : Any>(
                     message = retry.message().ifEmpty { strings.getString(R.string.error) }
                 )
             }
-            val retryEntity = data as? BaseResponseEntity<*>
-            val retryStatus = retryEntity?.status
-            if (retryEntity != null && data !is EmptyBaseRemoteEntity && retryEntity.data == null) {
-                throw DratevikException(message = retryEntity.message ?: strings.getString(R.string.error_response_body))
-            }
-            if (retryStatus?.startsWith("E_", ignoreCase = true) == true) {
-                throw DratevikException(code = retryStatus, message = retryEntity?.message)
-            }
+            checkReply(data)
             RH.Success(data)
+        }
+    }
+
+    /** The checks of a reply's body, for the first call and for its retry alike. */
+    private fun checkReply(data: ResponseEntity) {
+        val entity = data as? BaseResponseEntity<*> ?: return
+        // Only EmptyBaseRemoteEntity may arrive with null data.
+        if (data !is EmptyBaseRemoteEntity && entity.data == null) {
+            throw DratevikException(message = entity.message ?: strings.getString(R.string.error_response_body))
+        }
+        val apiReplyCode = entity.status
+        if (apiReplyCode?.startsWith("E_", ignoreCase = true) == true) {
+            throw DratevikException(code = apiReplyCode, message = entity.message)
         }
     }
 

@@ -30,7 +30,8 @@ internal class WorkDayFormatter {
                     && weekDays.none { it in weekEnds }) {
                     builder.append("Будни, ${openCloseTime.open} - ${openCloseTime.close}")
                     builder.appendLine()
-                } else if (weekDays != null && weekDays.size > 2 && isConsecutive(weekDays)) {
+                } else if (weekDays != null && weekDays.size > 2
+                    && weekDays.maxOf { it.order } - weekDays.minOf { it.order } == weekDays.size - 1) {
                     if (weekDays.size > 1) {
                         weekDays.sortBy { it.order }
                     }
@@ -55,10 +56,5 @@ internal class WorkDayFormatter {
             // Drops the newline left by the last appendLine. An empty map gives an empty string.
             builder.removeSuffix("\n").toString()
         }
-    }
-
-    private fun isConsecutive(days: List<WeekDay>): Boolean {
-        val sorted = days.sortedBy { it.order }
-        return sorted.last().order - sorted.first().order == sorted.size - 1
     }
 }
