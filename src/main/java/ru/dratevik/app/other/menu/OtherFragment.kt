@@ -8,6 +8,8 @@ import android.view.View.VISIBLE
 import android.view.ViewTreeObserver
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import dagger.hilt.android.AndroidEntryPoint
 import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelperBase
 import ru.dratevik.app.common.android.ui.view.recyclerview.RvHorizontalScrollHelper
@@ -156,7 +158,7 @@ class OtherFragment : Hilt_OtherFragment<FragmentOtherBinding>(FragmentOtherBind
             if (getVisibility() == VISIBLE) {
                 setOnClickListener(OtherMenuClickListener(this@OtherFragment, 5))
                 // Reports the banner view once at least 30% of the banner is on screen
-                binding!!.root.getViewTreeObserver().addOnScrollChangedListener(object : ViewTreeObserver.OnScrollChangedListener {
+                val scrollListener = object : ViewTreeObserver.OnScrollChangedListener {
                     override fun onScrollChanged() {
                         // Scroll callbacks can arrive while the banner is detached or hidden by an
                         // ancestor; those must not count as a view.
@@ -189,6 +191,16 @@ class OtherFragment : Hilt_OtherFragment<FragmentOtherBinding>(FragmentOtherBind
                             // scrolls.
                             binding!!.root.getViewTreeObserver().removeOnScrollChangedListener(this)
                         }
+                    }
+                }
+                val screenRoot = binding!!.root
+                screenRoot.getViewTreeObserver().addOnScrollChangedListener(scrollListener)
+                viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                    override fun onDestroy(owner: LifecycleOwner) {
+                        // The root is already out of the window here, so its own observer is a
+                        // fresh one; the window's observer is reached through the decor view.
+                        requireActivity().getWindow().getDecorView().getViewTreeObserver()
+                            .removeOnScrollChangedListener(scrollListener)
                     }
                 })
             }
