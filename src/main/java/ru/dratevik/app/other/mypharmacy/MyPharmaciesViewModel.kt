@@ -521,12 +521,22 @@ class MyPharmaciesViewModel(
         // each appended item.
         pager.page = pager.page + 1
 
-        val load = myPharmaciesListInteractor(
-            pagerIndexed = pager,
-            isFavorite = stateFlow.value.isFavorite,
-            query = stateFlow.value.query,
-            isAutologin = false,
-        )
+        val load = try {
+            myPharmaciesListInteractor(
+                pagerIndexed = pager,
+                isFavorite = stateFlow.value.isFavorite,
+                query = stateFlow.value.query,
+                isAutologin = false,
+            )
+        } catch (e: Exception) {
+            pager.page = pager.page - 1
+            stateFlow.update {
+                it.copy(
+                    isVisibleLoadingNext = false
+                )
+            }
+            throw e
+        }
 
         val list =
             load.items.map { toListItemData(it) }.toImmutableList()
