@@ -31,7 +31,10 @@ class MyPharmaciesListInteractorImpl(
         val userLocation = userLocationManager.getLocation()
         // Loaded even when not filtering, to set isFavorite; refresh forces a network update.
         val favoritesPharmacies = favoritePharmaciesCache.getFavorites(updateByNetwork = refresh)
-        // An empty id list sends no id filter, so empty favorites return unfiltered pharmacies.
+        // An empty id list sends no id filter, so empty favorites end here with an empty page.
+        if (favoritesOnly && favoritesPharmacies.isEmpty()) {
+            return MyPharmaciesList(0, emptyList())
+        }
         val favoritesPharmaciesIds = if (favoritesOnly) favoritesPharmacies else emptyList()
         val cityId = userSettings.getRegionCode()
 
