@@ -462,7 +462,7 @@ fun PharmacyInfoMyPharmaciesData(
                         .weight(1f)
                         .offset(y = 1.8.dp)
                         .padding(start = 6.dp)
-                        .testTag("PharmacyInfoMyPharmaciesBottomSheetTag_WorkTime"),
+                        .testTag("PharmacyInfoMyPharmaciesBottomSheetTag_PhonesText"),
                     style = TextStyles.body,
                     color = Color.Black,
                 )
