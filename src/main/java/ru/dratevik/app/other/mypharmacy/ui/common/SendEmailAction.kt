@@ -20,7 +20,7 @@ class SendEmailAction(
     override fun invoke(): Unit {
         val ema = Intent(Intent.ACTION_SENDTO)
         val uri =
-            "mailto:" + email + "?cc=" + "" + "&subject=" + Uri.encode(subject) + "&body=" + body
+            "mailto:" + email + "?cc=" + "" + "&subject=" + Uri.encode(subject) + "&body=" + Uri.encode(body)
         ema.data = Uri.parse(uri)
 
         // With no mail app to handle the intent, startActivity throws and the error is only
