@@ -34,10 +34,10 @@ sealed interface ListMyPharmaciesItemState {
         }
         val addressLine = "$address $distance"
         /**
-         * String concatenation, not addition: id "17" on page 2 gives "172", so the same pharmacy
+         * String concatenation, not addition: id "17" on page 2 gives "17:2", so the same pharmacy
          * loaded on two pages gets two distinct keys.
          */
-        override val key: String = id + page
+        override val key: String = "$id:$page"
         val openDialogAction = MyPharmaciesAction.OpenPharmacyDialogAction(id)
         val updateFavoriteAction = MyPharmaciesAction.UpdateFavoritePharmacyAction(
             id, name, address, distance, workTime, coordinates
