@@ -36,8 +36,8 @@ public final class ListScrollCheck implements Function0 {
             default:
                 // The layout info is read on every call. Nothing is cached between calls.
                 LazyListItemInfo lazyListItemInfo = (LazyListItemInfo) CollectionsKt.firstOrNull(this.listState.getLayoutInfo().getVisibleItemsInfo());
-                // Index of the selected visible item, or 99 when no item is visible.
-                return lazyListItemInfo != null ? Integer.valueOf(lazyListItemInfo.getIndex()) : 99;
+                // Index of the selected visible item, or 0 when no item is visible.
+                return lazyListItemInfo != null ? Integer.valueOf(lazyListItemInfo.getIndex()) : 0;
         }
         return Boolean.valueOf(lastItemVisible);
     }
