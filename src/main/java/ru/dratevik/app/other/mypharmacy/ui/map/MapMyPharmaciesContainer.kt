@@ -156,6 +156,12 @@ internal fun MapMyPharmaciesContainer(
         )
     }
 
+    val focusRectListenerState = remember {
+        mutableStateOf<MapFocusRectListener?>(null)
+    }
+
+    var mapViewStopped by remember { mutableStateOf(false) }
+
     val cameraListener = remember {
         CameraPositionListener(
             variant = 0, callback = onCameraChange
@@ -179,7 +185,7 @@ internal fun MapMyPharmaciesContainer(
             view.mapWindow.addSizeChangedListener(
                 MapFocusRectListener(
                     variant = 0, owner = view
-                )
+                ).also { focusRectListenerState.value = it }
             )
             // Rotation and tilt are turned off so the map stays north-up and flat.
             view.mapWindow.map.apply {
@@ -352,9 +358,18 @@ internal fun MapMyPharmaciesContainer(
     }
 
     LifecycleStartEffect(Unit) {
+        if (mapViewStopped) {
+            mapView?.onStart()
+            MapKitFactory.getInstance().onStart()
+            mapViewStopped = false
+        }
         // Runs on lifecycle stop and when the composable leaves composition, balancing the onStart
         // calls.
         onStopOrDispose {
+            mapView?.let {
+                it.onStop()
+                mapViewStopped = true
+            }
             MapKitFactory.getInstance().onStop()
         }
     }
