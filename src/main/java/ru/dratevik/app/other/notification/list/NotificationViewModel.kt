@@ -132,7 +132,7 @@ class NotificationViewModel(
         // Changes the first matching item in place; items with the same id after it are left
         // alone.
         notificationList.firstOrNull { it.notificationId == notificationId }?.viewed = true
-        publishNotifications(notificationList)
+        publishNotifications(filterNotifications(notificationList))
         setLoading(false)
     }
 
@@ -218,7 +218,7 @@ class NotificationViewModel(
 
             setLoading(false)
             notificationList.remove(notification)
-            publishNotifications(notificationList)
+            publishNotifications(filterNotifications(notificationList))
         }
     }
 
