@@ -84,7 +84,7 @@ class NotificationAdapterData(
         }
     }
 
-    private val itemId: String? = NotificationAdapterData::class.simpleName
+    private val itemId: String? = "${NotificationAdapterData::class.simpleName}_$notificationId"
     override val id: String get() = itemId.orEmpty()
 
     override val key: String get() = id
