@@ -96,6 +96,7 @@ class NotificationSettingsFragment :
     }
 
     private fun setupToggles(topics: List<Topic>) {
+        binding.listLl.removeAllViews()
         topics.forEach { topic ->
             TopicToggleLineView(requireContext(), null, 0).apply {
                 name = topic.name.orEmpty()
