@@ -33,6 +33,7 @@ class MyOrdersFragment : Hilt_MyOrdersFragment<FragmentMyOrdersBinding>(
      */
     override fun refresh() {
         viewModel.apply {
+            loadJob?.cancel()
             ordersState.update { emptyList() }
             pager.page = 1
             loadJob = loadOrders()
