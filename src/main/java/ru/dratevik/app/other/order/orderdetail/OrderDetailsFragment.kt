@@ -79,8 +79,8 @@ class OrderDetailsFragment :
                     val count = parent.childCount
                     val itemViewsToDrawDividerFor: MutableList<View> =
                         ArrayList()
-                    // The range stops at count - 2, so the last attached child is never collected.
-                    for (i in 0 until count - 1) { // the last child is skipped
+                    // Every attached child is checked, including the last one.
+                    for (i in 0 until count) {
                         val child = parent.getChildAt(i)
                         val holder = parent.getChildViewHolder(child)
                         if (holder is MyOrderDetailsProductViewHolder) {
@@ -88,8 +88,8 @@ class OrderDetailsFragment :
                         }
                     }
                     for (index in itemViewsToDrawDividerFor.indices) {
-                        // No divider goes under the last collected product. Together with the skip
-                        // above, dividers only separate products.
+                        // No divider goes under the last collected product, so dividers only
+                        // separate products.
                         if (index == itemViewsToDrawDividerFor.lastIndex) {
                             break
                         }
