@@ -314,7 +314,7 @@ class OrderDetailsViewModel(
         val countProductsTextView = orderHistory.products?.size?.toString() ?: "0"
         val isShowTotalPrice = orderHistory.isPaid == true
         // The cancel button is shown whenever the feature is on, or for an unpaid, repeatable
-        // order. cancelOrder itself still ignores orders not marked paid.
+        // order. cancelOrder applies the same condition.
         val isShowCancelButton =
             orderHistoryBffFeature.isEnabled || (orderHistory.isPaid != true && orderHistory.isRepeatable == true)
 
@@ -430,8 +430,8 @@ class OrderDetailsViewModel(
         launch {
             val order = orderState.value ?: return@launch
 
-            // Only orders explicitly marked paid and having an id reach a cancel dialog.
-            if (order.isPaid != true) return@launch
+            // Only orders for which the cancel button is shown, and having an id, reach a cancel dialog.
+            if (!orderHistoryBffFeature.isEnabled && (order.isPaid == true || order.isRepeatable != true)) return@launch
 
             val orderId = order.orderId ?: return@launch
             val cancellationIds = cancellationReasons
