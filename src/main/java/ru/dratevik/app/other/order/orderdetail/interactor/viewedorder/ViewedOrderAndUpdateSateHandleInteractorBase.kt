@@ -33,7 +33,7 @@ class ViewedOrderAndUpdateSateHandleInteractorBase(
         val number = orderHistory.orderId ?: return
         (setViewOrderInteractor as SetViewOrderInteractorBase).updateViewedOrderCount(orderHistory.partnerId, number)
 
-        val orderHistoryUpdated = orderHistory.copy(isViewed = null)
+        val orderHistoryUpdated = orderHistory.copy(isViewed = true)
         // Stored in SavedStateHandle so the copy survives process recreation.
         savedStateHandle.set<OrdersHistoryData.OrderHistory?>("NAV_ARGUMENTS", orderHistoryUpdated)
     }
