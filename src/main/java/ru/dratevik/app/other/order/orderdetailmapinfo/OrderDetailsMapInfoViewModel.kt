@@ -70,7 +70,7 @@ class OrderDetailsMapInfoViewModel(
         }
 
     fun changeFavoriteStatus(isFavorite: Boolean) {
-        launch({}) {
+        launch {
             val navArgument =
                 getNavArguments<OrderDetailsMapData>(savedState) ?: return@launch
             val pharmacyData =
