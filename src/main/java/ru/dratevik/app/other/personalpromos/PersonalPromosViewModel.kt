@@ -107,7 +107,7 @@ class PersonalPromosViewModel(
                                             if (timeLeft <= Duration.ZERO) return@mapNotNull null
                                             // Past the last day the text shows a date; within a day it only changes when the hour count does
                                             if (timeLeft >= 1.hours && (timeLeft > 1.days ||
-                                                        timeLeft.toInt(DurationUnit.HOURS) == (timeLeft - 1.minutes).toInt(DurationUnit.HOURS))
+                                                        timeLeft.toInt(DurationUnit.HOURS) == (timeLeft + 1.minutes).toInt(DurationUnit.HOURS))
                                             ) return@mapNotNull promocode
 
 
