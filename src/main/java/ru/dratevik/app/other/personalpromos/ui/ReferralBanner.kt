@@ -35,6 +35,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.material3.Text
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import ru.dratevik.app.R
 import ru.dratevik.app.other.personalpromos.adapter.viewholder.ReferralBannerAction
@@ -483,7 +484,7 @@ private fun CompletedBanner(
 
             AnnotatedText(
                 modifier = Modifier.testTag("ReferralBanner:BodyText"),
-                lineHeight = 1.6.sp,
+                lineHeight = 1.6.em,
                 text = text,
             )
 
@@ -513,7 +514,7 @@ private fun HeaderRow(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         TitleText(
-            modifier = Modifier.testTag("ReferralBanner:HeaderPointsText"),
+            modifier = Modifier.testTag("ReferralBanner:HeaderPrefixText"),
             color = AppColors.textPrimary,
             text = title,
         )
