@@ -94,8 +94,13 @@ class MyPharmacyViewModel(
 				false
 			)
 		}
+		val result = listResult
+		result?.onFailure {
+			listResult = null
+			setLoading(false)
+		}
 		// A failed result throws here and ends the call before navigation.
-		listResult?.getOrThrow()
+		result?.getOrThrow()
 		listResult?.getOrNull()?.let {
 			val filterArray = ArrayList<String>()
 			// Requires filterUtils to be set, as FiltersResultListener does.
