@@ -104,9 +104,9 @@ class PharmacyListRemoteSourceBase(
                     )
                 }
             } catch (ex: Exception) {
-                // Every failure, including the exception thrown above, is rewrapped with only its
-                // message, so its code does not reach the caller.
-                RH.Error(DratevikException(ex.message))
+                // A DratevikException, including the one thrown above, keeps its code. Any other
+                // failure is rewrapped with only its message.
+                RH.Error(ex as? DratevikException ?: DratevikException(ex.message))
             }
         }else{
             RH.Error(DratevikException(stringProvider.getString(R.string.error_login_map)))
