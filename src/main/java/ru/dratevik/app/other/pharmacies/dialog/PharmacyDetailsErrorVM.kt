@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ru.dratevik.app.common.android.framework.viewmodel.BaseViewModel
@@ -27,14 +28,21 @@ class PharmacyDetailsErrorVM @Inject constructor(
             loading.value = true
             // The request starts two seconds after loading is raised.
             delay(2000)
-            val result = remoteSource.sendError(
+            val result = try { remoteSource.sendError(
                 pharmacyId = pharmacyDetails?.id.orEmpty(),
                 pharmacyName = pharmacyDetails?.name.orEmpty(),
                 reason = message,
-            ).getOrThrow()
+            ).getOrThrow() } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                loading.value = false
+                return@launch
+            }
             // This shadows the parameter, so the server's reply is shown, not the text that was
             // sent.
-            val message = result.data ?: return@launch
+            val message = result.data ?: run {
+                loading.value = false
+                return@launch
+            }
             errorMessage.value = message
             loading.value = false
             onSent()
