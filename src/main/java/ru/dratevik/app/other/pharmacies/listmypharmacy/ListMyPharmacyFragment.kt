@@ -442,7 +442,7 @@ class ListMyPharmacyFragment :
                 return
             }
             requireActivity().startActivity(
-                Intent(Intent.ACTION_CALL, "tel: $phone".toUri())
+                Intent(Intent.ACTION_CALL, "tel:$phone".toUri())
             )
         } else {
             showMessageResId(R.string.impossible_to_make_phone_call)
