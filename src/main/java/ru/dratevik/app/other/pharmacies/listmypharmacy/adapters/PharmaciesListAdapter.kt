@@ -133,11 +133,12 @@ class PharmaciesListAdapter(
                     }
                     // Last day whose hours are the same as Monday's
                     var lastSameDay = 0
-                    // This keeps the highest index matching Monday, not the end of an unbroken
-                    // run.
+                    // This keeps the end of the unbroken run of days matching Monday.
                     for (index in 1 until days.size) {
                         if (days[0].startTime == days[index].startTime && days[0].endTime == days[index].endTime) {
                             lastSameDay = index
+                        } else {
+                            break
                         }
                     }
                     // 4 means Mon-Fri share hours, 5 means Mon-Sat and 6 means every day. Any
