@@ -33,7 +33,7 @@ class PharmaciesPagerAdapter(private val pages: Array<View>) : PagerAdapter() {
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-        destroyItem(container as View, position, `object`)
+        container.removeView(`object` as View)
     }
 
     companion object
