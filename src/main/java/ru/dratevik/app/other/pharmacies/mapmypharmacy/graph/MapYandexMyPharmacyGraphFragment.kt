@@ -261,7 +261,7 @@ class MapYandexMyPharmacyGraphFragment :
                 requireActivity().startActivity(
                     Intent(
                         Intent.ACTION_CALL,
-                        Uri.parse("tel: $pharmacyId")
+                        Uri.parse("tel:$pharmacyId")
                     )
                 )
             }
