@@ -91,7 +91,7 @@ class PharmacyMarksListRemoteSourceBase(
                 throw DratevikException(result.exceptionOrNull()?.code.orEmpty(), result.exceptionOrNull()?.message)
             }
         } catch (e: Exception) {
-            return RH.Error(DratevikException(e.message))
+            return RH.Error(e as? DratevikException ?: DratevikException(e.message))
         }
     }
 
@@ -104,11 +104,11 @@ class PharmacyMarksListRemoteSourceBase(
             val pharmacies = (if (addFavorite) data?.favoritePharms else data?.pharms) ?: return pinDataList
             for (pharmacy in pharmacies) {
                 // Unparsable or missing values become 0.0 and pass the check, while the pin keeps
-                // the original text, so null becomes "null".
+                // the original text, so null becomes "null" (the map drops such a pin).
                 val latitude = pharmacy.latitude?.toDoubleOrNull() ?: 0.0
                 val longitude = pharmacy.longitude?.toDoubleOrNull() ?: 0.0
                 // For example, "200" is logged and dropped, while "-45.5" is kept.
-                if (latitude.absoluteValue > 180 || longitude.absoluteValue > 180) {
+                if (latitude.absoluteValue > 90 || longitude.absoluteValue > 180) {
                     Timber.i(IllegalStateException("Pharmacy with id ${pharmacy.id} has invalid coordinates"), this.toString())
                 } else {
                     pinDataList.add(
