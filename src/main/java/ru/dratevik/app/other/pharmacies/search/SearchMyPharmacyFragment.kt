@@ -43,6 +43,12 @@ class SearchMyPharmacyFragment : Hilt_SearchMyPharmacyFragment<FragmentSearchPha
         viewModel.onQueryChanged(viewModel.filterUtils?.selectedFilter)
     }
 
+    override fun onDestroyView() {
+        debounceTimer?.cancel()
+        debounceTimer = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // filterUtils must be set before the query is seeded below and before onStart reads
