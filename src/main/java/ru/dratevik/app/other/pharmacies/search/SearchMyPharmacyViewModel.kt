@@ -170,7 +170,7 @@ class SearchMyPharmacyViewModel(
 
                 ResultSearchPharmacyModel().apply {
                     this.name = pharmacy.name
-                    this.address = pharmacy.pharmacyId
+                    this.address = pharmacy.address
                     this.distance = text
                     this.word = filterUtils?.selectedFilter ?: ""
                 }
