@@ -13,8 +13,8 @@ internal class EmailChangeAction(
         // Empty input is valid, so email is optional. Otherwise it must be at most 128 characters
         // and end in 2 to 6 lowercase letters.
         viewModel.validateErrors[R.id.emailLayout] =
-            if (email.isEmpty()
-                || email.length <= 128 && email.matches(
+            if (email.trim().isEmpty()
+                || email.trim().length <= 128 && email.trim().matches(
                     Regex("^([A-Za-z0-9_+-]+\\.)*[A-Za-z0-9_+-]+@[A-Za-z0-9_-]+(\\.[A-Za-z0-9_-]+)*\\.[a-z]{2,6}\$")
                 )
             ) {
