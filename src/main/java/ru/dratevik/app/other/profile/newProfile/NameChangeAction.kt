@@ -13,15 +13,15 @@ internal class NameChangeAction(
         viewModel.validateErrors[R.id.nameLayout] = when {
             // The empty check must stay first, because first() and last() throw on an empty
             // string.
-            name.isEmpty() -> {
+            name.isBlank() -> {
                 ValidateError(
                     viewModel.stringProvider.getString(R.string.settings_field_cant_be_empty),
                     R.id.nameLayout
                 )
             }
-            // This checks the untrimmed input, so " -Anna" passes because its first character is a
-            // space.
-            name.first() == '-' || name.last() == '-' -> {
+            // This checks the trimmed input, so " -Anna" fails because its first non-space character
+            // is a hyphen.
+            name.trim().first() == '-' || name.trim().last() == '-' -> {
                 ValidateError(
                     viewModel.stringProvider.getString(R.string.settings_field_is_not_correct),
                     R.id.nameLayout
