@@ -17,6 +17,8 @@ class LoyaltyCardsViewHolder(
     bind: (View) -> LoyaltyCardsViewHolderBinding
 ) : BaseViewHolder<LoyaltyCardsInfoData, LoyaltyCardsViewHolderBinding>(view, bind) {
 
+    private var cardNumberWatcher: TextWatcher? = null
+
     override fun bind(data: BaseAdapterData) {
         // The cast throws if any other data type reaches this holder.
         val infoData = data as LoyaltyCardsInfoData
@@ -28,6 +30,7 @@ class LoyaltyCardsViewHolder(
         binding.zdcPlusCard.loyaltyPoints.parent
 
         with(binding.zdcPlusCard) {
+            enabledSwitch.setOnCheckedChangeListener(null)
             enabledSwitch.isChecked = loyaltyInfo.isDratevik
             // The Dratevik switch is shown only when a Mnogo.ru card exists.
             enabledSwitch.isVisible = loyaltyInfo.hasMnogoRuCard
@@ -43,9 +46,11 @@ class LoyaltyCardsViewHolder(
         }
 
         if (loyaltyInfo.hasMnogoRuCard) {
+            binding.mnogoRuCard.root.isVisible = true
             with(binding.mnogoRuCard) {
                 // The Mnogo.ru switch is shown only when a Dratevik card exists.
                 enabledSwitch.isVisible = loyaltyInfo.hasDratevikCard
+                enabledSwitch.setOnCheckedChangeListener(null)
                 enabledSwitch.isChecked = loyaltyInfo.isMnogoRu
                 enabledSwitch.setOnCheckedChangeListener { _, isChecked ->
                     infoData.onMnogoRuCheckedChangeListener(isChecked)
@@ -53,6 +58,7 @@ class LoyaltyCardsViewHolder(
 
                 cardNumber.text = loyaltyInfo.mnogoRuCardNumber
                 cardNumber.isVisible = loyaltyInfo.hasMnogoRuCard
+                cardNumberWatcher?.let { cardNumberEdit.removeTextChangedListener(it) }
                 cardNumberEdit.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
@@ -62,7 +68,7 @@ class LoyaltyCardsViewHolder(
                         infoData.onMnogoRuCardNumberChanged(edit?.toString() ?: "")
                     }
 
-                })
+                }.also { cardNumberWatcher = it })
                 moreDetailed.setScaleClickListener { infoData.onMnogoRuMoreDetailed() }
             }
         } else {
