@@ -29,7 +29,7 @@ class FavoritePharmaciesInfoData(
     }
 
     override fun hashCode(): Int {
-        return list.hashCode() + totalCount.hashCode()
+        return list.hashCode()
     }
 
     override fun toString(): String {
