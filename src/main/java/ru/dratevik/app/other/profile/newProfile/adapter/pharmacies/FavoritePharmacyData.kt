@@ -15,9 +15,9 @@ data class FavoritePharmacyData(
     override val type: Int
         get() = R.layout.favorite_pharmacy_item_view_holder
 
-    // Simple name of the class object's own class, shared by every item of this type
+    // Simple class name combined with the pharmacy's id, distinct for each pharmacy in the list
     override val id: String
-        get() = javaClass::class.simpleName.toString()
+        get() = javaClass.simpleName + favoritePharmacy.id
 
     override val key: String
         get() = id
