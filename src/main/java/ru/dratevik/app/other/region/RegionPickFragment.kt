@@ -123,7 +123,7 @@ class RegionPickFragment : Hilt_RegionPickFragment<ActivityRegionRedesignSceneBi
     }
 
     private fun setRegionCount(count: Int) {
-        val text = resources.getQuantityString(R.plurals.we_are_in_all_regions, 81, 81)
+        val text = resources.getQuantityString(R.plurals.we_are_in_all_regions, count, count)
         val spannable = SpannableString(text)
         spannable.setSpan(
             ForegroundColorSpan(requireContext().getColor(R.color.skin)), 16, text.length,
