@@ -8,6 +8,7 @@ import android.os.Build
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -116,6 +117,8 @@ class RegionViewModel(
             viewModelScope.launch {
                 val cachedName = userSettingsHelper.getRegionName()
                 withContext(dispatcherProvider.mainDispatcher) {
+                    // Cleared before the name, so setPossibleRegion decides the label's visibility.
+                    _locating.value = false
                     _regionName.value = cachedName
                 }
             }
@@ -129,6 +132,8 @@ class RegionViewModel(
 
             withContext(dispatcherProvider.mainDispatcher) {
                 // A null name from the lookup shows as an empty string, not the cached one.
+                // Cleared before the name, so setPossibleRegion decides the label's visibility.
+                _locating.value = false
                 _regionName.value = resultName ?: ""
             }
         }
@@ -172,8 +177,14 @@ class RegionViewModel(
                 _regionsLoading.value = true
             }
 
-            // A failed result throws here and cancels this search.
-            val regions = (findRegionInteractor as FindRegionInteractorBase)(keyword = region).getOrThrow()
+            // A failed result ends this search and clears the loading flag.
+            val regions = try {
+                (findRegionInteractor as FindRegionInteractorBase)(keyword = region).getOrThrow()
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                withContext(dispatcherProvider.mainDispatcher) { _regionsLoading.value = false }
+                return@launch
+            }
 
             withContext(dispatcherProvider.mainDispatcher) {
                 // The total is set by the first non-empty result and then kept. If the first load
