@@ -100,6 +100,7 @@ class RegionSuggestAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 // Positions map straight onto items, which holds only outside the skeleton and
                 // no-results states.
+                holder.regionTextView.gravity = Gravity.START or Gravity.CENTER_VERTICAL
                 holder.regionTextView.text = items[position].name
 
             }
@@ -132,6 +133,10 @@ class RegionSuggestAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         init {
             regionTextView.setOnClickListener {
+
+                if (adapterPosition == RecyclerView.NO_POSITION){
+                    return@setOnClickListener
+                }
 
                 // The "no results" row cannot be picked
                 if (adapterPosition == initialPosition && showNoResults){
