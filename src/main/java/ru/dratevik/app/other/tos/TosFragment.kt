@@ -155,6 +155,12 @@ class TosFragment : Hilt_TosFragment<FragmentTosBinding>(FragmentTosBinding::inf
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
+		// A new view has empty WebViews, so each page must load again on its first expand
+		privacyPolicyLoaded = false
+		userAgreementLoaded = false
+		ministryOrderLoaded = false
+		pharmsAgreementLoaded = false
+
 		binding!!.apply {
 			// Each index differs, but every listener calls toggleSection with the clicked view.
 			// The row's id decides the section.
