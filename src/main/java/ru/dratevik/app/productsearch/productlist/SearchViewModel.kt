@@ -322,14 +322,14 @@ class SearchViewModel @Inject constructor(
 
         val items = searchBarcodeResult
 
-        itemsFlow.update { it + items }
+        itemsFlow.update { items }
         // The barcode header has an empty title and counts the items found, e.g. 3 matches give a
         // count of 3.
         headerSearchProducts.value = HeaderSearchProducts("", count = items.size)
         setPageCount(items.size)
         // Barcode results are always reported as having no filters applied.
         _hasActiveFilters.value = false
-        // The empty view depends on the whole accumulated list, not only on this response.
+        // The list holds only this response, so the empty view follows it.
         setEmptyView(itemsFlow.value.isEmpty())
         setBottomLoading(false)
     }
