@@ -50,8 +50,8 @@ internal suspend fun SeparateSearchViewModel.runGetFreshSearchHints(query: Strin
         val hints = hints.filterNotNull()
         val tabs = tabs.filterNotNull()
 
-        // Analogs are not checked here, so a result with only analogs still shows nothing found.
-        if (hints.isEmpty() && tabs.isEmpty() && categories.isEmpty() && popularQueries.isEmpty()) {
+        // Analogs are checked here too, so a result with only analogs is shown below.
+        if (hints.isEmpty() && tabs.isEmpty() && categories.isEmpty() && popularQueries.isEmpty() && analogs.isEmpty()) {
             showNothingFound()
         } else {
             val hintsUi = mutableListOf<HintsAdapterBaseData>().also {
