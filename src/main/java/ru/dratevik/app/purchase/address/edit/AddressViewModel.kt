@@ -105,6 +105,7 @@ class AddressViewModel(
         // An empty query clears the stored address and coordinates, so checkAddressSpecified fails
         // until a new address is validated.
         if (query.isNullOrEmpty()) {
+            searchJob?.cancel()
             applyCoordinates(data = null)
             return
         }
@@ -115,6 +116,7 @@ class AddressViewModel(
         if (addressSuggestsFlow.value.contains(query)
             && addressSuggestsFlow.value.isNotEmpty()
         ) {
+            searchJob?.cancel()
             validateAddress(address = query)
             return
         }
@@ -204,17 +206,20 @@ class AddressViewModel(
                         }) {
                             val addressData = addressResult
                             setLoading(true)
-                            val validationResult =
-                                (checkDateTime.get() as CheckDateTimeInteractorImpl).checkDateTime(addressResult)
-                            if (validationResult.isNotEmpty) {
-                                (addressViewModelRouter as AddressViewModelRouterBase).navigationFlow
-                                    .emit(AddressToOrderNavAction(addressData))
-                            } else {
-                                // No delivery slot is available for this address, so the screen
-                                // stays open and shows the error.
-                                emitMessageRes(R.string.error_empty_date_delivery)
+                            try {
+                                val validationResult =
+                                    (checkDateTime.get() as CheckDateTimeInteractorImpl).checkDateTime(addressResult)
+                                if (validationResult.isNotEmpty) {
+                                    (addressViewModelRouter as AddressViewModelRouterBase).navigationFlow
+                                        .emit(AddressToOrderNavAction(addressData))
+                                } else {
+                                    // No delivery slot is available for this address, so the screen
+                                    // stays open and shows the error.
+                                    emitMessageRes(R.string.error_empty_date_delivery)
+                                }
+                            } finally {
+                                setLoading(false)
                             }
-                            setLoading(false)
                         }
                 }
             }
