@@ -96,6 +96,7 @@ class OldAddressViewModel(
             // Text that exactly matches a shown suggestion is validated at once, without a new
             // suggestion request.
             if (list.contains(searchText) && list.isNotEmpty()) {
+                suggestJob?.cancel()
                 validateAddress(searchText)
                 return
             }
@@ -126,6 +127,7 @@ class OldAddressViewModel(
         } else {
             // Clearing the field also clears the stored address, so onNextStep fails checkEditText
             // until a new address is validated.
+            suggestJob?.cancel()
             userAddressResult = userAddressResult.copy(addressString = "")
         }
     }
@@ -187,17 +189,20 @@ class OldAddressViewModel(
 
     private suspend fun getDeliveryDateTime() {
         setLoading(true)
-        val checkDateTimeResult = checkDateTime.get().checkDateTime(userAddressResult)
+        try {
+            val checkDateTimeResult = checkDateTime.get().checkDateTime(userAddressResult)
 
-        // The order screen opens only when a delivery date or time is available. Otherwise the
-        // user gets a message and stays here.
-        if (checkDateTimeResult.isNotEmpty) {
-            (oldAddressViewModelRouter as OldAddressViewModelRouterBase).navigationFlow
-                .emit(OldAddressToOrderNavAction(userAddressResult))
-        } else {
-            emitMessageRes(R.string.error_empty_date_delivery)
+            // The order screen opens only when a delivery date or time is available. Otherwise the
+            // user gets a message and stays here.
+            if (checkDateTimeResult.isNotEmpty) {
+                (oldAddressViewModelRouter as OldAddressViewModelRouterBase).navigationFlow
+                    .emit(OldAddressToOrderNavAction(userAddressResult))
+            } else {
+                emitMessageRes(R.string.error_empty_date_delivery)
+            }
+        } finally {
+            setLoading(false)
         }
-        setLoading(false)
     }
 
     fun onNextStep() {
