@@ -216,9 +216,10 @@ private fun AddressTextInput(
     val extraContent = when {
         hasFocus && value.text.isNotEmpty() -> {
             @Composable {
-                // Clears only the local field value.
+                // Clears the local field value and reports the empty text to the caller.
                 BasicTextFieldButton(R.drawable.ic_address_close) {
                     value = TextFieldValue()
+                    onAddressChange("")
                 }
             }
         }
@@ -320,6 +321,7 @@ private fun OtherTextInput(
             @Composable {
                 BasicTextFieldButton(R.drawable.ic_address_close) {
                     textFieldValue = ""
+                    onValueChange("")
                 }
             }
         }
