@@ -108,11 +108,12 @@ class AddressListAdapter : ListAdapter<AddressListItem, RecyclerView.ViewHolder>
         }
 
         override fun areContentsTheSame(oldItem: AddressListItem, newItem: AddressListItem): Boolean {
-            // Only text and selection are compared, so a change in isLastOrder or the callbacks
-            // alone does not rebind the row.
+            // Only text, selection and the last-order flag are compared, so a change in the
+            // callbacks alone does not rebind the row.
             if (oldItem is AddressListItem.UserAddressItem && newItem is AddressListItem.UserAddressItem) {
                 if (oldItem.addressString != newItem.addressString) return false
                 if (oldItem.isSelect != newItem.isSelect) return false
+                if (oldItem.isLastOrder != newItem.isLastOrder) return false
             } else {
                 // Other types compare by hashCode; for a data class this includes its lambda
                 // property.
