@@ -84,8 +84,9 @@ class AddressListAdapter : ListAdapter<AddressListItem, RecyclerView.ViewHolder>
 
         override fun areContentsTheSame(oldItem: AddressListItem, newItem: AddressListItem): Boolean {
             return if (oldItem is AddressListItem.UserAddressItem && newItem is AddressListItem.UserAddressItem) {
-                // A change only in isLastOrder or in the callbacks does not cause a rebind.
-                oldItem.addressString == newItem.addressString && oldItem.isSelect == newItem.isSelect
+                // A change only in the callbacks does not cause a rebind.
+                oldItem.addressString == newItem.addressString && oldItem.isSelect == newItem.isSelect &&
+                    oldItem.isLastOrder == newItem.isLastOrder
             } else {
                 // For data classes the hash includes the lambda, so a new callback instance
                 // usually forces a rebind.
