@@ -34,8 +34,7 @@ class BasketSwipeCallback(private val listener: BasketActionListener) :
         val pos = holder.bindingAdapterPosition
         if (direction == ItemTouchHelper.LEFT) {
             if (pos > -1) {
-                // Nothing here sets this back to true, so after the first accepted swipe no row
-                // can be swiped again through this callback.
+                // Set back to true in clearView once the swiped row's interaction is over.
                 swipeEnabled = false
                 listener.invoke(pos)
             }
@@ -68,6 +67,11 @@ class BasketSwipeCallback(private val listener: BasketActionListener) :
         viewHolder: RecyclerView.ViewHolder,
         target: RecyclerView.ViewHolder
     ): Boolean { return false }
+
+    override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
+        super.clearView(recyclerView, viewHolder)
+        swipeEnabled = true
+    }
 
     override fun onChildDraw(
         c: Canvas,
