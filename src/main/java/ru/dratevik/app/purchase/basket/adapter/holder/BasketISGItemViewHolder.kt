@@ -41,9 +41,9 @@ class BasketISGItemViewHolder(
             val itemInfo = item.itemInfo
             val enabledToSelect = itemInfo.availableForSelect
             // Set after the nested bind, so these checkbox values are the final ones.
-            itemBinding.checkbox.isEnabled = enabledToSelect
-            itemBinding.checkbox.isChecked = itemInfo.isChecked
-            itemBinding.checkbox.setOnClickListener {
+            itemBinding.selectItemCheckBox.isEnabled = enabledToSelect
+            itemBinding.selectItemCheckBox.isChecked = itemInfo.isChecked
+            itemBinding.selectItemCheckBox.setOnClickListener {
                 isgData.clickActionCheckbox(itemInfo)
             }
         }
