@@ -47,7 +47,7 @@ class DetailingInfoViewHolder(
 
         // This block runs after the hasDiscount line, so discount > 0 decides the final
         // visibility.
-        if (data.discount > 0) {
+        if ((data.discount ?: 0.0) > 0) {
             tvDiscount.bindDiscount(data.discount)
             groupDiscount.setVisible(true)
         } else {
