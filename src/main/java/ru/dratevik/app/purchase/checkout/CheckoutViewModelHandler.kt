@@ -126,7 +126,7 @@ class CheckoutViewModelHandler(
                     val orderReceiveType2 = metricsOrderReceiveType3.get()
                     // A null attempt count is tracked as 0.
                     val attemptCount = checkoutViewModel.currentAttemptCount() ?: 0
-                    metrics.trackBonusesClick(true, attemptCount, orderReceiveType2, LoyaltyCheckout.ZdcPlus)
+                    metrics.trackBonusesClick(value, attemptCount, orderReceiveType2, LoyaltyCheckout.ZdcPlus)
                     checkoutViewModel.showOrderInfoSkeleton()
                     checkoutViewModel.loadData()
                 }
