@@ -75,7 +75,7 @@ class LoyaltyCheckoutViewHolder(
             switchPoints.run {
                 isChecked = data.isSelectedPoints
                 setOnClickListener {
-                    data.selectLoyaltyPointsZdc.invoke(!isChecked)
+                    data.selectLoyaltyPointsZdc.invoke(isChecked)
                 }
             }
 
