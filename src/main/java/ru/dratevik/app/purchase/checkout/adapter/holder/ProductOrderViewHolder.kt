@@ -35,7 +35,7 @@ class ProductOrderViewHolder(view: View, bindingFactory: (view: View) -> ItemPro
         binding.productSale.setDiscountPrice(oldPrice - price)
         // strike through the old price
         binding.tvOrderProductPriceOld.paintFlags =
-            binding.tvOrderProductPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            binding.tvOrderProductPriceOld.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         binding.tvOrderProductPrice.setPriceText(price, false)
         // The quantity is formatted into the string resource as text, for example 3 becomes "3".
         binding.tvOrderProductCount.text = binding.getStringFromBinding(
