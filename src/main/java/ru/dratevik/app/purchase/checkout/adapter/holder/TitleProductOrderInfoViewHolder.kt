@@ -91,9 +91,12 @@ class TitleProductOrderInfoViewHolder(
                 item.onClickVisible(item.isVisible)
             }
 
-            // Runs on every bind, so a recycled view gets this item's arrow orientation, with the
-            // rotation played each time.
-            visibleProduct(binding.ivExpand, item.isVisible)
+            // Runs on every bind, so a recycled view gets this item's arrow orientation, set
+            // without playing the rotation.
+            val angle = if (item.isVisible) 180f else 0f
+            ivExpand.clearAnimation()
+            ivExpand.rotation = angle
+            ivExpand.post { ivExpand.rotation = angle }
         }
     }
 }
