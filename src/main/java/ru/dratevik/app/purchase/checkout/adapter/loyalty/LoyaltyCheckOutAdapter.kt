@@ -71,7 +71,7 @@ class LoyaltyCheckOutAdapter : ListAdapter<BaseLoyaltyData, RecyclerView.ViewHol
             val checkBox = binding.cbUseMnogoru
             // Listeners are set again on every bind because holders are reused for other items.
             cardNumberInputLayout.setEndIconOnClickListener(MnogoCardClickListener(binding, mnogoRu, mnogoViewHolder))
-            checkBox.setOnCheckedChangeListener(CheckedChangeDispatcher(1, mnogoRu))
+            checkBox.setOnCheckedChangeListener(null)
             // With a card present, the stored number and the change and remove buttons are shown.
             // Otherwise bind sets up the add-card state.
             if (mnogoRu.number.isNotEmpty()) {
@@ -93,9 +93,10 @@ class LoyaltyCheckOutAdapter : ListAdapter<BaseLoyaltyData, RecyclerView.ViewHol
             // Disabled items stay visible but are drawn at half opacity.
             binding.mcvAddMnogoruCard.setAlpha(if (isEnabled) 1.0f else 0.5f)
             checkBox.setOnClickListener(null)
-            // A disabled item always appears unchecked. The checked-change listener set above is
-            // already attached, so this call can dispatch it when the state changes.
+            // A disabled item always appears unchecked. The checked-change listener is attached
+            // only after this call, so setting the state here does not dispatch it.
             checkBox.setChecked(mnogoRu.isChecked && isEnabled)
+            checkBox.setOnCheckedChangeListener(CheckedChangeDispatcher(1, mnogoRu))
             cardLayout.setOnClickListener { if (mnogoRu.isEnable) binding.cbUseMnogoru.isChecked = !mnogoRu.isChecked }
         }
         if (holder is LoyaltyPointsViewHolder) {
