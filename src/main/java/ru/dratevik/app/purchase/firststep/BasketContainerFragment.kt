@@ -29,8 +29,11 @@ class BasketContainerFragment : Hilt_BasketContainerFragment<FragmentBasketConta
         }
 
         // The child's tag is its class simple name, so the shown fragment can be found by tag.
-        childFragmentManager.beginTransaction()
-            .replace(R.id.basketContainer, nextFragment, nextFragment::class.simpleName)
-            .commit()
+        val currentFragment = childFragmentManager.findFragmentById(R.id.basketContainer)
+        if (currentFragment == null || currentFragment::class != nextFragment::class) {
+            childFragmentManager.beginTransaction()
+                .replace(R.id.basketContainer, nextFragment, nextFragment::class.simpleName)
+                .commit()
+        }
     }
 }
