@@ -3,6 +3,7 @@ package ru.dratevik.app.purchase.firststep.interactor.firststep
 import dagger.Lazy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import ru.dratevik.app.common.exception.BanClientException
 import ru.dratevik.app.common.exception.tryRunOrDefaultSuspend
@@ -52,7 +53,6 @@ internal class FirstStepCartInteractorImpl(
         // The flow is cold, so syncing and loading run again on every collection. The banner flag
         // and region name above are set once, when invoke is called.
         return flow {
-            try {
                 // needSync gates both the sync and the analytics, so analytics are sent only for
                 // synced loads.
                 if (needSync) {
@@ -119,7 +119,8 @@ internal class FirstStepCartInteractorImpl(
                     }
                     emit(result.copy(selectedProduct = selectedProduct, firstStepWidget = widget))
                 }
-            } catch (ex: Exception) {
+        }.catch { ex ->
+                if (ex !is Exception) throw ex
                 // Ban and cancellation errors are rethrown so the collector or caller handles
                 // them. Any other failure becomes a single Error state with an empty widget.
                 when (ex) {
@@ -131,7 +132,6 @@ internal class FirstStepCartInteractorImpl(
                         emit(FirstStepCart.Error(regionName, ex, FirstStepWidget.Empty))
                     }
                 }
-            }
         }
     }
 
