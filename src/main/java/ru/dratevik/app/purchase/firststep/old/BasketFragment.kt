@@ -165,6 +165,7 @@ class BasketFragment : Hilt_BasketFragment<FragmentBasketVmBinding>(FragmentBask
     @Suppress("LongMethod", "ComplexMethod")
     private fun setEmptyBasketGravity(isEmptyBasket: Boolean) = binding.emptyBasketView.run {
         if (isEmptyBasket) {
+            llBasketEmpty.setPadding(0, 0, 0, 0)
             llBasketEmpty.updateLayoutParams<FrameLayout.LayoutParams> {
                 gravity = Gravity.CENTER_VERTICAL
                 width = ViewGroup.LayoutParams.MATCH_PARENT
