@@ -78,7 +78,7 @@ class BasketFragmentHandler(
                         }
                         if (currentList.size > position) {
                             val viewModel = fragment.viewModel
-                            val data = viewModel.basketItems.value[position] as? ProductBasketData
+                            val data = currentList[position] as? ProductBasketData
                             if (data != null) {
                                 val item = data.itemInfo
                                 viewModel.basketEvent.trackRemoveFromCart(item.price, item.name, item.xmlId)
