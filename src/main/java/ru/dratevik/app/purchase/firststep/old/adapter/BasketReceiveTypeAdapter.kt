@@ -85,8 +85,8 @@ class BasketReceiveTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         val cardView: MaterialCardView = view.findViewById<MaterialCardView>(R.id.cvItem)!!
         val receiveTypeText: TextView = view.findViewById<TextView>(R.id.tvReceiveType)!!
 
-        val selectedTypeface: Typeface = AppFonts.getRegularTypeface()
-        val defaultTypeface: Typeface = AppFonts.getBoldTypeface()
+        val selectedTypeface: Typeface = AppFonts.getBoldTypeface()
+        val defaultTypeface: Typeface = AppFonts.getRegularTypeface()
 
         companion object {
             const val viewType = 0
