@@ -33,7 +33,7 @@ public final class BasketWidgetContentLambda implements Function2 {
         int intValue = ((Integer) changedArg).intValue();
         switch (i) {
             case 0:
-                BasketWidgetViewHolder.Companion companion = BasketWidgetViewHolder.companion;
+                BasketWidgetViewHolder.Companion companion = BasketWidgetViewHolder.Companion;
                 // shouldRun is false only when the low two bits of the changed value are exactly
                 // 2. For example, 2 or 6 give false, while 0, 1 and 3 give true.
                 shouldRun = (intValue & 3) != 2;
@@ -48,7 +48,7 @@ public final class BasketWidgetContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                BasketWidgetViewHolder.Companion companion2 = BasketWidgetViewHolder.companion;
+                BasketWidgetViewHolder.Companion companion2 = BasketWidgetViewHolder.Companion;
                 shouldRun = (intValue & 3) != 2;
                 int changedBit2 = intValue & 1;
                 Composer composerImpl2 = (Composer) composer;
