@@ -55,7 +55,7 @@ class ReceiveButtonTextLambda(
             }
             // The colour and text style are read from their states on every call, so later changes
             // are used the next time this runs.
-            Text(text, color = colorState.value.a, style = textStyleState.value)
+            Text(text, color = colorState.value, style = textStyleState.value)
         } else {
             impl.skipToGroupEnd()
         }
