@@ -194,10 +194,11 @@ fun ReceiveSelectionSkeleton() {
     }
 }
 
-// The label of a receive type: pickup and courier have their own texts, the other types none.
+// The label of a receive type: courier has its own text, the other types use the pickup text.
 @Composable
 private fun OrderReceiveType.getString(): String = when (this) {
     OrderReceiveType.pickup -> stringResource(R.string.product_details_delivery_type_pickup)
     OrderReceiveType.courier -> stringResource(R.string.delivery_type)
-    OrderReceiveType.split, OrderReceiveType.booking, OrderReceiveType.hub -> ""
+    OrderReceiveType.split, OrderReceiveType.booking, OrderReceiveType.hub ->
+        stringResource(R.string.product_details_delivery_type_pickup)
 }
