@@ -38,7 +38,7 @@ object TrustedUtils {
     private fun readCertificate(resources: Resources, name: String, packageName: String): InputStream {
         val stream = resources.openRawResource(resources.getIdentifier(name, "raw", packageName))
         // ISO-8859-1 maps each byte to one char, so the ASCII PEM text passes through unchanged.
-        val pem = String(stream.readBytes(), StandardCharsets.ISO_8859_1)
+        val pem = String(stream.use { it.readBytes() }, StandardCharsets.ISO_8859_1)
         val base64 = pem.trim()
             .replace("\\s+", "")
             .replace("\n", "")
