@@ -3,6 +3,7 @@ package ru.dratevik.app.purchase.pickup.choosepharmacydialogmulti
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import dagger.Lazy
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -92,6 +93,8 @@ class ChoosePharmacyMultiPostDialogViewModel(
         } ?: ""
 
         _error.value = null
+        // The fragment shows pharmacyAddress in its name view and the pair's first part in its
+        // address view, so the name and the address are stored crosswise here.
         _pharmacyAddress.value = pharmacyInfo.name
         _pharmacyNameAndDistance.value = pharmacyInfo.address to distanceFormatted
         _defaultOption.value = pharmacyInfo.pharmacyOption
@@ -249,10 +252,18 @@ class ChoosePharmacyMultiPostDialogViewModel(
         // at the check above.
         pickupStore?.pharmacyInfo?.isFavorite = isFavorite
 
-        // getOrThrow rethrows a failed request inside this coroutine, so nothing is emitted and
-        // the code below it does not run.
-        val response = changePharmacyFavoriteInteractor.get()
-            .updateFavoritePharmacy(pharmacyId).getOrThrow()
+        // A failed request restores the stored flag and loading and shows the error; nothing is
+        // emitted.
+        val response = try {
+            changePharmacyFavoriteInteractor.get()
+                .updateFavoritePharmacy(pharmacyId).getOrThrow()
+        } catch (e: Exception) {
+            pickupStore?.pharmacyInfo?.isFavorite = !isFavorite
+            setLoading(false)
+            if (e is CancellationException) throw e
+            showMessage(e.message)
+            return@launch
+        }
 
         // The emitted state comes from the server response, not from the requested value.
         _favoriteResult.emit(
