@@ -17,8 +17,10 @@ private suspend fun PickupCommonViewModel.loadSearchList(searchQuery: String) {
     pager.page = 1
 
     // Without a camera bound and zoom there is nothing to query, so no request is made.
-    val customBound = cameraCoordinate.get()?.customBound ?: return
-    val zoom = cameraCoordinate.get()?.zoom?.toInt() ?: return
+    val customBound = cameraCoordinate.get()?.customBound
+        ?: run { state.update { it.copy(isLoading = false) }; return }
+    val zoom = cameraCoordinate.get()?.zoom?.toInt()
+        ?: run { state.update { it.copy(isLoading = false) }; return }
 
     val cartPharmacies = cartPharmaciesInteractor.get().fetchCartPharmacies(
         ConfirmCartPharmacies(
