@@ -224,7 +224,8 @@ class PickupCommonViewModel(
                 )
 
                 if (isListFeatureEnabled) {
-                    load(fromCameraChanged = true)
+                    pharmacyJob?.cancel()
+                    pharmacyJob = load(fromCameraChanged = true)
                 }
             }
 
@@ -334,7 +335,7 @@ class PickupCommonViewModel(
 
                     if (filter != null) {
 
-                        val isChecked: Boolean = !filter.isChecked && filter.isAvailable
+                        val isChecked: Boolean = filter.isChecked
 
                         val params = mapOf(
                             "new_value" to if (isChecked) "active" else "disabled",
@@ -387,7 +388,7 @@ class PickupCommonViewModel(
                         .reportEventWithParams("search_click", params)
                 }
 
-                val query = if (isListFeatureEnabled && previousState.isVisibleHints) {
+                val query = if (isListFeatureEnabled && wasOnList) {
                     previousState.queryList
                 } else {
                     previousState.queryMap
