@@ -21,8 +21,8 @@ private suspend fun PickupCommonViewModel.loadMapData() {
     // Pins are requested for the default position at maximum zoom, not for the current camera
     // view.
     val searchPharmaciesData = pharmacyMapInteractor.get().searchPharmacies(
-        longitudeTopRight = mapDefaultLatitude,
-        latitudeTopRight = mapDefaultLongitude,
+        longitudeTopRight = mapDefaultLongitude,
+        latitudeTopRight = mapDefaultLatitude,
         mapZoom = maxZoomLevel,
         filters = filters,
     ).getOrThrow()
