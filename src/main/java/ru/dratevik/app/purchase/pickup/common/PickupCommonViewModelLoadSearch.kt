@@ -32,7 +32,10 @@ internal suspend fun PickupCommonViewModel.loadSearch(query: String) {
     if (query.isNotEmpty()) {
         if (isList) {
             // Загружаем поисковые подсказки адресов
-            val bound = cameraPosition.get()?.customBound ?: return
+            val bound = cameraPosition.get()?.customBound ?: run {
+                mutableState.update { it.copy(isLoadingSearch = false) }
+                return
+            }
             val requestData = pharmacySearchHintInteractor.get()(
                 customBound = bound,
                 query = query
