@@ -27,15 +27,15 @@ private suspend fun PickupCommonViewModel.oldLoadNextListData() {
 
     val pharmacyListDataInteractorImpl = pharmacyListInteractor.get() as PharmacyListInteractorImpl
 
-    // Pager and filters are set on the shared source before request() so it reads them.
-    val remoteSource = (pharmacyListDataInteractorImpl.dataSource as CartPharmacyListServiceRemoteSource).apply {
+    // Pager and filters are set on the shared source before execute() so it reads them.
+    val remoteSource = (pharmacyListDataInteractorImpl.remoteSource as CartPharmacyListServiceRemoteSource).apply {
         pager = pagerIndexed
         searchFilters = filters
     }
 
     // A failed request throws here, so the Loading placeholder is never removed.
     val mayBeNewData: PharmacySearchListData =
-        remoteSource.request().getOrThrow()
+        remoteSource.execute().getOrThrow()
 
     val location = (userLocationManager as UserLocationManagerBase).getLocation()
 
