@@ -41,14 +41,13 @@ sealed class MapPointsData : PinData {
             get() = longitude
 
         /**
-         * Visibility and withSelected both use isFavorite, so isVisible reflects the last
-         * withSelected call while isSelected stays unchanged.
+         * Visibility uses isFavorite, while withSelected updates isSelected.
          */
         override val isVisible: Boolean
             get() = isFavorite
 
         override fun withSelected(isSelect: Boolean): PinData {
-            return copy(isFavorite = isSelect)
+            return copy(isSelected = isSelect)
         }
     }
 
