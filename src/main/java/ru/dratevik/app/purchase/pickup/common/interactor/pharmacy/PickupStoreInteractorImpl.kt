@@ -36,7 +36,7 @@ class PickupStoreInteractorImpl(
                 it.available
             }.size
             if (itemsAvailable < size) {
-                itemsAvailable += size
+                itemsAvailable = size
             }
         }
         // The map flag takes precedence over search input. The list event is the fallback.
