@@ -32,9 +32,9 @@ class OpenPharmacyDialogInteractorImpl(
         var itemsAvailable = 0
         for (delivery in store.deliveries) {
             val available = delivery.deliveryGroups.flatMap { it.items }.count { it.available }
-            // A delivery's available count is added only when it exceeds the running total
+            // A delivery's available count replaces the running value only when it exceeds it
             if (itemsAvailable < available) {
-                itemsAvailable += available
+                itemsAvailable = available
             }
         }
 
