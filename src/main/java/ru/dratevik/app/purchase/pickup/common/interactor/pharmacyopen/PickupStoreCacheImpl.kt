@@ -49,7 +49,8 @@ class PickupStoreCacheImpl(
         source.pharmacyId = pharmacyId
         source.requestMode = requestMode
 
-        cachedPickupStore = source.execute().getOrThrow()
-        return cachedPickupStore!!
+        val store = source.execute().getOrThrow()
+        if (cachedPharmacyId == pharmacyId) cachedPickupStore = store
+        return store
     }
 }
