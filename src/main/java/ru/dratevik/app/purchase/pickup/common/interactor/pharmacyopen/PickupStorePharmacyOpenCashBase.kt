@@ -55,7 +55,8 @@ class PickupStorePharmacyOpenCashBase(
         cachedPharmacyInfo = null
         // The key is stored before the request, so a concurrent call with the same key finds a
         // null cache and loads on its own.
-        cachedUserSetting = (userSettingsHelper as UserSettingsHelper).getRegionCode()
+        val loadUserSetting = (userSettingsHelper as UserSettingsHelper).getRegionCode()
+        cachedUserSetting = loadUserSetting
         pharmacyId = g_pharmacyId
         val base = remoteSource as PickupStoreMultiGraphRemoteSourceBase
         // The remote source takes its arguments as fields, so they are set just before execute().
@@ -63,7 +64,9 @@ class PickupStorePharmacyOpenCashBase(
         base.requestMode = g_selectionMode
         val loadedData: PickupStore =
             base.execute().getOrThrow()
-        cachedPharmacyInfo = loadedData
+        if (pharmacyId == g_pharmacyId && cachedUserSetting == loadUserSetting) {
+            cachedPharmacyInfo = loadedData
+        }
         return loadedData
     }
 }
