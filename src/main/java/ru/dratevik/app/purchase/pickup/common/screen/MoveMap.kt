@@ -7,20 +7,30 @@ import ru.dratevik.app.purchase.common.untils.CustomBound
 
 sealed interface MoveMap {
 
+    /**
+     * Equality is by instance, so two moves to the same point always differ.
+     */
     data class MoveCoordinates(
         val coordinates: Coordinates,
         val zoom: Float?
-    ) : MoveMap
+    ) : MoveMap {
+        override fun equals(other: Any?): Boolean = this === other
+
+        override fun hashCode(): Int = System.identityHashCode(this)
+    }
 
     /**
-     * The random value is part of equality, so two moves to the same bound differ unless both
-     * draws match, which is one chance in eleven.
+     * Equality is by instance, so two moves to the same bound always differ.
      */
     data class MoveCustomBound(
         val bound: CustomBound,
         //for updating move state
         private val random: Int = Random.nextInt(0..10)
-    ) : MoveMap
+    ) : MoveMap {
+        override fun equals(other: Any?): Boolean = this === other
+
+        override fun hashCode(): Int = System.identityHashCode(this)
+    }
 
     data object NotMove : MoveMap
 
