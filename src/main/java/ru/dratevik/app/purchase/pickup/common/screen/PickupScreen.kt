@@ -185,7 +185,7 @@ fun PickupScreen(
             exit = fadeOut()
         ) {
             // Without contentAlignment, the indicator sits in the top-start corner.
-            Box(Modifier.fillMaxSize()) {
+            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 CircularProgressIndicator()
             }
         }
