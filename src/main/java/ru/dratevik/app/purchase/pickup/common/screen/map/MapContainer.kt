@@ -160,6 +160,11 @@ internal fun MapContainer(
         )
     }
 
+    // MapKit keeps only a weak reference to a size listener, so the listener is held here.
+    val focusRectListenerState = remember {
+        mutableStateOf<MapFocusRectListener?>(null)
+    }
+
     val tapListenerState = remember {
         mutableStateOf<MapObjectTapListener>(
             MapObjectTapHandler(
@@ -189,7 +194,10 @@ internal fun MapContainer(
             mapView.apply {
                 mapWindow.apply {
 
-                    addSizeChangedListener(MapFocusRectListener(variant = 1, owner = mapView))
+                    addSizeChangedListener(
+                        MapFocusRectListener(variant = 1, owner = mapView)
+                            .also { focusRectListenerState.value = it }
+                    )
 
                     map.apply {
                         isRotateGesturesEnabled = false
@@ -385,8 +393,18 @@ internal fun MapContainer(
     }
 
     //region Очистка карты в момент, когда происходит уничтожение composable
+    val mapStoppedState = remember { mutableStateOf(false) }
     LifecycleStartEffect(Unit) {
-        onStopOrDispose { MapKitFactory.getInstance().onStop() }
+        if (mapStoppedState.value) {
+            mapViewState.value?.onStart()
+            MapKitFactory.getInstance().onStart()
+            mapStoppedState.value = false
+        }
+        onStopOrDispose {
+            mapViewState.value?.onStop()
+            MapKitFactory.getInstance().onStop()
+            mapStoppedState.value = true
+        }
     }
     //endregion
 }
