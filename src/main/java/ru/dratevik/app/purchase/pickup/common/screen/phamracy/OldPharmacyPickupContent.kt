@@ -55,6 +55,7 @@ import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.fromHtml
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.Dp
@@ -335,8 +336,8 @@ fun ProductGroup(visible: Boolean, group: PharmacyProductsGroup) {
             )
         }
 
-        LazyColumn(Modifier.fillMaxWidth()) {
-            items(group.products) {
+        Column(Modifier.fillMaxWidth()) {
+            group.products.forEach {
                 PharmacyProductItem(product = it)
             }
         }
@@ -591,7 +592,7 @@ fun DeliveryOptionItem(
     // The style is recomputed only when the selection changes. A selected card uses the medium
     // body style.
     val textStyle by remember(selected) {
-        mutableStateOf(if (selected) TextStyles.body else TextStyles.body)
+        mutableStateOf(if (selected) TextStyles.body.copy(fontWeight = FontWeight.Medium) else TextStyles.body)
     }
 
     // Modifier order matters here. Alpha comes first, so the shadow and border fade with the card.
@@ -662,7 +663,7 @@ fun DeliveryOptionItem(
                     .padding(top = 4.dp)
             )
 
-            Spacer(modifier = modifier.weight(1f))
+            Spacer(modifier = Modifier.weight(1f))
 
             Text(
                 text = option.totalAmountText,
