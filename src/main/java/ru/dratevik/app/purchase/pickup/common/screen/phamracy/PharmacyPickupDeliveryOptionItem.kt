@@ -110,7 +110,7 @@ public fun PharmacyPickupDeliveryOptionItem(
                     tint = iconColor
                 )
             }
-            Spacer(modifier = modifier.weight(1f))
+            Spacer(modifier = Modifier.weight(1f))
             Row(modifier = Modifier.padding(top = 5.dp)) {
                 Text(
                     text = data.totalAmountText,
