@@ -151,9 +151,9 @@ fun PharmacyPickupProductsGroup(productsGroup: ImmutableList<PharmacyProductsGro
             }
         }
 
-        // Keyed on the list state, so one collector runs for the list's lifetime. snapshotFlow
-        // emits only when the first visible index changes.
-        LaunchedEffect(key1 = listState) {
+        // Keyed on the list state and the groups, so the collector restarts with new groups.
+        // snapshotFlow emits only when the first visible index changes.
+        LaunchedEffect(key1 = listState, key2 = productsGroup) {
             snapshotFlow { listState.firstVisibleItemIndex }.collect {
                 val firstGroup = productsGroup.firstOrNull()
                 // This is true only while the first visible index is still inside the first group.
