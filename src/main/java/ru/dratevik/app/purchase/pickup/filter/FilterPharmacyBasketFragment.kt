@@ -39,7 +39,7 @@ class FilterPharmacyBasketFragment:
 
         binding.pharmacyFilterButton.setOnClickListener(onFilterClickListener())
 
-        viewModel.selectedEventsFlow.observeFlow(viewLifecycleOwner, ::updateFilters)
+        viewModel.selectedEventsFlow.observeFlow(viewLifecycleOwner) { updateFilters(ArrayList(it.orEmpty())) }
         viewModel.selectedCountFlow.observeFlow(viewLifecycleOwner, onDismiss())
 
         // Selected filters are read from the activity intent, not fragment arguments. A missing
