@@ -3,6 +3,8 @@ package ru.dratevik.app.purchase.pickup.filter
 import ru.dratevik.uikit.model.BaseAdapterData
 
 import dagger.Lazy
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -19,7 +21,8 @@ import ru.dratevik.app.purchase.pickup.filter.adapter.ToggleItem
 import ru.dratevik.app.purchase.pickup.filter.router.FilterPharmacyBasketViewModelRouterBase
 import ru.dratevik.app.purchase.pickup.pickuplist.interactor.PharmacyListInteractor
 
-internal class FilterPharmacyBasketViewModel(
+@HiltViewModel
+internal class FilterPharmacyBasketViewModel @Inject constructor(
     private val pharmacyListInteractor: PharmacyListInteractor,
     private val router: Lazy<FilterPharmacyBasketViewModelRouter>
 ) : BaseViewModel() {
