@@ -52,8 +52,8 @@ class FilterPharmacyBasketAdapter : ListAdapter<BaseAdapterData, RecyclerView.Vi
          */
         override fun areContentsTheSame(oldItem: BaseAdapterData, newItem: BaseAdapterData): Boolean = oldItem.hashCode() == newItem.hashCode()
         /**
-         * ToggleItem and SkeletonToggle both return "ToggleItem", so any two rows count as the
-         * same item.
+         * A ToggleItem's id is its filter id, so rows match by filter; all SkeletonToggle rows
+         * share one id.
          */
         override fun areItemsTheSame(oldItem: BaseAdapterData, newItem: BaseAdapterData): Boolean = oldItem.id == newItem.id
     }

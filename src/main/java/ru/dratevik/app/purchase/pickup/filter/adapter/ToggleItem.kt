@@ -16,10 +16,10 @@ data class ToggleItem(
     override val type: Int = R.layout.item_pharmacy_producer
 
     /**
-     * Every instance returns the same constant.
+     * Every instance returns its own filter id.
      */
     override val id: String
-        get() = "ToggleItem"
+        get() = idFilter
 
     override val key: String
         get() = id
