@@ -76,10 +76,12 @@ class PickupListViewModel(
     }
 
     override fun loadList() {
-        // Resetting to page 1 makes updatePharmacyItems replace the list instead of appending to
-        // what is shown.
-        pager.index = 1
-        itemsFlow.update { skeletonItems }
+        // On the first page updatePharmacyItems replaces the list instead of appending to what is
+        // shown.
+        if (pager.index <= 1) {
+            pager.index = 1
+            itemsFlow.update { skeletonItems }
+        }
 
         loadJob = launchWithHandler(::checkErrorLoadList) {
             val pharmacyList = pharmacyListInteractor.fetchPharmacies(
@@ -200,8 +202,8 @@ class PickupListViewModel(
 
             itemsFlow.update { products ->
                 products.map { product ->
-                    if (product is PickupPharmacy && product.pharmacyId == pharmacyId) product.copy(
-                        isFavoriteFarm = result.isFavorite
+                    if (product is PickupListPharmacyInfo && product.pharmacyId == pharmacyId) product.copy(
+                        isFavorite = result.isFavorite
                     )
                     else product
                 }
