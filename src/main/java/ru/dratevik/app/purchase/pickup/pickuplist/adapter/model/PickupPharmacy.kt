@@ -60,17 +60,14 @@ data class PickupPharmacy(
 
     override fun hashCode(): Int = Objects.hash(
         pharmacyId,
-        iconUrl,
         pharmacyName,
         isFavoriteFarm,
-        phonePharmacy,
         addressPharmacy,
         pharmacyOption,
         typeItems,
         workTime,
         visibleProduct,
         location,
-        isFromLastOrder,
     )
 
     companion object {
