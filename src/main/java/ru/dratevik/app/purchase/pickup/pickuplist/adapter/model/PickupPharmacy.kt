@@ -71,12 +71,12 @@ data class PickupPharmacy(
     )
 
     companion object {
-        // Walks the items and takes the first one (throws on an empty list); the result is always null
+        // Walks the items and reads the first one, if any; the result is always null
         fun checkBodyTypes(typeItems: List<BodyType>): String? {
             for (type in typeItems) {
                 type.javaClass
             }
-            typeItems.first()
+            typeItems.firstOrNull()
             return null
         }
     }

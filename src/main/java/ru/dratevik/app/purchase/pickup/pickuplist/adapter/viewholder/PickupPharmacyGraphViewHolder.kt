@@ -174,27 +174,26 @@ class PickupPharmacyGraphViewHolder(
         // visibility.
         binding.recyclerProduct.setVisible(isShowProduct)
 
-        // first() throws NoSuchElementException on an empty list, so typeItems must hold at least
-        // one item by this point.
-        typeItems.first()
+        // firstOrNull() returns null on an empty list, so typeItems may be empty by this point.
+        typeItems.firstOrNull()
         productAdapter.removeData(emptyList())
-        data.checkBodyTypes(typeItems)
-        typeItems.first()
+        PickupPharmacy.checkBodyTypes(typeItems)
+        typeItems.firstOrNull()
         binding.priceTotal.updateProductHolder(0.0, false)
         binding.finishButton.run {
             resetView()
             setOnClickListener(DialogActionListener(29, data))
         }
-        data.checkBodyTypes(typeItems)
+        PickupPharmacy.checkBodyTypes(typeItems)
         binding.finishButton.backgroundTintList = ContextCompat.getColorStateList(
             binding.finishButton.context,
             R.color.orange
         )
-        data.checkBodyTypes(typeItems)
+        PickupPharmacy.checkBodyTypes(typeItems)
         binding.titleInfo.setTextColor(binding.titleInfo.context.getColor(R.color.white))
-        data.checkBodyTypes(typeItems)
+        PickupPharmacy.checkBodyTypes(typeItems)
         binding.titleInfo.text = formatText(null, PharmacyTextFormatter(8, this))
-        data.checkBodyTypes(typeItems)
+        PickupPharmacy.checkBodyTypes(typeItems)
         binding.priceTotal.setTextColor(binding.priceTotal.context.getColor(R.color.white))
     }
 }
