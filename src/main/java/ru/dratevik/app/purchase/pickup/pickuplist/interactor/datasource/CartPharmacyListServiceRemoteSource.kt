@@ -152,12 +152,14 @@ class CartPharmacyListServiceRemoteSource(
             }
             // Последний день с тем же временем работы, что и первый
             var sameAsFirst = 0
-            // Keeps only the last index whose times equal day 0; days in between are not compared.
+            // Keeps the last index of the unbroken run of days whose times equal day 0.
             // A list longer than seven can give an index above 6, which matches no branch and
             // returns an empty string.
             for (day in 1 until hours.size) {
                 if (hours[0].timeFrom == hours[day].timeFrom && hours[0].timeTo == hours[day].timeTo) {
                     sameAsFirst = day
+                } else {
+                    break
                 }
             }
             // Index 0 to 3 matches no branch, so the result stays empty. Example: Mon–Sat
