@@ -108,8 +108,8 @@ class SearchPharmacyFragment : Hilt_SearchPharmacyFragment<FragmentSearchPharmac
         loadingListener.invoke(value)
     }
 
-    private fun setTotalData(value: List<Any>) {
-        adapter.get().setItems(value)
+    private fun setTotalData(value: List<SearchPharmacyDataItem>) {
+        adapter.get().submitList(value)
     }
 
     companion object {
