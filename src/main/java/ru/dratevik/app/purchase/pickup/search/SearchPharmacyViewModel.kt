@@ -76,6 +76,7 @@ class SearchPharmacyViewModel(
         if (query != this.query || forceSearch) {
             this.query = query
             queryLiveData.value = query
+            searchJob?.cancel()
             // An empty query shows saved history instead of results. The header is added only when
             // there is at least one history entry, and no history gives an empty list.
             if (query.isEmpty()) {
@@ -112,8 +113,8 @@ class SearchPharmacyViewModel(
                         ResultSearchPharmacyModel(
                             name = it.name,
                             address = it.address,
-                            query = this.query,
-                            coordinates = it.location
+                            word = this.query,
+                            coordinates = it.locationPharmacy
                         )
                     }
                     // An empty result becomes a single EmptySearchHeader item rather than an empty
