@@ -61,12 +61,12 @@ class PharmacySearchMapFromHintsRemoteSourceImpl(
 
     override fun mapResponse(data: CartPharmacyMapHintQuery.Data): PharmacySearchHintData {
         // Yields one item per hint, in server order. A hint without pharmacyListItem gets empty
-        // name and address and a null geoPoint.
+        // name and address and a null locationPharmacy.
         return PharmacySearchHintData(data.cartPharmacyMap.hints.map {
             PharmacySearchHintData.PharmacyHintItem(
-                pharmacyName = it.itemHint?.pharmacyListItem?.name ?: "",
-                pharmacyAddress = it.itemHint?.pharmacyListItem?.address ?: "",
-                geoPoint = it.itemHint?.pharmacyListItem?.let { hint ->
+                name = it.itemHint?.pharmacyListItem?.name ?: "",
+                address = it.itemHint?.pharmacyListItem?.address ?: "",
+                locationPharmacy = it.itemHint?.pharmacyListItem?.let { hint ->
                     Coordinates(
                         hint.geoLat,
                         hint.geoLon
