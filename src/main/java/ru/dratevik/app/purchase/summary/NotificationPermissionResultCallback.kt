@@ -9,9 +9,9 @@ class NotificationPermissionResultCallback(
     private val fragment: OrderSummaryFragment,
 ) : ActivityResultCallback<Map<String, Boolean>> {
     override fun onActivityResult(result: Map<String, Boolean>) {
-        // Checks only that POST_NOTIFICATIONS was in the result, not whether it was granted, then
+        // Checks that POST_NOTIFICATIONS was in the result and was not granted, then
         // opens notification settings.
-        if (result.keys.contains(Manifest.permission.POST_NOTIFICATIONS)) {
+        if (result[Manifest.permission.POST_NOTIFICATIONS] == false) {
             val manager = fragment._notificationPermissionManager.get()
             val activity = fragment.requireActivity()
             manager.openNotificationSettings(activity) { DeferredInitializer(6).invoke() }
