@@ -95,8 +95,8 @@ class SmileRatingDialogFragment :
                 dismiss()
             }
 
-            setupTagGroup(rating5.root, true)
-            setupTagGroup(rating4.root, false)
+            setupTagGroup(rating5.root, false)
+            setupTagGroup(rating4.root, true)
         }
     }
 
