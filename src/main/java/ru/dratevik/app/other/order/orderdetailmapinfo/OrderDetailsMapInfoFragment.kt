@@ -32,6 +32,9 @@ class OrderDetailsMapInfoFragment :
 
     val viewModel: OrderDetailsMapInfoViewModel by viewModels()
 
+    // MapKit keeps only a weak reference to a size listener, so the fragment holds it.
+    private val focusRectListener = MapFocusRectListener(2, this)
+
 
     fun getBottomSheetBehavior() = BottomSheetBehavior.from(binding.includeBottomSheet.sheet)
 
@@ -73,7 +76,7 @@ class OrderDetailsMapInfoFragment :
         mapView?.mapWindow?.apply {
             // Recomputes the focus rect whenever the map window is resized. The assignment below
             // only covers the size at creation time.
-            addSizeChangedListener(MapFocusRectListener(2, this@OrderDetailsMapInfoFragment))
+            addSizeChangedListener(focusRectListener)
             map.apply {
                 // Rotation and tilt are turned off, so the map keeps its default orientation and
                 // pitch.
