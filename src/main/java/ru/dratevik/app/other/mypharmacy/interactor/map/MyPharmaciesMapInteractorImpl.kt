@@ -29,6 +29,8 @@ class MyPharmaciesMapInteractorImpl(
 
         // Only the auth case limits the map to favorites; otherwise no id filter is sent.
         val pharmaciesIds = if (requireAuth) myPharmaciesIds else emptyList()
+        // An empty id list sends no id filter, so empty favorites end here with no pins.
+        if (requireAuth && myPharmaciesIds.isEmpty()) return MyPharmaciesMap(ArrayList())
         val regionCode = userSettings.getRegionCode()
 
         // The injected source must be a MyPharmaciesMapRemoteSource or the cast throws. Every
