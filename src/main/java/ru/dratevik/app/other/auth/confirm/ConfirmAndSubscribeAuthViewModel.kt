@@ -122,9 +122,9 @@ class ConfirmAndSubscribeAuthViewModel(
 
     fun validateEmail(email: String) {
         _emailErrorFlow.update {
-            if (email.length <= 128 &&
+            if (email.trim().length <= 128 &&
                 Regex("^([A-Za-z0-9_+-]+\\.)*[A-Za-z0-9_+-]+@[A-Za-z0-9_-]+(\\.[A-Za-z0-9_-]+)*\\.[a-z]{2,6}$")
-                    .matches(email) || email.isEmpty()
+                    .matches(email.trim()) || email.trim().isEmpty()
             ) {
                 null
             } else {
@@ -167,7 +167,7 @@ class ConfirmAndSubscribeAuthViewModel(
     ) {
         launch(::handleSaveEmailError) {
             setLoading(true)
-            // Values are trimmed here, while validateEmail checks the untrimmed text.
+            // Values are trimmed here, as validateEmail checks the trimmed text.
             updateRegistration.updateRegistration(
                 fullName.trim(),
                 email.trim(),
