@@ -14,9 +14,9 @@ class DeliveryAddressData(
     val fullWidth: Boolean,
 ) : BaseAdapterData {
     /**
-     * Every instance gets the same id, the class's simple name, and the key copies it.
+     * The class's simple name with the address id, distinct for each address; the key copies it.
      */
-    override val id: String = DeliveryAddressData::class.java.simpleName
+    override val id: String = DeliveryAddressData::class.java.simpleName + address.id
 
     override val type: Int = R.layout.delivery_address_view_holder
 
