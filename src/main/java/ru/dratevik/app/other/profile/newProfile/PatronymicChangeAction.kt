@@ -10,7 +10,7 @@ internal class PatronymicChangeAction(
 ) : (String) -> Unit {
     override fun invoke(patronymic: String) {
         viewModel.validateErrors[R.id.patronymLayout] =
-            viewModel.validateField(R.id.patronymLayout, patronymic)
+            viewModel.validateField(R.id.patronymLayout, patronymic.trim())
 
         viewModel.getUserData()?.let {
             viewModel.userDataState.value = it.copy(
