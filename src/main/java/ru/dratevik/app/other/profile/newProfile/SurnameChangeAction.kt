@@ -9,10 +9,10 @@ internal class SurnameChangeAction(
     val viewModel: NewProfileViewModel
 ) : (String) -> Unit {
     override fun invoke(surname: String) {
-        // The untrimmed input is validated, but the trimmed value is stored. Nothing is stored
-        // while getUserData returns null.
+        // The trimmed value is validated and stored. Nothing is stored while getUserData returns
+        // null.
         viewModel.validateErrors[R.id.surnameLayout] =
-            viewModel.validateField(R.id.surnameLayout, surname)
+            viewModel.validateField(R.id.surnameLayout, surname.trim())
 
         viewModel.getUserData()?.let {
             viewModel.userDataState.value = it.copy(
