@@ -95,7 +95,7 @@ class MapYandexMyPharmacyFragment :
             if (ContextCompat.checkSelfPermission(
                     requireContext(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED
             ) {
-                val callIntent = Intent(Intent.ACTION_CALL, Uri.parse("tel: $number"))
+                val callIntent = Intent(Intent.ACTION_CALL, Uri.parse("tel:$number"))
                 (activity as? BaseActivity<*>)?.let { baseActivity ->
                     try {
                         baseActivity.startActivity(callIntent)
