@@ -3,12 +3,16 @@ package ru.dratevik.app.common.android.ui.view.textview
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.TextView
+import java.util.WeakHashMap
+
+private val simpleWatchers = WeakHashMap<TextView, TextWatcher>()
 
 /**
- * Passes the full text to the listener after every change. Each call adds one more watcher that
- * can't be removed later.
+ * Passes the full text to the listener after every change. Each call replaces the watcher that
+ * the previous call added.
  */
 fun TextView.setSimpleAfterChangeTextChangeListener(listener: (text: String) -> Unit) {
+    simpleWatchers.remove(this)?.let { removeTextChangedListener(it) }
     addTextChangedListener(object : TextWatcher {
         override fun afterTextChanged(s: Editable?) {
             listener(s.toString())
@@ -21,5 +25,5 @@ fun TextView.setSimpleAfterChangeTextChangeListener(listener: (text: String) -> 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             // empty method
         }
-    })
+    }.also { simpleWatchers[this] = it })
 }
