@@ -88,6 +88,7 @@ class EditAddressViewModel(
                 mutableState.update { it.copy(address = action.text, isEnableNextStep = false) }
 
                 if (action.text.isEmpty()) {
+                    suggestJob?.cancel()
                     mutableState.update { it.copy(suggests = persistentListOf()) }
                 } else {
                     // Text that exactly matches a current suggestion is validated at once; any
@@ -95,6 +96,7 @@ class EditAddressViewModel(
                     if (!mutableState.value.suggests.contains(action.text) || mutableState.value.suggests.isEmpty()) {
                         requestSuggests(action.text)
                     } else {
+                        suggestJob?.cancel()
                         validateAddress(action.text)
                     }
                 }
@@ -147,17 +149,19 @@ class EditAddressViewModel(
                         floor = editAddressUi.floor
                     )
 
-                    editAddressToNextStepInteractor
-                        .get()
-                        .invoke(newAddress).let {
-                            // An error result leaves the user on this screen with an error
-                            // message.
-                            if (it.isError) {
-                                emitErrorMessage()
+                    try {
+                        editAddressToNextStepInteractor
+                            .get()
+                            .invoke(newAddress).let {
+                                // An error result leaves the user on this screen with an error
+                                // message.
+                                if (it.isError) {
+                                    emitErrorMessage()
+                                }
                             }
-                        }
-
-                    setLoading(false)
+                    } finally {
+                        setLoading(false)
+                    }
                 }
             }
         }
