@@ -125,6 +125,7 @@ class BasketFragment : Hilt_BasketFragment<FragmentBasketVmBinding>(FragmentBask
             // Centered only when both lists are empty. For example, no recommended products and no
             // widget items give a full-height, vertically centered block.
             if (isCentered) {
+                emptyBasketBinding.llBasketEmpty.setPadding(0, 0, 0, 0)
                 emptyBasketBinding.llBasketEmpty.updateLayoutParams<FrameLayout.LayoutParams> {
                     this.gravity = Gravity.CENTER_VERTICAL
                     this.width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -132,7 +133,7 @@ class BasketFragment : Hilt_BasketFragment<FragmentBasketVmBinding>(FragmentBask
                 }
             } else {
                 // The 50 dp top offset applies only in the top-aligned layout. The centered branch
-                // leaves padding unchanged.
+                // clears it.
                 emptyBasketBinding.llBasketEmpty.setPadding(0, UnitUtils.dpToPx(50, context), 0, 0)
                 emptyBasketBinding.llBasketEmpty.updateLayoutParams<FrameLayout.LayoutParams> {
                     this.gravity = Gravity.TOP
