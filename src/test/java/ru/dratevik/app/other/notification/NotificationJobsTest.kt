@@ -1,6 +1,8 @@
 package ru.dratevik.app.other.notification
 
 import ru.dratevik.app.other.texts
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -14,6 +16,7 @@ import ru.dratevik.app.R
 import ru.dratevik.app.common.android.ui.view.customview.zccheckbox.ZdravCheckBoxWithText
 import ru.dratevik.app.other.order.order
 import ru.dratevik.app.other.signIn
+import ru.dratevik.stub.backend.BackendStore
 
 /** Notifications of the signed-in user (K1-K3). */
 class NotificationJobsTest : AppTest() {
@@ -32,9 +35,8 @@ class NotificationJobsTest : AppTest() {
         assertTrue(user.notifications[0].get("viewed") == true)
     }
 
-    @Test
-    fun filterShowsOnlyTheReadNotifications() {
-        val user = signIn()
+    /** An order's read notification and its cancellation's unread one, with the list filtered to the read ones. */
+    private fun filteredToTheReadOne(user: BackendStore.User): RecyclerView {
         server.store.cancelOrder(user, order(user)["id"] as String, false)
         user.notifications[1].put("viewed", true)
         open(R.id.action_navigationOther_to_notificationFragment)
@@ -45,8 +47,34 @@ class NotificationJobsTest : AppTest() {
         view<CheckBox>(R.id.viewedCheck)!!.performClick()
         view<View>(R.id.applyBtn)!!.performClick()
         assertTrue(awaitUntil { nav.currentDestination?.id == R.id.notificationFragment && screen?.view != null })
-        val filtered = view<RecyclerView>(R.id.notificationsRecyclerView)!!
+        return view<RecyclerView>(R.id.notificationsRecyclerView)!!
+    }
+
+    @Test
+    fun filterShowsOnlyTheReadNotifications() {
+        val filtered = filteredToTheReadOne(signIn())
         assertTrue(awaitUntil { filtered.texts().let { it.any { t -> t.contains("Заказ принят") } && it.none { t -> t.contains("отменён") } } })
+    }
+
+    @Test
+    fun deletingARowUnderTheFilterKeepsTheRowsItHidesHidden() {
+        val user = signIn()
+        val list = filteredToTheReadOne(user)
+        assertTrue(awaitUntil { list.texts().let { it.any { t -> t.contains("Заказ принят") } && it.none { t -> t.contains("отменён") } } })
+        // the read row is swiped away to the left: deleted in the backend and from the list
+        list.swipeLeft(list.getChildAt(0))
+        assertTrue(awaitUntil { user.notifications.size == 1 && list.texts().none { it.contains("Заказ принят") } })
+        assertTrue(list.texts().toString(), list.texts().none { it.contains("отменён") })
+    }
+
+    /** A finger drawn over [row] from its right end nearly to the list's left edge, frame by frame. */
+    private fun RecyclerView.swipeLeft(row: View) {
+        val y = row.top + row.height / 2f
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, x: Float) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x * width, y, 0).also { dispatchTouchEvent(it) }.recycle()
+        send(MotionEvent.ACTION_DOWN, 0.9f)
+        for (x in listOf(0.8f, 0.6f, 0.4f, 0.2f, 0.05f)) { nextFrame(); send(MotionEvent.ACTION_MOVE, x) }
+        send(MotionEvent.ACTION_UP, 0.05f)
     }
 
     @Test

@@ -111,6 +111,23 @@ class OrderJobsTest : AppTest() {
         assertEquals("cancelled_by_customer", server.store.order(user, id)["status"])
     }
 
+    /** An order paid at the pharmacy (unpaid yet): the cancel button on its details leads on to the cancellation. */
+    @Test
+    fun cancelOnAnUnpaidOrdersDetailsLeadsToTheCancellation() {
+        val user = signIn()
+        user.cart.payment = "pharmacy"
+        openHistory(order(user)["id"] as String).getChildAt(0).performClick()
+        assertTrue(awaitUntil { nav.currentDestination?.id == R.id.orderDetailsFragment && screen?.view != null })
+        val details = view<RecyclerView>(R.id.recycler)!!
+        val cancel = { details.scrollToPosition(details.adapter!!.itemCount - 1); view<View>(R.id.cancelOrderButton) }
+        assertTrue(awaitUntil { cancel()?.isShown == true })
+        cancel()!!.performClick()
+        // the reasons sheet, or the plain dialog when no reasons were loaded
+        assertTrue("after cancel: ${nav.currentDestination}", awaitUntil(8000) {
+            nav.currentDestination?.id in setOf(R.id.cancellationReasonsDialogFragment, R.id.orderCancelDialogFragment)
+        })
+    }
+
     @Test
     fun repeatPutsTheOrdersProductsBackIntoTheBasket() {
         val user = signIn()

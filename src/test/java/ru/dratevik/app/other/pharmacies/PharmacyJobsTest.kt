@@ -7,6 +7,7 @@ import ru.dratevik.app.other.typeInto
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import java.time.Duration
@@ -27,9 +28,8 @@ import ru.dratevik.app.other.tap
 class PharmacyJobsTest : AppTest() {
 
 
-    @Test
-    fun wrongAddressReportOnTheOrdersMapReachesTheBackend() {
-        val id = order(signIn())["id"] as String
+    /** The order's pharmacy on its map, and the sheet of its data-error report opened from there. */
+    private fun errorReportSheet(id: String): DialogFragment {
         open(R.id.action_otherFragment_to_myOrdersFragment)
         assertTrue(awaitUntil { view<RecyclerView>(R.id.recycler)!!.texts().any { it.contains(id) } })
         view<RecyclerView>(R.id.recycler)!!.getChildAt(0).performClick()
@@ -38,13 +38,34 @@ class PharmacyJobsTest : AppTest() {
         assertTrue(awaitUntil { nav.currentDestination?.id == R.id.orderDetailsMapInfoFragment && view<View>(R.id.pharmacyDetailsSendErrorButton) != null })
         view<View>(R.id.pharmacyDetailsSendErrorButton)!!.performClick()
         assertTrue(awaitUntil { nav.currentDestination?.id == R.id.pharmacyDetailsErrorTypesFragment })
-        val sheet = activity.supportFragmentManager.findFragmentById(R.id.main_container)!!.childFragmentManager.fragments.last()
+        val sheet = activity.supportFragmentManager.findFragmentById(R.id.main_container)!!.childFragmentManager.fragments.last() as DialogFragment
         assertTrue(awaitUntil { sheet.view != null })
+        return sheet
+    }
+
+    @Test
+    fun wrongAddressReportOnTheOrdersMapReachesTheBackend() {
+        val sheet = errorReportSheet(order(signIn())["id"] as String)
         // the first row: "wrong address"; the report goes out after the sheet's 2 s pause
         sheet.requireView().findViewById<ViewGroup>(R.id.llErrors)!!.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertTrue(awaitUntil { ShadowToast.getTextOfLatestToast() != null })
         assertEquals("Спасибо, сообщение отправлено", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aPharmacyErrorReportTheBackendRefusesLeavesTheSheetOpenAndStopsLoading() {
+        val order = order(signIn())
+        val sheet = errorReportSheet(order["id"] as String)
+        // meanwhile the pharmacy has left the backend's list, so the backend refuses the report
+        val pharmacy = server.store.pharmacy((order["pharmacy"] as Map<*, *>)["id"] as String)
+        @Suppress("UNCHECKED_CAST")
+        assertTrue((server.store.pharmacies as MutableList<Any?>).remove(pharmacy))
+        sheet.requireView().findViewById<ViewGroup>(R.id.llErrors)!!.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertTrue(awaitUntil { sheet.requireView().findViewById<View>(R.id.loadingLayout)!!.visibility != View.VISIBLE })
+        assertTrue(sheet.isAdded && sheet.dialog?.isShowing == true)
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -80,6 +101,21 @@ class PharmacyJobsTest : AppTest() {
         val texts = { composeTexts(screen!!.requireView()) }
         assertTrue(texts().toString(), awaitUntil(8000) { "Москва, ул. Арбат, 20" in texts() })
         assertFalse(texts().toString(), texts().any { it.contains("Тверск") || it.contains("Финляндск") })
+    }
+
+    @Test
+    fun myPharmaciesFavouritesTabListsNoPharmacyForAUserWithoutFavourites() {
+        assertTrue(signIn().favoritePharmacies.isEmpty())
+        open(R.id.action_navigationOther_to_myPharmaciesFragment)
+        assertTrue(awaitUntil { composeClick(screen!!.requireView(), "ToolBarMyPharmaciesTag_Icon") })
+        val texts = { composeTexts(screen!!.requireView()) }
+        val names = server.store.pharmacies.map { it["name"].toString() }
+        // the region's pharmacies are listed first
+        assertTrue(texts().toString(), awaitUntil(8000) { texts().any { it in names } })
+        assertTrue(composeClick(screen!!.requireView(), "SwitchTabsMyPharmaciesTag_FavoritePharmaciesRow"))
+        // no favourites: the tab shows its empty placeholder, none of the backend's pharmacies
+        assertTrue(texts().toString(), awaitUntil(8000) { context.getString(R.string.listempety_pharmacy) in texts() })
+        assertTrue(texts().toString(), texts().none { it in names })
     }
 
     @Test

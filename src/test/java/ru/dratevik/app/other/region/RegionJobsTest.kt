@@ -16,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
+import ru.dratevik.stub.backend.BackendStore
 import ru.dratevik.app.other.tap
 import ru.dratevik.app.other.withText
 
@@ -23,14 +24,18 @@ class RegionJobsTest : AppTest() {
 
     private fun shows(text: String) = awaitUntil { screen?.view?.withText(text)?.isNotEmpty() == true }
 
-    @Test
-    fun onboardingRegionSearchSavesTheChosenRegionAndGoesHome() {
-        // as SlidingIntroToRegionPickNavAction opens it
+    /** The onboarding's region pick, as SlidingIntroToRegionPickNavAction opens it, with [text] typed into its search. */
+    private fun searchRegion(text: String) {
         open(R.id.regionPickFragment, bundleOf("ONBOARDING" to true, "WAS_INTRO_PERMISSION_DENIED" to false))
         val field = view<EditText>(R.id.region_search_et)!!
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
             field.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10f, 10f, 0))
-        field.setText("Санкт")
+        field.setText(text)
+    }
+
+    @Test
+    fun onboardingRegionSearchSavesTheChosenRegionAndGoesHome() {
+        searchRegion("Санкт")
         assertTrue(shows("Санкт-Петербург, Невский пр., 28"))
         screen!!.view!!.withText("Санкт-Петербург").first().tap()
         assertTrue(awaitUntil { view<android.view.View>(R.id.confirm_region_btn)!!.isEnabled })
@@ -42,6 +47,18 @@ class RegionJobsTest : AppTest() {
         assertEquals("Санкт-Петербург", prefs.getString("region_name", null))
         // the code the catalogue and «Как заказать» ask the backend with is the picked region's
         assertEquals("SPBregion", prefs.getString("region_code", null))
+    }
+
+    @Test
+    fun theRegionCountTellsHowManyPlacesTheBackendOffers() {
+        val region = server.store.regions.first()["name"].toString()
+        searchRegion(region)
+        // the first search's answer counts: the backend's regions and addresses that match it
+        val offered = (server.store.regions.map { it["name"] } + BackendStore.list(server.store.data["addresses"]).map { it["formattedAddress"] })
+            .count { it.toString().contains(region, true) }
+        val label = { view<TextView>(R.id.regions_count_tv)!!.text.toString() }
+        assertTrue(awaitUntil(8000) { label().isNotEmpty() })
+        assertEquals(context.resources.getQuantityString(R.plurals.we_are_in_all_regions, offered, offered), label())
     }
 
     @Test

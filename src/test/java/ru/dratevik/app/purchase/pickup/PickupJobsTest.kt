@@ -1,6 +1,7 @@
 package ru.dratevik.app.purchase.pickup
 
 import android.app.Application
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -79,6 +80,27 @@ class PickupJobsTest : AppTest() {
         button().performClick()
         assertFalse("checkout: ${nav.currentDestination}", awaitUntil(3000) { nav.currentDestination?.id == R.id.orderFragment })
         assertEquals(R.id.choosePharmacyMultiPostDialogFragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun refusedFavouriteToggleKeepsThePharmacyCard() {
+        val dialog = pharmacyCard("p7", "Комплекс мультивитаминов")
+        assertEquals("Аптека на Тверской", dialog()!!.findViewById<TextView>(R.id.pharmacyName)!!.text.toString())
+        assertEquals("Москва, Тверская ул., 7", dialog()!!.findViewById<TextView>(R.id.pharmacyAddress)!!.text.toString())
+        // a guest's heart: the app refuses the favourite (log in first)
+        // under Robolectric a crash only reaches the main thread's uncaught-exception handler
+        val uncaught = mutableListOf<Throwable>()
+        val main = Looper.getMainLooper().thread
+        val was = main.uncaughtExceptionHandler
+        main.setUncaughtExceptionHandler { _, e -> uncaught += e }
+        try {
+            dialog()!!.findViewById<View>(R.id.cbFavorite)!!.performClick()
+            awaitUntil(3000) { uncaught.isNotEmpty() }
+        } finally {
+            main.uncaughtExceptionHandler = was
+        }
+        assertEquals(emptyList<Throwable>(), uncaught)
+        assertTrue(dialog().texts().toString(), awaitUntil { "Москва, Тверская ул., 7" in dialog().texts() })
     }
 
     @Test
