@@ -193,8 +193,7 @@ class OtherFragment : Hilt_OtherFragment<FragmentOtherBinding>(FragmentOtherBind
                         }
                     }
                 }
-                val screenRoot = binding!!.root
-                screenRoot.getViewTreeObserver().addOnScrollChangedListener(scrollListener)
+                binding!!.root.getViewTreeObserver().addOnScrollChangedListener(scrollListener)
                 viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
                     override fun onDestroy(owner: LifecycleOwner) {
                         // The root is already out of the window here, so its own observer is a

@@ -97,11 +97,10 @@ class MyPharmacyViewModel(
 		val result = listResult
 		result?.onFailure {
 			listResult = null
-			setLoading(false)
 		}
 		// A failed result throws here and ends the call before navigation.
 		result?.getOrThrow()
-		listResult?.getOrNull()?.let {
+		result?.getOrNull()?.let {
 			val filterArray = ArrayList<String>()
 			// Requires filterUtils to be set, as FiltersResultListener does.
 			val stringFilters = ArrayList(listOf(*filterUtils!!.filterKeys))

@@ -121,10 +121,11 @@ class ConfirmAndSubscribeAuthViewModel(
     }
 
     fun validateEmail(email: String) {
+        val trimmed = email.trim()
         _emailErrorFlow.update {
-            if (email.trim().length <= 128 &&
+            if (trimmed.length <= 128 &&
                 Regex("^([A-Za-z0-9_+-]+\\.)*[A-Za-z0-9_+-]+@[A-Za-z0-9_-]+(\\.[A-Za-z0-9_-]+)*\\.[a-z]{2,6}$")
-                    .matches(email.trim()) || email.trim().isEmpty()
+                    .matches(trimmed) || trimmed.isEmpty()
             ) {
                 null
             } else {

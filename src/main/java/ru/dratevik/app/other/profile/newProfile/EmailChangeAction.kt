@@ -12,9 +12,10 @@ internal class EmailChangeAction(
     override fun invoke(email: String) {
         // Empty input is valid, so email is optional. Otherwise it must be at most 128 characters
         // and end in 2 to 6 lowercase letters.
+        val trimmed = email.trim()
         viewModel.validateErrors[R.id.emailLayout] =
-            if (email.trim().isEmpty()
-                || email.trim().length <= 128 && email.trim().matches(
+            if (trimmed.isEmpty()
+                || trimmed.length <= 128 && trimmed.matches(
                     Regex("^([A-Za-z0-9_+-]+\\.)*[A-Za-z0-9_+-]+@[A-Za-z0-9_-]+(\\.[A-Za-z0-9_-]+)*\\.[a-z]{2,6}\$")
                 )
             ) {
@@ -28,7 +29,7 @@ internal class EmailChangeAction(
 
         viewModel.getUserData()?.let {
             viewModel.userDataState.value = it.copy(
-                email = email.trim()
+                email = trimmed
             )
         }
     }

@@ -156,6 +156,7 @@ internal fun MapMyPharmaciesContainer(
         )
     }
 
+    // MapKit keeps only a weak reference to a size listener, so the listener is held here.
     val focusRectListenerState = remember {
         mutableStateOf<MapFocusRectListener?>(null)
     }

@@ -1,7 +1,5 @@
 package ru.dratevik.app.purchase.pickup.common.screen
 
-import kotlin.random.Random
-import kotlin.random.nextInt
 import ru.dratevik.app.common.android.framework.location.Coordinates
 import ru.dratevik.app.purchase.common.untils.CustomBound
 
@@ -23,9 +21,7 @@ sealed interface MoveMap {
      * Equality is by instance, so two moves to the same bound always differ.
      */
     data class MoveCustomBound(
-        val bound: CustomBound,
-        //for updating move state
-        private val random: Int = Random.nextInt(0..10)
+        val bound: CustomBound
     ) : MoveMap {
         override fun equals(other: Any?): Boolean = this === other
 

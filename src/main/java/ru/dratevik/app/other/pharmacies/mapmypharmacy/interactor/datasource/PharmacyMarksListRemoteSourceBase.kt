@@ -84,8 +84,8 @@ class PharmacyMarksListRemoteSourceBase(
             return if (result is RH.Success) {
                 val responseData = result.getOrNull()
                 val responseEntity = responseData?.let { gson.fromJson(it, PharmacyMarksListResponseEntity::class.java) }
-                // A null body fails the !! and, like any failure, ends as RH.Error holding only
-                // the message.
+                // A null body fails the !! and ends as RH.Error holding only the message; a
+                // DratevikException keeps its code.
                 RH.Success(responseEntity!!.toPinDataList(deliveryOnly))
             } else {
                 throw DratevikException(result.exceptionOrNull()?.code.orEmpty(), result.exceptionOrNull()?.message)

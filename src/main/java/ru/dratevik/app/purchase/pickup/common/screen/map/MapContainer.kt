@@ -401,9 +401,11 @@ internal fun MapContainer(
             mapStoppedState.value = false
         }
         onStopOrDispose {
-            mapViewState.value?.onStop()
+            mapViewState.value?.let {
+                it.onStop()
+                mapStoppedState.value = true
+            }
             MapKitFactory.getInstance().onStop()
-            mapStoppedState.value = true
         }
     }
     //endregion
