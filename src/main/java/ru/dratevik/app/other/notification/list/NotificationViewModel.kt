@@ -132,7 +132,7 @@ class NotificationViewModel(
         // Changes the first matching item in place; items with the same id after it are left
         // alone.
         notificationList.firstOrNull { it.notificationId == notificationId }?.viewed = true
-        publishNotifications(filterNotifications(notificationList))
+        publishNotifications()
         setLoading(false)
     }
 
@@ -172,8 +172,9 @@ class NotificationViewModel(
         }
     }
 
-    private fun publishNotifications(notifications: List<NotificationAdapterData>) {
-        val sortedNotifications = notifications
+    /** Publishes the loaded list as the current filters show it. */
+    private fun publishNotifications() {
+        val sortedNotifications = filterNotifications(notificationList)
             .sortedByDescending {
                 it.date?.let { date ->
                     DateUtils.parseDate(date)?.time
@@ -218,7 +219,7 @@ class NotificationViewModel(
 
             setLoading(false)
             notificationList.remove(notification)
-            publishNotifications(filterNotifications(notificationList))
+            publishNotifications()
         }
     }
 
@@ -255,7 +256,7 @@ class NotificationViewModel(
             }
 
             notificationList.addAll(returnDataCount.map { NotificationAdapterData(it, this@NotificationViewModel) })
-            publishNotifications(filterNotifications(notificationList))
+            publishNotifications()
             onComplete()
         }
     }
@@ -313,6 +314,6 @@ class NotificationViewModel(
     fun setCurrentDataFiltered(params: NotificationFilterResultParams?) {
         params ?: return
         filters1 = params.checkedFilters
-        launch { publishNotifications(filterNotifications(notificationList)) }
+        launch { publishNotifications() }
     }
 }

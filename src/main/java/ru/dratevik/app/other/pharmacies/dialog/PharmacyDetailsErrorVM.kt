@@ -34,12 +34,11 @@ class PharmacyDetailsErrorVM @Inject constructor(
                 reason = message,
             ).getOrThrow() } catch (e: Exception) {
                 if (e is CancellationException) throw e
-                loading.value = false
-                return@launch
+                null
             }
             // This shadows the parameter, so the server's reply is shown, not the text that was
-            // sent.
-            val message = result.data ?: run {
+            // sent. A failed request or an empty reply only ends the loading.
+            val message = result?.data ?: run {
                 loading.value = false
                 return@launch
             }

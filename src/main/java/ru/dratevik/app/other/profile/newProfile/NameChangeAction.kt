@@ -10,6 +10,7 @@ internal class NameChangeAction(
     val viewModel: NewProfileViewModel
 ) : (String) -> Unit {
     override fun invoke(name: String) {
+        val trimmed = name.trim()
         viewModel.validateErrors[R.id.nameLayout] = when {
             // The empty check must stay first, because first() and last() throw on an empty
             // string.
@@ -21,7 +22,7 @@ internal class NameChangeAction(
             }
             // This checks the trimmed input, so " -Anna" fails because its first non-space character
             // is a hyphen.
-            name.trim().first() == '-' || name.trim().last() == '-' -> {
+            trimmed.first() == '-' || trimmed.last() == '-' -> {
                 ValidateError(
                     viewModel.stringProvider.getString(R.string.settings_field_is_not_correct),
                     R.id.nameLayout
@@ -39,7 +40,7 @@ internal class NameChangeAction(
 
         viewModel.getUserData()?.let {
             viewModel.userDataState.value = it.copy(
-                name = name.trim()
+                name = trimmed
             )
         }
     }

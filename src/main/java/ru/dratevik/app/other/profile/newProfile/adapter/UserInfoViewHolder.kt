@@ -1,10 +1,8 @@
 package ru.dratevik.app.other.profile.newProfile.adapter
 
 import android.content.res.ColorStateList
-import android.text.TextWatcher
 import android.view.View
 import androidx.core.view.isVisible
-import androidx.core.widget.doAfterTextChanged
 import com.google.android.material.textfield.TextInputLayout
 import app.listeners.ClickHandler
 import ru.dratevik.app.R
@@ -27,8 +25,6 @@ import ru.dratevik.uikit.model.BaseAdapterData
  */
 class UserInfoViewHolder(view: View, bind: (View) -> ProfileInfoEditViewHolderBinding) :
     BaseViewHolder<UserInfoEditData, ProfileInfoEditViewHolderBinding>(view, bind) {
-
-    private var emailWatcher: TextWatcher? = null
 
     override fun bind(data: BaseAdapterData) {
         // Throws ClassCastException if the adapter routes any other data type to this holder.
@@ -82,10 +78,7 @@ class UserInfoViewHolder(view: View, bind: (View) -> ProfileInfoEditViewHolderBi
             email.setTextIfNoFocus(userData.email)
             email.setFocusChangeListener(data.onEmailFocus)
 
-            // doAfterTextChanged adds a watcher rather than replacing one, so the previous bind's
-            // watcher is removed first.
-            emailWatcher?.let { email.removeTextChangedListener(it) }
-            emailWatcher = email.doAfterTextChanged { data.onEmailChange(it.toString()) }
+            email.setSimpleAfterChangeTextChangeListener(data.onEmailChange)
 
             with(emailLayout) {
                 if (data.emailVerifyEndIcon == null) {

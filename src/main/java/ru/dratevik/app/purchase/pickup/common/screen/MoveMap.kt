@@ -6,27 +6,19 @@ import ru.dratevik.app.purchase.common.untils.CustomBound
 sealed interface MoveMap {
 
     /**
-     * Equality is by instance, so two moves to the same point always differ.
+     * Not a data class: equality is by instance, so two moves to the same point always differ.
      */
-    data class MoveCoordinates(
+    class MoveCoordinates(
         val coordinates: Coordinates,
         val zoom: Float?
-    ) : MoveMap {
-        override fun equals(other: Any?): Boolean = this === other
-
-        override fun hashCode(): Int = System.identityHashCode(this)
-    }
+    ) : MoveMap
 
     /**
-     * Equality is by instance, so two moves to the same bound always differ.
+     * Not a data class: equality is by instance, so two moves to the same bound always differ.
      */
-    data class MoveCustomBound(
+    class MoveCustomBound(
         val bound: CustomBound
-    ) : MoveMap {
-        override fun equals(other: Any?): Boolean = this === other
-
-        override fun hashCode(): Int = System.identityHashCode(this)
-    }
+    ) : MoveMap
 
     data object NotMove : MoveMap
 
