@@ -56,7 +56,9 @@ data class OrderSummaryOrderInfoMulti(
 
         other as OrderSummaryOrderInfoMulti
 
-        // isError and isAvailableInPharmacyPay are not compared.
+        // isError and isAvailableInPharmacyPay are compared as well.
+        if (isError != other.isError) return false
+        if (isAvailableInPharmacyPay != other.isAvailableInPharmacyPay) return false
         if (position != other.position) return false
         if (orderNumber != other.orderNumber) return false
         if (deliveryDate != other.deliveryDate) return false
