@@ -71,7 +71,10 @@ class OrderSummaryPickupInfoMultiViewHolder(
                                 })
                                 .into(binding.pharmacyLogotype)
                         }
-                        is Hidable.Hide -> setVisible(false)
+                        is Hidable.Hide -> {
+                            Glide.with(context).clear(binding.pharmacyLogotype)
+                            setVisible(false)
+                        }
                     }
                 }
             }
