@@ -51,6 +51,7 @@ data class PickupOrderData(
             other.price == price &&
             other.isAvailableCardPay == isAvailableCardPay &&
             other.isAvailableCashPay == isAvailableCashPay &&
+            other.isInPharmacyPay == isInPharmacyPay &&
             other.productCount == productCount &&
             other.products == products &&
             other.isShowCancelOrder == isShowCancelOrder
@@ -70,6 +71,7 @@ data class PickupOrderData(
         price,
         isAvailableCardPay,
         isAvailableCashPay,
+        isInPharmacyPay,
         productCount,
         products,
         isShowCancelOrder
