@@ -42,7 +42,7 @@ public final class SplashComposeLambda implements Function2 {
                 if (impl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The view model is fetched from the fragment each time this runs, not
                     // captured at construction.
-                    SplashScreenKt.SplashScreen((SplashViewModel) this.fragment.viewModel.getValue(), impl, 0);
+                    SplashScreenKt.SplashScreen((SplashViewModel) this.fragment.getViewModel(), impl, 0);
                 } else {
                     impl.skipToGroupEnd();
                 }
