@@ -41,6 +41,7 @@ class SplashContainerFragment : Hilt_SplashContainerFragment<FragmentSplashConta
      * found by that tag.
      */
     private fun setFragment(fragment: BaseFragment) {
+        if (childFragmentManager.findFragmentById(R.id.fragmentContainer) != null) return
         childFragmentManager.beginTransaction()
                 .apply { add(R.id.fragmentContainer, fragment, fragment::class.simpleName) }
                 .commit()
