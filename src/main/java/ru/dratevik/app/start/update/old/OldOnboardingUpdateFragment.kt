@@ -27,7 +27,10 @@ class OldOnboardingUpdateFragment :
         // intent as its data.
         val intent = Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_BROWSER)
         intent.data = Uri.parse("https://pharmacy.example/")
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+        }
         // Reports the update state as it is when the site is opened.
         viewModel.updateEvent.onOpenSite(viewModel.updateState.value)
     }
