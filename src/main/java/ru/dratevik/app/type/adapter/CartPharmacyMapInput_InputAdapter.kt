@@ -27,10 +27,10 @@ object CartPharmacyMapInput_InputAdapter :
     writer.name("regionId")
     StringAdapter.toJson(writer, customScalarAdapters, value.regionId)
     writer.name("xMin")
-    // xMin and yMin are always sent as 0.0; only xMax and yMax come from value.
-    DoubleAdapter.toJson(writer, customScalarAdapters, 0.0)
+    // xMin, yMin, xMax and yMax all come from value.
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.xMin)
     writer.name("yMin")
-    DoubleAdapter.toJson(writer, customScalarAdapters, 0.0)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.yMin)
     writer.name("xMax")
     DoubleAdapter.toJson(writer, customScalarAdapters, value.xMax)
     writer.name("yMax")
