@@ -19,6 +19,6 @@ object SearchFilterToggle_InputAdapter : Adapter<SearchFilterToggle> {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("val")
-    BooleanAdapter.toJson(writer, customScalarAdapters, true)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.`val`)
   }
 }
