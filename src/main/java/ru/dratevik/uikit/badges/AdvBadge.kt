@@ -7,7 +7,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -32,7 +32,7 @@ fun AdvBadge(
     val interactionSource = remember { MutableInteractionSource() }
     Row(
         modifier = modifier
-            .size(20.dp)
+            .height(20.dp)
             .clip(shape = RoundedCornerShape(size = 60.dp))
             .background(
                 color = AppColors.lightGray,
