@@ -4,9 +4,9 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -27,7 +27,8 @@ import ru.dratevik.uikit.textview.TextStyles
 import ru.dratevik.uikit.tooltips.ToolTipPopup
 
 /**
- * Fixed 20 dp round badge. A tap opens the tooltip only when the tooltip text is non-empty.
+ * Rounded badge, 20 dp high and as wide as its title. A tap opens the tooltip only when the
+ * tooltip text is non-empty.
  */
 @Composable
 fun TextBadgeWithTooltip(
@@ -45,7 +46,7 @@ fun TextBadgeWithTooltip(
     val interactionSource = remember { MutableInteractionSource() }
     Box(
         modifier = modifier
-            .size(20.dp)
+            .height(20.dp)
             .clip(RoundedCornerShape(60.dp))
             .background(background)
             .clickable(
@@ -88,8 +89,8 @@ fun TextBadgeWithTooltip(
 }
 
 /**
- * Unlike TextBadgeWithTooltip, size follows the text and padding, and every tap sets the tooltip
- * flag.
+ * Unlike TextBadgeWithTooltip, height also follows the text and padding, and every tap sets the
+ * tooltip flag.
  */
 @Composable
 fun TextBadge(
