@@ -31,8 +31,8 @@ fun AppButton(text: String, onClick: () -> Unit, modifier: Modifier, enabled: Bo
     // disabled content, so swapping two of them swaps their roles.
     Button(
         onClick = { onClick() },
-        modifier = modifier.height(40.dp).bugBounce(enabled = true, onClick = { onClick() }),
-        enabled = true,
+        modifier = modifier.height(40.dp).bugBounce(enabled = enabled, onClick = { onClick() }),
+        enabled = enabled,
         contentPadding = ButtonPadding,
         shape = AppDefaults.roundedCornerShape,
         colors = ButtonDefaults.buttonColors(
