@@ -125,7 +125,7 @@ fun Counter(
 
     // Icons follow the local count. With maxCount 5, count 1 shows the removed icon and count 5
     // shows the max-warning icon.
-    LaunchedEffect(countState.intValue) {
+    LaunchedEffect(countState.intValue, maxCount) {
         negativeIcon.intValue = if (countState.intValue > 1) R.drawable.ic_counter_minus else R.drawable.ic_counter_removed
         positiveIcon.intValue = if (countState.intValue < maxCount) R.drawable.ic_counter_plus else R.drawable.ic_counter_warning_max
     }
