@@ -132,7 +132,7 @@ internal fun CounterCart(
     // ic_counter_removed. With maxCount 5, counter 5 or more switches plus to
     // ic_counter_warning_max. Because they are set inside an effect, icons update one frame after
     // counter changes.
-    LaunchedEffect(counter) {
+    LaunchedEffect(counter, maxCount) {
         minusIcon = if (counter > 1) {
             R.drawable.ic_counter_minus
         } else {
