@@ -47,10 +47,10 @@ fun Slider(
     },
     colors = colors,
     startThumb = {
-      SliderDefaults.Thumb(interactionSource = remember { MutableInteractionSource() })
+      SliderDefaults.Thumb(interactionSource = remember { MutableInteractionSource() }, colors = colors)
     },
     endThumb = {
-      SliderDefaults.Thumb(interactionSource = remember { MutableInteractionSource() })
+      SliderDefaults.Thumb(interactionSource = remember { MutableInteractionSource() }, colors = colors)
     },
     track = { rangeSliderState ->
       SliderDefaults.Track(
