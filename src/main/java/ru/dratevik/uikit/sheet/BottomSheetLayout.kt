@@ -104,7 +104,7 @@ fun BottomSheetLayout(
     }
 
     Box(
-        modifier = Modifier
+        modifier = modifier
             .nestedScroll(nestedScrollConnection)
             .offset {
                 // The lambda form is read during placement, so a new offset re-places the box
@@ -140,6 +140,7 @@ fun BottomSheetLayout(
         // The effect restarts on every change of state.currentValue, but onDismiss runs only when the
         // new value is Sheet.Hidden.
         LaunchedEffect(state.currentValue) {
+            onStateChange(state.currentValue)
             if (state.currentValue == Sheet.Hidden) {
                 onDismiss()
             }
