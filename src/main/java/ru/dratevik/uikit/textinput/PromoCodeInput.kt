@@ -59,7 +59,7 @@ fun PromoCodeInput(
     )
     val contentPadding = PaddingValues(horizontal = 16.dp, vertical = 0.dp)
 
-    Column(horizontalAlignment = Alignment.Start, verticalArrangement = Arrangement.Top) {
+    Column(modifier = modifier, horizontalAlignment = Alignment.Start, verticalArrangement = Arrangement.Top) {
 
         BasicTextField(
             modifier = Modifier
