@@ -72,12 +72,12 @@ fun SecondaryTopBar(
     shadowElevation: Dp,
     content: @Composable RowScope.() -> Unit
 ) {
-    // Elevation and actions are fixed for this bar; the passed values are not used.
+    // Elevation and actions come from the caller.
     TopAppBar(
         title = { ToolBarTitle(title) },
-        modifier = Modifier.shadow(4.dp),
+        modifier = Modifier.shadow(shadowElevation),
         navigationIcon = { BackNavigationIcon() },
-        actions = {},
+        actions = content,
         expandedHeight = 60.dp,
         colors = TopAppBarDefaults.topAppBarColors().copy(
             containerColor = MaterialTheme.colorScheme.surface
