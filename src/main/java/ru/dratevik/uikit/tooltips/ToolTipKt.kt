@@ -63,7 +63,7 @@ fun ToolTip(
             text,
             Modifier
                 .clip(shape)
-                .background(Color.Unspecified, RectangleShape)
+                .background(MaterialTheme.colorScheme.surface, RectangleShape)
                 .padding(horizontal = 10.dp, vertical = 6.dp)
                 .testTag("ToolTipTag:HINT_TEXT"),
             color = textColor,
