@@ -324,7 +324,8 @@ class BackendStore(val data: Map<String, Any?>) {
     fun mapItems(r: List<Map<String, Any?>>, box: Map<String, Any?>, point: (Map<String, Any?>) -> M): List<M> {
         // A box without area (the pickup search's hints send one, at zoom 0) bounds nothing: every pharmacy as its point.
         if (num(box["xMin"]) == num(box["xMax"]) && num(box["yMin"]) == num(box["yMax"])) return r.map(point)
-        val inBox = r.filter { num(it["long"]) in num(box["xMin"])..num(box["xMax"]) && num(it["lat"]) in num(box["yMin"])..num(box["yMax"]) }
+        // x is the latitude and y the longitude, as the app's map boxes send them (MapKitExtension's toCustomBound).
+        val inBox = r.filter { num(it["lat"]) in num(box["xMin"])..num(box["xMax"]) && num(it["long"]) in num(box["yMin"])..num(box["yMax"]) }
         if (num(box["zoom"]) >= 12 || inBox.size < 2) return inBox.map(point)
         return listOf(mutableMapOf("__typename" to "Cluster", "id" to "cluster-" + inBox.joinToString("-") { it["id"].toString() },
             "count" to inBox.size, "lat" to inBox.map { num(it["lat"]) }.average(), "long" to inBox.map { num(it["long"]) }.average()))
