@@ -102,4 +102,16 @@ class StartTest {
         prefs.edit().putBoolean("WAS_INTRO_SHOWN", true).commit()
         assertEquals(R.id.homeScreen, launch().awaitLeaving(R.id.splashContainerFragment))
     }
+
+    @Test
+    fun splashTurnedWithTheScreenStaysOneSplashAndGoesHome() {
+        prefs.edit().putBoolean("WAS_INTRO_SHOWN", true).commit()
+        val controller = Robolectric.buildActivity(MainActivityReDesign::class.java).setup()
+        // a turn of the screen: the activity is built again from its saved state
+        activity = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val container = activity.supportFragmentManager.findFragmentById(R.id.main_container)!!.childFragmentManager.primaryNavigationFragment!!
+        assertEquals(1, container.childFragmentManager.fragments.size)
+        assertEquals(R.id.homeScreen, activity.findNavController(R.id.main_container).awaitLeaving(R.id.splashContainerFragment))
+    }
 }

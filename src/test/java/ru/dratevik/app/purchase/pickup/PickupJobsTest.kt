@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,6 +23,7 @@ import ru.dratevik.app.other.tap
 import ru.dratevik.app.other.texts
 import ru.dratevik.app.other.typeInto
 import ru.dratevik.app.purchase.pickup.choosepharmacydialogmulti.ChoosePharmacyMultiPostDialogFragment
+import ru.dratevik.app.purchase.pickup.common.PickupCommonFragment
 import ru.dratevik.stub.backend.BackendStore
 
 /** F3: choosing the pickup pharmacy, the basket's next step for pickup. */
@@ -110,5 +112,20 @@ class PickupJobsTest : AppTest() {
         // the backend's pharmacies for the typed text, as hints over the map
         assertTrue(composeTexts(screen?.view).toString(), awaitUntil(8000) { composeTexts(screen?.view).any { it.startsWith("Аптека на Арбате") } })
         assertFalse(composeTexts(screen?.view).toString(), composeTexts(screen?.view).any { it.contains("Тверск") || it.contains("Финляндск") })
+    }
+
+    /** The pickup step's map shows the pharmacies inside the visible map area: zoomed in on Тверская, the Арбат one just west of it is left off. */
+    @Test
+    fun mapShowsThePharmaciesInsideTheVisibleArea() {
+        pickupStep("p7", "Комплекс мультивитаминов")
+        // from the region's zoom 9 in to 14 over the centre: Тверская ул. in sight, Арбат off to the west
+        repeat(5) { check(awaitUntil { composeClick(screen?.view, "PickupPharmaciesMapTag:ZOOM_IN_BUTTON") }) }
+        // the map asks for the pins of the camera's area each time the screen starts: the user leaves the app and comes back
+        InstrumentationRegistry.getInstrumentation().run {
+            callActivityOnPause(activity); callActivityOnStop(activity); callActivityOnRestart(activity); callActivityOnStart(activity); callActivityOnResume(activity)
+        }
+        val pins = { (screen as PickupCommonFragment).viewModel.state.value.mapPointList.map { it.id } }
+        assertTrue(pins().toString(), awaitUntil(8000) { pins().isNotEmpty() })
+        assertEquals(listOf("ph1"), pins())
     }
 }
