@@ -66,7 +66,7 @@ fun AppTest.openCatalogTab() {
     assertTrue(awaitUntil { screen is RedCatalogFragment } && shown("Витамины и БАД"))
 }
 
-/** Catalog jobs (C1-C7) run through the app's own screens against the backend stand-in. */
+/** Catalog jobs run through the app's own screens against the backend stand-in. */
 @Config(qualifiers = "h1600dp")
 class CatalogJobsTest : AppTest() {
     @Test
@@ -201,7 +201,7 @@ class CatalogJobsTest : AppTest() {
         clickText("Скидки")
         assertTrue(awaitUntil { screen is DiscountsFragment })
         assertTrue(shown("Ибупрофен таблетки"))
-        // K4: its push offer (the list's 5th item, or its last) turns pushes on and leaves the order SMS the user had
+        // Its push offer (the list's 5th item, or its last) turns pushes on and leaves the order SMS the user had
         val list = view<RecyclerView>(R.id.discounts_recycler_view)!!
         assertTrue(awaitUntil { list.laidOutAt(minOf(4, list.adapter!!.itemCount - 1)); clickOf("Подписаться") != null })
         clickText("Подписаться")
@@ -224,7 +224,7 @@ class CatalogJobsTest : AppTest() {
         val user = signIn()
         card(R.id.favorite_product_pic)!!.tap()
         assertTrue(awaitUntil(8000) { "p2" in user.favorites })
-        // C5: its bar's «Сортировка», touched as a finger does, offers the sorts, and «По цене» lists the products by price
+        // Its bar's «Сортировка», touched as a finger does, offers the sorts, and «По цене» lists the products by price
         val isg = screen as ProductISGFragment
         assertTrue("no «Сортировка»", awaitUntil { view<View>(R.id.selected_sorting)?.isShown == true })
         view<View>(R.id.selected_sorting)!!.tap()

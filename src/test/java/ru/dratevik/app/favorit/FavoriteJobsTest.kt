@@ -13,7 +13,7 @@ import ru.dratevik.app.other.selectTab
 import ru.dratevik.app.other.storedFavourites
 import ru.dratevik.app.other.tap
 
-/** J1: the Favourites tab lists the signed-in user's favourite products with the backend's data; one removed by its heart stays removed. */
+/** The Favourites tab lists the signed-in user's favourite products with the backend's data; one removed by its heart stays removed. */
 class FavoriteJobsTest : AppTest() {
 
     @Test

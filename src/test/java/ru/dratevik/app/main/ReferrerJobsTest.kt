@@ -16,7 +16,7 @@ import ru.dratevik.app.common.android.framework.application.DaggerApp_HiltCompon
 import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
 
 /**
- * Q6: on the first launch the activity waits for AppMetrica's deferred deep link; when the install
+ * On the first launch the activity waits for AppMetrica's deferred deep link; when the install
  * referrer arrives with one, the pharmacy (c_id) of that link is kept for the card activation.
  * (AppMetrica keeps its deferred-link state as long as the JVM runs, so this class holds one test.)
  */

@@ -35,7 +35,7 @@ import ru.dratevik.app.common.android.framework.application.DaggerApp_HiltCompon
 import ru.dratevik.app.main.MainActivityReDesign
 import ru.dratevik.stub.backend.BackendStore
 
-/** I1 as a user does it: Other tab → "log in" → phone (10 digits) → the SMS code the backend issued. */
+/** Log-in as a user does it: Other tab → "log in" → phone (10 digits) → the SMS code the backend issued. */
 fun AppTest.logIn(phone: String) {
     activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigationOther
     check(awaitUntil { view<View>(R.id.navItemAut)?.visibility == View.VISIBLE }) { "no log-in row" }
@@ -169,11 +169,11 @@ fun AppTest.storedFavourites(): List<String> {
     try { return reader.submit<List<String>> { dao.getAll().map { it.xmlId } }.get() } finally { reader.shutdown() }
 }
 
-/** How many «Виртуальная карта готова» sheets were shown (L2: one for a card's release, none for a plain log-in). */
+/** How many «Виртуальная карта готова» sheets were shown (one for a card's release, none for a plain log-in). */
 fun AppTest.virtualReadySheets() =
     ShadowDialog.getShownDialogs().count { it.window?.decorView.texts().contains(context.getString(R.string.bottom_sheet_card_virtual_ready_title)) }
 
-/** F1 as a user does it: the product's card → "to basket"; returns once the backend's cart holds it. */
+/** Adding to the basket as a user does it: the product's card → "to basket"; returns once the backend's cart holds it. */
 fun AppTest.addToBasket(productId: String, name: String) {
     open(R.id.productDetailsFragment, bundleOf("PRODUCT_ID" to productId))
     // the button shows before the product has loaded: wait for its name too
@@ -182,7 +182,7 @@ fun AppTest.addToBasket(productId: String, name: String) {
     check(awaitUntil(10000) { server.store.guest.cart.lines.keys.any { it.first == productId } }) { "$productId not in the backend's cart" }
 }
 
-/** Q5: the app is opened with [link], as the system hands a deep link to the running launcher (the activity its package manager resolves the link to). */
+/** The app is opened with [link], as the system hands a deep link to the running launcher (the activity its package manager resolves the link to). */
 fun AppTest.follow(link: String) {
     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
     val target = context.packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo?.name

@@ -24,7 +24,7 @@ import ru.dratevik.app.productsearch.separatesearch.SeparateSearchFragment
 class SearchJobsTest : AppTest() {
 
     @Test
-    fun e1SearchFieldOpensHintsThatFollowTheTypedText() {
+    fun searchFieldOpensHintsThatFollowTheTypedText() {
         // A tap on the activity's search field (home blocks search: the tap opens the hints).
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
             activity.baseSearchActivityBinding.searchField!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10f, 10f, 0))
@@ -38,7 +38,7 @@ class SearchJobsTest : AppTest() {
     }
 
     @Test
-    fun e1TheMicPutsTheSpokenWordsInTheSearchField() {
+    fun theMicPutsTheSpokenWordsInTheSearchField() {
         // a recognizer is installed: the emptied field shows the mic
         val recognizer = ComponentName("com.example.voice", "com.example.voice.Recognize")
         shadowOf(context.packageManager).addActivityIfNotPresent(recognizer)
@@ -56,7 +56,7 @@ class SearchJobsTest : AppTest() {
     }
 
     @Test
-    fun e1TheKeyboardsSearchActionSubmitsTheTypedText() {
+    fun theKeyboardsSearchActionSubmitsTheTypedText() {
         activity.viewModel!!.searchOpener!!.openSeparateSearchFragment()
         assertTrue(awaitUntil { screen is SeparateSearchFragment && screen?.isResumed == true })
         activity.baseSearchActivityBinding.searchField!!.apply { setText("Нурофен") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
@@ -71,7 +71,7 @@ class SearchJobsTest : AppTest() {
     }
 
     @Test
-    fun e1WordsThatMatchNothingSayNothingWasFoundInTheHints() {
+    fun wordsThatMatchNothingSayNothingWasFoundInTheHints() {
         activity.viewModel!!.searchOpener!!.openSeparateSearchFragment()
         assertTrue(awaitUntil { screen is SeparateSearchFragment && screen?.isResumed == true })
         activity.baseSearchActivityBinding.searchField!!.setText("абракадабра")
@@ -79,20 +79,20 @@ class SearchJobsTest : AppTest() {
     }
 
     @Test
-    fun e2ASearchFromHomeListsTheMatchingProducts() {
+    fun aSearchFromHomeListsTheMatchingProducts() {
         // typed on home without opening the hints, submitted with the keyboard's search key
         activity.baseSearchActivityBinding.searchField!!.apply { setText("Нурофен") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertTrue(awaitUntil { screen is SearchFragment && screen?.view.texts().any { "Нурофен таблетки 200 мг" in it } })
     }
 
     @Test
-    fun e2AQueryNothingMatchesSaysNothingWasFound() {
+    fun aQueryNothingMatchesSaysNothingWasFound() {
         OpenSearchNavAction("Аспирин").let { open(it.id, it.arguments) }
         assertTrue(awaitUntil { screen?.view.texts().any { "Товары не найдены" in it } })
     }
 
     @Test
-    fun e2SearchResultsListTheMatchingProducts() {
+    fun searchResultsListTheMatchingProducts() {
         val action = OpenSearchNavAction("Парацетамол")
         open(action.id, action.arguments)
         assertTrue(screen is SearchFragment)

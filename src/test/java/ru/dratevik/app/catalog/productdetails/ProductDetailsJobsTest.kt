@@ -61,7 +61,7 @@ class ProductDetailsJobsTest : AppTest() {
     }
 
     @Test
-    fun d1ProductCardOpensDetailsWithTheBackendsProduct() {
+    fun productCardOpensDetailsWithTheBackendsProduct() {
         openProduct("p1")
         assertTrue(screen is ProductDetailsFragment)
         assertTrue(awaitUntil { screen?.view.texts().any { "Парацетамол таблетки 500 мг" in it } })
@@ -71,7 +71,7 @@ class ProductDetailsJobsTest : AppTest() {
     }
 
     @Test
-    fun d1TheBannersAdLabelOpensTheAdvertiserSheet() {
+    fun theBannersAdLabelOpensTheAdvertiserSheet() {
         // a banner for the product page (the data set holds none of this type)
         val content = server.store.data["content"] as MutableMap<String, Any?>
         content["advertisementApp"] = content["advertisementApp"] as List<*> + mapOf(
@@ -86,7 +86,7 @@ class ProductDetailsJobsTest : AppTest() {
     }
 
     @Test
-    fun d1AtTheStockLimitThePlusTellsTheLimit() {
+    fun atTheStockLimitThePlusTellsTheLimit() {
         addToBasket("p7", "Комплекс мультивитаминов") // 4 in stock
         fun count() = view<TextView>(R.id.product_count_checkout_product)?.text.toString()
         // «+» up to the stock's 4 (a tap while the line is being updated can be lost: it is tapped again)
@@ -99,14 +99,14 @@ class ProductDetailsJobsTest : AppTest() {
     }
 
     @Test
-    fun d1AProductOfExpiringStockOnlyTellsItsShelfLife() {
+    fun aProductOfExpiringStockOnlyTellsItsShelfLife() {
         loadedProduct("p6")
         scrollTo<OkHandProductDetails.Data>()
         assertTrue(awaitUntil { screen?.view.texts().any { Regex("Срок годности -?\\d+ \\S+").matches(it) } })
     }
 
     @Test
-    fun d1TheExpiringStockBesideTheRegularOneGoesToTheBasketAtItsOwnPrice() {
+    fun theExpiringStockBesideTheRegularOneGoesToTheBasketAtItsOwnPrice() {
         // p2 has regular stock (89 ₽) and expiring stock beside it (59 ₽): the page offers the expiring stock
         loadedProduct("p2")
         scrollTo<IsgAnalogProductDetails.Data>()
@@ -126,7 +126,7 @@ class ProductDetailsJobsTest : AppTest() {
     }
 
     @Test
-    fun d2TappingAPhotoOpensThePhotosFullScreen() {
+    fun tappingAPhotoOpensThePhotosFullScreen() {
         val model = loadedProduct("p1")
         val images = model.itemsState.value.items.filterIsInstance<ImagesProductDetailsState.Data>().single()
         // What the photo strip's click hands to the page (ImagesProductDetails → holderAction).
@@ -138,7 +138,7 @@ class ProductDetailsJobsTest : AppTest() {
     }
 
     @Test
-    fun d3BundleInfoFromTheProductPageShowsTheProduct() {
+    fun bundleInfoFromTheProductPageShowsTheProduct() {
         // a bundle's page lists its parts (the backend's bundleItems) with their counts
         val model = loadedProduct("p9")
         val bundle = model.itemsState.value.items.filterIsInstance<BundleListProductDetails.Data>().single()
@@ -153,7 +153,7 @@ class ProductDetailsJobsTest : AppTest() {
     }
 
     @Test
-    fun d3APartsInfoTheBackendCannotFindKeepsItsSkeleton() {
+    fun aPartsInfoTheBackendCannotFindKeepsItsSkeleton() {
         loadedProduct("p9")
         scrollTo<BundleListProductDetails.Data>()
         assertTrue(awaitUntil { screen!!.requireView().withText("Витамин C 1000 мг").isNotEmpty() })
@@ -177,7 +177,7 @@ class ProductDetailsJobsTest : AppTest() {
     }
 
     @Test
-    fun d4WritingAReviewSendsItAndTheListShowsIt() {
+    fun writingAReviewSendsItAndTheListShowsIt() {
         signIn()
         // No destination or caller opens the all-reviews screen (see the report): it is hosted as is.
         val all = ReviewAllFragment().apply { arguments = bundleOf("XML_ID_REVIEW" to "p1") }
@@ -200,7 +200,7 @@ class ProductDetailsJobsTest : AppTest() {
     }
 
     @Test
-    fun d6AboutTheSelectedProductOpensItsInfoSheet() {
+    fun aboutTheSelectedProductOpensItsInfoSheet() {
         loadedProduct("p1")
         AboutSelectedProductNavAction().let { nav.navigate(it.id, it.arguments) }
         assertTrue(awaitUntil { activity.shownDialog<AboutSelectedProductDialogFragment>() != null })
@@ -209,7 +209,7 @@ class ProductDetailsJobsTest : AppTest() {
     }
 
     @Test
-    fun d6PickingTheProductOfTheMonthSavesItAndOffersTheBasket() {
+    fun pickingTheProductOfTheMonthSavesItAndOffersTheBasket() {
         // the selected-product flag on; logged in as a user does (the page reads the user's loyalty card afresh)
         Varioqub.setDefaults(mapOf("selected_product" to true))
         logIn("9990000001")

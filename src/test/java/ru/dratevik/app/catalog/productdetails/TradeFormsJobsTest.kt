@@ -12,11 +12,11 @@ import ru.dratevik.app.common.android.framework.navigation.common.ProductDetails
 import ru.dratevik.app.other.texts
 import ru.dratevik.app.other.withText
 
-/** D5: the product page's trade-forms row offers the drug's other forms; picking one shows that product. */
+/** The product page's trade-forms row offers the drug's other forms; picking one shows that product. */
 class TradeFormsJobsTest : AppTest() {
 
     @Test
-    fun d5PickingAnotherTradeFormShowsThatProduct() {
+    fun pickingAnotherTradeFormShowsThatProduct() {
         ProductDetailsNavAction("p1", null).let { open(it.id, it.arguments) }
         val chip = { screen?.view?.findViewById<View>(R.id.tradeFormsList)?.withText("Сироп")?.firstOrNull() }
         val items = { (screen as? ProductDetailsFragment)?.viewModel?.itemsState?.value?.items.orEmpty() }

@@ -15,7 +15,7 @@ import ru.dratevik.app.catalog.promolist.eventTab.EventTabFragment
 import ru.dratevik.app.catalog.promolist.tab.PromoTabFragment
 import ru.dratevik.app.catalog.shown
 
-/** Promotion jobs (M1-M3) run through the app's own screens against the backend stand-in. */
+/** Promotion jobs run through the app's own screens against the backend stand-in. */
 @Config(qualifiers = "h1600dp")
 class PromoJobsTest : AppTest() {
 

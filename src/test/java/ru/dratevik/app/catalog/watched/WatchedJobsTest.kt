@@ -13,7 +13,7 @@ import ru.dratevik.app.common.android.framework.navigation.home.OpenHomeToWatche
 class WatchedJobsTest : AppTest() {
 
     @Test
-    fun e4AViewedProductIsListedUnderRecentlyViewed() {
+    fun aViewedProductIsListedUnderRecentlyViewed() {
         ProductDetailsNavAction("p3", null).let { open(it.id, it.arguments) }
         assertTrue(awaitUntil { (screen as ProductDetailsFragment).viewModel.shotProductState.value?.xmlId == "p3" })
         activity.onBackPressedDispatcher.onBackPressed()

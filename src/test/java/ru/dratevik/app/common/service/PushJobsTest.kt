@@ -12,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.dratevik.app.AppTest
 import timber.log.Timber
 
-/** Q1/Q2: a received FCM or HMS message that is no order update becomes a system notification. */
+/** A received FCM or HMS message that is no order update becomes a system notification. */
 class PushJobsTest : AppTest() {
 
     @Test

@@ -8,7 +8,7 @@ import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.gridp
 import ru.dratevik.app.favorit.personalproducts.ui.PersonalProductsState
 import ru.dratevik.app.other.logIn
 
-/** J2: "selected for you" loads the signed-in user's personal products from the backend. */
+/** "Selected for you" loads the signed-in user's personal products from the backend. */
 class PersonalProductsJobsTest : AppTest() {
 
     @Test

@@ -13,11 +13,11 @@ import ru.dratevik.app.other.composeClick
 import ru.dratevik.app.other.shownDialog
 import ru.dratevik.app.other.texts
 
-/** M5: the "ad" label on an advertised product's photo opens the advertiser sheet with the advertiser and its erid. */
+/** The "ad" label on an advertised product's photo opens the advertiser sheet with the advertiser and its erid. */
 class AdvertisingJobsTest : AppTest() {
 
     @Test
-    fun m5AdLabelOnAProductPhotoOpensTheAdvertiserSheet() {
+    fun adLabelOnAProductPhotoOpensTheAdvertiserSheet() {
         ProductDetailsNavAction("p4", null).let { open(it.id, it.arguments) }
         val label = context.getString(R.string.advertising)
         assertTrue("no ad label", awaitUntil(15000) { composeClick(screen?.view, label) })

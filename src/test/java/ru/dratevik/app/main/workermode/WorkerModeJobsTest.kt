@@ -10,7 +10,7 @@ import ru.dratevik.app.other.logIn
 import ru.dratevik.app.other.selectTab
 import ru.dratevik.app.other.signIn
 
-/** I8: Home warns an employee whose worker mode is on; the sheet's button switches it off at the backend. */
+/** Home warns an employee whose worker mode is on; the sheet's button switches it off at the backend. */
 class WorkerModeJobsTest : AppTest() {
 
     private val sheet: WorkerModeWarningBottomSheetDialog?

@@ -6,7 +6,7 @@ import org.junit.Test
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
 
-/** O3: "About the project" (Other → about) lists its sections. */
+/** "About the project" (Other → about) lists its sections. */
 class AboutJobsTest : AppTest() {
 
     @Test

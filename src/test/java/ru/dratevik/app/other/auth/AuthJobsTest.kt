@@ -13,7 +13,7 @@ import ru.dratevik.app.other.logIn
 import ru.dratevik.app.other.menu.OtherFragment
 import ru.dratevik.app.other.virtualReadySheets
 
-/** I1: log in from the Other tab by phone and SMS code; I3: a new number goes on to registration; I7: log out. */
+/** Log in from the Other tab by phone and SMS code; a new number goes on to registration; log out. */
 class AuthJobsTest : AppTest() {
 
     @Test

@@ -17,7 +17,7 @@ import ru.dratevik.app.other.auth.main.dialog.ErrorYandexAuthBottomSheetDialog
 import ru.dratevik.app.other.selectTab
 import ru.dratevik.app.other.shownDialog
 
-/** I2: the login screen's Yandex ID button signs in with the token Yandex gives; a failed Yandex sign-in shows the error sheet. */
+/** The login screen's Yandex ID button signs in with the token Yandex gives; a failed Yandex sign-in shows the error sheet. */
 class YandexAuthJobsTest : AppTest() {
 
     private val userSettings

@@ -31,7 +31,7 @@ import ru.dratevik.app.other.tap
 import ru.dratevik.stub.chat.ChatServer
 
 /**
- * N1: the Other tab's chat row opens the support chat; the chat asks for its token, registers the
+ * The Other tab's chat row opens the support chat; the chat asks for its token, registers the
  * visitor at the chat server and a message sent in the chat view reaches the server and the list.
  * The chat server stand-in runs on a free port beside the backend's 443, so the app's chat host
  * resource is read with that port (as a configured chat host would name it).

@@ -8,7 +8,7 @@ import ru.dratevik.app.R
 import ru.dratevik.app.other.saveIntroDefaultRegion
 import ru.dratevik.app.other.deliveryinfo.ui.DeliveryInfoScreenState
 
-/** O2: the delivery & payment page (Other → "how to order") shows the backend's delivery page. */
+/** The delivery & payment page (Other → "how to order") shows the backend's delivery page. */
 class DeliveryInfoJobsTest : AppTest() {
 
     @Test

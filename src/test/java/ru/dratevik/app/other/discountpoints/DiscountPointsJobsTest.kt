@@ -16,7 +16,7 @@ import ru.dratevik.app.other.order.order
 import ru.dratevik.app.other.inWindow
 import ru.dratevik.app.other.tap
 
-/** L3: the Other tab's loyalty card opens the points history with the backend's entries; the card there opens its rules. */
+/** The Other tab's loyalty card opens the points history with the backend's entries; the card there opens its rules. */
 class DiscountPointsJobsTest : AppTest() {
 
     @Test

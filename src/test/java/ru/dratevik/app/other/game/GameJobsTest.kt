@@ -18,7 +18,7 @@ import ru.dratevik.app.R
 import ru.dratevik.app.other.follow
 import ru.dratevik.app.other.selectTab
 
-/** M6: the "Health City" game from the Other tab and by its link: the game page loads, outside links go to a browser. */
+/** The "Health City" game from the Other tab and by its link: the game page loads, outside links go to a browser. */
 class GameJobsTest : AppTest() {
 
     init {

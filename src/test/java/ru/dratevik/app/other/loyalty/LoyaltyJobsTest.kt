@@ -27,7 +27,7 @@ import ru.dratevik.app.other.virtualReadySheets
 import ru.dratevik.app.other.typePhoneAndCode
 import ru.dratevik.app.other.withText
 
-/** L2 (card release after log-in, and through a new phone's registration from home's offer) and L6 (a pharmacy balance's explanation on the Other tab). */
+/** The loyalty card's release after log-in, and through a new phone's registration from home's offer; a pharmacy balance's explanation on the Other tab. */
 class LoyaltyJobsTest : AppTest() {
 
     private val component get() = (context as App).generatedComponent() as DaggerApp_HiltComponents_SingletonC_SingletonCImpl
@@ -70,7 +70,7 @@ class LoyaltyJobsTest : AppTest() {
     private fun shownSheetTexts() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView.texts()
 
     @Test
-    fun l2PlasticCardNumberAndHolderFormReachTheBackendAndTheCardShows() {
+    fun plasticCardNumberAndHolderFormReachTheBackendAndTheCardShows() {
         // a known account without a card logs in from home's card offer: its data, not the guest's profile home read, fills the form
         val user = knownAccount("79990000002", mapOf("name" to "Пётр", "surname" to "Петров", "patronymic" to "Петрович", "gender" to "male", "birthday" to "03.04.1985"))
         logInFromHomesCardOffer("9990000002")
@@ -90,7 +90,7 @@ class LoyaltyJobsTest : AppTest() {
     }
 
     @Test
-    fun l2VirtualCardButtonIssuesTheCard() {
+    fun virtualCardButtonIssuesTheCard() {
         // a log-in to an account without a card goes on to the card screen
         server.store.run { sendCode("79990000003"); login("79990000003", issuedCode("79990000003")!!) }
         val user = server.store.users["79990000003"]!!
@@ -108,7 +108,7 @@ class LoyaltyJobsTest : AppTest() {
     }
 
     @Test
-    fun l2CardReleaseOfferOnHomeRegistersANewPhoneAndIssuesItsCard() {
+    fun cardReleaseOfferOnHomeRegistersANewPhoneAndIssuesItsCard() {
         logInFromHomesCardOffer("9990000005")
         assertTrue("not at registration: ${nav.currentDestination}", awaitUntil(8000) { nav.currentDestination?.id == R.id.confirmAndSubscribeAuthFragment })
         view<View>(R.id.skipButton)!!.performClick()
@@ -122,7 +122,7 @@ class LoyaltyJobsTest : AppTest() {
     }
 
     @Test
-    fun l2HomesCardOfferClosesByItsCross() {
+    fun homesCardOfferClosesByItsCross() {
         // a finger on the guest offer's × closes the offer: no log-in for a card opens
         val offer = { activity.findViewById<View>(R.id.releaseCard) }
         assertTrue("no card offer on home", awaitUntil(8000) { offer()?.isShown == true })
@@ -133,7 +133,7 @@ class LoyaltyJobsTest : AppTest() {
     }
 
     @Test
-    fun l2SignedInCardOfferActivatesAndClosesWithoutIssuingACard() {
+    fun signedInCardOfferActivatesAndClosesWithoutIssuingACard() {
         // Other's offer to a signed-in account without a card: «Активировать» opens the card's activation, × closes the offer
         val user = newAccount("79990000006")
         selectTab(R.id.navigationOther)
@@ -149,7 +149,7 @@ class LoyaltyJobsTest : AppTest() {
     }
 
     @Test
-    fun l2UnknownCardNumberStaysWithTheCardNotAvailableError() {
+    fun unknownCardNumberStaysWithTheCardNotAvailableError() {
         newAccount("79990000004")
         openCardScreen()
 
@@ -163,7 +163,7 @@ class LoyaltyJobsTest : AppTest() {
     }
 
     @Test
-    fun l6PharmacyBalanceOnOtherOpensItsExplanation() {
+    fun pharmacyBalanceOnOtherOpensItsExplanation() {
         signInWithCard()
         selectTab(R.id.navigationOther)
         val row = { activity.findViewById<View>(R.id.pharmacyLoyaltyCardList)?.withText("Ожидают начисления")?.firstOrNull() }

@@ -9,7 +9,7 @@ import org.junit.Test
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
 
-/** O1: the "Other" tab for a guest: log-in row, version label, guest card offer (L2), its information rows; L4 rules page; P1 entry. */
+/** The "Other" tab for a guest: log-in row, version label, guest card offer, its information rows; the loyalty rules page; the developer screen. */
 class OtherJobsTest : AppTest() {
 
     private fun openOtherTab() {
@@ -30,7 +30,7 @@ class OtherJobsTest : AppTest() {
         assertTrue(awaitUntil { view<View>(R.id.navItemAut)?.visibility == View.VISIBLE })
         assertEquals(View.GONE, view<View>(R.id.navItemLogout)!!.visibility)
         assertTrue(view<TextView>(R.id.otherVersion)!!.text.contains("2.48"))
-        // L2: a guest gets the guest's card offer (its button leads to the log-in), not the signed-in one
+        // A guest gets the guest's card offer (its button leads to the log-in), not the signed-in one
         assertTrue("no guest card offer", awaitUntil { view<View>(R.id.releaseLoyaltyCardOffer)!!.isShown })
         assertEquals(View.GONE, view<View>(R.id.releaseOrActivateLoyaltyCard)!!.visibility)
 

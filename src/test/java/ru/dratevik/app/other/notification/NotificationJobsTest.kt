@@ -18,7 +18,7 @@ import ru.dratevik.app.other.order.order
 import ru.dratevik.app.other.signIn
 import ru.dratevik.stub.backend.BackendStore
 
-/** Notifications of the signed-in user (K1-K3). */
+/** Notifications of the signed-in user. */
 class NotificationJobsTest : AppTest() {
 
 

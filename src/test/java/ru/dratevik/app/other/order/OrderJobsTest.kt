@@ -37,7 +37,7 @@ fun AppTest.order(user: BackendStore.User, vararg ids: String = arrayOf("p1")): 
     return server.store.saveOrder(user)
 }
 
-/** Orders of the signed-in user (H1-H5): the backend's orders reach the app's order screens. */
+/** Orders of the signed-in user: the backend's orders reach the app's order screens. */
 class OrderJobsTest : AppTest() {
 
     /** Opens the order history (Other menu's "My orders" action) and waits for the row of [id]. */

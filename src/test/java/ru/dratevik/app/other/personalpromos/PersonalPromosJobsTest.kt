@@ -19,7 +19,7 @@ import ru.dratevik.app.other.selectTab
 import ru.dratevik.app.other.shownDialog
 import ru.dratevik.app.other.signIn
 
-/** M4: the Other tab's personal promos show the account's promo codes; the referral programme's terms sheet. */
+/** The Other tab's personal promos show the account's promo codes; the referral programme's terms sheet. */
 class PersonalPromosJobsTest : AppTest() {
 
     init {
@@ -31,7 +31,7 @@ class PersonalPromosJobsTest : AppTest() {
     fun switchOff() = Varioqub.setDefaults(mapOf("personal_promos" to false))
 
     @Test
-    fun m4PersonalPromosRowShowsTheAccountsPromoCodes() {
+    fun personalPromosRowShowsTheAccountsPromoCodes() {
         signIn()
         // the guest's promo codes home cached are out of date now, as after a log-in
         runBlocking { ((context as App).generatedComponent() as DaggerApp_HiltComponents_SingletonC_SingletonCImpl).promoCodesCacheWriterProvider.get().write(null) }
@@ -45,7 +45,7 @@ class PersonalPromosJobsTest : AppTest() {
     }
 
     @Test
-    fun m4ReferralTermsShowTheProgrammesSteps() {
+    fun referralTermsShowTheProgrammesSteps() {
         // what the referral banner's about icon sends (PersonalPromosViewModel: OpenProgramTerms); the banner
         // itself stays off, as ReferralProgramFeature is Off in the program
         ReferralProgramTermsDialogNavAction(referrerStep = 21, level = 2).let { nav.navigate(it.id, it.arguments) }

@@ -24,7 +24,7 @@ import ru.dratevik.app.other.order.order
 import ru.dratevik.app.other.signIn
 import ru.dratevik.app.other.tap
 
-/** Pharmacies outside the checkout (G1-G3). */
+/** Pharmacies outside the checkout. */
 class PharmacyJobsTest : AppTest() {
 
 

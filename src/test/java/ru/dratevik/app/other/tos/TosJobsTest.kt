@@ -9,7 +9,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
 
-/** O4: the terms screen (Other → terms) opens a document's section and loads its page. */
+/** The terms screen (Other → terms) opens a document's section and loads its page. */
 class TosJobsTest : AppTest() {
 
     @Test

@@ -34,7 +34,7 @@ import ru.dratevik.app.purchase.firststep.old.adapter.model.BasketWidgetState
 import ru.dratevik.app.purchase.firststep.ui.FirstStepCartState
 import ru.dratevik.uikit.detail.DetailState
 
-/** F4 checkout / place order, F5 SMS login in checkout. */
+/** Checkout and placing the order; the SMS login in checkout. */
 class CheckoutJobsTest : AppTest() {
 
     val phone = "79990000001"
@@ -130,7 +130,7 @@ class CheckoutJobsTest : AppTest() {
         // ticked «another recipient»: the courier brings the order to the name typed
         check(awaitUntil(8000) { view<View>(R.id.checkRecipient)?.performClick() != null && view<View>(R.id.nameLayout)?.isShown == true })
         view<EditText>(R.id.nameField)!!.setText("Иван Петров")
-        // cash to the courier (F6): no payment page, the order's summary follows
+        // cash to the courier: no payment page, the order's summary follows
         check(awaitUntil(8000) { screen?.view?.withText("Наличными")?.firstOrNull()?.tap() != null })
         check(awaitUntil(8000) { server.store.users[phone]!!.cart.payment == "cash" && view<View>(R.id.saveOrderButton)?.isEnabled == true })
         view<View>(R.id.saveOrderButton)!!.performClick()
@@ -237,7 +237,7 @@ class CheckoutJobsTest : AppTest() {
         view<View>(R.id.checkRecipient)!!.performClick()
         assertTrue(awaitUntil { view<View>(R.id.nameLayout)?.isShown == false })
         view<View>(R.id.saveOrderButton)!!.performClick()
-        // The stand-in asks card orders to be paid online: the checkout passes on to the payment page (F6).
+        // The stand-in asks card orders to be paid online: the checkout passes on to the payment page.
         assertTrue("payment: ${nav.currentDestination}", awaitUntil(10000) { nav.currentDestination?.id == R.id.cardPayFragment })
         val orders = server.store.users[phone]!!.orders
         assertEquals(1, orders.size)

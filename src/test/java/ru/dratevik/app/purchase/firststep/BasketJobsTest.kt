@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
 
-/** F1: basket. */
+/** Basket. */
 @Config(qualifiers = "h1600dp") // the «Похожие товары» strip below the products is laid out
 class BasketJobsTest : AppTest() {
 

@@ -53,7 +53,7 @@ fun payOnThePage(web: WebView, action: String) {
     shadowOf(web).webViewClient.onPageStarted(web, post.getHeaderField("Location"), null)
 }
 
-/** F6: card payment in the WebView, finished by the payment page's return URL. */
+/** Card payment in the WebView, finished by the payment page's return URL. */
 class CardPayJobsTest : AppTest() {
 
     @Test

@@ -26,7 +26,7 @@ import ru.dratevik.app.purchase.pickup.choosepharmacydialogmulti.ChoosePharmacyM
 import ru.dratevik.app.purchase.pickup.common.PickupCommonFragment
 import ru.dratevik.stub.backend.BackendStore
 
-/** F3: choosing the pickup pharmacy, the basket's next step for pickup. */
+/** Choosing the pickup pharmacy, the basket's next step for pickup. */
 class PickupJobsTest : AppTest() {
 
     /** Puts [productId] into the guest's basket from its card and goes on from the basket tab (pickup is the default). */

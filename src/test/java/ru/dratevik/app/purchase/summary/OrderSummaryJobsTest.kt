@@ -17,10 +17,10 @@ import ru.dratevik.app.purchase.pay.pay
 import ru.dratevik.app.purchase.pay.placeOrder
 import ru.dratevik.app.purchase.summary.dialog.smilerating.SmileRatingDialogFragment
 
-/** F7: the order summary after a paid order, its products sheet and the CES rating. */
+/** The order summary after a paid order, its products sheet and the CES rating. */
 class OrderSummaryJobsTest : AppTest() {
 
-    /** Pays the order online (F6) and waits for the summary's order card. */
+    /** Pays the order online and waits for the summary's order card. */
     private fun summaryOf(order: PreOrderSaveData): RecyclerView {
         val web = pay(order)
         shadowOf(web).webViewClient.onPageStarted(web, order.returnUrl + "?status=success", null)

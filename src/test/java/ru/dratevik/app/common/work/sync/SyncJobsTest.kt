@@ -6,7 +6,7 @@ import ru.dratevik.app.AppTest
 import ru.dratevik.app.other.logIn
 import ru.dratevik.app.other.storedFavourites
 
-/** Q4: the sync work enqueued after a login merges the account's favourites into the local store. */
+/** The sync work enqueued after a login merges the account's favourites into the local store. */
 class SyncJobsTest : AppTest() {
 
     @Test

@@ -15,11 +15,11 @@ import ru.dratevik.app.other.selectTab
 import ru.dratevik.app.other.shownDialog
 import ru.dratevik.app.other.signIn
 
-/** L5: the card's barcode on the Other tab opens the till sheet with the account's card number. */
+/** The card's barcode on the Other tab opens the till sheet with the account's card number. */
 class LoyaltyBarcodeJobsTest : AppTest() {
 
     @Test
-    fun l5BarcodeOnOtherOpensTheCardsBarcodeSheet() {
+    fun barcodeOnOtherOpensTheCardsBarcodeSheet() {
         signIn()
         // the guest's loyalty info home cached is out of date now, as after a log-in
         runBlocking { ((context as App).generatedComponent() as DaggerApp_HiltComponents_SingletonC_SingletonCImpl).loyaltyCacheWriterProvider.get().setFresh(false) }

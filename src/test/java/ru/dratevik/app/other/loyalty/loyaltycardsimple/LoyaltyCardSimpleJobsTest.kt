@@ -12,7 +12,7 @@ import ru.dratevik.app.other.logIn
 import ru.dratevik.app.other.tap
 import ru.dratevik.app.other.withText
 
-/** L1: activating a plastic card: a number the backend knows leads on to the card holder form, whose gender reaches the backend. */
+/** Activating a plastic card: a number the backend knows leads on to the card holder form, whose gender reaches the backend. */
 class LoyaltyCardSimpleJobsTest : AppTest() {
 
     @Test

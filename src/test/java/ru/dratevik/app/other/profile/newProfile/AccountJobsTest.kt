@@ -22,7 +22,7 @@ import ru.dratevik.app.other.logIn
 import ru.dratevik.app.other.selectTab
 import ru.dratevik.app.other.signIn
 
-/** I5: verify the e-mail from the profile; I6: delete the account from the profile; I7: log out from the profile and from the Other tab. */
+/** Verify the e-mail from the profile; delete the account from the profile; log out from the profile and from the Other tab. */
 class AccountJobsTest : AppTest() {
 
     private fun openProfile() {

@@ -13,7 +13,7 @@ import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
 import ru.dratevik.app.other.logIn
 
-/** I4: the Other tab's profile row opens the profile with the account's data from the backend; an emptied name is not saved, a name given is (an unchanged e-mail stays confirmed). */
+/** The Other tab's profile row opens the profile with the account's data from the backend; an emptied name is not saved, a name given is (an unchanged e-mail stays confirmed). */
 class ProfileJobsTest : AppTest() {
 
     @Test

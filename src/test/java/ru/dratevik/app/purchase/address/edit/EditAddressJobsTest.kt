@@ -10,7 +10,7 @@ import ru.dratevik.app.other.composeTexts
 import ru.dratevik.app.other.typeInto
 import ru.dratevik.app.purchase.address.list.deliveryNextStep
 
-/** F2: the address form the basket opens for courier delivery when no address is saved. */
+/** The address form the basket opens for courier delivery when no address is saved. */
 class EditAddressJobsTest : AppTest() {
 
     @Test

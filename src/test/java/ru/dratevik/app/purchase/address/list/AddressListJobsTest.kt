@@ -25,7 +25,7 @@ fun AppTest.deliveryNextStep(productId: String = "p1", name: String = "Пара�
         "no next step: ${user.cart.receiveType} ${composeTexts(screen?.view)}" }
 }
 
-/** F2: the saved delivery addresses that follow the basket when courier delivery is chosen. */
+/** The saved delivery addresses that follow the basket when courier delivery is chosen. */
 class AddressListJobsTest : AppTest() {
 
     @Test

@@ -20,7 +20,7 @@ import ru.dratevik.app.other.withText
 import ru.dratevik.app.purchase.common.interactor.feature.FirstStepComposeFeature
 import ru.dratevik.app.purchase.firststep.BasketContainerFragment
 
-/** F1 through the old basket (BasketContainerFragment picks it when FirstStepComposeFeature is off). */
+/** The basket jobs through the old basket (BasketContainerFragment picks it when FirstStepComposeFeature is off). */
 @Config(qualifiers = "h2000dp") // the list above the next-step bar lays out the product's row
 class OldBasketJobsTest : AppTest() {
 

@@ -17,7 +17,7 @@ import ru.dratevik.app.productsearch.productlist.SearchFragment
 class BarcodeJobsTest : AppTest() {
 
     @Test
-    fun e3AScannedBarcodeShowsItsDrug() {
+    fun aScannedBarcodeShowsItsDrug() {
         shadowOf(context as Application).grantPermissions(Manifest.permission.CAMERA)
         activity.baseSearchActivityBinding.searchBarcode!!.performClick()
         assertTrue(awaitUntil { screen is BarcodeScannerFragment })

@@ -9,7 +9,7 @@ import ru.dratevik.app.AppTest
 import ru.dratevik.app.common.service.ZdcFirebaseMessagingService
 import ru.dratevik.app.other.composeTexts
 
-/** K5: an order push that arrives while the app is open shows as the in-app banner, not in the tray. */
+/** An order push that arrives while the app is open shows as the in-app banner, not in the tray. */
 class InAppNotificationJobsTest : AppTest() {
 
 

@@ -12,7 +12,7 @@ import ru.dratevik.app.common.interactor.notification.order.module.NotificationO
 import ru.dratevik.app.common.interactor.notification.order.module.NotificationOrderResponseEntity.NotificationOrder
 import ru.dratevik.app.home.interactor.notification.NotificationDeliveryInfo
 
-/** B2: how an order notice of api/dashboard/notifications becomes the home card's pickup or courier notice. */
+/** How an order notice of api/dashboard/notifications becomes the home card's pickup or courier notice. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NotificationOrderJobsTest {

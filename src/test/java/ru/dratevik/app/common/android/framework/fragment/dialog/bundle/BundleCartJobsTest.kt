@@ -14,7 +14,7 @@ import ru.dratevik.app.common.android.framework.navigation.common.DialogBundlePr
 class BundleCartJobsTest : AppTest() {
 
     @Test
-    fun d3BundleOnAProductCardListsTheBundlesProducts() {
+    fun bundleOnAProductCardListsTheBundlesProducts() {
         val action = DialogBundleProductsNavAction(BundleInfoForDialog("Комплект от простуды", listOf("p1", "p5"), null))
         nav.navigate(action.id, action.arguments)
         assertTrue(awaitUntil {
@@ -25,7 +25,7 @@ class BundleCartJobsTest : AppTest() {
     }
 
     @Test
-    fun d3BundleSheetKeepsItsSkeletonsWhenTheBackendRefuses() {
+    fun bundleSheetKeepsItsSkeletonsWhenTheBackendRefuses() {
         server.banned = true
         // under Robolectric a crash only reaches the main thread's uncaught-exception handler
         val uncaught = mutableListOf<Throwable>()

@@ -32,7 +32,7 @@ class NotifyJobsTest : AppTest() {
     }
 
     @Test
-    fun d7SignedInNotifyIsSavedByTheBackendAndConfirmed() {
+    fun signedInNotifyIsSavedByTheBackendAndConfirmed() {
         signIn()
         // What the card's notify button hands to the page (DrugNotifyProductAction → holderAction).
         outOfStockPage().viewModel.drugNotify("p8", NotifyType.SMS)
@@ -42,7 +42,7 @@ class NotifyJobsTest : AppTest() {
 
     @Test
     @Config(qualifiers = "h1600dp")
-    fun d7ACardsNotifyLeavesTheCardSubscribed() {
+    fun aCardsNotifyLeavesTheCardSubscribed() {
         signIn()
         openCatalogTab()
         clickText("Гигиена")
@@ -54,14 +54,14 @@ class NotifyJobsTest : AppTest() {
     }
 
     @Test
-    fun d7SignedOutNotifyAsksToSignInAndSendsNothing() {
+    fun signedOutNotifyAsksToSignInAndSendsNothing() {
         outOfStockPage().viewModel.drugNotify("p8", NotifyType.EMAIL)
         assertTrue(awaitUntil { activity.shownDialog<NeedAuthAndDrugNotifyDialogFragment>() != null })
         assertTrue(server.store.users["79990000001"]!!.notifies.isEmpty())
     }
 
     @Test
-    fun d7AGuestsNotifyIsMadeOnceTheyLogIn() {
+    fun aGuestsNotifyIsMadeOnceTheyLogIn() {
         // «Сообщить о поступлении» → the menu's «Рассылка на почту» (index 0) → the dialog's «Вход» opens the log-in
         val page = outOfStockPage()
         assertTrue(awaitUntil { page.view?.findViewById<TextView>(R.id.put_to_add_basket_product)?.text == "Сообщить о поступлении" })
@@ -73,7 +73,7 @@ class NotifyJobsTest : AppTest() {
     }
 
     @Test
-    fun d7ConfirmedRemovalDeletesTheNotifyOnTheBackend() {
+    fun confirmedRemovalDeletesTheNotifyOnTheBackend() {
         signIn()
         val page = outOfStockPage()
         page.viewModel.drugNotify("p8", NotifyType.SMS)
