@@ -1,7 +1,9 @@
 package ru.dratevik.app.developer;
 
+import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -18,7 +20,20 @@ public abstract class Hilt_DeveloperActivity extends FragmentActivity implements
 
    public Hilt_DeveloperActivity() {
       // Registered in the constructor so the listener is in place before onCreate can fire it.
-      addOnContextAvailableListener(new Hilt_DeveloperActivity$1(this));
+      addOnContextAvailableListener(new OnContextAvailableListener() {
+        @Override
+        public final void onContextAvailable(Context context) {
+          // Repeat calls are no-ops. The flag is set before the casts, so it stays true even if a cast
+          // throws.
+          if (Hilt_DeveloperActivity.this.injected) {
+            return;
+          }
+          Hilt_DeveloperActivity.this.injected = true;
+          // The generated injector declares no members, so only the casts remain.
+          DeveloperActivity_GeneratedInjector _injector = (DeveloperActivity_GeneratedInjector) Hilt_DeveloperActivity.this.generatedComponent();
+          DeveloperActivity _UnsafeCasted = (DeveloperActivity) Hilt_DeveloperActivity.this;
+        }
+      });
    }
 
    @Override
