@@ -12,7 +12,7 @@ import ru.dratevik.app.common.android.ui.view.setTextOrHide
  */
 open class BaseBottomSheetDialog(context: Context) : BottomSheetDialog(context) {
 
-    private val binding = BaseBottomSheetDialog1(layoutInflater)
+    private val binding = BaseBottomSheetDialogBindingInflater(layoutInflater)
 
     /**
      * Runs on a tap of the first button; the sheet stays open unless it dismisses itself.

@@ -14,7 +14,7 @@ import ru.dratevik.app.databinding.DialogMinOrderAmountBinding
  */
 class MinAmountDialog(context: Context) : BottomSheetDialogViewBinding<DialogMinOrderAmountBinding>(
 
-    context, MinAmountDialog1
+    context, MinAmountDialogBindingInflater
 ) {
 
     var minAmount: Double? = null

@@ -6,6 +6,6 @@ import ru.dratevik.app.databinding.DialogMinOrderAmountBinding
 /**
  * Binding factory for a one-argument inflater slot; inflates with no parent view.
  */
-internal object MinAmountDialog1 : (LayoutInflater) -> DialogMinOrderAmountBinding {
-    override fun invoke(p1: LayoutInflater) = DialogMinOrderAmountBinding.inflate(p1)
+internal object MinAmountDialogBindingInflater : (LayoutInflater) -> DialogMinOrderAmountBinding {
+    override fun invoke(inflater: LayoutInflater) = DialogMinOrderAmountBinding.inflate(inflater)
 }

@@ -6,6 +6,6 @@ import ru.dratevik.app.databinding.BaseBottomSheetOrangeBinding
 /**
  * Binding factory for a one-argument inflater slot; inflates with no parent view.
  */
-internal object BaseBottomSheetDialog1 : (LayoutInflater) -> BaseBottomSheetOrangeBinding {
-    override fun invoke(p1: LayoutInflater) = BaseBottomSheetOrangeBinding.inflate(p1)
+internal object BaseBottomSheetDialogBindingInflater : (LayoutInflater) -> BaseBottomSheetOrangeBinding {
+    override fun invoke(inflater: LayoutInflater) = BaseBottomSheetOrangeBinding.inflate(inflater)
 }
