@@ -31,7 +31,7 @@ object NavigationCustom {
             true
         }
         navController.addOnDestinationChangedListener(
-            NavigationCustomSetupWithNavController2(WeakReference(navigationBarView), navController)
+            NavigationBarDestinationListener(WeakReference(navigationBarView), navController)
         )
     }
 

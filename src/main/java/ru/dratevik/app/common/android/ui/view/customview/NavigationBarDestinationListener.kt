@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference
  * Checks the bar item that matches the current destination. The view is held weakly so this
  * listener does not keep it alive.
  */
-class NavigationCustomSetupWithNavController2(
+class NavigationBarDestinationListener(
     val viewRef: WeakReference<NavigationBarView>,
     val navHostController: NavHostController
 ) : NavController.OnDestinationChangedListener {
