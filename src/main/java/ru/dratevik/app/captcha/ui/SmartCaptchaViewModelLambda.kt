@@ -4,7 +4,7 @@ import androidx.lifecycle.compose.LifecycleStartStopEffectScope
 import ru.dratevik.app.captcha.SmartCaptchaViewModel
 
 // kind 0: lifecycle start effect, kind 1: token received, otherwise: ip received
-class SmartCaptchaCallback2(
+class SmartCaptchaViewModelLambda(
     val viewModel: SmartCaptchaViewModel,
     val kind: Int
 ) : (Any?) -> Any {
