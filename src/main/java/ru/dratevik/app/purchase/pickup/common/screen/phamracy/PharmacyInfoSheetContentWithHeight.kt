@@ -22,7 +22,7 @@ import ru.dratevik.uikit.sheet.BottomSheetLayout
  * stays while loading.
  */
 @Composable
-fun AnimatedVisibilityScope.PharmacyInfoSheetContent2(
+fun AnimatedVisibilityScope.PharmacyInfoSheetContentWithHeight(
     info: PickupPharmacyInfo,
     onSelect: (PickupAction) -> Unit,
     height: MutableState<Dp>
