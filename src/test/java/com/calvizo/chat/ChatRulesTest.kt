@@ -5,7 +5,7 @@ import android.widget.EditText
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.test.core.app.ApplicationProvider
 import com.calvizo.chat.data.api.socket.SocketApi
-import com.calvizo.chat.data.api.socket.UpdateDataInDatabaseInsert5
+import com.calvizo.chat.data.api.socket.UpdateDataInDatabaseGifSizeInsert
 import com.calvizo.chat.data.local.db.database.ChatDatabase
 import com.calvizo.chat.data.repository.ConditionRepository
 import com.calvizo.chat.data.repository.VisitorRepository
@@ -128,7 +128,7 @@ class ChatRulesTest {
     @Test
     fun aGifSizeFillsTheMessageSize() = runBlocking(Dispatchers.IO) {
         val gif = NetworkMessage("g1", NetworkMessage.TYPE_OPERATOR, 5, attachment = null)
-        UpdateDataInDatabaseInsert5(api, gif, 6, null, 120, 80)()
+        UpdateDataInDatabaseGifSizeInsert(api, gif, 6, null, 120, 80)()
 
         val row = db.messageDao().getMessage("g1")!!
         assertEquals(120, row.height)
