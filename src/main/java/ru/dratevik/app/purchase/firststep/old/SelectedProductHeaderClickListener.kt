@@ -1,6 +1,6 @@
 package ru.dratevik.app.purchase.firststep.old
 
-class GetSelectedProductData1(
+class SelectedProductHeaderClickListener(
     val viewModel: BasketFragmentViewModel
 ) : () -> Unit {
     override fun invoke() {

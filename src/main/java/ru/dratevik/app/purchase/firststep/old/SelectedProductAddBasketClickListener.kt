@@ -3,11 +3,12 @@ package ru.dratevik.app.purchase.firststep.old
 import ru.dratevik.app.common.android.framework.viewmodel.product.BaseProductCardViewModel
 import ru.dratevik.app.common.interactor.product.common.module.GoodInSearch
 
-class GetSelectedProductData3(
+class SelectedProductAddBasketClickListener(
     val viewModel: BasketFragmentViewModel
 ) : (GoodInSearch) -> Unit {
     override fun invoke(item: GoodInSearch) {
-        // Converts the tapped good to short product info, then opens its card.
-        viewModel.onOpenItemClick(BaseProductCardViewModel.run { item.toShortProductInfo(null) })
+        // Adds the good to the basket, then forces a fresh load of the selected product.
+        viewModel.onAddBasketClick(BaseProductCardViewModel.run { item.toShortProductInfo(null) })
+        viewModel.loadBasket(true)
     }
 }
