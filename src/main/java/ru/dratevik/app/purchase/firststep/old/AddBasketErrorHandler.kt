@@ -1,6 +1,6 @@
 package ru.dratevik.app.purchase.firststep.old
 
-class OnAddBasketClick1(
+class AddBasketErrorHandler(
     private val viewModel: BasketFragmentViewModel
 ) : (Throwable) -> Boolean {
     override fun invoke(error: Throwable): Boolean {
