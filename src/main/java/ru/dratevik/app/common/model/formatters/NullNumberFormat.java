@@ -7,9 +7,9 @@ import java.text.ParsePosition;
 /**
  * Every override returns null, so this formatter yields no text or number to its callers.
  */
-class PriceFormatter$1 extends NumberFormat {
+class NullNumberFormat extends NumberFormat {
 
-    public PriceFormatter$1() {}
+    public NullNumberFormat() {}
 
     @Override
     public final StringBuffer format(long number, StringBuffer toAppendTo, FieldPosition pos) {
