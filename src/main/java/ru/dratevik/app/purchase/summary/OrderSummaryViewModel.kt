@@ -43,6 +43,25 @@ import ru.dratevik.app.purchase.summary.interactor.loadordersummary.Product
 import ru.dratevik.app.purchase.summary.interactor.loadordersummary.ReceivingGoods
 import ru.dratevik.app.purchase.summary.interactor.repeatOrder.RepeatOrderAndOpenBasketInteractor
 import ru.dratevik.uikit.model.BaseAdapterData
+import app.callbacks.HandlerDispatchFunction
+import ru.dratevik.app.common.android.framework.navigation.deepLinks.HomeMenuSelectNavAction
+import ru.dratevik.app.common.android.framework.navigation.emitNavigation
+import ru.dratevik.app.purchase.summary.router.OrderSummaryViewModelRouterBase
+import ru.dratevik.app.common.android.framework.navigation.purchase.summary.OrderSummaryToHealthCityGameNavAction
+import ru.dratevik.app.common.android.lib.coroutine.emitUnit
+import ru.dratevik.app.common.android.framework.navigation.purchase.summary.OrderSummaryToSmileRatingNavAction
+import ru.dratevik.app.common.interactor.orderhistory.common.model.OrdersHistoryData
+import ru.dratevik.app.purchase.summary.interactor.repeatOrder.RepeatOrderAndOpenBasketInteractorBase
+import ru.dratevik.app.common.android.framework.navigation.common.BasketNavAction
+import ru.dratevik.app.common.android.lib.analytics.AppMetricaHelperBase
+import ru.dratevik.app.purchase.summary.event.OrderSummaryEventsBase
+import ru.dratevik.app.common.android.framework.navigation.purchase.summary.OrderSummaryCatalogNavAction
+import ru.dratevik.app.common.android.framework.navigation.purchase.summary.OrderSummaryToProductsInOrderAction
+import ru.dratevik.app.common.interactor.orderhistory.close.CloseOrderInteractorBase
+import ru.dratevik.app.common.interactor.orderhistory.close.OriginSection
+import ru.dratevik.app.common.interactor.orderhistory.close.Reason
+import ru.dratevik.app.common.android.framework.navigation.myorder.CancellationReasonsDialogArguments
+import ru.dratevik.app.common.android.framework.navigation.purchase.summary.OrderSummaryToCancellationReasonsDialogNavAction
 
 /**
  * The order summary shown after checkout (or after card payment): one placed order, read from the
@@ -363,4 +382,331 @@ fun launchEnablePushNotifications(viewModel: OrderSummaryViewModel) {
 /** Opens the Health City game from the banner. */
 fun launchOpenHealthCityGame(viewModel: OrderSummaryViewModel) {
     viewModel.launch { viewModel.openHealthCityGame() }
+}
+
+/**
+ * Order-number callback that hands the cancel-dialog request to launchWith, since
+ * showOrderCancelDialog suspends.
+ */
+internal class OrderSummaryViewModelAddOrderSplit11(
+    private val viewModel: OrderSummaryViewModel,
+) : (@ParameterName(name = "orderNumber") String) -> Unit {
+    override fun invoke(p1: @ParameterName(name = "orderNumber") String) {
+        viewModel.launch { viewModel.showOrderCancelDialog(p1) }
+    }
+}
+
+/**
+ * Order-number callback that routes the products-in-order dialog through launchWith, because the
+ * target suspends.
+ */
+internal class OrderSummaryViewModelAddOrderSplit12(
+    private val viewModel: OrderSummaryViewModel,
+) : (@ParameterName(name = "orderNumber") String) -> Unit {
+    override fun invoke(p1: @ParameterName(name = "orderNumber") String) {
+        viewModel.launch { viewModel.openProductsInOrderDialog(p1) }
+    }
+}
+
+internal suspend fun OrderSummaryViewModel.checkNotificationState() {
+  // Leave the list untouched while it still holds the skeleton placeholder.
+  if (dataFlow.value.contains(OrderSummarySkeleton)) return
+  if (checkNotificationStateInteractor.isShowNotificationWarning()) {
+    // Prepend the notification warning only once
+    dataFlow.update { current ->
+      if (current.none { it is PushNontificationData }) {
+        // The warning goes first, ahead of the existing items.
+        listOf(PushNontificationData(OrderSummaryDeferredAction(this, 1))) + current
+      } else {
+        current
+      }
+    }
+  } else {
+    // When no warning should show, any warning added earlier is removed.
+    hideNotificationWarning()
+  }
+}
+
+internal suspend fun OrderSummaryViewModel.closeOrder(orderId: String?) {
+    val currentOrder = currentOrder()
+    // Only the order shown here leaves the screen; other ids are ignored.
+    if (orderId == currentOrder.orderNumber) {
+        emitNavigation((routerProvider.get() as OrderSummaryViewModelRouterBase).navigator, HomeMenuSelectNavAction())
+    }
+}
+
+internal class OrderSummaryViewModelCreateButtonData1(
+    private val viewModel: OrderSummaryViewModel,
+) : Function0<Unit> {
+    /**
+     * Button click that opens the catalog via launchWith, since openCatalog suspends.
+     */
+    override fun invoke() {
+        viewModel.launch { viewModel.openCatalog() }
+    }
+}
+
+internal class OrderSummaryViewModelCreateDeliveryOrderData2(
+    private val viewModel: OrderSummaryViewModel,
+) : Function0<Unit> {
+    /**
+     * Repeat-order click, run through launchWith because handleRepeatOrder suspends.
+     */
+    override fun invoke() {
+        viewModel.launch { viewModel.handleRepeatOrder() }
+    }
+}
+
+internal class OrderSummaryViewModelCreateDeliveryOrderData3(
+    private val viewModel: OrderSummaryViewModel,
+) : (@ParameterName(name = "orderNumber") String) -> Unit {
+    /**
+     * Receives the order number and opens that order's products dialog through launchWith.
+     */
+    override fun invoke(p1: @ParameterName(name = "orderNumber") String) {
+        viewModel.launch { viewModel.openProductsInOrderDialog(p1) }
+    }
+}
+
+internal class OrderSummaryViewModelCreateDeliveryOrderData4(
+    private val viewModel: OrderSummaryViewModel,
+) : (@ParameterName(name = "orderNumber") String) -> Unit {
+    /**
+     * Receives the order number and starts the cancel flow for it through launchWith.
+     */
+    override fun invoke(p1: @ParameterName(name = "orderNumber") String) {
+        viewModel.launch { viewModel.showOrderCancelDialog(p1) }
+    }
+}
+
+/**
+ * Casts the router to OrderSummaryViewModelRouterBase; any other router type throws
+ * ClassCastException here.
+ */
+internal suspend fun OrderSummaryViewModel.openHealthCityGame() {
+    emitNavigation((routerProvider.get() as OrderSummaryViewModelRouterBase).navigator,
+        OrderSummaryToHealthCityGameNavAction())
+}
+
+internal class OrderSummaryViewModelCreatePickupOrderData2(
+    private val viewModel: OrderSummaryViewModel,
+) : Function0<Unit> {
+    /**
+     * Click handler that repeats the current order via launchWith.
+     */
+    override fun invoke() {
+        viewModel.launch { viewModel.handleRepeatOrder() }
+    }
+}
+
+internal class OrderSummaryViewModelCreatePickupOrderData3(
+    private val viewModel: OrderSummaryViewModel,
+) : (String) -> Unit {
+    /**
+     * Opens the products dialog for the order number it receives.
+     */
+    override fun invoke(p0: String) {
+        viewModel.launch { viewModel.openProductsInOrderDialog(p0) }
+    }
+}
+
+internal class OrderSummaryViewModelCreatePickupOrderData4(
+    private val viewModel: OrderSummaryViewModel,
+) : (String) -> Unit {
+    /**
+     * Starts the cancel flow for the order number it receives.
+     */
+    override fun invoke(p0: String) {
+        viewModel.launch { viewModel.showOrderCancelDialog(p0) }
+    }
+}
+
+internal suspend fun OrderSummaryViewModel.enablePushNotifications() =
+    if (enableNotificationInteractor()) {
+        hideNotificationWarning()
+    } else {
+        // On failure the warning stays and unitEvents receives a signal.
+        askForNotificationsEnable.emitUnit()
+    }
+
+/**
+ * Passes the rating unchanged to the navigation action; no range check is done here.
+ */
+internal suspend fun OrderSummaryViewModel.openSmileRating(rating: Int) =
+    emitNavigation((routerProvider.get() as OrderSummaryViewModelRouterBase).navigator,
+        OrderSummaryToSmileRatingNavAction(rating = rating))
+
+internal suspend fun OrderSummaryViewModel.handleRepeatOrder() {
+    // Only id, name and quantity carry over from each product; every other OrderProduct field is
+    // null. An order with no products sends an empty list.
+    val currentOrder = currentOrder()
+    (repeatOrderInteractor as RepeatOrderAndOpenBasketInteractorBase).invoke(
+        currentOrder
+            .products
+            .map { product ->
+                OrdersHistoryData.OrderProduct(
+                    xmlId = product.xmlId,
+                    newCode = null,
+                    recipe = null,
+                    totalPrice = null,
+                    totalPriceOld = null,
+                    price = null,
+                    priceOld = null,
+                    pictureSrc = null,
+                    newRecipe = null,
+                    name = product.name,
+                    priceTypeId = null,
+                    quantity = product.quantity,
+                )
+            },
+    )
+}
+
+internal class OrderSummaryViewModelLoadData1(
+    private val viewModel: OrderSummaryViewModel,
+) : (Throwable) -> Boolean {
+    /**
+     * Any error swaps the title to the order-not-placed text and always returns true.
+     */
+    override fun invoke(p0: Throwable): Boolean {
+        viewModel.titleResId.value = R.string.order_has_not_been_placed_order_summary_title
+        return true
+    }
+}
+
+internal suspend fun OrderSummaryViewModel.loadData() {
+    // Loads only while all items are skeletons; an empty list also loads.
+    if (!dataFlow.value.all { it is OrderSummarySkeleton }) return
+    if (savedStateHandle.get<Boolean>("IS_MULTI_ORDER_SUMMARY") == true) {
+        loadDataMultiPost()
+    } else {
+        loadDataForNewDesign()
+    }
+}
+
+/**
+ * Shows the same not-cancelled message that orderClose uses when cancelling fails.
+ */
+internal suspend fun OrderSummaryViewModel.onOrderCloseError() {
+    showMessage(R.string.order_not_canceled)
+}
+
+/**
+ * The analytics event is reported before navigating to the basket; both casts throw if the
+ * injected types differ.
+ */
+internal suspend fun OrderSummaryViewModel.openBasket() {
+    ((events as OrderSummaryEventsBase).appMetricaHelper as AppMetricaHelperBase).reportEventWithParams(
+        "move_to_cart_click",
+        hashMapOf("screen" to "order_finish")
+    )
+    emitNavigation((routerProvider.get() as OrderSummaryViewModelRouterBase).navigator, BasketNavAction())
+}
+
+/**
+ * Navigates to the catalog; a router other than OrderSummaryViewModelRouterBase throws
+ * ClassCastException.
+ */
+internal suspend fun OrderSummaryViewModel.openCatalog() {
+    emitNavigation((routerProvider.get() as OrderSummaryViewModelRouterBase).navigator, OrderSummaryCatalogNavAction())
+}
+
+internal suspend fun OrderSummaryViewModel.openProductsInOrderDialog(orderId: String?) {
+    // A null order number opens nothing.
+    if (orderId == null) return
+    // Without the flag, the current order is sent whatever the id.
+    if (savedStateHandle.get<Boolean>("IS_MULTI_ORDER_SUMMARY") == true) {
+        // In multi-order mode the order is looked up in saved state, falling back to
+        // MultiOrders.EMPTY; an id not found there opens nothing.
+        val order =
+            (savedStateHandle.get<MultiOrders>("MULTI_ORDER_SUMMARY") ?: MultiOrders.EMPTY).orders
+                .find {
+                    it.orderNumber == orderId
+                }
+                ?: return
+
+        emitNavigation((routerProvider.get() as OrderSummaryViewModelRouterBase).navigator, 
+            OrderSummaryToProductsInOrderAction(
+                orderId = orderId,
+                orderSummary = order
+            )
+        )
+    } else {
+        emitNavigation((routerProvider.get() as OrderSummaryViewModelRouterBase).navigator, 
+            OrderSummaryToProductsInOrderAction(
+                orderId = orderId,
+                orderSummary = currentOrder()
+            )
+        )
+    }
+}
+
+internal class OrderSummaryViewModelOrderClose1(
+    private val viewModel: OrderSummaryViewModel,
+) : (Throwable) -> Boolean {
+    public override fun invoke(p0: Throwable): Boolean {
+        // Any close failure shows the error message; always returns true.
+        viewModel.launch { viewModel.onOrderCloseError() }
+        return true
+    }
+}
+
+/**
+ * Cancels the order, reports the outcome in a message, then returns to the home menu whether or
+ * not cancelling succeeded. A thrown exception skips both message and navigation.
+ */
+internal suspend fun OrderSummaryViewModel.orderClose(orderId: String) {
+    (closeOrderInteractor as CloseOrderInteractorBase)
+        .invoke(orderId = orderId, reason = Reason("0", null, OriginSection.Cart))
+        .also { cancelled ->
+            if (cancelled) {
+                showMessage(R.string.order_canceled)
+            } else {
+                showMessage(R.string.order_not_canceled)
+            }
+        }
+    emitNavigation((routerProvider.get() as OrderSummaryViewModelRouterBase).navigator, HomeMenuSelectNavAction())
+}
+
+internal suspend fun OrderSummaryViewModel.showOrderCancelDialog(orderId: String?) {
+    // A null order number does nothing.
+    if (orderId != null) {
+        // The reasons dialog opens only when the config allows it and there are products to
+        // cancel; otherwise the id is emitted on cancelDialogEvents.
+        if (cancelConfig.isEnabled && cancelProducts.isNotEmpty()) {
+            emitNavigation((routerProvider.get() as OrderSummaryViewModelRouterBase).navigator, 
+                OrderSummaryToCancellationReasonsDialogNavAction(
+                    dialogArguments = CancellationReasonsDialogArguments(
+                        orderId = orderId,
+                        cancellationReasons = cancelProducts,
+                        originSection = OriginSection.Cart,
+                    ),
+                ),
+            )
+        } else {
+            cancelDialogEvents.emit(orderId)
+        }
+    }
+}
+
+internal class OrderSummaryViewModelToProductInBasketData2(
+    private val viewModel: OrderSummaryViewModel,
+) : Function0<Unit> {
+    /**
+     * Click handler opening the basket; also sends the cart-click analytics event.
+     */
+    override fun invoke() {
+        viewModel.launch { viewModel.openBasket() }
+    }
+}
+
+internal class OrderSummaryViewModelToProductInBasketData4(
+    private val viewModel: OrderSummaryViewModel,
+) : Function0<Unit> {
+    /**
+     * Same basket action as ToProductInBasketData2, run through launchWith.
+     */
+    override fun invoke() {
+        viewModel.launch { viewModel.openBasket() }
+    }
 }
