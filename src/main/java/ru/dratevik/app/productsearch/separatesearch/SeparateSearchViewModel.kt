@@ -27,6 +27,18 @@ import ru.dratevik.app.productsearch.separatesearch.interactor.SearchHintInterac
 import ru.dratevik.app.productsearch.separatesearch.interactor.SearchHintsResult
 import ru.dratevik.app.productsearch.separatesearch.interactor.common.SearchHistoryLocalSource
 import ru.dratevik.app.productsearch.separatesearch.interactor.getemptysearchhints.GetDefaultSearchHintsInteractor
+import ru.dratevik.app.common.android.framework.navigation.common.EventTabNavAction
+import ru.dratevik.app.common.android.framework.navigation.common.PromoTabNavAction
+import ru.dratevik.app.main.uri.parseUriFields
+import ru.dratevik.app.common.storage.room.entitiies.SearchHistoryEntity
+import ru.dratevik.app.productsearch.separatesearch.hintsadapter.models.RecentItemData
+import ru.dratevik.app.productsearch.separatesearch.interactor.common.SearchHistoryLocalSourceBase
+import io.appmetrica.analytics.AppMetrica
+import timber.log.Timber
+import kotlinx.coroutines.delay
+import ru.dratevik.app.productsearch.separatesearch.hintsadapter.models.HintSkeletonHolder1Data
+import ru.dratevik.app.productsearch.separatesearch.hintsadapter.models.HintSkeletonHolder2Data
+import ru.dratevik.app.productsearch.separatesearch.hintsadapter.models.HintSkeletonHolder3Data
 
 class SeparateSearchViewModel(
     val strings: StringProvider,
@@ -212,4 +224,199 @@ class SeparateSearchViewModel(
         )
 
 
+}
+
+/**
+ * Открыть результаты поиска - клик по недавнему или часто искомому
+ */
+internal suspend fun SeparateSearchViewModel.onRecentOrOftenSearchedClick(query: String) {
+    // The metric is sent before navigation, with the raw query as its only parameter.
+    searchEvent.appMetrics.reportEventWithParams(
+        eventName = "autosuggestion_item_click",
+        eventParameters = mapOf("query" to query)
+    )
+    searchRouter.openSearch(query)
+}
+
+internal suspend fun SeparateSearchViewModel.openBigSaleClick(
+    deepLink: String,
+    categoryId: String,
+    source: String,
+) {
+    searchRouter.navigationFlow.let { flow ->
+        val pathSegments = deepLink.parseUriFields().pathSegments
+
+        // Only links whose first path segment is "promo" or "event" and that have a second segment
+        // navigate; any other link emits nothing.
+        if (pathSegments.firstOrNull() == "promo") {
+            pathSegments.getOrNull(1)?.let {
+                flow.emit(PromoTabNavAction(it))
+            }
+        } else if (pathSegments.firstOrNull() == "event") {
+            pathSegments.getOrNull(1)?.let {
+                flow.emit(EventTabNavAction(it))
+            }
+        }
+    }
+
+    // The banner click is reported even when nothing was emitted.
+    bigSaleEvent.sendBannerClick("search", categoryId, source)
+}
+
+/**
+ * Переход сразу на экран результатов поиска
+ */
+internal suspend fun SeparateSearchViewModel.openSearch(query: String) {
+    // Logs first, then stores the query in the hints state before navigating.
+    reportSearchResultsClick(query)
+
+    // Записываем текст для текущего сеанса
+    hintsBarSettingsState.update { it.copy(searchText = query) }
+    searchRouter.openSearch(query)
+}
+
+/**
+ * Клик по результату предиктивного поиска
+ *
+ * Отрываем экран результатов поиска аналогично [openSearch]
+ */
+internal suspend fun SeparateSearchViewModel.predictSearch(query: String) {
+    // Same steps and order as openSearch; change both together.
+    reportSearchResultsClick(query)
+
+    // Записываем текст для текущего сеанса
+    hintsBarSettingsState.update { it.copy(searchText = query) }
+    searchRouter.openSearch(query)
+}
+
+/**
+ * Удаляем из бд и в локальном состоянии
+ */
+internal suspend fun SeparateSearchViewModel.removeSearchHistoryItemNew(query: String) {
+    // The row is deleted by query text alone, since the entity is built only from it.
+    val entity = SearchHistoryEntity(query)
+    (searchHistoryLocalSource as SearchHistoryLocalSourceBase).searchHistoryDao.delete(entity)
+
+    // The cast throws if suggestions do not hold SuggestionData at this moment.
+    with(suggestionsState.value as SuggestionData) {
+        // Works on a copy. A chips row goes whole if any chip matches. With no RecentItemData
+        // left, the history title goes too; otherwise the last one hides its divider.
+        data.toMutableList().let { copy ->
+            // Удаляем все совпадения по нужному значению
+            copy.removeIf {
+                (it as? RecentItemData)?.title == query
+            }
+
+            // Убираем надпись и разделитель, если не осталось
+            copy.lastOrNull { it is RecentItemData }?.let {
+                (it as? RecentItemData)?.isDividerVisible = false
+            } ?: copy.removeIf { it is RecentOrOftenSearchedHeaderData && it.title == stringProvider.getString(R.string.recent) }
+
+            suggestionsState.emit(SuggestionData(data = copy, animated = true, scrollUp = false))
+        }
+    }
+}
+
+/**
+ * Always returns false.
+ */
+internal fun SeparateSearchViewModel.onGetFreshSearchHintsError(throwable: Throwable): Boolean {
+    launch({ false }) {
+        Timber.e(throwable, "runGetFreshSearchHints error: $throwable")
+
+        // A metrics failure is only logged, so showNothingFound still runs.
+        try {
+            AppMetrica.reportError("runGetFreshSearchHints error", throwable)
+        } catch (e: Exception) {
+            Timber.e(e, "runGetFreshSearchHints onError -> appMetricaMetricsManager.log error: $e")
+        }
+
+        showNothingFound()
+    }
+    return false
+}
+
+/**
+ * Показываем шиммеры, затем загружаем подсказки поиска
+ */
+internal suspend fun SeparateSearchViewModel.runGetFreshSearchHints(query: String) {
+    // Eight placeholder rows are shown while loading: three of type 1, two of type 2 and three of
+    // type 3.
+    hintsBarSettingsState.update { it.copy(showProgressBar = true) }
+
+    // Показываем шиммеры с фейковыми данными
+    suggestionsState.value = SuggestionData(
+        data = listOf(
+            HintSkeletonHolder1Data,
+            HintSkeletonHolder1Data,
+            HintSkeletonHolder1Data,
+            HintSkeletonHolder2Data,
+            HintSkeletonHolder2Data,
+            HintSkeletonHolder3Data,
+            HintSkeletonHolder3Data,
+            HintSkeletonHolder3Data
+        )
+    )
+
+    loadingHintsState.update { false }
+
+    isFirstLoad = false
+
+    // The wait comes after the skeletons are shown, so they stay up at least searchDelayMillis
+    // before the request starts.
+    delay(searchDelayMillis)
+
+    searchHintInteractor(query).apply {
+        hintsBarSettingsState.update { it.copy(showProgressBar = false) }
+
+        // Для корректной работы ниже
+        val popularQueries = popularQueries.filterNotNull()
+        val categories = categories.filterNotNull()
+        val hints = hints.filterNotNull()
+        val tabs = tabs.filterNotNull()
+
+        // Analogs are checked here too, so a result with only analogs is shown below.
+        if (hints.isEmpty() && tabs.isEmpty() && categories.isEmpty() && popularQueries.isEmpty() && analogs.isEmpty()) {
+            showNothingFound()
+        } else {
+            val hintsUi = mutableListOf<HintsAdapterBaseData>().also {
+                addOftenSearched(
+                    it,
+                    popularQueries,
+                    categories
+                )
+
+                // Hints win; analogs and their header are added only when hints are empty.
+                when {
+                    hints.isNotEmpty() -> addPopularHints(it, hints)
+                    this@apply.analogs.isNotEmpty() -> {
+                        it += HintHeaderData(strings.getString(R.string.analog_hints_header))
+                        it += this@apply.analogs.filterNotNull().map { item -> createHintHolderData(item) }
+                    }
+                }
+            }
+
+            // Tabs never go into this list, so a result with only tabs can still end up here.
+            if (hintsUi.isEmpty()) {
+                showNothingFound()
+            } else {
+                // Удачно полученные с бэка данные
+                val newHintsSuggestion = SuggestionData(
+                    data = hintsUi,
+                    animated = true,
+                    scrollUp = false
+                )
+                suggestionsState.value = newHintsSuggestion
+            }
+
+            // Tabs are published even when the list above was empty.
+            extraHintsState.value = tabs.map { SearchHintsResult.TabItem(it.tapText, it.relatedSearch) }
+
+            // The loading flag is true only when tabs exist; toolbar elevation below is its
+            // inverse.
+            loadingHintsState.update { tabs.isNotEmpty() }
+
+            hintsBarSettingsState.update { it.copy(elevationToolBar = tabs.isEmpty()) }
+        }
+    }
 }
