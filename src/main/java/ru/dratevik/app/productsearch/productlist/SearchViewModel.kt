@@ -78,6 +78,7 @@ import ru.dratevik.uikit.card.OpenWidgetProductAction
 import ru.dratevik.uikit.card.UpdateFavoriteWidgetProductAction
 import ru.dratevik.uikit.card.VisibleWidgetProductAction
 import ru.dratevik.uikit.model.ViewHolderAction
+import ru.dratevik.app.common.interactor.basketproduct.updatebasket.BasketUpdateProductInfo
 
 /**
  * Search listing screen. It loads either a text search or a barcode search and merges the header,
@@ -516,4 +517,19 @@ class SearchViewModel @Inject constructor(
             )
         }
     }
+}
+
+/**
+ * Fetches the interactor on each call, then suspends until invoke returns.
+ */
+internal suspend fun SearchViewModel.updateBasketProduct(info: BasketUpdateProductInfo) {
+    updateBasketProductInteractor.get().updateBasket(info)
+}
+
+internal suspend fun SearchViewModel.updateFavoriteProduct(productId: String, variantId: String) {
+    val toast = updateFavoriteProductInteractor.get()
+        .invoke(productId, variantId)
+
+    // Whatever toast the interactor returns is passed on to the UI.
+    emitToast(toast)
 }
