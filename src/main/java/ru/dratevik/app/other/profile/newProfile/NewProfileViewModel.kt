@@ -55,6 +55,7 @@ import ru.dratevik.app.other.profile.newProfile.interactor.verifyemail.VerifyEma
 import ru.dratevik.app.other.profile.newProfile.router.ProfileViewModelRouter
 import ru.dratevik.uikit.model.BaseAdapterData
 import java.util.concurrent.atomic.AtomicBoolean
+import ru.dratevik.app.common.interactor.loyaltyprogram.get.LoyaltyProgramType
 
 class NewProfileViewModel(
     toggle: ProfileSaveButtonToggle,
@@ -534,5 +535,98 @@ class NewProfileViewModel(
         return toMutableList().apply {
             if (index >= 0) set(index, item) else add(item)
         }
+    }
+}
+
+internal class ProfileCardDataAction2(
+    private val viewModel: NewProfileViewModel
+) : () -> Unit {
+
+    /**
+     * No-argument callback that forwards to onDratevikPlusMoreDetailed on the view model.
+     */
+    override fun invoke() {
+        viewModel.run { launch { onDratevikPlusMoreDetailed() } }
+    }
+}
+
+internal class ProfileCardDataAction3(
+    private val viewModel: NewProfileViewModel
+) : (Boolean) -> Unit {
+
+    /**
+     * Checked selects DRATEVIK and unchecked selects MNOGORU; a null loyaltyInfo stays null, and
+     * the profile update still runs.
+     */
+    override fun invoke(isChecked: Boolean) {
+        viewModel.run {
+            val info = loyaltyInfo?.copy(
+                if (isChecked) LoyaltyProgramType.DRATEVIK else LoyaltyProgramType.MNOGORU
+            )
+            loyaltyInfo = info
+            loyaltyInfoFlow.value = info
+            updateProfileData()
+        }
+    }
+}
+
+internal class ProfileCardDataAction4(
+    private val viewModel: NewProfileViewModel
+) : (Boolean) -> Unit {
+
+    /**
+     * This is the reverse mapping: checked selects MNOGORU and unchecked selects DRATEVIK; a null
+     * loyaltyInfo stays null.
+     */
+    override fun invoke(isChecked: Boolean) {
+        viewModel.run {
+            val info = loyaltyInfo?.copy(
+                if (isChecked) LoyaltyProgramType.MNOGORU else LoyaltyProgramType.DRATEVIK
+            )
+            loyaltyInfo = info
+            loyaltyInfoFlow.value = info
+            updateProfileData()
+        }
+    }
+}
+
+internal class ProfileCardDataAction5(
+    private val viewModel: NewProfileViewModel
+) : (String) -> Unit {
+
+    /**
+     * Sets loyaltyInfo and its flow to the same copy; a null loyaltyInfo stays null.
+     */
+    override fun invoke(cardNumber: String) {
+        viewModel.run {
+            val info = loyaltyInfo?.copy(mnogoRuCardNumber = cardNumber)
+            loyaltyInfo = info
+            loyaltyInfoFlow.value = info
+            updateProfileData()
+        }
+    }
+}
+
+internal class ProfileControlsAction1(
+    private val viewModel: NewProfileViewModel
+) : () -> Unit {
+
+    /**
+     * No-argument callback that forwards to onDeleteAccount on the view model.
+     */
+    override fun invoke() {
+        viewModel.run { launch { onDeleteAccount() } }
+    }
+}
+
+internal class ProfileControlsAction2(
+    private val viewModel: NewProfileViewModel
+) : () -> Unit {
+
+    /**
+     * No-argument callback that forwards to onLogout on the view model.
+     */
+    override fun invoke() {
+        viewModel.run { launch { onLogout() } }
     }
 }
