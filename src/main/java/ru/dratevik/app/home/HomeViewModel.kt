@@ -136,6 +136,9 @@ import ru.dratevik.app.home.interactor.watched.WatchedHomeInteractor
 import ru.dratevik.app.home.router.HomeRouter
 import ru.dratevik.app.common.interactor.deeplinks.DeepLinksInteractor
 import ru.dratevik.app.common.interactor.pushopen.PushOpenInteractor
+import ru.dratevik.app.common.android.ui.view.recyclerview.holder.BaseProductData
+import ru.dratevik.app.common.android.framework.viewmodel.listProduct.interactor.basketcount.BasketCount
+import ru.dratevik.app.common.android.framework.viewmodel.listProduct.interactor.notification.NotifyProduct
 
 /**
  * Screen model for the home page. It keeps a fixed, ordered list of sections, and independent
@@ -727,5 +730,187 @@ class HomeViewModel(
      */
     suspend fun openPushBlock(id: String?, messageType: String?, title: String?, body: String?) {
         (pushOpen.get() as PushOpenInteractorBase).handlePushOpen(id, messageType, title, body)
+    }
+}
+
+/**
+ * Takes no argument; each invocation calls onSelectedProductInfo on this view model.
+ */
+@Suppress("FunctionName")
+private inline fun HomeViewModel.ActiveInStockSelectedProduct(): () -> Unit = { onSelectedProductInfo() }
+
+/**
+ * The bound reference captures this view model; calling it invokes openBanner.
+ */
+@Suppress("FunctionName")
+private inline fun HomeViewModel.BannerData(): (String) -> Unit = ::openBanner
+
+/**
+ * Each tapped category opens its subcategory screen on this view model.
+ */
+@Suppress("FunctionName")
+private inline fun HomeViewModel.CategoryHomeItem(): (CategoryRed) -> Unit = { openSubCategoriesScreen(it) }
+
+/**
+ * Takes no argument; each invocation calls onSelectedProductInfo on this view model.
+ */
+@Suppress("FunctionName")
+private inline fun HomeViewModel.ExpiredInStockSelectedProduct(): () -> Unit = { onSelectedProductInfo() }
+
+@Suppress("FunctionName")
+private inline fun HomeViewModel.FreeDeliveryBanner(): () -> Unit {
+    // Reports the click to analytics first, then opens the free-delivery info screen.
+    return {
+        ((metrics as HomeViewModelsMetricsBase).appMetricaHelper as AppMetricaHelperBase)
+            .reportEvent("more_details_about_delivery_click")
+        openFreeDeliveryInfoFragment()
+    }
+}
+
+@Suppress("FunctionName")
+private inline fun HomeViewModel.NotificationOrder(): (NotificationFromOrders.Notification) -> Unit {
+    // Each tapped order notification is passed whole to openOrderDetailsDialog.
+    return { openOrderDetailsDialog(it) }
+}
+
+internal class HomeViewModelToNotificationOrder2(
+    private val viewModel: HomeViewModel,
+) : (Int) -> Unit {
+
+    override fun invoke(i: Int) {
+        // retry until the new list replaces the state without a concurrent change in between
+        while (true) {
+            // Items are mapped from one snapshot, and any item that is not a notifications block
+            // is passed through unchanged.
+            val value = viewModel.homeItemsState.value as List<BaseAdapterData>
+
+            val updated = value.map { item ->
+                if (item is NotificationsForHome.Data) {
+                    // When removing the order at i leaves no notifications, the whole block
+                    // becomes Hide instead of an empty Data.
+                    if (HomeViewModel.removeOrderAt(i, item.notifications).isNotEmpty()) {
+                        NotificationsForHome.Data(HomeViewModel.removeOrderAt(i, item.notifications))
+                    } else {
+                        NotificationsForHome.Hide
+                    }
+                } else {
+                    item
+                }
+            }
+            if (viewModel.homeItemsState.compareAndSet(value, updated)) return
+        }
+    }
+}
+
+internal class HomeViewModelToNotificationOrder3(
+    private val viewModel: HomeViewModel,
+) : (String) -> Unit {
+
+    override fun invoke(orderId: String) {
+        // Order details open in a block launched by the view model.
+        viewModel.launch { viewModel.openOrderDetailsBlock(orderId) }
+    }
+}
+
+internal class HomeViewModelToOutOfStockSelectedProduct1(
+    private val viewModel: HomeViewModel,
+) : () -> Unit {
+
+    override fun invoke() {
+        // Picking a new product runs in a block launched by the view model.
+        viewModel.launch { viewModel.onPickNewProductBody() }
+    }
+}
+
+internal class HomeViewModelToOutOfStockSelectedProduct2(
+    private val viewModel: HomeViewModel,
+) : (String) -> Unit {
+
+    override fun invoke(productId: String) {
+        // Opening analogs for productId runs in a block launched by the view model.
+        viewModel.launch { viewModel.runSelectAnalogs(productId) }
+    }
+}
+
+internal class HomeViewModelTotalDataHome1(
+    private val viewModel: HomeViewModel,
+) : suspend (
+    List<BaseAdapterData>,
+    List<String>,
+) -> List<BaseAdapterData> {
+
+    override suspend fun invoke(
+        homeContent: List<BaseAdapterData>,
+        productsFavorite: List<String>,
+    ): List<BaseAdapterData> {
+        // Only BaseProductData items get favourite state applied; every other item is kept, so
+        // list size and order never change.
+        return homeContent.map { item ->
+            if (item is BaseProductData) {
+                item.applyFavorites(productsFavorite)
+            } else {
+                item
+            }
+        }
+    }
+}
+
+internal class HomeViewModelTotalDataHome2(
+    private val viewModel: HomeViewModel,
+) : suspend (
+    List<BaseAdapterData>,
+    List<BasketCount>,
+) -> List<BaseAdapterData> {
+
+    override suspend fun invoke(
+        homeContent: List<BaseAdapterData>,
+        basketProducts: List<BasketCount>,
+    ): List<BaseAdapterData> {
+        // Only BaseProductData items get basket counts applied; every other item is kept, so list
+        // size and order never change.
+        return homeContent.map { item ->
+            if (item is BaseProductData) {
+                item.applyBasketCounts(basketProducts)
+            } else {
+                item
+            }
+        }
+    }
+}
+
+internal class HomeViewModelTotalDataHome3(
+    private val viewModel: HomeViewModel,
+) : suspend (
+    List<BaseAdapterData>,
+    List<NotifyProduct>,
+) -> List<BaseAdapterData> {
+
+    override suspend fun invoke(
+        homeContent: List<BaseAdapterData>,
+        notifications: List<NotifyProduct>,
+    ): List<BaseAdapterData> {
+        // Only BaseProductData items get notifications applied; every other item is kept, so list
+        // size and order never change.
+        return homeContent.map { item ->
+            if (item is BaseProductData) {
+                item.applyNotifications(notifications)
+            } else {
+                item
+            }
+        }
+    }
+}
+
+internal class HomeViewModelUpdatePharmacyBannerItem1(
+    private val viewModel: HomeViewModel,
+) : () -> Unit {
+
+    override fun invoke() {
+        openPharmacy()
+    }
+
+    private fun openPharmacy() {
+        // Opening the pharmacy screen runs in a block launched by the view model.
+        viewModel.launch { viewModel.openMyPharmacyBlock() }
     }
 }
