@@ -32,7 +32,6 @@ public final class PromoSimpleClickAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                PromosItemHolder.Companion companion = PromosItemHolder.Companion;
                 promoSimple.getOpenPromoAction().invoke();
                 return Unit.INSTANCE;
             }

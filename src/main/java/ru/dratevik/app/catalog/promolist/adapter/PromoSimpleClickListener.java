@@ -21,12 +21,10 @@ public final class PromoSimpleClickListener implements View.OnClickListener {
         PromoSimple promoSimple = this.simple;
         switch (kind) {
             case 0: {
-                PromosItemHolder.Companion companion = PromosItemHolder.Companion;
                 promoSimple.getOpenPromoAction().invoke();
                 break;
             }
             default: {
-                PromosItemHolder.Companion companion = PromosItemHolder.Companion;
                 promoSimple.getClickOfflineBadge().invoke();
                 break;
             }

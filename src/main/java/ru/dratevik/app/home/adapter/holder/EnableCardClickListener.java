@@ -26,11 +26,9 @@ public final class EnableCardClickListener implements android.view.View.OnClickL
         // barcode.
         switch (this.action) {
             case 0:
-                DiscountPointsInfoItemViewHolder.Companion companion = DiscountPointsInfoItemViewHolder.Companion;
                 this.enableCard.getOpenDiscountPointsHistory().invoke();
                 break;
             default:
-                DiscountPointsInfoItemViewHolder.Companion companion2 = DiscountPointsInfoItemViewHolder.Companion;
                 Hidable hidable = this.enableCard.getBarcode();
                 // The barcode opens only when it holds data. A hidden barcode makes the click do
                 // nothing, and any other Hidable subtype throws.

@@ -22,11 +22,9 @@ public final class FreeDeliveryBannerClickListener implements android.view.View.
         // it.
         switch (this.action) {
             case 0:
-                FreeDeliveryBannerItemViewHolder.Companion companion = FreeDeliveryBannerItemViewHolder.Companion;
                 this.data.getOpenFreeDeliveryInfoFragment().invoke();
                 break;
             default:
-                FreeDeliveryBannerItemViewHolder.Companion companion2 = FreeDeliveryBannerItemViewHolder.Companion;
                 this.data.getClose().invoke();
                 break;
         }

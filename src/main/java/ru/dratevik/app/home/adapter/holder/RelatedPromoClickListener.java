@@ -22,11 +22,9 @@ public final class RelatedPromoClickListener implements android.view.View.OnClic
         // an advertising click with the graph data only.
         switch (this.action) {
             case 0:
-                RelatedPromoHolder.Companion companion = RelatedPromoHolder.Companion;
                 this.data.getOnRelatedPromoClick().invoke(this.data.getIndex(), this.data.getRelatedPromoGraphData());
                 break;
             default:
-                RelatedPromoHolder.Companion companion2 = RelatedPromoHolder.Companion;
                 this.data.getOnAdvClick().invoke(this.data.getRelatedPromoGraphData());
                 break;
         }

@@ -22,15 +22,12 @@ public final class ReleaseOrActivateLoyaltyCardClickListener implements android.
         // virtual card release, so a new action needs its own case before the default.
         switch (this.action) {
             case 0:
-                ReleaseOrActivateLoyaltyCardOfferLoggedUserViewHolder.Companion companion = ReleaseOrActivateLoyaltyCardOfferLoggedUserViewHolder.Companion;
                 this.user.getCloseOffer().invoke();
                 break;
             case 1:
-                ReleaseOrActivateLoyaltyCardOfferLoggedUserViewHolder.Companion companion2 = ReleaseOrActivateLoyaltyCardOfferLoggedUserViewHolder.Companion;
                 this.user.getOpenActivateExistingCard().invoke();
                 break;
             default:
-                ReleaseOrActivateLoyaltyCardOfferLoggedUserViewHolder.Companion companion3 = ReleaseOrActivateLoyaltyCardOfferLoggedUserViewHolder.Companion;
                 this.user.getOpenReleaseVirtualCard().invoke();
                 break;
         }

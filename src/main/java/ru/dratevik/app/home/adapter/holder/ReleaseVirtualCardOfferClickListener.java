@@ -22,11 +22,9 @@ public final class ReleaseVirtualCardOfferClickListener implements android.view.
         // rather than closes.
         switch (this.action) {
             case 0:
-                ReleaseVirtualCardOfferNotLoggedUserViewHolder.Companion companion = ReleaseVirtualCardOfferNotLoggedUserViewHolder.Companion;
                 this.params.getOnCloseClick().invoke();
                 break;
             default:
-                ReleaseVirtualCardOfferNotLoggedUserViewHolder.Companion companion2 = ReleaseVirtualCardOfferNotLoggedUserViewHolder.Companion;
                 this.params.getOnReleaseCardClick().invoke();
                 break;
         }

@@ -25,7 +25,6 @@ public final class SeasonSelectionsClickListener implements android.view.View.On
         // both without metrics.
         switch (this.action) {
             case 0:
-                SeasonSelectionsViewHolder.Companion companion = SeasonSelectionsViewHolder.Companion;
                 BannerData bannerData = this.data.getLeftBanner();
                 // The click handler runs before the metrics call, so metrics are sent only if it
                 // returns without throwing.
@@ -33,17 +32,14 @@ public final class SeasonSelectionsClickListener implements android.view.View.On
                 this.data.getSendBannerClickMetrics().invoke(bannerData);
                 break;
             case 1:
-                SeasonSelectionsViewHolder.Companion companion2 = SeasonSelectionsViewHolder.Companion;
                 BannerData bannerData2 = this.data.getRightBanner();
                 bannerData2.invokeBannerClick();
                 this.data.getSendBannerClickMetrics().invoke(bannerData2);
                 break;
             case 2:
-                SeasonSelectionsViewHolder.Companion companion3 = SeasonSelectionsViewHolder.Companion;
                 this.data.getRightBanner().invokeAdvClick();
                 break;
             default:
-                SeasonSelectionsViewHolder.Companion companion4 = SeasonSelectionsViewHolder.Companion;
                 this.data.getLeftBanner().invokeAdvClick();
                 break;
         }

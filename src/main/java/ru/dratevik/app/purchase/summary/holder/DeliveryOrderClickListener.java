@@ -20,17 +20,14 @@ public final class DeliveryOrderClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0: {
-                DeliveryOrderViewHolder.Companion companion = DeliveryOrderViewHolder.Companion;
                 data.getShowAllProducts().invoke(data.getOrderNumber());
                 break;
             }
             case 1: {
-                DeliveryOrderViewHolder.Companion companion = DeliveryOrderViewHolder.Companion;
                 data.getCancelOrder().invoke(data.getOrderNumber());
                 break;
             }
             default: {
-                DeliveryOrderViewHolder.Companion companion = DeliveryOrderViewHolder.Companion;
                 data.getRepeatOrder().invoke();
                 break;
             }

@@ -20,12 +20,10 @@ public final class HealthCityBannerClickListener implements View.OnClickListener
     public final void onClick(View v) {
         switch (action) {
             case 0: {
-                HealthCityBannerViewHolder.Companion companion = HealthCityBannerViewHolder.Companion;
                 data.getPrimary().invoke();
                 break;
             }
             default: {
-                HealthCityBannerViewHolder.Companion companion1 = HealthCityBannerViewHolder.Companion;
                 data.getPrimary().invoke();
                 break;
             }

@@ -19,7 +19,6 @@ public final class OrderSummaryOrderInfoMultiClickListener implements View.OnCli
     public final void onClick(View v) {
         switch (action) {
             case 0: {
-                OrderSummaryOrderInfoMultiViewHolder.Companion companion = OrderSummaryOrderInfoMultiViewHolder.Companion;
                 String orderNumber = data.getOrderNumber();
                 // With a null order number the click does nothing, so the callbacks never receive
                 // null.
@@ -30,7 +29,6 @@ public final class OrderSummaryOrderInfoMultiClickListener implements View.OnCli
                 break;
             }
             default: {
-                OrderSummaryOrderInfoMultiViewHolder.Companion companion = OrderSummaryOrderInfoMultiViewHolder.Companion;
                 String orderNumber = data.getOrderNumber();
                 if (orderNumber != null) {
                     data.getCancelOrder().invoke(orderNumber);

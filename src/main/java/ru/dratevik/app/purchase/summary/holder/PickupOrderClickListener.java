@@ -20,17 +20,14 @@ public final class PickupOrderClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0: {
-                PickupOrderViewHolder.Companion companion = PickupOrderViewHolder.Companion;
                 data.getRepeatOrder().invoke();
                 break;
             }
             case 1: {
-                PickupOrderViewHolder.Companion companion = PickupOrderViewHolder.Companion;
                 data.getShowAllProducts().invoke(data.getOrderNumber());
                 break;
             }
             default: {
-                PickupOrderViewHolder.Companion companion = PickupOrderViewHolder.Companion;
                 data.getCancelOrder().invoke(data.getOrderNumber());
                 break;
             }

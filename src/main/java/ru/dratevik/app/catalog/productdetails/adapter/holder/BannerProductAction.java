@@ -22,12 +22,10 @@ public final class BannerProductAction implements Function0<Unit> {
     public final Unit invoke() {
         switch (this.kind) {
             case 0: {
-                final ProductDetailsBannerViewHolder.Companion companion = ProductDetailsBannerViewHolder.Companion;
                 this.data.getOnBannerClick().invoke();
                 return Unit.INSTANCE;
             } 
             default: {
-                final ProductDetailsBannerViewHolder.Companion companion2 = ProductDetailsBannerViewHolder.Companion;
                 this.data.getOnAdvClick().invoke();
                 return Unit.INSTANCE;
             }

@@ -21,12 +21,10 @@ public final class InfoProductClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.kind) {
             case 0: {
-                final InfoProductViewHolder.Companion companion = InfoProductViewHolder.Companion;
                 this.data.getClickBadCertification().invoke();
                 break;
             }
             default: {
-                final InfoProductViewHolder.Companion companion2 = InfoProductViewHolder.Companion;
                 this.data.getAnalogsList().invoke();
                 break;
             }

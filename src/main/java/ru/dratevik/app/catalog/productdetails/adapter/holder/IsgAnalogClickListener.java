@@ -21,12 +21,10 @@ public final class IsgAnalogClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.kind) {
             case 0: {
-                final IsgAnalogViewHolder.Companion companion = IsgAnalogViewHolder.Companion;
                 this.data.getOnIncrementClick().invoke();
                 break;
             }
             default: {
-                final IsgAnalogViewHolder.Companion companion2 = IsgAnalogViewHolder.Companion;
                 this.data.getOnAddClick().invoke();
                 break;
             }

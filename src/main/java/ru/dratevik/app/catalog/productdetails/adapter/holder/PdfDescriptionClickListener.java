@@ -21,12 +21,10 @@ public final class PdfDescriptionClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.kind) {
             case 0: {
-                final PDFDescriptionProductItemViewHolder.Companion companion = PDFDescriptionProductItemViewHolder.Companion;
                 this.data.getLoadPdfAction().invoke();
                 break;
             }
             default: {
-                final PDFDescriptionProductItemViewHolder.Companion companion2 = PDFDescriptionProductItemViewHolder.Companion;
                 this.data.getSedErrorAction().invoke();
                 break;
             }

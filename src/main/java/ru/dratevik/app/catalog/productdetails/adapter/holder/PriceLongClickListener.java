@@ -22,7 +22,6 @@ public final class PriceLongClickListener implements View.OnLongClickListener {
     // switches the shown text between price and SKU
     @Override
     public final boolean onLongClick(final View view) {
-        final PriceProductViewHolder.Companion companion = PriceProductViewHolder.Companion;
         final PriceProductDetails.Data data = this.data;
         // Without a SKU there is nothing to switch to, so the text stays as it is. The press is
         // still consumed.

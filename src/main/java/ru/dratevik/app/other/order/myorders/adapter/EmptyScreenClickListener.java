@@ -21,11 +21,9 @@ public final class EmptyScreenClickListener implements View.OnClickListener {
         // the item at click time.
         switch (this.kind) {
             case 0:
-                EmptyScreenMyOrderViewHolder.Companion companion = EmptyScreenMyOrderViewHolder.Companion;
                 this.history.getOpenCatalog().invoke();
                 return;
             default:
-                EmptyScreenMyOrderViewHolder.Companion companion2 = EmptyScreenMyOrderViewHolder.Companion;
                 this.history.getOpenDiscounts().invoke();
                 return;
         }

@@ -21,19 +21,15 @@ public final class OrderHistoryClickListener implements View.OnClickListener {
         // payment. orderId is read at click time.
         switch (this.kind) {
             case 0:
-                MyOrdersItemHolder.Companion companion = MyOrdersItemHolder.Companion;
                 this.simple.getOpenOrderDetails().invoke(this.simple.getOrderId());
                 return;
             case 1:
-                MyOrdersItemHolder.Companion companion2 = MyOrdersItemHolder.Companion;
                 this.simple.getOpenMap().invoke(this.simple.getOrderId());
                 return;
             case 2:
-                MyOrdersItemHolder.Companion companion3 = MyOrdersItemHolder.Companion;
                 this.simple.getCloseOrder().invoke(this.simple.getOrderId());
                 return;
             default:
-                MyOrdersItemHolder.Companion companion4 = MyOrdersItemHolder.Companion;
                 this.simple.getRepeatPayOrder().invoke(this.simple.getOrderId());
                 return;
         }

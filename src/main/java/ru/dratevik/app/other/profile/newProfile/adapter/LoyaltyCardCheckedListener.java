@@ -23,13 +23,11 @@ public final class LoyaltyCardCheckedListener implements CompoundButton.OnChecke
         switch (this.kind) {
             case 0:
                 {
-                    LoyaltyCardsViewHolder.Companion companion = LoyaltyCardsViewHolder.Companion;
                     loyaltyCardsInfoData.getOnMnogoRuCheckedChangeListener().invoke(isChecked);
                     return;
                 }
             default:
                 {
-                    LoyaltyCardsViewHolder.Companion companion = LoyaltyCardsViewHolder.Companion;
                     loyaltyCardsInfoData.getOnZdcPlusCheckedChangeListener().invoke(isChecked);
                     return;
                 }

@@ -25,13 +25,11 @@ public final class FeaturingBlockClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 {
-                    FeaturingBlockViewHolder.Companion companion = FeaturingBlockViewHolder.Companion;
                     data.getFeaturingBanner().invokeAdvClick();
                     return;
                 }
             default:
                 {
-                    FeaturingBlockViewHolder.Companion companion = FeaturingBlockViewHolder.Companion;
                     BannerData bannerData = data.getFeaturingBanner();
                     // The click is reported before the navigation callback runs with the banner
                     // target.

@@ -25,7 +25,6 @@ public final class DeliveryCommentEditorListener implements TextView.OnEditorAct
 
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent kv) {
-        DeliveryCommentViewHolder.Companion companion = DeliveryCommentViewHolder.Companion;
         // Done hides the keyboard, then drops focus, and returns true so the action is consumed.
         // Any other action returns false, which leaves the default editor handling in place.
         if (actionId == EditorInfo.IME_ACTION_DONE) {

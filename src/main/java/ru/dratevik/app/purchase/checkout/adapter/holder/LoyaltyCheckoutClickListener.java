@@ -24,7 +24,6 @@ public final class LoyaltyCheckoutClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                LoyaltyCheckoutViewHolder.Companion companion = LoyaltyCheckoutViewHolder.Companion;
                 // A click on an unavailable programme is ignored, so selectLoyalty only ever
                 // receives an option whose flag is set.
                 if (this.loyaltyData.isAvailableZdc()) {
@@ -32,7 +31,6 @@ public final class LoyaltyCheckoutClickListener implements View.OnClickListener 
                 }
                 break;
             default:
-                companion = LoyaltyCheckoutViewHolder.Companion;
                 if (this.loyaltyData.isAvailableSber()) {
                     this.loyaltyData.getSelectLoyalty().invoke(LoyaltyCheckout.SberSpasibo);
                 }

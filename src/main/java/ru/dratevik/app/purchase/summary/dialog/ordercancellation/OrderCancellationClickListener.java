@@ -26,7 +26,6 @@ public final class OrderCancellationClickListener implements View.OnClickListene
                 return;
             }
             case 1: {
-                OrderCancellationDialogFragment.Companion companion = OrderCancellationDialogFragment.Companion;
                 orderCancellationDialogFragment.dismiss();
                 return;
             }
@@ -37,7 +36,6 @@ public final class OrderCancellationClickListener implements View.OnClickListene
             }
             // Kind 1 and every other kind only dismiss, without running dismissAction.
             default: {
-                OrderCancellationDialogFragment.Companion companion = OrderCancellationDialogFragment.Companion;
                 orderCancellationDialogFragment.dismiss();
                 return;
             }

@@ -24,23 +24,19 @@ public final class EventDoubleBannerClickListener implements View.OnClickListene
         switch (this.variant) {
             case 0:
                 EventDoubleBannerData eventDoubleBannerData = this.data;
-                EventDoubleBannerHolder.Companion companion = EventDoubleBannerHolder.Companion;
                 eventDoubleBannerData.getOnAdvClick().invoke(eventDoubleBannerData.getLeftBanner());
                 return;
             case 1:
                 EventDoubleBannerData eventDoubleBannerData2 = this.data;
-                EventDoubleBannerHolder.Companion companion2 = EventDoubleBannerHolder.Companion;
                 eventDoubleBannerData2.getOnBannerClick().invoke(eventDoubleBannerData2.getLeftBanner());
                 eventDoubleBannerData2.getSendBannerClickEvent().invoke(0);
                 return;
             case 2:
                 EventDoubleBannerData eventDoubleBannerData3 = this.data;
-                EventDoubleBannerHolder.Companion companion3 = EventDoubleBannerHolder.Companion;
                 eventDoubleBannerData3.getOnAdvClick().invoke(eventDoubleBannerData3.getRightBanner());
                 return;
             default:
                 EventDoubleBannerData eventDoubleBannerData4 = this.data;
-                EventDoubleBannerHolder.Companion companion4 = EventDoubleBannerHolder.Companion;
                 eventDoubleBannerData4.getOnBannerClick().invoke(eventDoubleBannerData4.getRightBanner());
                 eventDoubleBannerData4.getSendBannerClickEvent().invoke(1);
                 return;

@@ -23,12 +23,10 @@ public final class GridBannerClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 gridBannerData = data;
-                GridBannerHolder.Companion companion = GridBannerHolder.Companion;
                 gridBannerData.getBannerData().invokeBannerClick();
                 return;
             default:
                 gridBannerData = data;
-                companion = GridBannerHolder.Companion;
                 gridBannerData.getBannerData().invokeAdvClick();
         }
     }

@@ -23,19 +23,15 @@ public final class DeliveryInfoClickListener implements View.OnClickListener {
         // included, opens repeat payment.
         switch (index) {
             case 0:
-                MyOrderDetailsDeliveryInfoViewHolder.Companion companion = MyOrderDetailsDeliveryInfoViewHolder.Companion;
                 info.getOpenMap().invoke();
                 return;
             case 1:
-                MyOrderDetailsDeliveryInfoViewHolder.Companion companion2 = MyOrderDetailsDeliveryInfoViewHolder.Companion;
                 info.getCopyOrderId().invoke();
                 return;
             case 2:
-                MyOrderDetailsDeliveryInfoViewHolder.Companion companion3 = MyOrderDetailsDeliveryInfoViewHolder.Companion;
                 info.getOpenMap().invoke();
                 return;
             default:
-                MyOrderDetailsDeliveryInfoViewHolder.Companion companion4 = MyOrderDetailsDeliveryInfoViewHolder.Companion;
                 info.getOpenRepeatPay().invoke();
                 return;
         }

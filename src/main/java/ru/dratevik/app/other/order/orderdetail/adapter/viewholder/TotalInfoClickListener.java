@@ -21,11 +21,9 @@ public final class TotalInfoClickListener implements View.OnClickListener {
         MyOrderDetailsTotalInfo info = this.info;
         switch (index) {
             case 0:
-                MyOrderDetailsTotalInfoViewHolder.Companion companion = MyOrderDetailsTotalInfoViewHolder.Companion;
                 info.getOnRepeatOrderClick().invoke();
                 return;
             default:
-                MyOrderDetailsTotalInfoViewHolder.Companion companion2 = MyOrderDetailsTotalInfoViewHolder.Companion;
                 info.getOnCancelOrderClick().invoke();
                 return;
         }
