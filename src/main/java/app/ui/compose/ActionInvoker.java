@@ -25,23 +25,23 @@ public final /* synthetic */ class ActionInvoker implements Function0 {
     public final /* synthetic */ int mode;
     public final /* synthetic */ Function1 onAction;
 
-    public /* synthetic */ ActionInvoker(int i, Function1 function1) {
-        this.mode = i;
-        this.onAction = function1;
+    public /* synthetic */ ActionInvoker(int mode, Function1 onAction) {
+        this.mode = mode;
+        this.onAction = onAction;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Function1 function1 = this.onAction;
+        Function1 onAction = this.onAction;
         switch (this.mode) {
             case 0:
-                function1.invoke(AddressListAction.AddNewAddressAction.INSTANCE);
+                onAction.invoke(AddressListAction.AddNewAddressAction.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                function1.invoke(AddressListAction.NextStepAction.INSTANCE);
+                onAction.invoke(AddressListAction.NextStepAction.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
-                function1.invoke(CancellationReasonsDialogAction.AbortAction.INSTANCE);
+                onAction.invoke(CancellationReasonsDialogAction.AbortAction.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
                 // Deliberate test crash: logged and handed on to the callback
@@ -57,91 +57,91 @@ public final /* synthetic */ class ActionInvoker implements Function0 {
                 }
                 // Nothing is thrown here. The exception object itself is the argument passed to
                 // onAction.
-                function1.invoke(exc);
+                onAction.invoke(exc);
                 return Unit.INSTANCE;
             // Modes 4 to 7 each report one kind of pharmacy data failure through
             // ErrorPharmacyType.
             case 4:
-                function1.invoke(ErrorPharmacyType.FailedAddress);
+                onAction.invoke(ErrorPharmacyType.FailedAddress);
                 return Unit.INSTANCE;
             case 5:
-                function1.invoke(ErrorPharmacyType.FailedPhone);
+                onAction.invoke(ErrorPharmacyType.FailedPhone);
                 return Unit.INSTANCE;
             case 6:
-                function1.invoke(ErrorPharmacyType.FailedWorkTime);
+                onAction.invoke(ErrorPharmacyType.FailedWorkTime);
                 return Unit.INSTANCE;
             case 7:
-                function1.invoke(ErrorPharmacyType.FailedPharmacyName);
+                onAction.invoke(ErrorPharmacyType.FailedPharmacyName);
                 return Unit.INSTANCE;
             case 8:
-                function1.invoke(MyPharmaciesAction.HidePharmacyInfo.INSTANCE);
+                onAction.invoke(MyPharmaciesAction.HidePharmacyInfo.INSTANCE);
                 return Unit.INSTANCE;
             // Modes 9 and 10 send the same action type and differ only in the flag: true for mode
             // 9, false for mode 10.
             case 9:
-                function1.invoke(new MyPharmaciesAction.UpdateFavoriteSelectedAction(true));
+                onAction.invoke(new MyPharmaciesAction.UpdateFavoriteSelectedAction(true));
                 return Unit.INSTANCE;
             case 10:
-                function1.invoke(new MyPharmaciesAction.UpdateFavoriteSelectedAction(false));
+                onAction.invoke(new MyPharmaciesAction.UpdateFavoriteSelectedAction(false));
                 return Unit.INSTANCE;
             case 11:
-                function1.invoke(MyPharmaciesAction.UpdateVisibleListAction.INSTANCE);
+                onAction.invoke(MyPharmaciesAction.UpdateVisibleListAction.INSTANCE);
                 return Unit.INSTANCE;
             case 12:
-                function1.invoke(MyPharmaciesAction.ZoomInAction.INSTANCE);
+                onAction.invoke(MyPharmaciesAction.ZoomInAction.INSTANCE);
                 return Unit.INSTANCE;
             case 13:
-                function1.invoke(MyPharmaciesAction.ZoomOutAction.INSTANCE);
+                onAction.invoke(MyPharmaciesAction.ZoomOutAction.INSTANCE);
                 return Unit.INSTANCE;
             case 14:
-                function1.invoke(new MyPharmaciesAction.ValueChangeQuerySearchAction(""));
+                onAction.invoke(new MyPharmaciesAction.ValueChangeQuerySearchAction(""));
                 return Unit.INSTANCE;
             case 15:
-                function1.invoke(PersonalPromosAction.OpenAllPromos.INSTANCE);
+                onAction.invoke(PersonalPromosAction.OpenAllPromos.INSTANCE);
                 return Unit.INSTANCE;
             case 16:
-                function1.invoke(NextStepAction.INSTANCE);
+                onAction.invoke(NextStepAction.INSTANCE);
                 return Unit.INSTANCE;
             case 17:
-                function1.invoke(FirstStepCartState.Empty.OpenCatalogAction.INSTANCE);
+                onAction.invoke(FirstStepCartState.Empty.OpenCatalogAction.INSTANCE);
                 return Unit.INSTANCE;
             case 18:
-                function1.invoke(FirstStepCartState.Empty.OpenSaleAction.INSTANCE);
+                onAction.invoke(FirstStepCartState.Empty.OpenSaleAction.INSTANCE);
                 return Unit.INSTANCE;
             case 19:
-                function1.invoke(FirstStepToolBarAction.SelectRegionAction.INSTANCE);
+                onAction.invoke(FirstStepToolBarAction.SelectRegionAction.INSTANCE);
                 return Unit.INSTANCE;
             case 20:
-                function1.invoke(SelectedProductBasketAction.InformationAction.INSTANCE);
+                onAction.invoke(SelectedProductBasketAction.InformationAction.INSTANCE);
                 return Unit.INSTANCE;
             case 21:
-                function1.invoke(PickupAction.UpdateScreenState.INSTANCE);
+                onAction.invoke(PickupAction.UpdateScreenState.INSTANCE);
                 return Unit.INSTANCE;
             case 22:
-                function1.invoke(PickupAction.BackBasketAction.INSTANCE);
+                onAction.invoke(PickupAction.BackBasketAction.INSTANCE);
                 return Unit.INSTANCE;
             case 23:
-                function1.invoke(PickupAction.BackBasketAction.INSTANCE);
+                onAction.invoke(PickupAction.BackBasketAction.INSTANCE);
                 return Unit.INSTANCE;
             case 24:
-                function1.invoke(PickupAction.HideRegionBannerAction.INSTANCE);
+                onAction.invoke(PickupAction.HideRegionBannerAction.INSTANCE);
                 return Unit.INSTANCE;
             case 25:
-                function1.invoke(PickupAction.UpdateScreenState.INSTANCE);
+                onAction.invoke(PickupAction.UpdateScreenState.INSTANCE);
                 return Unit.INSTANCE;
             case 26:
-                function1.invoke(PickupAction.ClickClusterAction.INSTANCE);
+                onAction.invoke(PickupAction.ClickClusterAction.INSTANCE);
                 return Unit.INSTANCE;
             case 27:
-                function1.invoke(PickupAction.MapReadyAction.INSTANCE);
+                onAction.invoke(PickupAction.MapReadyAction.INSTANCE);
                 return Unit.INSTANCE;
             case 28:
-                function1.invoke(PickupAction.BackAction.INSTANCE);
+                onAction.invoke(PickupAction.BackAction.INSTANCE);
                 return Unit.INSTANCE;
             // Any mode not listed above, from 29 up or below 0, sends ZoomInCameraAction. An
             // out-of-range mode is never reported as an error.
             default:
-                function1.invoke(PickupAction.ZoomInCameraAction.INSTANCE);
+                onAction.invoke(PickupAction.ZoomInCameraAction.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

@@ -20,35 +20,35 @@ public final /* synthetic */ class AddressItemActionLambda implements Function0 
      * Passing the callback first builds the edit callback (mode 1). The argument order alone sets
      * the mode.
      */
-    public /* synthetic */ AddressItemActionLambda(Function1 function1, AddressItemState addressItemState) {
+    public /* synthetic */ AddressItemActionLambda(Function1 onAction, AddressItemState addressItemState) {
         this.mode = 1;
-        this.onAction = function1;
+        this.onAction = onAction;
         this.itemState = addressItemState;
     }
 
     /**
      * Passing the state first builds the select callback (mode 0).
      */
-    public /* synthetic */ AddressItemActionLambda(AddressItemState addressItemState, Function1 function1) {
+    public /* synthetic */ AddressItemActionLambda(AddressItemState addressItemState, Function1 onAction) {
         this.mode = 0;
         this.itemState = addressItemState;
-        this.onAction = function1;
+        this.onAction = onAction;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         AddressItemState addressItemState = this.itemState;
-        Function1 function1 = this.onAction;
+        Function1 onAction = this.onAction;
         switch (this.mode) {
             case 0:
                 // Selecting a row marked as the last order sends nothing, but the call still
                 // returns Unit.
                 if (!addressItemState.isLastOrder()) {
-                    function1.invoke(addressItemState.getSelectedAction());
+                    onAction.invoke(addressItemState.getSelectedAction());
                 }
                 return Unit.INSTANCE;
             default:
-                function1.invoke(addressItemState.getEditAction());
+                onAction.invoke(addressItemState.getEditAction());
                 return Unit.INSTANCE;
         }
     }

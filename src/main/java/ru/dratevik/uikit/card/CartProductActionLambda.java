@@ -13,9 +13,9 @@ public final class CartProductActionLambda implements Function0 {
     public final Function1 onAction;
     public final CartProductState.Data.Product product;
 
-    public CartProductActionLambda(Function1 function1, CartProductState.Data.Product product, int i) {
-        this.variant = i;
-        this.onAction = function1;
+    public CartProductActionLambda(Function1 onAction, CartProductState.Data.Product product, int variant) {
+        this.variant = variant;
+        this.onAction = onAction;
         this.product = product;
     }
 
@@ -24,16 +24,16 @@ public final class CartProductActionLambda implements Function0 {
         Unit unit = Unit.INSTANCE;
         // Action fields are read at click time from the product given at construction.
         CartProductState.Data.Product product = this.product;
-        Function1 function1 = this.onAction;
+        Function1 onAction = this.onAction;
         switch (this.variant) {
             case 0:
-                function1.invoke(product.openProductDetailAction);
+                onAction.invoke(product.openProductDetailAction);
                 return unit;
             case 1:
-                function1.invoke(product.updateFavoriteAction);
+                onAction.invoke(product.updateFavoriteAction);
                 return unit;
             default:
-                function1.invoke(product.updateCheckedAction);
+                onAction.invoke(product.updateCheckedAction);
                 return unit;
         }
     }

@@ -15,48 +15,48 @@ public final class CartProductClickLambda implements Function0 {
     /**
      * Always variant 2: delete the product first, then reset the state to false.
      */
-    public CartProductClickLambda(Function1 function1, CartProductState.Data.Product product, MutableState mutableState) {
+    public CartProductClickLambda(Function1 onAction, CartProductState.Data.Product product, MutableState checkedState) {
         this.variant = 2;
-        this.onAction = function1;
+        this.onAction = onAction;
         this.product = product;
-        this.checkedState = mutableState;
+        this.checkedState = checkedState;
     }
 
-    public CartProductClickLambda(CartProductState.Data.Product product, Function1 function1, MutableState mutableState, int i) {
-        this.variant = i;
+    public CartProductClickLambda(CartProductState.Data.Product product, Function1 onAction, MutableState checkedState, int variant) {
+        this.variant = variant;
         this.product = product;
-        this.onAction = function1;
-        this.checkedState = mutableState;
+        this.onAction = onAction;
+        this.checkedState = checkedState;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        MutableState mutableState = this.checkedState;
+        MutableState checkedState = this.checkedState;
         CartProductState.Data.Product product = this.product;
-        Function1 function1 = this.onAction;
+        Function1 onAction = this.onAction;
         switch (this.variant) {
             case 0:
                 // Decrements only above 1. At countBasket 1 (or less) no decrement is sent; the
                 // state is set to true instead.
                 if (product.getCountBasket() > 1) {
-                    function1.invoke(product.decrementBasketAction);
+                    onAction.invoke(product.decrementBasketAction);
                     return unit;
                 }
-                mutableState.setValue(Boolean.TRUE);
+                checkedState.setValue(Boolean.TRUE);
                 return unit;
             case 1:
                 // At the limit no increment is sent and the state flips instead, so repeated taps
                 // alternate it. A null value throws here.
                 if (product.isMaxBasketReached()) {
-                    mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
+                    checkedState.setValue(Boolean.valueOf(!((Boolean) checkedState.getValue()).booleanValue()));
                     return unit;
                 }
-                function1.invoke(product.incrementBasketAction);
+                onAction.invoke(product.incrementBasketAction);
                 return unit;
             default:
-                function1.invoke(product.deleteBasketAction);
-                mutableState.setValue(Boolean.FALSE);
+                onAction.invoke(product.deleteBasketAction);
+                checkedState.setValue(Boolean.FALSE);
                 return unit;
         }
     }
