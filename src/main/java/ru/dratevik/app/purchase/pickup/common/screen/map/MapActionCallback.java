@@ -8,16 +8,16 @@ import ru.dratevik.app.purchase.pickup.common.PickupAction;
 import ru.dratevik.uikit.banner.BannerTripwireAction;
 
 /**
- * Callback with no arguments. It sends one fixed action to function1, chosen by kind, and always
+ * Callback with no arguments. It sends one fixed action to onAction, chosen by kind, and always
  * returns Unit.
  */
 public final class MapActionCallback implements Function0 {
     public final int kind;
-    public final Function1 function1;
+    public final Function1 onAction;
 
-    public MapActionCallback(int i, Function1 function1) {
-        this.kind = i;
-        this.function1 = function1;
+    public MapActionCallback(int kind, Function1 onAction) {
+        this.kind = kind;
+        this.onAction = onAction;
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -26,38 +26,30 @@ public final class MapActionCallback implements Function0 {
         // VisibleSearchChangeAction(false). Any kind outside 0 to 6 sends the banner CloseAction.
         switch (this.kind) {
             case 0:
-                PickupAction.ZoomOutCameraAction action = PickupAction.ZoomOutCameraAction.INSTANCE;
-                this.function1.invoke(action);
+                this.onAction.invoke(PickupAction.ZoomOutCameraAction.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                PickupAction.HideMinPriceErrorAction action1 = PickupAction.HideMinPriceErrorAction.INSTANCE;
-                this.function1.invoke(action1);
+                this.onAction.invoke(PickupAction.HideMinPriceErrorAction.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
-                PickupAction.HidePharmacyInfo info = PickupAction.HidePharmacyInfo.INSTANCE;
-                this.function1.invoke(info);
+                this.onAction.invoke(PickupAction.HidePharmacyInfo.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
-                PickupAction.HidePharmacyInfo info2 = PickupAction.HidePharmacyInfo.INSTANCE;
-                this.function1.invoke(info2);
+                this.onAction.invoke(PickupAction.HidePharmacyInfo.INSTANCE);
                 return Unit.INSTANCE;
             case 4:
-                PickupAction.HidePharmacyInfo info3 = PickupAction.HidePharmacyInfo.INSTANCE;
-                this.function1.invoke(info3);
+                this.onAction.invoke(PickupAction.HidePharmacyInfo.INSTANCE);
                 return Unit.INSTANCE;
             case 5:
                 // A new action object is built on every call. The other kinds reuse a shared
                 // INSTANCE.
-                PickupAction.VisibleSearchChangeAction changeAction = new PickupAction.VisibleSearchChangeAction(false);
-                this.function1.invoke(changeAction);
+                this.onAction.invoke(new PickupAction.VisibleSearchChangeAction(false));
                 return Unit.INSTANCE;
             case 6:
-                PickupAction.VisibleSearchChangeAction changeAction2 = new PickupAction.VisibleSearchChangeAction(false);
-                this.function1.invoke(changeAction2);
+                this.onAction.invoke(new PickupAction.VisibleSearchChangeAction(false));
                 return Unit.INSTANCE;
             default:
-                BannerTripwireAction.CloseAction closeAction = BannerTripwireAction.CloseAction.INSTANCE;
-                this.function1.invoke(closeAction);
+                this.onAction.invoke(BannerTripwireAction.CloseAction.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

@@ -14,9 +14,9 @@ public final class PharmacyPickupInfoActionLambda implements Function0 {
     public final Function1 onAction;
     public final PickupPharmacyInfo.Data data;
 
-    public PharmacyPickupInfoActionLambda(Function1 function1, PickupPharmacyInfo.Data data, int i) {
-        this.kind = i;
-        this.onAction = function1;
+    public PharmacyPickupInfoActionLambda(Function1 onAction, PickupPharmacyInfo.Data data, int kind) {
+        this.kind = kind;
+        this.onAction = onAction;
         this.data = data;
     }
 
@@ -24,10 +24,10 @@ public final class PharmacyPickupInfoActionLambda implements Function0 {
      * Same fields as the other constructor, with the arguments in a different order. Both keep
      * kind exactly as given.
      */
-    public PharmacyPickupInfoActionLambda(PickupPharmacyInfo.Data data, Function1 function1, int i) {
-        this.kind = i;
+    public PharmacyPickupInfoActionLambda(PickupPharmacyInfo.Data data, Function1 onAction, int kind) {
+        this.kind = kind;
         this.data = data;
-        this.onAction = function1;
+        this.onAction = onAction;
     }
 
     @Override
@@ -35,8 +35,7 @@ public final class PharmacyPickupInfoActionLambda implements Function0 {
         // Kinds 0 and 2 behave the same way, and so do kind 1 and every other kind.
         switch (this.kind) {
             case 0: {
-                PickupAction.UpdateFavoriteAction updateFavoriteAction = this.data.getUpdateFavoriteAction();
-                this.onAction.invoke(updateFavoriteAction);
+                this.onAction.invoke(this.data.getUpdateFavoriteAction());
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -49,14 +48,13 @@ public final class PharmacyPickupInfoActionLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                PickupAction.UpdateFavoriteAction updateFavoriteAction2 = this.data.getUpdateFavoriteAction();
-                this.onAction.invoke(updateFavoriteAction2);
+                this.onAction.invoke(this.data.getUpdateFavoriteAction());
                 return Unit.INSTANCE;
             }
             default: {
-                PickupAction.NextStepAction action2 = this.data.getNextStepAction();
-                if (action2 != null) {
-                    this.onAction.invoke(action2);
+                PickupAction.NextStepAction action = this.data.getNextStepAction();
+                if (action != null) {
+                    this.onAction.invoke(action);
                 }
                 return Unit.INSTANCE;
             }
