@@ -14,8 +14,8 @@ public final class BannerClickListener implements View.OnClickListener {
     public final int variant;
     public final BannerData bannerData;
 
-    public BannerClickListener(BannerData bannerData, int i) {
-        this.variant = i;
+    public BannerClickListener(BannerData bannerData, int variant) {
+        this.variant = variant;
         this.bannerData = bannerData;
     }
 

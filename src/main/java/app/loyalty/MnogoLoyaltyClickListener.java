@@ -11,8 +11,8 @@ public final /* synthetic */ class MnogoLoyaltyClickListener implements View.OnC
     public final /* synthetic */ int mode;
     public final /* synthetic */ CheckOutLoyaltyMnogoRu loyalty;
 
-    public /* synthetic */ MnogoLoyaltyClickListener(CheckOutLoyaltyMnogoRu checkOutLoyaltyMnogoRu, int i) {
-        this.mode = i;
+    public /* synthetic */ MnogoLoyaltyClickListener(CheckOutLoyaltyMnogoRu checkOutLoyaltyMnogoRu, int mode) {
+        this.mode = mode;
         this.loyalty = checkOutLoyaltyMnogoRu;
     }
 

@@ -17,8 +17,8 @@ public final class LauncherAction implements Function0 {
     public final int kind;
     public final ManagedActivityResultLauncher launcher;
 
-    public LauncherAction(ManagedActivityResultLauncher managedActivityResultLauncher, int i) {
-        this.kind = i;
+    public LauncherAction(ManagedActivityResultLauncher managedActivityResultLauncher, int kind) {
+        this.kind = kind;
         this.launcher = managedActivityResultLauncher;
     }
 

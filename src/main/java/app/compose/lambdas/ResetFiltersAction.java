@@ -19,8 +19,8 @@ public final class ResetFiltersAction implements Function0 {
     public final int kind;
     public final FilterSecondScreenViewModel viewModel;
 
-    public ResetFiltersAction(FilterSecondScreenViewModel filterSecondScreenViewModel, int i) {
-        this.kind = i;
+    public ResetFiltersAction(FilterSecondScreenViewModel filterSecondScreenViewModel, int kind) {
+        this.kind = kind;
         this.viewModel = filterSecondScreenViewModel;
     }
 

@@ -12,8 +12,8 @@ public final class ResetStateLambda implements Function0 {
     public final int variant;
     public final MutableState checkedState;
 
-    public ResetStateLambda(MutableState mutableState, int i) {
-        this.variant = i;
+    public ResetStateLambda(MutableState mutableState, int variant) {
+        this.variant = variant;
         this.checkedState = mutableState;
     }
 

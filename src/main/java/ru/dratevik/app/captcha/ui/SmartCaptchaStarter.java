@@ -21,8 +21,8 @@ public final class SmartCaptchaStarter implements Function0 {
     public final int variant;
     public final SmartCaptchaViewModel viewModel;
 
-    public SmartCaptchaStarter(SmartCaptchaViewModel smartCaptchaViewModel, int i) {
-        this.variant = i;
+    public SmartCaptchaStarter(SmartCaptchaViewModel smartCaptchaViewModel, int variant) {
+        this.variant = variant;
         this.viewModel = smartCaptchaViewModel;
     }
 

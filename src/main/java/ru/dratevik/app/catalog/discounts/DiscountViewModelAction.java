@@ -18,8 +18,8 @@ public final class DiscountViewModelAction implements Function0 {
     public final int caseIndex;
     public final DiscountViewModel viewModel;
 
-    public DiscountViewModelAction(DiscountViewModel discountViewModel, int i) {
-        this.caseIndex = i;
+    public DiscountViewModelAction(DiscountViewModel discountViewModel, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.viewModel = discountViewModel;
     }
 

@@ -12,8 +12,8 @@ public final class AdvertisingDialogClickListener implements android.view.View.O
     public final int action;
     public final AdvertisingDialogFragment fragment;
 
-    public AdvertisingDialogClickListener(AdvertisingDialogFragment advertisingDialogFragment, int i) {
-        this.action = i;
+    public AdvertisingDialogClickListener(AdvertisingDialogFragment advertisingDialogFragment, int action) {
+        this.action = action;
         this.fragment = advertisingDialogFragment;
     }
 

@@ -13,8 +13,8 @@ public final class RegionPickFragmentAction implements Function0 {
 	public final int action;
 	public final RegionPickFragment fragment;
 
-	public RegionPickFragmentAction(RegionPickFragment regionPickFragment, int i) {
-		this.action = i;
+	public RegionPickFragmentAction(RegionPickFragment regionPickFragment, int action) {
+		this.action = action;
 		this.fragment = regionPickFragment;
 	}
 

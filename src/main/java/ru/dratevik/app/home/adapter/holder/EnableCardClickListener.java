@@ -15,8 +15,8 @@ public final class EnableCardClickListener implements android.view.View.OnClickL
     public final int action;
     public final LoyaltyInfoFromHomeUI.EnableCard enableCard;
 
-    public EnableCardClickListener(LoyaltyInfoFromHomeUI.EnableCard enableCard, int i) {
-        this.action = i;
+    public EnableCardClickListener(LoyaltyInfoFromHomeUI.EnableCard enableCard, int action) {
+        this.action = action;
         this.enableCard = enableCard;
     }
 

@@ -11,8 +11,8 @@ public final class FreeDeliveryBannerClickListener implements android.view.View.
     public final int action;
     public final FreeDeliveryBanner.Data data;
 
-    public FreeDeliveryBannerClickListener(FreeDeliveryBanner.Data data, int i) {
-        this.action = i;
+    public FreeDeliveryBannerClickListener(FreeDeliveryBanner.Data data, int action) {
+        this.action = action;
         this.data = data;
     }
 

@@ -11,8 +11,8 @@ public final class RelatedPromoClickListener implements android.view.View.OnClic
     public final int action;
     public final RelatedPromo.Data data;
 
-    public RelatedPromoClickListener(RelatedPromo.Data data, int i) {
-        this.action = i;
+    public RelatedPromoClickListener(RelatedPromo.Data data, int action) {
+        this.action = action;
         this.data = data;
     }
 

@@ -11,8 +11,8 @@ public final class ReleaseOrActivateLoyaltyCardClickListener implements android.
     public final int action;
     public final LoyaltyInfoFromHomeUI.ReleaseOrActivateLoyaltyCardOfferLoggedUser user;
 
-    public ReleaseOrActivateLoyaltyCardClickListener(LoyaltyInfoFromHomeUI.ReleaseOrActivateLoyaltyCardOfferLoggedUser releaseOrActivateLoyaltyCardOfferLoggedUser, int i) {
-        this.action = i;
+    public ReleaseOrActivateLoyaltyCardClickListener(LoyaltyInfoFromHomeUI.ReleaseOrActivateLoyaltyCardOfferLoggedUser releaseOrActivateLoyaltyCardOfferLoggedUser, int action) {
+        this.action = action;
         this.user = releaseOrActivateLoyaltyCardOfferLoggedUser;
     }
 

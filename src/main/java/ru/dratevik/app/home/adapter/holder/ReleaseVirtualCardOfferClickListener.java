@@ -11,8 +11,8 @@ public final class ReleaseVirtualCardOfferClickListener implements android.view.
     public final int action;
     public final LoyaltyInfoFromHomeUI.LoyaltyCardReleaseOfferParams params;
 
-    public ReleaseVirtualCardOfferClickListener(LoyaltyInfoFromHomeUI.LoyaltyCardReleaseOfferParams loyaltyCardReleaseOfferParams, int i) {
-        this.action = i;
+    public ReleaseVirtualCardOfferClickListener(LoyaltyInfoFromHomeUI.LoyaltyCardReleaseOfferParams loyaltyCardReleaseOfferParams, int action) {
+        this.action = action;
         this.params = loyaltyCardReleaseOfferParams;
     }
 

@@ -13,8 +13,8 @@ public final class SeasonSelectionsClickListener implements android.view.View.On
     public final int action;
     public final SeasonSelectionsRowUI.Data data;
 
-    public SeasonSelectionsClickListener(SeasonSelectionsRowUI.Data data, int i) {
-        this.action = i;
+    public SeasonSelectionsClickListener(SeasonSelectionsRowUI.Data data, int action) {
+        this.action = action;
         this.data = data;
     }
 

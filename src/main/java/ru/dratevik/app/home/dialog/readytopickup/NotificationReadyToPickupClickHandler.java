@@ -10,8 +10,8 @@ public final class NotificationReadyToPickupClickHandler implements View.OnClick
     public final int actionId;
     public final NotificationReadyToPickupDialogFragment fragment;
 
-    public NotificationReadyToPickupClickHandler(NotificationReadyToPickupDialogFragment notificationReadyToPickupDialogFragment, int i) {
-        this.actionId = i;
+    public NotificationReadyToPickupClickHandler(NotificationReadyToPickupDialogFragment notificationReadyToPickupDialogFragment, int actionId) {
+        this.actionId = actionId;
         this.fragment = notificationReadyToPickupDialogFragment;
     }
 

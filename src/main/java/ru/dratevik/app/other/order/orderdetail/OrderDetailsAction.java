@@ -13,8 +13,8 @@ public final class OrderDetailsAction implements Function0 {
     public final int kind;
     public final OrderDetailsViewModel model;
 
-    public OrderDetailsAction(OrderDetailsViewModel orderDetailsViewModel, int i) {
-        this.kind = i;
+    public OrderDetailsAction(OrderDetailsViewModel orderDetailsViewModel, int kind) {
+        this.kind = kind;
         this.model = orderDetailsViewModel;
     }
 

@@ -19,8 +19,8 @@ public final class BasketActionClickListener implements View.OnClickListener {
      * The id is fixed at construction; callers must use the same id meanings as the switch in
      * onClick.
      */
-    public BasketActionClickListener(BasketFragment basketFragment, int i) {
-        this.actionId = i;
+    public BasketActionClickListener(BasketFragment basketFragment, int actionId) {
+        this.actionId = actionId;
         this.fragment = basketFragment;
     }
 

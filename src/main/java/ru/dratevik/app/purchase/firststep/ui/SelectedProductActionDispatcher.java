@@ -13,8 +13,8 @@ public final class SelectedProductActionDispatcher implements Function0 {
     public final SelectedProductFirstStepState.Data data;
     public final Function1 onSelect;
 
-    public SelectedProductActionDispatcher(Function1 onSelect, SelectedProductFirstStepState.Data data, int i) {
-        this.kind = i;
+    public SelectedProductActionDispatcher(Function1 onSelect, SelectedProductFirstStepState.Data data, int kind) {
+        this.kind = kind;
         this.onSelect = onSelect;
         this.data = data;
     }

@@ -15,8 +15,8 @@ public final class ArrowIconUpdater implements Runnable {
     public final boolean expanded;
     public final ImageView arrowView;
     
-    public ArrowIconUpdater(final boolean expanded,final ImageView arrowView,final int n) {
-        this.kind = n;
+    public ArrowIconUpdater(final boolean expanded,final ImageView arrowView,final int kind) {
+        this.kind = kind;
         this.expanded = expanded;
         this.arrowView = arrowView;
     }

@@ -15,8 +15,8 @@ public final class BannerAction implements Function0 {
     
     public final BannerData banner;
     
-    public BannerAction(final BannerData banner,final int n) {
-        this.kind = n;
+    public BannerAction(final BannerData banner,final int kind) {
+        this.kind = kind;
         this.banner = banner;
     }
     

@@ -13,8 +13,8 @@ public final class BannerProductAction implements Function0<Unit> {
     
     public final BannerProductDetails.Data data;
     
-    public BannerProductAction(final BannerProductDetails.Data data,final int n) {
-        this.kind = n;
+    public BannerProductAction(final BannerProductDetails.Data data,final int kind) {
+        this.kind = kind;
         this.data = data;
     }
     

@@ -12,8 +12,8 @@ public final class InfoProductClickListener implements View.OnClickListener {
     
     public final InfoProductDetails.Data data;
     
-    public InfoProductClickListener(final InfoProductDetails.Data data,final int n) {
-        this.kind = n;
+    public InfoProductClickListener(final InfoProductDetails.Data data,final int kind) {
+        this.kind = kind;
         this.data = data;
     }
     

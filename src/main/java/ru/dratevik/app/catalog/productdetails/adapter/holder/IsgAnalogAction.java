@@ -9,8 +9,8 @@ public final class IsgAnalogAction implements Function0 {
     
     public final IsgAnalogProductDetails.Data data;
     
-    public IsgAnalogAction(final IsgAnalogProductDetails.Data data,final int n) {
-        this.kind = n;
+    public IsgAnalogAction(final IsgAnalogProductDetails.Data data,final int kind) {
+        this.kind = kind;
         this.data = data;
     }
     

@@ -12,8 +12,8 @@ public final class IsgAnalogClickListener implements View.OnClickListener {
     
     public final IsgAnalogProductDetails.Data data;
     
-    public IsgAnalogClickListener(final IsgAnalogProductDetails.Data data,final int n) {
-        this.kind = n;
+    public IsgAnalogClickListener(final IsgAnalogProductDetails.Data data,final int kind) {
+        this.kind = kind;
         this.data = data;
     }
     

@@ -9,8 +9,8 @@ public final class PdfDescriptionAction implements Function0 {
     
     public final PDFDescription.Data data;
     
-    public PdfDescriptionAction(final PDFDescription.Data data,final int n) {
-        this.kind = n;
+    public PdfDescriptionAction(final PDFDescription.Data data,final int kind) {
+        this.kind = kind;
         this.data = data;
     }
     

@@ -12,8 +12,8 @@ public final class PdfDescriptionClickListener implements View.OnClickListener {
     
     public final PDFDescription.Data data;
     
-    public PdfDescriptionClickListener(final PDFDescription.Data data,final int n) {
-        this.kind = n;
+    public PdfDescriptionClickListener(final PDFDescription.Data data,final int kind) {
+        this.kind = kind;
         this.data = data;
     }
     

@@ -11,8 +11,8 @@ public final class ProductBannerClickListener implements View.OnClickListener {
     
     public final ProductDetailsBannerViewHolder holder;
     
-    public ProductBannerClickListener(final ProductDetailsBannerViewHolder holder,final int n) {
-        this.kind = n;
+    public ProductBannerClickListener(final ProductDetailsBannerViewHolder holder,final int kind) {
+        this.kind = kind;
         this.holder = holder;
     }
     

@@ -16,8 +16,8 @@ public final class RelatedItemClickListener implements View.OnClickListener {
     
     public final RelatedItem item;
     
-    public RelatedItemClickListener(final RelatedItem item,final int n) {
-        this.kind = n;
+    public RelatedItemClickListener(final RelatedItem item,final int kind) {
+        this.kind = kind;
         this.item = item;
     }
     

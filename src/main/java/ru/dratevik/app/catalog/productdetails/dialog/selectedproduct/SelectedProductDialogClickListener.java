@@ -11,8 +11,8 @@ public final class SelectedProductDialogClickListener implements View.OnClickLis
     public final int action;
     public final AddToCartSelectedProductDialogFragment fragment;
 
-    public SelectedProductDialogClickListener(AddToCartSelectedProductDialogFragment addToCartSelectedProductDialogFragment, int i) {
-        this.action = i;
+    public SelectedProductDialogClickListener(AddToCartSelectedProductDialogFragment addToCartSelectedProductDialogFragment, int action) {
+        this.action = action;
         this.fragment = addToCartSelectedProductDialogFragment;
     }
 

@@ -22,9 +22,9 @@ public final class DismissDialogAction implements Function0 {
         this.dialog = baseBottomSheetDialog;
     }
 
-    public DismissDialogAction(BaseBottomSheetDialog baseBottomSheetDialog, int i) {
+    public DismissDialogAction(BaseBottomSheetDialog baseBottomSheetDialog, int actionId) {
         // Any int is accepted here. Ids outside 0 to 11 go to the default branch.
-        this.actionId = i;
+        this.actionId = actionId;
         this.dialog = baseBottomSheetDialog;
     }
 

@@ -12,8 +12,8 @@ public final class OrderCancelClickListener implements View.OnClickListener {
     public final int kind;
     public final OrderCancelDialogFragment fragment;
 
-    public OrderCancelClickListener(OrderCancelDialogFragment orderCancelDialogFragment, int i) {
-        this.kind = i;
+    public OrderCancelClickListener(OrderCancelDialogFragment orderCancelDialogFragment, int kind) {
+        this.kind = kind;
         this.fragment = orderCancelDialogFragment;
     }
 

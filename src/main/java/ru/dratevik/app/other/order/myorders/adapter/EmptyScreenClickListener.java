@@ -10,8 +10,8 @@ public final class EmptyScreenClickListener implements View.OnClickListener {
     public final int kind;
     public final EmptyScreenMyOrderHistory history;
 
-    public EmptyScreenClickListener(EmptyScreenMyOrderHistory emptyScreenMyOrderHistory, int i) {
-        this.kind = i;
+    public EmptyScreenClickListener(EmptyScreenMyOrderHistory emptyScreenMyOrderHistory, int kind) {
+        this.kind = kind;
         this.history = emptyScreenMyOrderHistory;
     }
 

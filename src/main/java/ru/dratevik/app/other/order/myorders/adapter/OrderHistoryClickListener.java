@@ -10,8 +10,8 @@ public final class OrderHistoryClickListener implements View.OnClickListener {
     public final int kind;
     public final OrderHistorySimple simple;
 
-    public OrderHistoryClickListener(OrderHistorySimple orderHistorySimple, int i) {
-        this.kind = i;
+    public OrderHistoryClickListener(OrderHistorySimple orderHistorySimple, int kind) {
+        this.kind = kind;
         this.simple = orderHistorySimple;
     }
 

@@ -10,8 +10,8 @@ public final class LoyaltyCardCheckedListener implements CompoundButton.OnChecke
     public final LoyaltyCardsInfoData data;
     public final int kind;
 
-    public LoyaltyCardCheckedListener(LoyaltyCardsInfoData loyaltyCardsInfoData, int i) {
-        this.kind = i;
+    public LoyaltyCardCheckedListener(LoyaltyCardsInfoData loyaltyCardsInfoData, int kind) {
+        this.kind = kind;
         this.data = loyaltyCardsInfoData;
     }
 

@@ -12,8 +12,8 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
 	public final int action;
 	public final DeleteAccountBottomSheetDialog dialog;
 
-	public DeleteAccountClickListener(DeleteAccountBottomSheetDialog dialog, int i) {
-		this.action = i;
+	public DeleteAccountClickListener(DeleteAccountBottomSheetDialog dialog, int action) {
+		this.action = action;
 		this.dialog = dialog;
 	}
 

@@ -13,8 +13,8 @@ public final class FeaturingBlockClickListener implements View.OnClickListener {
     public final int type;
     public final FeaturingBlock.Data data;
 
-    public FeaturingBlockClickListener(FeaturingBlock.Data data, int i) {
-        this.type = i;
+    public FeaturingBlockClickListener(FeaturingBlock.Data data, int type) {
+        this.type = type;
         this.data = data;
     }
 

@@ -15,8 +15,8 @@ public final class FeaturingItemClickListener implements View.OnClickListener {
     public final int type;
     public final FeaturingItem item;
 
-    public FeaturingItemClickListener(FeaturingItem featuringItem, int i) {
-        this.type = i;
+    public FeaturingItemClickListener(FeaturingItem featuringItem, int type) {
+        this.type = type;
         this.item = featuringItem;
     }
 

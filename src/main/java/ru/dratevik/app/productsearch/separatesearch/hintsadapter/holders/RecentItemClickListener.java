@@ -12,8 +12,8 @@ public final class RecentItemClickListener implements View.OnClickListener {
     public final int type;
     public final RecentItemHolder holder;
 
-    public RecentItemClickListener(RecentItemHolder recentItemHolder, int i) {
-        this.type = i;
+    public RecentItemClickListener(RecentItemHolder recentItemHolder, int type) {
+        this.type = type;
         this.holder = recentItemHolder;
     }
 

@@ -12,8 +12,8 @@ implements View.OnClickListener {
     public final int mode;
     public final BaseBottomSheetDialog dialog;
 
-    public BottomSheetButtonClickListener(BaseBottomSheetDialog baseBottomSheetDialog, int n) {
-        this.mode = n;
+    public BottomSheetButtonClickListener(BaseBottomSheetDialog baseBottomSheetDialog, int mode) {
+        this.mode = mode;
         this.dialog = baseBottomSheetDialog;
     }
 

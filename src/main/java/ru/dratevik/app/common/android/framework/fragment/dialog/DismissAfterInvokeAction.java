@@ -14,12 +14,12 @@ implements Function0 {
     public final BaseBottomSheetDialog dialog;
 
     /**
-     * function0 must be non-null. invoke() calls it without checking and would throw
+     * function must be non-null. invoke() calls it without checking and would throw
      * NullPointerException.
      */
-    public DismissAfterInvokeAction(Function0 function0, BaseBottomSheetDialog baseBottomSheetDialog, int n) {
-        this.mode = n;
-        this.function = function0;
+    public DismissAfterInvokeAction(Function0 function, BaseBottomSheetDialog baseBottomSheetDialog, int mode) {
+        this.mode = mode;
+        this.function = function;
         this.dialog = baseBottomSheetDialog;
     }
 

@@ -14,11 +14,11 @@ implements DialogInterface.OnDismissListener {
     public final Function0 function;
 
     /**
-     * function0 must be non-null, because onDismiss calls it without checking.
+     * function must be non-null, because onDismiss calls it without checking.
      */
-    public DismissCallback(int n, Function0 function0) {
-        this.mode = n;
-        this.function = function0;
+    public DismissCallback(int mode, Function0 function) {
+        this.mode = mode;
+        this.function = function;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class FilterClickListener implements View.OnClickListener {
     public final int actionId;
     public final BaseFilterFragment fragment;
 
-    public FilterClickListener(BaseFilterFragment baseFilterFragment, int i) {
-        this.actionId = i;
+    public FilterClickListener(BaseFilterFragment baseFilterFragment, int actionId) {
+        this.actionId = actionId;
         this.fragment = baseFilterFragment;
     }
 

@@ -10,8 +10,8 @@ public final class GridBannerClickListener implements View.OnClickListener {
     public final int action;
     public final GridBannerData data;
 
-    public GridBannerClickListener(GridBannerData gridBannerData, int i) {
-        this.action = i;
+    public GridBannerClickListener(GridBannerData gridBannerData, int action) {
+        this.action = action;
         this.data = gridBannerData;
     }
 

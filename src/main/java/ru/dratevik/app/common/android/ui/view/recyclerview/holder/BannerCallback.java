@@ -12,8 +12,8 @@ public final class BannerCallback implements Function0 {
   public final int variant;
   public final HorizontalProducts.Data data;
 
-  public BannerCallback(HorizontalProducts.Data data, int i) {
-    this.variant = i;
+  public BannerCallback(HorizontalProducts.Data data, int variant) {
+    this.variant = variant;
     this.data = data;
   }
 

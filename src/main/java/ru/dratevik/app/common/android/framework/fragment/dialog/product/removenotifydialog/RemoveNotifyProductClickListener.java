@@ -11,8 +11,8 @@ public final class RemoveNotifyProductClickListener implements View.OnClickListe
     public final int actionId;
     public final RemoveNotifyProductDialogFragment fragment;
 
-    public RemoveNotifyProductClickListener(RemoveNotifyProductDialogFragment removeNotifyProductDialogFragment, int i) {
-        this.actionId = i;
+    public RemoveNotifyProductClickListener(RemoveNotifyProductDialogFragment removeNotifyProductDialogFragment, int actionId) {
+        this.actionId = actionId;
         this.fragment = removeNotifyProductDialogFragment;
     }
 

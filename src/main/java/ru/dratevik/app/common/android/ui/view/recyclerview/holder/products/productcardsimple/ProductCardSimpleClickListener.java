@@ -12,8 +12,8 @@ public final class ProductCardSimpleClickListener implements View.OnClickListene
   public final ProductCardSimpleViewHolder holder;
   public final ProductCardSimple card;
 
-  public ProductCardSimpleClickListener(ProductCardSimpleViewHolder productCardSimpleViewHolder, ProductCardSimple productCardSimple, int i) {
-    this.variant = i;
+  public ProductCardSimpleClickListener(ProductCardSimpleViewHolder productCardSimpleViewHolder, ProductCardSimple productCardSimple, int variant) {
+    this.variant = variant;
     this.holder = productCardSimpleViewHolder;
     this.card = productCardSimple;
   }

@@ -16,8 +16,8 @@ public final class RadioButtonClickListener implements View.OnClickListener {
   public final ProductCardSimpleViewHolder holder;
   public final Pair pair;
 
-  public RadioButtonClickListener(ProductCardSimpleViewHolder productCardSimpleViewHolder, Pair pair, int i) {
-    this.variant = i;
+  public RadioButtonClickListener(ProductCardSimpleViewHolder productCardSimpleViewHolder, Pair pair, int variant) {
+    this.variant = variant;
     this.holder = productCardSimpleViewHolder;
     this.pair = pair;
   }

@@ -20,9 +20,9 @@ public final class ProductCardSimpleActionCallback implements Function0 {
   public final Function1 function;
   public final ProductCardSimple card;
 
-  public ProductCardSimpleActionCallback(Function1 function1, ProductCardSimple productCardSimple, int i) {
-    this.variant = i;
-    this.function = function1;
+  public ProductCardSimpleActionCallback(Function1 function, ProductCardSimple productCardSimple, int variant) {
+    this.variant = variant;
+    this.function = function;
     this.card = productCardSimple;
   }
 
