@@ -24,12 +24,10 @@ public final class SelectedProductActionDispatcher implements Function0 {
         // Every kind other than 0, including negative values, takes the addBasketAction path.
         switch (this.kind) {
             case 0:
-                SelectedProductBasketAction.OpenDetailAction openDetailAction = this.data.getOpenDetailAction();
-                this.onSelect.invoke(openDetailAction);
+                this.onSelect.invoke(this.data.getOpenDetailAction());
                 return Unit.INSTANCE;
             default:
-                SelectedProductBasketAction.AddBasketAction addBasketAction = this.data.getAddBasketAction();
-                this.onSelect.invoke(addBasketAction);
+                this.onSelect.invoke(this.data.getAddBasketAction());
                 return Unit.INSTANCE;
         }
     }

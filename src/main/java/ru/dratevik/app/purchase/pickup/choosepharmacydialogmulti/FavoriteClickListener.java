@@ -19,10 +19,8 @@ public final class FavoriteClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ChoosePharmacyMultiPostDialogFragment choosePharmacyMultiPostDialogFragment = this.fragment;
-        ChoosePharmacyMultiPostDialogViewModel viewModel = choosePharmacyMultiPostDialogFragment.getViewModel();
+        ChoosePharmacyMultiPostDialogViewModel viewModel = this.fragment.getViewModel();
         // The checkbox is read when the click happens, not when the listener was created.
-        boolean isChecked = this.binding.cbFavorite.isChecked();
-        viewModel.clickFavorite(isChecked);
+        viewModel.clickFavorite(this.binding.cbFavorite.isChecked());
     }
 }

@@ -26,28 +26,22 @@ public final class DeveloperInfoCopyAction implements Function0 {
         // onCopy unchanged, with no check here.
         switch (this.kind) {
             case 0:
-                String agentId = this.state.getAgentId();
-                this.onCopy.invoke(agentId);
+                this.onCopy.invoke(this.state.getAgentId());
                 return Unit.INSTANCE;
             case 1:
-                String fcmToken = this.state.getFcmToken();
-                this.onCopy.invoke(fcmToken);
+                this.onCopy.invoke(this.state.getFcmToken());
                 return Unit.INSTANCE;
             case 2:
-                String deviceUuid = this.state.getDeviceUuid();
-                this.onCopy.invoke(deviceUuid);
+                this.onCopy.invoke(this.state.getDeviceUuid());
                 return Unit.INSTANCE;
             case 3:
-                String varioqubId = this.state.getVarioqubId();
-                this.onCopy.invoke(varioqubId);
+                this.onCopy.invoke(this.state.getVarioqubId());
                 return Unit.INSTANCE;
             case 4:
-                String accessToken = this.state.getAccessToken();
-                this.onCopy.invoke(accessToken);
+                this.onCopy.invoke(this.state.getAccessToken());
                 return Unit.INSTANCE;
             default:
-                String refreshToken = this.state.getRefreshToken();
-                this.onCopy.invoke(refreshToken);
+                this.onCopy.invoke(this.state.getRefreshToken());
                 return Unit.INSTANCE;
         }
     }

@@ -30,8 +30,7 @@ public final class PickupSearchHintActionLambda implements Function0 {
             }
             default: {
                 // The removal action carries only the entry's title, not the entry itself.
-                PickupAction.RemovedSearchHistory removedHistory = new PickupAction.RemovedSearchHistory(this.history.getTitle());
-                this.onAction.invoke(removedHistory);
+                this.onAction.invoke(new PickupAction.RemovedSearchHistory(this.history.getTitle()));
                 return Unit.INSTANCE;
             }
         }

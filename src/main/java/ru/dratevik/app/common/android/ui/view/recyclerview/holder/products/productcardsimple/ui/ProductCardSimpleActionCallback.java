@@ -4,11 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.AdvertisingAction;
-import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.OpenBundleDialogAction;
-import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.OpenDetailsAction;
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.ProductCardSimple;
-import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.UpdateFavoriteAction;
 
 /**
  * Variant 0 sends openBundleDialogAction, 1 openDetailsAction, 2 updateFavoriteAction, and every
@@ -30,20 +26,16 @@ public final class ProductCardSimpleActionCallback implements Function0 {
   public final Object invoke() {
     switch (this.variant) {
       case 0:
-        OpenBundleDialogAction openBundleDialogAction = this.card.getOpenBundleDialogAction();
-        this.function.invoke(openBundleDialogAction);
+        this.function.invoke(this.card.getOpenBundleDialogAction());
         return Unit.INSTANCE;
       case 1:
-        OpenDetailsAction openDetailsAction = this.card.getOpenDetailsAction();
-        this.function.invoke(openDetailsAction);
+        this.function.invoke(this.card.getOpenDetailsAction());
         return Unit.INSTANCE;
       case 2:
-        UpdateFavoriteAction updateFavoriteAction = this.card.getUpdateFavoriteAction();
-        this.function.invoke(updateFavoriteAction);
+        this.function.invoke(this.card.getUpdateFavoriteAction());
         return Unit.INSTANCE;
       default:
-        AdvertisingAction advertisingAction = this.card.getAdvertisingAction();
-        this.function.invoke(advertisingAction);
+        this.function.invoke(this.card.getAdvertisingAction());
         return Unit.INSTANCE;
     }
   }
