@@ -36,7 +36,7 @@ public final class ResetFiltersAction implements Function0 {
                 do {
                     value = mutableStateFlow.getValue();
                     filterSecondScreenData = (FilterSecondScreenData) value;
-                    Iterable<ItemFilterData> iterable = (Iterable) filterSecondScreenData.getFilterItemData();
+                    Iterable<ItemFilterData> iterable = filterSecondScreenData.getFilterItemData();
                     // The rebuilt list keeps the item order and count. An empty filter list stores
                     // an empty list.
                     arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));

@@ -108,7 +108,7 @@ public final class ShowGalvenorNotification implements Function0<Boolean> {
         }
 
         // Only the first maxAttempts actions are turned into buttons.
-        Iterable actions = (Iterable) CollectionsKt.take((Iterable) pushActions, this.pushNotification.getMaxAttempts());
+        Iterable actions = CollectionsKt.take(pushActions, this.pushNotification.getMaxAttempts());
         ArrayList arrayList = new ArrayList<>();
         for (RemoteMessageGalvenor.PushActionGalvenor pushActionGalvenor : (Iterable<RemoteMessageGalvenor.PushActionGalvenor>) actions) {
             Intent actionIntent = this.pushNotification.buildIntent(GalvenorPushNotificationBase.findTargetActivity(routeRegexes, pushActionGalvenor.getUrl()), this.notificationId, accessToken, pendingIntent, pushActionGalvenor.getUrl(), pushActionGalvenor.getUniqueKey());

@@ -5,7 +5,6 @@ import android.view.View;
 import app.callbacks.HandlerDispatchFunction;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -23,6 +22,6 @@ public final class CalviZoBackClickListener implements View.OnClickListener {
                 (scope, continuation) -> CalviZoViewModelsGoBackKt.goBack(viewModel, continuation);
         // Every click builds a new goBack block bound to the current view model and launches it,
         // so repeated clicks launch it again.
-        viewModel.launch((Function1) new HandlerDispatchFunction(11), block);
+        viewModel.launch(new HandlerDispatchFunction(11), block);
     }
 }

@@ -2,8 +2,6 @@ package ru.dratevik.app.other.menu;
 
 import android.view.View;
 
-import kotlin.jvm.functions.Function1;
-
 import app.callbacks.HandlerDispatchFunction;
 import ru.dratevik.app.other.game.HealthCityBannerAnalyticsKt;
 
@@ -30,7 +28,7 @@ public final class OtherMenuClickListener implements View.OnClickListener {
                 // The view model is read from the fragment at click time, not stored in this
                 // listener.
                 final OtherViewModel viewModel = this.fragment.getViewModel();
-                viewModel.launch((Function1) new HandlerDispatchFunction(11), (scope, continuation) -> OtherViewModelOpenCardReleaseRegistrationKt.openCardReleaseRegistration(viewModel, continuation));
+                viewModel.launch(new HandlerDispatchFunction(11), (scope, continuation) -> OtherViewModelOpenCardReleaseRegistrationKt.openCardReleaseRegistration(viewModel, continuation));
                 return;
             }
             // Ids 19, 17, 12, 11, 7 and 6 go through launchIfLoggedOrOpenLoginScreen. Every other
@@ -42,7 +40,7 @@ public final class OtherMenuClickListener implements View.OnClickListener {
             }
             case 18: {
                 final OtherViewModel viewModel = this.fragment.getViewModel();
-                viewModel.launch((Function1) new HandlerDispatchFunction(11), (scope, continuation) -> OpenAboutProjectKt.openAboutProject(viewModel, continuation));
+                viewModel.launch(new HandlerDispatchFunction(11), (scope, continuation) -> OpenAboutProjectKt.openAboutProject(viewModel, continuation));
                 return;
             }
             case 17: {
@@ -52,22 +50,22 @@ public final class OtherMenuClickListener implements View.OnClickListener {
             }
             case 16: {
                 final OtherViewModel viewModel = this.fragment.getViewModel();
-                viewModel.launch((Function1) new HandlerDispatchFunction(11), (scope, continuation) -> OtherViewModelOpenBarcodeDialogKt.openBarcodeDialog(viewModel, continuation));
+                viewModel.launch(new HandlerDispatchFunction(11), (scope, continuation) -> OtherViewModelOpenBarcodeDialogKt.openBarcodeDialog(viewModel, continuation));
                 return;
             }
             case 15: {
                 final OtherViewModel viewModel = this.fragment.getViewModel();
-                viewModel.launch((Function1) new HandlerDispatchFunction(11), (scope, continuation) -> OtherViewModelOpenLoginScreenKt.openLoginScreen(viewModel, continuation));
+                viewModel.launch(new HandlerDispatchFunction(11), (scope, continuation) -> OtherViewModelOpenLoginScreenKt.openLoginScreen(viewModel, continuation));
                 return;
             }
             case 14: {
                 final OtherViewModel viewModel = this.fragment.getViewModel();
-                viewModel.launch((Function1) new HandlerDispatchFunction(11), (scope, continuation) -> LogoutUserKt.logoutUser(viewModel, continuation));
+                viewModel.launch(new HandlerDispatchFunction(11), (scope, continuation) -> LogoutUserKt.logoutUser(viewModel, continuation));
                 return;
             }
             case 13: {
                 final OtherViewModel viewModel = this.fragment.getViewModel();
-                viewModel.launch((Function1) new HandlerDispatchFunction(11), (scope, continuation) -> OtherViewModelOpenHowOrderKt.openHowOrder(viewModel, continuation));
+                viewModel.launch(new HandlerDispatchFunction(11), (scope, continuation) -> OtherViewModelOpenHowOrderKt.openHowOrder(viewModel, continuation));
                 return;
             }
             case 12: {
@@ -82,17 +80,17 @@ public final class OtherMenuClickListener implements View.OnClickListener {
             }
             case 10: {
                 final OtherViewModel viewModel = this.fragment.getViewModel();
-                viewModel.launch((Function1) new HandlerDispatchFunction(11), (scope, continuation) -> OtherViewModelOpenMyPharmaciesKt.openMyPharmacies(viewModel, continuation));
+                viewModel.launch(new HandlerDispatchFunction(11), (scope, continuation) -> OtherViewModelOpenMyPharmaciesKt.openMyPharmacies(viewModel, continuation));
                 return;
             }
             case 9: {
                 final OtherViewModel viewModel = this.fragment.getViewModel();
-                viewModel.launch((Function1) new HandlerDispatchFunction(11), (scope, continuation) -> OpenTermsEventKt.openTermsEvent(viewModel, continuation));
+                viewModel.launch(new HandlerDispatchFunction(11), (scope, continuation) -> OpenTermsEventKt.openTermsEvent(viewModel, continuation));
                 return;
             }
             case 8: {
                 final OtherViewModel viewModel = this.fragment.getViewModel();
-                viewModel.launch((Function1) new HandlerDispatchFunction(11), (scope, continuation) -> OpenAboutLoyaltyKt.openAboutLoyalty(viewModel, continuation));
+                viewModel.launch(new HandlerDispatchFunction(11), (scope, continuation) -> OpenAboutLoyaltyKt.openAboutLoyalty(viewModel, continuation));
                 return;
             }
             case 7: {
@@ -115,12 +113,12 @@ public final class OtherMenuClickListener implements View.OnClickListener {
                 // The analytics call runs before the launch, so it is sent even if opening the
                 // game later fails.
                 HealthCityBannerAnalyticsKt.sendBannerClick(otherEvent.getAppMetricsHelper(), "other_page", otherEvent.getUserSettingsHelper() != null && otherEvent.getUserSettingsHelper().isLoggedIn());
-                viewModel.launch((Function1) new HandlerDispatchFunction(11), (scope, continuation) -> OtherViewModelOpenHealthCityGameKt.openHealthCityGame(viewModel, continuation));
+                viewModel.launch(new HandlerDispatchFunction(11), (scope, continuation) -> OtherViewModelOpenHealthCityGameKt.openHealthCityGame(viewModel, continuation));
                 return;
             }
             case 4: {
                 final OtherViewModel viewModel = this.fragment.getViewModel();
-                viewModel.launch((Function1) new HandlerDispatchFunction(11), (scope, continuation) -> OtherViewModelOpenHealthCityGameKt.openHealthCityGame(viewModel, continuation));
+                viewModel.launch(new HandlerDispatchFunction(11), (scope, continuation) -> OtherViewModelOpenHealthCityGameKt.openHealthCityGame(viewModel, continuation));
                 return;
             }
             case 3: {
@@ -130,7 +128,7 @@ public final class OtherMenuClickListener implements View.OnClickListener {
             }
             case 2: {
                 final OtherViewModel viewModel = this.fragment.getViewModel();
-                viewModel.launch((Function1) new HandlerDispatchFunction(11), (scope, continuation) -> OpenActivateCardOfferKt.openActivateCardOffer(viewModel, continuation));
+                viewModel.launch(new HandlerDispatchFunction(11), (scope, continuation) -> OpenActivateCardOfferKt.openActivateCardOffer(viewModel, continuation));
                 return;
             }
             // Only id 1 supplies its own error handler, bound to handleReleaseLoyaltyCardError.
@@ -142,7 +140,7 @@ public final class OtherMenuClickListener implements View.OnClickListener {
             }
             case 0: {
                 final OtherViewModel viewModel = this.fragment.getViewModel();
-                viewModel.launch((Function1) new HandlerDispatchFunction(11), (scope, continuation) -> OpenRegionPickEventKt.openRegionPickEvent(viewModel, continuation));
+                viewModel.launch(new HandlerDispatchFunction(11), (scope, continuation) -> OpenRegionPickEventKt.openRegionPickEvent(viewModel, continuation));
                 return;
             }
         }

@@ -96,7 +96,7 @@ public final class BasketItemClickListener implements View.OnClickListener {
                     // compareAndSet fail, the list is rebuilt on top of that update instead of
                     // discarding it.
                     value = basketItems.getValue();
-                    Iterable items = (Iterable) (List) value;
+                    Iterable items = (List) value;
                     // Initial capacity is the source size when items is a Collection, otherwise
                     // 10.
                     arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
