@@ -112,24 +112,24 @@ public final class ShowGalvenorNotification implements Function0<Boolean> {
         ArrayList arrayList = new ArrayList<>();
         for (RemoteMessageGalvenor.PushActionGalvenor pushActionGalvenor : (Iterable<RemoteMessageGalvenor.PushActionGalvenor>) actions) {
             Intent actionIntent = this.pushNotification.buildIntent(GalvenorPushNotificationBase.findTargetActivity(routeRegexes, pushActionGalvenor.getUrl()), this.notificationId, accessToken, pendingIntent, pushActionGalvenor.getUrl(), pushActionGalvenor.getUniqueKey());
-            PendingIntent activity2;
+            PendingIntent actionPendingIntent;
             try {
-                activity2 = PendingIntent.getActivity(context, Random.Default.nextInt(), actionIntent, 201326592);
+                actionPendingIntent = PendingIntent.getActivity(context, Random.Default.nextInt(), actionIntent, 201326592);
             } catch (Exception e) {
                 Timber.Forest.i(e, "tryRunOrDefaultError");
-                activity2 = null;
+                actionPendingIntent = null;
             }
             NotificationSender.Notification.Action action;
             // Actions whose PendingIntent could not be created are dropped rather than shown
             // without a target.
-            if (activity2 == null) {
+            if (actionPendingIntent == null) {
                 action = null;
             } else {
                 String text = pushActionGalvenor.getText();
                 if (text == null) {
                     text = "";
                 }
-                action = new NotificationSender.Notification.Action(text, activity2);
+                action = new NotificationSender.Notification.Action(text, actionPendingIntent);
             }
             if (action != null) {
                 arrayList.add(action);

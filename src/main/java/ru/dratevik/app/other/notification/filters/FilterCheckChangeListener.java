@@ -61,10 +61,10 @@ public final class FilterCheckChangeListener implements CompoundButton.OnChecked
             default:
                 // Here owner is the callback itself. It receives the filter data and the new
                 // checked state.
-                Function2 function2 = (Function2) owner;
+                Function2 onCheckedChange = (Function2) owner;
                 PharmacyFiltersAdapterData pharmacyFiltersAdapterData = (PharmacyFiltersAdapterData) item;
                 int defaultCount = PharmacyFilterAdapter.PharmacyFilterItemHolder.DEFAULT_COUNT;
-                function2.invoke(pharmacyFiltersAdapterData, Boolean.valueOf(isChecked));
+                onCheckedChange.invoke(pharmacyFiltersAdapterData, Boolean.valueOf(isChecked));
                 return;
         }
     }

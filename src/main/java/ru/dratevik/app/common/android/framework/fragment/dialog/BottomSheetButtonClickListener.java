@@ -23,16 +23,16 @@ implements View.OnClickListener {
             case 0: {
                 // The callback is read from the dialog at click time, so a callback set after this
                 // listener was created still takes effect.
-                Function0 function0 = this.dialog.onFirstButtonClick;
+                Function0 onButtonClick = this.dialog.onFirstButtonClick;
                 // With no callback set, the click does nothing.
-                if (function0 == null) return;
-                function0.invoke();
+                if (onButtonClick == null) return;
+                onButtonClick.invoke();
                 return;
             }
             default: {
-                Function0 function0 = this.dialog.onSecondButtonClick;
-                if (function0 == null) return;
-                function0.invoke();
+                Function0 onButtonClick = this.dialog.onSecondButtonClick;
+                if (onButtonClick == null) return;
+                onButtonClick.invoke();
                 return;
             }
         }

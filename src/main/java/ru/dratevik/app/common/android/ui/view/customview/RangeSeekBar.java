@@ -406,8 +406,8 @@ public class RangeSeekBar<T extends Number> extends AppCompatImageView {
         notifyWhileDragging = flag;
     }
 
-    public void setOnRangeSeekBarChangeListener(OnRangeSeekBarChangeListener<T> l) {
-        this.listener = l;
+    public void setOnRangeSeekBarChangeListener(OnRangeSeekBarChangeListener<T> listener) {
+        this.listener = listener;
     }
 
     /**
