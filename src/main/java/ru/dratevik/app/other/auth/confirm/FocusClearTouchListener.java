@@ -21,15 +21,14 @@ public final class FocusClearTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent event) {
         if (event.getAction() != MotionEvent.ACTION_DOWN) return false;
 
-        FragmentConfirmAndSubscribeAuthBinding b = binding;
-        View email = b.inputEmail;
-        View confirm = b.inputName;
+        View email = binding.inputEmail;
+        View nameInput = binding.inputName;
 
         email.clearFocus();
-        confirm.clearFocus();
+        nameInput.clearFocus();
 
         // The keyboard is hidden only if neither field still holds focus after clearFocus.
-        if (!confirm.isFocused() && !b.inputEmail.isFocused()) {
+        if (!nameInput.isFocused() && !binding.inputEmail.isFocused()) {
             fragment.scheduleKeyboardHide();
         }
 

@@ -16,8 +16,7 @@ public final class ShowBadCertificationAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        final BundleProductInfoDialogViewModel viewModel = this.viewModel;
-        viewModel.showMessageBadCertification();
+        this.viewModel.showMessageBadCertification();
         return Unit.INSTANCE;
     }
 }

@@ -14,10 +14,9 @@ public final class ConfirmEmailAction implements Function0 {
 
   @Override
   public final Object invoke() {
-    NewNotificationSettingsViewModel viewModel = this.viewModel;
     // A new block is built on every call, so each invocation starts its own launch on the view
     // model.
-    viewModel.getConfirmEmail().invoke();
+    this.viewModel.getConfirmEmail().invoke();
     return Unit.INSTANCE;
   }
 }

@@ -15,7 +15,6 @@ public final class DeferredDeeplinkCallback implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        CachedDeferredDeeplinkProvider provider = this.provider;
-        return BuildersKt.async(provider.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CachedDeferredDeeplinkProvider$deferred$1$1(null));
+        return BuildersKt.async(this.provider.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CachedDeferredDeeplinkProvider$deferred$1$1(null));
     }
 }

@@ -31,8 +31,7 @@ public final class CancellationReasonsSheetHideAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        CoroutineScope coroutineScope = this.scope;
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CancellationReasonsNotificationBottomSheetKt$CancellationReasonsNotificationBottomSheet$1$1$1$1(this.sheetState, null)).invokeOnCompletion((kotlin.jvm.functions.Function1) new CatalogActionHandler(13, this.viewModel));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CancellationReasonsNotificationBottomSheetKt$CancellationReasonsNotificationBottomSheet$1$1$1$1(this.sheetState, null)).invokeOnCompletion((kotlin.jvm.functions.Function1) new CatalogActionHandler(13, this.viewModel));
         return Unit.INSTANCE;
     }
 }

@@ -22,20 +22,16 @@ public final class ProductCardSimpleClickListener implements View.OnClickListene
   public final void onClick(View view) {
     switch (this.variant) {
       case 0:
-        ProductCardSimpleViewHolder productCardSimpleViewHolder = this.holder;
-        productCardSimpleViewHolder.getHandleAction().invoke(this.card.getOpenDetailsAction());
+        this.holder.getHandleAction().invoke(this.card.getOpenDetailsAction());
         return;
       case 1:
-        ProductCardSimpleViewHolder productCardSimpleViewHolder2 = this.holder;
-        productCardSimpleViewHolder2.getHandleAction().invoke(this.card.getUpdateFavoriteAction());
+        this.holder.getHandleAction().invoke(this.card.getUpdateFavoriteAction());
         return;
       case 2:
-        ProductCardSimpleViewHolder productCardSimpleViewHolder3 = this.holder;
-        productCardSimpleViewHolder3.getHandleAction().invoke(this.card.getOpenBundleDialogAction());
+        this.holder.getHandleAction().invoke(this.card.getOpenBundleDialogAction());
         return;
       default:
-        ProductCardSimpleViewHolder productCardSimpleViewHolder4 = this.holder;
-        productCardSimpleViewHolder4.getHandleAction().invoke(this.card.getOpenBundleDialogAction());
+        this.holder.getHandleAction().invoke(this.card.getOpenBundleDialogAction());
         return;
     }
   }
