@@ -22,13 +22,11 @@ public final class AdvertisingDialogClickListener implements android.view.View.O
         // 0 copies the advertised link and any other code opens the web page.
         switch (this.action) {
             case 0: {
-                AdvertisingDialogViewModel model = this.fragment.getViewModel();
-                model.copyLink();
+                this.fragment.getViewModel().copyLink();
                 break;
             }
             default: {
-                AdvertisingDialogViewModel model = this.fragment.getViewModel();
-                model.openWeb();
+                this.fragment.getViewModel().openWeb();
                 break;
             }
         }

@@ -29,8 +29,7 @@ public final class RegionPickFragmentAction implements Function0 {
 				// the location is posted.
 				regionPickFragment.setLocationDisabled(false);
 				regionPickFragment.unregisterGeoReceiver();
-				RegionViewModel viewModel = regionPickFragment.getViewModel();
-				viewModel.postLocation(null);
+				regionPickFragment.getViewModel().postLocation(null);
 				return Unit.INSTANCE;
 			case 1:
 				defaultIndex = RegionPickFragment.DEFAULT_INDEX;

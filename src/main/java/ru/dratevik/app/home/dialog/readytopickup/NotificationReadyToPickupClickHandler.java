@@ -20,8 +20,7 @@ public final class NotificationReadyToPickupClickHandler implements View.OnClick
         switch (this.actionId) {
             case 0: {
                 // Open the pickup point on the map
-                NotificationReadyToPickupViewModels viewModel = fragment.getViewModel();
-                viewModel.openMap();
+                fragment.getViewModel().openMap();
                 return;
             }
             // Unknown ids fall through to dismiss rather than doing nothing.

@@ -16,7 +16,6 @@ public final class ErrorDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        OrderDetailsMapInfoViewModel orderDetailsMapInfoViewModel = this.fragment.getViewModel();
-        orderDetailsMapInfoViewModel.openErrorDialog();
+        this.fragment.getViewModel().openErrorDialog();
     }
 }

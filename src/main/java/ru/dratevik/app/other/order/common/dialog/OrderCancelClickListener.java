@@ -23,12 +23,10 @@ public final class OrderCancelClickListener implements View.OnClickListener {
             // 0 closes the order, with errors passed to onOrderCloseError (takes a Throwable,
             // returns boolean). Any other kind dismisses the dialog.
             case 0:
-                OrderCancelDialogViewModels orderCancelDialogViewModels = this.fragment.getViewModel();
-                orderCancelDialogViewModels.closeOrder();
+                this.fragment.getViewModel().closeOrder();
                 return;
             default:
-                OrderCancelDialogViewModels orderCancelDialogViewModels2 = this.fragment.getViewModel();
-                orderCancelDialogViewModels2.dismiss();
+                this.fragment.getViewModel().dismiss();
                 return;
         }
     }

@@ -20,13 +20,11 @@ public final class CancelRegistrationClickListener implements View.OnClickListen
     // Action 0 runs closeDialog. Every other value runs closeRegistration.
     switch (action) {
       case 0: {
-        CancelRegistrationDialogViewModel vm = dialog.getViewModel();
-        vm.closeDialog();
+        dialog.getViewModel().closeDialog();
         break;
       }
       default: {
-        CancelRegistrationDialogViewModel vm = dialog.getViewModel();
-        vm.closeRegistration();
+        dialog.getViewModel().closeRegistration();
         break;
       }
     }

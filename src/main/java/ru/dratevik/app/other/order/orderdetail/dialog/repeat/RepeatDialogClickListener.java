@@ -23,12 +23,10 @@ public final class RepeatDialogClickListener implements View.OnClickListener {
                 // The view model is fetched at click time, not stored. Both branches launch
                 // through launchWithHandler with the same handler argument and differ only in the
                 // block they launch.
-                OrderRepeatDialogViewModels orderRepeatDialogViewModels = this.fragment.getViewModel();
-                orderRepeatDialogViewModels.openBasket();
+                this.fragment.getViewModel().openBasket();
                 return;
             default:
-                OrderRepeatDialogViewModels orderRepeatDialogViewModels2 = this.fragment.getViewModel();
-                orderRepeatDialogViewModels2.dismiss();
+                this.fragment.getViewModel().dismiss();
                 return;
         }
     }

@@ -23,12 +23,10 @@ public final class NeedAuthClickListener implements View.OnClickListener {
             case 0:
                 // The view model is read when the click happens, not when the listener is
                 // constructed.
-                NeedAuthAndDrugNotifyViewModels needAuthAndDrugNotifyViewModels = this.fragment.getViewModel();
-                needAuthAndDrugNotifyViewModels.goAuth();
+                this.fragment.getViewModel().goAuth();
                 return;
             default:
-                NeedAuthAndDrugNotifyViewModels needAuthAndDrugNotifyViewModels2 = this.fragment.getViewModel();
-                needAuthAndDrugNotifyViewModels2.goBack();
+                this.fragment.getViewModel().goBack();
                 return;
         }
     }
