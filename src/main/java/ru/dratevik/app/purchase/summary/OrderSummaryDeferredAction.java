@@ -44,8 +44,7 @@ public final class OrderSummaryDeferredAction implements Function0<Unit> {
                 return Unit.INSTANCE;
             }
             case 3: {
-                OrderSummaryViewModel orderSummaryViewModel = this.viewModel;
-                OrderSummaryViewModelKt.launchEnablePushNotifications(orderSummaryViewModel);
+                OrderSummaryViewModelKt.launchEnablePushNotifications(this.viewModel);
                 return Unit.INSTANCE;
             }
             // Any kind other than 0 to 3, negatives included, only reports the banner view.

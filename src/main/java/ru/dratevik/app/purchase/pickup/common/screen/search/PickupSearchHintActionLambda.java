@@ -24,8 +24,7 @@ public final class PickupSearchHintActionLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                PickupAction.SelectedHistoryHintAction action = this.history.getAction();
-                this.onAction.invoke(action);
+                this.onAction.invoke(this.history.getAction());
                 return Unit.INSTANCE;
             }
             default: {
