@@ -6,8 +6,8 @@ class ViewModelSingleHandler(
     private val model: HomeViewModel,
 ) : (ShortProductInfoForEvent, Int, Int) -> Unit {
 
-    override fun invoke(product: ShortProductInfoForEvent, i: Int, i1: Int) {
+    override fun invoke(product: ShortProductInfoForEvent, count: Int, previousCount: Int) {
         // Passes both counts to onDeleteOrUpdateProduct in the same order.
-        model.onDeleteOrUpdateProduct(product, i, i1)
+        model.onDeleteOrUpdateProduct(product, count, previousCount)
     }
 }

@@ -19,177 +19,177 @@ class ActionForwardingLambda(
     val branch: Int,
     val callback: (Any?) -> Unit
 ) : Function1<@ParameterName(name = "it") Any?, Unit> {
-    override fun invoke(p1: Any?) {
+    override fun invoke(argument: Any?) {
         when (branch) {
             0 -> {
-                val viewHolderAction = p1 as ViewHolderAction
+                val viewHolderAction = argument as ViewHolderAction
                 callback(viewHolderAction)
             }
             1 -> {
-                p1 as MyPharmaciesAction
-                callback(p1)
+                argument as MyPharmaciesAction
+                callback(argument)
             }
             2 -> {
-                p1 as MyPharmaciesAction
-                callback(p1)
+                argument as MyPharmaciesAction
+                callback(argument)
             }
             3 -> {
-                val it = p1 as FocusState
+                val focusState = argument as FocusState
                 // Branches 3 and 9 send ClickSearchAction only when hasFocus is true; otherwise nothing
                 // is sent.
-                if (it.hasFocus) {
+                if (focusState.hasFocus) {
                     callback(MyPharmaciesAction.ClickSearchAction)
                 }
                 Unit
             }
             4 -> {
-                p1 as MyPharmaciesAction
-                callback(p1)
+                argument as MyPharmaciesAction
+                callback(argument)
             }
             5 -> {
-                p1 as MyPharmaciesAction
-                callback(p1)
+                argument as MyPharmaciesAction
+                callback(argument)
             }
             6 -> {
-                p1 as MyPharmaciesAction
-                callback(p1)
+                argument as MyPharmaciesAction
+                callback(argument)
             }
             7 -> {
-                p1 as MyPharmaciesAction
-                callback(p1)
+                argument as MyPharmaciesAction
+                callback(argument)
             }
             8 -> {
-                p1 as MyPharmaciesAction
-                callback(p1)
+                argument as MyPharmaciesAction
+                callback(argument)
             }
             9 -> {
-                val it = p1 as FocusState
-                if (it.hasFocus) {
+                val focusState = argument as FocusState
+                if (focusState.hasFocus) {
                     callback(MyPharmaciesAction.ClickSearchAction)
                 }
                 Unit
             }
             10 -> {
-                p1 as MyPharmaciesAction
-                callback(p1)
+                argument as MyPharmaciesAction
+                callback(argument)
             }
             11 -> {
-                p1 as MyPharmaciesAction
-                callback(p1)
+                argument as MyPharmaciesAction
+                callback(argument)
             }
             12 -> {
-                p1 as MyPharmaciesAction
-                callback(p1)
+                argument as MyPharmaciesAction
+                callback(argument)
             }
             13 -> {
-                p1 as MyPharmaciesAction
-                callback(p1)
+                argument as MyPharmaciesAction
+                callback(argument)
             }
             14 -> {
-                val it = p1 as MyPharmacyPoint.PinPharmacy
+                val pin = argument as MyPharmacyPoint.PinPharmacy
                 // A null id becomes an empty string, so the dialog action never receives null.
-                val id = it.id ?: ""
+                val id = pin.id ?: ""
                 callback(
                     MyPharmaciesAction.OpenPharmacyDialogAction(id)
                 )
             }
             15 -> {
-                p1 as MyPharmaciesAction
-                callback(p1)
+                argument as MyPharmaciesAction
+                callback(argument)
             }
             16 -> {
-                p1 as MyPharmaciesAction
-                callback(p1)
+                argument as MyPharmaciesAction
+                callback(argument)
             }
             17 -> {
-                p1 as MyPharmaciesAction
-                callback(p1)
+                argument as MyPharmaciesAction
+                callback(argument)
             }
             18 -> {
-                callback(p1 as EditAddressAction)
+                callback(argument as EditAddressAction)
                 Unit
             }
             19 -> {
                 // Branches 19–21 wrap the raw text unchanged into the entrance, floor and
                 // apartment change actions.
-                p1 as String
+                argument as String
                 callback(
-                    EditAddressAction.ValueChangeEntranceAction(p1)
+                    EditAddressAction.ValueChangeEntranceAction(argument)
                 )
             }
             20 -> {
-                p1 as String
+                argument as String
                 callback(
-                    EditAddressAction.ValueChangeFloorAction(p1)
+                    EditAddressAction.ValueChangeFloorAction(argument)
                 )
             }
             21 -> {
-                val s = p1 as String
+                val apartment = argument as String
                 callback(
-                    EditAddressAction.ValueChangeApartmentAction(s)
+                    EditAddressAction.ValueChangeApartmentAction(apartment)
                 )
             }
             22 -> {
-                callback(p1 as ViewHolderAction)
+                callback(argument as ViewHolderAction)
                 Unit
             }
             23 -> {
-                val action1 = p1 as ViewHolderAction
+                val action = argument as ViewHolderAction
                 // Product card actions are translated to basket widget actions, the rest pass through
-                val action2 = when (action1) {
+                val widgetAction = when (action) {
                     is IncrementBasketProductAction -> {
                         BasketWidgetAction.IncrementAction(
-                            action1
+                            action
                                 .basketIncreaseProductInfo
                         )
                     }
                     is DecrementBasketProductAction -> {
                         BasketWidgetAction.DecrementAction(
-                            action1
+                            action
                                 .basketDecreaseProductInfo
                         )
                     }
                     is DeleteBasketAction -> {
                         BasketWidgetAction.DeleteAction(
-                            action1
+                            action
                                 .basketDeletionProductInfo
                         )
                     }
                     is ShowProductAction -> {
                         // Only these four fields are carried over from ShowProductAction.
                         BasketWidgetAction.VisibleAction(
-                            action1.source,
-                            action1.collectionType,
-                            action1.goodInSearch,
-                            action1.isAd
+                            action.source,
+                            action.collectionType,
+                            action.goodInSearch,
+                            action.isAd
                         )
                     }
                     else -> {
                         // Other actions go through untouched, so callback receives both
                         // BasketWidgetAction and ViewHolderAction values.
-                        action1
+                        action
                     }
                 }
 
-                callback(action2)
+                callback(widgetAction)
             }
             24 -> {
-                callback(p1 as ViewHolderAction)
+                callback(argument as ViewHolderAction)
             }
             25 -> {
-                callback(p1 as ViewHolderAction)
+                callback(argument as ViewHolderAction)
             }
             26 -> {
-                callback(p1 as ViewHolderAction)
+                callback(argument as ViewHolderAction)
             }
             27 -> {
-                callback(p1 as ViewHolderAction)
+                callback(argument as ViewHolderAction)
             }
             28 -> {
-                callback(p1 as ViewHolderAction)
+                callback(argument as ViewHolderAction)
             }
             else -> {
-                callback(p1 as ViewHolderAction)
+                callback(argument as ViewHolderAction)
             }
         }
     }

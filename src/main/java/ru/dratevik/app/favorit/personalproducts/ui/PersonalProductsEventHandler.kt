@@ -11,21 +11,21 @@ import ru.dratevik.uikit.model.ViewHolderAction
 
 /**
  * Branch 0 runs when the lifecycle start/stop effect starts. Branch 1 and every other value
- * forward p1 to handleAction.
+ * forward argument to handleAction.
  */
 class PersonalProductsEventHandler(
     val viewModel: PersonalProductsViewModel,
     val branch: Int
 ) : Function1<@ParameterName(name = "it") Any?, Any?> {
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(argument: Any?): Any? {
         when (branch) {
             0 -> {
-                p1 as LifecycleStartStopEffectScope
+                argument as LifecycleStartStopEffectScope
                 val viewModel = viewModel
                 val subscription: MutableStateFlow<PersonalProductsState> = viewModel.stateFlow
                 var state: PersonalProductsState
                 // Each pass rereads the current value and rebuilds newState from it. The loop ends
-                // only once e(old, newState) returns true.
+                // only once compareAndSet(old, newState) returns true.
                 do {
                     val old = subscription.value
                     state = old
@@ -60,14 +60,14 @@ class PersonalProductsEventHandler(
                 // Runs on every start, after any reload request.
                 viewModel.subscribeForEvents()
 
-                return p1.onStopOrDispose { }
+                return argument.onStopOrDispose { }
             }
             1 -> {
-                viewModel.handleAction(p1 as ViewHolderAction)
+                viewModel.handleAction(argument as ViewHolderAction)
                 return Unit
             }
             else -> {
-                viewModel.handleAction(p1 as ViewHolderAction)
+                viewModel.handleAction(argument as ViewHolderAction)
                 return Unit
             }
         }

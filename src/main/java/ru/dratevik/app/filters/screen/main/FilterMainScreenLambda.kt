@@ -15,13 +15,13 @@ class FilterMainScreenLambda(
         val fragment: FilterMainScreenFragment,
         val kind: Int
 ) : Function2<Any?, Any?, Any?> {
-    override fun invoke(p0: Any?, p1: Any?): Any {
+    override fun invoke(keyOrComposer: Any?, bundleOrChanged: Any?): Any {
         when (kind) {
             0 -> {
                 // Kind 0 expects a String key and a Bundle, and a wrong type throws
                 // ClassCastException. The key itself is never read.
-                val requestKey = p0 as String
-                val bundle = p1 as Bundle
+                val requestKey = keyOrComposer as String
+                val bundle = bundleOrChanged as Bundle
                 // With no list in the result, every item of the matching group becomes unchecked.
                 val listIds =
                         bundle.getStringArrayList("LIST_SELECT_SECOND_SCREEN_RETURN")
@@ -66,7 +66,7 @@ class FilterMainScreenLambda(
                 @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
                 val body = content as (Composer, Int) -> Unit
                 // Kinds 1 and other kinds expect a Composer and an Int, or the cast throws.
-                body(p0 as Composer, p1 as Int)
+                body(keyOrComposer as Composer, bundleOrChanged as Int)
             }
             else -> {
                 val content: @Composable () -> Unit = {
@@ -75,7 +75,7 @@ class FilterMainScreenLambda(
                 // A composable lambda is compiled to a (Composer, Int) function
                 @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
                 val body = content as (Composer, Int) -> Unit
-                body(p0 as Composer, p1 as Int)
+                body(keyOrComposer as Composer, bundleOrChanged as Int)
             }
         }
         // Unit is returned for every kind.
