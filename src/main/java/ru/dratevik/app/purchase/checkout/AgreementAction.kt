@@ -5,15 +5,15 @@ class AgreementAction(
     private val receiver: CheckoutViewModel
 ) : (String) -> Unit {
     /**
-     * p1 becomes the urlPath of the agreement dialog.
+     * urlPath is handed on as the urlPath of the agreement dialog.
      */
-    override operator fun invoke(p1: String) {
-        receiver.checkoutAgreementAction(p1)
+    override operator fun invoke(urlPath: String) {
+        receiver.checkoutAgreementAction(urlPath)
     }
 }
 
-fun CheckoutViewModel.checkoutAgreementAction(p1: String) {
+fun CheckoutViewModel.checkoutAgreementAction(urlPath: String) {
     // Navigation runs in a launched coroutine, so the caller returns without waiting for the
     // dialog.
-    launch { openAgreementDialog(p1) }
+    launch { openAgreementDialog(urlPath) }
 }

@@ -74,12 +74,12 @@ class CheckoutViewModelHandler(
                         if (next is RecipientOrderData) {
                             // An empty phone gives no error, so the field can be cleared without a
                             // warning.
-                            val str2 = if (value.length == 0 || isValidPhoneNumber(value)) {
+                            val phoneError = if (value.length == 0 || isValidPhoneNumber(value)) {
                                 null
                             } else {
                                 model.stringProvider.getString(R.string.settings_field_is_not_correct)
                             }
-                            next.copy(recipientPhone = value, isCheckedRecipient = true, errorPhone = str2)
+                            next.copy(recipientPhone = value, isCheckedRecipient = true, errorPhone = phoneError)
                         } else {
                             next
                         }

@@ -7,12 +7,12 @@ internal class EditAddressViewModelDispatcher(
     private val model: EditAddressViewModel,
     private val selector: Int
 ) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(argument: Any?): Any? {
         return when (selector) {
             // Selectors 0 to 2 are error handlers, 3 is the start effect, and any other selector
             // forwards a UI action.
-            0, 1, 2 -> model.handleError(p1 as Throwable)
-            3 -> (p1 as LifecycleStartStopEffectScope).run {
+            0, 1, 2 -> model.handleError(argument as Throwable)
+            3 -> (argument as LifecycleStartStopEffectScope).run {
                 // Re-validate the entered address whenever the screen is started again
                 val address = model.state.value.address
                 if (address.isNotEmpty()) model.validateAddress(address)
@@ -21,7 +21,7 @@ internal class EditAddressViewModelDispatcher(
                 onStopOrDispose { }
             }
             else -> {
-                model.onAction(p1 as EditAddressAction)
+                model.onAction(argument as EditAddressAction)
                 Unit
             }
         }

@@ -10,16 +10,16 @@ class AuthOrderInputHandler(private val authData: AuthCheckoutData, private val 
      * Kind 0 expects an Editable and returns the result of validationNumber. Any other kind
      * expects a String and returns Unit.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(argument: Any?): Any? {
         when (kind) {
             0 -> {
                 // The phone field delivers an Editable, which is turned into a String before it is
                 // validated.
-                val phone = toStringOrEmpty(p1 as Editable)
+                val phone = toStringOrEmpty(argument as Editable)
                 return authData.validationNumber(phone)
             }
             else -> {
-                authData.openDialogAgree(p1 as String)
+                authData.openDialogAgree(argument as String)
                 return Unit
             }
         }
