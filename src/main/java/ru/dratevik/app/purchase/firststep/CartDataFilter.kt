@@ -7,8 +7,8 @@ import ru.dratevik.uikit.card.CartProductState
  * gives false.
  */
 object CartDataFilter : Function1<Any?, Boolean> {
-    override fun invoke(p1: Any?): Boolean {
-        return p1 is CartProductState.Data
+    override fun invoke(value: Any?): Boolean {
+        return value is CartProductState.Data
     }
 
 }

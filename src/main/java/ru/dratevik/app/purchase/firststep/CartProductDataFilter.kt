@@ -7,7 +7,7 @@ import ru.dratevik.uikit.card.CartProductState
  * anything else.
  */
 internal object CartProductDataFilter : Function1<Any?, Boolean> {
-    override fun invoke(p1: Any?): Boolean {
-        return p1 is CartProductState.Data
+    override fun invoke(value: Any?): Boolean {
+        return value is CartProductState.Data
     }
 }

@@ -6,19 +6,19 @@ import ru.dratevik.uikit.card.CartProductState
 import ru.dratevik.uikit.model.ViewHolderAction
 
 /**
- * A single function object whose behaviour depends on mode. p1 must have the type that mode casts
- * to, otherwise the cast throws.
+ * A single function object whose behaviour depends on mode. argument must have the type that mode
+ * casts to, otherwise the cast throws.
  */
 class FirstStepCartActionHandler(
     private val viewModel: FirstStepCartViewModel,
     private val mode: Int
 ) : Function1<Any?, Any?> {
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(argument: Any?): Any? {
         return when(mode) {
             // Modes 0 and 1 build identical Product entries from a cart product.
             1 -> {
-                val product = p1 as CartProductState.Data.Product
+                val product = argument as CartProductState.Data.Product
                 ConfirmChangeProductBasket.Product(
                     product.xmlId,
                     product.priceTypeId,
@@ -28,13 +28,13 @@ class FirstStepCartActionHandler(
             }
             // Loads the cart on lifecycle start, and the stop handler does nothing.
             2 -> {
-                (p1 as LifecycleStartStopEffectScope).run {
+                (argument as LifecycleStartStopEffectScope).run {
                     this@FirstStepCartActionHandler.viewModel.loadCart()
                     onStopOrDispose { }
                 }
             }
             0 -> {
-                val product = p1 as CartProductState.Data.Product
+                val product = argument as CartProductState.Data.Product
                 ConfirmChangeProductBasket.Product(
                     product.xmlId,
                     product.priceTypeId,
@@ -42,10 +42,10 @@ class FirstStepCartActionHandler(
                     product.isChecked
                 )
             }
-            // Mode 3, mode 4 and any other value all forward p1 as a ViewHolderAction.
-            3 -> viewModel.onAction(p1 as ViewHolderAction)
-            4 -> viewModel.onAction(p1 as ViewHolderAction)
-            else -> viewModel.onAction(p1 as ViewHolderAction)
+            // Mode 3, mode 4 and any other value all forward argument as a ViewHolderAction.
+            3 -> viewModel.onAction(argument as ViewHolderAction)
+            4 -> viewModel.onAction(argument as ViewHolderAction)
+            else -> viewModel.onAction(argument as ViewHolderAction)
         }
     }
 }

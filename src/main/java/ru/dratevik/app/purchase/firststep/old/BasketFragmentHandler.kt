@@ -13,12 +13,12 @@ class BasketFragmentHandler(
     private val fragment: BasketFragment,
     private val kind: Int,
 ) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(payload: Any?) {
         // The kind fixes the payload type: 0 and 1 take Unit, 2 a list, 3 a position, anything
         // else a DeleteProduct. A mismatched payload throws ClassCastException.
         when (kind) {
             0 -> {
-                p1 as Unit
+                payload as Unit
                 BaseBottomSheetDialog.show(
                     fragment.context,
                     fragment::onBackPressed,
@@ -27,7 +27,7 @@ class BasketFragmentHandler(
             }
 
             1 -> {
-                p1 as Unit
+                payload as Unit
                 val dialog = fragment.basketDialog.get().apply {
                     this.onFirstButtonClick = {
                         (fragment.viewModel.basketEvent as BasketEventBase).appMetricaHelper.reportEventWithParams(
@@ -57,12 +57,12 @@ class BasketFragmentHandler(
             }
 
             2 -> {
-                p1 as List<BaseAdapterData>
-                fragment.basketAdapter.submitList(p1)
+                payload as List<BaseAdapterData>
+                fragment.basketAdapter.submitList(payload)
             }
 
             3 -> {
-                val position = p1 as Int
+                val position = payload as Int
                 // The position is stored before the dialog opens, so the fragment can read it
                 // while the dialog is up.
                 fragment.lastPosition = position
@@ -95,14 +95,14 @@ class BasketFragmentHandler(
 
             else -> {
                 // The product arrives whole here, so no position lookup or list redraw is needed.
-                p1 as DeleteProduct
+                payload as DeleteProduct
                 fragment.showDeleteDialog(
                     onDelete = {
                         val viewModel = fragment.viewModel
-                        viewModel.basketEvent.trackRemoveFromCart(p1.price, p1.name, p1.xmlId)
+                        viewModel.basketEvent.trackRemoveFromCart(payload.price, payload.name, payload.xmlId)
                         viewModel.launch(
                             catchException = viewModel::checkError,
-                            block = { BasketFragmentViewModel.DeleteProduct2(viewModel, p1.priceTypeId, p1.xmlId).run() },
+                            block = { BasketFragmentViewModel.DeleteProduct2(viewModel, payload.priceTypeId, payload.xmlId).run() },
                         )
                     },
                     onCancel = { DeferredInitializer(5).invoke() }

@@ -134,19 +134,19 @@ class BasketFragmentViewModel(
     private class ConvertAllCheckBoxData1(
         private val viewModel: BasketFragmentViewModel,
     ) : (Boolean) -> Unit {
-        override fun invoke(p1: Boolean) {
+        override fun invoke(isChecked: Boolean) {
             viewModel.launch(catchException = viewModel::checkError) {
-                ClickAllCheck2(viewModel, p1).run()
+                ClickAllCheck2(viewModel, isChecked).run()
             }
         }
     }
 
     private class ClickAllCheck2(
         private val viewModel: BasketFragmentViewModel,
-        private val p1: Boolean,
+        private val isChecked: Boolean,
     ) {
         suspend fun run() {
-            viewModel.checkListProduct(p1)
+            viewModel.checkListProduct(isChecked)
             // Skeleton items are shown while step data reloads after the checkbox change.
             viewModel.setBasketItems(viewModel.skeletonItems)
             viewModel.setBasketLoading(true)
@@ -158,15 +158,15 @@ class BasketFragmentViewModel(
     private class ConvertOrderReceiveTypeData1(
         private val viewModel: BasketFragmentViewModel,
     ) : (OrderReceiveType) -> Unit {
-        override fun invoke(p1: OrderReceiveType) {
+        override fun invoke(type: OrderReceiveType) {
             viewModel.basketEvent.appMetricaHelper.reportEventWithParams(
                 eventName = "delivery_type_click",
-                eventParameters = hashMapOf("type" to p1.name)
+                eventParameters = hashMapOf("type" to type.name)
             )
 
             // The event and the field update happen before the coroutine starts, so both hold even
             // if the reload fails.
-            viewModel.orderReceiveType = p1
+            viewModel.orderReceiveType = type
             viewModel.launch(catchException = viewModel::checkError) {
                 viewModel.updateStepData()
             }
@@ -174,12 +174,12 @@ class BasketFragmentViewModel(
     }
 
     private class ConvertProductBasketISGDataSortedBy1 : Comparator<Any> {
-        override fun compare(p1: Any, p2: Any): Int {
+        override fun compare(o1: Any, o2: Any): Int {
             // Boolean order puts non-expiring cards before expiring ones. A non-BasketItemStepCard
             // element throws ClassCastException.
             return compareValues(
-                (p1 as BasketItemStepCard).isExpiring,
-                (p2 as BasketItemStepCard).isExpiring
+                (o1 as BasketItemStepCard).isExpiring,
+                (o2 as BasketItemStepCard).isExpiring
             )
         }
     }
@@ -274,8 +274,8 @@ class BasketFragmentViewModel(
     private class DeleteProduct1(
         private val viewModel: BasketFragmentViewModel,
     ) : (Throwable) -> Boolean {
-        override fun invoke(p1: Throwable): Boolean {
-            viewModel.checkError(p1)
+        override fun invoke(throwable: Throwable): Boolean {
+            viewModel.checkError(throwable)
             // Every throwable is passed to checkError and reported as handled.
             return true
         }

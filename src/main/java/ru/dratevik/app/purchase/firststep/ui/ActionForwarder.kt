@@ -16,106 +16,106 @@ class ActionForwarder(
      * pass a ViewHolderAction on unchanged. Every kind above 28 is handled like the plain
      * PickupAction kinds.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(argument: Any?) {
         when (kind) {
             0 -> {
-                val action = p1 as ViewHolderAction
+                val action = argument as ViewHolderAction
                 callback((action))
             }
             1 -> {
-                val action = p1 as ViewHolderAction
+                val action = argument as ViewHolderAction
                 callback((action))
             }
             2 -> {
-                val action = p1 as ViewHolderAction
+                val action = argument as ViewHolderAction
                 callback((action))
             }
             3 -> {
-                val action = p1 as ViewHolderAction
+                val action = argument as ViewHolderAction
                 callback((action))
             }
             4 -> {
-                val action = p1 as ViewHolderAction
+                val action = argument as ViewHolderAction
                 callback((action))
             }
             5 -> {
-                val action = p1 as ViewHolderAction
+                val action = argument as ViewHolderAction
                 callback((action))
             }
             6 -> {
-                val action = p1 as ViewHolderAction
+                val action = argument as ViewHolderAction
                 callback((action))
             }
             7 -> {
-                val action = p1 as ViewHolderAction
+                val action = argument as ViewHolderAction
                 callback((action))
             }
             8 -> {
                 // A bare filter String is wrapped into CheckFilterAction.
-                val action = p1 as String
+                val filter = argument as String
                 callback((PickupAction.CheckFilterAction(
-                    action
+                    filter
                 )))
             }
             9 -> {
-                val action = p1 as PickupAction
+                val action = argument as PickupAction
                 callback((action))
             }
             10 -> {
-                val action = p1 as PickupAction
+                val action = argument as PickupAction
                 callback((action))
             }
             11 -> {
-                        val action = p1 as FocusState
+                        val focusState = argument as FocusState
                 callback((PickupAction.VisibleSearchChangeAction(
-                    action.hasFocus
+                    focusState.hasFocus
                 )))
             }
             12 -> {
-                val action = p1 as PickupAction
+                val action = argument as PickupAction
                 callback((action))
             }
             13 -> {
-                val action = p1 as PickupAction
+                val action = argument as PickupAction
                 callback((action))
             }
             14 -> {
-                val action = p1 as PickupAction
+                val action = argument as PickupAction
                 callback((action))
             }
             15 -> {
-                val action = p1 as PickupAction
+                val action = argument as PickupAction
                 callback((action))
             }
             16 -> {
-                val action = p1 as PickupAction
+                val action = argument as PickupAction
                 callback((action))
             }
             17 -> {
-                val action = p1 as PickupAction
+                val action = argument as PickupAction
                 callback((action))
             }
             18 -> {
-                val action = p1 as PickupAction
+                val action = argument as PickupAction
                 callback((action))
             }
             19 -> {
-                val action = p1 as PickupAction
+                val action = argument as PickupAction
                 callback((action))
             }
             20 -> {
-                val action = p1 as PickupAction
+                val action = argument as PickupAction
                 callback((action))
             }
             21 -> {
-                val action = p1 as PickupAction
+                val action = argument as PickupAction
                 callback((action))
             }
             22 -> {
                 // title and subtitle are parsed as latitude and longitude, and non-numeric text
                 // throws NumberFormatException. A null id becomes an empty id,
                 // isMapOpen is always true and positionInList is null.
-                val data = p1 as PinData
+                val data = argument as PinData
                 callback((PickupAction.OpenPharmacyDialogAction(
                     id = data.id ?: "",
                     isFavorite = data.isVisible,
@@ -128,31 +128,31 @@ class ActionForwarder(
                 )))
             }
             23 -> {
-                val action = p1 as PickupAction
+                val action = argument as PickupAction
                 callback((action))
             }
             24 -> {
-                val action = p1 as PickupAction
+                val action = argument as PickupAction
                 callback((action))
             }
             25 -> {
-                val action = p1 as PickupAction
+                val action = argument as PickupAction
                 callback((action))
             }
             26 -> {
-                val action = p1 as PickupAction
+                val action = argument as PickupAction
                 callback((action))
             }
             27 -> {
-                val action = p1 as PickupAction
+                val action = argument as PickupAction
                 callback((action))
             }
             28 -> {
-                val action = p1 as PickupAction
+                val action = argument as PickupAction
                 callback((action))
             }
             else -> {
-                val action = p1 as PickupAction
+                val action = argument as PickupAction
                 callback((action))
             }
         }

@@ -10,16 +10,16 @@ class ItemPositionSemantics(
     private val kind: Int,
     private val result: FirstStepCartState.Result,
 ) : (SemanticsPropertyReceiver) -> Unit {
-    override fun invoke(p1: SemanticsPropertyReceiver) {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
         when (kind) {
             // Rows 0, 1 and, only with Data, 2 come before the products. Example: 4 products
             // (lastIndex 3) with Data gives 3 + 3 + 1 = 7.
-            0 -> p1.lazyListItemPosition =
+            0 -> receiver.lazyListItemPosition =
                 result.products.lastIndex +
                     (if (result.selectedProduct is SelectedProductFirstStepState.Data) 3 else 2) + 1
             else -> {
                 val basket: BasketWidgetState = result.widgets
-                p1.lazyListItemPosition = (
+                receiver.lazyListItemPosition = (
                     result.products.lastIndex + (if (basket.hasItems) {
                         2 + if (result.selectedProduct is SelectedProductFirstStepState.Data) 3 else 2
                     } else {

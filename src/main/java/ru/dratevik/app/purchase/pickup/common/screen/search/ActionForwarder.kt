@@ -14,30 +14,30 @@ class ActionForwarder(
     private val kind: Int,
     private val handler: (Any?) -> Unit
 ) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(argument: Any?) {
         when (kind) {
             0 -> {
-                val action: PickupAction = p1 as PickupAction
+                val action: PickupAction = argument as PickupAction
                 handler(action)
             }
             1, 2, 3, 4, 6, 12 -> {
-                val action: ViewHolderAction = p1 as ViewHolderAction
+                val action: ViewHolderAction = argument as ViewHolderAction
                 handler(action)
             }
             5 -> {
-                val range: ClosedFloatingPointRange<*> = p1 as ClosedFloatingPointRange<*>
+                val range: ClosedFloatingPointRange<*> = argument as ClosedFloatingPointRange<*>
                 handler(range)
             }
             7, 8, 9, 10 -> {
-                val action: MyPharmaciesAction = p1 as MyPharmaciesAction
+                val action: MyPharmaciesAction = argument as MyPharmaciesAction
                 handler(action)
             }
             11 -> {
-                val value: Int = p1 as Int
+                val value: Int = argument as Int
                 handler(value)
             }
             else -> {
-                val value: String = p1 as String
+                val value: String = argument as String
                 val action = SendPromoCodeAction(value)
                 handler(action)
             }
