@@ -58,10 +58,10 @@ abstract class BasePurchaseGraphRemoteSource<Response: Operation.Data, FormatDat
                     return RH.Success(dataMap)
                 }
             }
-        } catch (z: DratevikException) {
+        } catch (e: DratevikException) {
             // Exceptions thrown above are passed through unchanged.
-            onRequestError(z)
-            return RH.Error(z)
+            onRequestError(e)
+            return RH.Error(e)
         } catch (e: Exception) {
             onRequestError(e)
             val dratevikException = e.toDratevikException()

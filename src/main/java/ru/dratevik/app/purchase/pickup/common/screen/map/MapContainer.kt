@@ -125,10 +125,10 @@ internal fun MapContainer(
                     context.getColor(android.R.color.transparent)
             }
 
-            override fun onObjectRemoved(p0: UserLocationView) {
+            override fun onObjectRemoved(userLocationView: UserLocationView) {
             }
 
-            override fun onObjectUpdated(p0: UserLocationView, p1: ObjectEvent) {
+            override fun onObjectUpdated(userLocationView: UserLocationView, event: ObjectEvent) {
             }
         }
     }
