@@ -11,9 +11,9 @@ public final class DeveloperAction implements Function0 {
     public final int type;
     public final Object target;
 
-    public DeveloperAction(int type, Object obj) {
+    public DeveloperAction(int type, Object target) {
         this.type = type;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
@@ -27,8 +27,8 @@ public final class DeveloperAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                Function0 function0 = (Function0) target;
-                function0.invoke();
+                Function0 action = (Function0) target;
+                action.invoke();
                 return Unit.INSTANCE;
             }
         }

@@ -16,18 +16,18 @@ public final class SlideTransitionLambda implements Function1 {
 
     // Returns an offset of 60 dp (mode 0) or 80 dp (other modes) in pixels.
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object size) {
         Density density = this.density;
         switch (this.mode) {
             case 0:
                 // The argument is unboxed but not used; a null or non-Integer argument still
                 // throws.
-                int toSize = (Integer) obj;
+                int toSize = (Integer) size;
 
                 // The int cast drops any fraction, e.g. 157.5 becomes 157.
                 return (int) (density.getDensity() * 60);
             default:
-                int fullSize = (Integer) obj;
+                int fullSize = (Integer) size;
 
                 return (int) (density.getDensity() * 80);
         }

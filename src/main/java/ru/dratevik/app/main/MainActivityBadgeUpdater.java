@@ -15,12 +15,12 @@ public final class MainActivityBadgeUpdater implements Runnable {
     public final int count;
 
     /**
-     * The argument order differs from the field order: i is the count and i2 is the tab index.
+     * The argument order differs from the field order: count comes before tabIndex.
      */
-    public MainActivityBadgeUpdater(MainActivityReDesign mainActivityReDesign, int i, int i2) {
-        this.tabIndex = i2;
-        this.activity = mainActivityReDesign;
-        this.count = i;
+    public MainActivityBadgeUpdater(MainActivityReDesign activity, int count, int tabIndex) {
+        this.tabIndex = tabIndex;
+        this.activity = activity;
+        this.count = count;
     }
 
     @Override // java.lang.Runnable

@@ -25,11 +25,11 @@ public final class SmartCaptchaCallback implements Function0 {
     public final Object clipboardOrState;
     public final Object stepOrWebView;
 
-    public SmartCaptchaCallback(Object obj, Object obj2, Object obj3, int i) {
-        this.variant = i;
-        this.scopeOrUrl = obj;
-        this.clipboardOrState = obj2;
-        this.stepOrWebView = obj3;
+    public SmartCaptchaCallback(Object scopeOrUrl, Object clipboardOrState, Object stepOrWebView, int variant) {
+        this.variant = variant;
+        this.scopeOrUrl = scopeOrUrl;
+        this.clipboardOrState = clipboardOrState;
+        this.stepOrWebView = stepOrWebView;
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class SmartCaptchaCallback implements Function0 {
                 BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SmartCaptchaScreenKt$ErrorStepContent$inlineContent$1$1$1$1(clipboard2, errorStep2, null));
                 return Unit.INSTANCE;
             default:
-                String str = (String) this.scopeOrUrl;
+                String url = (String) this.scopeOrUrl;
                 MutableState mutableState = (MutableState) this.clipboardOrState;
                 State state = (MutableState) this.stepOrWebView;
                 // The flag is cleared even when no web view exists yet.
@@ -59,7 +59,7 @@ public final class SmartCaptchaCallback implements Function0 {
                 // The web view state is null until a view is created. In that case the reload is
                 // skipped.
                 if (webView != null) {
-                    webView.loadUrl(str);
+                    webView.loadUrl(url);
                 }
                 return Unit.INSTANCE;
         }

@@ -11,14 +11,14 @@ public final class FilterPredicate implements Predicate {
     public final int type;
     public final Function1 function;
 
-    public FilterPredicate(int i, Function1 function1) {
-        this.type = i;
-        this.function = function1;
+    public FilterPredicate(int type, Function1 function) {
+        this.type = type;
+        this.function = function;
     }
 
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(Object t) {
         // The function must return a non-null Boolean, or unboxing throws.
-        return ((Boolean) this.function.invoke(obj)).booleanValue();
+        return ((Boolean) this.function.invoke(t)).booleanValue();
     }
 }

@@ -16,9 +16,9 @@ public final class BasketFragmentUpdater implements Function0 {
     public final int actionId;
     public final BasketFragment fragment;
 
-    public BasketFragmentUpdater(BasketFragment basketFragment, int i) {
-        this.actionId = i;
-        this.fragment = basketFragment;
+    public BasketFragmentUpdater(BasketFragment fragment, int actionId) {
+        this.actionId = actionId;
+        this.fragment = fragment;
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -33,11 +33,11 @@ public final class BasketFragmentUpdater implements Function0 {
             default:
                 // A negative lastPosition means no swipe is pending, and the call then does
                 // nothing.
-                int i3 = basketFragment.getLastPosition();
-                if (i3 >= 0) {
+                int lastPosition = basketFragment.getLastPosition();
+                if (lastPosition >= 0) {
                     // The list is redrawn only while the fragment is added and has a binding. The
                     // reset below runs either way.
-                    if (i3 >= 0 && basketFragment.isAdded()) {
+                    if (lastPosition >= 0 && basketFragment.isAdded()) {
                         ViewBinding viewBinding = basketFragment.getView() != null ? basketFragment.getBinding() : null;
                         if (viewBinding != null) {
                             FragmentBasketVmBinding fragmentBasketVmBinding = (FragmentBasketVmBinding) viewBinding;

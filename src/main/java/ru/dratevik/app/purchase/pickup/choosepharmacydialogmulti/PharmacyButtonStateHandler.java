@@ -28,14 +28,14 @@ public final class PharmacyButtonStateHandler implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // The argument must be a non-null Boolean. Null throws on unboxing.
-        boolean booleanValue = ((Boolean) obj).booleanValue();
+        boolean enabled = ((Boolean) value).booleanValue();
         DialogChoosePharmacyMultiPostBinding dialogChoosePharmacyMultiPostBinding = this.binding;
         MaterialButton materialButton = dialogChoosePharmacyMultiPostBinding.putToAddBasket;
         // A fresh listener is set on every call and replaces the previous one, so only the latest
         // state's click behaviour is active.
-        if (booleanValue) {
+        if (enabled) {
             Function1<View, Unit> onContinue = ContinueButtonClickListenerKt.ContinueButtonClickListener(this.fragment);
             materialButton.setOnClickListener(onContinue::invoke);
             materialButton.setBackgroundTintList(ContextCompat.getColorStateList(materialButton.getContext(), R.color.orange));

@@ -23,15 +23,15 @@ public final class FilterMainScreenAction implements Function0 {
     public final int variant;
     public final FilterMainScreenViewModel $viewModel;
 
-    public FilterMainScreenAction(FilterMainScreenViewModel filterMainScreenViewModel, int i) {
-        this.variant = i;
-        this.$viewModel = filterMainScreenViewModel;
+    public FilterMainScreenAction(FilterMainScreenViewModel viewModel, int variant) {
+        this.variant = variant;
+        this.$viewModel = viewModel;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Object obj;
-        Object obj2;
+        Object oldValue;
+        Object newValue;
         int i = this.variant;
         FilterMainScreenViewModel filterMainScreenViewModel = this.$viewModel;
         switch (i) {
@@ -44,30 +44,30 @@ public final class FilterMainScreenAction implements Function0 {
                 MutableStateFlow mutableStateFlow = filterMainScreenViewModel.getProductDataState();
                 // Rebuilds the product data with every item deselected and the range reset.
                 do {
-                    obj = mutableStateFlow.getValue();
-                    FilterProductData filterProductData = (FilterProductData) obj;
-                    obj2 = null;
+                    oldValue = mutableStateFlow.getValue();
+                    FilterProductData filterProductData = (FilterProductData) oldValue;
+                    newValue = null;
                     // A null state is written back as null, and a null getLists() stays null rather
                     // than becoming an empty list.
                     if (filterProductData != null) {
                         List<FiltersSearchData> all = filterProductData.getLists();
-                        ArrayList arrayList;
+                        ArrayList newLists;
                         if (all != null) {
                             Iterable<FiltersSearchData> iterable = all;
-                            arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                            newLists = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                             for (FiltersSearchData filtersSearchData : iterable) {
-                                Iterable<ItemFilterData> iterable2 = filtersSearchData.getItems();
+                                Iterable<ItemFilterData> items = filtersSearchData.getItems();
                                 // Every item gets selected set to false, even items already
                                 // unselected. Group order and item order are kept.
-                                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
-                                for (ItemFilterData itemFilterData : iterable2) {
-                                    arrayList2.add(itemFilterData.copy(itemFilterData.getId(), itemFilterData.getTitle(), itemFilterData.getCount(), false));
+                                ArrayList newItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
+                                for (ItemFilterData itemFilterData : items) {
+                                    newItems.add(itemFilterData.copy(itemFilterData.getId(), itemFilterData.getTitle(), itemFilterData.getCount(), false));
                                 }
-                                arrayList.add(filtersSearchData.copy(filtersSearchData.getId(), filtersSearchData.getTitle(), arrayList2,
+                                newLists.add(filtersSearchData.copy(filtersSearchData.getId(), filtersSearchData.getTitle(), newItems,
                                         filtersSearchData.isSearchEnabled(), filtersSearchData.getSearchPlaceholder(), filtersSearchData.getAllowsMultipleSelection()));
                             }
                         } else {
-                            arrayList = null;
+                            newLists = null;
                         }
                         RangeData range = filterProductData.getRange();
                         RangeData resetRange = null;
@@ -75,9 +75,9 @@ public final class FilterMainScreenAction implements Function0 {
                             double min = range.getMin();
                             resetRange = range.copy(range.getId(), min, range.getMax(), min, range.getMax());
                         }
-                        obj2 = filterProductData.copy(resetRange, arrayList, filterProductData.getType(), filterProductData.getDataSearch());
+                        newValue = filterProductData.copy(resetRange, newLists, filterProductData.getType(), filterProductData.getDataSearch());
                     }
-                } while (!mutableStateFlow.compareAndSet(obj, obj2));
+                } while (!mutableStateFlow.compareAndSet(oldValue, newValue));
                 // Runs once, only after the loop has stored the new state.
                 filterMainScreenViewModel.updateSizeElements();
                 return Unit.INSTANCE;

@@ -17,21 +17,21 @@ public final class ProductFilterContent implements Function2 {
     public final FilterMainScreenViewModel $viewModel;
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int i = this.variant;
-        Composer composer = (Composer) obj;
-        int intValue = ((Number) obj2).intValue();
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         switch (i) {
             case 0:
                 Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     FilterMainScreenViewModel filterMainScreenViewModel = this.$viewModel;
-                    boolean changed = composerImpl.changedInstance(filterMainScreenViewModel);
+                    boolean instanceChanged = composerImpl.changedInstance(filterMainScreenViewModel);
                     Object remembered = composerImpl.rememberedValue();
-                    // Builds the reset action (FilterMainScreenAction variant 1) only when changed
+                    // Builds the reset action (FilterMainScreenAction variant 1) only when instanceChanged
                     // is set or the slot holds Composer.Companion.getEmpty(). Otherwise the remembered
                     // instance is reused, so FilterToolbar gets a stable callback.
-                    if (changed || remembered == Composer.Companion.getEmpty()) {
+                    if (instanceChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new FilterMainScreenAction(filterMainScreenViewModel, 1);
                         composerImpl.updateRememberedValue(remembered);
                     }

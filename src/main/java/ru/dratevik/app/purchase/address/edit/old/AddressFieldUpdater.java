@@ -20,16 +20,16 @@ public final class AddressFieldUpdater implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.variant) {
             case 0: {
-                String error = (String) obj;
+                String error = (String) value;
                 this.binding.textInputLayoutAddress.setError(error);
                 return Unit.INSTANCE;
             }
             default: {
                 // A null value throws here on unboxing.
-                boolean enabled = (Boolean) obj;
+                boolean enabled = (Boolean) value;
                 this.binding.butApply.setEnabled(enabled);
                 return Unit.INSTANCE;
             }
