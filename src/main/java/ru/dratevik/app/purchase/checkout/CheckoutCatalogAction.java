@@ -3,8 +3,6 @@ package ru.dratevik.app.purchase.checkout;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.callbacks.HandlerDispatchFunction;
-
 import ru.dratevik.app.common.android.framework.fragment.dialog.MinAmountDialog;
 
 /**
@@ -35,11 +33,6 @@ public final class CheckoutCatalogAction implements Function0 {
 
             CheckoutViewModel viewModel = this.fragment.getViewModel();
 
-
-
-            int i19 = 11;
-
-            HandlerDispatchFunction handlerDispatchFunction = new HandlerDispatchFunction(i19);
             OpenCatalogKt.launchOpenCatalog(viewModel);
 
             return Unit.INSTANCE;
@@ -53,10 +46,6 @@ public final class CheckoutCatalogAction implements Function0 {
 
             CheckoutViewModel viewModel2 = this.fragment.getViewModel();
 
-
-            int i3 = 11;
-
-            HandlerDispatchFunction handlerDispatchFunction2 = new HandlerDispatchFunction(i3);
             OpenCatalogKt.launchOpenCatalog(viewModel2);
 
             return Unit.INSTANCE;

@@ -23,9 +23,8 @@ public final class BasketFragmentUpdater implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.actionId;
         BasketFragment basketFragment = this.fragment;
-        switch (i) {
+        switch (this.actionId) {
             case 0:
                 BasketFragmentViewModel viewModel = basketFragment.getViewModel();
                 viewModel.launch(new HandlerDispatchFunction(11), (scope, continuation) -> BasketFragmentViewModelOpenCatalogKt.openCatalog(viewModel, continuation));

@@ -31,8 +31,7 @@ public final class PharmacyButtonStateHandler implements Function1 {
     public final Object invoke(Object value) {
         // The argument must be a non-null Boolean. Null throws on unboxing.
         boolean enabled = ((Boolean) value).booleanValue();
-        DialogChoosePharmacyMultiPostBinding dialogChoosePharmacyMultiPostBinding = this.binding;
-        MaterialButton materialButton = dialogChoosePharmacyMultiPostBinding.putToAddBasket;
+        MaterialButton materialButton = this.binding.putToAddBasket;
         // A fresh listener is set on every call and replaces the previous one, so only the latest
         // state's click behaviour is active.
         if (enabled) {

@@ -32,9 +32,8 @@ public final class FilterMainScreenAction implements Function0 {
     public final Object invoke() {
         Object oldValue;
         Object newValue;
-        int i = this.variant;
         FilterMainScreenViewModel filterMainScreenViewModel = this.$viewModel;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 filterMainScreenViewModel.returnResult();
                 return Unit.INSTANCE;

@@ -18,30 +18,28 @@ public final class ProductFilterContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        int i = this.variant;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        switch (i) {
+        switch (this.variant) {
             case 0:
-                Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     FilterMainScreenViewModel filterMainScreenViewModel = this.$viewModel;
-                    boolean instanceChanged = composerImpl.changedInstance(filterMainScreenViewModel);
-                    Object remembered = composerImpl.rememberedValue();
+                    boolean instanceChanged = composer.changedInstance(filterMainScreenViewModel);
+                    Object remembered = composer.rememberedValue();
                     // Builds the reset action (FilterMainScreenAction variant 1) only when instanceChanged
                     // is set or the slot holds Composer.Companion.getEmpty(). Otherwise the remembered
                     // instance is reused, so FilterToolbar gets a stable callback.
                     if (instanceChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new FilterMainScreenAction(filterMainScreenViewModel, 1);
-                        composerImpl.updateRememberedValue(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    ProductFilterMainScreenKt.FilterToolbar((Function0) remembered, composerImpl, 0);
+                    ProductFilterMainScreenKt.FilterToolbar((Function0) remembered, composer, 0);
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 break;
             default:
-                ProductFilterMainScreenKt.ProductFilterMainScreen(this.$viewModel, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ProductFilterMainScreenKt.ProductFilterMainScreen(this.$viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

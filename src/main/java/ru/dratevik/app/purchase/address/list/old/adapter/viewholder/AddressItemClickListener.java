@@ -23,25 +23,17 @@ public final class AddressItemClickListener implements View.OnClickListener {
    // Variant 0 reports a selection, any other variant an edit request.
    @Override
    public final void onClick(View view) {
-      int variant = this.variant;
-
       AddressListItem.UserAddressItem addressListItem = this.item;
 
 
-      switch (variant) {
+      switch (this.variant) {
          case 0:
-
-            int i2 = AddressViewHolder.VIEW_TYPE;
-
 
             // Callbacks take the address id first and the text second; both calls keep this order.
             addressListItem.getOnAddressSelected().invoke(this.item.getAddressId(), this.item.getAddressString());
 
             return ;
          default:
-
-            int i3 = AddressViewHolder.VIEW_TYPE;
-
 
             // Any variant other than 0 reaches the edit callback, with the same arguments as
             // selection.
