@@ -29,14 +29,11 @@ class CheckoutViewModelHandler(
                 // The card is accepted only when its length is in mnogoruValid. Otherwise only the
                 // error is shown, and nothing is stored or refreshed.
                 if (model.mnogoruValid.contains(value.length)) {
-                    val useSavedMnogoRu = model.useSavedMnogoRu
-                    useSavedMnogoRu.set(true)
+                    model.useSavedMnogoRu.set(true)
                     // Turning the card on clears hasAttempts, just as branches 5 and else clear
                     // the opposite flag.
                     model.hasAttempts.set(false)
-                    val metricsCheckoutClass = model.metrics
-                    val metricsOrderReceiveType = model.orderReceiveType
-                    metricsCheckoutClass.trackMnogoruClick(metricsOrderReceiveType.get(), true)
+                    model.metrics.trackMnogoruClick(model.orderReceiveType.get(), true)
                     model.mnogoRuCard.set(value)
                     // The order info is swapped for a skeleton before refresh, so old totals are
                     // not shown while it recalculates.
@@ -105,38 +102,31 @@ class CheckoutViewModelHandler(
                 if (value == LoyaltyCheckout.SberSpasibo) {
                     model.hasAttempts.set(false)
                 }
-                val metricsCheckoutClass2 = model.metrics
-                val metricsOrderReceiveType2 = model.orderReceiveType
-                val orderReceiveType = metricsOrderReceiveType2.get()
                 // The attempt count is tracked as 0 when the loyalty type changes.
-                metricsCheckoutClass2.trackBonusesClick(true, 0, orderReceiveType, value)
+                model.metrics.trackBonusesClick(true, 0, model.orderReceiveType.get(), value)
                 model.showOrderInfoSkeleton()
                 model.loadData()
                 Unit
             }
             4 -> {
                 val value = argument as Boolean
-                val checkoutViewModel = model
-                val atomicBoolean = model.hasAttempts
                 // getAndSet returns the old value. Tracking and refresh therefore run only when
                 // the flag actually changes, and a repeated equal value does nothing.
-                if (atomicBoolean.getAndSet(value) != value) {
-                    val metrics = checkoutViewModel.metrics
-                    val metricsOrderReceiveType3 = checkoutViewModel.orderReceiveType
-                    val orderReceiveType2 = metricsOrderReceiveType3.get()
+                if (model.hasAttempts.getAndSet(value) != value) {
+                    val metrics = model.metrics
+                    val orderReceiveType = model.orderReceiveType.get()
                     // A null attempt count is tracked as 0.
-                    val attemptCount = checkoutViewModel.currentAttemptCount() ?: 0
-                    metrics.trackBonusesClick(value, attemptCount, orderReceiveType2, LoyaltyCheckout.ZdcPlus)
-                    checkoutViewModel.showOrderInfoSkeleton()
-                    checkoutViewModel.loadData()
+                    val attemptCount = model.currentAttemptCount() ?: 0
+                    metrics.trackBonusesClick(value, attemptCount, orderReceiveType, LoyaltyCheckout.ZdcPlus)
+                    model.showOrderInfoSkeleton()
+                    model.loadData()
                 }
                 Unit
             }
             5 -> {
                 val value = argument as Boolean
-                val checkoutViewModel = model
                 val useSavedMnogoRu = model.useSavedMnogoRu
-                val items = checkoutViewModel.itemsState.value
+                val items = model.itemsState.value
                 // Only the first LoyaltyOrderData and its first CheckOutLoyaltyPoints are used. If
                 // either is absent, the toggle is ignored entirely, hasAttempts included.
                 val loyalty: LoyaltyOrderData? = items.filterIsInstance<LoyaltyOrderData>().firstOrNull()
@@ -146,18 +136,17 @@ class CheckoutViewModelHandler(
                     null
                 }
                 if (checkOutLoyaltyPoints != null) {
-                    val metrics = checkoutViewModel.metrics
-                    val metricsOrderReceiveType3 = checkoutViewModel.orderReceiveType
-                    val orderReceiveType2 = metricsOrderReceiveType3.get()
-                    metrics.trackBonusesClick(value, checkOutLoyaltyPoints.maxPoints, orderReceiveType2, LoyaltyCheckout.ZdcPlus)
-                    checkoutViewModel.hasAttempts.set(value)
+                    val metrics = model.metrics
+                    val orderReceiveType = model.orderReceiveType.get()
+                    metrics.trackBonusesClick(value, checkOutLoyaltyPoints.maxPoints, orderReceiveType, LoyaltyCheckout.ZdcPlus)
+                    model.hasAttempts.set(value)
                     // Turning points on turns the saved card off. Turning them off leaves the card
                     // setting as it is.
                     if (value && useSavedMnogoRu.get()) {
                         useSavedMnogoRu.set(false)
                     }
-                    checkoutViewModel.showOrderInfoSkeleton()
-                    checkoutViewModel.loadData()
+                    model.showOrderInfoSkeleton()
+                    model.loadData()
                 }
                 Unit
             }
@@ -165,17 +154,14 @@ class CheckoutViewModelHandler(
                 val value = argument as Boolean
                 val hasAttempts = model.hasAttempts
                 model.useSavedMnogoRu.set(value)
-                val metricsCheckoutClass = model.metrics
-                val metricsOrderReceiveType = model.orderReceiveType
-                metricsCheckoutClass.trackMnogoruClick(metricsOrderReceiveType.get(), value)
+                model.metrics.trackMnogoruClick(model.orderReceiveType.get(), value)
                 // Turning the saved card on clears hasAttempts. Turning it off keeps hasAttempts
                 // unchanged.
                 if (value && hasAttempts.get()) {
                     hasAttempts.set(false)
                 }
-                val checkoutViewModel = model
-                checkoutViewModel.showOrderInfoSkeleton()
-                checkoutViewModel.loadData()
+                model.showOrderInfoSkeleton()
+                model.loadData()
                 Unit
             }
         }

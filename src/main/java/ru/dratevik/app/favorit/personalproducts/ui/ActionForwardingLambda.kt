@@ -22,8 +22,7 @@ class ActionForwardingLambda(
     override fun invoke(argument: Any?) {
         when (branch) {
             0 -> {
-                val viewHolderAction = argument as ViewHolderAction
-                callback(viewHolderAction)
+                callback(argument as ViewHolderAction)
             }
             1 -> {
                 argument as MyPharmaciesAction

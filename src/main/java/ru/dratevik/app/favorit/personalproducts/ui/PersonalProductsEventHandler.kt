@@ -21,7 +21,6 @@ class PersonalProductsEventHandler(
         when (branch) {
             0 -> {
                 argument as LifecycleStartStopEffectScope
-                val viewModel = viewModel
                 val subscription: MutableStateFlow<PersonalProductsState> = viewModel.stateFlow
                 var state: PersonalProductsState
                 // Each pass rereads the current value and rebuilds newState from it. The loop ends

@@ -64,9 +64,7 @@ abstract class BasePurchaseGraphRemoteSource<Response: Operation.Data, FormatDat
             return RH.Error(e)
         } catch (e: Exception) {
             onRequestError(e)
-            val dratevikException = e.toDratevikException()
-
-            return RH.Error(dratevikException)
+            return RH.Error(e.toDratevikException())
         }
     }
 }
