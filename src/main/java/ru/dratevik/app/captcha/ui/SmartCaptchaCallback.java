@@ -51,11 +51,11 @@ public final class SmartCaptchaCallback implements Function0 {
                 return Unit.INSTANCE;
             default:
                 String url = (String) this.scopeOrUrl;
-                MutableState mutableState = (MutableState) this.clipboardOrState;
-                State state = (MutableState) this.stepOrWebView;
+                MutableState flagState = (MutableState) this.clipboardOrState;
+                State webViewState = (MutableState) this.stepOrWebView;
                 // The flag is cleared even when no web view exists yet.
-                mutableState.setValue(Boolean.FALSE);
-                WebView webView = (WebView) state.getValue();
+                flagState.setValue(Boolean.FALSE);
+                WebView webView = (WebView) webViewState.getValue();
                 // The web view state is null until a view is created. In that case the reload is
                 // skipped.
                 if (webView != null) {
