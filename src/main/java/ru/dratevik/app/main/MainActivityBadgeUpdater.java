@@ -3,7 +3,6 @@ package ru.dratevik.app.main;
 import com.google.android.material.badge.BadgeDrawable;
 
 import ru.dratevik.app.R;
-import ru.dratevik.app.databinding.ActivityMainReDeasignBinding;
 
 /**
  * Shows or hides one bottom-navigation badge. Tab 0 is favourites, 1 is the basket, and any other
@@ -27,7 +26,7 @@ public final class MainActivityBadgeUpdater implements Runnable {
     public final void run() {
         switch (this.tabIndex) {
             case 0: {
-                BadgeDrawable drawable = ((ActivityMainReDeasignBinding) activity.getBinding()).c.getOrCreateBadge(R.id.navigationFavorite);
+                BadgeDrawable drawable = activity.getBinding().c.getOrCreateBadge(R.id.navigationFavorite);
                 // Zero or negative counts hide the badge, and the old number stays set but unseen.
                 // For example, a count of 3 shows "3", and a count of 0 hides it.
                 if (count > 0) {
@@ -39,7 +38,7 @@ public final class MainActivityBadgeUpdater implements Runnable {
                 return;
             }
             case 1: {
-                BadgeDrawable drawable = ((ActivityMainReDeasignBinding) activity.getBinding()).c.getOrCreateBadge(R.id.navigationBasket);
+                BadgeDrawable drawable = activity.getBinding().c.getOrCreateBadge(R.id.navigationBasket);
                 if (count > 0) {
                     drawable.setVisible(true);
                     drawable.setNumber(count);
@@ -49,7 +48,7 @@ public final class MainActivityBadgeUpdater implements Runnable {
                 return;
             }
             default: {
-                BadgeDrawable drawable = ((ActivityMainReDeasignBinding) activity.getBinding()).c.getOrCreateBadge(R.id.navigationOther);
+                BadgeDrawable drawable = activity.getBinding().c.getOrCreateBadge(R.id.navigationOther);
                 if (count > 0) {
                     drawable.setVisible(true);
                     drawable.setNumber(count);
