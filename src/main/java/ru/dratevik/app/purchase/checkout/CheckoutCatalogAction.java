@@ -20,9 +20,7 @@ public final class CheckoutCatalogAction implements Function0 {
    // Variants 0 and 1 close the minimum amount dialog and open the catalog; others call restore(false).
    @Override
    public final Object invoke() {
-      int variant = this.variant;
-
-      switch (variant) {
+      switch (this.variant) {
          case 0:
 
             // The cast throws if getMinAmountDialog().get() yields anything but a MinAmountDialog.
