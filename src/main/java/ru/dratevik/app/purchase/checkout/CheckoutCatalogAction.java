@@ -17,7 +17,7 @@ public final class CheckoutCatalogAction implements Function0 {
       this.fragment = fragment;
    }
 
-   // Variants 0 and 1 close the minimum amount dialog and open the catalog; others call restore(false).
+   // Variants 0 and 1 close the minimum amount dialog and open the catalog; others call reload(false).
    @Override
    public final Object invoke() {
       switch (this.variant) {
