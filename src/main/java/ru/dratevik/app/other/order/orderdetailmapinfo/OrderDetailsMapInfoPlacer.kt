@@ -36,14 +36,14 @@ class OrderDetailsMapInfoPlacer(
                     if (fragment.startIcon == null) {
                         val drawable =
                             AppCompatResources.getDrawable(fragment.requireContext(), R.drawable.ic_pin_favorite)
-                        fragment.startIcon = ImageProvider.fromBitmap(drawable?.toBitmap(), true, "2131231293")
+                        fragment.startIcon = ImageProvider.fromBitmap(drawable?.toBitmap(), true, R.drawable.ic_pin_favorite.toString())
                     }
                     fragment.startIcon!!
                 } else {
                     if (fragment.pinIcon == null) {
                         val drawable =
                             AppCompatResources.getDrawable(fragment.requireContext(), R.drawable.ic_pin_pharm_location)
-                        fragment.pinIcon = ImageProvider.fromBitmap(drawable?.toBitmap(), true, "2131231294")
+                        fragment.pinIcon = ImageProvider.fromBitmap(drawable?.toBitmap(), true, R.drawable.ic_pin_pharm_location.toString())
                     }
                     fragment.pinIcon!!
                 }

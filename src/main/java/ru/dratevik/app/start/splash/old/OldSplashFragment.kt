@@ -106,7 +106,7 @@ class OldSplashFragment :
         animationHelper.subtitle = subtitle
         animationHelper.phoneInfo = phoneInfo
         animationHelper.phone = phone
-        greeting.setBackgroundResource(2131231549)
+        greeting.setBackgroundResource(R.drawable.splash_heart_animation)
         // The cast requires the background set on the line above to be an AnimationDrawable. It is
         // stored here because onStart, which runs after onViewCreated, starts it.
         animationHelper.animationDrawable = greeting.background as AnimationDrawable

@@ -139,7 +139,7 @@ sealed class RelatedProducts(
         val layoutId: Int = R.layout.item_widget_thumb_new
 
         // One view type per collection type
-        val viewType: Int = collectionType.ordinal + 2131558839
+        val viewType: Int = collectionType.ordinal + R.layout.item_widget_thumb_new
     }
 
     /**

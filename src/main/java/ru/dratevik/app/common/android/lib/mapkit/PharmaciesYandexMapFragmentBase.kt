@@ -140,14 +140,14 @@ abstract class PharmaciesYandexMapFragmentBase<VB : ViewBinding>(
         return if (isFavorite) {
             pinFavoriteProvider ?: run {
                 val drawable = AppCompatResources.getDrawable(requireContext(), R.drawable.ic_pin_favorite)
-                ImageProvider.fromBitmap(drawable?.toBitmap(), true, "2131231293").also {
+                ImageProvider.fromBitmap(drawable?.toBitmap(), true, R.drawable.ic_pin_favorite.toString()).also {
                     pinFavoriteProvider = it
                 }
             }
         } else {
             pinPharmacyProvider ?: run {
                 val drawable = AppCompatResources.getDrawable(requireContext(), R.drawable.ic_pin_pharm_location)
-                ImageProvider.fromBitmap(drawable?.toBitmap(), true, "2131231294").also {
+                ImageProvider.fromBitmap(drawable?.toBitmap(), true, R.drawable.ic_pin_pharm_location.toString()).also {
                     pinPharmacyProvider = it
                 }
             }

@@ -402,12 +402,12 @@ private fun getPharmacyIcon(
     return if (myPoint.isFavorite) {
         ImageProvider.fromBitmap(
             AppCompatResources.getDrawable(activity, R.drawable.ic_pin_favorite)?.toBitmap(),
-            true, "2131231293"
+            true, R.drawable.ic_pin_favorite.toString()
         )
     } else {
         ImageProvider.fromBitmap(
             AppCompatResources.getDrawable(activity, R.drawable.ic_pin_pharm_location)?.toBitmap(),
-            true, "2131231294"
+            true, R.drawable.ic_pin_pharm_location.toString()
         )
     }
 }

@@ -1,12 +1,13 @@
 package ru.dratevik.app.common.android.ui.custombar.splash
 
+import ru.dratevik.app.R
 import ru.dratevik.app.common.android.ui.custombar.TypeToolBarVisible
 import ru.dratevik.app.common.android.ui.custombar.UiBar
 
 internal class OldSplashBar : UiBar() {
 
     val layoutId: Int
-        get() = 2131099691
+        get() = R.color.blue
 
     override val typeVisible: TypeToolBarVisible
         get() = TypeToolBarVisible.None
