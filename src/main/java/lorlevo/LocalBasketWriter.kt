@@ -12,11 +12,11 @@ class LocalBasketWriter(
     @JvmField val entity: LocalBasketRoomEntity,
     @JvmField val lambdaIndex: Int,
 ) : Function1<SQLiteConnection, Unit> {
-    override fun invoke(p0: SQLiteConnection) {
+    override fun invoke(connection: SQLiteConnection) {
         if (lambdaIndex != 0) {
-            dao.__insertAdapterOfLocalBasketRoomEntity.insert(p0, entity)
+            dao.__insertAdapterOfLocalBasketRoomEntity.insert(connection, entity)
             return
         }
-        dao.__updateAdapterOfLocalBasketRoomEntity.handle(p0, entity)
+        dao.__updateAdapterOfLocalBasketRoomEntity.handle(connection, entity)
     }
 }

@@ -13,11 +13,11 @@ class SearchHistoryWriter(
     @JvmField val entity: SearchHistoryEntity,
     @JvmField val lambdaIndex: Int,
 ) : Function1<SQLiteConnection, Unit> {
-    override fun invoke(p0: SQLiteConnection) {
+    override fun invoke(connection: SQLiteConnection) {
         if (lambdaIndex != 0) {
-            dao.__deleteAdapterOfSearchHistoryEntity.handle(p0, entity)
+            dao.__deleteAdapterOfSearchHistoryEntity.handle(connection, entity)
             return
         }
-        dao.__insertAdapterOfSearchHistoryEntity.insert(p0, entity)
+        dao.__insertAdapterOfSearchHistoryEntity.insert(connection, entity)
     }
 }

@@ -13,11 +13,11 @@ class SearchPharmacyHistoryWriter(
     @JvmField val entity: SearchPharmacyHistoryEntity,
     @JvmField val lambdaIndex: Int,
 ) : Function1<SQLiteConnection, Unit> {
-    override fun invoke(p0: SQLiteConnection) {
+    override fun invoke(connection: SQLiteConnection) {
         if (lambdaIndex != 0) {
-            dao.__insertAdapterOfSearchPharmacyHistoryEntity.insert(p0, entity)
+            dao.__insertAdapterOfSearchPharmacyHistoryEntity.insert(connection, entity)
             return
         }
-        dao.__deleteAdapterOfSearchPharmacyHistoryEntity.handle(p0, entity)
+        dao.__deleteAdapterOfSearchPharmacyHistoryEntity.handle(connection, entity)
     }
 }

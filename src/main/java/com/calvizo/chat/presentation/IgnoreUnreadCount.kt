@@ -4,6 +4,6 @@ package com.calvizo.chat.presentation
  * Used where an unread count must be accepted but is not needed.
  */
 private object IgnoreUnreadCount : (Int) -> Unit {
-    override fun invoke(p1: Int) {
+    override fun invoke(unreadCount: Int) {
     }
 }

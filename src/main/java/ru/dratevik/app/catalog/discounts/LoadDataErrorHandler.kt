@@ -7,8 +7,8 @@ internal class LoadDataErrorHandler(
     /**
      * Always returns true, so every error counts as handled once forwarded.
      */
-    override fun invoke(p1: Throwable): Boolean {
-        viewModel.onLoadError(p1)
+    override fun invoke(error: Throwable): Boolean {
+        viewModel.onLoadError(error)
         return true
     }
 

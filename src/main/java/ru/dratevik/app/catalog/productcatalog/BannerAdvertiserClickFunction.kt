@@ -9,8 +9,8 @@ class BannerAdvertiserClickFunction(
     private val viewModel: ProductCatalogViewModel
 ) : Function2<AdvertiserInfo?, String?, Unit> {
 
-    override operator fun invoke(p1: AdvertiserInfo?, p2: String?) {
-        viewModel.onBannerAdvertiserClick(p1, p2)
+    override operator fun invoke(info: AdvertiserInfo?, title: String?) {
+        viewModel.onBannerAdvertiserClick(info, title)
     }
 
 }

@@ -11,8 +11,8 @@ class RelatedProductCollectionFunction(
      * Reports a collection product view and adds the view model's source, which callers don't
      * pass.
      */
-    override operator fun invoke(p1: GoodInSearch, p2: CollectionType) {
-        viewModel.widgetsEvent.sendCollectionProductView(p1, p2, viewModel.source)
+    override operator fun invoke(goodInSearch: GoodInSearch, collectionType: CollectionType) {
+        viewModel.widgetsEvent.sendCollectionProductView(goodInSearch, collectionType, viewModel.source)
     }
 
 }

@@ -7,7 +7,7 @@ class ViewModelErrorHandler(
     private val viewModel: ListMyPharmacyViewModel,
     private val errorCase: Int
 ) : Function1<Throwable, Boolean> {
-    override fun invoke(p1: Throwable): Boolean {
+    override fun invoke(error: Throwable): Boolean {
         // Case 0 ends nearest loading and re-publishes the current nearest list. Every case
         // returns true.
         when (errorCase) {

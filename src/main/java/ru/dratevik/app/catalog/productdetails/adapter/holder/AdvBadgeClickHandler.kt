@@ -9,9 +9,9 @@ class AdvBadgeClickHandler(
     val data: TitleProductDetails.Data
 ) : (View) -> Unit {
 
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // The clicked view is only type-checked.
-        val v = p1 as View
+        val v = view as View
         // A badge with no adv name ignores the click.
         if (advBadge.advInfo?.name != null) {
             holder.handleAction(data.advertisingAction)

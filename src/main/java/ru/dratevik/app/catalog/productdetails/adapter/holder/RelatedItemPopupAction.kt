@@ -9,9 +9,9 @@ class RelatedItemPopupAction(
     val selector: Int
 ) : (Any, Any?) -> Any {
 
-    override fun invoke(p1: Any, p2: Any?): Any {
-        // A null p1 or a non-String p2 throws before any branch runs.
-        val (anchor, message) = p1 as View to p2 as String?
+    override fun invoke(view: Any, text: Any?): Any {
+        // A null view or a non-String text throws before any branch runs.
+        val (anchor, message) = view as View to text as String?
         return when (selector) {
             // Selector 0 passes the root view's width to showInfo; any other value passes the name
             // view's width.

@@ -10,7 +10,7 @@ class ErrorHandleDialogClickListener(
     /**
      * Type 0 only dismisses, and other types call skipUpdate first.
      */
-    override fun invoke(p1: View) = when(type) {
+    override fun invoke(view: View) = when(type) {
         0 -> {
             dialog.dismiss()
         }

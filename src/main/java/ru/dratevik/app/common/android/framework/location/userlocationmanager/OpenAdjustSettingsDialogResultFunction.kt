@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult
  * [OpenAdjustSettingsDialogFunction]). Nothing calls it; the result is never handled.
  */
 internal class OpenAdjustSettingsDialogResultFunction : (ActivityResult) -> Unit {
-    override fun invoke(p0: ActivityResult) {
+    override fun invoke(result: ActivityResult) {
         throw UnsupportedOperationException("openAdjustSettingsDialog result reference was removed by R8")
     }
 }
