@@ -30,38 +30,38 @@ import ru.dratevik.app.purchase.firststep.old.adapter.model.ProductBasketData
 import ru.dratevik.uikit.textview.fontFamily
 
 /**
- * Each kind selects one function, and p0 must have the type that branch casts to. A wrong type
+ * Each kind selects one function, and argument must have the type that branch casts to. A wrong type
  * throws ClassCastException, so a caller's kind and argument have to match.
  */
 class RoomStatementAction(@JvmField val kind: Int) : (Any?) -> Any? {
-    override fun invoke(p0: Any?): Any? {
+    override fun invoke(argument: Any?): Any? {
         return when (kind) {
             0 -> {
                 // A non-ProductBasketData argument throws ClassCastException.
-                val it = p0 as ProductBasketData
+                val it = argument as ProductBasketData
                 it.itemInfo.xmlId
             }
             1 -> {
-                val it = p0 as TextLayoutResult
+                val it = argument as TextLayoutResult
                 fontFamily
                 Unit
             }
             2 -> {
-                val it = p0 as Sequence<*>
+                val it = argument as Sequence<*>
                 // Returns a fresh iterator. A Sequence that permits only one iteration cannot be
                 // walked again afterwards.
                 it.iterator()
             }
             // Returns true only for a null argument.
-            3 -> p0 == null
+            3 -> argument == null
             // The safe cast yields null when the element is null or is not a CoroutineDispatcher.
-            4 -> (p0 as CoroutineContext.Element?) as? CoroutineDispatcher
+            4 -> (argument as CoroutineContext.Element?) as? CoroutineDispatcher
             // Yields null unless the element is an ExecutorCoroutineDispatcher specifically.
-            5 -> (p0 as CoroutineContext.Element?) as? ExecutorCoroutineDispatcher
+            5 -> (argument as CoroutineContext.Element?) as? ExecutorCoroutineDispatcher
             // A null argument throws here, because the target type is non-null.
-            6 -> p0 as String
+            6 -> argument as String
             7 -> {
-                val it = p0 as SQLiteConnection
+                val it = argument as SQLiteConnection
                 FavoriteProductsDao_Impl.Companion
                 // COUNT(xmlId) counts only rows whose xmlId is not NULL, so it can be lower than
                 // the number of rows.
@@ -87,7 +87,7 @@ class RoomStatementAction(@JvmField val kind: Int) : (Any?) -> Any? {
                 }
             }
             8 -> {
-                val it = p0 as SQLiteConnection
+                val it = argument as SQLiteConnection
                 FavoriteProductsDao_Impl.Companion
                 val _sql: String = "SELECT * FROM FavoriteProductsRoomEntity"
                 val _stmt: SQLiteStatement = it.prepare(_sql)
@@ -115,7 +115,7 @@ class RoomStatementAction(@JvmField val kind: Int) : (Any?) -> Any? {
                 }
             }
             9 -> {
-                val it = p0 as SQLiteConnection
+                val it = argument as SQLiteConnection
                 FavoriteProductsDao_Impl.Companion
                 // This deletes every favorite with no condition.
                 val _sql: String = "DELETE FROM FavoriteProductsRoomEntity"
@@ -130,7 +130,7 @@ class RoomStatementAction(@JvmField val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             10 -> {
-                val it = p0 as SQLiteConnection
+                val it = argument as SQLiteConnection
                 FavoriteProductsDao_Impl.Companion
                 // Same count as kind 7, with the same 0 fallback.
                 val _sql: String = "SELECT COUNT(xmlId) FROM FavoriteProductsRoomEntity"
@@ -150,7 +150,7 @@ class RoomStatementAction(@JvmField val kind: Int) : (Any?) -> Any? {
                 }
             }
             11 -> {
-                val it = p0 as SQLiteConnection
+                val it = argument as SQLiteConnection
                 FavoriteProductsDao_Impl.Companion
                 val _sql: String = "SELECT * FROM FavoriteProductsRoomEntity"
                 val _stmt: SQLiteStatement = it.prepare(_sql)
@@ -177,7 +177,7 @@ class RoomStatementAction(@JvmField val kind: Int) : (Any?) -> Any? {
                 }
             }
             12 -> {
-                val it = p0 as SQLiteConnection
+                val it = argument as SQLiteConnection
                 LocalBasketDao_Impl.Companion
                 // This clears the whole basket.
                 val _sql: String = "DELETE FROM local_basket"
@@ -191,7 +191,7 @@ class RoomStatementAction(@JvmField val kind: Int) : (Any?) -> Any? {
             }
             // Kinds 13 and 15 share this branch and return the same full basket list.
             13, 15 -> {
-                val it = p0 as SQLiteConnection
+                val it = argument as SQLiteConnection
                 LocalBasketDao_Impl.Companion
                 val _sql: String = "SELECT * FROM local_basket"
                 val _stmt: SQLiteStatement = it.prepare(_sql)
@@ -236,7 +236,7 @@ class RoomStatementAction(@JvmField val kind: Int) : (Any?) -> Any? {
                 }
             }
             14 -> {
-                val it = p0 as SQLiteConnection
+                val it = argument as SQLiteConnection
                 LocalBasketDao_Impl.Companion
                 val _sql: String = "SELECT COUNT(xmlId) FROM local_basket"
                 val _stmt: SQLiteStatement = it.prepare(_sql)
@@ -262,7 +262,7 @@ class RoomStatementAction(@JvmField val kind: Int) : (Any?) -> Any? {
                 }
             }
             16 -> {
-                val it = p0 as SQLiteConnection
+                val it = argument as SQLiteConnection
                 NotificationsGalvenorDao_Impl.Companion
                 val _sql: String = "SELECT * FROM notifications_galvenor_table_name"
                 val _stmt: SQLiteStatement = it.prepare(_sql)
@@ -303,7 +303,7 @@ class RoomStatementAction(@JvmField val kind: Int) : (Any?) -> Any? {
                 }
             }
             17 -> {
-                val it = p0 as SQLiteConnection
+                val it = argument as SQLiteConnection
                 NotificationsGalvenorDao_Impl.Companion
                 // This removes every stored notification regardless of isViewed.
                 val _sql: String = "DELETE FROM notifications_galvenor_table_name"
@@ -316,7 +316,7 @@ class RoomStatementAction(@JvmField val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             18 -> {
-                val it = p0 as SQLiteConnection
+                val it = argument as SQLiteConnection
                 NotificationsGalvenorDao_Impl.Companion
                 // isViewed = 0 matches rows stored as false, so this counts unviewed notifications
                 // only.
@@ -337,7 +337,7 @@ class RoomStatementAction(@JvmField val kind: Int) : (Any?) -> Any? {
                 }
             }
             19 -> {
-                val it = p0 as SQLiteConnection
+                val it = argument as SQLiteConnection
                 NotifyProductDao_Impl.Companion
                 // This removes all notify subscriptions.
                 val _sql: String = "DELETE FROM notifyentity"
@@ -350,7 +350,7 @@ class RoomStatementAction(@JvmField val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             20 -> {
-                val it = p0 as SQLiteConnection
+                val it = argument as SQLiteConnection
                 NotifyProductDao_Impl.Companion
                 val _sql: String = "SELECT * FROM notifyentity"
                 val _stmt: SQLiteStatement = it.prepare(_sql)
@@ -391,7 +391,7 @@ class RoomStatementAction(@JvmField val kind: Int) : (Any?) -> Any? {
                 }
             }
             21 -> {
-                val it = p0 as SQLiteConnection
+                val it = argument as SQLiteConnection
                 SearchHistoryDao_Impl.Companion
                 // Rows come back newest first by timeStamp.
                 val _sql: String = "SELECT * FROM search_history_table ORDER BY timeStamp DESC"
@@ -418,7 +418,7 @@ class RoomStatementAction(@JvmField val kind: Int) : (Any?) -> Any? {
                 }
             }
             22 -> {
-                val it = p0 as SQLiteConnection
+                val it = argument as SQLiteConnection
                 SearchHistoryDao_Impl.Companion
                 // The result falls back to 0 when no row is returned.
                 val _sql: String = "SELECT COUNT() FROM search_history_table"
@@ -438,7 +438,7 @@ class RoomStatementAction(@JvmField val kind: Int) : (Any?) -> Any? {
                 }
             }
             23 -> {
-                val it = p0 as SQLiteConnection
+                val it = argument as SQLiteConnection
                 SearchHistoryDao_Impl.Companion
                 val _sql: String
                 // Every row that shares the oldest timeStamp is deleted, so a tie removes more
@@ -454,7 +454,7 @@ class RoomStatementAction(@JvmField val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             24 -> {
-                val it = p0 as SQLiteConnection
+                val it = argument as SQLiteConnection
                 SearchPharmacyHistoryDao_Impl.Companion
                 val _sql: String
                 // Same rule as the search history trim: all rows tied at the oldest timeStamp go
@@ -469,7 +469,7 @@ class RoomStatementAction(@JvmField val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             25 -> {
-                val it = p0 as SQLiteConnection
+                val it = argument as SQLiteConnection
                 SearchPharmacyHistoryDao_Impl.Companion
                 val _sql: String
                 // Newest entries come first, matching the search history query.
@@ -496,7 +496,7 @@ class RoomStatementAction(@JvmField val kind: Int) : (Any?) -> Any? {
                 }
             }
             26 -> {
-                val it = p0 as SQLiteConnection
+                val it = argument as SQLiteConnection
                 SearchPharmacyHistoryDao_Impl.Companion
                 val _sql: String
                 // Same fallback to 0 as the search history count.
@@ -517,7 +517,7 @@ class RoomStatementAction(@JvmField val kind: Int) : (Any?) -> Any? {
                 }
             }
             27 -> {
-                val it = p0 as SQLiteConnection
+                val it = argument as SQLiteConnection
                 WatchedProductDao_Impl.Companion
                 val _sql: String = "SELECT * FROM WatchedProductEntity"
                 val _stmt: SQLiteStatement = it.prepare(_sql)
@@ -545,7 +545,7 @@ class RoomStatementAction(@JvmField val kind: Int) : (Any?) -> Any? {
                 }
             }
             28 -> {
-                val it = p0 as SQLiteConnection
+                val it = argument as SQLiteConnection
                 WatchedProductDao_Impl.Companion
                 // This clears every watched product.
                 val _sql: String = "DELETE FROM WatchedProductEntity"
@@ -560,7 +560,7 @@ class RoomStatementAction(@JvmField val kind: Int) : (Any?) -> Any? {
             else -> {
                 // Every kind not listed above, including negatives and values over 28, lands here.
                 // The argument must then be an InitializationOnApplicationCreate.
-                val it = p0 as InitializationOnApplicationCreate
+                val it = argument as InitializationOnApplicationCreate
                 DratevikApplication.Companion
                 // Logs at info level under the application class name as the tag.
                 Log.i(applicationClassName, "Initialization: ${it.name()}")

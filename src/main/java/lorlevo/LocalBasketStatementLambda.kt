@@ -29,13 +29,13 @@ class LocalBasketStatementLambda : Function1<Any?, Any?> {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(argument: Any?): Any? {
         val value = this.value
         val number = this.number
         when (lambdaIndex) {
             0 -> {
                 val xmlId = value as String
-                val connection = p1 as SQLiteConnection
+                val connection = argument as SQLiteConnection
                 val statement = connection.prepare("SElECT * FROM local_basket WHERE xmlId LIKE ? AND priceTypeId = ? LIMIT 1")
                 // Closing in finally releases the statement even when binding or reading throws.
                 // The result is the first matching row, or null when none matches.
@@ -69,7 +69,7 @@ class LocalBasketStatementLambda : Function1<Any?, Any?> {
 
             1 -> {
                 val xmlId = value as String
-                val connection = p1 as SQLiteConnection
+                val connection = argument as SQLiteConnection
                 val statement = connection.prepare("DELETE FROM local_basket WHERE xmlId LIKE ? AND priceTypeId = ?")
                 try {
                     statement.bindText(1, xmlId)
@@ -83,7 +83,7 @@ class LocalBasketStatementLambda : Function1<Any?, Any?> {
 
             else -> {
                 val items = value as Collection<Any?>
-                val list = p1 as MutableList<Any?>
+                val list = argument as MutableList<Any?>
                 // Inserts items at index number, keeping their order. For example, number 1 with
                 // [x, y] into [a, b] gives [a, x, y, b]. The call returns whether the list
                 // changed, and throws when number is outside 0..size.

@@ -36,7 +36,7 @@ class DialogSectionContent private constructor(
     constructor(onChange: (Any?) -> Unit, state: MutableState<Any?>) : this(1, onChange, state)
 
     @Composable
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> Column(
                 verticalArrangement = Arrangement.Top,

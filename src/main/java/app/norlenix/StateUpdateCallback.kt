@@ -19,12 +19,12 @@ class StateUpdateCallback(
     private val state: MutableState<Any?>,
     private val onChange: (Any?) -> Unit,
 ) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
-        // Each branch casts p1 to the type its kind expects, so a mismatched argument throws
+    override fun invoke(value: Any?) {
+        // Each branch casts value to the type its kind expects, so a mismatched argument throws
         // ClassCastException. Every kind above 6 takes the else branch.
         when (kind) {
             0 -> {
-                val text = p1 as String
+                val text = value as String
                 // Input over 255 characters is dropped, and neither state nor onChange sees it.
                 // The field keeps its previous value.
                 if (text.length <= 255) {
@@ -34,7 +34,7 @@ class StateUpdateCallback(
             }
 
             1 -> {
-                val text = p1 as String
+                val text = value as String
                 state.value = text
                 onChange(text)
             }
@@ -42,23 +42,23 @@ class StateUpdateCallback(
             2 -> {
                 // Only the first recognition result is used. A missing intent, extra or empty list
                 // leaves state unchanged.
-                val m = (p1 as ActivityResult).data?.getStringArrayListExtra(
+                val spokenText = (value as ActivityResult).data?.getStringArrayListExtra(
                     "android.speech.extra.RESULTS"
                 )?.firstOrNull()
-                if (m != null) {
-                    state.value = m
-                    onChange(m)
+                if (spokenText != null) {
+                    state.value = spokenText
+                    onChange(spokenText)
                 }
             }
 
             3 -> {
-                val typedText = p1 as String
+                val typedText = value as String
                 state.value = typedText
                 onChange(typedText)
             }
 
             4 -> {
-                val type = p1 as ErrorPharmacyType
+                val type = value as ErrorPharmacyType
                 // State is set to false whatever the type is, so in this kind state holds a
                 // Boolean.
                 state.value = false
@@ -66,7 +66,7 @@ class StateUpdateCallback(
             }
 
             5 -> {
-                val newQuery = p1 as TextFieldValue
+                val newQuery = value as TextFieldValue
                 // The whole TextFieldValue is stored, keeping its selection, but only its text
                 // goes into the action.
                 state.value = newQuery
@@ -74,13 +74,13 @@ class StateUpdateCallback(
             }
 
             6 -> {
-                val city = p1 as String
+                val city = value as String
                 state.value = city
                 onChange(city)
             }
 
             else -> {
-                val query = p1 as String
+                val query = value as String
                 state.value = query
                 onChange(PickupAction.QueryChangeAction(query))
             }

@@ -12,19 +12,19 @@ class ViewModelActionCallback(
     private val viewModel: CancellationReasonsDialogViewModel,
     private val kind: Int,
 ) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? =
+    override fun invoke(value: Any?): Any? =
         when (kind) {
             // start() runs on every lifecycle start. The empty stop handler is returned because
             // the effect body must end with one.
             0 -> {
-                val scope = p1 as LifecycleStartStopEffectScope
+                val scope = value as LifecycleStartStopEffectScope
                 viewModel.start()
                 scope.onStopOrDispose { }
             }
 
             else -> {
                 // This branch returns Unit whatever handleAction returns.
-                viewModel.handleAction(p1 as CancellationReasonsDialogAction)
+                viewModel.handleAction(value as CancellationReasonsDialogAction)
                 Unit
             }
         }

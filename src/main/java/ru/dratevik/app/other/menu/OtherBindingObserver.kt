@@ -10,26 +10,26 @@ class OtherBindingObserver(
     private val binding: ViewBinding,
     private val kind: Int
 ) : Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         // The binding must match kind: 0 and 1 need FragmentOtherBinding, and every other kind
         // needs ItemHomeLoyaltyReleaseOfferBinding, or the cast throws ClassCastException.
         when (kind) {
             0 -> {
                 (binding as FragmentOtherBinding).run {
-                    shimmerBadgeItem.setShimmerVisible((p1 as ShowShimmers).show)
+                    shimmerBadgeItem.setShimmerVisible((value as ShowShimmers).show)
                 }
             }
 
             1 -> {
                 (binding as FragmentOtherBinding).run {
                     // A null badge value throws on the non-null String cast.
-                    shimmerBadgeItem.setBadgeValue(p1 as String)
+                    shimmerBadgeItem.setBadgeValue(value as String)
                 }
             }
 
             else -> {
                 (binding as ItemHomeLoyaltyReleaseOfferBinding).run {
-                    root.visibility = if (p1 as Boolean) View.VISIBLE else View.GONE
+                    root.visibility = if (value as Boolean) View.VISIBLE else View.GONE
                 }
             }
         }

@@ -15,7 +15,7 @@ class OtherStateObserver(
     private val fragment: OtherFragment,
     private val kind: Int
 ) : Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             // The value is ignored, so any emission shows the virtual-card dialog.
             0 -> {
@@ -27,7 +27,7 @@ class OtherStateObserver(
 
             1 -> {
                 (fragment.binding as FragmentOtherBinding).run {
-                    extraBadgeItem.setBadgeValue(p1 as String?)
+                    extraBadgeItem.setBadgeValue(value as String?)
                 }
             }
 
@@ -35,18 +35,18 @@ class OtherStateObserver(
                 (fragment.binding as FragmentOtherBinding).run {
                     // Unlike kind 1, a null value throws here because of the non-null String cast.
                     // Kind 8 behaves the same.
-                    extraBadgeItem.setBadgeExtra(p1 as String)
+                    extraBadgeItem.setBadgeExtra(value as String)
                 }
             }
 
             3 -> {
                 (fragment.binding as FragmentOtherBinding).run {
-                    extraBadgeItem.setShimmerVisible((p1 as ShowShimmers).show)
+                    extraBadgeItem.setShimmerVisible((value as ShowShimmers).show)
                 }
             }
 
             4 -> {
-                when (val state = p1 as LoyaltyBalanceStateOther) {
+                when (val state = value as LoyaltyBalanceStateOther) {
                     is LoyaltyBalanceStateOther.Loading -> {
                         fragment.setLoyaltyCardVisible(true)
                     }
@@ -102,19 +102,19 @@ class OtherStateObserver(
 
             5 -> {
                 (fragment.binding as FragmentOtherBinding).run {
-                    valueBadgeItem.setBadgeValue(p1 as String?)
+                    valueBadgeItem.setBadgeValue(value as String?)
                 }
             }
 
             6 -> {
                 (fragment.binding as FragmentOtherBinding).run {
-                    valueBadgeItem.setShimmerVisible((p1 as ShowShimmers).show)
+                    valueBadgeItem.setShimmerVisible((value as ShowShimmers).show)
                 }
             }
 
             7 -> {
                 (fragment.binding as FragmentOtherBinding).run {
-                    val token = p1 as String?
+                    val token = value as String?
                     profile.isVisible = !token.isNullOrEmpty()
                     lineProfile.isVisible = !token.isNullOrEmpty()
                 }
@@ -122,13 +122,13 @@ class OtherStateObserver(
 
             8 -> {
                 (fragment.binding as FragmentOtherBinding).run {
-                    counterBadgeItem.setBadgeValue(p1 as String)
+                    counterBadgeItem.setBadgeValue(value as String)
                 }
             }
 
             else -> {
                 (fragment.binding as FragmentOtherBinding).run {
-                    counterBadgeItem.setShimmerVisible((p1 as ShowShimmers).show)
+                    counterBadgeItem.setShimmerVisible((value as ShowShimmers).show)
                 }
             }
         }

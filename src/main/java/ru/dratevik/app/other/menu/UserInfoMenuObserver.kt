@@ -9,11 +9,11 @@ class UserInfoMenuObserver(
     private val binding: UserInfoMenuItemLayoutBinding,
     private val kind: Int
 ) : Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
                 // A null value throws on the non-null String cast.
-                binding.navItemRegionTextView.text = p1 as String
+                binding.navItemRegionTextView.text = value as String
                 binding.llRegionOther.setVisible(true)
                 binding.skeletonNavItemRegionTextView.setVisible(false)
             }
@@ -21,15 +21,15 @@ class UserInfoMenuObserver(
             1 -> {
 
                 // The row and its skeleton are always set opposite to each other. The next line
-                // reuses the smart-cast p1.
-                binding.llRegionOther.visibility = if ((p1 as ShowShimmers).show) View.GONE else View.VISIBLE
-                binding.skeletonNavItemRegionTextView.visibility = if ((p1).show) View.VISIBLE else View.GONE
+                // reuses the smart-cast value.
+                binding.llRegionOther.visibility = if ((value as ShowShimmers).show) View.GONE else View.VISIBLE
+                binding.skeletonNavItemRegionTextView.visibility = if ((value).show) View.VISIBLE else View.GONE
             }
 
             2 -> {
                 // взависимости от авторизации показываем нужную верстку
-                binding.navItemLogout.visibility = if (p1 as Boolean) View.VISIBLE else View.GONE
-                binding.navItemAut.visibility = if (p1) View.GONE else View.VISIBLE
+                binding.navItemLogout.visibility = if (value as Boolean) View.VISIBLE else View.GONE
+                binding.navItemAut.visibility = if (value) View.GONE else View.VISIBLE
                 // убираем скелетонов
                 binding.skeletonNavItemUserNameLogin.visibility = View.GONE
                 binding.skeletonNavItemUserNameLogout.visibility = View.GONE
@@ -42,7 +42,7 @@ class UserInfoMenuObserver(
                 // показываем нужные скелетоны
                 val logoutLayout = binding.navItemAut
                 val logInLayout = binding.navItemLogout
-                (p1 as ShowShimmers).run {
+                (value as ShowShimmers).run {
                     if (show) {
                         logInLayout.visibility = View.GONE
                         logoutLayout.visibility = View.GONE
@@ -55,16 +55,16 @@ class UserInfoMenuObserver(
                 }
                 // loginShimmer
                 binding.skeletonNavItemUserNameLogin.visibility =
-                    if (!p1.userLogged && p1.show) View.VISIBLE else View.GONE
+                    if (!value.userLogged && value.show) View.VISIBLE else View.GONE
                 // logoutShimmer
                 binding.skeletonNavItemUserNameLogout.visibility =
-                    if (p1.userLogged && p1.show) View.VISIBLE else View.GONE
+                    if (value.userLogged && value.show) View.VISIBLE else View.GONE
             }
 
             // A null name leaves the old text and visibility untouched, but the skeleton is hidden
             // either way.
             4 -> {
-                (p1 as String?)?.let {
+                (value as String?)?.let {
                     binding.navItemUserNameTextView.text = it
                     binding.navItemUserNameTextView.visibility = View.VISIBLE
                 }
@@ -74,21 +74,21 @@ class UserInfoMenuObserver(
 
             5 -> {
 
-                binding.llUserName.visibility = if (p1 as Boolean) View.VISIBLE else View.GONE
+                binding.llUserName.visibility = if (value as Boolean) View.VISIBLE else View.GONE
             }
 
             else -> {
                 val userNameShimmer = binding.skeletonNavItemUserNameTextView
                 val userNameText = binding.navItemUserNameTextView
-                (p1 as ShowShimmers).run {
+                (value as ShowShimmers).run {
                     if (show) {
-                        p1.userLogged.also {
+                        value.userLogged.also {
                             userNameText.visibility = View.GONE
                             userNameShimmer.visibility = if (it) View.VISIBLE else View.GONE
                         }
                     } else {
                         userNameText.visibility =
-                            if (p1.userLogged) View.VISIBLE else View.GONE
+                            if (value.userLogged) View.VISIBLE else View.GONE
                         userNameShimmer.visibility = View.GONE
                     }
                 }

@@ -10,7 +10,7 @@ class MyPharmacyFragmentAction(
 	 * Type 0 opens search with results sent to onBackSearch; any other type needs a Boolean
 	 * argument, or the cast throws.
 	 */
-	override fun invoke(p1: Any?) {
+	override fun invoke(value: Any?) {
 		when (actionType) {
 			0 -> {
 				val fragmentSearch = SearchMyPharmacyFragment()
@@ -19,7 +19,7 @@ class MyPharmacyFragmentAction(
 			}
 			
 			else -> {
-				fragment.searchActive = p1 as Boolean
+				fragment.searchActive = value as Boolean
 			}
 		}
 	}

@@ -7,12 +7,12 @@ class ListMyPharmacyActions(
     private val fragment: ListMyPharmacyFragment,
     private val caseId: Int
 ) : Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
-        // caseId decides the type of p1. Case 0 expects PharmacyDetailsData and the others expect
+    override fun invoke(value: Any?) {
+        // caseId decides the type of value. Case 0 expects PharmacyDetailsData and the others expect
         // Boolean, so any other type throws ClassCastException.
         when (caseId) {
             0 -> {
-                val pharmacy = p1 as PharmacyDetailsData
+                val pharmacy = value as PharmacyDetailsData
                 val activity = fragment.activity
                 // The dialog is shown only while the fragment is attached, because requireActivity
                 // would throw otherwise.
@@ -27,9 +27,9 @@ class ListMyPharmacyActions(
                 }
             }
 
-            1 -> if (p1 as Boolean) fragment.favoriteAdapter?.addProgressBar()
+            1 -> if (value as Boolean) fragment.favoriteAdapter?.addProgressBar()
 
-            else -> if (p1 as Boolean) fragment.nearestAdapter?.addProgressBar()
+            else -> if (value as Boolean) fragment.nearestAdapter?.addProgressBar()
         }
     }
 }

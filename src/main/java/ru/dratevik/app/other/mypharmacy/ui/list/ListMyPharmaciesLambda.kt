@@ -36,88 +36,88 @@ class ListMyPharmaciesLambda(val kind: Int) : Function2<Any?, Any?, Any?> {
     constructor(ignored: Int, kind: Int) : this(kind)
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p0: Any?, p1: Any?): Any? {
+    override fun invoke(first: Any?, second: Any?): Any? {
         // Each branch casts its arguments to the types it needs. A value of another type, or null,
         // makes the cast throw rather than fall through to another branch. Any kind not listed,
-        // negatives included, reaches the last branch, which reads p1 as a CartProductState.
+        // negatives included, reaches the last branch, which reads second as a CartProductState.
         when (kind) {
             0 -> {
                 // Kinds 0 and 7 draw the same search icon.
-                searchIcon(p0 as Composer, p1 as Int)
+                searchIcon(first as Composer, second as Int)
                 return Unit
             }
             1 -> {
                 return Unit
             }
-            // Kind 2 ignores p0 and returns the key of the ListMyPharmaciesItemState passed as p1.
-            2 -> return itemKey(p1)
+            // Kind 2 ignores first and returns the key of the ListMyPharmaciesItemState passed as second.
+            2 -> return itemKey(second)
             3 -> {
-                listMyPharmaciesPreview(p0 as Composer)
+                listMyPharmaciesPreview(first as Composer)
                 return Unit
             }
             4 -> {
-                mapIcon(p0 as Composer, p1 as Int, R.drawable.ic_plus_map)
+                mapIcon(first as Composer, second as Int, R.drawable.ic_plus_map)
                 return Unit
             }
             5 -> {
-                mapIcon(p0 as Composer, p1 as Int, R.drawable.ic_minus_map)
+                mapIcon(first as Composer, second as Int, R.drawable.ic_minus_map)
                 return Unit
             }
             6 -> {
-                mapIcon(p0 as Composer, p1 as Int, R.drawable.ic_my_location_maps)
+                mapIcon(first as Composer, second as Int, R.drawable.ic_my_location_maps)
                 return Unit
             }
             7 -> {
-                searchIcon(p0 as Composer, p1 as Int)
+                searchIcon(first as Composer, second as Int)
                 return Unit
             }
-            8 -> return (p1 as SearchMyPharmaciesHintState).key
+            8 -> return (second as SearchMyPharmaciesHintState).key
             // Kinds 9 and 11 to 18 each compare one field of two objects of the same type and
             // return a Boolean; every other field is ignored.
-            9 -> return (p0 as OrderDetailsMapInfo).coordinates == (p1 as OrderDetailsMapInfo).coordinates
+            9 -> return (first as OrderDetailsMapInfo).coordinates == (second as OrderDetailsMapInfo).coordinates
             // Both arguments are ignored.
             10 -> return Unit
-            13 -> return (p0 as AddOrUpdateAddress).floor == (p1 as AddOrUpdateAddress).floor
-            16 -> return (p0 as AddOrUpdateAddress).entrance == (p1 as AddOrUpdateAddress).entrance
+            13 -> return (first as AddOrUpdateAddress).floor == (second as AddOrUpdateAddress).floor
+            16 -> return (first as AddOrUpdateAddress).entrance == (second as AddOrUpdateAddress).entrance
             19 -> {
                 // Only the cast is made, so a value of another type throws; otherwise nothing
                 // happens.
-                p0 as PharmacyFiltersAdapterData
+                first as PharmacyFiltersAdapterData
                 return Unit
             }
             20 -> {
-                editAddressScreen(p0 as Composer, p1 as Int)
+                editAddressScreen(first as Composer, second as Int)
                 return Unit
             }
             21 -> {
-                editAddressTheme(p0 as Composer, p1 as Int)
+                editAddressTheme(first as Composer, second as Int)
                 return Unit
             }
             22 -> {
-                editAddressToolBar(p0 as Composer, p1 as Int)
+                editAddressToolBar(first as Composer, second as Int)
                 return Unit
             }
             23 -> {
-                warningImage(p0 as Composer, p1 as Int)
+                warningImage(first as Composer, second as Int)
                 return Unit
             }
             24 -> {
-                editAddressPlaceholder(p0 as Composer, p1 as Int)
+                editAddressPlaceholder(first as Composer, second as Int)
                 return Unit
             }
             25 -> {
                 return Unit
             }
             // Unlike the other kinds, this builds and returns a new view holder on every call.
-            26 -> return BasketWidgetViewHolder(p0 as View, p1 as (Any?) -> Unit)
+            26 -> return BasketWidgetViewHolder(first as View, second as (Any?) -> Unit)
             27 -> {
                 return Unit
             }
             28 -> {
-                dragHandle(p0 as Composer, p1 as Int)
+                dragHandle(first as Composer, second as Int)
                 return Unit
             }
-            else -> return (p1 as CartProductState).key
+            else -> return (second as CartProductState).key
         }
     }
 }
