@@ -13,10 +13,10 @@ public final class NonEmptyStateUpdater implements Function0 {
     public final String text;
     public final MutableState state;
 
-    public NonEmptyStateUpdater(String str, MutableState mutableState, int i) {
-        this.kind = i;
-        this.text = str;
-        this.state = mutableState;
+    public NonEmptyStateUpdater(String text, MutableState state, int kind) {
+        this.kind = kind;
+        this.text = text;
+        this.state = state;
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -26,10 +26,10 @@ public final class NonEmptyStateUpdater implements Function0 {
                 MutableState mutableState = this.state;
                 // The state must hold a non-null Boolean, or the unboxing throws.
                 boolean current = ((Boolean) mutableState.getValue()).booleanValue();
-                String str = this.text;
+                String text = this.text;
                 // Example: false with text "abc" becomes true. True always becomes false. False
                 // with null text stays false.
-                mutableState.setValue(Boolean.valueOf(!current && str != null && str.length() != 0));
+                mutableState.setValue(Boolean.valueOf(!current && text != null && text.length() != 0));
                 break;
             default:
                 MutableState otherState = this.state;

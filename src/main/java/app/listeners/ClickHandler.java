@@ -22,26 +22,26 @@ public final class ClickHandler implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ClickHandler(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public ClickHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
-        final Object obj = this.target;
-        switch (i) {
+        int kind = this.kind;
+        final Object target = this.target;
+        switch (kind) {
             case 0:
                 // Clears the field's text. Nothing happens if the layout has no edit text.
-                TextView editText = ((TextInputLayout) obj).getEditText();
+                TextView editText = ((TextInputLayout) target).getEditText();
                 if (editText != null) {
                     editText.setText("");
                     return;
                 }
                 return;
             case 1:
-                FabUpScrollHelper fabUpScrollHelper = (FabUpScrollHelper) obj;
+                FabUpScrollHelper fabUpScrollHelper = (FabUpScrollHelper) target;
                 AppBarLayout appBarLayout = fabUpScrollHelper.getAppBarLayout();
                 if (appBarLayout != null) {
                     appBarLayout.setExpanded(true, true);
@@ -62,10 +62,10 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 2:
-                ((Function0) obj).invoke();
+                ((Function0) target).invoke();
                 return;
             default:
-                SearchPharmacyDataItem.GetResultSearchPharmacy getResultSearchPharmacy = (SearchPharmacyDataItem.GetResultSearchPharmacy) obj;
+                SearchPharmacyDataItem.GetResultSearchPharmacy getResultSearchPharmacy = (SearchPharmacyDataItem.GetResultSearchPharmacy) target;
                 // The clicked result is handed back to the callback that the item itself carries.
                 getResultSearchPharmacy.getOnClickSearch().invoke(getResultSearchPharmacy.getResultSearch());
                 return;

@@ -53,12 +53,12 @@ public final /* synthetic */ class MnogoCardClickListener implements View.OnClic
             case 0:
                 // A null text becomes the string "null" here, which is 4 characters long and so
                 // takes the detach branch.
-                String obj = String.valueOf(binding.etMnogoruCard.getText());
+                String cardNumber = String.valueOf(binding.etMnogoruCard.getText());
                 // Only text longer than 8 characters is submitted, measured before spaces are
                 // removed. Shorter input, including empty input, rebinds the row and then detaches
                 // the card.
-                if (obj.length() > 8) {
-                    loyalty.getOnAttachMnogoruCard().invoke(StringsKt.replace(obj, " ", "", false));
+                if (cardNumber.length() > 8) {
+                    loyalty.getOnAttachMnogoruCard().invoke(StringsKt.replace(cardNumber, " ", "", false));
                     return;
                 } else {
                     holder.bind(loyalty);

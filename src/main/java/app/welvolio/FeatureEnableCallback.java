@@ -14,16 +14,16 @@ public final class FeatureEnableCallback implements Function1 {
     public final int kind;
     public final FeatureUI feature;
 
-    public FeatureEnableCallback(FeatureUI feature, int i) {
-        this.kind = i;
+    public FeatureEnableCallback(FeatureUI feature, int kind) {
+        this.kind = kind;
         this.feature = feature;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0: {
-                boolean checked = ((Boolean) obj).booleanValue();
+                boolean checked = ((Boolean) value).booleanValue();
                 // Only true selects the type. False does nothing, so unchecking never reverts or
                 // clears the current choice.
                 if (checked) {
@@ -32,14 +32,14 @@ public final class FeatureEnableCallback implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                boolean checked = ((Boolean) obj).booleanValue();
+                boolean checked = ((Boolean) value).booleanValue();
                 if (checked) {
                     this.feature.getSelectType().invoke(AbAndFeatureEnableType.Off);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                boolean checked = ((Boolean) obj).booleanValue();
+                boolean checked = ((Boolean) value).booleanValue();
                 if (checked) {
                     this.feature.getSelectType().invoke(AbAndFeatureEnableType.Rc);
                 }

@@ -16,18 +16,18 @@ public final class RecyclerScrollAction implements Function1<Object, Unit> {
     public final int caseIndex;
     public final RecyclerView recyclerView;
 
-    public RecyclerScrollAction(RecyclerView recyclerView, int i) {
-        this.caseIndex = i;
+    public RecyclerScrollAction(RecyclerView recyclerView, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.recyclerView = recyclerView;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Unit invoke(Object obj) {
+    public final Unit invoke(Object value) {
         int caseIndex = this.caseIndex;
         RecyclerView recyclerView = this.recyclerView;
         // Unboxing throws NullPointerException on a null argument and ClassCastException on a
         // non-Integer.
-        int position = (Integer) obj;
+        int position = (Integer) value;
         switch (caseIndex) {
             case 0:
                 recyclerView.scrollToPosition(position);

@@ -22,7 +22,7 @@ public final class BasketCountFocusListener implements View.OnFocusChangeListene
     }
 
     @Override // android.view.View.OnFocusChangeListener
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         EditText editText;
         // Views that are not an EditText, and a null text, are ignored.
         if (view instanceof EditText) {
@@ -33,14 +33,14 @@ public final class BasketCountFocusListener implements View.OnFocusChangeListene
         if (editText != null) {
             Editable text = editText.getText();
             if (text != null) {
-                String obj = text.toString();
+                String countText = text.toString();
                 // Apply the typed count once the field loses focus
-                if (obj != null && !z) {
+                if (countText != null && !hasFocus) {
                     ProductDetailsViewModel viewModel = this.fragment.getViewModel();
                     // The text is passed exactly as typed, unparsed. An empty field still launches
                     // the job.
-                    Function2<CoroutineScope, Continuation<? super Unit>, Object> productDetailsViewModel$setTextBasketCount$1 = (scope, continuation) -> ProductDetailsViewModelSetTextBasketCountKt.setTextBasketCount(viewModel, obj, continuation);
-                    viewModel.launch(new HandlerDispatchFunction(11), productDetailsViewModel$setTextBasketCount$1);
+                    Function2<CoroutineScope, Continuation<? super Unit>, Object> setTextBasketCountBlock = (scope, continuation) -> ProductDetailsViewModelSetTextBasketCountKt.setTextBasketCount(viewModel, countText, continuation);
+                    viewModel.launch(new HandlerDispatchFunction(11), setTextBasketCountBlock);
                 }
             }
         }

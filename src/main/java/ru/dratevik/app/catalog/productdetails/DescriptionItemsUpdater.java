@@ -28,11 +28,11 @@ public final class DescriptionItemsUpdater implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        int i = (int) (int) p1;
-        boolean z = (boolean) ((Boolean) p2);
+    public final Object invoke(Object index, Object isExpanded) {
+        int clickedIndex = (int) (int) index;
+        boolean wasExpanded = (boolean) ((Boolean) isExpanded);
         ProductDetailsViewModel productDetailsViewModel = this.viewModel;
-        if (!z) {
+        if (!wasExpanded) {
             ProductDetailsEvent productDetailsEvent = productDetailsViewModel.getDetailsEvent();
             ShotProductDetail shotProductDetail = (ShotProductDetail) productDetailsViewModel.getShotProductState().getValue();
             // A missing product or xmlId is sent as an empty id, never null.
@@ -59,16 +59,16 @@ public final class DescriptionItemsUpdater implements Function2 {
                 if (baseAdapterData instanceof DescriptionProductDetails.Data) {
                     Iterable descriptionItems = (Iterable) ((DescriptionProductDetails.Data) baseAdapterData).getItems();
                     ArrayList dataDescriptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(descriptionItems, 10));
-                    for (DescriptionItem obj2 : (Iterable<DescriptionItem>) descriptionItems) {
-                        DescriptionItem obj3 = obj2;
-                        if (obj2 instanceof DescriptionItem.DescriptionInfo) {
-                            DescriptionItem.DescriptionInfo descriptionInfo = (DescriptionItem.DescriptionInfo) obj3;
-                            // Example with i = 2: an item at index 2 with isExpanded false gets
+                    for (DescriptionItem item : (Iterable<DescriptionItem>) descriptionItems) {
+                        DescriptionItem updatedItem = item;
+                        if (item instanceof DescriptionItem.DescriptionInfo) {
+                            DescriptionItem.DescriptionInfo descriptionInfo = (DescriptionItem.DescriptionInfo) updatedItem;
+                            // Example with clickedIndex = 2: an item at index 2 with isExpanded false gets
                             // (true, true), and with isExpanded true gets (false, true). An item
                             // at another index gets (false, its own isExpanded).
-                            obj3 = descriptionInfo.copy(descriptionInfo.getTitle(), descriptionInfo.getBody(), descriptionInfo.getIndex(), descriptionInfo.getIndex() == i && !descriptionInfo.isExpanded(), descriptionInfo.getIndex() == i || descriptionInfo.isExpanded(), descriptionInfo.getOnClickDescription());
+                            updatedItem = descriptionInfo.copy(descriptionInfo.getTitle(), descriptionInfo.getBody(), descriptionInfo.getIndex(), descriptionInfo.getIndex() == clickedIndex && !descriptionInfo.isExpanded(), descriptionInfo.getIndex() == clickedIndex || descriptionInfo.isExpanded(), descriptionInfo.getOnClickDescription());
                         }
-                        dataDescriptions.add(obj3);
+                        dataDescriptions.add(updatedItem);
                     }
                     baseAdapterData2 = new DescriptionProductDetails.Data(dataDescriptions);
                 }

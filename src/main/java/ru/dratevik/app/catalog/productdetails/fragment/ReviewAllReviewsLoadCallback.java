@@ -23,10 +23,10 @@ public final class ReviewAllReviewsLoadCallback implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object response) {
         List arrayList;
         List arrayList2;
-        BaseResponseEntity baseResponseEntity = (GetGoodReviewsResponseEntity) obj;
+        BaseResponseEntity baseResponseEntity = (GetGoodReviewsResponseEntity) response;
         GetGoodReviewsResponseEntity.GetGoodReviewsData getGoodReviewsData = (GetGoodReviewsResponseEntity.GetGoodReviewsData) baseResponseEntity.getData();
         if (getGoodReviewsData == null || (arrayList = getGoodReviewsData.getReviews()) == null) {
             arrayList = new ArrayList();

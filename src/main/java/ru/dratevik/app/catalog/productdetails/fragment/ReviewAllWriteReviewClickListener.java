@@ -27,13 +27,13 @@ public final class ReviewAllWriteReviewClickListener implements View.OnClickList
         int i = ReviewAllFragment.DEFAULT_FLAG;
         ReviewAllFragment reviewAllFragment = this.fragment;
         ReviewAllViewModel viewModel = reviewAllFragment.getViewModel();
-        String str = viewModel.getProductId();
+        String productId = viewModel.getProductId();
         // A missing productId is sent as an empty string, so the event always carries the
         // product_id key.
-        if (str == null) {
-            str = "";
+        if (productId == null) {
+            productId = "";
         }
-        HashMap params = MapsKt.hashMapOf(new Pair("product_id", str));
+        HashMap params = MapsKt.hashMapOf(new Pair("product_id", productId));
         ((AppMetricaHelperBase) viewModel.getAnalyticsHelper()).reportEventWithParams("write_review_click", params);
         // The analytics event is sent synchronously first. Opening the dialog is then launched on
         // the view model's scope.

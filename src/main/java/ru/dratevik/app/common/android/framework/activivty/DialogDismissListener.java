@@ -12,13 +12,13 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     public final int listenerId;
     public final Object target;
 
-    public DialogDismissListener(int i, Object obj) {
-        this.listenerId = i;
-        this.target = obj;
+    public DialogDismissListener(int listenerId, Object target) {
+        this.listenerId = listenerId;
+        this.target = target;
     }
 
     @Override // android.content.DialogInterface.OnDismissListener
-    public final void onDismiss(DialogInterface dialogInterface) {
+    public final void onDismiss(DialogInterface dialog) {
         switch (this.listenerId) {
             case 0:
                 ((BaseSearchActivity) this.target).isDialogOpened = false;

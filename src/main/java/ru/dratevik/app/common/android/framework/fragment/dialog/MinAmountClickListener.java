@@ -10,16 +10,16 @@ implements View.OnClickListener {
     public final int mode;
     public final MinAmountDialog dialog;
 
-    public MinAmountClickListener(MinAmountDialog minAmountDialog, int n) {
-        this.mode = n;
-        this.dialog = minAmountDialog;
+    public MinAmountClickListener(MinAmountDialog dialog, int mode) {
+        this.mode = mode;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        int n = this.mode;
+        int mode = this.mode;
         MinAmountDialog dialog = this.dialog;
-        switch (n) {
+        switch (mode) {
             case 0: {
                 int n2 = MinAmountDialog.DEFAULT_MODE;
                 dialog.dismiss();
