@@ -29,8 +29,8 @@ public final class DescriptionItemsUpdater implements Function2 {
 
     @Override
     public final Object invoke(Object index, Object isExpanded) {
-        int clickedIndex = (int) (int) index;
-        boolean wasExpanded = (boolean) ((Boolean) isExpanded);
+        int clickedIndex = (int) index;
+        boolean wasExpanded = (Boolean) isExpanded;
         ProductDetailsViewModel productDetailsViewModel = this.viewModel;
         if (!wasExpanded) {
             ProductDetailsEvent productDetailsEvent = productDetailsViewModel.getDetailsEvent();

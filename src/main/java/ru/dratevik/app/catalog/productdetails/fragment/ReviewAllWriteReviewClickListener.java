@@ -24,7 +24,6 @@ public final class ReviewAllWriteReviewClickListener implements View.OnClickList
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = ReviewAllFragment.DEFAULT_FLAG;
         ReviewAllFragment reviewAllFragment = this.fragment;
         ReviewAllViewModel viewModel = reviewAllFragment.getViewModel();
         String productId = viewModel.getProductId();

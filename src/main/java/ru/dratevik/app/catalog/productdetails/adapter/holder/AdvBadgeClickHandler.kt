@@ -10,8 +10,6 @@ class AdvBadgeClickHandler(
 ) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        // The clicked view is only type-checked.
-        val v = view as View
         // A badge with no adv name ignores the click.
         if (advBadge.advInfo?.name != null) {
             holder.handleAction(data.advertisingAction)

@@ -21,12 +21,10 @@ implements View.OnClickListener {
         MinAmountDialog dialog = this.dialog;
         switch (mode) {
             case 0: {
-                int n2 = MinAmountDialog.DEFAULT_MODE;
                 dialog.dismiss();
                 return;
             }
             default: {
-                int n2 = MinAmountDialog.DEFAULT_MODE;
                 dialog.dismiss();
                 // This runs only after dismiss(), so the provider sees the dialog already closing.
                 // amountProvider must be non-null here.
