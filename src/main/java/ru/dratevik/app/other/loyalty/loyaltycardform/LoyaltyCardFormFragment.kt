@@ -96,8 +96,8 @@ class LoyaltyCardFormFragment :
         // One shared watcher rechecks all four fields whenever any of them changes. Activation
         // stays disabled while any field is empty.
         val watcherToEnableButtonActivate = object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
-            override fun onTextChanged(charSequence: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) = Unit
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) = Unit
 
             override fun afterTextChanged(editable: Editable?) {
                 binding.activateBtn.isEnabled = binding.editTextTextPersonName.text.isNullOrEmpty().not()

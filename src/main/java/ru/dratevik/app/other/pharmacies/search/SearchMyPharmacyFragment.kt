@@ -67,7 +67,7 @@ class SearchMyPharmacyFragment : Hilt_SearchMyPharmacyFragment<FragmentSearchPha
         )
 
         binding.includeSearch.searchPharmacy.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
             override fun onTextChanged(

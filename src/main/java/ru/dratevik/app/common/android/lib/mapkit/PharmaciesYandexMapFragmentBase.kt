@@ -269,7 +269,7 @@ abstract class PharmaciesYandexMapFragmentBase<VB : ViewBinding>(
     /**
      * #LocationListener
      */
-    override fun onLocationStatusUpdated(p0: LocationStatus) {}
+    override fun onLocationStatusUpdated(locationStatus: LocationStatus) {}
     /**
      * Every update stores the position, but only a pending request moves the camera.
      */
@@ -325,8 +325,8 @@ abstract class PharmaciesYandexMapFragmentBase<VB : ViewBinding>(
         userLocationView.accuracyCircle.fillColor = requireContext().getColor(android.R.color.transparent)
     }
 
-    override fun onObjectRemoved(p0: UserLocationView) {}
-    override fun onObjectUpdated(p0: UserLocationView, p1: ObjectEvent) {}
+    override fun onObjectRemoved(view: UserLocationView) {}
+    override fun onObjectUpdated(view: UserLocationView, event: ObjectEvent) {}
 
 
     //endregion

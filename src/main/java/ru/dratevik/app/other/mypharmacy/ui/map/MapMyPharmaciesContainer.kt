@@ -135,10 +135,10 @@ internal fun MapMyPharmaciesContainer(
 
             }
 
-            override fun onObjectRemoved(p0: UserLocationView) {
+            override fun onObjectRemoved(view: UserLocationView) {
             }
 
-            override fun onObjectUpdated(p0: UserLocationView, p1: ObjectEvent) {
+            override fun onObjectUpdated(view: UserLocationView, event: ObjectEvent) {
             }
         })
     }

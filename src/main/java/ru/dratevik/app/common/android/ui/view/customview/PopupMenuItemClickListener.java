@@ -19,7 +19,7 @@ public final class PopupMenuItemClickListener implements AdapterView.OnItemClick
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> p0, View p1, int position, long id) {
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         int defaultFlags = PopupMenuWindows.defaultFlags;
         // The callback runs before the popup is dismissed.
         onItemClick.invoke(position);

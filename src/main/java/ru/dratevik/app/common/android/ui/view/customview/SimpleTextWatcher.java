@@ -9,12 +9,12 @@ public abstract class SimpleTextWatcher implements TextWatcher {
 
     @Override
     final public void beforeTextChanged(CharSequence charSequence,
-                                        int i, int i1, int i2) {
+                                        int start, int count, int after) {
     }
 
     @Override
     final public void onTextChanged(CharSequence charSequence,
-                                    int i, int i1, int i2) {
+                                    int start, int before, int count) {
     }
 
 }
