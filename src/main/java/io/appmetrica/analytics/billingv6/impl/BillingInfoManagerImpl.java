@@ -32,8 +32,8 @@ public final class BillingInfoManagerImpl implements BillingInfoManager {
     }
 
     @Override
-    public final BillingInfo get(String str) {
-        return infoByProductId.get(str);
+    public final BillingInfo get(String productId) {
+        return infoByProductId.get(productId);
     }
 
     @Override

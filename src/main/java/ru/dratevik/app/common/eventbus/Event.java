@@ -7,9 +7,9 @@ public class Event {
     /**
      * A text event always gets the message type, whatever the text is.
      */
-    public Event(String str) {
+    public Event(String message) {
         type = EventType.SHOW_MESSAGE_EVENT;
-        data = str;
+        data = message;
     }
 
     public Event(EventType eventType) {

@@ -25,33 +25,33 @@ public final class DiscountPointsClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.actionId;
-        Object obj = this.target;
-        switch (i) {
+        int actionId = this.actionId;
+        Object target = this.target;
+        switch (actionId) {
             // In cases 0-2 a target that is not a DiscountPointsFragment throws ClassCastException
             // on click. Each case starts a different view model action through launch.
             case 0:
-                DiscountPointsFragment discountPointsFragment = (DiscountPointsFragment) obj;
+                DiscountPointsFragment discountPointsFragment = (DiscountPointsFragment) target;
                 DiscountPointsHistoryViewModel viewModel$app_liveHuawei = discountPointsFragment.getHistoryViewModel$dratevik_app();
                 viewModel$app_liveHuawei.openAboutLoyalty();
                 break;
             case 1:
-                DiscountPointsFragment discountPointsFragment2 = (DiscountPointsFragment) obj;
+                DiscountPointsFragment discountPointsFragment2 = (DiscountPointsFragment) target;
                 DiscountPointsHistoryViewModel viewModel$app_liveHuawei2 = discountPointsFragment2.getHistoryViewModel$dratevik_app();
                 viewModel$app_liveHuawei2.openProfile();
                 break;
             case 2:
-                DiscountPointsFragment discountPointsFragment3 = (DiscountPointsFragment) obj;
+                DiscountPointsFragment discountPointsFragment3 = (DiscountPointsFragment) target;
                 DiscountPointsHistoryViewModel viewModel$app_liveHuawei3 = discountPointsFragment3.getHistoryViewModel$dratevik_app();
                 viewModel$app_liveHuawei3.openHealthCityGame();
                 break;
             default:
                 // Any actionId above 2 lands here. The target must be PharmacyLoyaltyBalanceData.
-                PharmacyLoyaltyBalanceData pharmacyLoyaltyBalanceData = (PharmacyLoyaltyBalanceData) obj;
-                Function0<Unit> function0 = pharmacyLoyaltyBalanceData.getOnClick();
+                PharmacyLoyaltyBalanceData pharmacyLoyaltyBalanceData = (PharmacyLoyaltyBalanceData) target;
+                Function0<Unit> onClick = pharmacyLoyaltyBalanceData.getOnClick();
                 // With a null onClick, the click does nothing.
-                if (function0 != null) {
-                    function0.invoke();
+                if (onClick != null) {
+                    onClick.invoke();
                     break;
                 }
                 break;

@@ -11,20 +11,20 @@ public final class FunctionPredicate implements Predicate {
     public final int kind;
     public final Function1 function;
 
-    public FunctionPredicate(int i, Function1 function1) {
-        this.kind = i;
-        this.function = function1;
+    public FunctionPredicate(int kind, Function1 function) {
+        this.kind = kind;
+        this.function = function;
     }
 
     @Override // java.util.function.Predicate
-    public final boolean test(Object obj) {
+    public final boolean test(Object value) {
         // Both kinds behave the same. The function must return a non-null Boolean, or the cast or
         // unboxing throws.
         switch (this.kind) {
             case 0:
-                return ((Boolean) this.function.invoke(obj)).booleanValue();
+                return ((Boolean) this.function.invoke(value)).booleanValue();
             default:
-                return ((Boolean) this.function.invoke(obj)).booleanValue();
+                return ((Boolean) this.function.invoke(value)).booleanValue();
         }
     }
 }

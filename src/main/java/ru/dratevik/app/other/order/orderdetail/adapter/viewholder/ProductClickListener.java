@@ -21,18 +21,18 @@ public final class ProductClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 MyOrderDetailsProductViewHolder.Companion companion = MyOrderDetailsProductViewHolder.Companion;
-                String str = product.getXmlId();
+                String xmlId = product.getXmlId();
                 // A product without xmlId ignores the click, so neither callback ever receives a
                 // null id.
-                if (str != null) {
+                if (xmlId != null) {
                     product.getOnProductClick().invoke(product.isFavorite(), false);
                     return;
                 }
                 return;
             default:
                 MyOrderDetailsProductViewHolder.Companion companion2 = MyOrderDetailsProductViewHolder.Companion;
-                String str2 = product.getXmlId();
-                if (str2 != null) {
+                String favoriteXmlId = product.getXmlId();
+                if (favoriteXmlId != null) {
                     product.getOnFavoriteItemClick().invoke(product.isFavorite());
                     return;
                 }

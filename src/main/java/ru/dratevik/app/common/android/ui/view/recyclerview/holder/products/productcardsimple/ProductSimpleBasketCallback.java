@@ -15,17 +15,17 @@ public final class ProductSimpleBasketCallback implements Function1 {
   public final Function1 function;
   public final ProductSimpleBasket basket;
 
-  public ProductSimpleBasketCallback(Function1 function1, ProductSimpleBasket productSimpleBasket, int i) {
-    this.variant = i;
-    this.function = function1;
-    this.basket = productSimpleBasket;
+  public ProductSimpleBasketCallback(Function1 function, ProductSimpleBasket basket, int variant) {
+    this.variant = variant;
+    this.function = function;
+    this.basket = basket;
   }
 
   @Override // kotlin.jvm.functions.Function1
-  public final Object invoke(Object obj) {
-    int i = this.variant;
-    int intValue = ((Integer) obj).intValue();
-    switch (i) {
+  public final Object invoke(Object value) {
+    int variant = this.variant;
+    int intValue = ((Integer) value).intValue();
+    switch (variant) {
       case 0:
         // Only indexes from 0 to entries.size() - 1 are accepted; any other value throws
         // IndexOutOfBoundsException.
