@@ -236,8 +236,8 @@ class PromosListViewModel(
     /**
      * Logs the wrapped error, shows the error message and hides the banner progress.
      */
-    private fun onSubscribeError(p0: Throwable): Boolean {
-        val exception: Throwable = PromosSubscribePushesError(p0)
+    private fun onSubscribeError(error: Throwable): Boolean {
+        val exception: Throwable = PromosSubscribePushesError(error)
         Timber.e(exception, exception.message)
 
         launch {

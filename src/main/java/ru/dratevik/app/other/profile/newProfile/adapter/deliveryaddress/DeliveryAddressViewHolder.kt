@@ -66,55 +66,55 @@ class DeliveryAddressViewHolder(
         val floorText = if (floor.isNullOrEmpty()) " " else floor
 
         // Spans cover the first occurrence of the value text in each line
-        val t = SpannableStringBuilder()
-        t.append(entranceTitleString).append(' ')
-        t.append(entranceText).setSpan(
+        val entranceLine = SpannableStringBuilder()
+        entranceLine.append(entranceTitleString).append(' ')
+        entranceLine.append(entranceText).setSpan(
             StyleSpan(Typeface.BOLD),
-            t.indexOf(entranceText),
-            t.indexOf(entranceText) + entranceText.length,
+            entranceLine.indexOf(entranceText),
+            entranceLine.indexOf(entranceText) + entranceText.length,
             SPAN_EXCLUSIVE_EXCLUSIVE
         )
         // append returns the same builder, so this colors the value range set just above. The
         // trailing spaces fall outside it.
-        t.append("  ").setSpan(
+        entranceLine.append("  ").setSpan(
             ForegroundColorSpan(Color.BLACK),
-            t.indexOf(entranceText),
-            t.indexOf(entranceText) + entranceText.length,
+            entranceLine.indexOf(entranceText),
+            entranceLine.indexOf(entranceText) + entranceText.length,
             SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
-        val t2 = SpannableStringBuilder()
-        t2.append(apartmentTitleString).append(' ')
-        t2.append(apartmentText).setSpan(
+        val apartmentLine = SpannableStringBuilder()
+        apartmentLine.append(apartmentTitleString).append(' ')
+        apartmentLine.append(apartmentText).setSpan(
             StyleSpan(Typeface.BOLD),
-            t2.indexOf(apartmentText),
-            t2.indexOf(apartmentText) + apartmentText.length,
+            apartmentLine.indexOf(apartmentText),
+            apartmentLine.indexOf(apartmentText) + apartmentText.length,
             SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        t2.append("  ").setSpan(
+        apartmentLine.append("  ").setSpan(
             ForegroundColorSpan(Color.BLACK),
-            t2.indexOf(apartmentText),
-            t2.indexOf(apartmentText) + apartmentText.length,
+            apartmentLine.indexOf(apartmentText),
+            apartmentLine.indexOf(apartmentText) + apartmentText.length,
             SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
-        val t3 = SpannableStringBuilder()
-        t3.append(floorTitleString).append(' ')
-        t3.append(floorText).setSpan(
+        val floorLine = SpannableStringBuilder()
+        floorLine.append(floorTitleString).append(' ')
+        floorLine.append(floorText).setSpan(
             StyleSpan(Typeface.BOLD),
-            t3.indexOf(floorText),
-            t3.indexOf(floorText) + floorText.length,
+            floorLine.indexOf(floorText),
+            floorLine.indexOf(floorText) + floorText.length,
             SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        t3.append("  ").setSpan(
+        floorLine.append("  ").setSpan(
             ForegroundColorSpan(Color.BLACK),
-            t3.indexOf(floorText),
-            t3.indexOf(floorText) + floorText.length,
+            floorLine.indexOf(floorText),
+            floorLine.indexOf(floorText) + floorText.length,
             SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
         // The combined text always holds the three titles, so it is never empty.
-        setTextOrHide(TextUtils.concat(t, t2, t3))
+        setTextOrHide(TextUtils.concat(entranceLine, apartmentLine, floorLine))
     }
 
     companion object
