@@ -17,20 +17,20 @@ public final class CartProductComposeLambda implements Function2 {
     public final int position;
     public final Function1 onAction;
 
-    public CartProductComposeLambda(CartProductState.Data.Product product, int i, Function1 function1, int changed, int variant) {
+    public CartProductComposeLambda(CartProductState.Data.Product product, int position, Function1 onAction, int changed, int variant) {
         this.variant = variant;
         this.product = product;
-        this.position = i;
-        this.onAction = function1;
+        this.position = position;
+        this.onAction = onAction;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
-        int i = this.variant;
+        int variant = this.variant;
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        switch (i) {
+        switch (variant) {
             case 0:
                 CartProductKt.CartProductItem(this.product, this.position, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;

@@ -21,40 +21,40 @@ public final class ProductCardSimpleItemComposable implements Function2 {
    * The argument order picks the variant: modifier before function gives variant 1, which draws
    * IsgItem.
    */
-  public ProductCardSimpleItemComposable(ProductCardSimple productCardSimple, Modifier modifier, Function1 function1, int i) {
+  public ProductCardSimpleItemComposable(ProductCardSimple productCardSimple, Modifier modifier, Function1 function1, int changed) {
     this.variant = 1;
     this.card = productCardSimple;
     this.modifier = modifier;
     this.function1 = function1;
-    this.changed = i;
+    this.changed = changed;
   }
 
   /**
    * Function before modifier gives variant 0, which draws ProductCardSimpleBundlesItem.
    */
-  public ProductCardSimpleItemComposable(ProductCardSimple productCardSimple, Function1 function1, Modifier modifier, int i) {
+  public ProductCardSimpleItemComposable(ProductCardSimple productCardSimple, Function1 function1, Modifier modifier, int changed) {
     this.variant = 0;
     this.card = productCardSimple;
     this.function1 = function1;
     this.modifier = modifier;
-    this.changed = i;
+    this.changed = changed;
   }
 
   @Override // kotlin.jvm.functions.Function2
   public final Object invoke(Object obj, Object obj2) {
-    int i = this.variant;
+    int variant = this.variant;
     Composer composer = (Composer) obj;
     ((Integer) obj2).intValue();
-    switch (i) {
+    switch (variant) {
       case 0:
         // Both items take changed with its lowest bit set as their first argument; for example, 2
         // becomes 3.
-        int a = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        ProductCardSimpleBundlesItemKt.ProductCardSimpleBundlesItem(this.card, this.function1, this.modifier, composer, a);
+        int bundlesChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        ProductCardSimpleBundlesItemKt.ProductCardSimpleBundlesItem(this.card, this.function1, this.modifier, composer, bundlesChangedFlags);
         return Unit.INSTANCE;
       default:
-        int a2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        ProductCardSimpleIsgItemKt.ProductCardSimpleIsgItem(this.card, this.modifier, this.function1, composer, a2);
+        int isgChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        ProductCardSimpleIsgItemKt.ProductCardSimpleIsgItem(this.card, this.modifier, this.function1, composer, isgChangedFlags);
         return Unit.INSTANCE;
     }
   }

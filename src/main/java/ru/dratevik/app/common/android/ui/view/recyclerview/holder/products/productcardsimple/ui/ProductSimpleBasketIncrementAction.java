@@ -20,8 +20,8 @@ public final class ProductSimpleBasketIncrementAction implements Function0 {
   public final Function1 function;
   public final MutableState state;
 
-  public ProductSimpleBasketIncrementAction(ProductSimpleBasket productSimpleBasket, Function1 function1, MutableState mutableState, int i) {
-    this.variant = i;
+  public ProductSimpleBasketIncrementAction(ProductSimpleBasket productSimpleBasket, Function1 function1, MutableState mutableState, int variant) {
+    this.variant = variant;
     this.basket = productSimpleBasket;
     this.function = function1;
     this.state = mutableState;
@@ -29,9 +29,9 @@ public final class ProductSimpleBasketIncrementAction implements Function0 {
 
   @Override // kotlin.jvm.functions.Function0
   public final Object invoke() {
-    int i = this.variant;
+    int variant = this.variant;
     ProductSimpleBasket productSimpleBasket = this.basket;
-    switch (i) {
+    switch (variant) {
       case 0:
         GoodInSearch goodInSearch = productSimpleBasket.getGoodInSearch();
         int basketCount = goodInSearch.getBasketCount();
@@ -49,17 +49,17 @@ public final class ProductSimpleBasketIncrementAction implements Function0 {
         }
         return Unit.INSTANCE;
       default:
-        boolean z2 = productSimpleBasket.isAvailable();
+        boolean isAvailable = productSimpleBasket.isAvailable();
         Function1 function1 = this.function;
-        if (z2) {
+        if (isAvailable) {
           function1.invoke(productSimpleBasket.getAddAction());
         } else {
           // For unavailable goods, notify above 1 sends removeNotifyAction, while 1 or below only
           // toggles state.
-          int i2 = productSimpleBasket.getGoodInSearch().getNotify();
-          if (i2 > 1) {
+          int notify = productSimpleBasket.getGoodInSearch().getNotify();
+          if (notify > 1) {
             function1.invoke(productSimpleBasket.getRemoveNotifyAction());
-          } else if (i2 <= 1) {
+          } else if (notify <= 1) {
             MutableState mutableState2 = this.state;
             mutableState2.setValue(Boolean.valueOf(!((Boolean) mutableState2.getValue()).booleanValue()));
           }

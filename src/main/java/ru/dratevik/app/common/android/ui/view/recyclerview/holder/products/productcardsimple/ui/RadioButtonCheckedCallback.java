@@ -17,22 +17,22 @@ public final class RadioButtonCheckedCallback implements Function1 {
   public final Hidable.Data data;
   public final Function1 function;
 
-  public RadioButtonCheckedCallback(Hidable.Data data, Function1 function1, int i) {
-    this.variant = i;
+  public RadioButtonCheckedCallback(Hidable.Data data, Function1 function, int variant) {
+    this.variant = variant;
     this.data = data;
-    this.function = function1;
+    this.function = function;
   }
 
   @Override // kotlin.jvm.functions.Function1
-  public final Object invoke(Object obj) {
-    int i = this.variant;
-    boolean booleanValue = ((Boolean) obj).booleanValue();
-    switch (i) {
+  public final Object invoke(Object value) {
+    int variant = this.variant;
+    boolean checked = ((Boolean) value).booleanValue();
+    switch (variant) {
       case 0:
         RadioButtonIsg radioButtonIsg = (RadioButtonIsg) ((Pair) this.data.getValue()).getFirst();
         // The action is sent only when the new checked value differs from isChecked. Repeating the
         // current state does nothing.
-        if (booleanValue != radioButtonIsg.isChecked()) {
+        if (checked != radioButtonIsg.isChecked()) {
           IsgRadioButtonClickAction isgRadioButtonClickAction = radioButtonIsg.getSelectPriceTypeIdAction();
           this.function.invoke(isgRadioButtonClickAction);
           return Unit.INSTANCE;
@@ -40,7 +40,7 @@ public final class RadioButtonCheckedCallback implements Function1 {
         return Unit.INSTANCE;
       default:
         RadioButtonIsg radioButtonIsg2 = (RadioButtonIsg) ((Pair) this.data.getValue()).getSecond();
-        if (booleanValue != radioButtonIsg2.isChecked()) {
+        if (checked != radioButtonIsg2.isChecked()) {
           IsgRadioButtonClickAction isgRadioButtonClickAction2 = radioButtonIsg2.getSelectPriceTypeIdAction();
           this.function.invoke(isgRadioButtonClickAction2);
           return Unit.INSTANCE;
