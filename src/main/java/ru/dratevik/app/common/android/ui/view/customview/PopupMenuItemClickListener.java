@@ -20,7 +20,6 @@ public final class PopupMenuItemClickListener implements AdapterView.OnItemClick
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        int defaultFlags = PopupMenuWindows.defaultFlags;
         // The callback runs before the popup is dismissed.
         onItemClick.invoke(position);
         popup.dismiss();
