@@ -38,8 +38,8 @@ internal class GetTotalNotificationCountInteractorBase(
 
         // Emits only after both flows have emitted once, then on each change of either. Example: 3
         // stored notifications plus a counter of 2 gives 5.
-        return combine(galvenorFlow, settingsFlow) { count1, count2 ->
-            count1 + count2
+        return combine(galvenorFlow, settingsFlow) { galvenorCount, settingsCount ->
+            galvenorCount + settingsCount
         }
     }
 }

@@ -127,11 +127,11 @@ class SearchMyPharmacyFragment : Hilt_SearchMyPharmacyFragment<FragmentSearchPha
 
         // With nothing focused, the decor view is used as the keyboard target.
         activity?.let { activity ->
-            val vv = (activity.currentFocus)
+            val focusView = (activity.currentFocus)
                 ?: activity.window.decorView
             val imm =
                 activity.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.showSoftInput(vv, 0)
+            imm.showSoftInput(focusView, 0)
         }
 
 

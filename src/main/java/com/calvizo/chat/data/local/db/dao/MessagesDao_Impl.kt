@@ -138,9 +138,9 @@ class MessagesDao_Impl(private val __db: RoomDatabase) : MessagesDao {
         }
     }
 
-    private fun readMessage(c: Cursor): MessageEntity {
-        fun str(name: String): String? = c.getColumnIndexOrThrow(name).let { if (c.isNull(it)) null else c.getString(it) }
-        fun long(name: String): Long? = c.getColumnIndexOrThrow(name).let { if (c.isNull(it)) null else c.getLong(it) }
+    private fun readMessage(cursor: Cursor): MessageEntity {
+        fun str(name: String): String? = cursor.getColumnIndexOrThrow(name).let { if (cursor.isNull(it)) null else cursor.getString(it) }
+        fun long(name: String): Long? = cursor.getColumnIndexOrThrow(name).let { if (cursor.isNull(it)) null else cursor.getLong(it) }
         return MessageEntity(
             uuid = str("uuid")!!,
             id = str("id")!!,

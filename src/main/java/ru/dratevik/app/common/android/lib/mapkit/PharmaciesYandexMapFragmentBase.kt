@@ -97,14 +97,14 @@ abstract class PharmaciesYandexMapFragmentBase<VB : ViewBinding>(
      */
     protected val clusterIconFactory: (context: Context, text: String) -> ImageProvider =
         { context, text ->
-            val bg = requireContext()
+            val background = requireContext()
                 .getDrawable(R.drawable.ic_pin_pharm_counter)
-            val width = bg!!.intrinsicWidth
-            val height = bg.intrinsicHeight
+            val width = background!!.intrinsicWidth
+            val height = background.intrinsicHeight
             val bitmap = createBitmap(width, height)
             val canvas = Canvas(bitmap)
-            bg.setBounds(0, 0, canvas.width, canvas.height)
-            bg.draw(canvas)
+            background.setBounds(0, 0, canvas.width, canvas.height)
+            background.draw(canvas)
 
             val paint = Paint().apply {
                 color = context.getColor(android.R.color.white)
@@ -124,7 +124,7 @@ abstract class PharmaciesYandexMapFragmentBase<VB : ViewBinding>(
      */
     protected val placemarkTapListener = MapObjectTapListener { mapObject, _ ->
         (mapObject.userData as? PinData)?.let { pin ->
-            showPinDetails(pin, placemarks.find { pl -> pl.userData == mapObject.userData }!!.geometry)
+            showPinDetails(pin, placemarks.find { placemark -> placemark.userData == mapObject.userData }!!.geometry)
         }
         false
     }
@@ -291,21 +291,21 @@ abstract class PharmaciesYandexMapFragmentBase<VB : ViewBinding>(
         }
 
         // Rendered into an ARGB_8888 bitmap at the drawable's intrinsic size.
-        val bitmap = requireContext().getDrawable(R.drawable.ic_my_location)!!.run {
+        val locationIcon = requireContext().getDrawable(R.drawable.ic_my_location)!!.run {
             setBounds(0, 0, intrinsicWidth, intrinsicHeight)
             Bitmap.createBitmap(intrinsicWidth, intrinsicHeight, Bitmap.Config.ARGB_8888).also { bitmap ->
                 val canvas = Canvas(bitmap)
                 this.draw(canvas)
             }
-        }.let { b -> ImageProvider.fromBitmap(b) }
+        }.let { bitmap -> ImageProvider.fromBitmap(bitmap) }
 
-        userLocationView.arrow.setIcon(bitmap)
+        userLocationView.arrow.setIcon(locationIcon)
         // Both layers use the same centered, unrotated bitmap, so the marker does not turn with
         // heading.
         val pinIcon = userLocationView.pin.useCompositeIcon()
         pinIcon.setIcon(
             "icon",
-            bitmap,
+            locationIcon,
             IconStyle().setAnchor(PointF(0.5f, 0.5f))
             .setRotationType(RotationType.NO_ROTATION)
             .setZIndex(1f)
@@ -313,7 +313,7 @@ abstract class PharmaciesYandexMapFragmentBase<VB : ViewBinding>(
         )
         pinIcon.setIcon(
             "pin",
-            bitmap,
+            locationIcon,
             IconStyle()
             .setAnchor(PointF(0.5f, 0.5f))
             .setRotationType(RotationType.NO_ROTATION)
