@@ -32,18 +32,15 @@ public final class DiscountPointsClickListener implements View.OnClickListener {
             // on click. Each case starts a different view model action through launch.
             case 0:
                 DiscountPointsFragment discountPointsFragment = (DiscountPointsFragment) target;
-                DiscountPointsHistoryViewModel viewModel$app_liveHuawei = discountPointsFragment.getHistoryViewModel$dratevik_app();
-                viewModel$app_liveHuawei.openAboutLoyalty();
+                discountPointsFragment.getHistoryViewModel$dratevik_app().openAboutLoyalty();
                 break;
             case 1:
                 DiscountPointsFragment discountPointsFragment2 = (DiscountPointsFragment) target;
-                DiscountPointsHistoryViewModel viewModel$app_liveHuawei2 = discountPointsFragment2.getHistoryViewModel$dratevik_app();
-                viewModel$app_liveHuawei2.openProfile();
+                discountPointsFragment2.getHistoryViewModel$dratevik_app().openProfile();
                 break;
             case 2:
                 DiscountPointsFragment discountPointsFragment3 = (DiscountPointsFragment) target;
-                DiscountPointsHistoryViewModel viewModel$app_liveHuawei3 = discountPointsFragment3.getHistoryViewModel$dratevik_app();
-                viewModel$app_liveHuawei3.openHealthCityGame();
+                discountPointsFragment3.getHistoryViewModel$dratevik_app().openHealthCityGame();
                 break;
             default:
                 // Any actionId above 2 lands here. The target must be PharmacyLoyaltyBalanceData.

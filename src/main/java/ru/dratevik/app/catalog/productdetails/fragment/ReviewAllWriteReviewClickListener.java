@@ -24,8 +24,7 @@ public final class ReviewAllWriteReviewClickListener implements View.OnClickList
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ReviewAllFragment reviewAllFragment = this.fragment;
-        ReviewAllViewModel viewModel = reviewAllFragment.getViewModel();
+        ReviewAllViewModel viewModel = this.fragment.getViewModel();
         String productId = viewModel.getProductId();
         // A missing productId is sent as an empty string, so the event always carries the
         // product_id key.

@@ -36,8 +36,7 @@ public final class ProductSimpleBasketCallback implements Function1 {
       default:
         BasketUpdateProductInfo old = this.basket.getUpdateAction().getBasketUpdateProductInfo();
         BasketUpdateProductInfo info = old.copy(old.getXmlId(), old.getPriceTypeId(), intValue, old.getOldCount(), old.getSource(), old.getPrice(), old.getPriceOld(), old.getNameProduct(), old.getCategoriesPath());
-        UpdateBasketProductAction updateBasketProductAction = new UpdateBasketProductAction(info);
-        this.function.invoke(updateBasketProductAction);
+        this.function.invoke(new UpdateBasketProductAction(info));
         return Unit.INSTANCE;
     }
   }

@@ -33,16 +33,14 @@ public final class RadioButtonCheckedCallback implements Function1 {
         // The action is sent only when the new checked value differs from isChecked. Repeating the
         // current state does nothing.
         if (checked != radioButtonIsg.isChecked()) {
-          IsgRadioButtonClickAction isgRadioButtonClickAction = radioButtonIsg.getSelectPriceTypeIdAction();
-          this.function.invoke(isgRadioButtonClickAction);
+          this.function.invoke(radioButtonIsg.getSelectPriceTypeIdAction());
           return Unit.INSTANCE;
         }
         return Unit.INSTANCE;
       default:
         RadioButtonIsg radioButtonIsg2 = (RadioButtonIsg) ((Pair) this.data.getValue()).getSecond();
         if (checked != radioButtonIsg2.isChecked()) {
-          IsgRadioButtonClickAction isgRadioButtonClickAction2 = radioButtonIsg2.getSelectPriceTypeIdAction();
-          this.function.invoke(isgRadioButtonClickAction2);
+          this.function.invoke(radioButtonIsg2.getSelectPriceTypeIdAction());
           return Unit.INSTANCE;
         }
         return Unit.INSTANCE;
