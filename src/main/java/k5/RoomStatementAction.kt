@@ -38,19 +38,19 @@ class RoomStatementAction(@JvmField val kind: Int) : (Any?) -> Any? {
         return when (kind) {
             0 -> {
                 // A non-ProductBasketData argument throws ClassCastException.
-                val it = argument as ProductBasketData
-                it.itemInfo.xmlId
+                val basketData = argument as ProductBasketData
+                basketData.itemInfo.xmlId
             }
             1 -> {
-                val it = argument as TextLayoutResult
+                val layoutResult = argument as TextLayoutResult
                 fontFamily
                 Unit
             }
             2 -> {
-                val it = argument as Sequence<*>
+                val sequence = argument as Sequence<*>
                 // Returns a fresh iterator. A Sequence that permits only one iteration cannot be
                 // walked again afterwards.
-                it.iterator()
+                sequence.iterator()
             }
             // Returns true only for a null argument.
             3 -> argument == null
@@ -61,12 +61,12 @@ class RoomStatementAction(@JvmField val kind: Int) : (Any?) -> Any? {
             // A null argument throws here, because the target type is non-null.
             6 -> argument as String
             7 -> {
-                val it = argument as SQLiteConnection
+                val connection = argument as SQLiteConnection
                 FavoriteProductsDao_Impl.Companion
                 // COUNT(xmlId) counts only rows whose xmlId is not NULL, so it can be lower than
                 // the number of rows.
                 val _sql: String = "SELECT COUNT(xmlId) FROM FavoriteProductsRoomEntity"
-                val _stmt: SQLiteStatement = it.prepare(_sql)
+                val _stmt: SQLiteStatement = connection.prepare(_sql)
                 try {
                     val _result: Int
                     // If no row comes back, the result falls back to 0 instead of throwing.
@@ -87,10 +87,10 @@ class RoomStatementAction(@JvmField val kind: Int) : (Any?) -> Any? {
                 }
             }
             8 -> {
-                val it = argument as SQLiteConnection
+                val connection = argument as SQLiteConnection
                 FavoriteProductsDao_Impl.Companion
                 val _sql: String = "SELECT * FROM FavoriteProductsRoomEntity"
-                val _stmt: SQLiteStatement = it.prepare(_sql)
+                val _stmt: SQLiteStatement = connection.prepare(_sql)
                 try {
                     // Both columns are looked up by name, so column order in the table does not
                     // matter.
@@ -115,11 +115,11 @@ class RoomStatementAction(@JvmField val kind: Int) : (Any?) -> Any? {
                 }
             }
             9 -> {
-                val it = argument as SQLiteConnection
+                val connection = argument as SQLiteConnection
                 FavoriteProductsDao_Impl.Companion
                 // This deletes every favorite with no condition.
                 val _sql: String = "DELETE FROM FavoriteProductsRoomEntity"
-                val _stmt: SQLiteStatement = it.prepare(_sql)
+                val _stmt: SQLiteStatement = connection.prepare(_sql)
                 try {
                     // A DELETE finishes in a single step, and its return value carries nothing
                     // needed here.
@@ -130,11 +130,11 @@ class RoomStatementAction(@JvmField val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             10 -> {
-                val it = argument as SQLiteConnection
+                val connection = argument as SQLiteConnection
                 FavoriteProductsDao_Impl.Companion
                 // Same count as kind 7, with the same 0 fallback.
                 val _sql: String = "SELECT COUNT(xmlId) FROM FavoriteProductsRoomEntity"
-                val _stmt: SQLiteStatement = it.prepare(_sql)
+                val _stmt: SQLiteStatement = connection.prepare(_sql)
                 try {
                     val _result: Int
                     if (_stmt.step()) {
@@ -150,10 +150,10 @@ class RoomStatementAction(@JvmField val kind: Int) : (Any?) -> Any? {
                 }
             }
             11 -> {
-                val it = argument as SQLiteConnection
+                val connection = argument as SQLiteConnection
                 FavoriteProductsDao_Impl.Companion
                 val _sql: String = "SELECT * FROM FavoriteProductsRoomEntity"
-                val _stmt: SQLiteStatement = it.prepare(_sql)
+                val _stmt: SQLiteStatement = connection.prepare(_sql)
                 try {
                     // Same query and mapping as kind 8: all favorites with id set after
                     // construction.
@@ -177,11 +177,11 @@ class RoomStatementAction(@JvmField val kind: Int) : (Any?) -> Any? {
                 }
             }
             12 -> {
-                val it = argument as SQLiteConnection
+                val connection = argument as SQLiteConnection
                 LocalBasketDao_Impl.Companion
                 // This clears the whole basket.
                 val _sql: String = "DELETE FROM local_basket"
-                val _stmt: SQLiteStatement = it.prepare(_sql)
+                val _stmt: SQLiteStatement = connection.prepare(_sql)
                 try {
                     _stmt.step()
                 } finally {
@@ -191,10 +191,10 @@ class RoomStatementAction(@JvmField val kind: Int) : (Any?) -> Any? {
             }
             // Kinds 13 and 15 share this branch and return the same full basket list.
             13, 15 -> {
-                val it = argument as SQLiteConnection
+                val connection = argument as SQLiteConnection
                 LocalBasketDao_Impl.Companion
                 val _sql: String = "SELECT * FROM local_basket"
-                val _stmt: SQLiteStatement = it.prepare(_sql)
+                val _stmt: SQLiteStatement = connection.prepare(_sql)
                 try {
                     // Column indexes are resolved once, before the loop. getColumnIndexOrThrow
                     // throws if the table lacks a column, so a schema rename fails here and not
@@ -236,10 +236,10 @@ class RoomStatementAction(@JvmField val kind: Int) : (Any?) -> Any? {
                 }
             }
             14 -> {
-                val it = argument as SQLiteConnection
+                val connection = argument as SQLiteConnection
                 LocalBasketDao_Impl.Companion
                 val _sql: String = "SELECT COUNT(xmlId) FROM local_basket"
-                val _stmt: SQLiteStatement = it.prepare(_sql)
+                val _stmt: SQLiteStatement = connection.prepare(_sql)
                 try {
                     // Unlike the other counts, this one returns a nullable Int. It gives null when
                     // no row comes back or the column is NULL, so callers must handle null rather
@@ -262,10 +262,10 @@ class RoomStatementAction(@JvmField val kind: Int) : (Any?) -> Any? {
                 }
             }
             16 -> {
-                val it = argument as SQLiteConnection
+                val connection = argument as SQLiteConnection
                 NotificationsGalvenorDao_Impl.Companion
                 val _sql: String = "SELECT * FROM notifications_galvenor_table_name"
-                val _stmt: SQLiteStatement = it.prepare(_sql)
+                val _stmt: SQLiteStatement = connection.prepare(_sql)
                 try {
                     val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
                     val _columnIndexOfCurrentDate: Int = getColumnIndexOrThrow(_stmt, "currentDate")
@@ -303,11 +303,11 @@ class RoomStatementAction(@JvmField val kind: Int) : (Any?) -> Any? {
                 }
             }
             17 -> {
-                val it = argument as SQLiteConnection
+                val connection = argument as SQLiteConnection
                 NotificationsGalvenorDao_Impl.Companion
                 // This removes every stored notification regardless of isViewed.
                 val _sql: String = "DELETE FROM notifications_galvenor_table_name"
-                val _stmt: SQLiteStatement = it.prepare(_sql)
+                val _stmt: SQLiteStatement = connection.prepare(_sql)
                 try {
                     _stmt.step()
                 } finally {
@@ -316,12 +316,12 @@ class RoomStatementAction(@JvmField val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             18 -> {
-                val it = argument as SQLiteConnection
+                val connection = argument as SQLiteConnection
                 NotificationsGalvenorDao_Impl.Companion
                 // isViewed = 0 matches rows stored as false, so this counts unviewed notifications
                 // only.
                 val _sql: String = "SELECT COUNT(*) FROM notifications_galvenor_table_name WHERE isViewed = 0"
-                val _stmt: SQLiteStatement = it.prepare(_sql)
+                val _stmt: SQLiteStatement = connection.prepare(_sql)
                 try {
                     val _result: Int
                     if (_stmt.step()) {
@@ -337,11 +337,11 @@ class RoomStatementAction(@JvmField val kind: Int) : (Any?) -> Any? {
                 }
             }
             19 -> {
-                val it = argument as SQLiteConnection
+                val connection = argument as SQLiteConnection
                 NotifyProductDao_Impl.Companion
                 // This removes all notify subscriptions.
                 val _sql: String = "DELETE FROM notifyentity"
-                val _stmt: SQLiteStatement = it.prepare(_sql)
+                val _stmt: SQLiteStatement = connection.prepare(_sql)
                 try {
                     _stmt.step()
                 } finally {
@@ -350,10 +350,10 @@ class RoomStatementAction(@JvmField val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             20 -> {
-                val it = argument as SQLiteConnection
+                val connection = argument as SQLiteConnection
                 NotifyProductDao_Impl.Companion
                 val _sql: String = "SELECT * FROM notifyentity"
-                val _stmt: SQLiteStatement = it.prepare(_sql)
+                val _stmt: SQLiteStatement = connection.prepare(_sql)
                 try {
                     val _columnIndexOfNotifyId: Int = getColumnIndexOrThrow(_stmt, "notifyId")
                     val _columnIndexOfXmlId: Int = getColumnIndexOrThrow(_stmt, "xmlId")
@@ -391,11 +391,11 @@ class RoomStatementAction(@JvmField val kind: Int) : (Any?) -> Any? {
                 }
             }
             21 -> {
-                val it = argument as SQLiteConnection
+                val connection = argument as SQLiteConnection
                 SearchHistoryDao_Impl.Companion
                 // Rows come back newest first by timeStamp.
                 val _sql: String = "SELECT * FROM search_history_table ORDER BY timeStamp DESC"
-                val _stmt: SQLiteStatement = it.prepare(_sql)
+                val _stmt: SQLiteStatement = connection.prepare(_sql)
                 try {
                     val _columnIndexOfSearchText: Int = getColumnIndexOrThrow(_stmt, "searchText")
                     val _columnIndexOfTimeStamp: Int = getColumnIndexOrThrow(_stmt, "timeStamp")
@@ -418,11 +418,11 @@ class RoomStatementAction(@JvmField val kind: Int) : (Any?) -> Any? {
                 }
             }
             22 -> {
-                val it = argument as SQLiteConnection
+                val connection = argument as SQLiteConnection
                 SearchHistoryDao_Impl.Companion
                 // The result falls back to 0 when no row is returned.
                 val _sql: String = "SELECT COUNT() FROM search_history_table"
-                val _stmt: SQLiteStatement = it.prepare(_sql)
+                val _stmt: SQLiteStatement = connection.prepare(_sql)
                 try {
                     val _result: Int
                     if (_stmt.step()) {
@@ -438,14 +438,14 @@ class RoomStatementAction(@JvmField val kind: Int) : (Any?) -> Any? {
                 }
             }
             23 -> {
-                val it = argument as SQLiteConnection
+                val connection = argument as SQLiteConnection
                 SearchHistoryDao_Impl.Companion
                 val _sql: String
                 // Every row that shares the oldest timeStamp is deleted, so a tie removes more
                 // than one entry. On an empty table MIN gives NULL, nothing equals NULL, and no
                 // row is deleted.
                 _sql = "DELETE FROM search_history_table WHERE timeStamp = (SELECT MIN(timeStamp) FROM search_history_table)"
-                val _stmt: SQLiteStatement = it.prepare(_sql)
+                val _stmt: SQLiteStatement = connection.prepare(_sql)
                 try {
                     _stmt.step()
                 } finally {
@@ -454,13 +454,13 @@ class RoomStatementAction(@JvmField val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             24 -> {
-                val it = argument as SQLiteConnection
+                val connection = argument as SQLiteConnection
                 SearchPharmacyHistoryDao_Impl.Companion
                 val _sql: String
                 // Same rule as the search history trim: all rows tied at the oldest timeStamp go
                 // at once, and an empty table is left unchanged.
                 _sql = "DELETE FROM search_pharmacy_history_table WHERE timeStamp = (SELECT MIN(timeStamp) FROM search_pharmacy_history_table)"
-                val _stmt: SQLiteStatement = it.prepare(_sql)
+                val _stmt: SQLiteStatement = connection.prepare(_sql)
                 try {
                     _stmt.step()
                 } finally {
@@ -469,12 +469,12 @@ class RoomStatementAction(@JvmField val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             25 -> {
-                val it = argument as SQLiteConnection
+                val connection = argument as SQLiteConnection
                 SearchPharmacyHistoryDao_Impl.Companion
                 val _sql: String
                 // Newest entries come first, matching the search history query.
                 _sql = "SELECT * FROM search_pharmacy_history_table ORDER BY timeStamp DESC"
-                val _stmt: SQLiteStatement = it.prepare(_sql)
+                val _stmt: SQLiteStatement = connection.prepare(_sql)
                 try {
                     val _columnIndexOfSearchText: Int = getColumnIndexOrThrow(_stmt, "searchText")
                     val _columnIndexOfTimeStamp: Int = getColumnIndexOrThrow(_stmt, "timeStamp")
@@ -496,12 +496,12 @@ class RoomStatementAction(@JvmField val kind: Int) : (Any?) -> Any? {
                 }
             }
             26 -> {
-                val it = argument as SQLiteConnection
+                val connection = argument as SQLiteConnection
                 SearchPharmacyHistoryDao_Impl.Companion
                 val _sql: String
                 // Same fallback to 0 as the search history count.
                 _sql = "SELECT COUNT() FROM search_pharmacy_history_table"
-                val _stmt: SQLiteStatement = it.prepare(_sql)
+                val _stmt: SQLiteStatement = connection.prepare(_sql)
                 try {
                     val _result: Int
                     if (_stmt.step()) {
@@ -517,10 +517,10 @@ class RoomStatementAction(@JvmField val kind: Int) : (Any?) -> Any? {
                 }
             }
             27 -> {
-                val it = argument as SQLiteConnection
+                val connection = argument as SQLiteConnection
                 WatchedProductDao_Impl.Companion
                 val _sql: String = "SELECT * FROM WatchedProductEntity"
-                val _stmt: SQLiteStatement = it.prepare(_sql)
+                val _stmt: SQLiteStatement = connection.prepare(_sql)
                 try {
                     // Both columns are looked up by name before reading rows.
                     val _columnIndexOfXmlId: Int = getColumnIndexOrThrow(_stmt, "xmlId")
@@ -545,11 +545,11 @@ class RoomStatementAction(@JvmField val kind: Int) : (Any?) -> Any? {
                 }
             }
             28 -> {
-                val it = argument as SQLiteConnection
+                val connection = argument as SQLiteConnection
                 WatchedProductDao_Impl.Companion
                 // This clears every watched product.
                 val _sql: String = "DELETE FROM WatchedProductEntity"
-                val _stmt: SQLiteStatement = it.prepare(_sql)
+                val _stmt: SQLiteStatement = connection.prepare(_sql)
                 try {
                     _stmt.step()
                 } finally {
@@ -560,10 +560,10 @@ class RoomStatementAction(@JvmField val kind: Int) : (Any?) -> Any? {
             else -> {
                 // Every kind not listed above, including negatives and values over 28, lands here.
                 // The argument must then be an InitializationOnApplicationCreate.
-                val it = argument as InitializationOnApplicationCreate
+                val initialization = argument as InitializationOnApplicationCreate
                 DratevikApplication.Companion
                 // Logs at info level under the application class name as the tag.
-                Log.i(applicationClassName, "Initialization: ${it.name()}")
+                Log.i(applicationClassName, "Initialization: ${initialization.name()}")
                 Unit
             }
         }
