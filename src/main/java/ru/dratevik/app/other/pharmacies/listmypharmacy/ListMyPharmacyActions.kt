@@ -21,8 +21,8 @@ class ListMyPharmacyActions(
                         pharmacy,
                         fragment.requireActivity(),
                         fragment.userSettingsHelper?.isLoggedIn() == true,
-                        { p, isFavorite -> fragment.viewModel.updateIconFavorite(p.id.orEmpty(), isFavorite) },
-                        { p -> p.phones.firstOrNull()?.let { fragment.callPhoneWithPermissionCheck(it.toString()) } }
+                        { details, isFavorite -> fragment.viewModel.updateIconFavorite(details.id.orEmpty(), isFavorite) },
+                        { details -> details.phones.firstOrNull()?.let { fragment.callPhoneWithPermissionCheck(it.toString()) } }
                     )
                 }
             }
