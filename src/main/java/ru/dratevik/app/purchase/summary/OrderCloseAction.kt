@@ -7,6 +7,6 @@ class OrderCloseAction(
     override fun invoke() {
         val viewModel = fragment.viewModel
         // Errors from the close request go to onOrderCloseError.
-        viewModel.launch(OrderSummaryViewModelOrderClose1(viewModel)) { viewModel.orderClose(orderId) }
+        viewModel.launch(OrderSummaryOrderCloseErrorHandler(viewModel)) { viewModel.orderClose(orderId) }
     }
 }

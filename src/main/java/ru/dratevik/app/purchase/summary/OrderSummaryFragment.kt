@@ -94,7 +94,7 @@ class OrderSummaryFragment :
 
         // Data is loaded after all collectors are attached, so the first values it produces
         // already have a collector.
-        viewModel.launch(OrderSummaryViewModelLoadData1(viewModel)) { viewModel.loadData() }
+        viewModel.launch(OrderSummaryLoadErrorHandler(viewModel)) { viewModel.loadData() }
     }
 
 }

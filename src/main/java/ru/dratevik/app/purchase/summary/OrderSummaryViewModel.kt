@@ -234,8 +234,8 @@ class OrderSummaryViewModel @Inject constructor(
                 isShowCancelOrder = order.canBeCancel,
                 error = order.error,
                 isError = order.isError,
-                showAllProducts = OrderSummaryViewModelAddOrderSplit12(this),
-                cancelOrder = OrderSummaryViewModelAddOrderSplit11(this),
+                showAllProducts = OrderSummarySplitOrderShowProductsAction(this),
+                cancelOrder = OrderSummarySplitOrderCancelAction(this),
             )
         )
         if (receiving is ReceivingGoods.Pickup && !order.isError) {
@@ -278,7 +278,7 @@ class OrderSummaryViewModel @Inject constructor(
             items.add(
                 ProductInBasketData(
                     products = productsInBasket.toProductData(),
-                    makeOrder = OrderSummaryViewModelToProductInBasketData2(this),
+                    makeOrder = OrderSummaryOpenBasketAction(this),
                 )
             )
         } else {
@@ -288,7 +288,7 @@ class OrderSummaryViewModel @Inject constructor(
 
     private fun createButtonData() = ButtonData(
         text = stringProvider.getString(R.string.go_to_catalog_text),
-        action = OrderSummaryViewModelCreateButtonData1(this),
+        action = OrderSummaryOpenCatalogAction(this),
     )
 
     private fun createDeliveryOrderData(
@@ -309,9 +309,9 @@ class OrderSummaryViewModel @Inject constructor(
         productCount = productCountText(summary.productCount),
         products = summary.products.toProductData(),
         isShowCancelOrder = summary.canBeCancel,
-        repeatOrder = OrderSummaryViewModelCreateDeliveryOrderData2(this),
-        showAllProducts = OrderSummaryViewModelCreateDeliveryOrderData3(this),
-        cancelOrder = OrderSummaryViewModelCreateDeliveryOrderData4(this),
+        repeatOrder = OrderSummaryDeliveryRepeatOrderAction(this),
+        showAllProducts = OrderSummaryDeliveryShowProductsAction(this),
+        cancelOrder = OrderSummaryDeliveryCancelOrderAction(this),
     )
 
     private fun createPickupOrderData(
@@ -334,9 +334,9 @@ class OrderSummaryViewModel @Inject constructor(
         productCount = productCountText(summary.productCount),
         products = summary.products.toProductData(),
         isShowCancelOrder = summary.canBeCancel,
-        repeatOrder = OrderSummaryViewModelCreatePickupOrderData2(this),
-        showAllProducts = OrderSummaryViewModelCreatePickupOrderData3(this),
-        cancelOrder = OrderSummaryViewModelCreatePickupOrderData4(this),
+        repeatOrder = OrderSummaryPickupRepeatOrderAction(this),
+        showAllProducts = OrderSummaryPickupShowProductsAction(this),
+        cancelOrder = OrderSummaryPickupCancelOrderAction(this),
     )
 
     private fun priceLabel(summary: OrderSummary): Int =
@@ -388,7 +388,7 @@ fun launchOpenHealthCityGame(viewModel: OrderSummaryViewModel) {
  * Order-number callback that hands the cancel-dialog request to launchWith, since
  * showOrderCancelDialog suspends.
  */
-internal class OrderSummaryViewModelAddOrderSplit11(
+internal class OrderSummarySplitOrderCancelAction(
     private val viewModel: OrderSummaryViewModel,
 ) : (@ParameterName(name = "orderNumber") String) -> Unit {
     override fun invoke(p1: @ParameterName(name = "orderNumber") String) {
@@ -400,7 +400,7 @@ internal class OrderSummaryViewModelAddOrderSplit11(
  * Order-number callback that routes the products-in-order dialog through launchWith, because the
  * target suspends.
  */
-internal class OrderSummaryViewModelAddOrderSplit12(
+internal class OrderSummarySplitOrderShowProductsAction(
     private val viewModel: OrderSummaryViewModel,
 ) : (@ParameterName(name = "orderNumber") String) -> Unit {
     override fun invoke(p1: @ParameterName(name = "orderNumber") String) {
@@ -435,7 +435,7 @@ internal suspend fun OrderSummaryViewModel.closeOrder(orderId: String?) {
     }
 }
 
-internal class OrderSummaryViewModelCreateButtonData1(
+internal class OrderSummaryOpenCatalogAction(
     private val viewModel: OrderSummaryViewModel,
 ) : Function0<Unit> {
     /**
@@ -446,7 +446,7 @@ internal class OrderSummaryViewModelCreateButtonData1(
     }
 }
 
-internal class OrderSummaryViewModelCreateDeliveryOrderData2(
+internal class OrderSummaryDeliveryRepeatOrderAction(
     private val viewModel: OrderSummaryViewModel,
 ) : Function0<Unit> {
     /**
@@ -457,7 +457,7 @@ internal class OrderSummaryViewModelCreateDeliveryOrderData2(
     }
 }
 
-internal class OrderSummaryViewModelCreateDeliveryOrderData3(
+internal class OrderSummaryDeliveryShowProductsAction(
     private val viewModel: OrderSummaryViewModel,
 ) : (@ParameterName(name = "orderNumber") String) -> Unit {
     /**
@@ -468,7 +468,7 @@ internal class OrderSummaryViewModelCreateDeliveryOrderData3(
     }
 }
 
-internal class OrderSummaryViewModelCreateDeliveryOrderData4(
+internal class OrderSummaryDeliveryCancelOrderAction(
     private val viewModel: OrderSummaryViewModel,
 ) : (@ParameterName(name = "orderNumber") String) -> Unit {
     /**
@@ -488,7 +488,7 @@ internal suspend fun OrderSummaryViewModel.openHealthCityGame() {
         OrderSummaryToHealthCityGameNavAction())
 }
 
-internal class OrderSummaryViewModelCreatePickupOrderData2(
+internal class OrderSummaryPickupRepeatOrderAction(
     private val viewModel: OrderSummaryViewModel,
 ) : Function0<Unit> {
     /**
@@ -499,7 +499,7 @@ internal class OrderSummaryViewModelCreatePickupOrderData2(
     }
 }
 
-internal class OrderSummaryViewModelCreatePickupOrderData3(
+internal class OrderSummaryPickupShowProductsAction(
     private val viewModel: OrderSummaryViewModel,
 ) : (String) -> Unit {
     /**
@@ -510,7 +510,7 @@ internal class OrderSummaryViewModelCreatePickupOrderData3(
     }
 }
 
-internal class OrderSummaryViewModelCreatePickupOrderData4(
+internal class OrderSummaryPickupCancelOrderAction(
     private val viewModel: OrderSummaryViewModel,
 ) : (String) -> Unit {
     /**
@@ -562,7 +562,7 @@ internal suspend fun OrderSummaryViewModel.handleRepeatOrder() {
     )
 }
 
-internal class OrderSummaryViewModelLoadData1(
+internal class OrderSummaryLoadErrorHandler(
     private val viewModel: OrderSummaryViewModel,
 ) : (Throwable) -> Boolean {
     /**
@@ -641,7 +641,7 @@ internal suspend fun OrderSummaryViewModel.openProductsInOrderDialog(orderId: St
     }
 }
 
-internal class OrderSummaryViewModelOrderClose1(
+internal class OrderSummaryOrderCloseErrorHandler(
     private val viewModel: OrderSummaryViewModel,
 ) : (Throwable) -> Boolean {
     public override fun invoke(p0: Throwable): Boolean {
@@ -689,7 +689,7 @@ internal suspend fun OrderSummaryViewModel.showOrderCancelDialog(orderId: String
     }
 }
 
-internal class OrderSummaryViewModelToProductInBasketData2(
+internal class OrderSummaryOpenBasketAction(
     private val viewModel: OrderSummaryViewModel,
 ) : Function0<Unit> {
     /**
@@ -704,7 +704,7 @@ internal class OrderSummaryViewModelToProductInBasketData4(
     private val viewModel: OrderSummaryViewModel,
 ) : Function0<Unit> {
     /**
-     * Same basket action as ToProductInBasketData2, run through launchWith.
+     * Same basket action as OrderSummaryOpenBasketAction, run through launchWith.
      */
     override fun invoke() {
         viewModel.launch { viewModel.openBasket() }
