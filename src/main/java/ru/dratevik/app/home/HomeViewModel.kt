@@ -250,9 +250,9 @@ class HomeViewModel(
     // of the four flows. Because of combine, nothing is emitted until each source has produced at
     // least one value.
     val totalDataHome = homeItemsState
-        .combine(favoriteProductListInteractor.observeFavoriteProductIds(), HomeViewModelTotalDataHome1(this))
-        .combine(basketCountInteractor.observeBasketCount(), HomeViewModelTotalDataHome2(this))
-        .combine(notificationProductListInteractor.observeNotifyProducts(), HomeViewModelTotalDataHome3(this))
+        .combine(favoriteProductListInteractor.observeFavoriteProductIds(), HomeViewModelApplyFavorites(this))
+        .combine(basketCountInteractor.observeBasketCount(), HomeViewModelApplyBasketCounts(this))
+        .combine(notificationProductListInteractor.observeNotifyProducts(), HomeViewModelApplyNotifications(this))
 
     // No replay and no buffer. An event emitted while nothing collects is lost, and emit suspends
     // until every current collector has taken it.
@@ -773,7 +773,7 @@ private inline fun HomeViewModel.NotificationOrder(): (NotificationFromOrders.No
     return { openOrderDetailsDialog(it) }
 }
 
-internal class HomeViewModelToNotificationOrder2(
+internal class HomeViewModelRemoveNotificationOrder(
     private val viewModel: HomeViewModel,
 ) : (Int) -> Unit {
 
@@ -802,7 +802,7 @@ internal class HomeViewModelToNotificationOrder2(
     }
 }
 
-internal class HomeViewModelToNotificationOrder3(
+internal class HomeViewModelOpenOrderDetails(
     private val viewModel: HomeViewModel,
 ) : (String) -> Unit {
 
@@ -812,7 +812,7 @@ internal class HomeViewModelToNotificationOrder3(
     }
 }
 
-internal class HomeViewModelToOutOfStockSelectedProduct1(
+internal class HomeViewModelPickNewProduct(
     private val viewModel: HomeViewModel,
 ) : () -> Unit {
 
@@ -822,7 +822,7 @@ internal class HomeViewModelToOutOfStockSelectedProduct1(
     }
 }
 
-internal class HomeViewModelToOutOfStockSelectedProduct2(
+internal class HomeViewModelSelectAnalogs(
     private val viewModel: HomeViewModel,
 ) : (String) -> Unit {
 
@@ -832,7 +832,7 @@ internal class HomeViewModelToOutOfStockSelectedProduct2(
     }
 }
 
-internal class HomeViewModelTotalDataHome1(
+internal class HomeViewModelApplyFavorites(
     private val viewModel: HomeViewModel,
 ) : suspend (
     List<BaseAdapterData>,
@@ -855,7 +855,7 @@ internal class HomeViewModelTotalDataHome1(
     }
 }
 
-internal class HomeViewModelTotalDataHome2(
+internal class HomeViewModelApplyBasketCounts(
     private val viewModel: HomeViewModel,
 ) : suspend (
     List<BaseAdapterData>,
@@ -878,7 +878,7 @@ internal class HomeViewModelTotalDataHome2(
     }
 }
 
-internal class HomeViewModelTotalDataHome3(
+internal class HomeViewModelApplyNotifications(
     private val viewModel: HomeViewModel,
 ) : suspend (
     List<BaseAdapterData>,
@@ -901,7 +901,7 @@ internal class HomeViewModelTotalDataHome3(
     }
 }
 
-internal class HomeViewModelUpdatePharmacyBannerItem1(
+internal class HomeViewModelOpenMyPharmacy(
     private val viewModel: HomeViewModel,
 ) : () -> Unit {
 

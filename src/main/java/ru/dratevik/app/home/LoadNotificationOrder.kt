@@ -39,7 +39,7 @@ internal fun HomeViewModel.loadNotificationOrder() {
                             NotificationOrder.TimerPayment(
                                 orderId = notified.orderId,
                                 paymentExpirationDate = notified.paymentExpirationDate,
-                                finishTimer = HomeViewModelToNotificationOrder2(this@loadNotificationOrder),
+                                finishTimer = HomeViewModelRemoveNotificationOrder(this@loadNotificationOrder),
                                 openOrderDetails = { openOrderDetails(notified.orderId) },
                                 index = id
                             )
