@@ -538,7 +538,7 @@ class NewProfileViewModel(
     }
 }
 
-internal class ProfileCardDataAction2(
+internal class DratevikPlusMoreDetailedAction(
     private val viewModel: NewProfileViewModel
 ) : () -> Unit {
 
@@ -550,7 +550,7 @@ internal class ProfileCardDataAction2(
     }
 }
 
-internal class ProfileCardDataAction3(
+internal class DratevikProgramSwitchAction(
     private val viewModel: NewProfileViewModel
 ) : (Boolean) -> Unit {
 
@@ -570,7 +570,7 @@ internal class ProfileCardDataAction3(
     }
 }
 
-internal class ProfileCardDataAction4(
+internal class MnogoRuProgramSwitchAction(
     private val viewModel: NewProfileViewModel
 ) : (Boolean) -> Unit {
 
@@ -590,7 +590,7 @@ internal class ProfileCardDataAction4(
     }
 }
 
-internal class ProfileCardDataAction5(
+internal class MnogoRuCardNumberChangeAction(
     private val viewModel: NewProfileViewModel
 ) : (String) -> Unit {
 
@@ -607,7 +607,7 @@ internal class ProfileCardDataAction5(
     }
 }
 
-internal class ProfileControlsAction1(
+internal class ProfileControlsDeleteAccountAction(
     private val viewModel: NewProfileViewModel
 ) : () -> Unit {
 
@@ -619,7 +619,7 @@ internal class ProfileControlsAction1(
     }
 }
 
-internal class ProfileControlsAction2(
+internal class ProfileControlsLogoutAction(
     private val viewModel: NewProfileViewModel
 ) : () -> Unit {
 

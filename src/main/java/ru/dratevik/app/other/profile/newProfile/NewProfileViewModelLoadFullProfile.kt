@@ -26,8 +26,8 @@ internal class NewProfileViewModelLoadFullProfile(
         }
         // replace the profile controls item with one bound to delete/logout actions
         val controlsData = ProfileControlsInfoData(
-            onDeleteAccount = ProfileControlsAction1(viewModel),
-            onLogout = ProfileControlsAction2(viewModel),
+            onDeleteAccount = ProfileControlsDeleteAccountAction(viewModel),
+            onLogout = ProfileControlsLogoutAction(viewModel),
         )
         // Runs after the details are published. Each ProfileControlsData item gets the
         // action-bound controls, and the other items keep their position.
