@@ -5,7 +5,7 @@ import ru.dratevik.app.main.fragment.main.adapter.product.model.HeaderProducts
 import ru.dratevik.app.productsearch.productlist.interactor.search.HeaderSearchProducts
 import ru.dratevik.uikit.model.BaseAdapterData
 
-public class SpecialInlinedMap1Collector(
+public class SearchHeaderRowsCollector(
  private val collector: FlowCollector<List<BaseAdapterData>>,
  model: SearchViewModel) : FlowCollector<HeaderSearchProducts?> {
 public override suspend fun emit(value: HeaderSearchProducts?): Unit {  collector.emit(value.let {

@@ -8,10 +8,10 @@ import ru.dratevik.uikit.model.BaseAdapterData
 /**
  * Each collect subscribes to source anew and maps every result into a titled product grid.
  */
-public class SpecialInlinedMap3(private val source: Flow<AdditionalMnnProductsResult>,
+public class ExtraMnnProductRowsFlow(private val source: Flow<AdditionalMnnProductsResult>,
         private val viewModel: SearchViewModel,
 ) : Flow<List<BaseAdapterData>> {
   public override suspend fun collect(collector: FlowCollector<List<BaseAdapterData>>): Unit {
-    source.collect(SpecialInlinedMap3Collector(collector,viewModel))
+    source.collect(ExtraMnnProductRowsCollector(collector,viewModel))
   }
 }

@@ -7,7 +7,7 @@ import ru.dratevik.app.common.android.framework.stringres.StringProviderBase
 import ru.dratevik.app.main.fragment.main.adapter.product.model.HeaderProducts
 import ru.dratevik.uikit.model.BaseAdapterData
 
-public class SpecialInlinedMap3Collector(
+public class ExtraMnnProductRowsCollector(
  private val collector: FlowCollector<List<BaseAdapterData>>, private val
     this_: SearchViewModel) : FlowCollector<AdditionalMnnProductsResult> {
 public override suspend fun emit(value: AdditionalMnnProductsResult): Unit {  collector.emit(

@@ -8,10 +8,10 @@ import ru.dratevik.uikit.model.BaseAdapterData
 /**
  * Each collect subscribes to source anew and maps every header value into adapter rows.
  */
-public class SpecialInlinedMap1(private val source: Flow<HeaderSearchProducts?>,
+public class SearchHeaderRowsFlow(private val source: Flow<HeaderSearchProducts?>,
         private val viewModel: SearchViewModel,
 ) : Flow<List<BaseAdapterData>> {
   public override suspend fun collect(collector: FlowCollector<List<BaseAdapterData>>): Unit {
-    source.collect(SpecialInlinedMap1Collector(collector,viewModel))
+    source.collect(SearchHeaderRowsCollector(collector,viewModel))
   }
 }
