@@ -5,7 +5,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import ru.dratevik.app.common.android.ui.hidable.Hidable;
-import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.IsgRadioButtonClickAction;
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.products.productcardsimple.RadioButtonIsg;
 
 /**
