@@ -4,11 +4,14 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
+import ru.dratevik.app.common.android.framework.application.App
+import ru.dratevik.app.common.android.framework.application.DaggerApp_HiltComponents_SingletonC_SingletonCImpl
 import ru.dratevik.app.other.logIn
 import ru.dratevik.app.other.menu.OtherFragment
 import ru.dratevik.app.other.virtualReadySheets
@@ -26,6 +29,17 @@ class AuthJobsTest : AppTest() {
         assertTrue(awaitUntil { view<TextView>(R.id.navItemUserNameTextView)?.text?.contains("Анна") == true })
         // a plain log-in released no card
         assertEquals(0, virtualReadySheets())
+    }
+
+    @Test
+    fun sessionCookiesGoOnlyToTheAppsHost() {
+        logIn("9990000001")
+        check(awaitUntil(8000) { screen is OtherFragment && view<View>(R.id.navItemLogout)?.visibility == View.VISIBLE })
+        val cookies = ((context as App).generatedComponent() as DaggerApp_HiltComponents_SingletonC_SingletonCImpl).cookieStoreProvider.get()
+
+        assertTrue(cookies.loadForRequest("https://pharmacy.example/bff/query".toHttpUrl()).any { it.name == "zc_access_token" })
+        val foreign = cookies.loadForRequest("https://other.example/".toHttpUrl()).map { it.name }
+        assertTrue("sent to another host: $foreign", foreign.none { it == "zc_access_token" || it == "zc_refresh_token" })
     }
 
     @Test

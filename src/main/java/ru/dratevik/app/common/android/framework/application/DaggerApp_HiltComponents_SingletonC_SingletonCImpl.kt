@@ -3121,7 +3121,7 @@ internal class DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvi
     38 -> HgmsPerformanceAdapter(apiSettingsHelper = (singletonImpl.apiSettingsHelperProvider.get() as ApiSettingsHelper), gmsAvailabilityChecker = singletonImpl.gmsAvailabilityCheckerProvider.get())
     37 -> PerformanceMetricInterceptor(performance = singletonImpl.performanceProvider.get())
     39 -> ApolloClientLoggingInterceptor(loggerCrashlytics = singletonImpl.loggerCrashlyticsProvider.get())
-    40 -> CookieStore(userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), cookieManager = java.net.CookieManager(null, java.net.CookiePolicy.ACCEPT_ALL))
+    40 -> CookieStore(userSettingsHelper = (singletonImpl.provideUserSettingsHelperProvider.get() as IUserSettingsHelper), apiSettingsHelper = singletonImpl.apiSettingsHelperProvider.get(), cookieManager = java.net.CookieManager(null, java.net.CookiePolicy.ACCEPT_ALL))
     36 -> singletonImpl.okHttpClientGraphQLMModule.provideOkHttpApolloClientRefreshToken(singletonImpl.okHttpDispatcherProvider.get(), singletonImpl.connectionPoolProvider.get(), singletonImpl.okHttpClientGraphHeaderProvider.get(), singletonImpl.performanceMetricInterceptorProvider.get(), singletonImpl.apiSettingsHelperProvider.get(), singletonImpl.apolloClientLoggingInterceptorProvider.get(), singletonImpl.cookieStoreProvider.get())
     41 -> JWTDecodeDateBase()
     42 -> FlowEventBus

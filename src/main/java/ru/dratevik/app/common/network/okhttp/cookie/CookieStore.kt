@@ -5,8 +5,10 @@ import java.net.CookieManager
 import okhttp3.Cookie
 import okhttp3.CookieJar
 import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.JavaNetCookieJar
 
+import ru.dratevik.app.common.network.okhttp.settings.IApiSettingsHelper
 import ru.dratevik.app.common.storage.sharedpreferences.getString
 import ru.dratevik.app.common.storage.sharedpreferences.SharedPreferencesFacadeBase
 import ru.dratevik.app.common.storage.usersettings.IUserSettingsHelper
@@ -17,6 +19,7 @@ import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
  */
 class CookieStore constructor(
      private val userSettingsHelper: IUserSettingsHelper,
+     private val apiSettingsHelper: IApiSettingsHelper,
      val cookieManager: CookieManager) : CookieJar {
     /**
      * Cookies other than the two token cookies are delegated to this jar, backed by the injected
@@ -81,9 +84,9 @@ class CookieStore constructor(
         val settings = userSettingsHelper as UserSettingsHelper
         val accessToken = settings.sharedPref.getString("ACCESS_TOKEN")
         val refreshToken = settings.sharedPref.getString("REFRESH_TOKEN")
-        // Token cookies are sent only when both tokens are stored; if either is empty, neither is
-        // added.
-        if(accessToken.isNotEmpty() && refreshToken.isNotEmpty()) {
+        // Token cookies are sent only to the API host and only when both tokens are stored; if either
+        // is empty, neither is added.
+        if(accessToken.isNotEmpty() && refreshToken.isNotEmpty() && host == apiSettingsHelper.getHostUrl().toHttpUrl().host) {
             lst.add(
                 Cookie.Builder()
                     .domain(host)
