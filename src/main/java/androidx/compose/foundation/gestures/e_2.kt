@@ -325,10 +325,10 @@ public class e_2(
                 val isHaveFocus = second as MutableState<Boolean>
                 val prevIsHaveFocus = third as MutableState<Boolean>
                 val focusState = p0 as FocusStateImpl
-                // Both states end up holding the current focus, so prevIsHaveFocus matches
-                // isHaveFocus after each change.
-                isHaveFocus.value = focusState.b()
+                // prevIsHaveFocus keeps the focus held before this change, and isHaveFocus takes
+                // the new one.
                 prevIsHaveFocus.value = isHaveFocus.value
+                isHaveFocus.value = focusState.b()
                 processAction.invoke(EditAddressAction.ValueChangeFocusableAddressAction(focusState.b()))
                 return Unit
             }
