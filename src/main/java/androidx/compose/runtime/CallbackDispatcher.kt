@@ -296,7 +296,7 @@ class CallbackDispatcher(
             val this_ = target as BaseFragmentProductCard
             if (this_.viewModel != null) {
                 product as DialogBaseProduct.DialogUnsubscribe
-                throw NullPointerException()
+                this_.viewModel?.deleteNotifyProduct(product.product)
             }
             Unit
         }
