@@ -17,12 +17,12 @@ class SpaceViewHolder(view: View, binder: (View) -> SpaceViewHolderBinding) :
     }
 
     /**
-     * Replaces the root's layout params with new full-width params of a fixed 50 dp height,
-     * converted to pixels for the device density.
+     * Replaces the root's layout params with new full-width params of the bound [SpaceData]'s
+     * height in dp, converted to pixels for the device density.
      */
     override fun bind(data: BaseAdapterData) = with(binding) {
         root.layoutParams =
-            ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 50f.dpToPx(containerView.context))
+            ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (data as SpaceData).height.dpToPx(containerView.context))
     }
 
 }
