@@ -35,11 +35,11 @@ public final class ProductSimpleBasketIncrementAction implements Function0 {
       case 0:
         GoodInSearch goodInSearch = productSimpleBasket.getGoodInSearch();
         int basketCount = goodInSearch.getBasketCount();
-        Integer priceTypeId = goodInSearch.getPriceTypeId();
-        // The limit is priceTypeId capped at 999, or 0 when priceTypeId is null. With priceTypeId
-        // null, any count toggles state. With 1500 the limit is 999, so a count of 999 toggles and
-        // 998 increments.
-        if (basketCount >= Math.min(priceTypeId != null ? priceTypeId.intValue() : 0, 999)) {
+        Integer actualQuantity = goodInSearch.getActualQuantity();
+        // The limit is the actual quantity capped at 999, or 0 when it is null. With a null
+        // quantity, any count toggles state. With 1500 the limit is 999, so a count of 999 toggles
+        // and 998 increments.
+        if (basketCount >= Math.min(actualQuantity != null ? actualQuantity.intValue() : 0, 999)) {
           MutableState mutableState = this.state;
           // state must hold a non-null Boolean, or unboxing throws.
           mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
