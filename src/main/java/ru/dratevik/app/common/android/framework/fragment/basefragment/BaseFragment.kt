@@ -80,9 +80,9 @@ abstract class BaseFragment : Fragment(), CentralSearchListener {
             activity?.viewModel?.searchOpener = object : BaseSearchActivity.SearchOpener {
 
                 override fun openSeparateSearchFragment() {
-                    try {
-                        // Navigation waits until this fragment is resumed.
-                        lifecycleScope.launchWhenResumed {
+                    // Navigation waits until this fragment is resumed.
+                    lifecycleScope.launchWhenResumed {
+                        try {
                             // SearchFragment uses its own action id; every other fragment
                             // navigates straight to the destination id.
                             if (this@BaseFragment is SearchFragment) {
@@ -91,10 +91,10 @@ abstract class BaseFragment : Fragment(), CentralSearchListener {
                             else {
                                 findNavController().navigate(R.id.separateSearchFragment)
                             }
+                        } catch (e: Exception) {
+                            Timber.e(e, "tryRunError")
+                            Timber.e(e, e.message ?: "")
                         }
-                    } catch (e: Exception) {
-                        Timber.e(e, "tryRunError")
-                        Timber.e(e, e.message ?: "")
                     }
                 }
             }
