@@ -7,19 +7,28 @@ import ru.dratevik.app.other.withText
 import ru.dratevik.app.other.inCardOf
 import ru.dratevik.app.other.tap
 import ru.dratevik.app.other.laidOutAt
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.yandex.varioqub.config.Varioqub
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
+import ru.dratevik.app.common.android.framework.fragment.dialog.loyalty.AboutSelectedProductDialogFragment
+import ru.dratevik.app.common.android.ui.view.viewholder.selectedproduct.SelectedProductDetails
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.HorizontalProducts
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.ListType
 import ru.dratevik.app.home.adapter.holder.SeasonSelectionsRowUI
 import ru.dratevik.app.home.dialog.AdvertisingDialogFragment
 import ru.dratevik.app.other.shownDialog
+import ru.dratevik.app.other.signIn
 import ru.dratevik.app.other.texts
 
 class HomeJobsTest : AppTest() {
+
+    @After
+    fun switchOff() = Varioqub.setDefaults(mapOf("selected_product" to false))
 
     @Test
     fun homeShowsTheBackendsCategoriesAndProductsAndACategoryOpensItsCatalog() {
@@ -56,4 +65,22 @@ class HomeJobsTest : AppTest() {
         val advertiser = left["advertiserTransition"] as Map<*, *>
         assertTrue(awaitUntil { activity.shownDialog<AdvertisingDialogFragment>()?.view.texts().contains("Рекламодатель: ${advertiser["name"]}, erid: ${advertiser["erid"]}") })
     }
+
+    @Test
+    fun productOfTheMonthRowsInfoButtonOpensItsInfoSheetNotThePick() {
+        // the selected-product flag on, signed in with an activated card and nothing picked yet: home offers the pick
+        Varioqub.setDefaults(mapOf("selected_product" to true))
+        signIn()
+        val home = screen as HomeFragment
+        home.viewModel.loadHomeContent(false)
+        val row = { home.viewModel.homeItemsState.value.indexOfFirst { it is SelectedProductDetails.NotPickedSelectedProduct } }
+        assertTrue(awaitUntil(8000) { row() >= 0 })
+        val info = { view<RecyclerView>(R.id.recycler)!!.laidOutAt(row()).findViewHolderForAdapterPosition(row())?.itemView?.findViewById<View>(R.id.info_button) }
+        assertTrue(awaitUntil { info()?.isShown == true })
+        // the stand-in layout gives the info icon no image, so it has no size to touch: it is clicked
+        info()!!.performClick()
+        assertTrue(awaitUntil { activity.shownDialog<AboutSelectedProductDialogFragment>() != null })
+        assertEquals(R.id.navigationHome, activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId)
+    }
+
 }

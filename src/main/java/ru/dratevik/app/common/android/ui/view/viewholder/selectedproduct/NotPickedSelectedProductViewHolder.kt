@@ -21,8 +21,8 @@ class NotPickedSelectedProductViewHolder(
 
         binding.run {
             sheetLeftBtn.setOnClickListener(NotPickedSelectedProductClickListener(data, 0))
-            // Both sheetLeftBtn and infoButton call onPickClick, so they trigger the same action.
-            infoButton.setOnClickListener(NotPickedSelectedProductClickListener(data, 0))
+            // sheetLeftBtn runs onSelectProduct, infoButton runs onInfo.
+            infoButton.setOnClickListener(NotPickedSelectedProductClickListener(data, 1))
         }
     }
 
