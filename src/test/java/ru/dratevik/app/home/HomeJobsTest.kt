@@ -83,4 +83,19 @@ class HomeJobsTest : AppTest() {
         assertEquals(R.id.navigationHome, activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId)
     }
 
+    @Test
+    fun pickedProductOfTheMonthsTitleOpensItsInfoSheet() {
+        // p1 picked: home shows it as this month's product under its header, the title; the rest of the row opens the product
+        Varioqub.setDefaults(mapOf("selected_product" to true))
+        signIn().selectedProduct = "p1"
+        val home = screen as HomeFragment
+        home.viewModel.loadHomeContent(false)
+        val row = { home.viewModel.homeItemsState.value.indexOfFirst { it is SelectedProductDetails.ActiveInStockSelectedProduct } }
+        assertTrue(awaitUntil(8000) { row() >= 0 })
+        val title = { view<RecyclerView>(R.id.recycler)!!.laidOutAt(row()).findViewHolderForAdapterPosition(row())?.itemView?.findViewById<View>(R.id.title) }
+        assertTrue(awaitUntil { title()?.isShown == true })
+        title()!!.tap()
+        assertTrue(awaitUntil { activity.shownDialog<AboutSelectedProductDialogFragment>() != null })
+        assertEquals(R.id.aboutSelectedProductDialogFragment, nav.currentDestination?.id)
+    }
 }

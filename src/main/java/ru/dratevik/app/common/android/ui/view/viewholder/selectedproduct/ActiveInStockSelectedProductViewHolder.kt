@@ -19,8 +19,8 @@ class ActiveInStockSelectedProductViewHolder(
 ) {
 
     /**
-     * The data must be an ActiveInStockSelectedProduct, or the cast throws. The root and the title
-     * report the same click type.
+     * The data must be an ActiveInStockSelectedProduct, or the cast throws. The root opens the
+     * product, and the title runs onHeaderClick.
      */
     override fun bind(data: BaseAdapterData) {
         data as SelectedProductDetails.ActiveInStockSelectedProduct
@@ -28,7 +28,7 @@ class ActiveInStockSelectedProductViewHolder(
 
         binding.root.setOnClickListener(ActiveInStockSelectedProductClickListener(data, 0))
         binding.title.text = data.header
-        binding.title.setOnClickListener(ActiveInStockSelectedProductClickListener(data, 0))
+        binding.title.setOnClickListener(ActiveInStockSelectedProductClickListener(data, 1))
         binding.name.text = goodInSearch.name
 
         binding.picture.loadImageWithPlaceholders(goodInSearch.image)
