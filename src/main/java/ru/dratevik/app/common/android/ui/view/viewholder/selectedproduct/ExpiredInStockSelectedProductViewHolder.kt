@@ -62,8 +62,8 @@ class ExpiredInStockSelectedProductViewHolder(
                 // SPANNABLE buffer type keeps the ImageSpan when the text is stored.
                 setText(updatedText, TextView.BufferType.SPANNABLE)
 
-                // Tapping the title opens the same details as tapping the row.
-                setOnClickListener(ExpiredInStockSelectedProductClickListener(data, 0))
+                // Tapping the title (with its info icon) runs onHeaderClick.
+                setOnClickListener(ExpiredInStockSelectedProductClickListener(data, 3))
             }
 
             name.text = data.name
