@@ -77,8 +77,7 @@ class HomeJobsTest : AppTest() {
         assertTrue(awaitUntil(8000) { row() >= 0 })
         val info = { view<RecyclerView>(R.id.recycler)!!.laidOutAt(row()).findViewHolderForAdapterPosition(row())?.itemView?.findViewById<View>(R.id.info_button) }
         assertTrue(awaitUntil { info()?.isShown == true })
-        // the stand-in layout gives the info icon no image, so it has no size to touch: it is clicked
-        info()!!.performClick()
+        info()!!.tap()
         assertTrue(awaitUntil { activity.shownDialog<AboutSelectedProductDialogFragment>() != null })
         assertEquals(R.id.navigationHome, activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId)
     }
