@@ -19,8 +19,13 @@ import ru.dratevik.app.common.storage.usersettings.UserSettingsHelper
  */
 class CookieStore constructor(
      private val userSettingsHelper: IUserSettingsHelper,
-     private val apiSettingsHelper: IApiSettingsHelper,
+     apiSettingsHelper: IApiSettingsHelper,
      val cookieManager: CookieManager) : CookieJar {
+    /**
+     * The API server's host, the only one that gets the token cookies.
+     */
+    private val apiHost = apiSettingsHelper.getHostUrl().toHttpUrl().host
+
     /**
      * Cookies other than the two token cookies are delegated to this jar, backed by the injected
      * CookieManager.
@@ -86,7 +91,7 @@ class CookieStore constructor(
         val refreshToken = settings.sharedPref.getString("REFRESH_TOKEN")
         // Token cookies are sent only to the API host and only when both tokens are stored; if either
         // is empty, neither is added.
-        if(accessToken.isNotEmpty() && refreshToken.isNotEmpty() && host == apiSettingsHelper.getHostUrl().toHttpUrl().host) {
+        if(accessToken.isNotEmpty() && refreshToken.isNotEmpty() && host == apiHost) {
             lst.add(
                 Cookie.Builder()
                     .domain(host)
