@@ -71,13 +71,7 @@ class HomeJobsTest : AppTest() {
         // the selected-product flag on, signed in with an activated card and nothing picked yet: home offers the pick
         Varioqub.setDefaults(mapOf("selected_product" to true))
         signIn()
-        val home = screen as HomeFragment
-        home.viewModel.loadHomeContent(false)
-        val row = { home.viewModel.homeItemsState.value.indexOfFirst { it is SelectedProductDetails.NotPickedSelectedProduct } }
-        assertTrue(awaitUntil(8000) { row() >= 0 })
-        val info = { view<RecyclerView>(R.id.recycler)!!.laidOutAt(row()).findViewHolderForAdapterPosition(row())?.itemView?.findViewById<View>(R.id.info_button) }
-        assertTrue(awaitUntil { info()?.isShown == true })
-        info()!!.tap()
+        shownInSelectedProductRow<SelectedProductDetails.NotPickedSelectedProduct>(R.id.info_button).tap()
         assertTrue(awaitUntil { activity.shownDialog<AboutSelectedProductDialogFragment>() != null })
         assertEquals(R.id.navigationHome, activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId)
     }
@@ -87,14 +81,19 @@ class HomeJobsTest : AppTest() {
         // p1 picked: home shows it as this month's product under its header, the title; the rest of the row opens the product
         Varioqub.setDefaults(mapOf("selected_product" to true))
         signIn().selectedProduct = "p1"
-        val home = screen as HomeFragment
-        home.viewModel.loadHomeContent(false)
-        val row = { home.viewModel.homeItemsState.value.indexOfFirst { it is SelectedProductDetails.ActiveInStockSelectedProduct } }
-        assertTrue(awaitUntil(8000) { row() >= 0 })
-        val title = { view<RecyclerView>(R.id.recycler)!!.laidOutAt(row()).findViewHolderForAdapterPosition(row())?.itemView?.findViewById<View>(R.id.title) }
-        assertTrue(awaitUntil { title()?.isShown == true })
-        title()!!.tap()
+        shownInSelectedProductRow<SelectedProductDetails.ActiveInStockSelectedProduct>(R.id.title).tap()
         assertTrue(awaitUntil { activity.shownDialog<AboutSelectedProductDialogFragment>() != null })
         assertEquals(R.id.aboutSelectedProductDialogFragment, nav.currentDestination?.id)
+    }
+
+    /** Home reloaded; its selected-product row of type [T] and, once it shows, that row's view [id]. */
+    private inline fun <reified T> shownInSelectedProductRow(id: Int): View {
+        val home = screen as HomeFragment
+        home.viewModel.loadHomeContent(false)
+        val row = { home.viewModel.homeItemsState.value.indexOfFirst { it is T } }
+        assertTrue(awaitUntil(8000) { row() >= 0 })
+        val shown = { view<RecyclerView>(R.id.recycler)!!.laidOutAt(row()).findViewHolderForAdapterPosition(row())?.itemView?.findViewById<View>(id) }
+        assertTrue(awaitUntil { shown()?.isShown == true })
+        return shown()!!
     }
 }
