@@ -60,7 +60,7 @@ public final class ImagesProductDetailsContent implements Function2 {
                 if (composerImpl2.shouldExecute(b2, n4)) {
                     // The state is read from the holder's snapshot state during composition, so a
                     // new value written there is picked up on the next recomposition.
-                    final ImagesProductDetailsState state = (ImagesProductDetailsState)this.holder.state.getValue();
+                    final ImagesProductDetailsState state = (ImagesProductDetailsState)this.holder.getState().getValue();
                     // remembered callback, recreated only when the holder changes
                     final boolean holderChanged = composerImpl2.changedInstance(this.holder);
                     Object onAction = composerImpl2.rememberedValue();
