@@ -9,17 +9,17 @@ class TradeFormSelectionHandler(
         val (alias, xmlId) = p1 as String to p2 as String
         when (selector) {
             0 -> with(item) {
-                // An alias not found among tradeFormsItems ends the call with no change.
-                val newItem = tradeFormsItems.firstOrNull { it.alias == alias } ?: return Unit
+                // An alias not found among items ends the call with no change.
+                val newItem = items.firstOrNull { it.alias == alias } ?: return Unit
                 // Choosing the form that is already selected does nothing, so changeTradeForm does
                 // not fire again.
                 if (!newItem.isSelected) {
                     val newTradeFormTitle = newItem.title
                     // The old title is read before the new item is marked, or this search could
                     // return the new item.
-                    val oldTradeFormTitle = tradeFormsItems.firstOrNull { it.isSelected }?.title
+                    val oldTradeFormTitle = items.firstOrNull { it.isSelected }?.title
 
-                    tradeFormsItems.firstOrNull { it.alias == alias }?.isSelected = true
+                    items.firstOrNull { it.alias == alias }?.isSelected = true
                     selectedForms.changeTradeForm(
                         alias,
                         xmlId,
