@@ -50,7 +50,7 @@ public final class InterestProductComposable implements Function2 {
         boolean changed2 = (intValue & 3) != 2;
         Composer composerImpl2 = (Composer) composer;
         if (composerImpl2.shouldExecute(changed2, intValue & 1)) {
-          RalteMex ralteMex = (RalteMex) ((MutableState) interestProductViewHolder.state).getValue();
+          RalteMex ralteMex = (RalteMex) ((MutableState) interestProductViewHolder.getProductsState()).getValue();
           boolean h = composerImpl2.changedInstance(interestProductViewHolder);
           Object L = composerImpl2.rememberedValue();
           // A new CatalogActionHandler is built and handed to updateRememberedValue only when h is true or L equals
