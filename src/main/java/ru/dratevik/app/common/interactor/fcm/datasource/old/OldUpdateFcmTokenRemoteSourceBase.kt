@@ -28,9 +28,9 @@ class OldUpdateFcmTokenRemoteSourceBase(
     private var platform: String = ""
     private var forceUpdate: Boolean = false
 
-    override suspend fun update(
+    override suspend fun execute(
         token: String,
-        deviceId: String,
+        deviceId: String?,
         platform: String,
         forceUpdate: Boolean
     ) {
