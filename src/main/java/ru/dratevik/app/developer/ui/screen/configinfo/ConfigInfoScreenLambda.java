@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import ru.dratevik.app.other.deliveryinfo.ui.DeliveryInfoScreenDescriptionItemKt;
 
 /**
- * Restart lambda for one key/value row. Kind 0 draws RemoteConfigItem, and any other kind draws
+ * Restart lambda for one key/value row. Kind 0 draws ConfigItemCard, and any other kind draws
  * DeliveryInfoScreenDescriptionItem.
  */
 public final class ConfigInfoScreenLambda implements Function2 {
@@ -36,7 +36,7 @@ public final class ConfigInfoScreenLambda implements Function2 {
                 // The incoming changed value is not used. Both branches always pass a mask of 1
                 // through updateChangedFlags.
                 int configFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-                RemoteConfigScreenKt.RemoteConfigItem(this.content, composer, configFlags);
+                RemoteConfigScreenKt.ConfigItemCard(this.content, composer, configFlags);
                 return Unit.INSTANCE;
             default:
                 int deliveryFlags = RecomposeScopeImplKt.updateChangedFlags(1);
