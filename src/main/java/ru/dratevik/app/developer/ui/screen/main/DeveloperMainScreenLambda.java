@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda that redraws ActionItem with the enabled value and action captured when it was
- * built.
+ * Restart lambda that redraws EventMessageToggleButton with the enabled value and action captured
+ * when it was built.
  */
 public final class DeveloperMainScreenLambda implements Function2 {
     public final boolean enabled;
@@ -29,7 +29,7 @@ public final class DeveloperMainScreenLambda implements Function2 {
         // OR-ing 1 into the saved mask sets the lowest changed bit before updateChangedFlags. For
         // example, 4 becomes 5.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        DeveloperMainScreenKt.ActionItem(this.enabled, this.onAction, composer, flags);
+        DeveloperMainScreenKt.EventMessageToggleButton(this.enabled, this.onAction, composer, flags);
         return Unit.INSTANCE;
     }
 }
