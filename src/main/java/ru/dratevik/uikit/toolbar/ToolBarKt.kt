@@ -47,11 +47,11 @@ fun TopBar(
     modifier: Modifier = Modifier,
     actions: @Composable RowScope.() -> Unit = {}
 ) {
-    // The back button is shown regardless of backNavigationEnabled.
+    // The back button is shown only when backNavigationEnabled.
     TopAppBar(
         title = { ToolBarTitle(title) },
         modifier = modifier.zIndex(1f).shadow(shadowElevation),
-        navigationIcon = { BackNavigationIcon() },
+        navigationIcon = { if (backNavigationEnabled) BackNavigationIcon() },
         actions = actions,
         expandedHeight = 60.dp,
         windowInsets = WindowInsets(0.dp),
@@ -76,7 +76,7 @@ fun SecondaryTopBar(
     TopAppBar(
         title = { ToolBarTitle(title) },
         modifier = Modifier.shadow(shadowElevation),
-        navigationIcon = { BackNavigationIcon() },
+        navigationIcon = { if (backNavigationEnabled) BackNavigationIcon() },
         actions = content,
         expandedHeight = 60.dp,
         colors = TopAppBarDefaults.topAppBarColors().copy(
