@@ -9,6 +9,7 @@ import ru.dratevik.app.catalog.productdetails.ProductDetailsFragment
 import ru.dratevik.app.catalog.watched.ui.WatchedScreenState
 import ru.dratevik.app.common.android.framework.navigation.common.ProductDetailsNavAction
 import ru.dratevik.app.common.android.framework.navigation.home.OpenHomeToWatchedProductsNavAction
+import ru.dratevik.app.other.composeTexts
 
 class WatchedJobsTest : AppTest() {
 
@@ -23,5 +24,12 @@ class WatchedJobsTest : AppTest() {
         assertTrue(awaitUntil {
             (watched.state.value as? WatchedScreenState.Result)?.items.toString().contains("Ибупрофен таблетки 200 мг")
         })
+    }
+
+    @Test
+    fun emptyWatchedListsCatalogButtonShowsItsLabel() {
+        OpenHomeToWatchedProductsNavAction().let { open(it.id, it.arguments) }
+        assertTrue("no empty state: ${composeTexts(screen?.view)}", awaitUntil { composeTexts(screen?.view).contains("Измените фильтры") })
+        assertTrue("no catalog button label: ${composeTexts(screen?.view)}", composeTexts(screen?.view).contains("Перейти в каталог"))
     }
 }

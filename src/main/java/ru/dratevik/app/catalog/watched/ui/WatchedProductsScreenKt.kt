@@ -159,7 +159,9 @@ fun EmptyContent(onCatalogClick: () -> Unit) {
                     .padding(horizontal = 16.dp)
                     .offset(y = (-30).dp)
                     .testTag("WatchedProductScreenTag:WATCHED_PRODUCTS_EMPTY_CONTENT_CATALOG_BUTTON")
-            ) {}
+            ) {
+                Text(text = stringResource(R.string.empty_search_button), style = TextStyles.buttonText)
+            }
         }
     }
 }
