@@ -21,6 +21,12 @@ internal class PicturesFullForDialogAdapter() : RecyclerView.Adapter<RecyclerVie
 
     override fun getItemCount(): Int = images.size
 
+    fun setItems(items: List<String>) {
+        images.clear()
+        images.addAll(items)
+        notifyDataSetChanged()
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // onCreateViewHolder only ever creates ReviewItemViewHolder, so this check always passes
         // here.
