@@ -2,7 +2,9 @@ package ru.dratevik.app.dialog.cancellationreasons
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.concurrent.atomic.AtomicBoolean
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -18,7 +20,8 @@ import ru.dratevik.app.other.order.common.dialog.interactor.CloseOrderAndReturnI
 import ru.dratevik.app.other.order.common.dialog.interactor.router.CloseOrderAndReturnInteractorRouterBase
 import timber.log.Timber
 
-class CancellationReasonsDialogViewModel(
+@HiltViewModel
+class CancellationReasonsDialogViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val analytics: CancellationReasonsAnalyticsImpl,
     private val closeOrderInteractor: CloseOrderInteractor,

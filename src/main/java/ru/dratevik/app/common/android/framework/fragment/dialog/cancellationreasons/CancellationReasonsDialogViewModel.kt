@@ -2,6 +2,8 @@ package ru.dratevik.app.common.android.framework.fragment.dialog.cancellationrea
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
@@ -22,7 +24,8 @@ import ru.dratevik.app.common.android.framework.viewmodel.BaseViewModel
 import ru.dratevik.app.common.interactor.orderhistory.close.OriginSection
 import ru.dratevik.app.common.interactor.orderhistory.close.Reason
 
-class CancellationReasonsDialogViewModel(
+@HiltViewModel
+class CancellationReasonsDialogViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val analytics: CancellationReasonsAnalyticsImpl,
     private val closeOrderInteractor: CancellationReasonsInteractor,
