@@ -84,12 +84,14 @@ class SaveUserInfoGraphRemoteSourceBase constructor(
 
         return SaveProfileMutation(
             update = UpdateProfile(
-                name = Optional.present(
-                    firstName.takeIf {
-                        // Name is always sent: a null or empty first name becomes the
-                        // default_name_user string.
-                        it.isNullOrEmpty().not()
-                    } ?: (stringProvider as StringProviderBase).getString(R.string.default_name_user)
+                name = Optional.presentIfNotNull(
+                    firstName?.let { name ->
+                        name.takeIf {
+                            // A null first name leaves the field out; an empty one becomes the
+                            // default_name_user string.
+                            it.isNotEmpty()
+                        } ?: (stringProvider as StringProviderBase).getString(R.string.default_name_user)
+                    }
                 ),
                 surname = Optional.presentIfNotNull(lastName),
                 patronymic = Optional.presentIfNotNull(middleName),
@@ -106,8 +108,8 @@ class SaveUserInfoGraphRemoteSourceBase constructor(
                     }
                 ),
                 birthday = birthdayDate,
-                adsAgreement = Optional.presentIfNotNull(emailNotify),
-                emailNotify = Optional.presentIfNotNull(smsNotify)
+                emailNotify = Optional.presentIfNotNull(emailNotify),
+                smsNotify = Optional.presentIfNotNull(smsNotify)
             )
         )
     }
