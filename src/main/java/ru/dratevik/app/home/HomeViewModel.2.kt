@@ -507,8 +507,8 @@ class HomeViewModel(
                     data.mapIndexed { _, item ->
                         when (item) {
                             is HorizontalProducts -> when (item.type) {
-                                // Products of the day and recommendations both target the
-                                // ToDayProducts slot. Whichever emits last decides what is shown.
+                                // Only products of the day fill the ToDayProducts slot;
+                                // recommendations go to the GridProduct slot.
                                 ListType.ToDayProducts -> products.toHiddableHorizontalProducts(
                                     type = item.type, showHeader = true
                                 )
@@ -553,13 +553,12 @@ class HomeViewModel(
     private fun loadRecommends() {
         launch {
             getRecommends().collect { recommends ->
+                val gridProducts = buildGridProducts(recommends.recommended)
                 homeItemsState.update {
-                    // This shares the ToDayProducts slot with loadProductsOfDayWithBanner.
-                    it.updateHorizontalProduct(
-                        type = ListType.ToDayProducts,
-                        products = recommends,
-                        showHeader = true
-                    )
+                    // Recommendations replace everything from the first to the last GridProduct.
+                    val beginIndex = it.indexOfFirst { i -> i is GridProduct }
+                    val endIndex = it.indexOfLast { i -> i is GridProduct }
+                    if (beginIndex >= 0) it.slice(0 until beginIndex) + gridProducts + it.slice((endIndex + 1)..it.lastIndex) else it
                 }
             }
         }
