@@ -104,6 +104,18 @@ class StartTest {
     }
 
     @Test
+    fun splashLeftAndReturnedToWhileItWaitsGoesHomeOnce() {
+        prefs.edit().putBoolean("WAS_INTRO_SHOWN", true).commit()
+        // the user switches to another app and back within the splash's three seconds
+        val controller = Robolectric.buildActivity(MainActivityReDesign::class.java).setup().pause().stop().restart().resume()
+        activity = controller.get()
+        val nav = activity.findNavController(R.id.main_container)
+        assertEquals(R.id.homeScreen, nav.awaitLeaving(R.id.splashContainerFragment))
+        repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(R.id.splashContainerFragment, nav.previousBackStackEntry?.destination?.id)
+    }
+
+    @Test
     fun splashTurnedWithTheScreenStaysOneSplashAndGoesHome() {
         prefs.edit().putBoolean("WAS_INTRO_SHOWN", true).commit()
         val controller = Robolectric.buildActivity(MainActivityReDesign::class.java).setup()

@@ -5,6 +5,7 @@ import com.yandex.varioqub.config.Varioqub
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -97,9 +98,9 @@ class SplashViewModel(
 
     /**
      * Starts three independent coroutines. Only the update check decides navigation, so a slow or
-     * failed phone or referral fetch never holds the splash.
+     * failed phone or referral fetch never holds the splash. Returns the update check's job.
      */
-    fun startLoading() {
+    fun startLoading(): Job {
         launch({ false }) {
             // A missing phone becomes "", the same as the initial state.
             val contactPhone = (contactPhoneInteractor.fetch() ?: "")
@@ -112,7 +113,7 @@ class SplashViewModel(
             referralPointsInteractor.fetch().getOrThrow()
         }
 
-        launch(
+        val updateCheck = launch(
             SplashErrorHandler(
                 viewModel = this@SplashViewModel,
             )
@@ -141,6 +142,7 @@ class SplashViewModel(
         }
         ((loggerManager as LoggerManagerBase).loggerCrashlytics as LoggerCrashlytics)
             .setCustomKey("userInAppNavLocation", "splash")
+        return updateCheck
     }
 
     private fun openNextScreen() {

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ru.dratevik.app.R
 import ru.dratevik.app.common.android.framework.fragment.dialog.BaseBottomSheetDialog
@@ -26,6 +27,7 @@ class OldSplashFragment :
     private val viewModel: OldSplashViewModel by viewModels()
     private var dialog: BaseBottomSheetDialog? = null
     private val animationHelper = SplashAnimationHelper()
+    private var updateCheck: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,7 +64,7 @@ class OldSplashFragment :
         // These requests run again on every onStart.
         viewModel.getContactPhone()
         viewModel.getReferralPoints()
-        viewModel.checkUpdateState()
+        updateCheck = viewModel.checkUpdateState()
 
         // Tied to the view lifecycle, so the emission is cancelled if the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -86,6 +88,8 @@ class OldSplashFragment :
         // arrives.
         dialog?.dismiss()
         dialog = null
+        // A pending update check would navigate a second time after onStart starts a new one.
+        updateCheck?.cancel()
         super.onStop()
     }
 

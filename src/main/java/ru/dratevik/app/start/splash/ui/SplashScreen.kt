@@ -60,10 +60,11 @@ fun SplashScreen(
     val closeApp = remember(activity, model) { { _: Int -> activity?.finishAndRemoveTask(); Unit } }
     Content(uiState, closeApp)
 
-    // The event is sent on every ON_START, not just the first one. Nothing is undone on stop.
+    // The event is sent on every ON_START, not just the first one. Stopping cancels a pending
+    // update check, which the next ON_START starts again.
     LifecycleStartEffect(true) {
-        model.startLoading()
-        onStopOrDispose { }
+        val updateCheck = model.startLoading()
+        onStopOrDispose { updateCheck.cancel() }
     }
 }
 
