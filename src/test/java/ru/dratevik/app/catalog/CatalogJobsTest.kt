@@ -211,6 +211,25 @@ class CatalogJobsTest : AppTest() {
     }
 
     @Test
+    fun discountsPushOfferOutOfConnectionComesBackFromItsProgress() {
+        signIn()
+        openCatalogTab()
+        clickText("Скидки")
+        assertTrue(awaitUntil { screen is DiscountsFragment })
+        val list = view<RecyclerView>(R.id.discounts_recycler_view)!!
+        val subscribe = { list.findViewById<TextView>(R.id.subscribe) }
+        assertTrue(awaitUntil { list.laidOutAt(minOf(4, list.adapter!!.itemCount - 1)); subscribe() != null })
+        // consent ticked, then «Подписаться» with the backend out of reach: the offer stays, its progress gone, its label back
+        list.findViewById<View>(R.id.cb_permission)!!.tap()
+        assertTrue(awaitUntil { subscribe()!!.isEnabled })
+        server.stop()
+        subscribe()!!.tap()
+        awaitUntil(3000) { false }
+        assertTrue("progress still shown", (subscribe()!!.parent as View).findViewById<View>(R.id.progress)!!.visibility != View.VISIBLE)
+        assertEquals("Подписаться", subscribe()!!.text.toString())
+    }
+
+    @Test
     fun expiringShelfLifeCategoryListsExpiringProducts() {
         openCatalogTab()
         clickText("Истекает срок годности")

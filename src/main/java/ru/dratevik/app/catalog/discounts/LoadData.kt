@@ -1,8 +1,6 @@
 package ru.dratevik.app.catalog.discounts
 
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
 import ru.dratevik.app.catalog.discounts.adapter.EnablePushesData
 import ru.dratevik.app.common.interactor.product.common.module.GoodInSearch
 import ru.dratevik.app.catalog.discounts.event.DiscountsEventBase
@@ -41,7 +39,7 @@ internal suspend fun DiscountViewModel.loadData() {
             EnablePushesData(
                 progressVisible = false,
                 checkBoxChecked = false,
-                onSubscribeClick = { viewModelScope.launch { onSubscribePushesClick() } },
+                onSubscribeClick = { launch(onSubscribePushesErrorAction()) { onSubscribePushesClick() } },
                 onCheckBoxChange = { checked -> pendingState.update { it?.copy(checkBoxChecked = checked) } },
                 onShow = {}
             )

@@ -39,7 +39,8 @@ internal suspend fun DiscountViewModel.onSubscribePushesClick() {
             )
         )
 
-        // Skipped along with the success message if the update throws, leaving progress visible.
+        // Skipped along with the success message if the update throws; onSubscribePushesErrorAction
+        // then hides progress.
         update { null }
 
         emitMessageRes(R.string.enable_pushes_success)
