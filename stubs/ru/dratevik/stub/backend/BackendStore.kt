@@ -561,8 +561,9 @@ class BackendStore(val data: Map<String, Any?>) {
     /** The account's loyalty info when it holds a card. */
     private fun card(user: User) = ((user.profile["loyaltyProgram"] as? Map<*, *>)?.get("info") as? M)?.takeIf { anyList(it["cards"]).isNotEmpty() }
 
-    /** UpdateProfile.cardNumber issues the account's card: the plastic card given, or a new virtual one when empty. */
+    /** UpdateProfile.cardNumber issues the account's card: the plastic card given (refused when another account holds it), or a new virtual one when empty. */
     fun linkCard(user: User, number: String) {
+        if (users.values.any { it !== user && list(card(it)?.get("cards")).any { c -> c["number"] == number } }) throw IllegalArgumentException("Карта $number уже привязана к другому аккаунту")
         val lp = user.profile.getOrPut("loyaltyProgram") { mutableMapOf<String, Any?>() } as M
         val info = lp.getOrPut("info") { noCardInfo() } as M
         info["cards"] = listOf(mapOf("number" to number.ifEmpty { "29" + user.id.padStart(11, '0') }, "loyalty" to "dratevik",

@@ -8,6 +8,7 @@ import kotlinx.coroutines.runBlocking
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import ru.dratevik.app.AppTest
 import ru.dratevik.app.R
 import ru.dratevik.app.common.android.framework.application.App
@@ -87,6 +88,26 @@ class LoyaltyJobsTest : AppTest() {
         assertEquals("2000000000015", card["number"])
         assertTrue(awaitUntil { shownSheetTexts().orEmpty().contains(context.getString(R.string.bottom_sheet_card_activated_title)) })
         assertTrue("still on the card screens: ${nav.currentDestination}", awaitUntil { nav.currentDestination?.id !in setOf(R.id.loyaltyCardFragment, R.id.loyaltyCardFormFragment) })
+    }
+
+    @Test
+    fun cardHeldByAnotherAccountIsRefusedAndTheFormComesBackFromLoading() {
+        // the data set's account holds 2000000000008: the backend refuses it to another account at the form's «Активировать»
+        val user = knownAccount("79990000008", mapOf("name" to "Пётр", "surname" to "Петров", "patronymic" to "Петрович", "gender" to "male", "birthday" to "03.04.1985"))
+        logInFromHomesCardOffer("9990000008")
+        check(awaitUntil(8000) { screen is LoyaltyCardFragment && view<View>(R.id.activateBtn) != null }) { "no card screen: ${nav.currentDestination}" }
+        view<EditText>(R.id.cardNumberTv)!!.setText("2000000000008")
+        view<View>(R.id.activateBtn)!!.performClick()
+        assertTrue("not at the form: ${nav.currentDestination}", awaitUntil(8000) { screen is LoyaltyCardFormFragment && view<EditText>(R.id.editTextTextPersonName)?.text.toString() == "Пётр" })
+        assertTrue(awaitUntil { view<View>(R.id.activateBtn)!!.isEnabled })
+        view<View>(R.id.activateBtn)!!.performClick()
+
+        @Suppress("DEPRECATION") val refusal = { ShadowToast.getLatestToast()?.view.texts().any { "уже привязана" in it } }
+        assertTrue("no refusal shown", awaitUntil(8000) { refusal() })
+        assertTrue("still loading", awaitUntil { activity.findViewById<View>(R.id.loading_layout)!!.visibility != View.VISIBLE })
+        assertTrue("activate stays off", view<View>(R.id.activateBtn)!!.isEnabled)
+        assertEquals(R.id.loyaltyCardFormFragment, nav.currentDestination?.id)
+        assertTrue(user.profile["loyaltyProgram"] == null)
     }
 
     @Test

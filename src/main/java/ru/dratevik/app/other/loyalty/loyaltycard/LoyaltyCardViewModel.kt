@@ -117,6 +117,7 @@ class LoyaltyCardViewModel(
     private suspend fun handleError(e: DratevikException) {
         e.message?.let {
             emitErrorMessage(it)
+            setLoading(false)
             return
         }
 

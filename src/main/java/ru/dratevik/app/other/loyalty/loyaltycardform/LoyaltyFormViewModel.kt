@@ -56,8 +56,8 @@ class LoyaltyFormViewModel(
         cardNumber: String,
     ) {
         // Kind 3 sends any DratevikException from this block to handleError; other throwables get
-        // no message.
-        launch(LoyaltyCardFormCallback(3, this)) {
+        // no message. Either way loading is cleared and the button enabled again first.
+        launch({ error -> showLoading(false); _loading.value = true; LoyaltyCardFormCallback(3, this).invoke(error) }) {
             setLoading(true)
             _loading.value = false
             val form = LoyaltyForm(
@@ -69,8 +69,8 @@ class LoyaltyFormViewModel(
                 cardNumber = cardNumber,
             )
             (activateCardInteractor as ActivateAndFetchLoyaltyCardGraphBase).activateLoyaltyCard(form)
-            // Reached only if activation returns without throwing. A failure skips this event, the
-            // back navigation and setLoading(false).
+            // Reached only if activation returns without throwing. A failure skips this event and
+            // the back navigation; the error handler clears loading instead.
             singleEventFlow.emitUnit()
             // onBack launches its own coroutine, so the emit is not awaited before loading is
             // cleared.
