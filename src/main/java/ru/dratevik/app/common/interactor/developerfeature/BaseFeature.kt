@@ -8,18 +8,18 @@ import ru.dratevik.app.common.android.lib.remoteconfig.varioqub.VarioqubRemoteCo
  * Базовая фича с настройками
  */
 abstract class BaseFeature(
-    developerFeatureDataSourceBase: DeveloperFeatureDataSourceBase,
+    private val developerFeatureDataSourceBase: DeveloperFeatureDataSourceBase,
     varioqubRemoteConfig: VarioqubRemoteConfig,
 ) : AbAndFeature {
 
     override val enableType: AbAndFeatureEnableType = AbAndFeatureEnableType.Off
 
     /**
-     * On enables the feature, Rc reads the remote config value under tag; effectiveType mirrors
-     * enableType.
+     * On enables the feature, Rc reads the remote config value under tag; effectiveType is the
+     * state chosen on the developer screen, or enableType when none was chosen.
      */
     final override val isEnabled: Boolean
-        get() = when (enableType) {
+        get() = when (effectiveType) {
             AbAndFeatureEnableType.Off -> false
             AbAndFeatureEnableType.Rc -> Varioqub.getBoolean(tag)
             AbAndFeatureEnableType.On -> true
@@ -29,7 +29,7 @@ abstract class BaseFeature(
         get() = ""
 
     final override val effectiveType: AbAndFeatureEnableType
-        get() = enableType
+        get() = developerFeatureDataSourceBase.getEnableType(tag) ?: enableType
 
     final override val link: String?
         get() = null
