@@ -37,7 +37,8 @@ abstract class AppTest {
 
     lateinit var server: BackendServer
     lateinit var activity: MainActivityReDesign
-    private lateinit var controller: ActivityController<MainActivityReDesign>
+    /** The launcher activity's lifecycle, as the system drives it (a test may send the app to the background and back). */
+    lateinit var controller: ActivityController<MainActivityReDesign>
 
     val context: Context get() = ApplicationProvider.getApplicationContext()
 

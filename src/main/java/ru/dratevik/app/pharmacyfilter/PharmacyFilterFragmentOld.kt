@@ -52,8 +52,13 @@ class PharmacyFilterFragmentOld : Hilt_PharmacyFilterFragmentOld<FragmentPickupP
                 )
             )
         }
-        // The provider is bound to the view lifecycle at STARTED, so it is removed on stop and
-        // added again on each onStart without duplicating the menu item.
+    }
+
+    @Suppress("DEPRECATION")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Registered once per view: bound to the view lifecycle at STARTED, the provider is removed
+        // on stop and added again on start, so the menu item is not duplicated.
         requireActivity().addMenuProvider(object : MenuProvider {
             override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
                 menuInflater.inflate(R.menu.filter_screen_menu, menu)
@@ -93,11 +98,6 @@ class PharmacyFilterFragmentOld : Hilt_PharmacyFilterFragmentOld<FragmentPickupP
                 }
             }
         }, viewLifecycleOwner, Lifecycle.State.STARTED)
-    }
-
-    @Suppress("DEPRECATION")
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
 
         arguments?.let {
             // On TIRAMISU and above the typed overload is used. In both branches a missing or

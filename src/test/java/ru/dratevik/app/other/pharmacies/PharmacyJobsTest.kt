@@ -7,6 +7,7 @@ import ru.dratevik.app.other.typeInto
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -127,5 +128,20 @@ class PharmacyJobsTest : AppTest() {
         assertTrue(awaitUntil { screen!!.requireView().texts().containsAll(listOf("Аптека на Тверской", "Аптека на Арбате")) })
         // the «Мои аптеки» tab turns the list to the favourites' page (a tap while the list settles can be lost: tapped again until it turns)
         assertTrue(awaitUntil { view<ViewPager>(R.id.listViewPager)!!.currentItem == 0 || run { view<View>(R.id.favoritesButton)!!.tap(); false } })
+    }
+
+    @Test
+    fun legacyPharmacyFilterKeepsOneResetItemWhenTheAppComesBack() {
+        // the legacy «my pharmacy» screen's filter item opens the legacy filter screen
+        open(R.id.action_navigationOther_to_myPharmacyFragment)
+        awaitUntil { screen!!.childFragmentManager.fragments.isNotEmpty() }
+        shadowOf(activity).clickMenuItem(R.id.filter)
+        assertTrue(awaitUntil { nav.currentDestination?.id == R.id.pharmacyFilterFragmentOld && view<RecyclerView>(R.id.pharmacyFilterRecyclerView) != null })
+        // the app goes to the background and comes back
+        controller.pause().stop()
+        controller.restart().start().resume()
+        val menu = activity.findViewById<Toolbar>(R.id.toolbar)!!.menu
+        assertTrue(awaitUntil { menu.findItem(R.id.action_reset) != null })
+        assertEquals(1, (0 until menu.size()).count { menu.getItem(it).itemId == R.id.action_reset })
     }
 }
