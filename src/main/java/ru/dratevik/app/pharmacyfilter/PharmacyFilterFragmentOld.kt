@@ -188,7 +188,7 @@ class PharmacyFilterFragmentOld : Hilt_PharmacyFilterFragmentOld<FragmentPickupP
             adapter.get().run {
                 items.clear()
                 items.addAll(it)
-                notifyItemRangeChanged(0, it.size)
+                notifyDataSetChanged()
             }
         }
     }
