@@ -68,20 +68,25 @@ class LoyaltyJobsTest : AppTest() {
         check(awaitUntil { screen is LoyaltyCardFragment && view<View>(R.id.activateBtn) != null })
     }
 
+    /** A known account without a card logs in from home's card offer, enters [cardNumber] and taps the form's «Активировать» (its data fills the form). */
+    private fun activateOnTheForm(phone: String, cardNumber: String): BackendStore.User {
+        val user = knownAccount("7$phone", mapOf("name" to "Пётр", "surname" to "Петров", "patronymic" to "Петрович", "gender" to "male", "birthday" to "03.04.1985"))
+        logInFromHomesCardOffer(phone)
+        check(awaitUntil(8000) { screen is LoyaltyCardFragment && view<View>(R.id.activateBtn) != null }) { "no card screen: ${nav.currentDestination}" }
+        view<EditText>(R.id.cardNumberTv)!!.setText(cardNumber)
+        view<View>(R.id.activateBtn)!!.performClick()
+        assertTrue("not at the form: ${nav.currentDestination}", awaitUntil(8000) { screen is LoyaltyCardFormFragment && view<EditText>(R.id.editTextTextPersonName)?.text.toString() == "Пётр" })
+        assertTrue(awaitUntil { view<View>(R.id.activateBtn)!!.isEnabled })
+        view<View>(R.id.activateBtn)!!.performClick()
+        return user
+    }
+
     private fun shownSheetTexts() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView.texts()
 
     @Test
     fun plasticCardNumberAndHolderFormReachTheBackendAndTheCardShows() {
         // a known account without a card logs in from home's card offer: its data, not the guest's profile home read, fills the form
-        val user = knownAccount("79990000002", mapOf("name" to "Пётр", "surname" to "Петров", "patronymic" to "Петрович", "gender" to "male", "birthday" to "03.04.1985"))
-        logInFromHomesCardOffer("9990000002")
-        check(awaitUntil(8000) { screen is LoyaltyCardFragment && view<View>(R.id.activateBtn) != null }) { "no card screen: ${nav.currentDestination}" }
-
-        view<EditText>(R.id.cardNumberTv)!!.setText("2000 0000 00015")
-        view<View>(R.id.activateBtn)!!.performClick()
-        assertTrue("not at the form: ${nav.currentDestination}", awaitUntil(8000) { screen is LoyaltyCardFormFragment && view<EditText>(R.id.editTextTextPersonName)?.text.toString() == "Пётр" })
-        assertTrue(awaitUntil { view<View>(R.id.activateBtn)!!.isEnabled })
-        view<View>(R.id.activateBtn)!!.performClick()
+        val user = activateOnTheForm("9990000002", "2000 0000 00015")
 
         assertTrue("the backend got no card", awaitUntil(8000) { (user.profile["loyaltyProgram"] as? Map<*, *>)?.get("info") != null })
         val card = (((user.profile["loyaltyProgram"] as Map<*, *>)["info"] as Map<*, *>)["cards"] as List<*>).single() as Map<*, *>
@@ -93,14 +98,7 @@ class LoyaltyJobsTest : AppTest() {
     @Test
     fun cardHeldByAnotherAccountIsRefusedAndTheFormComesBackFromLoading() {
         // the data set's account holds 2000000000008: the backend refuses it to another account at the form's «Активировать»
-        val user = knownAccount("79990000008", mapOf("name" to "Пётр", "surname" to "Петров", "patronymic" to "Петрович", "gender" to "male", "birthday" to "03.04.1985"))
-        logInFromHomesCardOffer("9990000008")
-        check(awaitUntil(8000) { screen is LoyaltyCardFragment && view<View>(R.id.activateBtn) != null }) { "no card screen: ${nav.currentDestination}" }
-        view<EditText>(R.id.cardNumberTv)!!.setText("2000000000008")
-        view<View>(R.id.activateBtn)!!.performClick()
-        assertTrue("not at the form: ${nav.currentDestination}", awaitUntil(8000) { screen is LoyaltyCardFormFragment && view<EditText>(R.id.editTextTextPersonName)?.text.toString() == "Пётр" })
-        assertTrue(awaitUntil { view<View>(R.id.activateBtn)!!.isEnabled })
-        view<View>(R.id.activateBtn)!!.performClick()
+        val user = activateOnTheForm("9990000008", "2000000000008")
 
         @Suppress("DEPRECATION") val refusal = { ShadowToast.getLatestToast()?.view.texts().any { "уже привязана" in it } }
         assertTrue("no refusal shown", awaitUntil(8000) { refusal() })

@@ -6,7 +6,8 @@ import ru.dratevik.app.productsearch.separatesearch.hintsadapter.models.HintsAda
 class HintsDiffCallback : DiffUtil.ItemCallback<HintsAdapterBaseData>() {
 
     override fun areItemsTheSame(oldItem: HintsAdapterBaseData, newItem: HintsAdapterBaseData): Boolean {
-        // Any changed field makes DiffUtil remove and reinsert the item.
+        // A field in equals that changes makes DiffUtil remove and reinsert the item. HintHolderData's
+        // equals leaves out the hint itself, so a basket change keeps the row and reaches getChangePayload.
         return oldItem == newItem
     }
 
