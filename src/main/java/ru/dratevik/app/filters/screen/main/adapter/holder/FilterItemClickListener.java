@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 import ru.dratevik.app.filters.screen.main.adapter.data.FilterItemsInfoData;
 
 /**
- * index is a selector, not a position. 0 passes the item's id to onItemClick, and any other value
- * calls onClick with no arguments.
+ * index is a selector, not a position. 0 passes the item's id to clickFilters, and any other value
+ * calls clickInfo with no arguments.
  */
 public final class FilterItemClickListener implements View.OnClickListener {
     public final int index;
@@ -25,10 +25,10 @@ public final class FilterItemClickListener implements View.OnClickListener {
         FilterItemsInfoData filterItemsInfoData = this.item;
         switch (i) {
             case 0:
-                ((Function1) filterItemsInfoData.onItemClick).invoke(filterItemsInfoData.id);
+                ((Function1) filterItemsInfoData.getClickFilters()).invoke(filterItemsInfoData.getId());
                 return;
             default:
-                filterItemsInfoData.onClick.invoke();
+                filterItemsInfoData.getClickInfo().invoke();
                 return;
         }
     }
