@@ -3,8 +3,8 @@ package ru.dratevik.app.other.profile.newProfile.adapter.pharmacies;
 import android.view.View;
 
 /**
- * Kind 0 calls onActionClick. Any other kind calls onPharmacyClick. Both receive the pharmacy
- * stored in data.
+ * Kind 0 calls onCancelDeleteClick. Any other kind calls onDeleteClick. Both receive the
+ * favoritePharmacy stored in data.
  */
 public final class FavoritePharmacyClickListener implements View.OnClickListener {
     public final FavoritePharmacyData data;
@@ -23,13 +23,13 @@ public final class FavoritePharmacyClickListener implements View.OnClickListener
             case 0:
                 {
                     FavoritePharmacyViewHolder.Companion companion = FavoritePharmacyViewHolder.Companion;
-                    favoritePharmacyData.onActionClick.invoke(favoritePharmacyData.pharmacy);
+                    favoritePharmacyData.getOnCancelDeleteClick().invoke(favoritePharmacyData.getFavoritePharmacy());
                     return;
                 }
             default:
                 {
                     FavoritePharmacyViewHolder.Companion companion = FavoritePharmacyViewHolder.Companion;
-                    favoritePharmacyData.onPharmacyClick.invoke(favoritePharmacyData.pharmacy);
+                    favoritePharmacyData.getOnDeleteClick().invoke(favoritePharmacyData.getFavoritePharmacy());
                     return;
                 }
         }
