@@ -3,6 +3,7 @@ package ru.dratevik.app.other.personalpromos.adapter.viewholder
 import android.graphics.Typeface
 import android.view.View
 
+import androidx.compose.ui.graphics.toArgb
 import androidx.core.content.res.ResourcesCompat
 
 import kotlin.Lazy
@@ -11,6 +12,7 @@ import ru.dratevik.app.R
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.BaseViewHolder
 import ru.dratevik.app.common.android.ui.view.recyclerview.holder.GeneralViewHolderConstructor
 import ru.dratevik.app.databinding.PromocodeViewHolderBinding
+import ru.dratevik.uikit.colors.AppColors
 import ru.dratevik.uikit.model.BaseAdapterData
 
 class PromoCodeViewHolder(
@@ -30,14 +32,14 @@ class PromoCodeViewHolder(
         view.description.setText(dataItem.description)
 
         view.expiredTime.setText(dataItem.expiredTime)
-        // Type 1 shows the expiry in bold; any other value uses the regular font.
-        if(dataItem.type == 1) {
+        // An expiry that comes soon shows in bold; otherwise the regular font.
+        if(dataItem.expiresSoon) {
             view.expiredTime.typeface = boldTypeface.value
         } else {
             view.expiredTime.typeface = regularTypeface.value
         }
-        // colorRes must be a color resource id; getColor throws for an unknown id.
-        view.expiredTime.setTextColor(view.root.context.getColor(dataItem.colorRes))
+        // Same colours as the Compose row: orange when the expiry comes soon, slate otherwise.
+        view.expiredTime.setTextColor(if (dataItem.expiresSoon) AppColors.orange.toArgb() else AppColors.slateTint.toArgb())
 
         view.promoCode.setText(dataItem.promoCode)
 
