@@ -5,8 +5,8 @@ import ru.dratevik.app.R
 @Suppress("ConvertObjectToDataObject")
 object PromoCodeShimmer : PromoCodeItem() {
 
-	override val id = "PromoCodeShimmer"
-	override val layoutRes = R.layout.promocode_shimmer_view_holder
+	val id = "PromoCodeShimmer"
+	val layoutRes = R.layout.promocode_shimmer_view_holder
 
 	/**
 	 * Equality by type plus a constant hash makes every reference the same item.
