@@ -30,8 +30,9 @@ class TradeFormSelectionHandler(
                 }
             }
             else -> {
-                // Other selector values forward both strings unchanged to callbacks.
-                item.callbacks(alias, xmlId)
+                // Other selector values report the form with this alias to onFormClick, as a chip
+                // click does; an alias not found among items reports nothing.
+                item.items.firstOrNull { it.alias == alias }?.let(item.onFormClick)
             }
         }
         return Unit
