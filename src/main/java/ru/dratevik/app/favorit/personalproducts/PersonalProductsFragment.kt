@@ -14,7 +14,7 @@ import ru.dratevik.app.favorit.personalproducts.ui.PersonalProductsScreen
 @AndroidEntryPoint
 class PersonalProductsFragment : Hilt_PersonalProductsFragment() {
 
-    private val viewModel: PersonalProductsViewModel by viewModels()
+    val viewModel: PersonalProductsViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

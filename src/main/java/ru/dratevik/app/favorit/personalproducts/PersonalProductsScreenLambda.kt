@@ -20,7 +20,7 @@ internal class PersonalProductsScreenLambda constructor(
                 p1 as String
                 p2 as Bundle
                 val isReturnFromLogin = p2.getBoolean("IS_LOGIN_RETURN")
-                with(fragment.viewModel.value) {
+                with(fragment.viewModel) {
                     selectedProductRef.get()?.let { productId ->
                         val notifyType = notifyTypeRef.get()
                         if (isReturnFromLogin) {
@@ -53,7 +53,7 @@ internal class PersonalProductsScreenLambda constructor(
                 p1 as Composer
                 p2 as Int
                 if ((p2 and 0b11) != 0b10 || !p1.skipping) {
-                    PersonalProductsScreen(viewModel = fragment.viewModel.value, composer = p1)
+                    PersonalProductsScreen(viewModel = fragment.viewModel, composer = p1)
                 } else {
                     p1.skipToGroupEnd()
                 }
