@@ -37,7 +37,7 @@ public final class MyPharmaciesContentLambda implements Function2 {
                 final Composer composerImpl = (Composer)composer;
                 if (composerImpl.shouldExecute(shouldRun, changedBit)) {
                     final MyPharmaciesFragment fragment = this.fragment;
-                    final MyPharmaciesViewModel viewModel = (MyPharmaciesViewModel) fragment.viewModelDelegate.getValue();
+                    final MyPharmaciesViewModel viewModel = fragment.getViewModel();
                     final boolean fragmentChanged = composerImpl.changedInstance(fragment);
                     Object action = composerImpl.rememberedValue();
                     // A new go-to-location action is built only when fragmentChanged is set or the
