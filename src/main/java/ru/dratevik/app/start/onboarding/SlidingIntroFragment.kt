@@ -23,7 +23,7 @@ import ru.dratevik.app.start.onboarding.adapter.IntroPagerAdapter
 @AndroidEntryPoint
 class SlidingIntroFragment : Hilt_SlidingIntroFragment<FragmentSlidingIntroBinding>(FragmentSlidingIntroBinding::inflate) {
 
-    private val viewModel by viewModels<SlidingIntroViewModel>()
+    val viewModel by viewModels<SlidingIntroViewModel>()
     /**
      * Runs the delayed alpha change from onPageSelected; its pending callbacks are cleared in
      * onDestroyView.
