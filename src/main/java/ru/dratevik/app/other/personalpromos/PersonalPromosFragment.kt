@@ -13,7 +13,7 @@ import ru.dratevik.app.other.personalpromos.ui.PersonalPromosScreen
 
 @AndroidEntryPoint
 class PersonalPromosFragment : Hilt_PersonalPromosFragment() {
-    private val viewModel by viewModels<PersonalPromosViewModel>()
+    val viewModel by viewModels<PersonalPromosViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {

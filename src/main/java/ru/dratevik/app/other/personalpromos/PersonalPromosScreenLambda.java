@@ -50,7 +50,7 @@ public final class PersonalPromosScreenLambda implements Function2 {
                     if (composerImpl.shouldExecute(parametersChanged, flags)) {
                         // The fragment's lazy view model is read at composition time, not when
                         // this object is built.
-                        PersonalPromosScreenKt.PersonalPromosScreen((PersonalPromosViewModel) fragment.viewModel.getValue(), composerImpl, 0);
+                        PersonalPromosScreenKt.PersonalPromosScreen(fragment.getViewModel(), composerImpl, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
