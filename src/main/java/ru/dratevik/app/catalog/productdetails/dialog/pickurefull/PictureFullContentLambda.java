@@ -45,9 +45,8 @@ public final class PictureFullContentLambda implements Function2 {
                 int flags = changed & 1;
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(shouldExecute, flags)) {
-                    // The view model value is read at each execution of this branch, and the cast
-                    // throws ClassCastException if it is not a PictureFullViewModel.
-                    FullPicturesScreenKt.FullPicturesScreen((PictureFullViewModel) fragment.viewModel.getValue(), composerImpl, 0);
+                    // The fragment's view model is read at each execution of this branch.
+                    FullPicturesScreenKt.FullPicturesScreen(fragment.getViewModel(), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

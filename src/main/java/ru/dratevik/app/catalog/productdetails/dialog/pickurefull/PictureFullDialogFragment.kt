@@ -42,6 +42,6 @@ class PictureFullDialogFragment : Hilt_PictureFullDialogFragment() {
         }
     }
 
-    private val viewModel: PictureFullViewModel by viewModels()
+    val viewModel: PictureFullViewModel by viewModels()
 
 }
