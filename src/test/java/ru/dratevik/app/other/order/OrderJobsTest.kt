@@ -89,8 +89,16 @@ class OrderJobsTest : AppTest() {
     fun cancelWithAReasonCancelsTheOrderInTheBackend() {
         val user = signIn()
         val id = order(user)["id"] as String
-        openHistory(id).getChildAt(0).findViewById<View>(R.id.buttoncloseOrder)!!.performClick()
-        assertTrue(awaitUntil { nav.currentDestination?.id == R.id.cancellationReasonsDialogFragment })
+        val list = openHistory(id)
+        // the reasons load beside the list: a tap before they are in opens the plain dialog, which is closed and the tap made again
+        for (attempt in 1..5) {
+            list.getChildAt(0).findViewById<View>(R.id.buttoncloseOrder)!!.performClick()
+            check(awaitUntil { nav.currentDestination?.id != R.id.myOrdersFragment })
+            if (nav.currentDestination?.id != R.id.orderCancelDialogFragment) break
+            nav.popBackStack()
+            check(awaitUntil { nav.currentDestination?.id == R.id.myOrdersFragment })
+        }
+        assertEquals(R.id.cancellationReasonsDialogFragment, nav.currentDestination?.id)
         // the Compose sheet's "cancel the order" button with the first reason chosen
         val sheet = activity.supportFragmentManager.findFragmentById(R.id.main_container)!!.childFragmentManager.fragments.last()
         ViewModelProvider(sheet)[CancellationReasonsDialogViewModel::class.java].handleAction(CancellationReasonsDialogAction.SubmitAction("r1", ""))
