@@ -3,13 +3,16 @@ package ru.dratevik.app
 import android.content.Context
 import android.os.Bundle
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -25,6 +28,20 @@ import ru.dratevik.stub.backend.BackendServer
 fun dropEarlierWorkManager() {
     for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
         WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+    }
+}
+
+/**
+ * Compose's main-thread dispatcher can be left marked as scheduled while its looper message is gone under Robolectric, so
+ * that no composition or effect moves again: with the main looper idle and work still queued there, its frame callback
+ * is run by hand, as the next vsync would run it.
+ */
+fun restartStalledComposeDispatcher() {
+    val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.get(dispatcher)
+    if (field("scheduledTrampolineDispatch") == true && (field("toRunTrampolined") as Collection<*>).isNotEmpty() &&
+        shadowOf(Looper.getMainLooper()).isIdle) {
+        (field("dispatchCallback") as Choreographer.FrameCallback).doFrame(System.nanoTime())
     }
 }
 
@@ -97,6 +114,7 @@ abstract class AppTest {
     open fun nextFrame() {
         ShadowChoreographer.setPaused(true)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        restartStalledComposeDispatcher()
     }
 
     /** Navigates as a NavAction does and waits for the destination's screen to be shown. */
